@@ -1,0 +1,4 @@
+package com.brilaria.common;
+
+public final class BuildConfig {
+}

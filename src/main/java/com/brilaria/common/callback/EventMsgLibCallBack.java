@@ -1,0 +1,8 @@
+package com.brilaria.common.callback;
+
+/**
+ * Single-method listener that receives event information as a plain string.
+ */
+public interface EventMsgLibCallBack {
+    void onEventMessage( String strInfo);
+}

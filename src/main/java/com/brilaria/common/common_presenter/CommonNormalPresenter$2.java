@@ -1,0 +1,26 @@
+package com.brilaria.common.common_presenter;
+
+import com.brilaria.common.common_bean.common_other.IpRiskBean;
+import com.brilaria.common.okhttp3.OKHttpResult;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Unwraps the response and keeps its message on the presenter for later failure reporting.
+ */
+class CommonNormalPresenter$2 implements Function<OKHttpResult<IpRiskBean>, IpRiskBean> {
+    public final CommonNormalPresenter presenter;
+    
+    public CommonNormalPresenter$2(CommonNormalPresenter presenter) {
+        this.presenter = presenter;
+    }
+    
+    @Override
+    public final IpRiskBean apply(OKHttpResult<IpRiskBean> result) {
+        IpRiskBean data = result.getData();
+        // Set before returning, so the message is in place when onNext runs.
+        CommonNormalPresenter.setResultMessage(this.presenter, result.getMessage());
+        // Under RxJava 2, a null return here makes the stream signal onError instead of onNext.
+        return data;
+    }
+}

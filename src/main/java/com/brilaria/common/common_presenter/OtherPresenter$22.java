@@ -1,0 +1,51 @@
+package com.brilaria.common.common_presenter;
+
+import com.brilaria.common.callback.CommonDataResultCallback;
+import com.brilaria.common.okhttp3.OKHttpResult;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Observer for saveFeedback. Status 0 forwards the untyped data; any other status forwards the
+ * server message.
+ */
+class OtherPresenter$22 implements Observer<OKHttpResult> {
+    public final OtherPresenter presenter;
+    public final CommonDataResultCallback callback;
+
+    public OtherPresenter$22(OtherPresenter presenter, CommonDataResultCallback callback) {
+        this.presenter = presenter;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onSubscribe(Disposable d) {
+        this.presenter.setdisposable(d);
+    }
+
+    @Override
+    public final void onNext(OKHttpResult okHttpResult) {
+        if (this.callback != null) {
+            if (okHttpResult.getStatus() == 0) {
+                this.callback.onDataResultSuccess(okHttpResult.getData());
+            } else {
+                this.callback.onDataResultFailure(okHttpResult.getMessage());
+            }
+        }
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        // getLocalizedMessage may return null. The callback is used without a null check here, so
+        // one must be supplied. The exception is logged under the save tag.
+        String localizedMessage = e.getLocalizedMessage();
+        this.callback.onDataResultFailure(localizedMessage);
+        this.presenter.onExceptionInformation("ou/feedback/save", e);
+    }
+
+    @Override
+    public final void onComplete() {
+        this.presenter.ondisposable();
+    }
+}

@@ -1,0 +1,83 @@
+package com.brilaria.common.common_presenter;
+
+import androidx.recyclerview.widget.a_2;
+
+import com.brilaria.common.callback.CommonDataResultCallback;
+import com.brilaria.common.common_base.BaseTypeBean;
+import com.brilaria.common.common_bean.common_transaction.RechargeCreateOrderBean;
+import com.brilaria.common.okhttp3.OKHttpResult;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Observer for the recharge order creation request. It branches on the result status, and for
+ * unlisted statuses also on the result code.
+ */
+class TransactionPresenter$30 implements Observer<OKHttpResult> {
+    public final TransactionPresenter presenter;
+    public final CommonDataResultCallback callback;
+
+    public TransactionPresenter$30(TransactionPresenter transactionPresenter, CommonDataResultCallback commonDataResultCallback) {
+        this.presenter = transactionPresenter;
+        this.callback = commonDataResultCallback;
+    }
+
+    public void onSubscribe(Disposable d) {
+        this.presenter.setdisposable(d);
+    }
+
+    public void onNext(OKHttpResult okHttpResult) {
+        // Status 0 reports success only when the payload is a RechargeCreateOrderBean; any other
+        // payload is dropped and the callback hears nothing.
+        if (okHttpResult.getStatus() == 0) {
+            if ((okHttpResult.getData() instanceof RechargeCreateOrderBean) && this.callback != null) {
+                this.callback.onDataResultSuccess(okHttpResult.getData());
+            }
+        } else if (okHttpResult.getStatus() == 2) {
+            // Status 2 goes only to the presenter, so the callback is not told.
+            this.presenter.onExceptionInformation((String) null, 2, "TransactionPresenter:rechargeCreateOrder");
+        } else if (okHttpResult.getStatus() == 3) {
+            if (this.callback == null) {
+                return;
+            }
+            // Status 3 hands a RechargeCreateOrderBean payload to the failure callback as is; any
+            // other payload takes the 9001 path.
+            if (okHttpResult.getData() instanceof RechargeCreateOrderBean) {
+                this.callback.onDataResultFailure(okHttpResult.getData());
+                return;
+            }
+            a_2.A(okHttpResult, new StringBuilder("errorCode:9001"), this.callback);
+        } else {
+            String substring = okHttpResult.getCode();
+            // Code 10406 does not end the branch: it also reaches the else below, so a_2.A runs a
+            // second time with the 9001 prefix.
+            if ("10406".equals(substring) && this.callback != null) {
+                a_2.A(okHttpResult, new StringBuilder("errorCode:10406"), this.callback);
+            }
+            if ("10701".equals(substring) || "10702".equals(substring)) {
+                if (this.callback != null) {
+                    BaseTypeBean baseTypeBean = new BaseTypeBean();
+                    // parseInt cannot throw here, since the code is one of the two numeric strings
+                    // just matched.
+                    baseTypeBean.setCodeType(Integer.parseInt(substring));
+                    baseTypeBean.setMessage(okHttpResult.getMessage());
+                    this.callback.onDataResultFailure(baseTypeBean);
+                }
+            } else if (this.callback != null) {
+                a_2.A(okHttpResult, new StringBuilder("errorCode:9001"), this.callback);
+            }
+        }
+    }
+
+    public void onError(Throwable th) {
+        if (this.callback != null) {
+            this.callback.onDataResultFailure(th);
+        }
+        this.presenter.onExceptionInformation("py/paytm/deposit", th);
+    }
+
+    public void onComplete() {
+        this.presenter.ondisposable();
+    }
+}

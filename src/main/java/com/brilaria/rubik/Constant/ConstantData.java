@@ -1,0 +1,7 @@
+package com.brilaria.rubik.Constant;
+
+/**
+ * Declares no members.
+ */
+public class ConstantData {
+}

@@ -1,0 +1,7 @@
+package com.brilaria.rubik;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,7 @@
+package com.brilaria.rubik.IListener;
+
+/**
+ * Declares no methods, so it serves only as a marker type.
+ */
+public interface IWebCall {
+}

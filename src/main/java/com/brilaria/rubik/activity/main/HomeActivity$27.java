@@ -1,0 +1,45 @@
+package com.brilaria.rubik.activity.main;
+
+import com.brilaria.common.callback.CommonDataResultCallback;
+import com.brilaria.common.common_bean.common_other.FeedbackStatusBean;
+import com.brilaria.rubik.util.event.EventMG;
+
+import org.greenrobot.eventbus.EventBus;
+
+class HomeActivity$27 implements CommonDataResultCallback {
+
+    public final HomeActivity activity;
+
+    public HomeActivity$27(HomeActivity homeactivity) {
+        activity = homeactivity;
+    }
+
+    @Override
+    public void onDataResultFailure(Object obj) {
+        EventMG.getInstance().getClass();
+        EventMG.sendEvent("feedback_read_status", HomeActivity.getPageName(activity), "response", (new StringBuilder("failed:")).append(obj).toString(), null);
+    }
+
+    @Override
+    public void onDataResultSuccess(Object obj) {
+        EventMG.getInstance().getClass();
+        EventMG.sendEvent("feedback_read_status", HomeActivity.getCurrentPageName(activity), "response", null, null);
+        if (obj instanceof FeedbackStatusBean) {
+            obj = (FeedbackStatusBean)obj;
+            if (obj != null) {
+                // Read status "0" shows the feedback dot. Any other value uses INVISIBLE, which
+                // hides it but keeps its layout space.
+                if ("0".equals(((FeedbackStatusBean) (obj)).getReadStatus()))
+                {
+                    activity.binding.feedbackDot.setVisibility(0);
+                } else
+                {
+                    activity.binding.feedbackDot.setVisibility(4);
+                }
+                // Posted after every status response that parsed to FeedbackStatusBean, whether
+                // the dot was shown or hidden.
+                EventBus.getDefault().post(Integer.valueOf(7000003));
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.brilaria.rubik.activity.main;
+
+import com.brilaria.rubik.RubikApp;
+import com.brilaria.rubik.util.CustomDialog.AppVersionDialog;
+
+// class WelcomeActivity$14$3
+class WelcomeActivity$14$3 implements AppVersionDialog.OnBackPressedClick {
+
+    final WelcomeActivity$14 this$1;
+
+    WelcomeActivity$14$3(WelcomeActivity$14 anonymousclass1) {
+        super();
+        this$1 = anonymousclass1;
+    }
+
+    /**
+     * Back press on the update dialog exits the app. The dialog is cancelled before finishAll and
+     * exitApp.
+     */
+    @Override // com.brilaria.rubik.util.CustomDialog.AppVersionDialog$OnBackPressedClick
+    public void onBackPressedClick() {
+        androidx.recyclerview.widget.a_2.C("backPressed", "welcome", "click", null, null);
+        this$1.val$this$0.versionDialog.cancel();
+        this$1.val$this$0.finishAll();
+        RubikApp.instance.exitApp(this$1.val$this$0);
+    }
+}

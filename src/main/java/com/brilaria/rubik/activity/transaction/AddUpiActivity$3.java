@@ -1,0 +1,29 @@
+package com.brilaria.rubik.activity.transaction;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.brilaria.rubik.util.event.EventMG;
+
+class AddUpiActivity$3 implements BaseQuickAdapter.OnItemClickListener {
+    public final AddUpiActivity activity;
+
+    public AddUpiActivity$3(AddUpiActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        // A position past the end of upiSuggestions is only logged, so get() never throws
+        // IndexOutOfBoundsException.
+        if (position >= this.activity.upiSuggestions.size()) {
+            EventMG.getInstance().logEvent("onItemClick", "deposit", "click", "error:" + position + "size:" + this.activity.upiSuggestions.size(), null);
+        } else {
+            String suggestion = (String) this.activity.upiSuggestions.get(position);
+            this.activity.binding.upiInput.setText(suggestion);
+            this.activity.binding.suggestionView.setVisibility(View.INVISIBLE);
+            // Puts the cursor after the inserted suggestion.
+            this.activity.binding.upiInput.setSelection(suggestion.length());
+        }
+    }
+}

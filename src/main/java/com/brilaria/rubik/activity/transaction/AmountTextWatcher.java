@@ -1,0 +1,66 @@
+package com.brilaria.rubik.activity.transaction;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.brilaria.rubik.R;
+import com.brilaria.rubik.util.ThemeManager;
+import com.brilaria.widget.contoller.EventControllerMessage;
+import com.brilaria.widget.tools.FormatStringTools;
+
+import org.greenrobot.eventbus.EventBus;
+
+class AmountTextWatcher implements TextWatcher {
+
+    private final DepositBrazilActivity activity;
+
+    public AmountTextWatcher(DepositBrazilActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        // The first edit after an error hides the hint and restores the field background. Theme 2
+        // uses the light drawable, any other theme the dark one.
+        if (activity.binding.tvErrorHint.getVisibility() == View.VISIBLE) {
+            activity.binding.tvErrorHint.setVisibility(View.GONE);
+            if (ThemeManager.getTheme() == 2) {
+                activity.binding.editAmount.setBackgroundResource(R.drawable.edt_amount_bg_light);
+            } else {
+                activity.binding.editAmount.setBackgroundResource(R.drawable.edt_bg_dark);
+            }
+        }
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+        String text = s.toString();
+
+        // a leading separator gets a zero in front
+        if (!TextUtils.isEmpty(text)) {
+            // Example: ".5" becomes "0." with the cursor after it, so the digits after the
+            // separator are lost. setText re-enters this watcher, but "0." starts with a digit, so
+            // it stops there.
+            if (text.startsWith(".")) {
+                activity.binding.editAmount.setText("0.");
+                activity.binding.editAmount.setSelection(2);
+            } else if (text.startsWith(",")) {
+                activity.binding.editAmount.setText("0,");
+                activity.binding.editAmount.setSelection(2);
+            }
+        }
+
+        // Reads the field again so the bonus uses the rewritten text.
+        activity.updateBonusDisplay(activity.binding.editAmount.getText().toString());
+
+       // Parses the text from before any rewrite. The nested call from setText has already posted
+       // the value for the rewritten text.
+       EventBus.getDefault().post(new EventControllerMessage<>(2006, FormatStringTools.getParseNumberValue(text)));
+    }
+}

@@ -1,0 +1,47 @@
+package com.brilaria.rubik.activity.transaction;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.brilaria.rubik.R;
+import com.brilaria.rubik.util.ThemeManager;
+
+class DepositActivity$7 implements TextWatcher {
+    public final DepositActivity activity;
+
+    public DepositActivity$7(DepositActivity depositActivity) {
+        this.activity = depositActivity;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        String string = editable.toString();
+        int defaultFlag = DepositActivity.defaultFlag;
+        // Gets the full current text on every edit, including an empty string once the field is
+        // cleared.
+        this.activity.onAmountTextChanged(string);
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i7, int i8, int i9) {
+    }
+
+    /**
+     * TextWatcher calls this before afterTextChanged, so a visible error is cleared before the new
+     * amount is handled.
+     */
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i7, int i8, int i9) {
+        DepositActivity depositActivity = this.activity;
+        // Hide the amount error and restore the input background once the user edits
+        if (depositActivity.binding.amountErrorView.getVisibility() == 0) {
+            // 0 is View.VISIBLE and 8 is View.GONE, so the hidden error frees its layout space.
+            depositActivity.binding.amountErrorView.setVisibility(8);
+            if (ThemeManager.getTheme() == 2) {
+                depositActivity.binding.amountEditLayout.setBackgroundResource(R.drawable.edt_amount_bg_light);
+            } else {
+                depositActivity.binding.amountEditLayout.setBackgroundResource(R.drawable.edt_bg_dark);
+            }
+        }
+    }
+}

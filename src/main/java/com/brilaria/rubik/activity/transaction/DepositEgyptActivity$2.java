@@ -1,0 +1,109 @@
+package com.brilaria.rubik.activity.transaction;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.brilaria.common.common_bean.common_transaction.DepositPayTypeBean;
+import com.brilaria.rubik.R;
+import com.brilaria.rubik.adapter.QuickAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for the pay type list. It binds the selection state, name, icon, recommend badge and
+ * amount range, and moves the single selection on click.
+ */
+class DepositEgyptActivity$2 extends QuickAdapter<DepositPayTypeBean> {
+    public final DepositEgyptActivity activity;
+    
+    public DepositEgyptActivity$2(final DepositEgyptActivity activity, final ArrayList list) {
+        super(list);
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void convert(final VH vh, final DepositPayTypeBean depositPayTypeBean, final int n) {
+        if (depositPayTypeBean == null) {
+            return;
+        }
+        final ImageView imageView = (ImageView) vh.findView(R.id.iv_selected);
+        final View clickiew = vh.findView(R.id.view_bg);
+        final boolean seleccted = depositPayTypeBean.isSeleccted();
+        // The icon and the background share the bean's selected flag so both redraw together.
+        imageView.setSelected(seleccted);
+        clickiew.setSelected(seleccted);
+        final TextView textView = (TextView) vh.findView(R.id.tv_pay_name);
+        // With an empty show name the text view keeps its previous text.
+        if (!TextUtils.isEmpty((CharSequence)depositPayTypeBean.getShowName())) {
+            textView.setText((CharSequence)depositPayTypeBean.getShowName());
+        }
+        final int imgId = depositPayTypeBean.getImgId();
+        final ImageView imageView2 = (ImageView) vh.findView(R.id.pay_icon);
+        // A zero or negative id hides the icon with INVISIBLE, so the row keeps its space.
+        if (imgId > 0) {
+            imageView2.setImageResource(imgId);
+            imageView2.setVisibility(0);
+        }
+        else {
+            imageView2.setVisibility(4);
+        }
+        final String recommendFlag = depositPayTypeBean.getRecommendFlag();
+        final View clickiew2 = vh.findView(R.id.iv_recommend);
+        // Only the exact string "1" shows the recommend badge.
+        if ("1".equals(recommendFlag)) {
+            clickiew2.setVisibility(0);
+        }
+        else {
+            clickiew2.setVisibility(4);
+        }
+        final String minAmount = depositPayTypeBean.getMinAmount();
+        final String maxAmount = depositPayTypeBean.getMaxAmount();
+        final TextView textView2 = (TextView) vh.findView(R.id.tv_pay_amount_range);
+        // Both bounds must be present, or the range line is GONE. For example, "100" and "5000"
+        // show the currency prefix before each, separated by " - ".
+        if (!TextUtils.isEmpty((CharSequence)maxAmount) && !TextUtils.isEmpty((CharSequence)minAmount)) {
+            final String string = this.activity.getResources().getString(R.string.tv_egypt_currency);
+            textView2.setVisibility(0);
+            textView2.setText((CharSequence)(string + minAmount + " - " + string + maxAmount));
+        }
+        else {
+            textView2.setVisibility(8);
+        }
+    }
+    
+    @Override
+    public final int getLayoutId(final int i) {
+        return R.layout.new_view_deposit_pay_icon_egp_layout;
+    }
+    
+    @Override
+    public final void itemClick(final DepositPayTypeBean payType, final int n) {
+        if (payType == null) {
+            return;
+        }
+        // index of the previously selected pay type, or -1 if none was selected
+        int n2 = -1;
+        // Only the first selected entry is cleared, which assumes at most one is selected.
+        for (int i = 0; i < this.activity.fullList.size(); ++i) {
+            final DepositPayTypeBean payType2 = (DepositPayTypeBean) this.activity.fullList.get(i);
+            if (payType2.isSeleccted()) {
+                payType2.setSeleccted(false);
+                n2 = i;
+                break;
+            }
+        }
+        payType.setSeleccted(true);
+        this.activity.payType = payType;
+        this.notifyItemChanged(n);
+        // The old index comes from fullList but is notified here, so it is skipped when it lies
+        // beyond displayList's size.
+        if (n2 != -1 && n2 < this.activity.displayList.size()) {
+            this.notifyItemChanged(n2);
+        }
+        // A new pay type re-evaluates the default amount before the amount grid redraws.
+        this.activity.findFirstValidAmountIndex();
+        this.activity.depositItemAdapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,55 @@
+package com.brilaria.rubik.activity.transaction;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.brilaria.rubik.R;
+import com.brilaria.rubik.util.ThemeManager;
+import com.brilaria.widget.contoller.EventControllerMessage;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Watches the amount field. It normalises a leading dot and clears a shown error once the user
+ * edits.
+ */
+class DepositEgyptActivity$3 implements TextWatcher {
+    public final DepositEgyptActivity activity;
+
+    public DepositEgyptActivity$3(final DepositEgyptActivity activity) {
+        this.activity = activity;
+    }
+    
+    public void afterTextChanged(final Editable editable) {
+        final String string = editable.toString();
+        final int default_INDEX = DepositEgyptActivity.DEFAULT_INDEX;
+        // Input starting with "." becomes "0." with the cursor after it at index 2. The nested
+        // call sees "0." and stops there.
+        if (!TextUtils.isEmpty((CharSequence)string) && string.startsWith(".")) {
+            this.activity.binding.etAmount.setText((CharSequence)"0.");
+            this.activity.binding.etAmount.setSelection(2);
+        }
+        // Posted on every change. When the dot is normalised, the nested call posts "0." before
+        // this call posts the original text.
+        EventBus.getDefault().post(new EventControllerMessage<Object>(2006, (Object)string));
+    }
+    
+    public void beforeTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+    }
+    
+    public void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+        if (this.activity.binding.tvError.getVisibility() == View.VISIBLE) {
+            this.activity.binding.tvError.setVisibility(View.GONE);
+            this.activity.binding.etAmount.setBackgroundResource(R.drawable.bg_edittext_new);
+            // Theme 2 gets the light background; any other value gets the default.
+            if (ThemeManager.getTheme() == 2) {
+                this.activity.binding.etAmount.setBackgroundResource(R.drawable.edt_amount_bg_light);
+            }
+            else {
+                this.activity.binding.etAmount.setBackgroundResource(R.drawable.bg_edittext_new);
+            }
+        }
+    }
+}

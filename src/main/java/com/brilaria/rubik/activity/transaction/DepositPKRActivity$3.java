@@ -1,0 +1,56 @@
+package com.brilaria.rubik.activity.transaction;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.brilaria.rubik.R;
+import com.brilaria.rubik.util.ThemeManager;
+import com.brilaria.widget.contoller.EventControllerMessage;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Watches the amount field. It hides a visible error as soon as the user edits, and broadcasts
+ * every new text.
+ */
+class DepositPKRActivity$3 implements TextWatcher {
+    public final DepositPKRActivity this$0;
+
+    public DepositPKRActivity$3(DepositPKRActivity this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        // The background is reset only when an error was showing, so ordinary typing does not redo
+        // it on each keystroke. Theme 2 takes the light drawable.
+        if (this.this$0.binding.tvError.getVisibility() == View.VISIBLE) {
+            this.this$0.binding.tvError.setVisibility(View.GONE);
+            if (ThemeManager.getTheme() == 2) {
+                this.this$0.binding.etAmount.setBackgroundResource(R.drawable.edt_amount_bg_light);
+            } else {
+                this.this$0.binding.etAmount.setBackgroundResource(R.drawable.bg_edittext_new);
+            }
+        }
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+        String content = editable.toString();
+        int unused = DepositPKRActivity.defaultFlag;
+        // an amount typed with a leading dot becomes "0."
+        if (!TextUtils.isEmpty(content) && content.startsWith(".")) {
+            this.this$0.binding.etAmount.setText("0.");
+            this.this$0.binding.etAmount.setSelection(2);
+        }
+        // setText above re-enters this watcher, so "0." is posted first and the text that started
+        // with a dot is posted after it.
+        EventBus.getDefault().e(new EventControllerMessage<>(2006, content));
+    }
+}

@@ -1,0 +1,25 @@
+package com.brilaria.rubik.activity.transaction;
+
+import android.view.View;
+
+import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
+
+import com.brilaria.rubik.util.event.EventMG;
+
+/**
+ * Closes the deposit notice overlay when OK is tapped and records the click with both trackers.
+ */
+class DepositPKRActivity$30 implements View.OnClickListener {
+    public final DepositPKRActivity this$0;
+
+    public DepositPKRActivity$30(DepositPKRActivity this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        this.this$0.hintBinding.layoutRoot.setVisibility(View.GONE);
+        EventMG.getInstance().trackEvent("ok", "notice", "click", null, null);
+        ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
+    }
+}

@@ -1,0 +1,31 @@
+package com.brilaria.rubik.activity.transaction;
+
+import com.brilaria.common.callback.CommonDataResultCallback;
+import com.brilaria.common.common_bean.common_transaction.BonusRuleBean;
+
+/**
+ * Receives the bonus rules and replaces pendingAmounts with them.
+ */
+class DepositPKRActivity$5 implements CommonDataResultCallback {
+    public final DepositPKRActivity this$0;
+
+    public DepositPKRActivity$5(DepositPKRActivity this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override // com.brilaria.common.callback.CommonDataResultCallback
+    public final void onDataResultSuccess(Object obj) {
+        if (obj instanceof BonusRuleBean) {
+            BonusRuleBean bonusRule = (BonusRuleBean) obj;
+            // The list is cleared first so a repeated response replaces the rules instead of
+            // appending them. A failure keeps the previous list.
+            this.this$0.pendingAmounts.clear();
+            this.this$0.pendingAmounts.addAll(bonusRule.getRuleList());
+            this.this$0.binding.etAmount.getText().toString();
+        }
+    }
+
+    @Override // com.brilaria.common.callback.CommonDataResultCallback
+    public final void onDataResultFailure(Object obj) {
+    }
+}

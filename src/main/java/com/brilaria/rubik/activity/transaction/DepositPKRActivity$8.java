@@ -1,0 +1,202 @@
+package com.brilaria.rubik.activity.transaction;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewStub;
+
+import com.brilaria.common.callback.CommonDataResultCallback;
+import com.brilaria.common.common_bean.common_transaction.DepositPayTypeBean;
+import com.brilaria.common.common_bean.common_transaction.RechargeAmountBean;
+import com.brilaria.rubik.R;
+import com.brilaria.rubik.databinding.LayoutDepositHintBinding;
+import com.brilaria.rubik.databinding.ProblemInfoLayoutBinding;
+import com.brilaria.rubik.util.TmpCache;
+import com.brilaria.rubik.util.event.EventMG;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Builds the deposit channel list. It names and gives an icon to each channel, shows at most three
+ * up front, preselects the first, and shows that channel's notice.
+ */
+class DepositPKRActivity$8 implements CommonDataResultCallback {
+    public final DepositPKRActivity this$0;
+
+    public DepositPKRActivity$8(DepositPKRActivity this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override // com.brilaria.common.callback.CommonDataResultCallback
+    public final void onDataResultSuccess(Object data) {
+        if (this.this$0.isDestroyed() || this.this$0.isFinishing()) {
+            return;
+        }
+        // Loading ends before any branch, so it is dismissed for empty lists and non-list results
+        // too.
+        this.this$0.cancelLoading();
+        if (data instanceof List) {
+            List<DepositPayTypeBean> channelPayTypes = (List) data;
+            if (channelPayTypes == null) {
+                this.this$0.showErrorView(true);
+                return;
+            }
+            EventMG mg = EventMG.getInstance();
+            mg.trackEvent("channel_list", "deposit", "response", "channel_count:" + channelPayTypes.size(), null);
+            // An empty channel list is shown the same way as an error.
+            if (channelPayTypes.size() <= 0) {
+                this.this$0.showErrorView(true);
+                return;
+            }
+            this.this$0.showErrorView(false);
+            StringBuilder allChannelNames = new StringBuilder();
+            // Both lists are rebuilt from scratch so a reload does not add duplicate channels.
+            this.this$0.visibleList.clear();
+            this.this$0.allList.clear();
+            this.this$0.allList.addAll(channelPayTypes);
+            Iterator it = this.this$0.allList.iterator();
+            while (it.hasNext()) {
+                DepositPayTypeBean channelPayType = (DepositPayTypeBean) it.next();
+                // Null entries stay in allList but get no name, no icon and no log entry.
+                if (channelPayType != null) {
+                    String channelCode = channelPayType.getChannelCode();
+                    // bank-transfer and E-wallet must match exactly. jazz-cash and easy-paisa
+                    // match by prefix, so suffixed codes share one icon. Any other code falls back
+                    // to the generic e-wallet look.
+                    if ("bank-transfer".equals(channelCode)) {
+                        channelPayType.setImgId(R.mipmap.icon_pkr_bank);
+                        channelPayType.setPayName(this.this$0.getAppSource().getString(R.string.tv_bank_transfer));
+                    } else if ("E-wallet".equals(channelCode)) {
+                        channelPayType.setImgId(R.mipmap.icon_pkr_wallet);
+                        channelPayType.setPayName(this.this$0.getAppSource().getString(R.string.tv_e_wallet));
+                    } else if (!TextUtils.isEmpty(channelCode) && channelCode.startsWith("jazz-cash")) {
+                        channelPayType.setImgId(R.mipmap.icon_pkr_wallet_jazz);
+                        channelPayType.setPayName("jazz-cash");
+                    } else if (!TextUtils.isEmpty(channelCode) && channelCode.startsWith("easy-paisa")) {
+                        channelPayType.setImgId(R.mipmap.icon_pkr_wallet_easypaisa);
+                        channelPayType.setPayName("easy-paisa");
+                    } else {
+                        channelPayType.setImgId(R.mipmap.icon_pkr_wallet);
+                        channelPayType.setPayName(this.this$0.getAppSource().getString(R.string.tv_e_wallet));
+                    }
+                    // Any channel with tryFlag "1" shows the problem panel. The stub is inflated
+                    // only while problemBinding is null, because a ViewStub can be inflated only
+                    // once.
+                    if ("1".equals(channelPayType.getTryFlag())) {
+                        if (this.this$0.binding != null) {
+                            ViewStub problemStub = this.this$0.binding.problemStub.getViewStub();
+                            if (problemStub != null) {
+                                if (this.this$0.problemBinding == null) {
+                                    problemStub.inflate();
+                                    this.this$0.problemBinding = (ProblemInfoLayoutBinding) this.this$0.binding.problemStub.getBinding();
+                                }
+                                if (this.this$0.problemBinding != null) {
+                                    this.this$0.problemBinding.tvTry.setOnClickListener(this.this$0);
+                                    this.this$0.initViewTouch(this.this$0.problemBinding.tvTry);
+                                }
+                            }
+                        }
+                    }
+                    // Codes are joined with commas, e.g. "bank-transfer,E-wallet,". The final log
+                    // appends "page_status:success" to this.
+                    allChannelNames.append(channelCode).append(",");
+                }
+            }
+            // With more than three channels, the first three are shown and the rest sit behind the
+            // more control. Five channels give three visible, with moreLayout shown.
+            if (this.this$0.allList.size() > 3) {
+                this.this$0.binding.moreLayout.setVisibility(View.VISIBLE);
+                for (int i = 0; i < 3; i++) {
+                    this.this$0.visibleList.add(this.this$0.allList.get(i));
+                }
+            } else {
+                this.this$0.visibleList.addAll(channelPayTypes);
+                this.this$0.binding.moreLayout.setVisibility(View.GONE);
+            }
+            // The first channel is preselected and becomes selectedPayType, which order creation
+            // reads later.
+            if (this.this$0.allList.size() > 0) {
+                ((DepositPayTypeBean) this.this$0.allList.get(0)).setSeleccted(true);
+                this.this$0.selectedPayType = (DepositPayTypeBean) this.this$0.allList.get(0);
+                DepositPKRActivity noticeActivity = this.this$0;
+                if (noticeActivity.selectedPayType != null) {
+                    String noticeTitle = noticeActivity.selectedPayType.getPkrNoticeTitle();
+                    String noticeContent = noticeActivity.selectedPayType.getPkrNoticeContent();
+                    // The notice appears only when both title and content are non-empty.
+                    if (!TextUtils.isEmpty(noticeContent) && !TextUtils.isEmpty(noticeTitle)) {
+                        if (noticeActivity.binding != null) {
+                            // The stub reference is cached. Inflation happens only once, and a
+                            // non-null hintBinding marks that it already happened.
+                            if (noticeActivity.extraViewStub == null) {
+                                noticeActivity.extraViewStub = noticeActivity.binding.hintStub.getViewStub();
+                            }
+                            if (noticeActivity.extraViewStub != null) {
+                                if (noticeActivity.hintBinding == null) {
+                                    noticeActivity.extraViewStub.inflate();
+                                    noticeActivity.hintBinding = (LayoutDepositHintBinding) noticeActivity.binding.hintStub.getBinding();
+                                }
+                                if (noticeActivity.hintBinding != null) {
+                                    noticeActivity.hintBinding.layoutRoot.setVisibility(View.VISIBLE);
+                                    noticeActivity.hintBinding.tvOk.setOnClickListener(new DepositPKRActivity$30(noticeActivity));
+                                    noticeActivity.initViewTouch(noticeActivity.hintBinding.tvOk);
+                                }
+                                EventMG.getInstance().trackEvent("deposit_page", "deposit", "loadComplete", "page_status:failed", null);
+                            }
+                        }
+                        if (noticeActivity.hintBinding != null) {
+                            String content = "       " + noticeTitle;
+                            noticeActivity.hintBinding.tvNoticeContent.setText(content);
+                            noticeActivity.hintBinding.tvNoticeTitle.setText(noticeContent);
+                        }
+                    }
+                }
+                // An amount is reselected only when the amount callback has already cached a list
+                // in TmpCache.
+                RechargeAmountBean saveModel = TmpCache.getInstance().rechargeAmount;
+                if (saveModel != null && saveModel.getAmountModelBeanList() != null) {
+                    DepositPKRActivity amountActivity = this.this$0;
+                    int index = amountActivity.findFirstValidAmountIndex();
+                    if (index >= 0) {
+                        amountActivity.selectAmount(index);
+                    }
+                }
+            }
+            String 全部 = this.this$0.getResources().getString(R.string.tv_view_all);
+            CharSequence currentText = this.this$0.binding.tvViewAll.getText();
+            // Returns the view-all label and arrow to the collapsed state if they show anything
+            // else.
+            if (TextUtils.isEmpty(currentText) || !currentText.equals(全部)) {
+                this.this$0.binding.tvViewAll.setText(全部);
+                this.this$0.binding.ivArrow.setRotation(0.0f);
+            }
+            this.this$0.quickAdapter.notifyDataSetChanged();
+            EventMG mg2 = EventMG.getInstance();
+            mg2.trackEvent("deposit_page", "deposit", "loadComplete", allChannelNames.append("page_status:success").toString(), null);
+            return;
+        }
+        // A success payload that is not a List is treated as an error.
+        this.this$0.showErrorView(true);
+        EventMG mg3 = EventMG.getInstance();
+        mg3.trackEvent("channel_list", "deposit", "response", "channel_count is null", null);
+    }
+
+    @Override // com.brilaria.common.callback.CommonDataResultCallback
+    public final void onDataResultFailure(Object data) {
+        if (this.this$0.isDestroyed() || this.this$0.isFinishing()) {
+            return;
+        }
+        // Every failure hides loading and shows the error view. Only the logged text depends on
+        // the payload type.
+        this.this$0.cancelLoading();
+        this.this$0.showErrorView(true);
+        if (data instanceof Throwable) {
+            Throwable t = (Throwable) data;
+            EventMG mg = EventMG.getInstance();
+            mg.trackEvent("channel_list", "deposit", "response", "failed:" + t.getLocalizedMessage(), null);
+        } else if (data instanceof String) {
+            String errorMsg = (String) data;
+            EventMG mg2 = EventMG.getInstance();
+            mg2.trackEvent("channel_list", "deposit", "response", "failed:" + errorMsg, null);
+        }
+    }
+}

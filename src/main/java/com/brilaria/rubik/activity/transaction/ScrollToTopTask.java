@@ -1,0 +1,17 @@
+package com.brilaria.rubik.activity.transaction;
+
+/**
+ * Jumps the deposit page to its top, without animation.
+ */
+class ScrollToTopTask implements Runnable {
+    private final DepositINNIActivity activity;
+
+    ScrollToTopTask(DepositINNIActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.depositBinding.scrollView.scrollTo(0, 0);
+    }
+}

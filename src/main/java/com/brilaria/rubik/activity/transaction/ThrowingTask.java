@@ -1,0 +1,11 @@
+package com.brilaria.rubik.activity.transaction;
+
+/**
+ * Always throws NullPointerException when run.
+ */
+class ThrowingTask implements Runnable {
+    @Override
+    public void run() {
+        throw new NullPointerException();
+    }
+}

@@ -1,0 +1,30 @@
+package com.brilaria.rubik.activity.transaction;
+
+import android.view.View;
+
+import com.brilaria.rubik.R;
+import com.brilaria.rubik.util.ThemeManager;
+import com.brilaria.rubik.view.ClearEditInputText;
+
+/**
+ * Error reset for the IFSC code field; restores its unfocused background.
+ */
+class WithDrawBankFragment$4 implements ClearEditInputText.ClearEditErrorInfo {
+    public final WithDrawBankFragment fragment;
+
+    public WithDrawBankFragment$4(WithDrawBankFragment fragment) {
+        this.fragment=fragment;
+    }
+
+    @Override
+    public final void clearErrorInfo() {
+        // tvBankError is shared by all bank fields, so editing any one clears it.
+        fragment.binding.tvBankError.setVisibility(View.GONE);
+        // theme 2 uses the light drawables
+        if (ThemeManager.getTheme()==2) {
+            fragment.bankBinding.ifscCodeLayout.setBackgroundResource(R.drawable.edt_normal_bg_light);
+        } else {
+            fragment.bankBinding.ifscCodeLayout.setBackgroundResource(com.brilaria.widget.R.drawable.shape_edt_bg);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.brilaria.rubik.activity.transaction;
+
+import android.view.View;
+
+import com.brilaria.rubik.R;
+import com.brilaria.rubik.util.ThemeManager;
+import com.brilaria.rubik.view.ClearEditInputText;
+
+/**
+ * Error reset for the holder name field; restores its unfocused background.
+ */
+class WithDrawBankFragment$6 implements ClearEditInputText.ClearEditErrorInfo {
+    public final WithDrawBankFragment fragment;
+
+    public WithDrawBankFragment$6(WithDrawBankFragment fragment) {
+        this.fragment=fragment;
+    }
+
+    @Override
+    public final void clearErrorInfo() {
+        // The bank error is shared, so editing this field hides it for every bank field.
+        fragment.binding.tvBankError.setVisibility(View.GONE);
+        // theme 2 uses the light drawables
+        if (ThemeManager.getTheme()==2) {
+            fragment.bankBinding.holderNameLayout.setBackgroundResource(R.drawable.edt_normal_bg_light);
+        } else {
+            fragment.bankBinding.holderNameLayout.setBackgroundResource(com.brilaria.widget.R.drawable.shape_edt_bg);
+        }
+    }
+}

@@ -1,0 +1,1734 @@
+package com.brilaria.rubik.activity.transaction;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.IBinder;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewStub;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.fb.sdk.tools.GsonUtil;
+import com.brilaria.common.callback.CommonDataResultCallback;
+import com.brilaria.common.common_base.BaseTypeBean;
+import com.brilaria.common.common_bean.common_transaction.IFSCCodeBean;
+import com.brilaria.common.common_bean.common_transaction.RechargeOrderDetailBean;
+import com.brilaria.common.common_bean.common_transaction.TransactionRestrictionsBean;
+import com.brilaria.common.common_bean.common_transaction.WithdrawalBankInfoBean;
+import com.brilaria.common.common_bean.common_transaction.WithdrawalBean;
+import com.brilaria.common.common_bean.common_transaction.WithdrawalBrazilBankInfoBean;
+import com.brilaria.common.common_bean.common_user.BalanceBean;
+import com.brilaria.common.common_view.MyTextView;
+import com.brilaria.common.lang.StringInfoTools;
+import com.brilaria.common.withdrawal.OnWithdrawalListener;
+import com.brilaria.common.withdrawal.WithdrawalBankPresenter;
+import com.brilaria.rubik.R;
+import com.brilaria.rubik.RubikApp;
+import com.brilaria.rubik.activity.main.RubikHelpers;
+import com.brilaria.rubik.adapter.BankNameListAdapter;
+import com.brilaria.rubik.base.BaseTradeFragment;
+import com.brilaria.rubik.databinding.FragmentWithdrawPkrBankActivedLayoutBinding;
+import com.brilaria.rubik.databinding.FragmentWithdrawPkrBankEditLayoutBinding;
+import com.brilaria.rubik.databinding.FragmentWithdrawPkrLayoutBinding;
+import com.brilaria.rubik.databinding.FragmentWithdrawPkrWalletActiveLayoutBinding;
+import com.brilaria.rubik.databinding.FragmentWithdrawPkrWalletEditLayoutBinding;
+import com.brilaria.rubik.presenter.UIViewHomeDataPresenter;
+import com.brilaria.rubik.util.CustomDialog.BonusAboutDialog;
+import com.brilaria.rubik.util.CustomDialog.BonusDebitingAboutDialog;
+import com.brilaria.rubik.util.CustomDialog.WithDrawPkrWarnDialog;
+import com.brilaria.rubik.util.CustomDialog.WithdrawBonusDebitingDialog;
+import com.brilaria.rubik.util.CustomDialog.WithdrawPkrBankDialog;
+import com.brilaria.rubik.util.ThemeManager;
+import com.brilaria.rubik.util.ToastUtils;
+import com.brilaria.rubik.util.event.EventMG;
+import com.brilaria.rubik.view.ClearEditInputText;
+import com.brilaria.rubik.view.EditFlowHintView;
+import com.brilaria.widget.WidgetManage;
+import com.brilaria.widget.tools.FormatStringTools;
+import com.brilaria.widget.tools.MoneyTextWatcher;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+
+import util.DecimalJoiner;
+
+/**
+ * Withdrawal screen with two payout methods: bank account (collection type "01") and e-wallet
+ * ("02"). Each method shows either a read-only panel for a bound account or an edit form, and each
+ * panel is inflated once from its ViewStub on first use. Flow: load limits and balance, validate,
+ * run a trial request, show any warning and bonus dialogs, confirm in bankDialog, then onResult
+ * sends the check request and a returned order opens the result page.
+ */
+public class WithDrawPKRFragment extends BaseTradeFragment implements CommonDataResultCallback, OnWithdrawalListener {
+
+    /**
+     * Counts code 4001 failures in onDataResultFailure. Nothing here resets it, so once it passes
+     * 10, every later 4001 takes the escalation path.
+     */
+    private int retryCount;
+    private WithdrawPkrBankDialog bankDialog;
+    private WithdrawalBankPresenter presenter;
+
+    /**
+     * Set when the user taps the bank-name box before the list has loaded. The list response then
+     * hides the loading view and fires the arrow click.
+     */
+    private boolean bankListPending;
+
+    private TransactionRestrictionsBean restrictionsBean;
+    private WithdrawalBankInfoBean withdrawalInfo;
+    private String currency;
+    /**
+     * "01" means bank and "02" means wallet. This decides which account bean gets the trial fee
+     * and which path onClick validates.
+     */
+    private String collectionType = "01";
+
+    /**
+     * Shared by reference with every BankNameListAdapter built here. It holds IFSCCodeBean items,
+     * so it is cleared and refilled in place and never replaced.
+     */
+    private ArrayList bankList;
+    private BankNameListAdapter bankNameAdapter;
+
+    /**
+     * Holds a value only after a pick from the bank list. If nothing is picked, the bank bean
+     * keeps whatever code it already had.
+     */
+    private String selectedBankCode;
+
+    private FragmentWithdrawPkrLayoutBinding binding4;
+
+    private FragmentWithdrawPkrBankActivedLayoutBinding bankActiveBinding;
+    private FragmentWithdrawPkrBankEditLayoutBinding bankEditBinding;
+    private FragmentWithdrawPkrWalletActiveLayoutBinding walletActiveBinding;
+    private FragmentWithdrawPkrWalletEditLayoutBinding walletEditBinding;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_withdraw_pkr_layout;
+    }
+
+    @Override
+    public void initData() {
+        androidx.recyclerview.widget.a_2.C("Withdraw_Pkr", "Withdraw_Pkr", "loadStart", null, null);
+        binding4 = (FragmentWithdrawPkrLayoutBinding) binding;
+
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            String amountDataJson = bundle.getString("withdrawalInfo");
+            withdrawalInfo = GsonUtil.fromJson(amountDataJson, WithdrawalBankInfoBean.class);
+        }
+        if (withdrawalInfo == null) {
+            withdrawalInfo = new WithdrawalBankInfoBean();
+        }
+
+        HashMap params = RubikApp.instance.buildDeviceParams();
+
+        String collectionWaysStatus = withdrawalInfo.getCloseType();//收款方式状态
+        String collectionWaysSort = withdrawalInfo.getAccountTypeSort();//收款方式排序
+        String collectionWays = withdrawalInfo.getDefaultType();//默认收款方式
+
+        // The tab order is read back from this tag by selectAccountType and both tab clicks, so
+        // the tag must be set before the selection below.
+        binding4.layoutFirst.setTag(collectionWaysSort);
+
+        // Sort "02" puts the wallet in the first tab. Any other value, including null, keeps the
+        // layout's own bank-first order.
+        if ("02".equals(collectionWaysSort)) {
+            binding4.firstTabIcon.setImageResource(R.mipmap.icon_withdrawal_jazz);
+            binding4.firstTabText.setText(getLocalizedResources().getString(R.string.tv_wallet));
+            binding4.secondTabIcon.setImageResource(R.mipmap.icon_withdrawal_bank);
+            binding4.secondTabText.setText(getLocalizedResources().getString(R.string.tv_bank_card));
+        }
+
+        // Selects whichever tab holds the saved default type. A default other than "02", including
+        // null, counts as bank.
+        if ("02".equals(collectionWays)) {
+            if ("02".equals(collectionWaysSort)) {
+                //默认电子账户，排序电子账户
+                selectAccountType(true);
+            } else {
+                //默认电子账户，排序银行账户
+                selectAccountType(false);
+            }
+        } else {
+            if ("02".equals(collectionWaysSort)) {
+                //默认银行账户，排序电子账户
+                selectAccountType(false);
+            } else {
+                //默认银行账户，排序银行账户
+                selectAccountType(true);
+            }
+        }
+
+        // Close status "02" closes the wallet tab, "01" closes the bank tab, and "0102" closes
+        // both. Which tab is greyed out depends on the sort order.
+        if ("02".equals(collectionWaysStatus)) {
+            //关闭电子账户
+            if ("02".equals(collectionWaysSort)) {
+                //电子账户在第一顺位
+                binding4.firstTabClosedTag.setVisibility(View.VISIBLE);
+                binding4.layoutFirst.setEnabled(false);
+                binding4.layoutFirst.setAlpha(0.6f);
+                collectionType = "01";
+            } else {
+                //电子账户在第二顺位
+                binding4.secondTabClosedTag.setVisibility(View.VISIBLE);
+                binding4.layoutSecond.setEnabled(false);
+                binding4.layoutSecond.setAlpha(0.6f);
+                collectionType = "01";
+            }
+        } else if ("01".equals(collectionWaysStatus)) {
+            //关闭银行账户
+            if ("02".equals(collectionWaysSort)) {
+                //电子账户在第一顺位
+                binding4.secondTabClosedTag.setVisibility(View.VISIBLE);
+                binding4.layoutSecond.setEnabled(false);
+                binding4.layoutSecond.setAlpha(0.6f);
+                collectionType = "02";
+            } else {
+                //电子账户在第二顺位
+                binding4.firstTabClosedTag.setVisibility(View.VISIBLE);
+                binding4.layoutFirst.setEnabled(false);
+                binding4.layoutFirst.setAlpha(0.6f);
+                collectionType = "02";
+            }
+        } else if ("0102".equals(collectionWaysStatus)) {
+            binding4.secondTabClosedTag.setVisibility(View.VISIBLE);
+            binding4.layoutSecond.setEnabled(false);
+            binding4.layoutSecond.setAlpha(0.6f);
+            binding4.firstTabClosedTag.setVisibility(View.VISIBLE);
+            binding4.layoutFirst.setEnabled(false);
+            binding4.layoutFirst.setAlpha(0.6f);
+            if (bankEditBinding != null) {
+                bankEditBinding.getRoot().setVisibility(View.GONE);
+            }
+            if (bankActiveBinding != null) {
+                bankActiveBinding.getRoot().setVisibility(View.GONE);
+            }
+            binding4.tvSendRequest.setEnabled(false);
+            binding4.layoutSecond.setSelected(false);
+            binding4.layoutFirst.setSelected(false);
+            binding4.secondTabIndicator.setVisibility(View.GONE);
+            binding4.firstTabIndicator.setVisibility(View.GONE);
+        }
+
+        //电子账户和银行账户都关闭，则不执行下面的请求
+        if ("0102".equals(collectionWaysStatus)) return;
+
+        // Everything from here on is skipped when both methods are closed. In that case
+        // bankDialog, presenter and bankList stay null and no click listener is set.
+        bankDialog = new WithdrawPkrBankDialog(getContext());
+        bankDialog.setOnWithdrawalListener(this);
+
+        // These must exist before showBankAccountInfo runs below. Its edit branch wraps bankList
+        // in an adapter and calls presenter.requestIfscCodeDetails.
+        bankList = new ArrayList();
+        currency = WidgetManage.getInstance().getCurrency();
+        presenter = new WithdrawalBankPresenter(this);
+        presenter.setBaseExceptionInterface(this);
+        binding4.tvSendRequest.setOnClickListener(this);
+        binding4.balanceLayout.questionAbout.setOnClickListener(this);
+        binding4.layoutFirst.setOnClickListener(this);
+        binding4.layoutSecond.setOnClickListener(this);
+
+        enableViews(binding4.tvSendRequest, binding4.balanceLayout.questionAbout);
+        enableViews(binding4.layoutFirst, binding4.layoutSecond);
+
+        //显示最后一次默认收款方式
+        collectionType = withdrawalInfo.getDefaultType();
+        // The panel shown first follows the saved default type. Any value other than "02" shows
+        // the bank panel.
+        if ("02".equals(collectionType)) {
+            showWalletAccountInfo(withdrawalInfo);
+            if (bankEditBinding != null) {
+                bankEditBinding.getRoot().setVisibility(View.GONE);
+            }
+            if (bankActiveBinding != null) {
+                bankActiveBinding.getRoot().setVisibility(View.GONE);
+            }
+        } else {
+            showBankAccountInfo(withdrawalInfo);
+        }
+
+        binding4.amountInput.addTextChangedListener(new MoneyTextWatcher(binding4.amountInput));
+        // Clearing the amount error restores the normal background; theme 2 uses the light
+        // drawable.
+        binding4.amountInput.setClearErrorListener(new ClearEditInputText.ClearEditErrorInfo() {
+            @Override
+            public void clearErrorInfo() {
+                binding4.amountErrorText.setVisibility(View.GONE);
+                if (ThemeManager.getTheme() == 2) {
+                    binding4.amountInput.setBackgroundResource(R.drawable.edt_bg_light);
+                } else {
+                    binding4.amountInput.setBackgroundResource(R.drawable.bg_edittext);
+                }
+            }
+        });
+
+        // The loading view stays up until onDataResultSuccess or onDataResultFailure hides it.
+        showLoadingView();
+        presenter.requestWithdrawalInfo(params);
+
+        if (bundle != null) {
+            boolean isShowDialog = bundle.getBoolean("isShowDialog", false);
+            if (isShowDialog) {
+                binding4.tvSendRequest.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!isDetached() && getContext() != null && mActivity != null && !mActivity.isFinishing()) {
+                            mActivity.isDestroyed();
+                        }
+                    }
+                }, 1000);
+            }
+        }
+
+        // With no withdrawable deposit, amount entry is off and the send button is dimmed and made
+        // unclickable. The hint set later in onDataResultSuccess is skipped for this case.
+        if (withdrawalInfo.isNoDeposit()) {
+            binding4.amountInput.setEnabled(false);
+            binding4.amountInput.setHint(getLocalizedResources().getString(R.string.tv_ru_no_withdraw_amount_available));
+            binding4.amountInput.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
+            binding4.tvSendRequest.setClickable(false);
+            binding4.tvSendRequest.setAlpha(0.6f);
+            disableViews(binding4.tvSendRequest);
+        }
+
+        androidx.recyclerview.widget.a_2.C("Withdraw_Pkr", "Withdraw_Pkr", "loadComplete", null, null);
+    }
+
+    private void showLoadingView() {
+        binding4.loadingView.setVisibility(View.VISIBLE);
+        showLoading(binding4.loadingView);
+    }
+
+    private void hideLoading() {
+        hideLoading(binding4.loadingView);
+        binding4.loadingView.setVisibility(View.GONE);
+    }
+
+    /**
+     * true shows the bank panel and false shows the wallet panel. The argument is not the tab
+     * position.
+     */
+    private void showAccountPanel(boolean show) {
+        if (show) {
+            //显示银行账户
+            if (walletEditBinding != null) {
+                walletEditBinding.getRoot().setVisibility(View.GONE);
+                //切换到银行账户时，隐藏收款账户列表
+                View listView = walletEditBinding.walletTypeList;
+                if (listView != null && listView.getVisibility() == View.VISIBLE) {
+                    listView.setVisibility(View.GONE);
+                    View icon = walletEditBinding.walletTypeArrow;
+                    if (icon != null) {
+                        icon.setRotation(0);
+                    }
+                    View select = walletEditBinding.walletTypeSelector;
+                    if (select != null) {
+                        select.setSelected(false);
+                    }
+                }
+            }
+            if (walletActiveBinding != null) {
+                walletActiveBinding.getRoot().setVisibility(View.GONE);
+            }
+            showBankAccountInfo(withdrawalInfo);
+            // Same bound-account test as in showBankAccountInfo: a non-zero id and an activated
+            // account.
+            if (withdrawalInfo.getBankAccount().getCollectionAccountId() != 0 && withdrawalInfo.getBankAccount().isActivate()) {
+                //之前绑定过银行账户
+                if (bankEditBinding != null) {
+                    bankEditBinding.getRoot().setVisibility(View.GONE);
+                }
+                if (bankActiveBinding != null) {
+                    bankActiveBinding.getRoot().setVisibility(View.VISIBLE);
+                }
+            } else {
+                //之前未绑定过银行卡
+                if (bankEditBinding != null) {
+                    bankEditBinding.getRoot().setVisibility(View.VISIBLE);
+                }
+                if (bankActiveBinding != null) {
+                    bankActiveBinding.getRoot().setVisibility(View.GONE);
+                }
+            }
+        } else {
+            //显示电子账户
+            showWalletAccountInfo(withdrawalInfo);
+            if (bankEditBinding != null) {
+                bankEditBinding.getRoot().setVisibility(View.GONE);
+            }
+            if (bankActiveBinding != null) {
+                bankActiveBinding.getRoot().setVisibility(View.GONE);
+            }
+        }
+    }
+
+    /**
+     * true selects the first tab and false the second, whatever method each tab holds.
+     * collectionType comes from the layoutFirst tag: with tag "02" the first tab is "02" and the
+     * second is "01"; otherwise the first is "01" and the second is "02".
+     */
+    private void selectAccountType(boolean walletSelect) {
+        if (walletSelect) {
+            //选择第一个账户类型
+            binding4.layoutSecond.setSelected(false);
+            binding4.layoutFirst.setSelected(true);
+            binding4.secondTabIndicator.setVisibility(View.GONE);
+            binding4.firstTabIndicator.setVisibility(View.VISIBLE);
+
+            Object tag = binding4.layoutFirst.getTag();
+            if (tag instanceof String && "02".equals((String) tag)) {
+                collectionType = "02";
+            } else {
+                collectionType = "01";
+            }
+        } else {
+            //选择第二个账户类型
+            binding4.layoutSecond.setSelected(true);
+            binding4.secondTabIndicator.setVisibility(View.VISIBLE);
+            binding4.firstTabIndicator.setVisibility(View.GONE);
+            binding4.layoutFirst.setSelected(false);
+
+            Object tag = binding4.layoutFirst.getTag();
+            if (tag instanceof String && "02".equals((String) tag)) {
+                collectionType = "01";
+            } else {
+                collectionType = "02";
+            }
+        }
+    }
+
+    /**
+     * Shows the bound bank account read-only when it has a non-zero id and is activated. Otherwise
+     * it shows the edit form, prefilled with any fields the bean already has.
+     */
+    private void showBankAccountInfo(WithdrawalBankInfoBean withdrawalInfo) {
+        if (withdrawalInfo.getBankAccount().getCollectionAccountId() != 0 && withdrawalInfo.getBankAccount().isActivate()) {
+            //以前绑定过银行账户
+            WithdrawalBrazilBankInfoBean bankAccount = withdrawalInfo.getBankAccount();
+            if (bankActiveBinding == null) {
+                // A ViewStub can be inflated only once, so after inflation the stub is no longer
+                // returned and the binding is read from the proxy.
+                ViewStub activeBankStub = binding4.bankActiveStub.getViewStub();
+                if (activeBankStub != null) {
+                    activeBankStub.inflate();
+                }
+                bankActiveBinding = (FragmentWithdrawPkrBankActivedLayoutBinding) binding4.bankActiveStub.getBinding();
+            }
+            if (bankEditBinding != null) {
+                bankEditBinding.getRoot().setVisibility(View.GONE);
+            }
+            if (bankActiveBinding != null) {
+                String phone = bankAccount.getMobilePhone();
+                if (!TextUtils.isEmpty(phone)) {
+                    bankActiveBinding.phoneText.setText(RubikHelpers.appendResourceString(getLocalizedResources(), R.string.tv_sub_phone_pkr, new StringBuilder(), " ", phone));
+                }
+
+                String email = bankAccount.getEmail();
+                // Spaces are stripped from the email before display. The same is done in the edit
+                // form and at submit.
+                if (email != null) {
+                    email = email.replace(" ", "");
+                }
+                if (!TextUtils.isEmpty(email)) {
+                    bankActiveBinding.emailText.setText(email);
+                }
+
+                String cpf = bankAccount.getCpf();
+                if (!TextUtils.isEmpty(cpf)) {
+                    bankActiveBinding.cnicText.setText(cpf);
+                }
+
+                String bankHolderName = bankAccount.getBankHolderName();
+                if (!TextUtils.isEmpty(bankHolderName)) {
+                    bankActiveBinding.holderNameText.setText(bankHolderName);
+                }
+                String bankName = bankAccount.getBankName();
+                if (!TextUtils.isEmpty(bankName)) {
+                    bankActiveBinding.bankNameText.setText(bankName);
+                }
+                String bankNumber = bankAccount.getBankNumber();
+                if (!TextUtils.isEmpty(bankNumber)) {
+                    bankActiveBinding.bankNumberText.setText(bankNumber);
+                }
+
+                // Underlines the change link. Tapping it goes to onClick under
+                // tv_change_account_info.
+                bankActiveBinding.changeAccountInfo.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                bankActiveBinding.changeAccountInfo.setOnClickListener(this);
+                bankActiveBinding.accountInfoLayout.setVisibility(View.VISIBLE);
+
+                enableViews(bankActiveBinding.changeAccountInfo);
+            }
+
+            if (bankEditBinding != null) {
+                bankEditBinding.getRoot().setVisibility(View.GONE);
+            }
+        } else {
+            //没有绑定过银行账户
+            WithdrawalBrazilBankInfoBean bankAccount = withdrawalInfo.getBankAccount();
+            if (bankEditBinding == null) {
+                ViewStub editBankStub = binding4.bankEditStub.getViewStub();
+                if (editBankStub != null) {
+                    editBankStub.inflate();
+                }
+                bankEditBinding = (FragmentWithdrawPkrBankEditLayoutBinding) binding4.bankEditStub.getBinding();
+            }
+            if (bankEditBinding != null) {
+                String phone = bankAccount.getMobilePhone();
+                if (!TextUtils.isEmpty(phone)) {
+                    bankEditBinding.phoneInput.setEditText(phone);
+                }
+
+                String email = bankAccount.getEmail();
+                if (email != null) {
+                    email = email.replace(" ", "");
+                }
+                if (!TextUtils.isEmpty(email)) {
+                    bankEditBinding.emailInput.setEditText(email);
+                }
+
+                String cpf = bankAccount.getCpf();
+                if (!TextUtils.isEmpty(cpf)) {
+                    bankEditBinding.cnicInput.setEditText(cpf);
+                }
+
+                String bankHolderName = bankAccount.getBankHolderName();
+                if (!TextUtils.isEmpty(bankHolderName)) {
+                    bankEditBinding.holderNameInput.setEditText(bankHolderName);
+                }
+                String bankName = bankAccount.getBankName();
+                if (!TextUtils.isEmpty(bankName)) {
+                    bankEditBinding.bankNameText.setText(bankName);
+                    bankEditBinding.bankNameHint.setVisibility(View.INVISIBLE);
+                    bankEditBinding.bankNameText.setVisibility(View.VISIBLE);
+                }
+                String bankNumber = bankAccount.getBankNumber();
+                if (!TextUtils.isEmpty(bankNumber)) {
+                    bankEditBinding.bankNumberInput.setEditText(bankNumber);
+                }
+
+                //设置textView的hint数据
+                String phoneHead = getString(R.string.tv_phone_hint);
+                // The phone field takes at most 11 characters, matching the exact-length check of
+                // 11 at submit.
+                bankEditBinding.phoneInput.setDefaultValue(phoneHead, phoneHead, InputType.TYPE_CLASS_PHONE, 11, true);
+                // The prefix is shown before the phone input and is not part of the value read at
+                // submit.
+                String sub = getString(R.string.tv_sub_phone_pkr) + " ";
+                bankEditBinding.phoneInput.setHeadText(sub);
+
+                String emailHead = getString(R.string.tv_email_address_hint);
+                bankEditBinding.emailInput.setDefaultValue(emailHead, emailHead, InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, -1, true);
+
+                String cpfHead = getString(R.string.tv_cnic_code_hint);
+                // CNIC input is numeric with a maximum of 13 characters. Submit requires exactly
+                // 13 digits.
+                bankEditBinding.cnicInput.setDefaultValue(cpfHead, cpfHead, InputType.TYPE_CLASS_NUMBER, 13, true);
+
+                String nameHead = getString(R.string.tv_account_holder_name);
+                bankEditBinding.holderNameInput.setDefaultValue(nameHead, nameHead, InputType.TYPE_CLASS_TEXT, -1, true);
+                String bankNumberHead = getString(R.string.tv_bank_number_hint);
+                bankEditBinding.bankNumberInput.setDefaultValue(bankNumberHead, bankNumberHead, InputType.TYPE_CLASS_NUMBER, -1, true);
+
+                //设置选择银行名称列表
+                bankNameAdapter = new BankNameListAdapter(bankList);
+                bankEditBinding.bankNameList.setAdapter(bankNameAdapter);
+                RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
+                bankEditBinding.bankNameList.setLayoutManager(layoutManager);
+
+                bankEditBinding.consBankName.setOnClickListener(this);
+
+                enableViews(bankEditBinding.consBankName);
+
+                //适配主题
+                int bg_bd = 0;
+                if (ThemeManager.getTheme() == 2) {
+                    bg_bd = R.drawable.edt_normal_light;
+                } else {
+                    bg_bd = R.drawable.edittext_bd_defu_new;
+                }
+                bankEditBinding.phoneInput.setEditUnfocusBg(bg_bd);
+                bankEditBinding.phoneInput.setClearErrorListener(new EditFlowHintView.ClearEditErrorInfo() {
+                    @Override
+                    public void clearErrorInfo() {
+                       binding4.accountErrorText.setVisibility(View.GONE);
+                    }
+                });
+                bankEditBinding.emailInput.setEditUnfocusBg(bg_bd);
+                bankEditBinding.emailInput.setClearErrorListener(new EditFlowHintView.ClearEditErrorInfo() {
+                    @Override
+                    public void clearErrorInfo() {
+                       binding4.accountErrorText.setVisibility(View.GONE);
+                    }
+                });
+                bankEditBinding.cnicInput.setEditUnfocusBg(bg_bd);
+                bankEditBinding.cnicInput.setClearErrorListener(new EditFlowHintView.ClearEditErrorInfo() {
+                    @Override
+                    public void clearErrorInfo() {
+                       binding4.accountErrorText.setVisibility(View.GONE);
+                    }
+                });
+                bankEditBinding.holderNameInput.setEditUnfocusBg(bg_bd);
+                bankEditBinding.holderNameInput.setClearErrorListener(new EditFlowHintView.ClearEditErrorInfo() {
+                    @Override
+                    public void clearErrorInfo() {
+                       binding4.accountErrorText.setVisibility(View.GONE);
+                    }
+                });
+                bankEditBinding.bankNumberInput.setEditUnfocusBg(bg_bd);
+                bankEditBinding.bankNumberInput.setClearErrorListener(new EditFlowHintView.ClearEditErrorInfo() {
+                    @Override
+                    public void clearErrorInfo() {
+                       binding4.accountErrorText.setVisibility(View.GONE);
+                    }
+                });
+
+                bankNameAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                    @Override
+                    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                        // Guards against a click that arrives while the list is empty, where
+                        // get(position) would throw.
+                        if (bankList.size() == 0) {
+                            return;
+                        }
+                        IFSCCodeBean bankBean = (IFSCCodeBean) bankList.get(position);
+                        bankEditBinding.bankNameText.setText(bankBean.getBankName());
+                        //改变线框颜色
+                        if (ThemeManager.getTheme() == 2) {
+                            bankEditBinding.consBankName.setBackgroundResource(R.drawable.edt_normal_light);
+                        } else {
+                            bankEditBinding.consBankName.setBackgroundResource(R.drawable.edittext_bd_defu_new);
+                        }
+                        bankEditBinding.bankNameText.setVisibility(View.VISIBLE);
+                        bankEditBinding.bankNameHint.setVisibility(View.INVISIBLE);
+                        // Only this pick sets selectedBankCode. A bank name prefilled from the
+                        // bean leaves it null.
+                        selectedBankCode = bankBean.getBankCode();
+                        bankEditBinding.bankNameList.setVisibility(View.GONE);
+                        bankEditBinding.bankNameArrow.setRotation(0);
+                    }
+                });
+
+                // The bank list is requested again every time the edit form is shown. Code 21 in
+                // onDataResultSuccess refills bankList.
+                HashMap params = RubikApp.instance.buildDeviceParams();
+                presenter.requestIfscCodeDetails(params);
+            }
+            if (bankActiveBinding != null) {
+                bankActiveBinding.getRoot().setVisibility(View.GONE);
+            }
+        }
+    }
+
+    /**
+     * Shows the bound wallet read-only when it has a non-zero id and is activated. Otherwise it
+     * shows the edit form with a type dropdown (Easypaisa or JazzCash).
+     */
+    private void showWalletAccountInfo(WithdrawalBankInfoBean withdrawalInfo) {
+        if (withdrawalInfo.getWalletAccount().getCollectionAccountId() != 0 && withdrawalInfo.getWalletAccount().isActivate()) {
+            //以前绑定过账户
+            WithdrawalBrazilBankInfoBean walletAccount = withdrawalInfo.getWalletAccount();
+            if (walletActiveBinding == null) {
+                ViewStub activeWalletStub = binding4.walletActiveStub.getViewStub();
+                if (activeWalletStub != null) {
+                    activeWalletStub.inflate();
+                }
+                walletActiveBinding = (FragmentWithdrawPkrWalletActiveLayoutBinding) binding4.walletActiveStub.getBinding();
+            }
+            if (walletActiveBinding != null) {
+
+                if (walletEditBinding != null) {
+                    walletEditBinding.getRoot().setVisibility(View.GONE);
+                }
+                if (walletActiveBinding != null) {
+                    walletActiveBinding.getRoot().setVisibility(View.VISIBLE);
+                }
+
+                int iconResource = 0;
+                String textStr = "";
+                String accountType = walletAccount.getWalletAccountType();
+                // Only the two known types get an icon and label. Any other type leaves the layout
+                // defaults.
+                if ("EASYPAISA".equals(accountType)) {
+                    iconResource = R.mipmap.icon_easy_item;
+                    textStr = getLocalizedResources().getString(R.string.tv_easypaisa);
+                } else if ("JAZZCASH".equals(accountType)) {
+                    iconResource = R.mipmap.icon_jazz_item;
+                    textStr = getLocalizedResources().getString(R.string.tv_jazzcash);
+                }
+                if (iconResource != 0) {
+                    walletActiveBinding.walletIcon.setImageResource(iconResource);
+                }
+                if (!TextUtils.isEmpty(textStr)) {
+                    walletActiveBinding.walletTypeText.setText(textStr);
+
+                    MyTextView textView = walletActiveBinding.accountNumberLabel;
+                    RubikHelpers.setConcatText(textStr, " ", getLocalizedResources().getString(R.string.tv_account_number), textView);
+                }
+
+                String bankHolderName = walletAccount.getBankHolderName();
+                String mobilePhone = walletAccount.getMobilePhone();
+                if (!TextUtils.isEmpty(bankHolderName)) {
+                    walletActiveBinding.holderNameText.setText(bankHolderName);
+                }
+                if (!TextUtils.isEmpty(mobilePhone)) {
+                    // Spaces are stripped from the stored number before it is shown.
+                    mobilePhone = mobilePhone.replace(" ", "");
+                    walletActiveBinding.accountNumberText.setText(mobilePhone);
+                }
+            }
+            if (walletEditBinding != null) {
+                walletEditBinding.getRoot().setVisibility(View.GONE);
+            }
+
+            if (walletActiveBinding != null) {
+                walletActiveBinding.getRoot().setVisibility(View.VISIBLE);
+            }
+        } else {
+            //没有绑定过账户
+            WithdrawalBrazilBankInfoBean walletAccount = withdrawalInfo.getWalletAccount();
+            if (walletEditBinding == null) {
+                ViewStub editWalletStub = binding4.walletEditStub.getViewStub();
+                if (editWalletStub != null) {
+                    editWalletStub.inflate();
+                }
+                walletEditBinding = (FragmentWithdrawPkrWalletEditLayoutBinding) binding4.walletEditStub.getBinding();
+            }
+            if (walletEditBinding != null) {
+                int colorGrey = getLocalizedResources().getColor(R.color.color_6D87A8);
+                walletEditBinding.nameInput.setHintColor(colorGrey);
+                walletEditBinding.accountInput.setHintColor(getLocalizedResources().getColor(R.color.color_6D87A8));
+
+                int bg_bd = 0;
+                //适配主题
+                if (ThemeManager.getTheme() == 2) {
+                    bg_bd = R.drawable.edt_normal_light;
+                } else {
+                    bg_bd = R.drawable.edittext_bd_defu_new;
+                }
+                walletEditBinding.nameInput.setEditUnfocusBg(bg_bd);
+                walletEditBinding.accountInput.setEditUnfocusBg(bg_bd);
+
+                //设置textView的hint数据
+                String accountHead = getString(R.string.tv_pkr_mobile_hint);
+                String accountHint = DecimalJoiner.join(getLocalizedResources().getString(R.string.tv_easypaisa), " ", getLocalizedResources().getString(R.string.tv_account_number));
+                walletEditBinding.accountInput.setDefaultValue(accountHead, accountHint, InputType.TYPE_CLASS_NUMBER, 20, true);
+                walletEditBinding.accountInput.setHeadText(getLocalizedResources().getString(R.string.tv_sub_phone_pkr) + " ", false);
+                walletEditBinding.accountInput.hideHeadText();
+
+                String nameHead = getString(R.string.tv_account_name_hint);
+                walletEditBinding.nameInput.setDefaultValue(nameHead, nameHead, InputType.TYPE_CLASS_TEXT, -1, true);
+
+                int iconResource = 0;
+                String textStr = "";
+                String bankHolderName = walletAccount.getBankHolderName();
+                String mobilePhone = walletAccount.getMobilePhone();
+                String accountType = walletAccount.getWalletAccountType();
+                if ("EASYPAISA".equals(accountType)) {
+                    //第一条数据(Easypaisa)
+                    iconResource = R.mipmap.icon_easy_item;
+                    textStr = getLocalizedResources().getString(R.string.tv_easypaisa);
+                    if (!TextUtils.isEmpty(mobilePhone)) {
+                        mobilePhone = mobilePhone.replace(" ", "");
+                        walletEditBinding.accountInput.setEditText(mobilePhone);
+                        walletEditBinding.accountInput.showHeadText();
+                    }
+
+                    walletAccount.setWalletAccountType("EASYPAISA");
+                } else if ("JAZZCASH".equals(accountType)) {
+                    iconResource = R.mipmap.icon_jazz_item;
+                    textStr = getLocalizedResources().getString(R.string.tv_jazzcash);
+                    String head = DecimalJoiner.join(getLocalizedResources().getString(R.string.tv_jazzcash), " ", getLocalizedResources().getString(R.string.tv_account_number));
+                    walletEditBinding.accountInput.setDefaultValue(head, head, InputType.TYPE_CLASS_NUMBER, 15, true);
+                    walletEditBinding.accountInput.setHeadText("");
+                    if (!TextUtils.isEmpty(mobilePhone)) {
+                        walletEditBinding.accountInput.setEditText(mobilePhone);
+                    }
+
+                    walletAccount.setWalletAccountType("JAZZCASH");
+                }
+                if (iconResource != 0) {
+                    walletEditBinding.walletTypeIcon.setImageResource(iconResource);
+                }
+                if (!TextUtils.isEmpty(textStr)) {
+                    walletEditBinding.walletTypeText.setText(textStr);
+                }
+                if (!TextUtils.isEmpty(bankHolderName)) {
+                    walletEditBinding.nameInput.setEditText(bankHolderName);
+                }
+
+                enableViews(walletEditBinding.walletTypeSelector);
+                walletEditBinding.walletTypeSelector.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        // Toggles the type dropdown. When opening, it marks the type currently
+                        // stored on walletAccount; any other type leaves both check marks hidden.
+                        View listView = walletEditBinding.walletTypeList;
+                        if (listView != null) {
+                            if (listView.getVisibility() != View.VISIBLE) {
+                                listView.setVisibility(View.VISIBLE);
+
+                                if (walletAccount != null) {
+                                    String accountType = walletAccount.getWalletAccountType();
+                                    if (walletEditBinding != null) {
+                                        walletEditBinding.easypaisaCheck.setVisibility(View.GONE);
+                                        walletEditBinding.jazzcashCheck.setVisibility(View.GONE);
+                                        if ("JAZZCASH".equals(accountType)) {
+                                            walletEditBinding.jazzcashCheck.setVisibility(View.VISIBLE);
+                                        } else if ("EASYPAISA".equals(accountType)) {
+                                            walletEditBinding.easypaisaCheck.setVisibility(View.VISIBLE);
+                                        }
+                                    }
+                                }
+
+                                // -180 marks the dropdown as open and 0 as closed. Every close
+                                // path resets the arrow to 0.
+                                walletEditBinding.walletTypeArrow.setRotation(-180);
+                                walletEditBinding.walletTypeSelector.setSelected(true);
+                            } else {
+                                listView.setVisibility(View.GONE);
+                                walletEditBinding.walletTypeArrow.setRotation(0);
+                                walletEditBinding.walletTypeSelector.setSelected(false);
+                            }
+                        }
+                        ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
+                    }
+                });
+
+                // Focusing the name field collapses the type dropdown.
+                walletEditBinding.nameInput.setOnEditFocusChange(new EditFlowHintView.OnEditFocusChange() {
+                    @Override
+                    public void onFocusChange(boolean hasFocus) {
+                        if (hasFocus) {
+                            // 关闭隐藏列表
+                            View listView = walletEditBinding.walletTypeList;
+                            if (listView.getVisibility() == View.VISIBLE) {
+                                listView.setVisibility(View.GONE);
+                                walletEditBinding.walletTypeArrow.setRotation(0);
+                                walletEditBinding.walletTypeSelector.setSelected(false);
+                            }
+                        }
+                    }
+                });
+
+                //设置手机的焦点变化
+                walletEditBinding.accountInput.setOnEditFocusChange(new EditFlowHintView.OnEditFocusChange() {
+                    @Override
+                    public void onFocusChange(boolean hasFocus) {
+                        // The type is read on each focus change, so a type picked from the
+                        // dropdown takes effect the next time the field gains or loses focus.
+                        String type = walletAccount.getWalletAccountType();
+                        String mobileValue = walletEditBinding.accountInput.getEditTextStr();
+
+                        if (hasFocus) {
+                            //根据选择的账户类型进行相应的视图设置
+                            if ("EASYPAISA".equals(type)) {
+                                String accountHint = DecimalJoiner.join(getLocalizedResources().getString(R.string.tv_easypaisa), " ", getLocalizedResources().getString(R.string.tv_account_number));
+                                String accountHead = getString(R.string.tv_pkr_mobile_hint);
+
+                                // The Easypaisa hint and prefix are reset only when the field is
+                                // empty, so a typed number keeps its current layout.
+                                if (TextUtils.isEmpty(mobileValue)) {
+                                    walletEditBinding.accountInput.setDefaultValue(accountHead, accountHint, InputType.TYPE_CLASS_NUMBER, 20, true);
+                                    String sub = getLocalizedResources().getString(R.string.tv_sub_phone_pkr) + " ";
+                                    walletEditBinding.accountInput.setHeadText(sub, false);
+                                }
+                            } else {
+                                String accountHint = DecimalJoiner.join(getLocalizedResources().getString(R.string.tv_jazzcash), " ", getLocalizedResources().getString(R.string.tv_account_number));
+                                walletEditBinding.accountInput.setDefaultValue("", accountHint, InputType.TYPE_CLASS_NUMBER, 15, true);
+                                EditFlowHintView b = walletEditBinding.accountInput;
+                                b.hintTopView.setVisibility(View.VISIBLE);
+                                b.editContent.setHint("");
+                            }
+                            walletEditBinding.accountInput.setEditSelectionEnd();
+                            // 关闭隐藏列表
+                            View listView = walletEditBinding.walletTypeList;
+                            if (listView.getVisibility() == View.VISIBLE) {
+                                listView.setVisibility(View.GONE);
+                                walletEditBinding.walletTypeArrow.setRotation(0);
+                                walletEditBinding.walletTypeSelector.setSelected(false);
+                            }
+                        } else {
+                            //根据选择的账户类型进行相应的视图设置
+                            if ("EASYPAISA".equals(type)) {
+                                if (TextUtils.isEmpty(mobileValue)) {
+                                    String accountHint = DecimalJoiner.join(getLocalizedResources().getString(R.string.tv_easypaisa), " ", getLocalizedResources().getString(R.string.tv_account_number));
+                                    walletEditBinding.accountInput.hideHeadText();
+                                    walletEditBinding.accountInput.setEditHint(accountHint, false);
+                                }
+                            } else {
+                                if (TextUtils.isEmpty(mobileValue)) {
+                                    String accountHint = DecimalJoiner.join(getLocalizedResources().getString(R.string.tv_jazzcash), " ", getLocalizedResources().getString(R.string.tv_account_number));
+                                    walletEditBinding.accountInput.setDefaultValue(accountHint, accountHint, InputType.TYPE_CLASS_NUMBER, 15, true);
+                                    walletEditBinding.accountInput.hideHeadText();
+                                }
+                            }
+                        }
+                    }
+                });
+
+                //姓名输入监听
+                walletEditBinding.nameInput.setOnEditTextChange(new EditFlowHintView.OnEditTextChange() {
+                    @Override
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+                    }
+
+                    @Override
+                    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+                    }
+
+                    @Override
+                    public void afterTextChange(String s) {
+                        // Typing after a failed submit clears the shared error text and restores
+                        // the normal backgrounds.
+                        View emptyView = binding4.accountErrorText;
+                        if (emptyView != null && emptyView.getVisibility() == View.VISIBLE) {
+                            binding4.accountErrorText.setVisibility(View.GONE);
+                            updateEditBackgrounds();
+                        }
+                    }
+                });
+
+                walletEditBinding.accountInput.setOnEditTextChange(new EditFlowHintView.OnEditTextChange() {
+                    @Override
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+                    }
+
+                    @Override
+                    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+                    }
+
+                    @Override
+                    public void afterTextChange(String s) {
+                        View emptyView = binding4.accountErrorText;
+                        if (emptyView != null && emptyView.getVisibility() == View.VISIBLE) {
+                            binding4.accountErrorText.setVisibility(View.GONE);
+                            updateEditBackgrounds();
+                        }
+                    }
+                });
+
+                //设置Easypaisa点击事件
+                enableViews(walletEditBinding.easypaisaItem);
+                walletEditBinding.easypaisaItem.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        View emptyView = binding4.accountErrorText;
+                        if (emptyView != null && emptyView.getVisibility() == View.VISIBLE) {
+                            binding4.accountErrorText.setVisibility(View.GONE);
+                            updateEditBackgrounds();
+                        }
+
+                        String accountHead = getString(R.string.tv_pkr_mobile_hint);
+                        String accountHint = DecimalJoiner.join(getLocalizedResources().getString(R.string.tv_easypaisa), " ", getLocalizedResources().getString(R.string.tv_account_number));
+                        walletEditBinding.accountInput.setDefaultValue(accountHead, accountHint, InputType.TYPE_CLASS_NUMBER, 20, true);
+
+                        // The prefix is shown only when a number is already entered. An empty
+                        // field keeps the plain hint.
+                        String mobileValue = walletEditBinding.accountInput.getEditTextStr();
+                        if (!TextUtils.isEmpty(mobileValue)) {
+                            String sub = getLocalizedResources().getString(R.string.tv_sub_phone_pkr) + " ";
+                            walletEditBinding.accountInput.setHeadText(sub);
+                            walletEditBinding.accountInput.showHeadText();
+                        }
+
+                        View listView = walletEditBinding.walletTypeList;
+                        if (listView.getVisibility() == View.VISIBLE) {
+                            listView.setVisibility(View.GONE);
+                            walletEditBinding.walletTypeArrow.setRotation(0);
+                            walletEditBinding.walletTypeSelector.setSelected(false);
+
+                            //设置类型
+                            walletEditBinding.walletTypeIcon.setImageResource(R.mipmap.icon_easy_item);
+                            walletEditBinding.walletTypeText.setText(getLocalizedResources().getString(R.string.tv_easypaisa));
+                            walletAccount.setWalletAccountType("EASYPAISA");
+                        }
+
+                        // This leaves the field unfocused. If the focus change reaches the handler
+                        // above, its loss branch reapplies the hint for the chosen type when the
+                        // field is empty.
+                        walletEditBinding.accountInput.requestFocus();
+
+                        walletEditBinding.accountInput.clearFocus();
+
+                        ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
+                    }
+                });
+
+                enableViews(walletEditBinding.jazzcashItem);
+                walletEditBinding.jazzcashItem.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        View emptyView = binding4.accountErrorText;
+                        if (emptyView != null && emptyView.getVisibility() == View.VISIBLE) {
+                            binding4.accountErrorText.setVisibility(View.GONE);
+                            updateEditBackgrounds();
+                        }
+
+                        // Choosing JazzCash switches to a 15-character limit and hides the prefix.
+                        // As with Easypaisa, the stored type changes only if the dropdown was
+                        // open.
+                        String accountHead = DecimalJoiner.join(getLocalizedResources().getString(R.string.tv_jazzcash), " ", getLocalizedResources().getString(R.string.tv_account_number));
+                        walletEditBinding.accountInput.setDefaultValue(accountHead, accountHead, InputType.TYPE_CLASS_NUMBER, 15, true);
+                        walletEditBinding.accountInput.hideHeadText();
+
+                        View listView = walletEditBinding.walletTypeList;
+                        if (listView.getVisibility() == View.VISIBLE) {
+                            listView.setVisibility(View.GONE);
+                            walletEditBinding.walletTypeArrow.setRotation(0);
+                            walletEditBinding.walletTypeSelector.setSelected(false);
+
+                            //设置类型
+                            walletEditBinding.walletTypeIcon.setImageResource(R.mipmap.icon_jazz_item);
+                            walletEditBinding.walletTypeText.setText(getLocalizedResources().getString(R.string.tv_jazzcash));
+                            walletAccount.setWalletAccountType("JAZZCASH");
+                        }
+
+                        walletEditBinding.accountInput.requestFocus();
+
+                        walletEditBinding.accountInput.clearFocus();
+
+                        ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
+                    }
+                });
+            }
+
+            if (walletActiveBinding != null) {
+                walletActiveBinding.getRoot().setVisibility(View.GONE);
+            }
+
+            if (walletEditBinding != null) {
+                walletEditBinding.getRoot().setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    /**
+     * Called only from wallet edit listeners. Those exist only after walletEditBinding is set, so
+     * it is non-null here.
+     */
+    private void updateEditBackgrounds() {
+        int bg_bd = 0;
+        if (ThemeManager.getTheme() == 2) {
+            bg_bd = R.drawable.edt_normal_light;
+        } else {
+            bg_bd = R.drawable.edittext_bd_defu_new;
+        }
+        walletEditBinding.nameInput.setBackgroundResource(bg_bd);
+        walletEditBinding.accountInput.setBackgroundResource(bg_bd);
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.tv_send_request://发送请求
+                // This string is what goes to the trial request as "amount". The parsed double is
+                // used only for the limit checks.
+                String amount = FormatStringTools.getParseNumberValue(binding4.amountInput.getEditText());
+                if (TextUtils.isEmpty(amount)) {
+                    binding4.amountErrorText.setVisibility(View.VISIBLE);
+                    binding4.amountErrorText.setText(R.string.tv_input_min_withdrawal);
+                    binding4.amountInput.setBackgroundResource(R.drawable.red_input_bd);
+
+                    EventMG.getInstance().event("sendRequest", "Withdraw_Pkr", "click", "amount null", null);
+                    ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
+                    return;
+                }
+
+                // -1 is never compared, because a parse failure returns before the limit checks.
+                double value = -1;
+                try {
+                    value = Double.parseDouble(amount);
+                } catch (Exception e) {
+                    binding4.amountErrorText.setVisibility(View.VISIBLE);
+                    binding4.amountErrorText.setText(getResources().getString(R.string.tv_error_withdrawal_amount_not_recognized));
+                    binding4.amountInput.setBackgroundResource(R.drawable.red_input_bd);
+                    ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
+                    return;
+                }
+
+                // Limits arrive with the info response. Until then, or if that response had none,
+                // the tap is logged and nothing is submitted.
+                if (restrictionsBean == null) {
+                    androidx.recyclerview.widget.a_2.C("sendRequest", "Withdraw_Pkr", "click", "transactionRestrictionsBean null", null);
+                    ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
+                    return;
+                }
+
+                // Both bounds are strict comparisons, so the limits themselves pass. With min 500
+                // and max 50000, both 500 and 50000 are accepted and 499.99 is rejected.
+                if (value < restrictionsBean.getMinAmount()) {
+                    binding4.amountErrorText.setVisibility(View.VISIBLE);
+                    binding4.amountErrorText.setText(String.format(getResources().getString(R.string.tv_min_withdrawal_value), currency, FormatStringTools.decimalFormat(String.valueOf(restrictionsBean.getMinAmount()))));
+                    binding4.amountInput.setBackgroundResource(R.drawable.red_input_bd);
+
+                    EventMG.getInstance().event("sendRequest", "Withdraw_Pkr", "click", value + "< min amount", null);
+                    ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
+                    return;
+                }
+
+                if (value > restrictionsBean.getMaxAmount()) {
+                    binding4.amountErrorText.setVisibility(View.VISIBLE);
+                    binding4.amountErrorText.setText(String.format(getResources().getString(R.string.tv_max_withdrawal_value), currency, FormatStringTools.decimalFormat(String.valueOf(restrictionsBean.getMaxAmount()))));
+                    binding4.amountInput.setBackgroundResource(R.drawable.red_input_bd);
+
+                    EventMG.getInstance().event("sendRequest", "Withdraw_Pkr", "click", value + "> max amount", null);
+                    ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
+                    return;
+                }
+
+                // 校验失败时跳出此代码块，仍上报点击事件
+                checkAccount:
+                {
+                    //当前选择的是电子账户
+                    if ("02".equals(collectionType)) {
+                        // A bound wallet is submitted without checking the form fields.
+                        if (walletActiveBinding != null) {
+                            //已添加账户信息
+                            showLoadingView();
+                            withdrawalInfo.getWalletAccount().setCollectionAccountType(collectionType);
+                            submitWithdraw(amount, collectionType);
+
+                            EventMG.getInstance().event("sendRequest", "Withdraw_Pkr", "click", null, null);
+                        } else if (walletEditBinding != null) {
+                            //未添加账户信息
+                            String name = walletEditBinding.nameInput.getEditTextStr();
+                            // Each failing check shows its message in the shared accountErrorText,
+                            // turns that input red and leaves the block.
+                            if (TextUtils.isEmpty(name)) {
+                                if (binding4.accountErrorText != null) {
+                                    binding4.accountErrorText.setVisibility(View.VISIBLE);
+                                    binding4.accountErrorText.setText(getResources().getString(R.string.tv_error_bank_hold_pkr_name));
+                                }
+                                walletEditBinding.nameInput.setBackgroundResource(R.drawable.red_input_bd);
+                                EventMG.getInstance().event("sendRequest", "Withdraw_Pkr", "click", "empty name", null);
+                                break checkAccount;
+                            }
+                            if (!FormatStringTools.isLetterDigit(name)) {
+
+                                if (binding4.accountErrorText != null) {
+                                    binding4.accountErrorText.setVisibility(View.VISIBLE);
+                                    binding4.accountErrorText.setText(getResources().getString(R.string.tv_error_bank_hold_pkr_name));
+                                }
+                                walletEditBinding.nameInput.setBackgroundResource(R.drawable.red_input_bd);
+                                EventMG.event("sendRequest", "Withdraw_Pkr", "click", androidx.recyclerview.widget.a_2.s("name format:", name, EventMG.getInstance()), null);
+                                break checkAccount;
+                            }
+                            withdrawalInfo.getWalletAccount().setBankHolderName(name);
+
+                            // The wallet number is checked only for being empty. Its length is
+                            // capped only by the field limit of 20 (Easypaisa) or 15 (JazzCash).
+                            String mobile = walletEditBinding.accountInput.getEditTextStr();
+                            if (TextUtils.isEmpty(mobile)) {
+                                if (binding4.accountErrorText != null) {
+                                    binding4.accountErrorText.setVisibility(View.VISIBLE);
+                                    binding4.accountErrorText.setText(getLocalizedResources().getString(R.string.tv_invalid_mobile_number));
+                                }
+                                walletEditBinding.accountInput.setBackgroundResource(R.drawable.red_input_bd);
+
+                                EventMG.getInstance().event("sendRequest", "Withdraw_Pkr", "click", "bank number empty", null);
+                                break checkAccount;
+                            }
+
+                            withdrawalInfo.getWalletAccount().setMobilePhone(mobile);
+
+                            //封装数据  重新取数据请求
+                            showLoadingView();
+                            withdrawalInfo.getWalletAccount().setCollectionAccountType(collectionType);
+                            submitWithdraw(amount, collectionType);
+
+                            EventMG.getInstance().event("sendRequest", "Withdraw_Pkr", "click", null, null);
+                        }
+                    } else {
+                        //未显示已绑定的银行账户时，校验输入信息
+                        if (bankActiveBinding == null || bankActiveBinding.getRoot().getVisibility() == View.GONE || bankActiveBinding.accountInfoLayout.getVisibility() == View.GONE) {
+                            //收集数据
+                            if (bankEditBinding == null) {
+                                // With no edit form either, nothing is submitted.
+                                break checkAccount;
+                            }
+                            String phone = bankEditBinding.phoneInput.getEditTextStr();
+                            if (TextUtils.isEmpty(phone)) {
+                                binding4.accountErrorText.setVisibility(View.VISIBLE);
+                                binding4.accountErrorText.setText(R.string.tv_mobile_invalid);
+                                bankEditBinding.phoneInput.setBackgroundResource(R.drawable.red_input_bd);
+                                EventMG.getInstance().event("sendRequest", "Withdraw_Pkr", "click", "empty phone", null);
+                                break checkAccount;
+                            }
+                            // The phone must be exactly 11 characters, so 10 or 12 characters fail
+                            // here.
+                            int phoneLength = 11;
+                            if (phone.length() != phoneLength) {
+                                binding4.accountErrorText.setVisibility(View.VISIBLE);
+                                binding4.accountErrorText.setText(String.format(getResources().getString(R.string.tv_mobile_phone_format), String.valueOf(phoneLength)));
+                                bankEditBinding.phoneInput.setBackgroundResource(R.drawable.red_input_bd);
+                                EventMG.getInstance().event("sendRequest", "Withdraw_Pkr", "click", "phone length:" + phone, null);
+
+                                break checkAccount;
+                            }
+                            withdrawalInfo.getBankAccount().setMobilePhone(phone);
+
+                            String email = bankEditBinding.emailInput.getEditTextStr();
+                            if (email != null) {
+                                // The email is checked and saved with its spaces removed.
+                                email = email.replace(" ", "");
+                            }
+                            if (TextUtils.isEmpty(email)) {
+                                binding4.accountErrorText.setVisibility(View.VISIBLE);
+                                binding4.accountErrorText.setText(getResources().getString(R.string.tv_email_input));
+                                bankEditBinding.emailInput.setBackgroundResource(R.drawable.red_input_bd);
+
+                                EventMG.getInstance().event("sendRequest", "Withdraw_Pkr", "click", "empty email", null);
+                                break checkAccount;
+                            }
+
+                            if (!FormatStringTools.isEmail(email)) {
+                                binding4.accountErrorText.setVisibility(View.VISIBLE);
+                                binding4.accountErrorText.setText(getResources().getString(R.string.tv_email_invalid));
+                                bankEditBinding.emailInput.setBackgroundResource(R.drawable.red_input_bd);
+                                EventMG.event("sendRequest", "Withdraw_Pkr", "click", androidx.recyclerview.widget.a_2.s("email format:", email, EventMG.getInstance()), null);
+                                break checkAccount;
+                            }
+                            withdrawalInfo.getBankAccount().setEmail(email);
+
+                            String cpfCode = bankEditBinding.cnicInput.getEditTextStr();
+                            if (TextUtils.isEmpty(cpfCode)) {
+                                binding4.accountErrorText.setVisibility(View.VISIBLE);
+                                binding4.accountErrorText.setText(getResources().getString(R.string.tv_cnic_input));
+                                bankEditBinding.cnicInput.setBackgroundResource(R.drawable.red_input_bd);
+
+                                EventMG.getInstance().event("sendRequest", "Withdraw_Pkr", "click", "empty cnicCode", null);
+                                break checkAccount;
+                            }
+
+                            // The CNIC must be all digits and exactly 13 long. A 13-character
+                            // value containing a dash fails.
+                            if (!FormatStringTools.isNumeric(cpfCode) || cpfCode.length() != 13) {
+                                binding4.accountErrorText.setVisibility(View.VISIBLE);
+                                binding4.accountErrorText.setText(getResources().getString(R.string.tv_cnic_invalid));
+                                bankEditBinding.cnicInput.setBackgroundResource(R.drawable.red_input_bd);
+                                EventMG.event("sendRequest", "Withdraw_Pkr", "click", androidx.recyclerview.widget.a_2.s("cnicCode format:", cpfCode, EventMG.getInstance()), null);
+                                break checkAccount;
+                            }
+                            withdrawalInfo.getBankAccount().setCpf(cpfCode);
+
+                            String userName = bankEditBinding.holderNameInput.getEditTextStr();
+                            if (TextUtils.isEmpty(userName)) {
+                                binding4.accountErrorText.setVisibility(View.VISIBLE);
+                                binding4.accountErrorText.setText(getResources().getString(R.string.tv_error_bank_hold_pkr_name));
+                                bankEditBinding.holderNameInput.setBackgroundResource(R.drawable.red_input_bd);
+
+                                EventMG.getInstance().event("sendRequest", "Withdraw_Pkr", "click", "empty name", null);
+                                break checkAccount;
+                            }
+                            if (!FormatStringTools.isLetterDigit(userName)) {
+                                binding4.accountErrorText.setVisibility(View.VISIBLE);
+                                binding4.accountErrorText.setText(getResources().getString(R.string.tv_error_bank_hold_pkr_name));
+                                bankEditBinding.holderNameInput.setBackgroundResource(R.drawable.red_input_bd);
+
+                                EventMG.event("sendRequest", "Withdraw_Pkr", "click", androidx.recyclerview.widget.a_2.s("name format:", userName, EventMG.getInstance()), null);
+                                break checkAccount;
+                            }
+                            withdrawalInfo.getBankAccount().setBankHolderName(userName);
+
+                            // The bank name is read from the label, which holds either a list pick
+                            // or the prefilled bean value.
+                            String bankName = bankEditBinding.bankNameText.getText().toString();
+                            if (TextUtils.isEmpty(bankName)) {
+                                binding4.accountErrorText.setVisibility(View.VISIBLE);
+                                bankEditBinding.consBankName.setBackgroundResource(R.drawable.red_input_bd);
+                                binding4.accountErrorText.setText(R.string.tv_invalid_bank_account_name);
+                                EventMG.getInstance().event("sendRequest", "Withdraw_Pkr", "click", "bank name empty", null);
+                                break checkAccount;
+                            }
+                            withdrawalInfo.getBankAccount().setBankName(bankName);
+
+                            String bankNumber = bankEditBinding.bankNumberInput.getEditTextStr();
+                            if (TextUtils.isEmpty(bankNumber)) {
+                                binding4.accountErrorText.setVisibility(View.VISIBLE);
+                                bankEditBinding.bankNumberInput.setBackgroundResource(R.drawable.red_input_bd);
+                                binding4.accountErrorText.setText(R.string.tv_bank_number_invalid);
+                                EventMG.getInstance().event("sendRequest", "Withdraw_Pkr", "click", "bank number empty", null);
+                                break checkAccount;
+                            }
+                            withdrawalInfo.getBankAccount().setBankNumber(bankNumber);
+
+                            //设置bankCode
+                            if (!TextUtils.isEmpty(selectedBankCode)) {
+                                withdrawalInfo.getBankAccount().setBankCode(selectedBankCode);
+                            }
+                        }
+
+                        //封装数据  重新取数据请求
+                        showLoadingView();
+                        // The bank path always submits as "01" and clears the wallet type, so a
+                        // wallet type left on the bank bean is not sent.
+                        withdrawalInfo.getBankAccount().setCollectionAccountType("01");
+                        withdrawalInfo.getBankAccount().setWalletAccountType("");
+                        submitWithdraw(amount, "01");
+                    }
+                }
+
+                androidx.recyclerview.widget.a_2.C("sendRequest", "Withdraw_Pkr", "click", null, null);
+                break;
+            case R.id.cons_bank_name:
+                //当编辑银行卡时 选择银行名称
+                if (bankList.size() == 0) {
+                    showLoadingView();
+                    bankListPending = true;
+                    HashMap params = RubikApp.instance.buildDeviceParams();
+                    presenter.requestIfscCodeDetails(params);
+                } else {
+                    if (bankEditBinding != null) {
+                        bankListPending = false;
+                        // Toggles the bank dropdown: the theme's select background and arrow at
+                        // 180 when open, the normal background and arrow at 0 when closed.
+                        if (bankEditBinding.bankNameList.getVisibility() == View.VISIBLE) {
+                            bankEditBinding.bankNameList.setVisibility(View.GONE);
+                            if (ThemeManager.getTheme() == 2) {
+                                bankEditBinding.consBankName.setBackgroundResource(R.drawable.edt_bg_light);
+                            } else {
+                                bankEditBinding.consBankName.setBackgroundResource(R.drawable.bg_edittext);
+                            }
+
+                            bankEditBinding.bankNameArrow.setRotation(0);
+                        } else {
+                            bankEditBinding.bankNameList.setVisibility(View.VISIBLE);
+                            binding4.accountErrorText.setVisibility(View.GONE);
+                            if (ThemeManager.getTheme() == 2) {
+                                bankEditBinding.consBankName.setBackgroundResource(R.drawable.edt_select_light);
+                            } else {
+                                bankEditBinding.consBankName.setBackgroundResource(R.drawable.edittext_bd);
+                            }
+                            bankEditBinding.bankNameArrow.setRotation(180);
+                        }
+                    }
+                    bankEditBinding.consBankName.requestFocus();
+                    bankEditBinding.bankNameList.requestFocus();
+                }
+
+                break;
+            case R.id.tv_change_account_info:
+                Intent intent = new Intent(getContext(), ChangeWDInfoActivity.class);
+                // "01" opens the change screen for the bank account, the only bound panel with
+                // this link.
+                intent.putExtra("accountType", "01");
+                startActivity(intent);
+                break;
+            case R.id.llt_withdraw_question_about://什么是提现
+                // A failure to build or show the dialog is only printed, and the click is still
+                // tracked below.
+                try {
+                    BonusDebitingAboutDialog dialog = new BonusDebitingAboutDialog(getContext());
+                    dialog.setTitle(getResources().getString(R.string.tv_can_i_withdraw_bonus)).setContent(getResources().getString(R.string.tv_withdraw_bonus_des));
+                    dialog.show();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+            case R.id.layout_first://点击第一个账户类型布局
+                // Only the first tab carries the order tag, so both tab handlers read layoutFirst.
+                Object tagF = binding4.layoutFirst.getTag();
+                if (tagF instanceof String && "02".equals((String) tagF)) {
+                    selectAccountType(true);
+                    //显示电子账户
+                    showAccountPanel(false);
+                } else {
+                    selectAccountType(true);
+                    //显示银行账户
+                    showAccountPanel(true);
+                }
+                break;
+            case R.id.layout_second://点击第二个账户类型布局
+                // Tag "02" means the second tab is the bank account. Otherwise it is the wallet.
+                Object tagS = binding4.layoutFirst.getTag();
+                if (tagS instanceof String && "02".equals((String) tagS)) {
+                    selectAccountType(false);
+                    //显示银行账户
+                    showAccountPanel(true);
+                } else {
+                    selectAccountType(false);
+                    //显示电子账户
+                    showAccountPanel(false);
+                }
+                break;
+        }
+        ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
+    }
+
+    /**
+     * 提交申请
+     *
+     * @param amount 提交的金额
+     */
+    private void submitWithdraw(String amount, final String collectionType) {
+        HashMap amountParams = RubikApp.instance.buildDeviceParams();
+        amountParams.put("amount", amount);
+
+        presenter.requestWithdrawTrial(amountParams, new CommonDataResultCallback() {
+            @Override
+            public void onDataResultSuccess(Object data) {
+
+                hideLoading();
+
+                WithdrawalBean withdrawalBean = (WithdrawalBean) data;
+
+                //设置服务费
+                if ("02".equals(collectionType)) {
+                    //电子账户
+                    withdrawalInfo.getWalletAccount().setServiceFee(withdrawalBean.getServiceFee());
+                    // The real amount from the trial replaces the withdrawable value only when one
+                    // is returned. onResult sends that value as the amount.
+                    if (!TextUtils.isEmpty(withdrawalBean.getRealAmount())) {
+                        withdrawalInfo.getWalletAccount().setWithDrawableValue(withdrawalBean.getRealAmount());
+                    }
+                    bankDialog.setWithdrawalInfo(withdrawalInfo.getWalletAccount());
+                } else {
+                    //银行账户
+                    withdrawalInfo.getBankAccount().setServiceFee(withdrawalBean.getServiceFee());
+                    if (!TextUtils.isEmpty(withdrawalBean.getRealAmount())) {
+                        withdrawalInfo.getBankAccount().setWithDrawableValue(withdrawalBean.getRealAmount());
+                    }
+                    bankDialog.setWithdrawalInfo(withdrawalInfo.getBankAccount());
+                }
+
+                /***
+                 * 提现账户扣除赠金
+                 */
+                String bonus = withdrawalBean.getBonusAmount();
+                try {
+                    // Warn flag "1" shows the fee warning first. Continuing leads on to the bonus
+                    // dialog or straight to bankDialog.
+                    if ("1".equals(withdrawalBean.getWarnFlag())) {
+                        WithDrawPkrWarnDialog warnDialog = new WithDrawPkrWarnDialog(getContext());
+                        warnDialog.setOnWarnDialogCallBack(new WithDrawPkrWarnDialog.OnWarnDialogCallBack() {
+                            @Override
+                            public void onContinueClick() {
+                                if (!TextUtils.isEmpty(bonus) && Double.parseDouble(bonus) > 0) {
+                                    withdrawalInfo.setBonusAmount(bonus);
+                                    WithdrawBonusDebitingDialog bonusDebitingDialog = new WithdrawBonusDebitingDialog(getContext());
+                                    bonusDebitingDialog.setOnWithdrawDialogClickListener(new WithdrawBonusDebitingDialog.OnWithdrawDialogClickListener() {
+                                        @Override
+                                        public void onViewClick(View view) {
+                                            if (view.getId() == R.id.tv_why_bonus_debiting) {
+                                                BonusAboutDialog bonusAboutDialog = new BonusAboutDialog(getContext());
+                                                bonusAboutDialog.show();
+                                            } else if (view.getId() == R.id.tv_send_request) {
+                                                //展示银行详情页
+                                                bankDialog.showDialog();
+                                                bonusDebitingDialog.cancel();
+                                            } else if (view.getId() == R.id.tv_cancel) {
+                                                bonusDebitingDialog.cancel();
+                                            }
+                                        }
+                                    });
+                                    bonusDebitingDialog.setDebitingAmount(currency + FormatStringTools.decimalFormat(bonus));
+                                    bonusDebitingDialog.show();
+                                } else {
+                                    if (bankDialog != null)
+                                        bankDialog.showDialog();
+                                }
+                            }
+                        });
+                        warnDialog.showDialog();
+                        EventMG.getInstance().event("fee_warn_dialog", "Withdraw_Pkr", "loadComplete", null, null);
+                        return;
+                    }
+                    // A bonus of "0" or an empty bonus goes straight to bankDialog. A non-numeric
+                    // bonus throws here and the catch below also shows bankDialog.
+                    if (!TextUtils.isEmpty(bonus) && Double.parseDouble(bonus) > 0) {
+                        withdrawalInfo.setBonusAmount(bonus);
+                        WithdrawBonusDebitingDialog bonusDebitingDialog = new WithdrawBonusDebitingDialog(getContext());
+                        bonusDebitingDialog.setOnWithdrawDialogClickListener(new WithdrawBonusDebitingDialog.OnWithdrawDialogClickListener() {
+                            @Override
+                            public void onViewClick(View view) {
+                                if (view.getId() == R.id.tv_why_bonus_debiting) {
+                                    BonusAboutDialog bonusAboutDialog = new BonusAboutDialog(getContext());
+                                    bonusAboutDialog.show();
+                                } else if (view.getId() == R.id.tv_send_request) {
+                                    //展示银行详情页
+                                    bankDialog.showDialog();
+                                    bonusDebitingDialog.cancel();
+                                } else if (view.getId() == R.id.tv_cancel) {
+                                    bonusDebitingDialog.cancel();
+                                }
+                            }
+                        });
+                        bonusDebitingDialog.setDebitingAmount(currency + FormatStringTools.decimalFormat(bonus));
+                        bonusDebitingDialog.show();
+                    } else {
+                        bankDialog.showDialog();
+                        EventMG.getInstance().event("withdraw_dialog", "Withdraw_Pkr", "loadComplete", null, null);
+                    }
+                } catch (Exception e) {
+                    bankDialog.showDialog();
+                }
+                androidx.recyclerview.widget.a_2.C("sendRequest", "Withdraw_Pkr", "response", null, null);
+            }
+
+            @Override
+            public void onDataResultFailure(Object failureResult) {
+                hideLoading();
+                if (failureResult instanceof BaseTypeBean) {
+                    BaseTypeBean typeBean = (BaseTypeBean) failureResult;
+                    String errMsg;
+                    if (typeBean.isThrowException()) {
+                        //服务器报错
+                        errMsg = getResources().getString(R.string.tv_withdrawal_error);
+                    } else {
+                        errMsg = typeBean.getMessage();
+                    }
+                    // Only code 19 is shown to the user: server exceptions go through the generic
+                    // withdrawal message and other failures go under the amount field. Every other
+                    // failure only hides the loading view.
+                    if (19 == typeBean.getCodeType()) {
+                        if (typeBean.isThrowException()) {
+                            androidx.recyclerview.widget.a_2.B(getResources().getString(R.string.tv_withdrawal_error));
+                        } else {
+                            binding4.amountErrorText.setVisibility(View.VISIBLE);
+                            binding4.amountErrorText.setText(errMsg);
+                            binding4.amountInput.setBackgroundResource(R.drawable.red_input_bd);
+                        }
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onDataResultSuccess(Object data) {
+        if (data instanceof WithdrawalBankInfoBean) {
+            WithdrawalBankInfoBean withdrawalbean = (WithdrawalBankInfoBean) data;
+            hideLoading();
+
+            BalanceBean accountInfoBean = withdrawalbean.getBalanceBean();
+            // Stored before the null check, so a response without limits leaves restrictionsBean
+            // null and submit stays blocked.
+            restrictionsBean = withdrawalbean.getTransactionRestrictionsBean();
+            if (accountInfoBean == null || restrictionsBean == null) return;
+
+            binding4.balanceLayout.totalAmountText.setText(currency + " " + FormatStringTools.decimalFormat(accountInfoBean.getTotalAmount()));
+            binding4.balanceLayout.balanceText.setText(currency + " " + FormatStringTools.decimalFormat(accountInfoBean.getBalance()));
+            binding4.balanceLayout.bonusText.setText(currency + " " + FormatStringTools.decimalFormat(accountInfoBean.getBonus()));
+
+            //有可提现金额时，提示最小提现金额
+            if (withdrawalInfo != null && !withdrawalInfo.isNoDeposit()) {
+                // The minimum hint is set only when there is something to withdraw. The no-deposit
+                // hint from initData is kept otherwise.
+                binding4.amountInput.setHint(String.format(getResources().getString(R.string.tv_withdrawal_hint), currency, FormatStringTools.decimalFormat(String.valueOf(restrictionsBean.getMinAmount()))));
+            }
+
+            double maxAmount = restrictionsBean.getMaxAmount();
+            StringBuilder maxBuilder = new StringBuilder();
+            maxBuilder.append(WidgetManage.getInstance().getCurrency())
+                    .append(" ")
+                    .append(FormatStringTools.decimalFormat(String.valueOf(maxAmount)));
+
+            binding4.maxAmountText.setText(maxBuilder);
+        } else if (data instanceof BaseTypeBean) {
+            BaseTypeBean baseType = (BaseTypeBean) data;
+
+            int baseTypeCode = baseType.getCodeType();
+            // Code 21 carries the bank name list. It is kept only once the bank edit form has
+            // created the adapter.
+            if (21 == baseTypeCode) {
+                //IFSC银行名称列表
+                List banks = baseType.getDataList();
+                //添加数据到bankList中
+                if (bankList != null && bankNameAdapter != null) {
+                    bankList.clear();
+                    bankList.addAll(banks);
+
+                    bankNameAdapter.notifyDataSetChanged();
+
+                    if (bankListPending) {
+                        hideLoading();
+                        if (bankEditBinding != null) {
+                            bankEditBinding.bankNameArrow.callOnClick();
+                        }
+                    }
+                }
+            }
+        } else if (!(data instanceof WithdrawalBean) && data instanceof RechargeOrderDetailBean && getActivity() != null) {
+            androidx.recyclerview.widget.a_2.C("confirm", "Withdraw_Pkr", "response", null, null);
+            try {
+                // A calling activity exists only when this screen was started for a result. If it
+                // came from another package, the order result is not acted on here.
+                ComponentName callingActivity = getActivity().getCallingActivity();
+                if (callingActivity != null && !callingActivity.getPackageName().equals(getActivity().getPackageName())) {
+                    return;
+                }
+            } catch (Exception e) {
+
+            }
+            String orderPageType = "";
+            if (withdrawalInfo != null) {
+                orderPageType = withdrawalInfo.getOrderPageType();
+            }
+
+            RechargeOrderDetailBean withdrawalOrder = (RechargeOrderDetailBean) data;
+            String orderNo = withdrawalOrder.getOrderNo();
+
+            // Order page type "2" opens the order detail. Any other value, including empty, opens
+            // the withdrawal progress page with the order number and applied amount.
+            if ("2".equals(orderPageType)) {
+                openOrderDetail(withdrawalOrder, orderNo);
+            } else {
+                Bundle bundle = androidx.recyclerview.widget.a_2.d("order_no", orderNo);
+                bundle.putString("applyAmount", withdrawalOrder.getApplyAmount());
+                startActivity(WithDrawProcessActivity.class, bundle);
+            }
+            if (getActivity() != null) {
+                getActivity().finish();
+            }
+
+            if (bankDialog != null) {
+                bankDialog.cancel();
+            }
+        }
+    }
+
+    @Override
+    public void onDataResultFailure(Object failureResult) {
+        hideLoading();
+        if (failureResult instanceof BaseTypeBean) {
+            BaseTypeBean typeBean = (BaseTypeBean) failureResult;
+            String errMsg;
+            if (typeBean.isThrowException()) {
+                //服务器报错
+                errMsg = getResources().getString(R.string.tv_withdrawal_error);
+            } else {
+                errMsg = typeBean.getMessage();
+            }
+
+            if (17 == typeBean.getCodeType()) {
+                //提款信息验证错误
+                androidx.recyclerview.widget.a_2.y(2010, EventBus.getDefault());
+            } else if (18 == typeBean.getCodeType()) {
+                // Code 18 closes the confirm dialog and shows the server message, or the generic
+                // error when the server threw.
+                bankDialog.cancel();
+
+                //根据提现错误弹出对应的框
+                ToastUtils.getInstance().showAlertObject(errMsg);
+
+                EventMG.getInstance().event("confirm", "Withdraw_Pkr", "response", "error:" + getResources().getString(R.string.tv_withdrawal_error), null);
+            } else if (19 == typeBean.getCodeType()) {
+                //提交金额错误
+                if (typeBean.isThrowException()) {
+                    androidx.recyclerview.widget.a_2.B(getResources().getString(R.string.tv_withdrawal_error));
+                } else {
+                    binding4.amountErrorText.setVisibility(View.VISIBLE);
+                    binding4.amountErrorText.setText(errMsg);
+                    binding4.amountInput.setBackgroundResource(R.drawable.red_input_bd);
+                }
+            } else if (4001 == typeBean.getCodeType()) {
+                if (bankDialog != null) {
+                    bankDialog.cancel();
+                }
+
+                retryCount += 1;
+                final String message = typeBean.getMessage();
+                // From the 11th 4001 failure on, the device id check runs and the exception is
+                // reported instead of the toast. The toast still shows if presenter is null.
+                if (retryCount > 10) {
+                    String gaid = StringInfoTools.getGaid();
+                    if (!TextUtils.isEmpty(gaid)) {
+                        HashMap params = RubikApp.instance.buildDeviceParams();
+                        params.put("gaid", gaid);
+                        new UIViewHomeDataPresenter().checkGaidCallBack(params, new CommonDataResultCallback() {
+                            @Override
+                            public void onDataResultSuccess(Object data) {
+                            }
+
+                            @Override
+                            public void onDataResultFailure(Object failureResult) {
+                            }
+                        });
+                    }
+
+                    if (null != presenter) {
+                        presenter.onExceptionInformation(null, 2, "WithdrawalBankPresenter:checkWithdrawalInfo");
+                        return;
+                    }
+                }
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        RubikApp.instance.showToast(null, R.drawable.icon_toast_alert, message);
+                    }
+                }, 500);
+            }
+        }
+    }
+
+    @Override
+    public void onResult(final Object bankInfoBean) {
+        if (bankInfoBean instanceof WithdrawalBrazilBankInfoBean) {
+            WithdrawalBrazilBankInfoBean withdrawalBrazilBankInfoBean = (WithdrawalBrazilBankInfoBean) bankInfoBean;
+
+            HashMap map = RubikApp.instance.buildDeviceParams();
+            map.put("collectionAccountType", withdrawalBrazilBankInfoBean.getCollectionAccountType());
+            // An id of 0 marks an account that was never bound, so the key is left out.
+            if (withdrawalBrazilBankInfoBean.getCollectionAccountId() != 0) {
+                map.put("collectionAccountId", withdrawalBrazilBankInfoBean.getCollectionAccountId());
+            }
+            // This is the withdrawable value on the bean, which is the trial's real amount when
+            // one was returned, not the typed amount.
+            map.put("amount", withdrawalBrazilBankInfoBean.getWithDrawableValue());
+            map.put("mobile", withdrawalBrazilBankInfoBean.getMobilePhone());
+            map.put("holderName", withdrawalBrazilBankInfoBean.getBankHolderName());
+            map.put("bankAccountNumber", withdrawalBrazilBankInfoBean.getBankNumber());
+            map.put("bankCode", withdrawalBrazilBankInfoBean.getBankCode());
+            map.put("email", withdrawalBrazilBankInfoBean.getEmail());
+            // The CNIC is stored in the bean's cpf field and sent as documentId.
+            map.put("documentId", withdrawalBrazilBankInfoBean.getCpf());
+            map.put("walletAccountType", withdrawalBrazilBankInfoBean.getWalletAccountType());
+            presenter.checkWithdrawalInfo(map);
+
+            EventMG.getInstance().event("withdraw_dialog_confirm", "Withdraw_Pkr", "click", null, null);
+        }
+    }
+
+    @Override
+    public void onError(String error) {
+
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+
+    @Override
+    public void onBinderReady(IBinder binder) {
+
+    }
+
+    @Override
+    public void onParamsResult(HashMap map) {
+
+    }
+}

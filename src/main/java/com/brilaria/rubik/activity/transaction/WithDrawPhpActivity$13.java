@@ -1,0 +1,53 @@
+package com.brilaria.rubik.activity.transaction;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.brilaria.rubik.R;
+import com.brilaria.rubik.util.ThemeManager;
+
+class WithDrawPhpActivity$13 implements TextWatcher {
+    public final WithDrawPhpActivity activity;
+
+    public WithDrawPhpActivity$13(WithDrawPhpActivity withDrawPhpActivity) {
+        this.activity = withDrawPhpActivity;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        String result = this.activity.binding.layoutDetailInfo.edtBankAccount.getText().toString();
+        String temp = WithDrawPhpActivity.sanitizeText(result.toString());
+        // setText re-enters this watcher. Writing only when sanitizeText changed the text stops
+        // the repeat.
+        if (!result.equals(temp)) {
+            this.activity.binding.layoutDetailInfo.edtBankAccount.setText(temp);
+            // The cursor is placed at the end after the replacement.
+            this.activity.binding.layoutDetailInfo.edtBankAccount.setSelection(temp.length());
+        }
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+        // The clear icon and selected background need non-empty text and focus. Text set
+        // programmatically while unfocused only hides the icon.
+        if (this.activity.binding.layoutDetailInfo.edtBankAccount.length() != 0 && this.activity.binding.layoutDetailInfo.edtBankAccount.isFocused()) {
+            this.activity.binding.layoutDetailInfo.ivBankAccountClear.setVisibility(View.VISIBLE);
+            if (ThemeManager.getTheme() == 2) {
+                this.activity.binding.layoutDetailInfo.llBankAccount.setBackgroundResource(R.drawable.edt_select_light);
+            } else {
+                this.activity.binding.layoutDetailInfo.llBankAccount.setBackgroundResource(R.drawable.edittext_bd);
+            }
+            // The shared tvInfoError is cleared from this field only when errorStep is 11.
+            if (this.activity.errorStep == 11) {
+                this.activity.binding.tvInfoError.setVisibility(View.GONE);
+            }
+        } else {
+            this.activity.binding.layoutDetailInfo.ivBankAccountClear.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.brilaria.rubik.activity.transaction;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.brilaria.rubik.R;
+import com.brilaria.rubik.util.ThemeManager;
+
+/**
+ * Watches the address field.
+ */
+class WithDrawPhpActivity$9 implements TextWatcher {
+    public final WithDrawPhpActivity activity;
+
+    public WithDrawPhpActivity$9(WithDrawPhpActivity withDrawPhpActivity) {
+        this.activity = withDrawPhpActivity;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+        // The clear button shows only while the field is non-empty and focused.
+        if (this.activity.binding.formLayout.editAddress.length() != 0 && this.activity.binding.formLayout.editAddress.isFocused()) {
+            this.activity.binding.formLayout.clearAddressInput.setVisibility(0);
+            if (ThemeManager.getTheme() == 2) {
+                this.activity.binding.formLayout.addressInputBox.setBackgroundResource(R.drawable.edt_select_light);
+            } else {
+                this.activity.binding.formLayout.addressInputBox.setBackgroundResource(R.drawable.edittext_bd);
+            }
+            // errorStep 6 belongs to the address field. Tips for other fields stay visible.
+            if (this.activity.errorStep == 6) {
+                this.activity.binding.errorTip.setVisibility(8);
+                return;
+            }
+            return;
+        }
+        this.activity.binding.formLayout.clearAddressInput.setVisibility(8);
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        String text = this.activity.binding.formLayout.editAddress.getText().toString();
+        String sanitizeText = WithDrawPhpActivity.sanitizeText(text.toString());
+        // setText re-enters this watcher. Returning on equal text stops the recursion.
+        if (text.equals(sanitizeText)) {
+            return;
+        }
+        this.activity.binding.formLayout.editAddress.setText(sanitizeText);
+        // setText resets the cursor, so it is placed at the end of the sanitized text.
+        this.activity.binding.formLayout.editAddress.setSelection(sanitizeText.length());
+    }
+}

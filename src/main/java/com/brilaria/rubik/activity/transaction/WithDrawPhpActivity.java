@@ -1,0 +1,3134 @@
+package com.brilaria.rubik.activity.transaction;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+
+import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
+
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.contrarywind.view.WheelView;
+import com.fb.sdk.tools.GsonUtil;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.brilaria.common.callback.CommonDataResultCallback;
+import com.brilaria.common.callback.CommonSuccessCallback;
+import com.brilaria.common.common_base.BaseTypeBean;
+import com.brilaria.common.common_bean.common_transaction.BankAccountInfo;
+import com.brilaria.common.common_bean.common_transaction.OrderDetailBean;
+import com.brilaria.common.common_bean.common_transaction.RechargeOrderDetailBean;
+import com.brilaria.common.common_bean.common_transaction.TransactionRestrictionsBean;
+import com.brilaria.common.common_bean.common_transaction.WalletAccountInfo;
+import com.brilaria.common.common_bean.common_transaction.WithdrawBankAccountBean;
+import com.brilaria.common.common_bean.common_transaction.WithdrawalBankInfoBean;
+import com.brilaria.common.common_bean.common_transaction.WithdrawalBean;
+import com.brilaria.common.common_bean.common_user.BalanceBean;
+import com.brilaria.common.common_bean.common_user.UserInfoBean;
+import com.brilaria.common.common_config.CountryConstant;
+import com.brilaria.common.common_view.KeyboardAmountView;
+import com.brilaria.common.lang.SharePTools;
+import com.brilaria.common.lang.StringInfoTools;
+import com.brilaria.common.lang.UserInfoManager;
+import com.brilaria.common.withdrawal.WithdrawalBankPresenter;
+import com.brilaria.rubik.Constant.PhpConstant;
+import com.brilaria.rubik.R;
+import com.brilaria.rubik.RubikApp;
+import com.brilaria.rubik.activity.main.RubikHelpers;
+import com.brilaria.rubik.activity.transaction.detail.TranDetailPhpActivity;
+import com.brilaria.rubik.adapter.ChooseBankListAdapter;
+import com.brilaria.rubik.adapter.ChooseIdAdapter;
+import com.brilaria.rubik.adapter.ChooseStateCityAdapter;
+import com.brilaria.rubik.adapter.ChooseWithdrawChannelAdapter;
+import com.brilaria.rubik.base.BaseTradeActivity;
+import com.brilaria.rubik.bean.PhpDocumentIdBean;
+import com.brilaria.rubik.databinding.ActivityWithDrawPhpBinding;
+import com.brilaria.rubik.presenter.UIViewHomeDataPresenter;
+import com.brilaria.rubik.util.CustomDialog.WithdrawCancelSuccessDialog;
+import com.brilaria.rubik.util.CustomDialog.WithdrawPhpConfirmDialog;
+import com.brilaria.rubik.util.ThemeManager;
+import com.brilaria.rubik.util.event.EventMG;
+import com.brilaria.widget.WidgetManage;
+import com.brilaria.widget.tools.ButtonClickTools;
+import com.brilaria.widget.tools.FormatStringTools;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Pattern;
+
+/**
+ * Withdrawal screen. The receiving account is either a bank card ("01") or a wallet ("02"). The
+ * user can fill an editable form or use an account that is already bound ("activate"). The amount
+ * is checked against the limits and the balance, and a fee quote is then shown in a confirmation
+ * dialog.
+ */
+public class WithDrawPhpActivity extends BaseTradeActivity implements CommonDataResultCallback {
+	public static final int ZERO_VALUE = 0;
+	public final String pageTag = "withdrawal_php";
+	public ActivityWithDrawPhpBinding binding;
+	public String currency;
+	/**
+	 * Becomes false once the account response is handled. Before that, a province/city reply must
+	 * not dismiss the loading overlay.
+	 */
+	public boolean isFirstLoad = true;
+	public String balance; //账户余额
+	public BalanceBean balanceBean;
+	public TransactionRestrictionsBean transactionRestrictions;
+	public WithdrawalBankPresenter withdrawalBankPresenter;
+	public BankAccountInfo bankAccountInfo; //银行卡账户
+	public WalletAccountInfo walletAccountInfo; //钱包账户
+	public String withdrawAmount;//申请金额
+
+	/**
+	 * 收款账户相关参数
+	 */
+	//01:银行卡，02：第三方钱包
+	public String accountType, accountTypeSort;
+	public String collectionAccountId;
+	public WithdrawBankAccountBean withdrawBankAccountBean; //获取收款账户，用于判断是否有提现申请
+
+	/**
+	 * "1"：已选定收款方式
+	 * */
+	public String isSelection;
+
+
+	/**
+	 * 用户信息
+	 */
+	public String holderName, birthday, documentId, documentType;
+	public String provinceCode, cityCode, provinceName, cityName;
+	public String address;
+
+
+	/**
+	 * 菲律宾钱包相关信息
+	 */
+	public String mobile;
+	public String withdrawChannel;//收款渠道code
+	public String withdrawChannelName;//收款渠道name
+
+
+	/**
+	 * 菲律宾银行相关信息
+	 */
+	public String bankName, bankCode, bankAccountNumber;
+
+	//========================省市列表===============================
+	public ChooseStateCityAdapter stateCityAdapter;
+	/**
+	 * stateCityList backs the visible province or city list. provinceCityList keeps the provinces
+	 * so that reopening the selector does not request them again.
+	 */
+	public ArrayList stateCityList; //城市、省份数据
+	public ArrayList provinceCityList; //province数据
+	//1省份 2下级城市
+	public int cityListType;
+	//====================================================================
+	//=========================证件类型===============================
+	public ArrayList documentIdList;
+	public ChooseIdAdapter idAdapter;
+	//=========================银行列表数据===============================
+	public ArrayList bankNameList;
+	public ChooseBankListAdapter bankListAdapter;
+	//=========================提现渠道数据===============================
+	public ArrayList channelList;
+	public ChooseWithdrawChannelAdapter withdrawChannelAdapter;
+	//========================加载错误step===============================
+	public int errorStep = -1;
+	public TimePickerView birthdayPicker;
+	public WheelView wheelViewFirst, wheelViewSecond, wheelViewThird;
+	public String orderPageType = "";
+	//各选择列表的展开状态
+	public boolean isBirthdayExpanded = false;
+	public boolean isIdTypeExpanded = false;
+	public boolean isStateCityExpanded = false;
+	public boolean isPaymentMethodExpanded = false;
+	public boolean isBankNameExpanded = false;
+
+    @Override
+    public final int layoutResID() {
+        return R.layout.activity_with_draw_php;
+    }
+
+
+    /**
+     * Order matters: the binding is cast first, and the presenter must exist before the loads
+     * below. The empty account objects keep isActivate() calls from hitting null until the server
+     * accounts replace them.
+     */
+    @Override
+    public final void initData(Bundle savedInstanceState) {
+	    EventMG.getInstance().onEvent(pageTag, pageTag, "loadStart", null, null);
+
+	    binding = (ActivityWithDrawPhpBinding) baseBinding;
+	    if(null != binding) {
+		    binding.backBar.viewBack.setOnClickListener(this);
+		    binding.backBar.viewBackText.setOnClickListener(this);
+		    currency = WidgetManage.getInstance().getCurrency();
+		    binding.backBar.tvTitle.setText(getResources().getString(R.string.tv_withdrawal_funds));
+			initComboViewTouch(binding.backBar.viewBackText, binding.backBar.viewBack);
+	    }
+
+	    // Presenter results arrive in onDataResultSuccess and onDataResultFailure. This activity
+	    // is also the presenter's exception handler.
+	    withdrawalBankPresenter = new WithdrawalBankPresenter(this);
+	    withdrawalBankPresenter.setBaseExceptionInterface(this);
+	    if(bankAccountInfo == null) {
+		    bankAccountInfo = new BankAccountInfo();
+	    }
+	    if(walletAccountInfo == null) {
+		    walletAccountInfo = new WalletAccountInfo();
+	    }
+	    // Only this request shows the loading overlay. The bank, channel and province loads run
+	    // alongside it.
+	    requestWithdrawType();
+	    setPaymentMethodIcons();
+	    requestBankNameList();
+	    requestWithdrawChannelList();
+	    // An empty code sets cityListType to 1, so the reply fills provinceCityList.
+	    provinceCityList = new ArrayList<>();
+	    requestStateCityList("");
+
+	    binding.viewRetryNow.setOnClickListener(this);
+	    binding.tvSendRequest.setOnClickListener(this);
+	    binding.layoutLeft.setOnClickListener(this);
+	    binding.layoutRight.setOnClickListener(this);
+	    initViewTouch(binding.viewRetryNow, binding.tvSendRequest, binding.layoutLeft, binding.layoutRight);
+
+	    // Typing hides the amount error. Clearing the text does not show it again; only submit
+	    // does.
+	    binding.amountInput.addTextChangedListener(new TextWatcher() {
+		    @Override
+		    public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+		    @Override
+		    public void onTextChanged(CharSequence s, int start, int before, int count) {}
+
+		    @Override
+		    public void afterTextChanged(Editable s) {
+			    if (binding != null && !TextUtils.isEmpty(s)) {
+				    binding.tvAmountError.setVisibility(View.GONE);
+			    }
+		    }
+	    });
+
+	    binding.amountInput.setOnEditFocusChange(new KeyboardAmountView.InputAmountCallback() {
+		    @Override
+		    public void onTitleClear(boolean isFocus) {
+			    if(!isFocus){
+				    binding.tvAmountError.setVisibility(View.GONE);
+			    }
+		    }
+
+		    @Override
+		    public void onGetInputValue(String inputVale) {
+			    String parseValue = FormatStringTools.getParseNumberValue(inputVale);
+			    if (!TextUtils.isEmpty(parseValue)) {
+				    binding.tvAmountError.setVisibility(View.GONE);
+			    }
+		    }
+	    });
+
+	    binding.tvChangeAccount.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+	    Intent intent = getIntent();
+	    if (intent != null) {
+			Bundle bundle = intent.getExtras();
+		    if (bundle != null) {
+			    if (bundle.getBoolean("isShowDialog", false)) {
+				    binding.layoutContent.postDelayed(new Runnable() {
+					    @Override
+					    public void run() {
+					    }
+				    }, 1000L);
+			    }
+			    // A cancel_withdraw=true extra shows the cancel-success dialog on top of this
+			    // screen.
+			    if (bundle.getBoolean("cancel_withdraw", false)) {
+					new WithdrawCancelSuccessDialog(this).showDialog();
+			    }
+		    }
+	    }
+    }
+
+    /**
+     * 获取提现类型
+     */
+    public final void requestWithdrawType() {
+	    // The overlay is cleared by the WithdrawalBankInfoBean result or by a failure.
+	    // "withdrawVersion" is sent with the device params.
+	    showLoadingWithView(binding.loadingLayout);
+	    HashMap<String, String> map = RubikApp.instance.buildDeviceParams();
+	    map.put("withdrawVersion", "1.0");
+	    EventMG.getInstance().onEvent("request", pageTag, "response", "request withdrawType", null);
+	    // The bean is stored before the static handler runs, because the handler reads it from the
+	    // activity.
+	    withdrawalBankPresenter.requestAccountWithCallback(map, new CommonSuccessCallback<WithdrawBankAccountBean>() {
+		    @Override
+		    public void onSuccess(WithdrawBankAccountBean data) {
+			    withdrawBankAccountBean = data;
+			    onWithdrawAccountLoaded(WithDrawPhpActivity.this);
+		    }
+	    });
+    }
+
+	/**
+	 * Runs once the account request succeeds. If the server reports an order already in progress,
+	 * the screen hands over to the process page and finishes. Otherwise it picks the receiving
+	 * type, merges the server accounts with the locally cached draft, and builds either the
+	 * editable form or the bound-account view. A null bean does nothing.
+	 */
+	public static void onWithdrawAccountLoaded(WithDrawPhpActivity activity) {
+		WithdrawBankAccountBean withdrawBankAccountBean = activity.withdrawBankAccountBean;
+		if(null != withdrawBankAccountBean) {
+			/**获取是否存在提现申请订单信息，如果有订单，就跳转到提现流程页面*/
+			activity.orderPageType = withdrawBankAccountBean.getOrderPageType();
+			OrderDetailBean orderDetails = activity.withdrawBankAccountBean.getOrderDetails();
+			// A non-empty order number means a withdrawal is already under way. The order is
+			// passed as JSON under "withdraw_process" and this activity finishes, so none of the
+			// setup below runs.
+			if (orderDetails != null && !TextUtils.isEmpty(orderDetails.getOrderNo())) {
+				//有提现订单, 跳转到提现流程页面
+				Intent intent = new Intent(activity, WithDrawProcessActivity.class);
+				intent.putExtra("withdraw_process", GsonUtil.toJson(orderDetails));
+				activity.startActivity(intent);
+				activity.finish();
+			} else {
+				/**初始化数据，设置收款账户*/
+				activity.isFirstLoad = false;
+				EventMG.getInstance().onEvent(activity.pageTag, activity.pageTag, "response", "withdrawBankAccountBean" + activity.withdrawBankAccountBean.toString(), null);
+				activity.isSelection = !TextUtils.isEmpty(activity.withdrawBankAccountBean.getIsSelection()) ? activity.withdrawBankAccountBean.getIsSelection() : "1";
+
+				//收款账户类型:01-银行卡账户；02-第三方钱包
+				activity.accountTypeSort = !TextUtils.isEmpty(activity.withdrawBankAccountBean.getAccountTypeSort()) ? activity.withdrawBankAccountBean.getAccountTypeSort() : "02";
+				// accountTypeSort decides what sits on the left. "01" puts the bank card on the
+				// left; anything else, including the "02" default, puts the wallet on the left.
+				// accountType starts out mirroring it and is reset to null below when nothing is
+				// selected.
+				activity.accountType = "01".equals(activity.accountTypeSort) ? "01" : "02";
+				activity.bankAccountInfo = activity.withdrawBankAccountBean.getBankAccount();
+				activity.walletAccountInfo = activity.withdrawBankAccountBean.getWalletAccount();
+
+				//没有收款账户时，展示本地缓存的收款账户信息
+				UserInfoBean userInfoBean = UserInfoManager.getInstance().getUserInfo();
+				// The local draft is read only when the server returned neither account. The key
+				// is per user and per country, e.g. user id 123 and country "PH" give
+				// "withdrawal_php_info123PH".
+				if (null != userInfoBean && (activity.bankAccountInfo == null && activity.walletAccountInfo == null)) {
+					String saveBean = (String) SharePTools.getParam("", "withdrawal_php_info" + userInfoBean.getUserId() + userInfoBean.getCountry());
+					if(TextUtils.isEmpty(saveBean)) {
+						if (activity.bankAccountInfo == null) {
+							activity.bankAccountInfo = new BankAccountInfo();
+						}
+						if (activity.walletAccountInfo == null) {
+							activity.walletAccountInfo = new WalletAccountInfo();
+						}
+					} else {
+						// A draft that lacks an account is backed by an empty object, so both
+						// account fields are non-null after this block.
+						WithdrawBankAccountBean recordBean = (WithdrawBankAccountBean) GsonUtil.fromJson(saveBean, WithdrawBankAccountBean.class);
+						if(null == recordBean || null == recordBean.getBankAccount()) {
+							activity.bankAccountInfo = new BankAccountInfo();
+						} else {
+							activity.bankAccountInfo = recordBean.getBankAccount();
+						}
+						if(null == recordBean || null == recordBean.getWalletAccount()) {
+							activity.walletAccountInfo = new WalletAccountInfo();
+						} else {
+							activity.walletAccountInfo = recordBean.getWalletAccount();
+						}
+					}
+				} else {
+					// 初始化数据
+					if (activity.bankAccountInfo == null) {
+						// Whichever branch runs, bankAccountInfo and walletAccountInfo are
+						// non-null from here on. Later code calls isActivate() on them without
+						// checking.
+						activity.bankAccountInfo = new BankAccountInfo();
+					}
+					if (activity.walletAccountInfo == null) {
+						activity.walletAccountInfo = new WalletAccountInfo();
+					}
+				}
+
+				// No method selected yet: neither side shows a check mark and accountType is null.
+				// A submit then stops at errorStep 12 until the user taps a side. Both account
+				// layouts stay hidden until that tap.
+				if (!"1".equals(activity.isSelection)) {
+					//未选定收款方式：不选中任何收款方式
+					activity.accountType = null;
+					// View failures here are logged as an analytics event rather than allowed to
+					// crash the screen.
+					try {
+						if("01".equals(activity.accountTypeSort)) {
+							activity.binding.imgLeftIcon.setImageResource(R.mipmap.icon_php_bank);
+							activity.binding.tvLeftName.setText(activity.getAppSource().getString(R.string.tv_bank_card));
+							activity.binding.imgLeftChecked.setVisibility(View.GONE);
+
+							activity.binding.imgRightIcon.setImageResource(R.mipmap.icon_php_wallet);
+							activity.binding.tvRightName.setText(activity.getAppSource().getString(R.string.tv_wallet));
+							activity.binding.imgRightChecked.setVisibility(View.GONE);
+						} else {
+							activity.binding.imgLeftIcon.setImageResource(R.mipmap.icon_php_wallet);
+							activity.binding.tvLeftName.setText(activity.getAppSource().getString(R.string.tv_wallet));
+							activity.binding.imgLeftChecked.setVisibility(View.GONE);
+
+							activity.binding.imgRightIcon.setImageResource(R.mipmap.icon_php_bank);
+							activity.binding.tvRightName.setText(activity.getAppSource().getString(R.string.tv_bank_card));
+							activity.binding.imgRightChecked.setVisibility(View.GONE);
+						}
+
+						activity.binding.layoutAccountInput.layoutInputRoot.setVisibility(View.GONE);
+						activity.binding.layoutAccountDone.layoutDoneRoot.setVisibility(View.GONE);
+					} catch (Exception e) {
+						EventMG.getInstance().onEvent("no_select_view", activity.pageTag, "loadComplete", "error:" + e.getLocalizedMessage(), null);
+					}
+				} else{
+					//已选定收款方式：默认选中左侧
+					if("01".equals(activity.accountTypeSort)) {
+						// With a selection, the left item is checked and accountType is the type
+						// shown on the left.
+						activity.accountType = "01";
+					}  else {
+						activity.accountType = "02";
+					}
+					try {
+						if("01".equals(activity.accountTypeSort)) {
+							activity.binding.imgLeftIcon.setImageResource(R.mipmap.icon_php_bank);
+							activity.binding.tvLeftName.setText(activity.getAppSource().getString(R.string.tv_bank_card));
+							activity.binding.imgLeftChecked.setVisibility(View.VISIBLE);
+
+							activity.binding.imgRightIcon.setImageResource(R.mipmap.icon_php_wallet);
+							activity.binding.tvRightName.setText(activity.getAppSource().getString(R.string.tv_wallet));
+							activity.binding.imgRightChecked.setVisibility(View.GONE);
+						} else {
+							activity.binding.imgLeftIcon.setImageResource(R.mipmap.icon_php_wallet);
+							activity.binding.tvLeftName.setText(activity.getAppSource().getString(R.string.tv_wallet));
+							activity.binding.imgLeftChecked.setVisibility(View.VISIBLE);
+
+							activity.binding.imgRightIcon.setImageResource(R.mipmap.icon_php_bank);
+							activity.binding.tvRightName.setText(activity.getAppSource().getString(R.string.tv_bank_card));
+							activity.binding.imgRightChecked.setVisibility(View.GONE);
+						}
+
+						activity.binding.layoutLeft.setSelected(true);
+						activity.binding.layoutRight.setSelected(false);
+					} catch (Exception e) {
+						EventMG.getInstance().onEvent("no_select_view", activity.pageTag, "loadComplete", "error:" + e.getLocalizedMessage(), null);
+					}
+
+					// If neither account is bound, the editable form is built. If either one is
+					// bound, the read-only view is built with its own lists, adapters and
+					// listeners.
+					boolean bankActivate = null != activity.bankAccountInfo ? activity.bankAccountInfo.isActivate() : false;
+					boolean walletActivate = null != activity.walletAccountInfo ? activity.walletAccountInfo.isActivate() : false;
+					if (!bankActivate && !walletActivate) {
+						activity.initAdapters();
+					} else if (null != activity.binding) {
+						EventMG.getInstance().onEvent("init_layout", activity.pageTag, "response", "init done layout", null);
+
+						activity.binding.layoutAccountInput.layoutInputRoot.setVisibility(View.GONE);
+						activity.binding.layoutAccountDone.layoutDoneRoot.setVisibility(View.VISIBLE);
+
+						/* 设置界面加载数据 */
+						activity.channelList = new ArrayList<>();
+						// The list fields now point at new lists for the bound-account view. Later
+						// bank-list and channel-list responses fill these lists.
+						activity.bankNameList = new ArrayList<>();
+						activity.bankListAdapter = new ChooseBankListAdapter(R.layout.single_tv_item_layout, activity.bankNameList);
+						RubikHelpers.setupLinearLayout(activity.binding.layoutAccountDone.rvBankList);
+						activity.binding.layoutAccountDone.rvBankList.setAdapter(activity.bankListAdapter);
+						activity.withdrawChannelAdapter = new ChooseWithdrawChannelAdapter(R.layout.single_tv_item_layout, activity.channelList);
+						RubikHelpers.setupLinearLayout(activity.binding.layoutAccountDone.rvChannelList);
+						activity.binding.layoutAccountDone.rvChannelList.setAdapter(activity.withdrawChannelAdapter);
+						activity.binding.tvChangeAccount.setVisibility(View.VISIBLE);
+
+						if (activity.accountType.equals("01")) {
+							activity.binding.tvChangeAccount.setText(activity.getResources().getString(R.string.tv_change_bank_card_account_info));
+						} else {
+							activity.binding.tvChangeAccount.setText(activity.getResources().getString(R.string.tv_change_wallet_account_info));
+						}
+						activity.binding.tvChangeAccount.setOnClickListener(new View.OnClickListener() {
+							@Override
+							public void onClick(View view) {
+								if (null != activity.binding) {
+									activity.fillInputFields();
+									activity.scrollToView(activity.binding.scrollView);
+								}
+							}
+						});
+						activity.initViewTouch(activity.binding.tvChangeAccount);
+
+						// 点击银行列表、提现渠道列表中的item
+						activity.bankListAdapter.setOnItemClickListener(new ItemClickListenerProxy(activity, 4));
+						// The integer tells the shared listener which list or view was tapped. The
+						// bound-account view uses item modes 4 and 5; the editable form uses 0 to
+						// 3 in initAdapters.
+						activity.withdrawChannelAdapter.setOnItemClickListener(new ItemClickListenerProxy(activity, 5));
+						activity.initViewTouch(activity.binding.layoutAccountDone.rltPaymentMethod);
+						activity.binding.layoutAccountDone.rltPaymentMethod.setOnClickListener(new ViewTrottleClickLister(activity, 4));
+						activity.initViewTouch(activity.binding.layoutAccountDone.rltBankName);
+						activity.binding.layoutAccountDone.rltBankName.setOnClickListener(new ViewTrottleClickLister(activity, 0));
+						activity.initViewTouch(activity.binding.layoutAccountDone.viewAccountNumber);
+						activity.binding.layoutAccountDone.viewAccountNumber.setOnClickListener(new ViewTrottleClickLister(activity, 1));
+						activity.initViewTouch(activity.binding.layoutAccountDone.viewMobileNumber);
+						activity.binding.layoutAccountDone.viewMobileNumber.setOnClickListener(new ViewTrottleClickLister(activity, 2));
+						activity.initViewTouch(activity.binding.layoutAccountDone.imgDelete);
+						activity.binding.layoutAccountDone.imgDelete.setOnClickListener(new ViewTrottleClickLister(activity, 3));
+						// Focus swaps the border drawable. When getTheme() returns 2, the *_light
+						// drawables are used; otherwise the edittext_bd ones are.
+						activity.binding.layoutAccountDone.edtAccountId.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+							@Override
+							public void onFocusChange(View v, boolean hasFocus) {
+								//主题适配
+								if (hasFocus) {
+									if (ThemeManager.getTheme() == 2) {
+										activity.binding.layoutAccountDone.rltAccountId.setBackgroundResource(R.drawable.edt_select_light);
+									} else {
+										activity.binding.layoutAccountDone.rltAccountId.setBackgroundResource(R.drawable.edittext_bd);
+									}
+								} else {
+									if (ThemeManager.getTheme() == 2) {
+										activity.binding.layoutAccountDone.rltAccountId.setBackgroundResource(R.drawable.edt_normal_light);
+									} else {
+										activity.binding.layoutAccountDone.rltAccountId.setBackgroundResource(R.drawable.edittext_bd_defu);
+									}
+								}
+							}
+						});
+						activity.binding.layoutAccountDone.edtAccountId.addTextChangedListener(new TextWatcher() {
+							@Override
+							public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+							}
+
+							@Override
+							public void onTextChanged(CharSequence s, int start, int before, int count) {
+							}
+
+							@Override
+							public void afterTextChanged(Editable s) {
+								// The floating label is shown only while the field has text.
+								if (TextUtils.isEmpty(s.toString())) {
+									activity.binding.layoutAccountDone.tvAccountIdLabel.setVisibility(View.GONE);
+								} else {
+									activity.binding.layoutAccountDone.tvAccountIdLabel.setVisibility(View.VISIBLE);
+								}
+							}
+						});
+
+						activity.binding.layoutAccountDone.edtBankNumber.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+							@Override
+							public void onFocusChange(View v, boolean hasFocus) {
+								//主题适配
+								if (hasFocus) {
+									if (ThemeManager.getTheme() == 2) {
+										activity.binding.layoutAccountDone.rltBankNumber.setBackgroundResource(R.drawable.edt_select_light);
+									} else {
+										activity.binding.layoutAccountDone.rltBankNumber.setBackgroundResource(R.drawable.edittext_bd);
+									}
+								} else {
+									if (ThemeManager.getTheme() == 2) {
+										activity.binding.layoutAccountDone.rltBankNumber.setBackgroundResource(R.drawable.edt_normal_light);
+									} else {
+										activity.binding.layoutAccountDone.rltBankNumber.setBackgroundResource(R.drawable.edittext_bd_defu);
+									}
+								}
+							}
+						});
+						activity.binding.layoutAccountDone.edtBankNumber.addTextChangedListener(new TextWatcher() {
+							@Override
+							public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+							}
+
+							@Override
+							public void onTextChanged(CharSequence s, int start, int before, int count) {
+							}
+
+							@Override
+							public void afterTextChanged(Editable s) {
+								if (TextUtils.isEmpty(s.toString())) {
+									activity.binding.layoutAccountDone.tvBankNumberLabel.setVisibility(View.GONE);
+								} else {
+									activity.binding.layoutAccountDone.tvBankNumberLabel.setVisibility(View.VISIBLE);
+								}
+							}
+						});
+
+						activity.binding.layoutAccountDone.edtBankMobile.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+							@Override
+							public void onFocusChange(View v, boolean hasFocus) {
+								//主题适配
+								if (hasFocus) {
+									if (ThemeManager.getTheme() == 2) {
+										activity.binding.layoutAccountDone.rltBankMobile.setBackgroundResource(R.drawable.edt_select_light);
+									} else {
+										activity.binding.layoutAccountDone.rltBankMobile.setBackgroundResource(R.drawable.edittext_bd);
+									}
+								} else {
+									if (ThemeManager.getTheme() == 2) {
+										activity.binding.layoutAccountDone.rltBankMobile.setBackgroundResource(R.drawable.edt_normal_light);
+									} else {
+										activity.binding.layoutAccountDone.rltBankMobile.setBackgroundResource(R.drawable.edittext_bd_defu);
+									}
+								}
+							}
+						});
+						activity.binding.layoutAccountDone.edtBankMobile.addTextChangedListener(new TextWatcher() {
+							@Override
+							public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+							}
+
+							@Override
+							public void onTextChanged(CharSequence s, int start, int before, int count) {
+							}
+
+							@Override
+							public void afterTextChanged(Editable s) {
+								if (TextUtils.isEmpty(s.toString())) {
+									activity.binding.layoutAccountDone.tvBankMobileLabel.setVisibility(View.GONE);
+								} else {
+									activity.binding.layoutAccountDone.tvBankMobileLabel.setVisibility(View.VISIBLE);
+								}
+							}
+						});
+
+						// Fills the read-only view from the bound account or accounts.
+						activity.showSavedAccountInfo();
+					}
+				}
+
+				/**
+				 * 请求默认收款渠道信息
+				 */
+				activity.withdrawalBankPresenter.requestWithdrawChannelDefault(RubikApp.instance.buildDeviceParams());
+				/**
+				 * 判断用户是否有入金
+				 */
+				if (activity.withdrawBankAccountBean.isNoDeposit()) {
+					// A user with no deposit cannot withdraw. The amount box is disabled with an
+					// explanatory hint, and the submit button stops taking clicks and is dimmed.
+					// onDataResultSuccess also skips the minimum-amount hint in this case.
+					activity.binding.amountInput.setEnabled(false);
+					activity.binding.amountInput.setHint(activity.getAppSource().getString(R.string.tv_ru_no_withdraw_amount_available));
+					activity.binding.amountInput.setGravity(Gravity.CENTER_VERTICAL | Gravity.END);
+
+					activity.binding.tvSendRequest.setClickable(false);
+					activity.binding.tvSendRequest.setAlpha(0.6f);
+					activity.removeTouch(activity.binding.tvSendRequest);
+				}
+			}
+		}
+	}
+
+	/**
+	 * 去掉开头的空白字符，并只保留字母、数字和空格
+	 */
+	public static String filterInputText(String text) {
+		// First skips every leading char whose code is at most a space (spaces and control chars),
+		// then removes everything except ASCII letters, digits and spaces. Example: "  Juan-Dela
+		// Cruz!" becomes "JuanDela Cruz". Trailing spaces are kept, "" returns "", and text must
+		// not be null.
+		int length = text.length();
+		int start;
+		// The loop body is empty on purpose; only the final value of start is used.
+		for (start = 0; start < length && text.charAt(start) <= ' '; start++) {
+		}
+		String trimmed = text.substring(start);
+		return Pattern.compile("[^a-zA-Z0-9 ]+").matcher(trimmed).replaceAll("");
+	}
+
+    /**
+     * Builds the editable form: birthday picker, fresh lists, adapters and listeners. It ends by
+     * filling the fields through updateAccountView, which needs all of these in place. It runs
+     * again when the user first picks a side, replacing the lists and adapters; the province cache
+     * is kept.
+     */
+    public final void initAdapters() {
+        if (binding == null) {
+            return;
+        }
+		//日期选择器
+	    showBirthdayPicker();
+
+	    //城市、省份列表
+	    stateCityList = new ArrayList<>();
+	    // New lists drop the state/city, ID type, bank and channel entries collected so far.
+	    documentIdList = new ArrayList<>();
+	    bankNameList = new ArrayList<>();
+	    channelList = new ArrayList<>();
+	    // The ID types are filled before the adapter is created, so that list is never empty when
+	    // first shown.
+	    initDocumentTypes();
+
+	    binding.layoutAccountInput.layoutInputRoot.setVisibility(View.VISIBLE);
+	    binding.layoutAccountDone.layoutDoneRoot.setVisibility(View.GONE);
+
+	    //城市列表适配器
+	    stateCityAdapter = new ChooseStateCityAdapter(R.layout.single_tv_item_layout, stateCityList);
+		RubikHelpers.setupLinearLayout(binding.layoutAccountInput.rvStateCity);
+		binding.layoutAccountInput.rvStateCity.setAdapter(stateCityAdapter);
+	    //ID类型适配器
+	    idAdapter = new ChooseIdAdapter(R.layout.single_tv_item_layout, documentIdList);
+		RubikHelpers.setupLinearLayout(binding.layoutAccountInput.rvIdType);
+		binding.layoutAccountInput.rvIdType.setAdapter(idAdapter);
+	    //银行列表
+	    bankListAdapter = new ChooseBankListAdapter(R.layout.single_tv_item_layout, bankNameList);
+		RubikHelpers.setupLinearLayout(binding.layoutAccountInput.rvBankList);
+		binding.layoutAccountInput.rvBankList.setAdapter(bankListAdapter);
+	    //提现渠道
+	    withdrawChannelAdapter = new ChooseWithdrawChannelAdapter(R.layout.single_tv_item_layout, channelList);
+		RubikHelpers.setupLinearLayout(binding.layoutAccountInput.rvChannelList);
+		binding.layoutAccountInput.rvChannelList.setAdapter(withdrawChannelAdapter);
+
+	    //设置输入框的监听器
+	    binding.layoutAccountInput.edtFirstName.setOnFocusChangeListener(new EditNameFocusListener(this, 0));
+	    // Mode 0 of the name focus listener is the first name; mode 1, below, is the last name.
+	    binding.layoutAccountInput.edtFirstName.addTextChangedListener(new TextWatcher() {
+		    @Override
+		    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+		    }
+
+		    @Override
+		    public void onTextChanged(CharSequence s, int start, int before, int count) {
+		    }
+
+		    @Override
+		    public void afterTextChanged(Editable s) {
+			    if (binding != null) {
+				    if (s.toString().isEmpty()) {
+					    binding.layoutAccountInput.tvFirstNameLabel.setVisibility(View.GONE);
+				    } else {
+					    binding.layoutAccountInput.tvFirstNameLabel.setVisibility(View.VISIBLE);
+				    }
+			    }
+		    }
+	    });
+
+		binding.layoutAccountInput.edtLastName.setOnFocusChangeListener(new EditNameFocusListener(this, 1));
+		binding.layoutAccountInput.edtLastName.addTextChangedListener(new TextWatcher() {
+
+			@Override
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+			}
+
+			@Override
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
+			}
+
+			@Override
+			public void afterTextChanged(Editable s) {
+				if (binding != null) {
+					if (s.toString().isEmpty()) {
+						binding.layoutAccountInput.tvLastNameLabel.setVisibility(View.GONE);
+					} else {
+						binding.layoutAccountInput.tvLastNameLabel.setVisibility(View.VISIBLE);
+					}
+				}
+			}
+		});
+
+		// On blur the border stays in the "selected" style while the field has text, and returns
+		// to normal only when it is empty.
+		binding.layoutAccountInput.edtId.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+			@Override
+			public void onFocusChange(View v, boolean hasFocus) {
+				if (hasFocus) {
+					if (ThemeManager.getTheme() == 2) {
+						binding.layoutAccountInput.rltId.setBackgroundResource(R.drawable.edt_select_light);
+					} else {
+						binding.layoutAccountInput.rltId.setBackgroundResource(R.drawable.edittext_bd);
+					}
+				} else {
+					String input = binding.layoutAccountInput.edtId.getText().toString();
+					//主题适配
+					if (ThemeManager.getTheme() == 2) {
+						if (!TextUtils.isEmpty(input)) {
+							binding.layoutAccountInput.rltId.setBackgroundResource(R.drawable.edt_select_light);
+						} else {
+							binding.layoutAccountInput.rltId.setBackgroundResource(R.drawable.edt_normal_light);
+						}
+					} else {
+						if(!TextUtils.isEmpty(input)){
+							binding.layoutAccountInput.rltId.setBackgroundResource(R.drawable.edittext_bd);
+						}else{
+							binding.layoutAccountInput.rltId.setBackgroundResource(R.drawable.edittext_bd_defu);
+						}
+					}
+				}
+			}
+		});
+		binding.layoutAccountInput.edtId.addTextChangedListener(new TextWatcher() {
+			@Override
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+			}
+
+			@Override
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
+			}
+
+			@Override
+			public void afterTextChanged(Editable s) {
+				String input = s.toString();
+				if (TextUtils.isEmpty(input)) {
+					binding.layoutAccountInput.tvIdLabel.setVisibility(View.GONE);
+				} else {
+					binding.layoutAccountInput.tvIdLabel.setVisibility(View.VISIBLE);
+				}
+			}
+		});
+
+		binding.layoutAccountInput.edtAddress.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+			@Override
+			public void onFocusChange(View v, boolean hasFocus) {
+				if (hasFocus) {
+					if (ThemeManager.getTheme() == 2) {
+						binding.layoutAccountInput.rltAddress.setBackgroundResource(R.drawable.edt_select_light);
+					} else {
+						binding.layoutAccountInput.rltAddress.setBackgroundResource(R.drawable.edittext_bd);
+					}
+				} else {
+					String input = binding.layoutAccountInput.edtAddress.getText().toString();
+					//主题适配
+					if (ThemeManager.getTheme() == 2) {
+						if (!TextUtils.isEmpty(input)) {
+							binding.layoutAccountInput.rltAddress.setBackgroundResource(R.drawable.edt_select_light);
+						} else {
+							binding.layoutAccountInput.rltAddress.setBackgroundResource(R.drawable.edt_normal_light);
+						}
+					} else {
+						if(!TextUtils.isEmpty(input)){
+							binding.layoutAccountInput.rltAddress.setBackgroundResource(R.drawable.edittext_bd);
+						}else{
+							binding.layoutAccountInput.rltAddress.setBackgroundResource(R.drawable.edittext_bd_defu);
+						}
+					}
+				}
+			}
+		});
+		binding.layoutAccountInput.edtAddress.addTextChangedListener(new TextWatcher() {
+			@Override
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+			}
+
+			@Override
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
+			}
+
+			@Override
+			public void afterTextChanged(Editable s) {
+				String input = s.toString();
+				if (TextUtils.isEmpty(input)) {
+					binding.layoutAccountInput.tvAddressLabel.setVisibility(View.GONE);
+				} else {
+					binding.layoutAccountInput.tvAddressLabel.setVisibility(View.VISIBLE);
+				}
+			}
+		});
+
+		binding.layoutAccountInput.edtAccountId.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+			@Override
+			public void onFocusChange(View v, boolean hasFocus) {
+				if (hasFocus) {
+					if (ThemeManager.getTheme() == 2) {
+						binding.layoutAccountInput.rltAccountId.setBackgroundResource(R.drawable.edt_select_light);
+					} else {
+						binding.layoutAccountInput.rltAccountId.setBackgroundResource(R.drawable.edittext_bd);
+					}
+				} else {
+					String input = binding.layoutAccountInput.edtAccountId.getText().toString();
+					//主题适配
+					if (ThemeManager.getTheme() == 2) {
+						if (!TextUtils.isEmpty(input)) {
+							binding.layoutAccountInput.rltAccountId.setBackgroundResource(R.drawable.edt_select_light);
+						} else {
+							binding.layoutAccountInput.rltAccountId.setBackgroundResource(R.drawable.edt_normal_light);
+						}
+					} else {
+						if(!TextUtils.isEmpty(input)){
+							binding.layoutAccountInput.rltAccountId.setBackgroundResource(R.drawable.edittext_bd);
+						}else{
+							binding.layoutAccountInput.rltAccountId.setBackgroundResource(R.drawable.edittext_bd_defu);
+						}
+					}
+				}
+			}
+		});
+		binding.layoutAccountInput.edtAccountId.addTextChangedListener(new TextWatcher() {
+			@Override
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+			}
+
+			@Override
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
+			}
+
+			@Override
+			public void afterTextChanged(Editable s) {
+				String input = s.toString();
+				if (TextUtils.isEmpty(input)) {
+					binding.layoutAccountInput.tvAccountIdLabel.setVisibility(View.GONE);
+				} else {
+					binding.layoutAccountInput.tvAccountIdLabel.setVisibility(View.VISIBLE);
+				}
+			}
+		});
+
+		binding.layoutAccountInput.edtBankNumber.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+			@Override
+			public void onFocusChange(View v, boolean hasFocus) {
+				if (hasFocus) {
+					if (ThemeManager.getTheme() == 2) {
+						binding.layoutAccountInput.rltBankNumber.setBackgroundResource(R.drawable.edt_select_light);
+					} else {
+						binding.layoutAccountInput.rltBankNumber.setBackgroundResource(R.drawable.edittext_bd);
+					}
+				} else {
+					String input = binding.layoutAccountInput.edtBankNumber.getText().toString();
+					//主题适配
+					if (ThemeManager.getTheme() == 2) {
+						if (!TextUtils.isEmpty(input)) {
+							binding.layoutAccountInput.rltBankNumber.setBackgroundResource(R.drawable.edt_select_light);
+						} else {
+							binding.layoutAccountInput.rltBankNumber.setBackgroundResource(R.drawable.edt_normal_light);
+						}
+					} else {
+						if(!TextUtils.isEmpty(input)){
+							binding.layoutAccountInput.rltBankNumber.setBackgroundResource(R.drawable.edittext_bd);
+						}else{
+							binding.layoutAccountInput.rltBankNumber.setBackgroundResource(R.drawable.edittext_bd_defu);
+						}
+					}
+				}
+			}
+		});
+		binding.layoutAccountInput.edtBankNumber.addTextChangedListener(new TextWatcher() {
+			@Override
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+			}
+
+			@Override
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
+			}
+
+			@Override
+			public void afterTextChanged(Editable s) {
+				String input = s.toString();
+				if (TextUtils.isEmpty(input)) {
+					binding.layoutAccountInput.tvBankNumberLabel.setVisibility(View.GONE);
+				} else {
+					binding.layoutAccountInput.tvBankNumberLabel.setVisibility(View.VISIBLE);
+				}
+			}
+		});
+
+		binding.layoutAccountInput.edtBankMobile.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+			@Override
+			public void onFocusChange(View v, boolean hasFocus) {
+				if (hasFocus) {
+					if (ThemeManager.getTheme() == 2) {
+						binding.layoutAccountInput.rltBankMobile.setBackgroundResource(R.drawable.edt_select_light);
+					} else {
+						binding.layoutAccountInput.rltBankMobile.setBackgroundResource(R.drawable.edittext_bd);
+					}
+				} else {
+					String input = binding.layoutAccountInput.edtBankMobile.getText().toString();
+					//主题适配
+					if (ThemeManager.getTheme() == 2) {
+						if (!TextUtils.isEmpty(input)) {
+							binding.layoutAccountInput.rltBankMobile.setBackgroundResource(R.drawable.edt_select_light);
+						} else {
+							binding.layoutAccountInput.rltBankMobile.setBackgroundResource(R.drawable.edt_normal_light);
+						}
+					} else {
+						if(!TextUtils.isEmpty(input)){
+							binding.layoutAccountInput.rltBankMobile.setBackgroundResource(R.drawable.edittext_bd);
+						}else{
+							binding.layoutAccountInput.rltBankMobile.setBackgroundResource(R.drawable.edittext_bd_defu);
+						}
+					}
+				}
+			}
+		});
+		binding.layoutAccountInput.edtBankMobile.addTextChangedListener(new TextWatcher() {
+			@Override
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+			}
+
+			@Override
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
+			}
+
+			@Override
+			public void afterTextChanged(Editable s) {
+				String input = s.toString();
+				if (TextUtils.isEmpty(input)) {
+					binding.layoutAccountInput.tvBankMobileLabel.setVisibility(View.GONE);
+				} else {
+					binding.layoutAccountInput.tvBankMobileLabel.setVisibility(View.VISIBLE);
+				}
+			}
+		});
+	    //适配器的item添加事件监听器
+	    stateCityAdapter.setOnItemClickListener(new ItemClickListenerProxy(this, 0));
+	    // Item modes follow the adapters: 0 state/city, 1 ID type, 2 bank, 3 channel.
+	    idAdapter.setOnItemClickListener(new ItemClickListenerProxy(this, 1));
+	    bankListAdapter.setOnItemClickListener(new ItemClickListenerProxy(this, 2));
+	    withdrawChannelAdapter.setOnItemClickListener(new ItemClickListenerProxy(this, 3));
+
+	    //日期选择
+	    binding.layoutAccountInput.rltBirthday.setOnClickListener(this);
+	    //ID类型
+		binding.layoutAccountInput.lltIdRight.setOnClickListener(this);
+	    //省份城市
+		binding.layoutAccountInput.rltStateCity.setOnClickListener(this);
+	    //支付方式
+		binding.layoutAccountInput.rltPaymentMethod.setOnClickListener(this);
+	    //银行名称
+		binding.layoutAccountInput.rltBankName.setOnClickListener(this);
+	    //first_name清除
+		binding.layoutAccountInput.imgClearFirstName.setOnClickListener(this);
+	    //last_name清除
+		binding.layoutAccountInput.imgClearLastName.setOnClickListener(this);
+	    //账户id清除
+		binding.layoutAccountInput.imgClearAccountId.setOnClickListener(this);
+	    //卡号清除
+		binding.layoutAccountInput.imgClearBankNumber.setOnClickListener(this);
+	    //银行手机号清除
+		binding.layoutAccountInput.imgClearBankMobile.setOnClickListener(this);
+	    //Id清除
+		binding.layoutAccountInput.imgClearId.setOnClickListener(this);
+	    //address清除
+		binding.layoutAccountInput.imgClearAddress.setOnClickListener(this);
+
+	    initViewTouch(binding.layoutAccountInput.rltBirthday, binding.layoutAccountInput.lltIdRight);
+	    initViewTouch(binding.layoutAccountInput.rltStateCity, binding.layoutAccountInput.rltPaymentMethod);
+	    initViewTouch(binding.layoutAccountInput.rltBankName);
+	    initViewTouch(binding.layoutAccountInput.imgClearFirstName, binding.layoutAccountInput.imgClearLastName);
+	    initViewTouch(binding.layoutAccountInput.imgClearAccountId, binding.layoutAccountInput.imgClearBankNumber);
+	    initViewTouch(binding.layoutAccountInput.imgClearBankMobile, binding.layoutAccountInput.imgClearId);
+	    initViewTouch(binding.layoutAccountInput.imgClearAddress);
+
+	    //更新收款账户显示样式
+	    updateAccountView();
+	}
+
+    /**
+     * "01" shows the bank rows; any other value, including null, shows the wallet rows. With no
+     * bound account the form is filled; otherwise the read-only view is shown. A null account
+     * object ends up in the catch and is recorded instead of crashing.
+     */
+    public final void updateAccountView() {
+	    if ("01".equals(accountType)) {
+		    binding.layoutAccountInput.rltBankName.setVisibility(View.VISIBLE);
+		    binding.layoutAccountInput.rltBankNumber.setVisibility(View.VISIBLE);
+		    binding.layoutAccountInput.rltBankMobile.setVisibility(View.VISIBLE);
+		    binding.layoutAccountInput.rltPaymentMethod.setVisibility(View.GONE);
+		    binding.layoutAccountInput.rltAccountId.setVisibility(View.GONE);
+	    } else {
+		    binding.layoutAccountInput.rltBankName.setVisibility(View.GONE);
+		    binding.layoutAccountInput.rltBankNumber.setVisibility(View.GONE);
+		    binding.layoutAccountInput.rltBankMobile.setVisibility(View.GONE);
+		    binding.layoutAccountInput.rltPaymentMethod.setVisibility(View.VISIBLE);
+		    binding.layoutAccountInput.rltAccountId.setVisibility(View.VISIBLE);
+	    }
+	    try {
+		    if (!bankAccountInfo.isActivate() && !walletAccountInfo.isActivate()) {
+			    fillInputFields();
+		    } else {
+			    showSavedAccountInfo();
+		    }
+	    } catch (Exception e) {
+		    FirebaseCrashlytics.getInstance().recordException(e);
+	    }
+    }
+
+    /* 显示用户已填写的收款信息(可编辑界面) */
+	public final void fillInputFields() {
+
+		// accountType must be non-null by the time this runs, because it is compared with equals
+		// below.
+		if(null == binding) {
+			return;
+		}
+
+		EventMG.getInstance().onEvent("init_user_info", pageTag, "click", "update user input info", null);
+
+		binding.layoutAccountInput.layoutInputRoot.setVisibility(View.VISIBLE);
+		binding.layoutAccountDone.layoutDoneRoot.setVisibility(View.GONE);
+
+		// Bank and channel names are loaded from both accounts whatever the type, so switching
+		// sides keeps them.
+		if(null != bankAccountInfo) {
+			bankName = bankAccountInfo.getBankName();
+			bankCode = bankAccountInfo.getBankCode();
+			bankAccountNumber = bankAccountInfo.getBankAccountNumber();
+		}
+		if(null != walletAccountInfo) {
+			withdrawChannelName = walletAccountInfo.getWithdrawChannelName();
+			withdrawChannel = walletAccountInfo.getWithdrawChannel();
+		}
+
+		// The personal fields come only from the account that matches accountType.
+		if(accountType.equals("01")){
+			if(null != bankAccountInfo) {
+				collectionAccountId = bankAccountInfo.getCollectionAccountId();
+				mobile = bankAccountInfo.getMobile();
+				holderName = bankAccountInfo.getHolderName();
+				provinceCode = bankAccountInfo.getProvinceCode();
+				cityCode = bankAccountInfo.getCityCode();
+				provinceName = bankAccountInfo.getProvinceName();
+				cityName = bankAccountInfo.getCityName();
+				documentId = bankAccountInfo.getDocumentId();
+				documentType = getDocumentTypeName(bankAccountInfo.getDocumentType());
+				birthday = bankAccountInfo.getUserBirthday();
+				address = bankAccountInfo.getUserAddress();
+
+				if (!TextUtils.isEmpty(bankName)) {
+					binding.layoutAccountInput.tvBankName.setText(bankName);
+					binding.layoutAccountInput.tvBankNameLabel.setVisibility(View.VISIBLE);
+				}
+				if (!TextUtils.isEmpty(bankAccountNumber)) {
+					binding.layoutAccountInput.edtBankNumber.setText(bankAccountNumber);
+					binding.layoutAccountInput.tvBankNumberLabel.setVisibility(View.VISIBLE);
+				}
+				if (!TextUtils.isEmpty(mobile)) {
+					binding.layoutAccountInput.edtBankMobile.setText(mobile);
+					binding.layoutAccountInput.tvBankMobileLabel.setVisibility(View.VISIBLE);
+					binding.layoutAccountInput.tvBankMobilePrefix.setVisibility(View.VISIBLE);
+				} else {
+					binding.layoutAccountInput.edtBankMobile.setText("");
+					binding.layoutAccountInput.tvBankMobileLabel.setVisibility(View.GONE);
+					binding.layoutAccountInput.edtBankMobile.setHint(getResources().getString(R.string.tv_mobile_phone));
+					binding.layoutAccountInput.tvBankMobilePrefix.setVisibility(View.GONE);
+				}
+			}
+	    } else if(accountType.equals("02")){
+			if(null != walletAccountInfo) {
+				collectionAccountId = walletAccountInfo.getCollectionAccountId();
+				mobile = walletAccountInfo.getMobile();
+				holderName = walletAccountInfo.getHolderName();
+				provinceCode = walletAccountInfo.getProvinceCode();
+				cityCode = walletAccountInfo.getCityCode();
+				provinceName = walletAccountInfo.getProvinceName();
+				cityName = walletAccountInfo.getCityName();
+				documentId = walletAccountInfo.getDocumentId();
+				documentType = getDocumentTypeName(walletAccountInfo.getDocumentType());
+				birthday = walletAccountInfo.getUserBirthday();
+				address = walletAccountInfo.getUserAddress();
+
+				if (!TextUtils.isEmpty(mobile)) {
+					binding.layoutAccountInput.edtAccountId.setText(mobile);
+					binding.layoutAccountInput.tvAccountIdLabel.setVisibility(View.VISIBLE);
+					binding.layoutAccountInput.tvAccountIdPrefix.setVisibility(View.VISIBLE);
+				} else {
+					binding.layoutAccountInput.edtAccountId.setText("");
+					binding.layoutAccountInput.tvAccountIdLabel.setVisibility(View.GONE);
+					binding.layoutAccountInput.edtAccountId.setHint(getResources().getString(R.string.tv_wallet_account_id));
+					binding.layoutAccountInput.tvAccountIdPrefix.setVisibility(View.GONE);
+				}
+				if (!TextUtils.isEmpty(withdrawChannelName)) {
+					binding.layoutAccountInput.tvPaymentMethod.setText(withdrawChannelName);
+					binding.layoutAccountInput.tvPaymentMethodLabel.setVisibility(View.VISIBLE);
+				}
+			}
+		}
+	    // The stored value is first + "," + last, e.g. "Juan,Cruz" gives "Juan" here and "Cruz"
+	    // below. With an empty holder name both boxes are cleared and get their hints.
+	    if (!TextUtils.isEmpty(holderName)) {
+		    /** 填入姓名信息，姓名以英文逗号分隔为2个输入框 **/
+		    String firstName = PhpConstant.beforeComma(holderName);
+		    if (!TextUtils.isEmpty(firstName)) {
+			    binding.layoutAccountInput.edtFirstName.setText(firstName);
+			    binding.layoutAccountInput.tvFirstNameLabel.setVisibility(View.VISIBLE);
+			    binding.layoutAccountInput.edtFirstName.clearFocus();
+		    } else {
+			    binding.layoutAccountInput.edtFirstName.setText("");
+			    binding.layoutAccountInput.edtFirstName.setHint(getResources().getString(R.string.tv_first_name));
+			    binding.layoutAccountInput.tvFirstNameLabel.setVisibility(View.GONE);
+			    binding.layoutAccountInput.edtFirstName.clearFocus();
+		    }
+	    } else {
+		    binding.layoutAccountInput.edtFirstName.setText("");
+		    binding.layoutAccountInput.edtFirstName.setHint(getResources().getString(R.string.tv_first_name));
+		    binding.layoutAccountInput.tvFirstNameLabel.setVisibility(View.GONE);
+		    binding.layoutAccountInput.edtFirstName.clearFocus();
+	    }
+	    if (!TextUtils.isEmpty(holderName)) {
+		    String lastName = PhpConstant.afterComma(holderName);
+		    if (!TextUtils.isEmpty(lastName)) {
+			    binding.layoutAccountInput.edtLastName.setText(lastName);
+			    binding.layoutAccountInput.tvLastNameLabel.setVisibility(View.VISIBLE);
+			    binding.layoutAccountInput.edtLastName.clearFocus();
+		    } else {
+			    binding.layoutAccountInput.edtLastName.setText("");
+			    binding.layoutAccountInput.edtLastName.setHint(getResources().getString(R.string.tv_last_name));
+			    binding.layoutAccountInput.tvLastNameLabel.setVisibility(View.GONE);
+			    binding.layoutAccountInput.edtLastName.clearFocus();
+		    }
+	    } else {
+		    binding.layoutAccountInput.edtLastName.setText("");
+		    binding.layoutAccountInput.edtLastName.setHint(getResources().getString(R.string.tv_last_name));
+		    binding.layoutAccountInput.tvLastNameLabel.setVisibility(View.GONE);
+		    binding.layoutAccountInput.edtLastName.clearFocus();
+	    }
+	    if (!TextUtils.isEmpty(birthday)) {
+		    binding.layoutAccountInput.tvBirthday.setText(birthday);
+		    binding.layoutAccountInput.tvBirthdayLabel.setVisibility(View.VISIBLE);
+	    } else {
+		    binding.layoutAccountInput.tvBirthday.setText("");
+		    binding.layoutAccountInput.tvBirthday.setHint(getResources().getString(R.string.tv_birthday));
+		    binding.layoutAccountInput.tvBirthdayLabel.setVisibility(View.GONE);
+		    binding.layoutAccountInput.tvBirthday.setVisibility(View.VISIBLE);
+	    }
+	    if (!TextUtils.isEmpty(documentId)) {
+		    binding.layoutAccountInput.edtId.setText(documentId);
+		    binding.layoutAccountInput.tvIdLabel.setVisibility(View.VISIBLE);
+		    binding.layoutAccountInput.edtId.clearFocus();
+	    } else {
+		    binding.layoutAccountInput.edtId.setText("");
+		    binding.layoutAccountInput.edtId.setHint(getResources().getString(R.string.tv_id));
+		    binding.layoutAccountInput.tvIdLabel.setVisibility(View.GONE);
+		    binding.layoutAccountInput.edtId.clearFocus();
+	    }
+	    // Without a document type the first configured name is shown and stored, so documentType
+	    // is never empty after this method.
+	    if (!TextUtils.isEmpty(documentType)) {
+		    binding.layoutAccountInput.tvIdType.setText(documentType);
+	    } else {
+		    binding.layoutAccountInput.tvIdType.setText(PhpConstant.idTypeNames[0]);
+		    documentType = PhpConstant.idTypeNames[0];
+	    }
+	    // Shown as "province/city", and only when both names are present.
+	    if (!TextUtils.isEmpty(provinceName) && !TextUtils.isEmpty(cityName)) {
+		    RubikHelpers.setConcatText(provinceName, "/", cityName, binding.layoutAccountInput.tvStateCity);
+		    binding.layoutAccountInput.tvStateCityLabel.setVisibility(View.VISIBLE);
+	    } else {
+		    binding.layoutAccountInput.tvStateCity.setText("");
+		    binding.layoutAccountInput.tvStateCity.setHint(getResources().getString(R.string.tv_state_city));
+		    binding.layoutAccountInput.tvStateCityLabel.setVisibility(View.GONE);
+	    }
+	    if (!TextUtils.isEmpty(address)) {
+		    binding.layoutAccountInput.edtAddress.setText(address);
+		    binding.layoutAccountInput.tvAddressLabel.setVisibility(View.VISIBLE);
+		    binding.layoutAccountInput.edtAddress.clearFocus();
+	    } else {
+		    binding.layoutAccountInput.edtAddress.setText("");
+		    binding.layoutAccountInput.edtAddress.setHint(getResources().getString(R.string.tv_address));
+		    binding.layoutAccountInput.tvAddressLabel.setVisibility(View.GONE);
+		    binding.layoutAccountInput.edtAddress.clearFocus();
+	    }
+    }
+
+    /**
+     * 显示日历选择器,选择出生年月日
+     */
+    public final void showBirthdayPicker() {
+	    // Builds the birthday picker inside layoutTimePicker on the page rather than as a dialog.
+	    // Colours follow the theme.
+	    int maskColor;
+	    int headerTextColor;
+	    int startYearColor;
+	    if (ThemeManager.getTheme() == 2) {
+		    maskColor = getResources().getColor(R.color.color_main_deep_light);
+		    headerTextColor = getResources().getColor(R.color.color_common_text_light);
+		    startYearColor = getResources().getColor(R.color.color_tv_time_split);
+	    } else {
+		    maskColor = getResources().getColor(R.color.color_common_text_bg_dark);
+		    headerTextColor = getResources().getColor(R.color.white);
+		    startYearColor = getResources().getColor(R.color.color_008DCC);
+	    }
+	    Calendar selectedDate = Calendar.getInstance();
+	    Calendar startDate = Calendar.getInstance();
+	    // Calendar months start at 0, so this is 1 January 1900.
+	    startDate.set(1900, 0, 1);
+	    Calendar endDate = Calendar.getInstance();
+	    endDate.set(2021, 10, 7);
+	    OnTimeSelectListener timeSelectListener = new OnTimeSelectListener() {
+		    @Override
+		    public void onTimeSelect(Date date, View v) {
+			    // Locale.US keeps the digits ASCII on any device, e.g. "1990-05-03".
+			    String birthday = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date);
+			    binding.layoutAccountInput.tvBirthday.setText(birthday);
+			    // Clicking the birthday row again flips isBirthdayExpanded back to false, which
+			    // hides the picker after a selection.
+			    binding.layoutAccountInput.rltBirthday.performClick();
+		    }
+	    };
+		//配置日期选择器
+	    PickerOptions options = new PickerOptions();
+	    options.c = new boolean[]{true, true, true, false, false, false};
+	    options.p = -1;
+	    options.q = 18;
+	    options.r = -14013910;
+	    options.s = -2763307;
+	    options.t = true;
+	    Typeface typeface = Typeface.MONOSPACE;
+	    options.u = WheelView.DividerType.FILL;
+	    options.v = 9;
+	    options.o = this;
+	    options.a = timeSelectListener;
+	    int layoutRes = R.layout.pickerview_custom_time;
+	    CustomListener customListener = new CustomListener() {
+		    @Override
+		    public void customLayout(View v) {
+			    // pickerview_custom_time must contain all three wheel ids; if one is absent,
+			    // findViewById returns null and the next call throws.
+			    wheelViewFirst = v.findViewById(R.id.first_wheelview);
+			    wheelViewSecond = v.findViewById(R.id.second_wheelview);
+			    wheelViewThird = v.findViewById(R.id.third_wheelview);
+			    wheelViewFirst.setDividerType(WheelView.DividerType.FILL);
+			    wheelViewSecond.setDividerType(WheelView.DividerType.FILL);
+			    wheelViewThird.setDividerType(WheelView.DividerType.FILL);
+		    }
+	    };
+	    options.m = layoutRes;
+	    options.b = customListener;
+	    //年月日时分秒 的显示与否
+	    options.c = new boolean[]{true, true, true, false, false, false};
+	    options.g = "";
+	    options.h = "";
+	    options.i = "";
+	    options.j = "";
+	    options.k = "";
+	    options.l = "";
+	    // Options assigned from here on replace the values set above; change these, not the
+	    // earlier ones.
+	    options.s = startYearColor;
+	    options.q = 20;
+	    options.r = headerTextColor;
+	    options.d = selectedDate;
+	    options.p = maskColor;
+	    options.e = startDate;
+	    options.f = selectedDate;
+	    options.n = binding.layoutAccountInput.layoutTimePicker;
+	    options.t = false;
+	    birthdayPicker = new TimePickerView(options);
+	    birthdayPicker.c(false);
+	    TimePickerView pickerView = birthdayPicker;
+	    pickerView.b();
+	    pickerView.b();
+	    //添加到装饰布局并显示
+	    if (pickerView.b.getParent() == null && !pickerView.g) {
+		    pickerView.g = true;
+		    ViewGroup rootView = pickerView.b;
+		    pickerView.c.n.addView(rootView);
+		    pickerView.a.startAnimation(pickerView.f);
+		    pickerView.b.requestFocus();
+	    }
+    }
+
+
+    /**
+     * Default labels: wallet on the left and bank card on the right, the same as an
+     * accountTypeSort of "02". onWithdrawAccountLoaded sets them again once the account is known.
+     */
+    public final void setPaymentMethodIcons() {
+	    if(null == binding) {
+		    return;
+	    }
+	    binding.imgLeftIcon.setImageResource(R.mipmap.icon_php_wallet);
+	    binding.tvLeftName.setText(getResources().getString(R.string.tv_wallet));
+	    binding.imgRightIcon.setImageResource(R.mipmap.icon_php_bank);
+	    binding.tvRightName.setText(getResources().getString(R.string.tv_bank_card));
+    }
+
+	/**
+	 * Persists the draft of the chosen account type under the per-user, per-country key. Only that
+	 * type's account is replaced in the stored bean; the other type keeps its cached value. With
+	 * no cache, or a cache that fails to parse, the server bean is the base. When any account is
+	 * bound, the two save calls below change nothing.
+	 */
+	public final void saveWithdrawInfo() {
+		try {
+			UserInfoBean infoBean = UserInfoManager.getInstance().getUserInfo();
+			if (infoBean == null) {
+				return;
+			}
+			if (withdrawBankAccountBean == null) {
+				return;
+			}
+			saveBankInputData();
+			saveWalletInputData();
+			String saveBean = (String) SharePTools.getParam("", "withdrawal_php_info" + infoBean.getUserId() + infoBean.getCountry());
+			WithdrawBankAccountBean recordBean = null;
+			// A parse failure leaves recordBean null, which is then handled the same as having no
+			// cache.
+			try {
+				recordBean = (WithdrawBankAccountBean) GsonUtil.fromJson(saveBean, WithdrawBankAccountBean.class);
+			} catch (Exception ex) {
+			}
+			if (TextUtils.isEmpty(saveBean)||recordBean==null) {
+					if (accountType.equals("01")) {
+						withdrawBankAccountBean.setBankAccount(bankAccountInfo);
+					} else {
+						withdrawBankAccountBean.setWalletAccount(walletAccountInfo);
+					}
+					String key = "withdrawal_php_info" + infoBean.getUserId() + infoBean.getCountry();
+					SharePTools.putParam(GsonUtil.toJson(withdrawBankAccountBean), key);
+			} else {
+					if (accountType.equals("01")) {
+						recordBean.setBankAccount(bankAccountInfo);
+					} else {
+						recordBean.setWalletAccount(walletAccountInfo);
+					}
+					String key = "withdrawal_php_info" + infoBean.getUserId() + infoBean.getCountry();
+					SharePTools.putParam(GsonUtil.toJson(recordBean), key);
+			}
+
+		} catch (Exception ex) {
+			FirebaseCrashlytics.getInstance().recordException(ex);
+		}
+	}
+
+
+    /**
+     * 点击事件
+     *
+     * @param v 触发事件的各view
+     */
+	@Override
+	public void onClick(View v) {
+		// Every path ends in exactly one trackViewOnClick call: the early returns make their own,
+		// and the rest reach the call at the end.
+		if(binding == null) {
+			ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
+			return;
+		}
+		int triggerId = v.getId();
+		if (triggerId == R.id.view_back || triggerId == R.id.view_back_text) {
+			// The loading overlay is cancelled before the screen closes.
+			cancelLoading();
+			finish();
+		} else if (triggerId == R.id.rlt_birthday) {
+			//日期选择器
+			if (errorStep == 3) {
+				binding.tvAccountError.setVisibility(View.GONE);
+			}
+			// Each selector first clears focus and closes every dropdown. resetSelectorViews does
+			// not touch the expanded flags, so each branch resets them itself.
+			clearAllFocus();
+			resetSelectorViews();
+			isPaymentMethodExpanded = false;
+			isStateCityExpanded = false;
+			isIdTypeExpanded = false;
+			isBirthdayExpanded = !isBirthdayExpanded;
+			if (isBirthdayExpanded) {
+				// The picker is built lazily when initAdapters has not created it.
+				if(birthdayPicker==null){
+					showBirthdayPicker();
+				}
+				else {
+					binding.layoutAccountInput.layoutTimePicker.setVisibility(View.VISIBLE);
+				}
+				scrollToView(binding.layoutAccountInput.rltAddress);
+			} else {
+				binding.layoutAccountInput.layoutTimePicker.setVisibility(View.GONE);
+			}
+			//主题适配
+			if (ThemeManager.getTheme() == 2) {
+				binding.layoutAccountInput.rltBirthday.setBackgroundResource(R.drawable.edt_select_light);
+			} else {
+				binding.layoutAccountInput.rltBirthday.setBackgroundResource(R.drawable.edittext_bd);
+			}
+			EventMG.getInstance().onEvent("show_choose", pageTag, "click", "choose birthday", null);
+		} else if (triggerId == R.id.llt_id_right) {
+			//ID类型
+			isPaymentMethodExpanded = false;
+			isStateCityExpanded = false;
+			isBirthdayExpanded = false;
+
+			clearAllFocus();
+			resetSelectorViews();
+
+			isIdTypeExpanded = !isIdTypeExpanded;
+			if (isIdTypeExpanded) {
+				binding.layoutAccountInput.rvIdType.setVisibility(View.VISIBLE);
+				binding.layoutAccountInput.imgIdTypeArrow.setImageResource(R.mipmap.icon_gray_triangle);
+
+				// The ID type list is rebuilt if it is empty, and the adapter is refreshed.
+				if (documentIdList == null || documentIdList.size() == 0) {
+					initDocumentTypes();
+					if (idAdapter != null) {
+						idAdapter.notifyDataSetChanged();
+					}
+				}
+
+				scrollToView(binding.layoutAccountInput.rvIdType);
+			} else {
+				binding.layoutAccountInput.rvIdType.setVisibility(View.GONE);
+				binding.layoutAccountInput.imgIdTypeArrow.setImageResource(R.mipmap.icon_gray_inverted_triangle);
+			}
+
+			//主题适配
+			if (ThemeManager.getTheme() == 2) {
+				binding.layoutAccountDone.rltIdType.setBackgroundResource(R.drawable.edt_select_light);
+			} else {
+				binding.layoutAccountDone.rltIdType.setBackgroundResource(R.drawable.edittext_bd);
+			}
+
+			//隐藏键盘
+			View currentFocus = getCurrentFocus();
+			if (currentFocus != null) {
+				InputMethodManager inputMethodManager = (InputMethodManager) this.getSystemService(INPUT_METHOD_SERVICE);
+				inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+			}
+			EventMG.getInstance().onEvent("show_choose", pageTag, "click", "choose document Type", null);
+		} else if (triggerId == R.id.rlt_state_city) {
+			//省份城市
+			if (errorStep == 5) {
+				binding.tvAccountError.setVisibility(View.GONE);
+			}
+			clearAllFocus();
+			resetSelectorViews();
+
+			isPaymentMethodExpanded = false;
+			isBirthdayExpanded = false;
+			isIdTypeExpanded = false;
+
+			isStateCityExpanded = !isStateCityExpanded;
+			// Opening always starts at the province level. The visible list is cleared and
+			// refilled from the cached provinces, or requested when the cache is empty.
+			cityListType = 1;
+			if (isStateCityExpanded) {
+				//选择省
+				binding.layoutAccountInput.tvStateCityTip.setText(getResources().getString(R.string.tv_please_select_state));
+				binding.layoutAccountInput.tvStateCityTip.setTextColor(getResources().getColor(R.color.color_6F7EA6));
+				binding.layoutAccountInput.viewStateCityDot.setBackgroundResource(R.drawable.gray_dot_bg2);
+				binding.layoutAccountInput.tvSelectedProvince.setText(getResources().getString(R.string.tv_select_province));
+				stateCityList.clear();
+
+				binding.layoutAccountInput.layoutStateCityList.setVisibility(View.VISIBLE);
+				if (provinceCityList.size() == 0) {
+					requestStateCityList("");
+				} else {
+					stateCityList.addAll(provinceCityList);
+					stateCityAdapter.notifyDataSetChanged();
+				}
+
+				scrollToView(binding.layoutAccountInput.rltAccountId);
+
+				binding.layoutAccountInput.imgStateCityArrow.setImageResource(R.mipmap.icon_gray_triangle);
+			} else {
+				binding.layoutAccountInput.layoutStateCityList.setVisibility(View.GONE);
+				binding.layoutAccountInput.imgStateCityArrow.setImageResource(R.mipmap.icon_gray_inverted_triangle);
+			}
+
+			//主题适配
+			if (ThemeManager.getTheme() == 2) {
+				binding.layoutAccountInput.rltStateCity.setBackgroundResource(R.drawable.edt_select_light);
+			} else {
+				binding.layoutAccountInput.rltStateCity.setBackgroundResource(R.drawable.edittext_bd);
+			}
+			EventMG.getInstance().onEvent("show_choose", pageTag, "click", "choose state city", null);
+		} else if (triggerId == R.id.rlt_payment_method) {
+			//支付方式
+			if (errorStep == 7) {
+				binding.tvAccountError.setVisibility(View.GONE);
+			}
+			isStateCityExpanded = false;
+			isBirthdayExpanded = false;
+			isIdTypeExpanded = false;
+			isBankNameExpanded = false;
+
+			clearAllFocus();
+			resetSelectorViews();
+
+			isPaymentMethodExpanded = !isPaymentMethodExpanded;
+			if (isPaymentMethodExpanded) {
+				binding.layoutAccountInput.imgPaymentMethodArrow.setImageResource(R.mipmap.icon_gray_triangle);
+				binding.layoutAccountInput.rvChannelList.setVisibility(View.VISIBLE);
+				// An empty channel list triggers a reload when the dropdown opens.
+				if (channelList.size() == 0) {
+					requestWithdrawChannelList();
+				}
+				scrollToView(binding.layoutAccountInput.rltAccountId);
+			} else {
+				binding.layoutAccountInput.imgPaymentMethodArrow.setImageResource(R.mipmap.icon_gray_inverted_triangle);
+				binding.layoutAccountInput.rvChannelList.setVisibility(View.GONE);
+			}
+
+			//主题适配
+			if (ThemeManager.getTheme() == 2) {
+				binding.layoutAccountInput.rltPaymentMethod.setBackgroundResource(R.drawable.edt_select_light);
+			} else {
+				binding.layoutAccountInput.rltPaymentMethod.setBackgroundResource(R.drawable.edittext_bd);
+			}
+
+			EventMG.getInstance().onEvent("show_choose", pageTag, "click", "choose payment method", null);
+		} else if (triggerId == R.id.rlt_bank_name) {
+			//银行名称
+			if (errorStep == 9) {
+				binding.tvAccountError.setVisibility(View.GONE);
+			}
+			isStateCityExpanded = false;
+			isBirthdayExpanded = false;
+			isIdTypeExpanded = false;
+			isPaymentMethodExpanded = false;
+
+			clearAllFocus();
+			resetSelectorViews();
+
+			isBankNameExpanded = !isBankNameExpanded;
+			if (isBankNameExpanded) {
+				binding.layoutAccountInput.imgBankNameArrow.setImageResource(R.mipmap.icon_gray_triangle);
+				binding.layoutAccountInput.rvBankList.setVisibility(View.VISIBLE);
+				if (bankNameList == null || bankNameList.size() == 0) {
+					requestBankNameList();
+				}
+				scrollToView(binding.layoutAccountInput.rltAccountId);
+			} else {
+				binding.layoutAccountInput.imgBankNameArrow.setImageResource(R.mipmap.icon_gray_inverted_triangle);
+				binding.layoutAccountInput.rvBankList.setVisibility(View.GONE);
+			}
+			//主题适配
+			if (ThemeManager.getTheme() == 2) {
+				binding.layoutAccountInput.rltBankName.setBackgroundResource(R.drawable.edt_select_light);
+			} else {
+				binding.layoutAccountInput.rltBankName.setBackgroundResource(R.drawable.edittext_bd);
+			}
+			EventMG.getInstance().onEvent("show_choose", pageTag, "click", "choose bank name", null);
+		} else if (triggerId == R.id.tv_send_request) {
+			//发请求
+			if (ButtonClickTools.isFastDoubleClick()) {
+				// A tap that follows the previous one too closely is only tracked.
+				ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
+				return;
+			}
+			submitWithdrawRequest();
+		} else if (triggerId == R.id.layout_left) {
+			// Which account the left item stands for depends on accountTypeSort ("01" means bank
+			// on the left, otherwise wallet). Tapping the side that is already selected does
+			// nothing.
+			try {
+				//如果是选中状态，点击不进行处理
+				if (binding.layoutLeft.isSelected()) {
+					ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
+					return;
+				}
+				if (errorStep == 12) {
+					binding.tvAccountError.setVisibility(View.GONE);
+				}
+				// Resets every dropdown and its expanded flag before switching sides.
+				resetAllSelectors();
+
+				if(!"1".equals(isSelection)) {
+					// First choice: the default order applies, so the left item is the wallet. The
+					// form is built at this point.
+					isSelection = "1";
+					accountTypeSort = "02";
+					accountType = "02";
+					initAdapters();
+				} else {
+					if("01".equals(accountTypeSort)){
+						// The content of the side being left is saved into its account object
+						// first. Switching back then restores it through updateAccountView.
+						saveWalletInputData();
+						saveWalletAccountData();
+						accountType = "01";
+					} else {
+						saveBankInputData();
+						accountType = "02";
+					}
+					updateAccountView();
+					if("01".equals(accountType)){
+						if(null != bankAccountInfo && bankAccountInfo.isActivate()) {
+							binding.tvChangeAccount.setVisibility(View.VISIBLE);
+							binding.tvChangeAccount.setText(getResources().getString(R.string.tv_change_bank_card_account_info));
+						} else {
+							binding.tvChangeAccount.setVisibility(View.GONE);
+						}
+					} else if("02".equals(accountType)){
+						if(null != bankAccountInfo && walletAccountInfo.isActivate()) {
+							binding.tvChangeAccount.setVisibility(View.VISIBLE);
+							binding.tvChangeAccount.setText(getResources().getString(R.string.tv_change_wallet_account_info));
+						} else {
+							binding.tvChangeAccount.setVisibility(View.GONE);
+						}
+					}
+				}
+
+				EventMG.getInstance().onEvent("click_left", pageTag, "click", "click layout_left"+",accountTypeSort:"+accountTypeSort+",collectionAccountType:"+accountType, null);
+				binding.imgLeftChecked.setVisibility(View.VISIBLE);
+				binding.imgRightChecked.setVisibility(View.GONE);
+
+				binding.layoutLeft.setSelected(true);
+				binding.layoutRight.setSelected(false);
+			} catch (Exception e) {
+				FirebaseCrashlytics.getInstance().recordException(e);
+			}
+		} else if (triggerId == R.id.layout_right) {
+			try {
+				//如果是选中状态，点击不进行处理
+				if (binding.layoutRight.isSelected()) {
+					ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
+					return;
+				}
+				if (errorStep == 12) {
+					binding.tvAccountError.setVisibility(View.GONE);
+				}
+				resetAllSelectors();
+
+				if(!"1".equals(isSelection)) {
+					// First choice: the default order applies, so the right item is the bank card
+					// ("01").
+					isSelection = "1";
+					accountTypeSort = "02";
+					accountType = "01";
+					initAdapters();
+				} else {
+					if("01".equals(accountTypeSort)){
+						// The content of the side being left is saved into its account object
+						// first.
+						saveBankInputData();
+						saveBankAccountData();
+						accountType = "02";
+					} else {
+						saveWalletInputData();
+						accountType = "01";
+					}
+					updateAccountView();
+					if("01".equals(accountType)){
+						if(bankAccountInfo.isActivate()){
+							binding.tvChangeAccount.setVisibility(View.VISIBLE);
+							binding.tvChangeAccount.setText(getResources().getString(R.string.tv_change_bank_card_account_info));
+						} else {
+							binding.tvChangeAccount.setVisibility(View.GONE);
+						}
+					} else if("02".equals(accountType)){
+						if(walletAccountInfo.isActivate()){
+							binding.tvChangeAccount.setVisibility(View.VISIBLE);
+							binding.tvChangeAccount.setText(getResources().getString(R.string.tv_change_wallet_account_info));
+						} else {
+							binding.tvChangeAccount.setVisibility(View.GONE);
+						}
+					}
+				}
+
+				binding.imgLeftChecked.setVisibility(View.GONE);
+				binding.imgRightChecked.setVisibility(View.VISIBLE);
+
+				binding.layoutLeft.setSelected(false);
+				binding.layoutRight.setSelected(true);
+				EventMG.getInstance().onEvent("click_right", pageTag, "click", "click layout_right"+",accountTypeSort:"+accountTypeSort+",collectionAccountType:"+accountType, null);
+			} catch (Exception e) {
+				FirebaseCrashlytics.getInstance().recordException(e);
+			}
+		} else if (triggerId == R.id.img_clear_first_name) {
+			binding.layoutAccountInput.edtFirstName.setText("");
+			binding.layoutAccountInput.edtFirstName.requestFocus();
+		} else if (triggerId == R.id.img_clear_last_name) {
+			binding.layoutAccountInput.edtLastName.setText("");
+			binding.layoutAccountInput.edtLastName.requestFocus();
+		} else if (triggerId == R.id.img_clear_address) {
+			binding.layoutAccountInput.edtAddress.setText("");
+			binding.layoutAccountInput.edtAddress.requestFocus();
+		} else if (triggerId == R.id.img_clear_account_id) {
+			binding.layoutAccountInput.edtAccountId.setText("");
+			binding.layoutAccountInput.edtAccountId.requestFocus();
+		} else if (triggerId == R.id.img_clear_bank_number) {
+			binding.layoutAccountInput.edtBankNumber.setText("");
+			binding.layoutAccountInput.edtBankNumber.requestFocus();
+		} else if (triggerId == R.id.img_clear_bank_mobile_number) {
+			binding.layoutAccountInput.edtBankMobile.setText("");
+			binding.layoutAccountInput.edtBankMobile.requestFocus();
+		} else if (triggerId == R.id.img_clear_id) {
+			binding.layoutAccountInput.edtId.setText("");
+			binding.layoutAccountInput.edtId.requestFocus();
+		} else if (triggerId == R.id.view_retryn_now) {//[部分重试]
+			// Retry re-runs the same five loads as initData.
+			requestWithdrawType();
+			setPaymentMethodIcons();
+			requestBankNameList();
+			requestWithdrawChannelList();
+			requestStateCityList("");
+			EventMG.getInstance().onEvent("click_retry", pageTag, "click", "click retry button", null);
+		}
+
+		ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
+    }
+
+    /**
+     * Also clears focus from the amount box and the balance view.
+     */
+    public final void clearAllFocus() {
+	    if(binding == null) {
+	    	return;
+	    }
+		//防止销毁页面，获取参数失败.
+		try {
+			binding.layoutAccountInput.edtFirstName.clearFocus();
+			binding.layoutAccountInput.edtLastName.clearFocus();
+			binding.layoutAccountInput.edtAccountId.clearFocus();
+			binding.layoutAccountInput.edtAddress.clearFocus();
+			binding.layoutAccountInput.edtId.clearFocus();
+			binding.layoutAccountInput.edtBankNumber.clearFocus();
+			binding.tvBalance.clearFocus();
+			binding.layoutAccountInput.edtBankMobile.clearFocus();
+			binding.amountInput.clearFocus();
+		} catch (Exception ex) {
+			FirebaseCrashlytics.getInstance().recordException(ex);
+		}
+    }
+
+    /**
+     * Unlike resetSelectorViews, this also clears the expanded flags. It has no try/catch, so the
+     * editable form must be inflated.
+     */
+    public final void resetAllSelectors() {
+        binding.layoutAccountInput.imgIdTypeArrow.setImageResource(R.mipmap.icon_gray_inverted_triangle);
+		binding.layoutAccountInput.imgStateCityArrow.setImageResource(R.mipmap.icon_gray_inverted_triangle);
+		binding.layoutAccountInput.imgPaymentMethodArrow.setImageResource(R.mipmap.icon_gray_inverted_triangle);
+		binding.layoutAccountInput.imgBankNameArrow.setImageResource(R.mipmap.icon_gray_inverted_triangle);
+        isStateCityExpanded = false;
+	    binding.layoutAccountInput.layoutStateCityList.setVisibility(View.GONE);
+
+        isIdTypeExpanded = false;
+	    binding.layoutAccountInput.rvIdType.setVisibility(View.GONE);
+
+        isPaymentMethodExpanded = false;
+	    binding.layoutAccountInput.rvBankList.setVisibility(View.GONE);
+
+	    binding.layoutAccountInput.rvChannelList.setVisibility(View.GONE);
+
+	    isBirthdayExpanded = false;
+
+	    binding.layoutAccountInput.layoutTimePicker.setVisibility(View.GONE);
+
+        //主题适配
+        if (ThemeManager.getTheme() == 2) {
+	        binding.layoutAccountInput.rltStateCity.setBackgroundResource(R.drawable.edt_normal_light);
+	        binding.layoutAccountInput.rltId.setBackgroundResource(R.drawable.edt_normal_light);
+	        binding.layoutAccountInput.rltPaymentMethod.setBackgroundResource(R.drawable.edt_normal_light);
+
+	        binding.layoutAccountInput.rltBirthday.setBackgroundResource(R.drawable.edt_normal_light);
+	        binding.layoutAccountInput.rltBankName.setBackgroundResource(R.drawable.edt_normal_light);
+        } else {
+	        binding.layoutAccountInput.rltStateCity.setBackgroundResource(R.drawable.edittext_bd_defu);
+	        binding.layoutAccountInput.rltId.setBackgroundResource(R.drawable.edittext_bd_defu);
+	        binding.layoutAccountInput.rltPaymentMethod.setBackgroundResource(R.drawable.edittext_bd_defu);
+
+	        binding.layoutAccountInput.rltBirthday.setBackgroundResource(R.drawable.edittext_bd_defu);
+	        binding.layoutAccountInput.rltBankName.setBackgroundResource(R.drawable.edittext_bd_defu);
+        }
+    }
+
+    /**
+     * Views only; the expanded flags are left for the caller to reset.
+     */
+    public final void resetSelectorViews() {
+	    //防止销毁页面，获取参数失败.
+	    try {
+		    binding.layoutAccountInput.imgIdTypeArrow.setImageResource(R.mipmap.icon_gray_inverted_triangle);
+		    binding.layoutAccountInput.imgStateCityArrow.setImageResource(R.mipmap.icon_gray_inverted_triangle);
+		    binding.layoutAccountInput.imgPaymentMethodArrow.setImageResource(R.mipmap.icon_gray_inverted_triangle);
+		    binding.layoutAccountInput.imgBankNameArrow.setImageResource(R.mipmap.icon_gray_inverted_triangle);
+		    binding.layoutAccountInput.layoutStateCityList.setVisibility(View.GONE);
+		    binding.layoutAccountInput.rvIdType.setVisibility(View.GONE);
+		    binding.layoutAccountInput.rvBankList.setVisibility(View.GONE);
+		    binding.layoutAccountInput.rvChannelList.setVisibility(View.GONE);
+		    binding.layoutAccountInput.layoutTimePicker.setVisibility(View.GONE);
+
+		    //主题适配
+		    if (ThemeManager.getTheme() == 2) {
+			    binding.layoutAccountInput.rltStateCity.setBackgroundResource(R.drawable.edt_normal_light);
+			    binding.layoutAccountInput.rltId.setBackgroundResource(R.drawable.edt_normal_light);
+			    binding.layoutAccountInput.rltPaymentMethod.setBackgroundResource(R.drawable.edt_normal_light);
+
+			    binding.layoutAccountInput.rltBirthday.setBackgroundResource(R.drawable.edt_normal_light);
+			    binding.layoutAccountInput.rltBankName.setBackgroundResource(R.drawable.edt_normal_light);
+		    } else {
+			    binding.layoutAccountInput.rltStateCity.setBackgroundResource(R.drawable.edittext_bd_defu);
+			    binding.layoutAccountInput.rltId.setBackgroundResource(R.drawable.edittext_bd_defu);
+			    binding.layoutAccountInput.rltPaymentMethod.setBackgroundResource(R.drawable.edittext_bd_defu);
+
+			    binding.layoutAccountInput.rltBirthday.setBackgroundResource(R.drawable.edittext_bd_defu);
+			    binding.layoutAccountInput.rltBankName.setBackgroundResource(R.drawable.edittext_bd_defu);
+		    }
+	    } catch (Exception e) {
+		    FirebaseCrashlytics.getInstance().recordException(e);
+	    }
+    }
+
+    /**
+     * Closes the dropdowns of the bound-account view and restores their borders.
+     */
+    public final void resetWalletViews() {
+	    binding.layoutAccountDone.imgBankNameArrow.setImageResource(R.mipmap.icon_gray_inverted_triangle);
+	    binding.layoutAccountDone.imgChannelArrow.setImageResource(R.mipmap.icon_gray_inverted_triangle);
+	    binding.layoutAccountDone.rvBankList.setVisibility(View.GONE);
+	    binding.layoutAccountDone.rvChannelList.setVisibility(View.GONE);
+        //主题适配
+        if (ThemeManager.getTheme() == 2) {
+	        binding.layoutAccountDone.rltPaymentMethod.setBackgroundResource(R.drawable.edt_normal_light);
+	        binding.layoutAccountDone.rltBankName.setBackgroundResource(R.drawable.edt_normal_light);
+        } else {
+	        binding.layoutAccountDone.rltPaymentMethod.setBackgroundResource(R.drawable.edittext_bd_defu);
+	        binding.layoutAccountDone.rltBankName.setBackgroundResource(R.drawable.edittext_bd_defu);
+        }
+    }
+
+	/**
+	 * 初始化证件类型列表
+	 */
+	public final void initDocumentTypes() {
+		// Clears before adding, so repeated calls do not duplicate entries. It adds exactly five
+		// entries, pairing idTypeNames[i] with idTypeCodes[i], so both arrays need at least five
+		// items. documentIdList must already exist.
+		documentIdList.clear();
+		PhpDocumentIdBean bean;
+		for (int i = 0; i < 5; i++) {
+			bean = new PhpDocumentIdBean();
+			bean.setDocumentType(PhpConstant.idTypeNames[i]);
+			bean.setDocumentTypeId(PhpConstant.idTypeCodes[i]);
+			documentIdList.add(bean);
+		}
+	}
+
+	/**
+	 * The reply comes back through onDataResultSuccess as a BaseTypeBean with code type 21.
+	 */
+	public final void requestBankNameList() {
+		if (null == bankNameList) {
+			bankNameList = new ArrayList<>();
+		}
+		EventMG.getInstance().onEvent("request", pageTag, "click", "request bank name list", null);
+		withdrawalBankPresenter.requestIfscCodeDetails(RubikApp.instance.buildDeviceParams());
+	}
+
+	public final void requestStateCityList(String code) {
+		if (stateCityList == null) {
+			stateCityList = new ArrayList<>();
+		}
+		if (null == provinceCityList) {
+			provinceCityList = new ArrayList<>();
+		}
+		HashMap<String, String> stateCityMap = RubikApp.instance.buildDeviceParams();
+		// An empty code asks for provinces (1); a province code asks for that province's cities
+		// (2). A reply is routed by the value this field holds when it arrives.
+		cityListType = TextUtils.isEmpty(code)?1:2;
+		stateCityMap.put("provinceCode", code);
+		EventMG.getInstance().onEvent("request", pageTag, "click", "request state city list", null);
+		withdrawalBankPresenter.requestStateCityList(stateCityMap);
+	}
+
+	public final void requestWithdrawChannelList() {
+		if (channelList == null) {
+			channelList = new ArrayList<>();
+		}
+		EventMG.getInstance().onEvent("request", pageTag, "click", "request withdraw channel list", null);
+
+		// The channel list is replaced in place so the adapter holding it sees the new data. A
+		// null reply leaves the old entries.
+		withdrawalBankPresenter.requestWithdrawChannels(RubikApp.instance.buildDeviceParams(), new CommonSuccessCallback<BaseTypeBean>() {
+			@Override
+			public void onSuccess(BaseTypeBean data) {
+				if (data == null || data.getDataList() == null) {
+					return;
+				}
+				channelList.clear();
+				channelList.addAll(data.getDataList());
+				if (null != withdrawChannelAdapter) {
+					withdrawChannelAdapter.notifyDataSetChanged();
+				}
+			}
+		});
+	}
+
+	@Override
+	public final void onDataResultSuccess(Object object) {
+	    String tag = pageTag;
+	    if(isDestroyed() || isFinishing()) {
+	    	return;
+	    }
+	    /** 获取提现账号数据 */
+	    if(object instanceof WithdrawalBankInfoBean) {
+		    EventMG.getInstance().onEvent("response", tag, "click", "WithdrawalBankInfoBean:"+object.toString(), null);
+
+		    cancelLoadingWithView(binding.loadingLayout);
+		    binding.layoutNetworkError.setVisibility(View.GONE);
+		    binding.layoutLoadError.setVisibility(View.GONE);
+		    WithdrawalBankInfoBean temp = (WithdrawalBankInfoBean) object;
+		    balanceBean = temp.getBalanceBean();
+		    transactionRestrictions = temp.getTransactionRestrictionsBean();
+		    // Both the balance and the limits are needed to fill the header. If either is absent,
+		    // the balance and limit texts stay as they were.
+		    if (null == balanceBean || null == transactionRestrictions) {
+			    return;
+		    }
+		    //显示账户余额
+		    StringBuilder balanceText = new StringBuilder().append(WidgetManage.getInstance().getCurrency()).append(" ").append(FormatStringTools.decimalFormat(balanceBean.getBalance()));
+		    balance = balanceBean.getBalance();
+		    binding.tvBalance.setText(balanceText);
+
+		    /**需要判断是否有入金，没有入金就不需要设置范围*/
+		    if (null != withdrawBankAccountBean && !withdrawBankAccountBean.isNoDeposit()) {
+			    binding.amountInput.setHint(String.format(getResources().getString(R.string.tv_withdrawal_hint), currency,
+					    FormatStringTools.decimalFormat(String.valueOf(transactionRestrictions.getMinAmount()))));
+		    }
+		    binding.tvMaxAmount.setText(new StringBuilder().append(WidgetManage.getInstance().getCurrency()).append(" ").append(FormatStringTools.decimalFormat(String.valueOf(transactionRestrictions.getMaxAmount()))));
+		}
+
+	    if (object instanceof BaseTypeBean) {
+		    BaseTypeBean baseTypeBean = (BaseTypeBean) object;
+		    // Code type 21 is the bank name list. Its contents replace the list in place, so the
+		    // adapter that holds the same list sees the change.
+		    if (baseTypeBean.getCodeType() == 21) {
+			    EventMG.getInstance().onEvent("response", tag, "click", "bank list:"+object.toString(), null);
+
+			    bankNameList.clear();
+			    List temp = baseTypeBean.getDataList();
+			    bankNameList.addAll(temp);
+			    if (bankListAdapter != null) {
+				    bankListAdapter.notifyDataSetChanged();
+			    }
+		    }
+	    }
+
+        /** 省份城市数据 */
+        if (object instanceof List) {
+            // Until the account response has arrived (isFirstLoad still true), this reply leaves
+            // the loading overlay up.
+            if(!isFirstLoad){
+               cancelLoadingWithView(binding.loadingLayout);
+            }
+	        EventMG.getInstance().onEvent("response", tag, "click", "province and city list:"+object.toString(), null);
+            List temp = (List) object;
+            if(provinceCityList==null) {
+	            provinceCityList = new ArrayList<>();
+            }
+            if(stateCityList == null) {
+	            stateCityList = new ArrayList<>();
+            }
+            // cityListType is read when the reply arrives. For 1 the provinces are appended to the
+            // cache; for 2 the cities replace the visible list.
+            if(cityListType == 1){
+	            provinceCityList.addAll(temp);
+            } else {
+                //下级城市
+	            stateCityList.clear();
+	            stateCityList.addAll(temp);
+            }
+            if (stateCityAdapter != null) {
+	            stateCityAdapter.notifyDataSetChanged();
+            }
+        }
+
+        // A fee quote arrived, so the confirmation dialog is built from the values gathered by
+        // submitWithdrawRequest or loaded from the bound account.
+        if(object instanceof WithdrawalBean) {
+	        EventMG.getInstance().onEvent("response", tag, "click", "service fee:"+object.toString(), null);
+
+	        cancelLoadingWithView(binding.loadingLayout);
+            WithdrawalBean temp = (WithdrawalBean) object;
+			try {
+				EventMG.getInstance().onEvent("show_dialog", tag, "click", "show WithdrawConfirmDialog", null);
+
+				if (null != temp) {
+					String realAmount = temp.getRealAmount();
+					String applyAmount = realAmount;
+					String serviceFee = temp.getServiceFee();
+					String serviceFeeShow = "";
+					if (!TextUtils.isEmpty(serviceFee)) {
+						// The received amount is realAmount minus serviceFee, computed in
+						// BigDecimal so no binary rounding creeps in. Example: "1000" and "15"
+						// give "985", and the fee is shown as currency + "15". With an empty fee,
+						// the received amount equals realAmount and the fee text stays empty. A
+						// non-numeric value throws; the catch below logs it and no dialog appears.
+						applyAmount = new BigDecimal(temp.getRealAmount()).subtract(new BigDecimal(serviceFee)).toString();
+						serviceFeeShow = currency + serviceFee;
+					}
+					WithdrawPhpConfirmDialog dialog = new WithdrawPhpConfirmDialog(this);
+					dialog.setPaymentMethod(accountType)
+							.setName(holderName)
+							.setBirthday(birthday)
+							.setIdType(documentType)
+							.setId(documentId)
+							.setState(provinceName)
+							.setWithdraw(currency + FormatStringTools.decimalFormat(realAmount))
+							.setReceiveAmount(currency + FormatStringTools.decimalFormat(applyAmount))
+							.setFee(serviceFeeShow)
+							.setCity(cityName);
+
+					if (accountType.equals("01")) {
+						if (bankAccountInfo != null) {
+							dialog.setActivate(bankAccountInfo.isActivate());
+						} else {
+							dialog.setActivate(false);
+						}
+					} else {
+						if (walletAccountInfo != null) {
+							dialog.setActivate(walletAccountInfo.isActivate());
+						} else {
+							dialog.setActivate(false);
+						}
+					}
+					dialog.setAddress(address);
+					// Bank payouts show bank name, number and mobile. Wallet payouts show the
+					// channel code together with the wallet mobile.
+					if(accountType.equals("01")) {
+						dialog.setBankName(bankName);
+						dialog.setBankNumber(bankAccountNumber);
+						dialog.setMobileNumber(mobile);
+					} else {
+						dialog.setWalletAccountId(withdrawChannel, mobile);
+					}
+					dialog.setOnConfirmClickListener(new com.facebook.appevents.codeless.a_2(this, dialog, 7));
+					dialog.showDialog();
+					// The draft is saved as soon as the dialog shows, so it persists even if the
+					// user backs out of the dialog.
+					saveWithdrawInfo();
+				}
+			} catch (Exception ex) {
+				EventMG.getInstance().onEvent("show_dialog_error", tag, "loadComplete", "error:"+ex.getLocalizedMessage(), null);
+			}
+        }
+
+        // The withdrawal order was created.
+        if(object instanceof RechargeOrderDetailBean) {
+	        cancelLoadingWithView(binding.loadingLayout);
+	        EventMG.getInstance().onEvent("confirm", tag, "response", null, null);
+	        try {
+		        ComponentName componentName = getCallingActivity();
+		        // getCallingActivity is non-null only when this screen was started for a result.
+		        // If the caller belongs to another package, nothing opens and this screen stays.
+		        if (componentName != null && !componentName.getPackageName().equals(getPackageName())) {
+			        // 被外部应用调用
+			        return;
+		        }
+	        } catch (Exception ex) {
+				FirebaseCrashlytics.getInstance().recordException(ex);
+	        }
+	        RechargeOrderDetailBean bean = (RechargeOrderDetailBean) object;
+            String orderNo = bean.getOrderNo();
+	        //跳转交易详情页
+	        if ("2".equals(orderPageType)) {
+		        // Order page type "2" opens the transaction detail page with OrderType 2. Any
+		        // other value opens the process page with the order number and the applied amount.
+		        Bundle bundle = new Bundle();
+		        bundle.putString("OrderNo", orderNo);
+				bundle.putInt("OrderType", 2);
+				startActivity(TranDetailPhpActivity.class, bundle);
+	        } else {
+				Bundle bundle = androidx.recyclerview.widget.a_2.d("order_no", orderNo);
+				bundle.putString("applyAmount", bean.getApplyAmount());
+				startActivity(WithDrawProcessActivity.class, bundle);
+	        }
+			// Finishing keeps Back from returning to a form whose order is already placed.
+			finish();
+        }
+	}
+
+    /**
+     * Failures arrive here from every presenter request.
+     */
+    @Override
+    public final void onDataResultFailure(Object object) {
+	    if(isDestroyed() || isFinishing()) {
+		    return;
+	    }
+	    cancelLoadingWithView(binding.loadingLayout);
+        if (object instanceof BaseTypeBean) {
+            String tips;
+            BaseTypeBean temp = (BaseTypeBean) object;
+            if (temp.isThrowException()) {
+                tips = getResources().getString(R.string.tv_withdrawal_error);
+            } else {
+                tips = temp.getMessage();
+            }
+            int codeType = temp.getCodeType();
+            // Code types 18 and 19 are amount rejections. The server message goes under the amount
+            // box, unless the failure was an exception, in which case the generic withdrawal error
+            // text is handed to a_2.B instead.
+            if (18 == temp.getCodeType()) {
+                if (temp.isThrowException()) {
+                    androidx.recyclerview.widget.a_2.B(getResources().getString(R.string.tv_withdrawal_error));
+                } else {
+                    binding.tvAmountError.setVisibility(View.VISIBLE);
+                    binding.tvAmountError.setText(tips);
+                }
+            } else if (19 == temp.getCodeType()) {
+                if (temp.isThrowException()) {
+                    androidx.recyclerview.widget.a_2.B(getResources().getString(R.string.tv_withdrawal_error));
+                } else {
+                    binding.tvAmountError.setVisibility(View.VISIBLE);
+                    binding.tvAmountError.setText(tips);
+                }
+            } else if (4001 == temp.getCodeType()) {
+	            //设置计数器，超过10次后，就不进行以下处理
+	            ADIDLimitCount++;
+	            // The message is captured here because the delayed runnable below reads it after
+	            // this call returns.
+	            String message = temp.getMessage();
+	            // From the eleventh such failure on, the ad id is re-sent if one is available, and
+	            // the presenter's exception path runs instead of showing the message.
+	            if (ADIDLimitCount > 10 && null != withdrawalBankPresenter) {
+	                String adv = StringInfoTools.returnAdIdValue();
+	                if (!TextUtils.isEmpty(adv)) {
+	                    HashMap<String, String> deviceParams = RubikApp.instance.buildDeviceParams();
+	                    deviceParams.put("gaid", adv);
+	                    new UIViewHomeDataPresenter().checkGaidCallBack(deviceParams, new CommonSuccessCallback<BaseTypeBean>() {
+	                        @Override
+	                        public void onSuccess(BaseTypeBean data) {
+	                        }
+	                    });
+	                }
+	                withdrawalBankPresenter.onExceptionInformation(null, 2, "WithdrawalBankPresenter:checkWithdrawalInfo");
+	            } else {
+                    // The message is shown after a 500 ms delay.
+                    new Handler().postDelayed(new Runnable() {
+	                    @Override
+	                    public void run() {
+		                    androidx.recyclerview.widget.a_2.B(message);
+	                    }
+                    }, 500L);
+	            }
+            } else {
+				if(null == binding) {
+					return;
+				}
+	            // A failed bank-list load closes the bank dropdown in the editable form.
+	            if ((temp.getCodeType() == 21)) {
+		            binding.layoutAccountInput.rvBankList.setVisibility(View.GONE);
+	            }
+				//网络问题
+				if (3 == codeType) {
+		            // Code type 3 shows the network error layout. Its retry button re-runs all
+		            // five initial loads.
+		            binding.layoutNetworkError.setVisibility(View.VISIBLE);
+					binding.layoutLoadError.setVisibility(View.GONE);
+					binding.viewNetworkRetry.setOnClickListener(new View.OnClickListener() {
+						@Override
+						public void onClick(View view) {
+							requestWithdrawType();
+							setPaymentMethodIcons();
+							requestBankNameList();
+							requestWithdrawChannelList();
+							requestStateCityList("");
+						}
+					});
+					initViewTouch(binding.viewNetworkRetry);
+					// An empty click listener makes the error layout consume taps, so views
+					// underneath cannot be clicked through it.
+					binding.layoutNetworkError.setOnClickListener(new View.OnClickListener() {
+						@Override
+						public void onClick(View view) {
+						}
+					});
+				} else {
+					// Every other code type shows the generic load-error layout instead.
+					binding.layoutNetworkError.setVisibility(View.GONE);
+					binding.layoutLoadError.setVisibility(View.VISIBLE);
+				}
+			}
+			EventMG.getInstance().onEvent("response_error", pageTag, "click", "service fee:"+object.toString(), null);
+        }
+    }
+
+	/**
+	 * 存储银行卡输入信息
+	 */
+	public final void saveBankInputData() {
+		// Saves only a draft. When any account is bound, the bound data is left untouched.
+		if (bankAccountInfo == null || walletAccountInfo == null) {
+                return;
+		}
+		/**如果有已绑定的账户，那么就不进行缓存*/
+		if (bankAccountInfo.isActivate() || walletAccountInfo.isActivate()) {
+			return;
+		}
+		// The joined name always contains the comma.
+		String userName = binding.layoutAccountInput.edtFirstName.getText().toString() + "," + binding.layoutAccountInput.edtLastName.getText().toString();
+		String id = binding.layoutAccountInput.edtId.getText().toString();
+		String address = binding.layoutAccountInput.edtAddress.getText().toString();
+		String accountNumber = binding.layoutAccountInput.edtBankNumber.getText().toString();
+		String mobile = binding.layoutAccountInput.edtBankMobile.getText().toString();
+		birthday = binding.layoutAccountInput.tvBirthday.getText().toString();
+
+		//姓名以英文逗号分隔
+		if (userName.length() >= 3) {
+			// Length 3 or more means at least two name characters were typed. Two empty boxes give
+			// "," (length 1), which is stored as empty; "Al" and "" give "Al," (length 3), which
+			// is kept.
+			bankAccountInfo.setHolderName(userName);
+		} else {
+			// 如果没有填写完整，则重置
+			bankAccountInfo.setHolderName("");
+		}
+		bankAccountInfo.setUserBirthday(birthday);
+		bankAccountInfo.setDocumentId(id);
+		// The displayed type name is mapped back to its code. An unknown name maps to "23".
+		bankAccountInfo.setDocumentType(getDocumentTypeId2(documentType));
+		bankAccountInfo.setProvinceCode(provinceCode);
+		bankAccountInfo.setProvinceName(provinceName);
+		bankAccountInfo.setCityCode(cityCode);
+		bankAccountInfo.setCityName(cityName);
+		bankAccountInfo.setUserAddress(address);
+		bankAccountInfo.setMobile(mobile);
+
+
+		bankAccountInfo.setBankCode(bankCode);
+		bankAccountInfo.setBankName(bankName);
+		bankAccountInfo.setBankAccountNumber(accountNumber);
+
+		EventMG.getInstance().onEvent("save_data", pageTag, "click", "save bank input data", null);
+	}
+
+	/**
+	 * 存储已绑定界面的银行卡信息
+	 */
+	public final void saveBankAccountData() {
+		// The reverse of saveBankInputData: this runs only when an account is bound. It reads the
+		// bank number and mobile from the read-only view and the rest from the fields already
+		// loaded.
+		if (bankAccountInfo == null || walletAccountInfo == null) {
+			return;
+		}
+		/**如果信息都处于未绑定状态，那么就不进行缓存*/
+		if (!bankAccountInfo.isActivate() && !walletAccountInfo.isActivate()) {
+			return;
+		}
+		String accountNumber = binding.layoutAccountDone.edtBankNumber.getText().toString();
+		String mobile = binding.layoutAccountDone.edtBankMobile.getText().toString();
+
+		bankAccountInfo.setHolderName(holderName);
+		bankAccountInfo.setUserBirthday(birthday);
+		bankAccountInfo.setDocumentId(documentId);
+		bankAccountInfo.setDocumentType(getDocumentTypeId2(documentType));
+		bankAccountInfo.setProvinceCode(provinceCode);
+		bankAccountInfo.setProvinceName(provinceName);
+		bankAccountInfo.setCityCode(cityCode);
+		bankAccountInfo.setCityName(cityName);
+		bankAccountInfo.setUserAddress(address);
+		bankAccountInfo.setBankCode(bankCode);
+		bankAccountInfo.setBankName(bankName);
+		bankAccountInfo.setMobile(mobile);
+		bankAccountInfo.setBankAccountNumber(accountNumber);
+
+		EventMG.getInstance().onEvent("save_data", pageTag, "click", "save bank done data", null);
+	}
+
+	/**
+	 * 存储电子钱包输入信息
+	 */
+	public final void saveWalletInputData() {
+		// The same draft rule as saveBankInputData, for the wallet.
+		if (bankAccountInfo == null || walletAccountInfo == null) {
+			return;
+		}
+		/**如果有已绑定的账户，那么就不进行缓存*/
+		if (bankAccountInfo.isActivate() || walletAccountInfo.isActivate()) {
+			return;
+		}
+		String userName = binding.layoutAccountInput.edtFirstName.getText().toString() + "," + binding.layoutAccountInput.edtLastName.getText().toString();
+		String id = binding.layoutAccountInput.edtId.getText().toString();
+		String address = binding.layoutAccountInput.edtAddress.getText().toString();
+		// The wallet ID box holds the wallet mobile number.
+		String mobile = binding.layoutAccountInput.edtAccountId.getText().toString();
+		birthday = binding.layoutAccountInput.tvBirthday.getText().toString();
+
+		//姓名以英文逗号分隔
+		if (userName.length() >= 3) {
+			walletAccountInfo.setHolderName(userName);
+		} else {
+			// 如果没有填写完整，则重置
+			walletAccountInfo.setHolderName("");
+		}
+		walletAccountInfo.setUserBirthday(birthday);
+		walletAccountInfo.setDocumentId(id);
+		walletAccountInfo.setDocumentType(getDocumentTypeId2(documentType));
+		walletAccountInfo.setProvinceCode(provinceCode);
+		walletAccountInfo.setProvinceName(provinceName);
+		walletAccountInfo.setCityCode(cityCode);
+		walletAccountInfo.setCityName(cityName);
+		walletAccountInfo.setUserAddress(address);
+		walletAccountInfo.setWithdrawChannel(withdrawChannel);
+		walletAccountInfo.setWithdrawChannelName(withdrawChannelName);
+		walletAccountInfo.setMobile(mobile);
+
+		EventMG.getInstance().onEvent("save_data", pageTag, "click", "save wallet input data", null);
+	}
+
+	/**
+	 * 存储已绑定界面的电子钱包信息
+	 */
+	public final void saveWalletAccountData() {
+		// The same bound-only rule as saveBankAccountData, for the wallet.
+		if (bankAccountInfo == null || walletAccountInfo == null) {
+			return;
+		}
+		/**如果信息都处于未绑定状态，那么就不进行缓存*/
+		if (!bankAccountInfo.isActivate() && !walletAccountInfo.isActivate()) {
+			return;
+		}
+		String mobile = binding.layoutAccountDone.edtAccountId.getText().toString();
+
+		walletAccountInfo.setHolderName(holderName);
+		walletAccountInfo.setUserBirthday(birthday);
+		walletAccountInfo.setDocumentId(documentId);
+		walletAccountInfo.setDocumentType(getDocumentTypeId2(documentType));
+		walletAccountInfo.setProvinceCode(provinceCode);
+		walletAccountInfo.setProvinceName(provinceName);
+		walletAccountInfo.setCityCode(cityCode);
+		walletAccountInfo.setCityName(cityName);
+		walletAccountInfo.setUserAddress(address);
+		walletAccountInfo.setWithdrawChannel(withdrawChannel);
+		walletAccountInfo.setWithdrawChannelName(withdrawChannelName);
+		walletAccountInfo.setMobile(mobile);
+
+		EventMG.getInstance().onEvent("save_data", pageTag, "click", "save wallet done data", null);
+	}
+
+
+    /**
+     * 根据输入的code返回name
+     *
+     * @param code Id type code
+     * @return ID type name
+     */
+    public final String getDocumentTypeName(String code) {
+        // An empty code maps to the first type name. The ID type list is built on first use.
+        if (TextUtils.isEmpty(code)) {
+            return PhpConstant.idTypeNames[0];
+        }
+        if (null == documentIdList) {
+	        documentIdList = new ArrayList<>();
+            initDocumentTypes();
+        }
+        for (int i = 0; i < documentIdList.size(); i++) {
+            if (((PhpDocumentIdBean) documentIdList.get(i)).getDocumentTypeId().equals(code)) {
+                return ((PhpDocumentIdBean) documentIdList.get(i)).getDocumentType();
+            }
+        }
+        // Codes that are not in the list are shown as "OTHERS".
+        return "OTHERS";
+    }
+
+    //根据输入的DocumentType返回code
+    public final String getDocumentTypeId2(String name) {
+        // A null or unknown name matches nothing, so the fallback code is returned.
+        if (null == documentIdList) {
+	        documentIdList = new ArrayList<>();
+            initDocumentTypes();
+        }
+        for (int i = 0; i < documentIdList.size(); i++) {
+            if (((PhpDocumentIdBean) documentIdList.get(i)).getDocumentType().equals(name)) {
+                return ((PhpDocumentIdBean) documentIdList.get(i)).getDocumentTypeId();
+            }
+        }
+        return "23";
+    }
+
+	/**
+	 * 发送请求，判断输入金额是否在规定范围以内，并校验收款信息
+	 */
+	public final void submitWithdrawRequest() {
+		// The request sends the parsed amount string from getParseNumberValue, not the double used
+		// for the range checks.
+		String tag = pageTag;
+		binding.tvAccountError.setVisibility(View.GONE);
+		withdrawAmount = binding.amountInput.getText().toString();
+		withdrawAmount = FormatStringTools.getParseNumberValue(withdrawAmount);
+		if (TextUtils.isEmpty(withdrawAmount)) {
+			binding.tvAmountError.setVisibility(View.VISIBLE);
+			binding.tvAmountError.setText(R.string.tv_input_min_withdrawal);
+			binding.amountInput.setBackgroundResource(R.drawable.red_input_bd);
+			scrollToView(binding.amountInput);
+			return;
+		}
+
+		double amountDouble;
+		try {
+			amountDouble = Double.parseDouble(withdrawAmount);
+		} catch (Exception e) {
+			binding.tvAmountError.setVisibility(View.VISIBLE);
+			binding.tvAmountError.setText(getResources().getString(R.string.tv_error_withdrawal_amount_not_recognized));
+			binding.amountInput.setBackgroundResource(R.drawable.red_input_bd);
+			scrollToView(binding.amountInput);
+			EventMG.getInstance().onEvent("send_request", tag, "click", "withDrawAmount:"+withdrawAmount+", error:"+e.getLocalizedMessage(), null);
+			return;
+		}
+
+		// Until the account response has set the limits, a submit returns with no message at all.
+		if(null == transactionRestrictions) {
+			return;
+		}
+
+		if (amountDouble < transactionRestrictions.getMinAmount()) {
+			binding.tvAmountError.setVisibility(View.VISIBLE);
+			binding.tvAmountError.setText(String.format(getResources().getString(R.string.tv_min_withdrawal_value), currency,
+					FormatStringTools.decimalFormat(String.valueOf(transactionRestrictions.getMinAmount()))));
+			binding.amountInput.setBackgroundResource(R.drawable.red_input_bd);
+			scrollToView(binding.amountInput);
+			EventMG.getInstance().onEvent("send_request", tag, "click", "withDrawAmount:"+withdrawAmount+", error:less than min:"+transactionRestrictions.getMinAmount(), null);
+			return;
+		}
+
+		if (amountDouble > transactionRestrictions.getMaxAmount()) {
+			binding.tvAmountError.setVisibility(View.VISIBLE);
+			binding.tvAmountError.setText(String.format(getResources().getString(R.string.tv_max_withdrawal_value), currency,
+					FormatStringTools.decimalFormat(String.valueOf(transactionRestrictions.getMaxAmount()))));
+			binding.amountInput.setBackgroundResource(R.drawable.red_input_bd);
+			scrollToView(binding.amountInput);
+			EventMG.getInstance().onEvent("send_request", tag, "click", "withDrawAmount:"+withdrawAmount+", error:more than max:"+transactionRestrictions.getMaxAmount(), null);
+			return;
+		}
+
+		// An empty balance is treated as "0", and a balance that does not parse leaves
+		// balanceDouble at 0. Either way any positive amount is refused, e.g. amount 100 against
+		// balance "" fails this check.
+		if (TextUtils.isEmpty(balance)) {
+			balance = "0";
+		}
+		double balanceDouble = 0;
+		try {
+			balanceDouble = Double.parseDouble(balance);
+		} catch (Exception e) {
+		}
+		if (amountDouble > balanceDouble) {
+			binding.tvAmountError.setVisibility(View.VISIBLE);
+			// The over-balance case reuses the max-withdrawal text, with the balance as the stated
+			// limit.
+			binding.tvAmountError.setText(String.format(getResources().getString(R.string.tv_max_withdrawal_value), currency,FormatStringTools.decimalFormat(balance)));
+			binding.amountInput.setBackgroundResource(R.drawable.red_input_bd);
+			scrollToView(binding.amountInput);
+			EventMG.getInstance().onEvent("send_request", tag, "click", "withDrawAmount:"+withdrawAmount+", error:more than balance:"+balance, null);
+			return;
+		}
+
+		binding.tvAmountError.setVisibility(View.GONE);
+		//主题适配
+		if (ThemeManager.getTheme() == 2) {
+			binding.amountInput.setBackgroundResource(R.drawable.edt_select_light);
+		} else {
+			binding.amountInput.setBackgroundResource(R.drawable.edittext_bd);
+		}
+		/**收款方式是否选择的错误提示*/
+		if(TextUtils.isEmpty(accountType)) {
+			// Step 12 means no receiving side is chosen yet. Tapping either side hides this error
+			// only while errorStep is still 12.
+			errorStep = 12;
+			binding.tvAccountError.setVisibility(View.VISIBLE);
+			binding.tvAccountError.setText(getResources().getString(R.string.payment_mothod_is_empty));
+			scrollToView(binding.layoutLeft);
+			EventMG.getInstance().onEvent("send_request", tag, "click", "error:collectionAccountType is null", null);
+			return;
+		}
+
+		// Both account objects are needed to decide which fields to check. If either is null, the
+		// submit stops here with nothing shown.
+		if (bankAccountInfo != null && walletAccountInfo != null) {
+			// 两个都是未绑定状态，需要填写收款信息
+			if(!bankAccountInfo.isActivate() && !walletAccountInfo.isActivate()) {
+				// Neither account is bound, so the whole editable form is checked. Limits: first
+				// and last name up to 50 characters each, ID up to 50, address up to 500, bank
+				// account number up to 50, and the mobile or wallet ID exactly 11 characters. For
+				// example, "12345678901" passes and "1234567890" fails.
+				String firstName = binding.layoutAccountInput.edtFirstName.getText().toString();
+				if(TextUtils.isEmpty(firstName)) {
+					errorStep = 1;
+					binding.tvAccountError.setVisibility(View.VISIBLE);
+					binding.tvAccountError.setText(getResources().getString(R.string.first_name_is_empty));
+					binding.layoutAccountInput.rltFirstName.setBackgroundResource(R.drawable.red_input_bd);
+					scrollToView(binding.layoutAccountInput.rltFirstName);
+					EventMG.getInstance().onEvent("send_request", tag, "click", "error:firstName is null", null);
+					return;
+				}
+				if(firstName.length() > 50) {
+					errorStep = 1;
+					binding.tvAccountError.setVisibility(View.VISIBLE);
+					binding.tvAccountError.setText(getResources().getString(R.string.first_name_is_error));
+					binding.layoutAccountInput.rltFirstName.setBackgroundResource(R.drawable.red_input_bd);
+					scrollToView(binding.layoutAccountInput.rltFirstName);
+					EventMG.getInstance().onEvent("send_request", tag, "click", "error:firstName length >50:"+firstName+",firstName length:"+firstName.length(), null);
+					return;
+				}
+				String lastName = binding.layoutAccountInput.edtLastName.getText().toString();
+				if(TextUtils.isEmpty(lastName)) {
+					errorStep = 2;
+					binding.tvAccountError.setVisibility(View.VISIBLE);
+					binding.tvAccountError.setText(getResources().getString(R.string.last_name_is_empty));
+					binding.layoutAccountInput.rltLastName.setBackgroundResource(R.drawable.red_input_bd);
+					scrollToView(binding.layoutAccountInput.rltLastName);
+					EventMG.getInstance().onEvent("send_request", tag, "click", "error:lastName is null", null);
+					return;
+				}
+				if(lastName.length() > 50) {
+					errorStep = 2;
+					binding.tvAccountError.setVisibility(View.VISIBLE);
+					binding.tvAccountError.setText(getResources().getString(R.string.last_name_is_error));
+					binding.layoutAccountInput.rltLastName.setBackgroundResource(R.drawable.red_input_bd);
+					scrollToView(binding.layoutAccountInput.rltLastName);
+					EventMG.getInstance().onEvent("send_request", tag, "click", "error:lastName length >50:"+lastName+",lastName length:"+lastName.length(), null);
+					return;
+				}
+				// The holder name is stored as first + "," + last, e.g. "Juan" and "Cruz" give
+				// "Juan,Cruz". fillInputFields and showSavedAccountInfo split it again at the
+				// comma.
+				holderName = firstName + "," + lastName;
+
+				// The birthday is read from the text the picker wrote in yyyy-MM-dd form. Nothing
+				// here parses it as a date.
+				birthday = binding.layoutAccountInput.tvBirthday.getText().toString();
+				if(TextUtils.isEmpty(birthday)) {
+					errorStep = 3;
+					binding.tvAccountError.setVisibility(View.VISIBLE);
+					binding.tvAccountError.setText(getResources().getString(R.string.birthday_is_empty));
+					binding.layoutAccountInput.rltBirthday.setBackgroundResource(R.drawable.red_input_bd);
+					scrollToView(binding.layoutAccountInput.rltBirthday);
+					EventMG.getInstance().onEvent("send_request", tag, "click", "error:birthday unSelect", null);
+					return;
+				}
+
+				documentId = binding.layoutAccountInput.edtId.getText().toString();
+				if(TextUtils.isEmpty(documentId)) {
+					errorStep = 4;
+					binding.tvAccountError.setVisibility(View.VISIBLE);
+					binding.tvAccountError.setText(getResources().getString(R.string.id_is_empty));
+					binding.layoutAccountInput.rltId.setBackgroundResource(R.drawable.red_input_bd);
+					scrollToView(binding.layoutAccountInput.rltId);
+					EventMG.getInstance().onEvent("send_request", tag, "click", "error:documentId is null", null);
+					return;
+				}
+				if(documentId.length() > 50) {
+					errorStep = 4;
+					binding.tvAccountError.setVisibility(View.VISIBLE);
+					binding.tvAccountError.setText(String.format(getResources().getString(R.string.id_is_error), documentType));
+					binding.layoutAccountInput.rltId.setBackgroundResource(R.drawable.red_input_bd);
+					scrollToView(binding.layoutAccountInput.rltId);
+					EventMG.getInstance().onEvent("send_request", tag, "click", "error:documentId length >50:"+documentId+",documentId length:"+documentId.length(), null);
+					return;
+				}
+
+				// Province and city come from the fields the state/city selector set, not from any
+				// text box. Both names must be present.
+				if(TextUtils.isEmpty(provinceName) || TextUtils.isEmpty(cityName)) {
+					errorStep = 5;
+					binding.tvAccountError.setVisibility(View.VISIBLE);
+					binding.tvAccountError.setText(getResources().getString(R.string.state_city_is_empty));
+					binding.layoutAccountInput.rltStateCity.setBackgroundResource(R.drawable.red_input_bd);
+					scrollToView(binding.layoutAccountInput.rltStateCity);
+					EventMG.getInstance().onEvent("send_request", tag, "click", "error:state or city unSelect", null);
+					return;
+				}
+
+				address = binding.layoutAccountInput.edtAddress.getText().toString();
+				if(TextUtils.isEmpty(address)) {
+					errorStep = 6;
+					binding.tvAccountError.setVisibility(View.VISIBLE);
+					binding.tvAccountError.setText(getResources().getString(R.string.address_is_empty));
+					binding.layoutAccountInput.rltAddress.setBackgroundResource(R.drawable.red_input_bd);
+					scrollToView(binding.layoutAccountInput.rltAddress);
+					EventMG.getInstance().onEvent("send_request", tag, "click", "error:userAddress is null:"+address, null);
+					return;
+				}
+				if(address.length() > 500) {
+					errorStep = 6;
+					binding.tvAccountError.setVisibility(View.VISIBLE);
+					binding.tvAccountError.setText(getResources().getString(R.string.address_is_error));
+					binding.layoutAccountInput.rltAddress.setBackgroundResource(R.drawable.red_input_bd);
+					scrollToView(binding.layoutAccountInput.rltAddress);
+					EventMG.getInstance().onEvent("send_request", tag, "click", "error:userAddress length >500:"+address+",userAddress length:"+address.length(), null);
+					return;
+				}
+
+				if(accountType.equals("01")) {
+					bankName = binding.layoutAccountInput.tvBankName.getText().toString();
+					if(TextUtils.isEmpty(bankName)) {
+						errorStep = 9;
+						binding.tvAccountError.setVisibility(View.VISIBLE);
+						binding.tvAccountError.setText(getResources().getString(R.string.bank_name_is_empty));
+						binding.layoutAccountInput.rltBankName.setBackgroundResource(R.drawable.red_input_bd);
+						scrollToView(binding.layoutAccountInput.rltBankName);
+						EventMG.getInstance().onEvent("send_request", tag, "click", "error:bankName is null", null);
+						return;
+					}
+
+					mobile = binding.layoutAccountInput.edtBankMobile.getText().toString();
+					if(TextUtils.isEmpty(mobile)) {
+						errorStep = 10;
+						binding.tvAccountError.setVisibility(View.VISIBLE);
+						binding.tvAccountError.setText(getResources().getString(R.string.bank_mobile_is_empty));
+						binding.layoutAccountInput.rltBankMobile.setBackgroundResource(R.drawable.red_input_bd);
+						scrollToView(binding.layoutAccountInput.rltBankMobile);
+						EventMG.getInstance().onEvent("send_request", tag, "click", "error:mobileNo is null", null);
+						return;
+					}
+					// Length is compared in characters, so a prefix or spaces inside the text
+					// count toward the 11.
+					if(mobile.length() != 11) {
+						errorStep = 10;
+						binding.tvAccountError.setVisibility(View.VISIBLE);
+						binding.tvAccountError.setText(getResources().getString(R.string.mobile_number_is_error));
+						binding.layoutAccountInput.rltBankMobile.setBackgroundResource(R.drawable.red_input_bd);
+						scrollToView(binding.layoutAccountInput.rltBankMobile);
+						EventMG.getInstance().onEvent("send_request", tag, "click", "error:mobileNo length >11:"+mobile+",mobileNo length:"+mobile.length(), null);
+						return;
+					}
+
+					bankAccountNumber = binding.layoutAccountInput.edtBankNumber.getText().toString();
+					if(TextUtils.isEmpty(bankAccountNumber)) {
+						errorStep = 11;
+						binding.tvAccountError.setVisibility(View.VISIBLE);
+						binding.tvAccountError.setText(getResources().getString(R.string.bank_account_is_empty));
+						binding.layoutAccountInput.rltBankNumber.setBackgroundResource(R.drawable.red_input_bd);
+						scrollToView(binding.layoutAccountInput.rltBankNumber);
+						EventMG.getInstance().onEvent("send_request", tag, "click", "error:bankAccountNumber is null", null);
+						return;
+					}
+					if(bankAccountNumber.length() > 50) {
+						errorStep = 11;
+						binding.tvAccountError.setVisibility(View.VISIBLE);
+						binding.tvAccountError.setText(getResources().getString(R.string.bank_account_is_error));
+						binding.layoutAccountInput.rltBankNumber.setBackgroundResource(R.drawable.red_input_bd);
+						scrollToView(binding.layoutAccountInput.rltBankNumber);
+						EventMG.getInstance().onEvent("send_request", tag, "click", "error:bankAccountNumber length >50:"+bankAccountNumber+",bankAccountNumber length:"+bankAccountNumber.length(), null);
+						return;
+					}
+
+				} else {
+					withdrawChannelName = binding.layoutAccountInput.tvPaymentMethod.getText().toString();
+					if(TextUtils.isEmpty(withdrawChannelName)) {
+						errorStep = 7;
+						binding.tvAccountError.setVisibility(View.VISIBLE);
+						binding.tvAccountError.setText(getResources().getString(R.string.payment_mothod_is_empty));
+						binding.layoutAccountInput.rltPaymentMethod.setBackgroundResource(R.drawable.red_input_bd);
+						scrollToView(binding.layoutAccountInput.rltPaymentMethod);
+						EventMG.getInstance().onEvent("send_request", tag, "click", "error:withdrawChannelName is null", null);
+						return;
+					}
+
+					mobile = binding.layoutAccountInput.edtAccountId.getText().toString();
+					if (TextUtils.isEmpty(mobile)) {
+						errorStep = 8;
+						binding.tvAccountError.setVisibility(View.VISIBLE);
+						binding.layoutAccountInput.rltAccountId.setBackgroundResource(R.drawable.red_input_bd);
+						binding.tvAccountError.setText(getResources().getString(R.string.wallet_account_id_is_empty));
+						scrollToView(binding.layoutAccountInput.rltAccountId);
+						EventMG.getInstance().onEvent("send_request", tag, "click", "error:mobileNo is null", null);
+						return;
+					}
+					if (mobile.length() != 11) {
+						errorStep = 8;
+						binding.tvAccountError.setVisibility(View.VISIBLE);
+						binding.layoutAccountInput.rltAccountId.setBackgroundResource(R.drawable.red_input_bd);
+						binding.tvAccountError.setText(getResources().getString(R.string.wallet_account_is_error));
+						scrollToView(binding.layoutAccountInput.rltAccountId);
+						EventMG.getInstance().onEvent("send_request", tag, "click", "error:mobileNo length >11:"+mobile+",mobileNo length:"+mobile.length(), null);
+						return;
+					}
+
+				}
+			} else if(!bankAccountInfo.isActivate() && walletAccountInfo.isActivate()) {
+				// Only the wallet is bound and the bank side is chosen, so the bank details typed
+				// into the bound-account view are checked. errorStep is not set in this branch, so
+				// the selector taps do not hide these messages.
+				if(accountType.equals("01")) {
+					bankName = binding.layoutAccountDone.tvBankNameValue.getText().toString();
+					if (TextUtils.isEmpty(bankName)) {
+						binding.tvAccountError.setVisibility(View.VISIBLE);
+						binding.tvAccountError.setText(getResources().getString(R.string.bank_name_is_empty));
+						binding.layoutAccountDone.rltBankName.setBackgroundResource(R.drawable.red_input_bd);
+						scrollToView(binding.layoutAccountDone.layoutAccountContent);
+						EventMG.getInstance().onEvent("send_request", tag, "click", "error:bankName is null", null);
+						return;
+					}
+
+					bankAccountNumber = binding.layoutAccountDone.edtBankNumber.getText().toString();
+					if (TextUtils.isEmpty(bankAccountNumber)) {
+						binding.tvAccountError.setVisibility(View.VISIBLE);
+						binding.tvAccountError.setText(getResources().getString(R.string.bank_account_is_empty));
+						binding.layoutAccountDone.rltBankNumber.setBackgroundResource(R.drawable.red_input_bd);
+						scrollToView(binding.layoutAccountDone.layoutAccountContent);
+						EventMG.getInstance().onEvent("send_request", tag, "click", "error:bankAccountNumber is null", null);
+						return;
+					}
+
+					if(bankAccountNumber.length() > 50) {
+						binding.tvAccountError.setVisibility(View.VISIBLE);
+						binding.tvAccountError.setText(getResources().getString(R.string.bank_account_is_error));
+						binding.layoutAccountInput.rltBankNumber.setBackgroundResource(R.drawable.red_input_bd);
+						scrollToView(binding.layoutAccountDone.layoutAccountContent);
+						EventMG.getInstance().onEvent("send_request", tag, "click", "error:bankAccountNumber length >50:"+bankAccountNumber+",bankAccountNumber length:"+bankAccountNumber.length(), null);
+						return;
+					}
+
+
+					mobile = binding.layoutAccountDone.edtBankMobile.getText().toString();
+					if (TextUtils.isEmpty(mobile)) {
+						binding.tvAccountError.setVisibility(View.VISIBLE);
+						binding.tvAccountError.setText(getResources().getString(R.string.bank_mobile_is_empty));
+						binding.layoutAccountDone.rltBankMobile.setBackgroundResource(R.drawable.red_input_bd);
+						scrollToView(binding.layoutAccountDone.layoutAccountContent);
+						EventMG.getInstance().onEvent("send_request", tag, "click", "error:mobileNo is null", null);
+						return;
+					}
+					if (mobile.length() != 11) {
+						binding.tvAccountError.setVisibility(View.VISIBLE);
+						binding.layoutAccountInput.rltBankMobile.setBackgroundResource(R.drawable.red_input_bd);
+						binding.tvAccountError.setText(getResources().getString(R.string.mobile_number_is_error));
+						scrollToView(binding.layoutAccountDone.layoutAccountContent);
+						EventMG.getInstance().onEvent("send_request", tag, "click", "error:mobileNo length >11:"+mobile+",mobileNo length:"+mobile.length(), null);
+						return;
+					}
+
+				}
+			} else if (bankAccountInfo.isActivate() && !walletAccountInfo.isActivate()) {
+				// Only the bank is bound and the wallet side is chosen, so the channel and wallet
+				// ID typed into the bound-account view are checked. When the bound side itself is
+				// chosen, or both accounts are bound, no field is checked.
+				if (accountType.equals("02")) {
+					withdrawChannelName = binding.layoutAccountDone.tvPaymentMethod.getText().toString();
+					if (TextUtils.isEmpty(withdrawChannelName)) {
+						binding.tvAccountError.setVisibility(View.VISIBLE);
+						binding.tvAccountError.setText(getResources().getString(R.string.payment_mothod_is_empty));
+						binding.layoutAccountDone.rltPaymentMethod.setBackgroundResource(R.drawable.red_input_bd);
+						scrollToView(binding.layoutAccountDone.layoutAccountContent);
+						EventMG.getInstance().onEvent("send_request", tag, "click", "error:withdrawChannelName is null", null);
+						return;
+					}
+					mobile = binding.layoutAccountDone.edtAccountId.getText().toString();
+					if (TextUtils.isEmpty(mobile)) {
+						binding.tvAccountError.setVisibility(View.VISIBLE);
+						binding.layoutAccountInput.rltAccountId.setBackgroundResource(R.drawable.red_input_bd);
+						binding.tvAccountError.setText(getResources().getString(R.string.wallet_account_id_is_empty));
+						scrollToView(binding.layoutAccountDone.layoutAccountContent);
+						EventMG.getInstance().onEvent("send_request", tag, "click", "error:AccountId is null", null);
+						return;
+					}
+					if (mobile.length() != 11) {
+						binding.tvAccountError.setVisibility(View.VISIBLE);
+						binding.layoutAccountInput.rltAccountId.setBackgroundResource(R.drawable.red_input_bd);
+						binding.tvAccountError.setText(getResources().getString(R.string.wallet_account_is_error));
+						scrollToView(binding.layoutAccountDone.layoutAccountContent);
+						EventMG.getInstance().onEvent("send_request", tag, "click", "error:AccountId length >11:"+mobile+",AccountId length:"+mobile.length(), null);
+						return;
+					}
+				}
+			}
+		} else {
+			return;
+		}
+
+		//界面有相关控件先消失
+		clearAllFocus();
+		// Every dropdown is closed before the loading overlay covers the form.
+		resetSelectorViews();
+
+		HashMap<String, String> map = RubikApp.instance.buildDeviceParams();
+		map.put("amount", withdrawAmount);
+		showLoadingWithView(binding.loadingLayout);
+		// The reply is handled in onDataResultSuccess or onDataResultFailure; amount errors come
+		// back with code types 18 and 19.
+		withdrawalBankPresenter.requestBrazilBankBranchDefault(map);
+    }
+
+    /**
+     * 滑动到相应的view
+     */
+    public final void scrollToView(View view){
+        // Posted so it runs after the next layout pass, when the view's position is known.
+        binding.scrollView.post(new Runnable() {
+            @Override
+            public void run() {
+                int[] position = new int[2];
+                view.getLocationInWindow(position);
+                // The vertical step is the view's window y minus 10, e.g. y 900 scrolls by 890 and
+                // brings the view near the top of the window.
+                binding.scrollView.smoothScrollBy((position[0] + view.getMeasuredHeight() / 2)/3, position[1]-10);
+            }
+        });
+    }
+
+	/**
+	 * 显示已绑定的收款账户信息
+	 */
+	public final void showSavedAccountInfo() {
+		// Shows the read-only view for bound accounts, in one of three cases. If neither account
+		// is bound, only the shared fields below are filled from whatever values the fields
+		// already hold.
+		EventMG.getInstance().onEvent("init_user_info", pageTag, "click", "update user done info", null);
+		if(null == binding) {
+			return;
+		}
+		binding.layoutAccountInput.layoutInputRoot.setVisibility(View.GONE);
+		binding.layoutAccountDone.layoutDoneRoot.setVisibility(View.VISIBLE);
+
+		// Mobile numbers are shown as the country mobile prefix, a space, then the number.
+		String mobileHead = CountryConstant.PHILIPPINES.getMobileHead();
+
+		// Both accounts are bound. Bank and wallet details come from their own accounts; the
+		// personal fields come from the one matching accountType. Info rows are shown and editable
+		// rows hidden.
+		if (null != bankAccountInfo && bankAccountInfo.isActivate() && null != walletAccountInfo && walletAccountInfo.isActivate()) {
+			//银行卡、钱包都已绑定
+		    if (null != bankAccountInfo) {
+				bankName = bankAccountInfo.getBankName();
+				bankCode = bankAccountInfo.getBankCode();
+				bankAccountNumber = bankAccountInfo.getBankAccountNumber();
+
+				String bankMobile = bankAccountInfo.getMobile();
+				if (!TextUtils.isEmpty(bankMobile)) {
+					RubikHelpers.setConcatText(mobileHead, " ", bankMobile, binding.layoutAccountDone.tvBankMobile);
+					binding.layoutAccountDone.edtBankMobile.setText(bankMobile);
+				}
+		    }
+		    if (null != walletAccountInfo) {
+			    withdrawChannelName = walletAccountInfo.getWithdrawChannelName();
+			    withdrawChannel = walletAccountInfo.getWithdrawChannel();
+
+			    String accountId = walletAccountInfo.getMobile();
+				if (!TextUtils.isEmpty(accountId)) {
+					RubikHelpers.setConcatText(mobileHead, " ", accountId, binding.layoutAccountDone.tvWalletMobile);
+					binding.layoutAccountDone.edtAccountId.setText(accountId);
+				}
+		    }
+
+			// accountType must be "01" or "02" here; equals would throw on null.
+			if(accountType.equals("01")) {
+				if(null != bankAccountInfo) {
+					mobile = bankAccountInfo.getMobile();
+					collectionAccountId = bankAccountInfo.getCollectionAccountId();
+					holderName = bankAccountInfo.getHolderName();
+					provinceCode = bankAccountInfo.getProvinceCode();
+					cityCode = bankAccountInfo.getCityCode();
+					provinceName = bankAccountInfo.getProvinceName();
+					cityName = bankAccountInfo.getCityName();
+					documentId = bankAccountInfo.getDocumentId();
+					documentType = getDocumentTypeName(bankAccountInfo.getDocumentType());
+					birthday = bankAccountInfo.getUserBirthday();
+					address = bankAccountInfo.getUserAddress();
+				}
+				binding.layoutAccountDone.layoutWalletInfo.setVisibility(View.GONE);
+				binding.layoutAccountDone.layoutBankNameInfo.setVisibility(View.VISIBLE);
+				binding.layoutAccountDone.layoutBankNumberInfo.setVisibility(View.VISIBLE);
+				binding.layoutAccountDone.layoutBankMobileInfo.setVisibility(View.VISIBLE);
+				binding.layoutAccountDone.rltPaymentMethod.setVisibility(View.GONE);
+				binding.layoutAccountDone.rltAccountId.setVisibility(View.GONE);
+				binding.layoutAccountDone.rltBankName.setVisibility(View.GONE);
+				binding.layoutAccountDone.rltBankNumber.setVisibility(View.GONE);
+				binding.layoutAccountDone.rltBankMobile.setVisibility(View.GONE);
+			} else if(accountType.equals("02")) {
+				if(null != walletAccountInfo) {
+					mobile = walletAccountInfo.getMobile();
+					collectionAccountId = walletAccountInfo.getCollectionAccountId();
+					holderName = walletAccountInfo.getHolderName();
+					provinceCode = walletAccountInfo.getProvinceCode();
+					cityCode = walletAccountInfo.getCityCode();
+					provinceName = walletAccountInfo.getProvinceName();
+					cityName = walletAccountInfo.getCityName();
+					documentId = walletAccountInfo.getDocumentId();
+					documentType = getDocumentTypeName(walletAccountInfo.getDocumentType());
+					birthday = walletAccountInfo.getUserBirthday();
+					address = walletAccountInfo.getUserAddress();
+				}
+				binding.layoutAccountDone.layoutWalletInfo.setVisibility(View.VISIBLE);
+				binding.layoutAccountDone.layoutBankNameInfo.setVisibility(View.GONE);
+				binding.layoutAccountDone.layoutBankNumberInfo.setVisibility(View.GONE);
+				binding.layoutAccountDone.layoutBankMobileInfo.setVisibility(View.GONE);
+				binding.layoutAccountDone.rltPaymentMethod.setVisibility(View.GONE);
+				binding.layoutAccountDone.rltAccountId.setVisibility(View.GONE);
+				binding.layoutAccountDone.rltBankName.setVisibility(View.GONE);
+				binding.layoutAccountDone.rltBankNumber.setVisibility(View.GONE);
+				binding.layoutAccountDone.rltBankMobile.setVisibility(View.GONE);
+			}
+		} else if (null != bankAccountInfo && bankAccountInfo.isActivate() && null != walletAccountInfo && !walletAccountInfo.isActivate()) {
+			//仅银行卡已绑定
+			if (null != bankAccountInfo) {
+				// Only the bank is bound, so the personal fields are taken from the bank account
+				// below. After this block mobile holds the wallet number; submit reads the views
+				// again anyway.
+				bankName = bankAccountInfo.getBankName();
+				bankCode = bankAccountInfo.getBankCode();
+				bankAccountNumber = bankAccountInfo.getBankAccountNumber();
+				mobile = bankAccountInfo.getMobile();
+				if (!TextUtils.isEmpty(mobile)) {
+					RubikHelpers.setConcatText(mobileHead, " ", mobile, binding.layoutAccountDone.tvBankMobile);
+					binding.layoutAccountDone.edtBankMobile.setText(mobile);
+
+					binding.layoutAccountDone.tvBankMobileLabel.setVisibility(View.VISIBLE);
+					binding.layoutAccountDone.tvBankMobilePrefix.setVisibility(View.VISIBLE);
+				}
+			}
+			if (null != walletAccountInfo) {
+				withdrawChannelName = walletAccountInfo.getWithdrawChannelName();
+				withdrawChannel = walletAccountInfo.getWithdrawChannel();
+				mobile = walletAccountInfo.getMobile();
+				if (!TextUtils.isEmpty(mobile)) {
+					binding.layoutAccountDone.tvWalletMobile.setText(mobileHead + " " + mobile);
+					binding.layoutAccountDone.tvWalletMobileLabel.setVisibility(View.VISIBLE);
+					binding.layoutAccountDone.edtAccountId.setText(mobile);
+					binding.layoutAccountDone.tvAccountIdLabel.setVisibility(View.VISIBLE);
+				}
+				if(null != bankAccountInfo) {
+					holderName = bankAccountInfo.getHolderName();
+					provinceCode = bankAccountInfo.getProvinceCode();
+					cityCode = bankAccountInfo.getCityCode();
+					provinceName = bankAccountInfo.getProvinceName();
+					cityName = bankAccountInfo.getCityName();
+					documentId = bankAccountInfo.getDocumentId();
+					documentType = getDocumentTypeName(bankAccountInfo.getDocumentType());
+					birthday = bankAccountInfo.getUserBirthday();
+					address = bankAccountInfo.getUserAddress();
+				}
+			}
+
+			// Choosing the wallet shows editable channel and wallet ID rows, so the wallet details
+			// can be entered here.
+			if(accountType.equals("02")) {
+				collectionAccountId = walletAccountInfo.getCollectionAccountId();
+				binding.layoutAccountDone.layoutWalletInfo.setVisibility(View.GONE);
+				binding.layoutAccountDone.layoutBankNameInfo.setVisibility(View.GONE);
+				binding.layoutAccountDone.layoutBankNumberInfo.setVisibility(View.GONE);
+				binding.layoutAccountDone.layoutBankMobileInfo.setVisibility(View.GONE);
+				binding.layoutAccountDone.rltPaymentMethod.setVisibility(View.VISIBLE);
+				binding.layoutAccountDone.rltAccountId.setVisibility(View.VISIBLE);
+				binding.layoutAccountDone.rltBankName.setVisibility(View.GONE);
+				binding.layoutAccountDone.rltBankNumber.setVisibility(View.GONE);
+				binding.layoutAccountDone.rltBankMobile.setVisibility(View.GONE);
+			} else {
+				collectionAccountId = bankAccountInfo.getCollectionAccountId();
+				binding.layoutAccountDone.layoutWalletInfo.setVisibility(View.GONE);
+				binding.layoutAccountDone.layoutBankNameInfo.setVisibility(View.VISIBLE);
+				binding.layoutAccountDone.layoutBankNumberInfo.setVisibility(View.VISIBLE);
+				binding.layoutAccountDone.layoutBankMobileInfo.setVisibility(View.VISIBLE);
+				binding.layoutAccountDone.rltPaymentMethod.setVisibility(View.GONE);
+				binding.layoutAccountDone.rltAccountId.setVisibility(View.GONE);
+				binding.layoutAccountDone.rltBankName.setVisibility(View.GONE);
+				binding.layoutAccountDone.rltBankNumber.setVisibility(View.GONE);
+				binding.layoutAccountDone.rltBankMobile.setVisibility(View.GONE);
+			}
+		} else if (null != bankAccountInfo && !bankAccountInfo.isActivate() && null != walletAccountInfo && walletAccountInfo.isActivate()) {
+			//仅钱包已绑定
+			if (null != bankAccountInfo) {
+				// Only the wallet is bound, so the personal fields come from the wallet account.
+				bankName = bankAccountInfo.getBankName();
+				bankCode = bankAccountInfo.getBankCode();
+				bankAccountNumber = bankAccountInfo.getBankAccountNumber();
+				mobile = bankAccountInfo.getMobile();
+				mobile = bankAccountInfo.getMobile();
+				if (!TextUtils.isEmpty(mobile)) {
+					RubikHelpers.setConcatText(mobileHead, " ", mobile, binding.layoutAccountDone.tvBankMobile);
+					binding.layoutAccountDone.edtBankMobile.setText(mobile);
+
+					binding.layoutAccountDone.tvBankMobileLabel.setVisibility(View.VISIBLE);
+					binding.layoutAccountDone.tvBankMobilePrefix.setVisibility(View.VISIBLE);
+				}
+			}
+			if (null != walletAccountInfo) {
+				collectionAccountId = walletAccountInfo.getCollectionAccountId();
+				withdrawChannelName = walletAccountInfo.getWithdrawChannelName();
+				withdrawChannel = walletAccountInfo.getWithdrawChannel();
+
+				mobile = walletAccountInfo.getMobile();
+				if (!TextUtils.isEmpty(mobile)) {
+					binding.layoutAccountDone.tvWalletMobile.setText(mobileHead + " " + mobile);
+					binding.layoutAccountDone.tvWalletMobileLabel.setVisibility(View.VISIBLE);
+					binding.layoutAccountDone.edtAccountId.setText(mobile);
+					binding.layoutAccountDone.tvAccountIdLabel.setVisibility(View.VISIBLE);
+				}
+			}
+
+			if (null != walletAccountInfo) {
+				holderName = walletAccountInfo.getHolderName();
+				provinceCode = walletAccountInfo.getProvinceCode();
+				cityCode = walletAccountInfo.getCityCode();
+				provinceName = walletAccountInfo.getProvinceName();
+				cityName = walletAccountInfo.getCityName();
+				documentId = walletAccountInfo.getDocumentId();
+				documentType = getDocumentTypeName(walletAccountInfo.getDocumentType());
+				birthday = walletAccountInfo.getUserBirthday();
+				address = walletAccountInfo.getUserAddress();
+			}
+
+			// Choosing the bank shows editable bank name, number and mobile rows.
+			if(accountType.equals("02")) {
+				collectionAccountId = walletAccountInfo.getCollectionAccountId();
+				binding.layoutAccountDone.layoutWalletInfo.setVisibility(View.VISIBLE);
+				binding.layoutAccountDone.layoutBankNameInfo.setVisibility(View.GONE);
+				binding.layoutAccountDone.layoutBankNumberInfo.setVisibility(View.GONE);
+				binding.layoutAccountDone.layoutBankMobileInfo.setVisibility(View.GONE);
+				binding.layoutAccountDone.rltPaymentMethod.setVisibility(View.GONE);
+				binding.layoutAccountDone.rltAccountId.setVisibility(View.GONE);
+				binding.layoutAccountDone.rltBankName.setVisibility(View.GONE);
+				binding.layoutAccountDone.rltBankNumber.setVisibility(View.GONE);
+				binding.layoutAccountDone.rltBankMobile.setVisibility(View.GONE);
+			} else {
+				collectionAccountId = bankAccountInfo.getCollectionAccountId();
+				binding.layoutAccountDone.layoutWalletInfo.setVisibility(View.GONE);
+				binding.layoutAccountDone.layoutBankNameInfo.setVisibility(View.GONE);
+				binding.layoutAccountDone.layoutBankNumberInfo.setVisibility(View.GONE);
+				binding.layoutAccountDone.layoutBankMobileInfo.setVisibility(View.GONE);
+				binding.layoutAccountDone.rltPaymentMethod.setVisibility(View.GONE);
+				binding.layoutAccountDone.rltAccountId.setVisibility(View.GONE);
+				binding.layoutAccountDone.rltBankName.setVisibility(View.VISIBLE);
+				binding.layoutAccountDone.rltBankNumber.setVisibility(View.VISIBLE);
+				binding.layoutAccountDone.rltBankMobile.setVisibility(View.VISIBLE);
+			}
+		}
+
+		// "Juan,Cruz" is shown as "Juan Cruz".
+		if (!TextUtils.isEmpty(holderName)){
+			binding.layoutAccountDone.tvHolderName.setText(PhpConstant.beforeComma(holderName)+" "+PhpConstant.afterComma(holderName));
+		}
+		if (!TextUtils.isEmpty(birthday)){
+			binding.layoutAccountDone.tvBirthday.setText(birthday);
+		}
+		if (!TextUtils.isEmpty(documentId)){
+			binding.layoutAccountDone.tvDocumentId.setText(documentId);
+		}
+		if (!TextUtils.isEmpty(documentType)) {
+			binding.layoutAccountDone.tvDocumentType.setText(documentType);
+		}
+		if (!TextUtils.isEmpty(provinceName)){
+			binding.layoutAccountDone.tvProvince.setText(provinceName);
+		}
+		if (!TextUtils.isEmpty(cityName)){
+			binding.layoutAccountDone.tvCity.setText(cityName);
+		}
+		if (!TextUtils.isEmpty(address)){
+			binding.layoutAccountDone.tvAddress.setText(address);
+		}
+		if (!TextUtils.isEmpty(bankName)) {
+			binding.layoutAccountDone.tvBankName.setText(bankName);
+		}
+		if (!TextUtils.isEmpty(bankAccountNumber)) {
+			binding.layoutAccountDone.tvBankNumber.setText(bankAccountNumber);
+		}
+		// The channel icon is chosen from the channel code.
+		if (!TextUtils.isEmpty(withdrawChannel)) {
+			binding.layoutAccountDone.imgChannelIcon.setImageResource(PhpConstant.withdrawIconFor(withdrawChannel));
+		}
+
+		// The editable copies are pre-filled so that submitWithdrawRequest can read them back.
+		if (!TextUtils.isEmpty(bankAccountNumber)){
+			binding.layoutAccountDone.tvBankNumberLabel.setVisibility(View.VISIBLE);
+			binding.layoutAccountDone.edtBankNumber.setText(bankAccountNumber);
+		}
+		if (!TextUtils.isEmpty(bankName)) {
+			binding.layoutAccountDone.tvBankNameLabel.setVisibility(View.VISIBLE);
+			binding.layoutAccountDone.tvBankNameValue.setText(bankName);
+		}
+		if (!TextUtils.isEmpty(withdrawChannelName)){
+			binding.layoutAccountDone.tvPaymentMethodLabel.setVisibility(View.VISIBLE);
+			binding.layoutAccountDone.tvPaymentMethod.setText(withdrawChannelName);
+		}
+    }
+}

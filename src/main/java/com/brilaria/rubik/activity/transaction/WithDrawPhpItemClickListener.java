@@ -1,0 +1,128 @@
+package com.brilaria.rubik.activity.transaction;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.brilaria.rubik.R;
+import com.brilaria.rubik.util.ThemeManager;
+
+/**
+ * Handles taps on the drop-down lists of the withdraw form; caseIndex picks the list, so each
+ * index must be paired with the adapter it was created for. pos must index that same list in the
+ * activity.
+ */
+public final class WithDrawPhpItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+    public final int caseIndex;
+    public final WithDrawPhpActivity activity;
+
+    public WithDrawPhpItemClickListener(WithDrawPhpActivity activity, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int pos) {
+        // Cases 0 to 3 write into phpInfoLayout and cases 4 and default into bankInfoLayout; any
+        // index other than 0 to 4 gets the bankInfoLayout channel handling.
+        switch (this.caseIndex) {
+            case 0: 
+                {
+                    activity.binding.phpInfoLayout.tvStateCityLabel.setVisibility(View.VISIBLE);
+                    // 1 means the list holds provinces and 2 means it holds cities of the chosen
+                    // province; any other value only makes the label visible.
+                    int cityType = activity.cityListType;
+                    if (cityType == 1) {
+                        // The loading view stays up while the city list for the new province is
+                        // requested.
+                        activity.showLoadingWithView(activity.binding.contentLayout);
+                        // 选择为 province
+                        activity.provinceName = activity.stateCityList.get(pos).getProvinceName();
+                        activity.binding.phpInfoLayout.tvSelectTitle.setText(activity.getResources().getString(R.string.tv_select_php_city));
+                        activity.binding.phpInfoLayout.tvStateCity.setText(activity.provinceName);
+                        if (ThemeManager.getTheme() == 2) {
+                            activity.binding.phpInfoLayout.tvStateCity.setTextColor(activity.getResources().getColor(R.color.color_common_text_light));
+                        } else {
+                            activity.binding.phpInfoLayout.tvStateCity.setTextColor(activity.getResources().getColor(R.color.white));
+                        }
+                        activity.binding.phpInfoLayout.tvProvince.setText(activity.provinceName);
+                        if (ThemeManager.getTheme() == 2) {
+                            activity.binding.phpInfoLayout.tvProvince.setTextColor(activity.getResources().getColor(R.color.color_common_text_light));
+                        } else {
+                            activity.binding.phpInfoLayout.tvProvince.setTextColor(activity.getResources().getColor(R.color.white));
+                        }
+                        activity.binding.phpInfoLayout.provinceDot.setBackgroundResource(R.drawable.gray_dot_bg);
+                        // A new province drops the earlier city name so the old city is not shown
+                        // or kept alongside it.
+                        activity.cityName = "";
+                        activity.provinceCode = activity.stateCityList.get(pos).getProvinceCode();
+                        activity.binding.phpInfoLayout.tvStateCity.setText(activity.provinceName);
+                        // The request uses the province code, not the name, so the code is stored
+                        // just before it.
+                        activity.requestCityList(activity.stateCityList.get(pos).getProvinceCode());
+                    } else if (cityType == 2) {
+                        activity.cityName = activity.stateCityList.get(pos).getCityName();
+                        activity.cityCode = activity.stateCityList.get(pos).getCityCode();
+                        // Province "A" and city "B" give "A-" on the first line and "B" on the
+                        // second.
+                        String str = activity.provinceName + "-\n" + activity.cityName;
+                        activity.binding.phpInfoLayout.tvStateCity.setText(str);
+                        activity.binding.phpInfoLayout.stateCityListLayout.setVisibility(View.GONE);
+                        // The flag is reset together with hiding the list so the next tap on the
+                        // header opens it again.
+                        activity.isStateCityExpanded = false;
+                        activity.binding.phpInfoLayout.ivStateCityArrow.setImageResource(R.mipmap.icon_gray_inverted_triangle);
+                    }
+                    return;
+                }
+            case 1: 
+                {
+                    // The document type string is both stored and shown as the label text.
+                    activity.documentType = activity.documentIdList.get(pos).getDocumentType();
+                    activity.binding.phpInfoLayout.tvDocumentType.setText(activity.documentType);
+                    activity.binding.phpInfoLayout.documentListLayout.setVisibility(View.GONE);
+                    activity.binding.phpInfoLayout.ivDocumentArrow.setImageResource(R.mipmap.icon_gray_inverted_triangle);
+                    return;
+                }
+            case 2: 
+                {
+                    // Cases 2 and 4 fill the same bankCode and bankName fields, so the last bank
+                    // picked in either layout is the one kept.
+                    activity.binding.phpInfoLayout.tvBankLabel.setVisibility(View.VISIBLE);
+                    activity.bankCode = activity.bankNameList.get(pos).getBankCode();
+                    activity.bankName = activity.bankNameList.get(pos).getBankName();
+                    activity.binding.phpInfoLayout.tvBankName.setText(activity.bankName);
+                    activity.binding.phpInfoLayout.bankListLayout.setVisibility(View.GONE);
+                    activity.binding.phpInfoLayout.ivBankArrow.setImageResource(R.mipmap.icon_gray_inverted_triangle);
+                    return;
+                }
+            case 3: 
+                {
+                    activity.binding.phpInfoLayout.tvChannelLabel.setVisibility(View.VISIBLE);
+                    // The stored channel is the code, while the field shows its display name.
+                    activity.withdrawChannel = activity.channelList.get(pos).getWithdrawChannel();
+                    activity.binding.phpInfoLayout.tvChannelName.setText(activity.channelList.get(pos).getWithdrawChannelName());
+                    activity.binding.phpInfoLayout.channelListLayout.setVisibility(View.GONE);
+                    activity.binding.phpInfoLayout.ivChannelArrow.setImageResource(R.mipmap.icon_gray_inverted_triangle);
+                    return;
+                }
+            case 4: 
+                {
+                    activity.binding.bankInfoLayout.tvBankLabel.setVisibility(View.VISIBLE);
+                    activity.bankCode = activity.bankNameList.get(pos).getBankCode();
+                    activity.bankName = activity.bankNameList.get(pos).getBankName();
+                    activity.binding.bankInfoLayout.tvBankName.setText(activity.bankName);
+                    activity.binding.bankInfoLayout.bankListLayout.setVisibility(View.GONE);
+                    activity.binding.bankInfoLayout.ivBankArrow.setImageResource(R.mipmap.icon_gray_inverted_triangle);
+                    return;
+                }
+            default: 
+                {
+                    activity.binding.bankInfoLayout.tvChannelLabel.setVisibility(View.VISIBLE);
+                    activity.withdrawChannel = activity.channelList.get(pos).getWithdrawChannel();
+                    activity.binding.bankInfoLayout.tvChannelName.setText(activity.channelList.get(pos).getWithdrawChannelName());
+                    activity.binding.bankInfoLayout.channelListLayout.setVisibility(View.GONE);
+                    activity.binding.bankInfoLayout.ivChannelArrow.setImageResource(R.mipmap.icon_gray_inverted_triangle);
+                }
+        }
+    }
+}

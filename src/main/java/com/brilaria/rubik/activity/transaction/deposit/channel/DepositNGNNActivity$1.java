@@ -1,0 +1,172 @@
+package com.brilaria.rubik.activity.transaction.deposit.channel;
+
+import android.text.TextUtils;
+
+import androidx.recyclerview.widget.a_2;
+
+import com.pay.sdk.bean.PTMTradeInfoModel;
+import com.brilaria.common.callback.CommonDataResultCallback;
+import com.brilaria.common.common_bean.common_transaction.RechargeCreateOrderBean;
+import com.brilaria.rubik.R;
+import com.brilaria.rubik.firebase.RubikNotificationManager;
+import com.brilaria.rubik.util.CustomDialog.DepositAmountRangeDialog;
+import com.brilaria.rubik.util.ToastUtils;
+import com.brilaria.rubik.util.event.EventMG;
+
+class DepositNGNNActivity$1 implements CommonDataResultCallback {
+    public final DepositNGNNActivity activity;
+
+    public DepositNGNNActivity$1(DepositNGNNActivity depositNGNNActivity) {
+        this.activity = depositNGNNActivity;
+    }
+
+    /**
+     * Hides loading and stops the timeout before showing any result, so the countdown cannot
+     * report a second failure.
+     */
+    @Override
+    public void onDataResultFailure(Object obj) {
+        int i = DepositNGNNActivity.INITIAL_STATE;
+        this.activity.cancelLoading();
+        if (this.activity.orderTimer != null) {
+            this.activity.orderTimer.cancel();
+        }
+        StringBuilder stringBuilder;
+        // Throwables get only a generic toast. Strings get the failure screen. A
+        // RechargeCreateOrderBean gets the amount-range dialog.
+        if (obj instanceof Throwable) {
+            ToastUtils toastUtils = ToastUtils.getInstance();
+            a_2.z(this.activity.getResources(), R.string.tv_deposit_error, toastUtils);
+        } else {
+            String content = "";
+            String rangeFormat;
+            String substring;
+            if (obj instanceof String) {
+                stringBuilder = new StringBuilder();
+                substring = (String) obj;
+                // "errorCode:9000" and "errorCode:9001" are 14 characters long, so substring(14)
+                // drops the code when the message starts with it. Messages of 14 characters or
+                // fewer are kept whole. Each code logs under its own event name.
+                if (substring.contains("errorCode:9000")) {
+                    if (substring.length() > 14) {
+                        substring = substring.substring(14);
+                    }
+                    EventMG.logEvent("back_check_order", "deposit", "response", a_2.s("failed:", substring, EventMG.getInstance()), null);
+                } else if (substring.contains("errorCode:9001")) {
+                    if (substring.length() > 14) {
+                        substring = substring.substring(14);
+                    }
+                    EventMG.logEvent("create_order", "deposit", "response", a_2.s("failed:", substring, EventMG.getInstance()), null);
+                } else if (substring.contains("errorCode:10406")) {
+                    if (substring.length() > 15) {
+                        substring = substring.substring(15);
+                    }
+                    a_2.C("create_order", "deposit", "response", "failed:first deposit 50 active is close", null);
+                }
+                stringBuilder.append(this.activity.getResources().getString(R.string.tv_error_deposit_failure));
+                stringBuilder.append(substring);
+                this.activity.showDepositFailure(stringBuilder.toString());
+            } else if (obj instanceof RechargeCreateOrderBean) {
+                final RechargeCreateOrderBean rechargeCreateOrderBean = (RechargeCreateOrderBean) obj;
+                String maxAmount = rechargeCreateOrderBean.getMaxAmount();
+                String minAmount = rechargeCreateOrderBean.getMinAmount();
+                substring = this.activity.selectedChannel != null ? this.activity.selectedChannel.getShowName() : content;
+                content = this.activity.getResources().getString(R.string.tv_deposit_error);
+                if (TextUtils.isEmpty(maxAmount)) {
+                    if (!TextUtils.isEmpty(minAmount)) {
+                        rangeFormat = this.activity.getResources().getString(R.string.tv_deposit_min_range_change);
+                        content = String.format(rangeFormat, new Object[]{substring, this.activity.currencySymbol, minAmount});
+                    }
+                } else {
+                    rangeFormat = this.activity.getResources().getString(R.string.tv_deposit_max_range_change);
+                    content = String.format(rangeFormat, new Object[]{substring, this.activity.currencySymbol, maxAmount});
+                }
+                final DepositAmountRangeDialog depositAmountRangeDialog = new DepositAmountRangeDialog(this.activity);
+                depositAmountRangeDialog.setContent(content);
+                depositAmountRangeDialog.setOnDepositLimitCallBack(new DepositNGNNActivity$3(this.activity, depositAmountRangeDialog));
+                depositAmountRangeDialog.showDialog();
+                String popupEvent = "deposit_amount_limit_popup";
+                // The popup event is logged only when a channel is selected, because it includes
+                // the channel code.
+                if (this.activity.selectedChannel != null) {
+                    substring = ",channel:" + this.activity.selectedChannel.getChannelCode() + ",content:" + content;
+                    EventMG.getInstance().logEvent(popupEvent, popupEvent, "loadComplete", substring, null);
+                }
+            }
+        }
+    }
+
+    /**
+     * Only a RechargeCreateOrderBean is acted on. Other success values are ignored, and the timer
+     * keeps running.
+     */
+    @Override
+    public void onDataResultSuccess(Object obj) {
+        if (obj instanceof RechargeCreateOrderBean) {
+            int i = DepositNGNNActivity.INITIAL_STATE;
+            if (this.activity.orderTimer != null) {
+                this.activity.orderTimer.cancel();
+            }
+            // The order is stored on the activity before the payment model is built, so later
+            // steps read the same bean.
+            this.activity.orderBean = (RechargeCreateOrderBean) obj;
+            String channelCode = this.activity.selectedChannel != null ? this.activity.selectedChannel.getChannelCode() : "";
+            DepositNGNNActivity depositNGNNActivity = this.activity;
+            StringBuilder stringBuilder = new StringBuilder();
+            stringBuilder.append("order no:");
+            stringBuilder.append(this.activity.orderBean.getOrderid());
+            stringBuilder.append(",channel code:");
+            stringBuilder.append(channelCode);
+            stringBuilder.append(",pay channel:");
+            stringBuilder.append(this.activity.orderBean.getChannel());
+            depositNGNNActivity.orderInfo = stringBuilder.toString();
+            EventMG.getInstance().logEvent("create_order", "deposit", "response", String.format("amount:%s,channel:%s,order no:%s", new Object[]{this.activity.amountText, this.activity.orderBean.getChannel(), this.activity.orderBean.getOrderid()}), null);
+            this.activity.orderBean.setFirstCall(true);
+            PTMTradeInfoModel pTMTradeInfoModel = new PTMTradeInfoModel();
+            pTMTradeInfoModel.orderId = this.activity.orderBean.getOrderid();
+            pTMTradeInfoModel.mid = this.activity.orderBean.getMid();
+            pTMTradeInfoModel.txnToken = this.activity.orderBean.getTxnToken();
+            pTMTradeInfoModel.apiUrl = this.activity.orderBean.getApiurl();
+            pTMTradeInfoModel.param = this.activity.orderBean.getParam();
+            pTMTradeInfoModel.callbackUrl = this.activity.orderBean.getCallbackurl();
+            pTMTradeInfoModel.channel = this.activity.orderBean.getChannel();
+            pTMTradeInfoModel.webUrl = this.activity.orderBean.getWebUrl();
+            pTMTradeInfoModel.webFlag = this.activity.orderBean.getWebFlag();
+            pTMTradeInfoModel.paymentBankAccount = this.activity.orderBean.getPaymentBankAccount();
+            pTMTradeInfoModel.paymentBankName = this.activity.orderBean.getPaymentBankName();
+            this.activity.orderBean.getUserName();
+            pTMTradeInfoModel.mobile = this.activity.orderBean.getMobile();
+            pTMTradeInfoModel.bankNum = this.activity.orderBean.getBankNum();
+            pTMTradeInfoModel.qrCode = this.activity.orderBean.getQrCode();
+            RechargeCreateOrderBean.PayUData payUParam = this.activity.orderBean.getPayUParam();
+            if (payUParam != null) {
+                payUParam.getKey();
+                payUParam.getMerchantId();
+                payUParam.getMerchantSecretKey();
+                payUParam.getAmount();
+                payUParam.isProduction();
+                payUParam.getProductInfo();
+                payUParam.getTransactionId();
+                payUParam.getFirstName();
+                payUParam.getSurl();
+                payUParam.getFurl();
+                payUParam.getSalt();
+                payUParam.getEmail();
+                payUParam.getPhone();
+                payUParam.getHashCode();
+                pTMTradeInfoModel.usePayU();
+            }
+            pTMTradeInfoModel.amount = this.activity.orderBean.getAmount();
+            // If the server returns no amount, the shown amount is used with commas and the
+            // currency symbol removed. It is also written back to the order bean so both agree.
+            if (TextUtils.isEmpty(this.activity.orderBean.getAmount())) {
+                pTMTradeInfoModel.amount = this.activity.amountText.replace(",", "").replace(this.activity.currencySymbol, "");
+                this.activity.orderBean.setAmount(pTMTradeInfoModel.amount);
+            }
+            // The pending flag is set before openPayment so it is already on when the payment
+            // screen opens.
+            RubikNotificationManager.getInstance().setPendingShow(true);
+            this.activity.openPayment(this.activity.orderBean.getOpenType(), this.activity.orderBean.getChannel(), pTMTradeInfoModel);
+        }
+    }
+}

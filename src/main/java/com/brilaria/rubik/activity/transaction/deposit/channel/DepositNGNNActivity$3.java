@@ -1,0 +1,33 @@
+package com.brilaria.rubik.activity.transaction.deposit.channel;
+
+import androidx.recyclerview.widget.a_2;
+
+import com.brilaria.rubik.util.CustomDialog.DepositAmountRangeDialog;
+
+/**
+ * Both dialog buttons act the same way. They log their own button name, cancel the dialog and call
+ * onLimitDialogClosed.
+ */
+class DepositNGNNActivity$3 implements DepositAmountRangeDialog.OnDepositLimitCallBack {
+    public final DepositNGNNActivity activity;
+    public final DepositAmountRangeDialog dialog;
+
+    public DepositNGNNActivity$3(DepositNGNNActivity depositNGNNActivity, DepositAmountRangeDialog depositAmountRangeDialog) {
+        this.activity = depositNGNNActivity;
+        this.dialog = depositAmountRangeDialog;
+    }
+
+    @Override
+    public void closeDialogClick() {
+        a_2.C("close_btn", "deposit_amount_limit_popup", "click", null, null);
+        this.dialog.cancel();
+        this.activity.onLimitDialogClosed();
+    }
+
+    @Override
+    public void onKnowClick() {
+        a_2.C("I_know_btn", "deposit_amount_limit_popup", "click", null, null);
+        this.dialog.cancel();
+        this.activity.onLimitDialogClosed();
+    }
+}

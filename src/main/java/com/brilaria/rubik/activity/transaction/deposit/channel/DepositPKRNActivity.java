@@ -1,0 +1,370 @@
+package com.brilaria.rubik.activity.transaction.deposit.channel;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.TextUtils;
+
+import androidx.activity.result.ActivityResult;
+
+import com.pay.sdk.bean.PTMTradeInfoModel;
+import com.brilaria.common.callback.CommonDataResultCallback;
+import com.brilaria.common.common_bean.common_transaction.ChargeAccountBean;
+import com.brilaria.common.common_bean.common_transaction.PayChannelBean;
+import com.brilaria.common.common_bean.common_transaction.RechargeCreateOrderBean;
+import com.brilaria.rubik.R;
+import com.brilaria.rubik.activity.transaction.DepositPKRBankActivity;
+import com.brilaria.rubik.activity.transaction.DepositPKRWalletActivity;
+import com.brilaria.rubik.activity.transaction.DepositPkrPayKassMaActivity;
+import com.brilaria.rubik.bean.DepositChannelBean;
+import com.brilaria.rubik.firebase.RubikNotificationManager;
+import com.brilaria.rubik.presenter.UIViewTopUpDataPresenter;
+import com.brilaria.rubik.util.event.EventMG;
+
+public class DepositPKRNActivity extends DepositUPIActivity {
+
+    public CountDownTimer timeoutTimer;
+
+    /**
+     * Left empty so this page does no account view refresh of its own when the parent calls this
+     * hook.
+     */
+    @Override
+    public final void refreshAccountView() {
+
+    }
+
+    /**
+     * Asks for the charge account on open; the result is only logged on failure and never changes
+     * the page.
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // request account information
+        String requestParams = null;
+        EventMG.getInstance().getClass();
+        EventMG.logEvent("account_info", "deposit", "request", requestParams, null);
+
+        UIViewTopUpDataPresenter presenter = new UIViewTopUpDataPresenter();
+        presenter.getChargeAccountInfo(new CommonDataResultCallback() {
+            @Override
+            public void onDataResultSuccess(Object object) {
+                // Callbacks can arrive after the page is closed, so nothing is done once it is
+                // destroyed or finishing.
+                if (!isDestroyed() && !isFinishing()) {
+                    if (object instanceof ChargeAccountBean) {
+                        ChargeAccountBean bean = (ChargeAccountBean) object;
+                        // the account details are read but not shown on this page
+                        bean.getUserMobile();
+                        bean.getUpiId();
+                    }
+                }
+            }
+
+            @Override
+            public void onDataResultFailure(Object object) {
+                if (!isDestroyed() && !isFinishing()) {
+                    if (object instanceof Throwable) {
+                        Throwable throwable = (Throwable) object;
+                        EventMG eventMG = EventMG.getInstance();
+                        String responseParams = "error:" + throwable.getMessage();
+                        eventMG.getClass();
+                        EventMG.logEvent("account_info", "deposit", "response", responseParams, null);
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Results that arrive while the page is being recycled, or before the view binding exists,
+        // are dropped.
+        if (isActivityIsRecycling()) {
+            return;
+        }
+
+        if (binding == null) return;
+
+        // Only request code 257 shows loading and checks the order status; the three paired
+        // request and result codes below are only logged.
+        if (requestCode == 257) {
+            showLoading();
+            if (data != null) {
+                String nativeSdkForMerchantMessage = data.getStringExtra("nativeSdkForMerchantMessage");
+                String response = data.getStringExtra("response");
+            }
+            EventMG eventMG = EventMG.getInstance();
+            // orderInfo is filled when an order is created, so before that it holds no order data.
+            String responseParams = orderInfo;
+            eventMG.getClass();
+            EventMG.logEvent("web_sdk_back", "deposit", "response", responseParams, null);
+            checkOrderStatus(null, false);
+        } else if (requestCode == 146 && resultCode == 147) {
+            EventMG eventMG = EventMG.getInstance();
+            String responseParams = orderInfo;
+            eventMG.getClass();
+            EventMG.logEvent("web_sdk_back", "deposit", "response", responseParams, null);
+        } else if (requestCode == 148 && resultCode == 149) {
+            EventMG eventMG = EventMG.getInstance();
+            String responseParams = orderInfo;
+            eventMG.getClass();
+            EventMG.logEvent("web_sdk_back", "deposit", "response", responseParams, null);
+        } else if (requestCode == 150 && resultCode == 151) {
+            EventMG eventMG = EventMG.getInstance();
+            String responseParams = orderInfo;
+            eventMG.getClass();
+            EventMG.logEvent("web_sdk_back", "deposit", "response", responseParams, null);
+        }
+    }
+
+    @Override
+    public final void onPaymentResult(ActivityResult result) {
+        // Only result code 305 leads to an order status check; any other result just clears the
+        // loading state.
+        if (result.getResultCode() == 305) {
+            EventMG eventMG = EventMG.getInstance();
+            String responseParams = null;
+            eventMG.getClass();
+            EventMG.logEvent("web_sdk_back", "deposit", "response", responseParams, null);
+            checkOrderStatus(null, false);
+        } else {
+            cancelLoading();
+        }
+    }
+
+    @Override
+    public final void refreshUpiView() {
+
+    }
+
+    /**
+     * Channel code is tested before pay channel, so bank-transfer and E-wallet win even when the
+     * pay channel is paykassma or ztpay. If nothing matches, no page is opened.
+     */
+    @Override
+    public final void openPaymentPage(PTMTradeInfoModel ptmTradeInfoModel) {
+        if (channelBean == null) return;
+        String channelCode = channelBean.getChannelCode();
+        String payChannel = channelBean.getPayChannel();
+
+        if ("bank-transfer".equals(channelCode)) {
+            Intent intent = new Intent(this, DepositPKRBankActivity.class);
+            intent.putExtra("obj", ptmTradeInfoModel);
+            paymentLauncher.b(intent);
+        } else if ("E-wallet".equals(channelCode)) {
+            Intent intent = new Intent(this, DepositPKRWalletActivity.class);
+            intent.putExtra("obj", ptmTradeInfoModel);
+            paymentLauncher.b(intent);
+        } else if ("paykassma".equals(payChannel) || "ztpay".equals(payChannel)) {
+            Intent intent = new Intent(this, DepositPkrPayKassMaActivity.class);
+            // Only this page gets the channel code copied into the model before launch.
+            ptmTradeInfoModel.channelCode = channelCode;
+            intent.putExtra("obj", ptmTradeInfoModel);
+            paymentLauncher.b(intent);
+        }
+    }
+
+    /**
+     * Strips the typed amount for the request, e.g. with symbol "Rs", " Rs1,250 " becomes "1250".
+     * Trimming runs first, so a space between symbol and digits is kept.
+     */
+    public final void createOrder(String channelCode, String payChannel) {
+        String inputAmount = amountText.trim().replace(",", "").replace(currencySymbol, "");
+        EventMG.getInstance().getClass();
+        inputAmount = inputAmount.replaceAll(",", "");
+        showLoading();
+
+        String pay_channel_code = null;
+        if (this.channelBean != null) {
+            pay_channel_code = this.channelBean.getChannelCode();
+        } else {
+            pay_channel_code = "";
+        }
+
+        //request deposit Create Order
+        String requestParams = "amount:" + inputAmount + ", channel:" + payChannel + ", channel code:" + pay_channel_code;
+        EventMG.getInstance().getClass();
+        EventMG.logEvent("create_order", "deposit", "request", requestParams, null);
+        // Cancel any earlier timer so only one timeout can fire for the current request.
+        if (timeoutTimer != null) {
+            timeoutTimer.cancel();
+        }
+        // 10 second timeout with 1 second ticks; on expiry loading is dismissed and a deposit
+        // failure is shown.
+        timeoutTimer = new CountDownTimer(10 * 1000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+            }
+
+            @Override
+            public void onFinish() {
+                DepositPKRNActivity.this.dismissLoading();
+                DepositPKRNActivity.this.showDepositFailed("");
+            }
+        };
+        timeoutTimer.start();
+        UIViewTopUpDataPresenter presenter = new UIViewTopUpDataPresenter();
+        presenter.CreatePKROrder(inputAmount, "", orderType, channelCode, payChannel, new CommonDataResultCallback() {
+            @Override
+            public void onDataResultSuccess(Object object) {
+                if (object instanceof RechargeCreateOrderBean) {
+                    // The timeout is cancelled only when an order bean arrives. The failure
+                    // callback below does nothing, so a failed request ends through the timer's
+                    // expiry.
+                    if (timeoutTimer != null) {
+                        timeoutTimer.cancel();
+                    }
+                    orderBean = (RechargeCreateOrderBean) object;
+                    String pay_channel_code = null;
+                    if (channelBean != null) {
+                        pay_channel_code = channelBean.getChannelCode();
+                    } else {
+                        pay_channel_code = "";
+                    }
+                    // Kept for the payment-return logs in onActivityResult.
+                    orderInfo = "order no:" + orderBean.getOrderid() + ",channel code:" + pay_channel_code + ",pay channel:" + orderBean.getChannel();
+                    EventMG eventMG = EventMG.getInstance();
+                    String responseParams = "amount:" + amountText + ",channel:" + orderBean.getChannel() + ",order no:" + orderBean.getOrderid();
+                    eventMG.getClass();
+                    EventMG.logEvent("create_order", "deposit", "response", responseParams, null);
+                    orderBean.setFirstCall(true);
+                    PTMTradeInfoModel ptmTradeInfoModel = new PTMTradeInfoModel();
+                    ptmTradeInfoModel.orderId = orderBean.getOrderid();
+                    ptmTradeInfoModel.mid = orderBean.getMid();
+                    ptmTradeInfoModel.txnToken = orderBean.getTxnToken();
+                    ptmTradeInfoModel.apiUrl = orderBean.getApiurl();
+                    ptmTradeInfoModel.param = orderBean.getParam();
+                    ptmTradeInfoModel.callbackUrl = orderBean.getCallbackurl();
+                    ptmTradeInfoModel.channel = orderBean.getChannel();
+                    ptmTradeInfoModel.webUrl = orderBean.getWebUrl();
+                    ptmTradeInfoModel.webFlag = orderBean.getWebFlag();
+                    ptmTradeInfoModel.paymentBankAccount = orderBean.getPaymentBankAccount();
+                    ptmTradeInfoModel.paymentBankName = orderBean.getPaymentBankName();
+                    orderBean.getUserName();
+                    ptmTradeInfoModel.mobile = orderBean.getMobile();
+                    ptmTradeInfoModel.bankNum = orderBean.getBankNum();
+                    ptmTradeInfoModel.qrCode = orderBean.getQrCode();
+                    RechargeCreateOrderBean.PayUData payUData = orderBean.getPayUParam();
+                    if (payUData != null) {
+                        String key = payUData.getKey();
+                        String merchantId = payUData.getMerchantId();
+                        String merchantSecretKey = payUData.getMerchantSecretKey();
+                        String amount = payUData.getAmount();
+                        Boolean isProduction = payUData.isProduction();
+
+                        String productInfo = payUData.getProductInfo();
+                        String transactionId = payUData.getTransactionId();
+                        String firstName = payUData.getFirstName();
+                        String surl = payUData.getSurl();
+                        String furl = payUData.getFurl();
+                        String salt = payUData.getSalt();
+                        String email = payUData.getEmail();
+                        String phone = payUData.getPhone();
+
+                        String userCredentials = payUData.getHashCode();
+
+                        // Having PayU data is what switches the model to PayU.
+                        ptmTradeInfoModel.enablePayU();
+                    }
+                    ptmTradeInfoModel.amount = orderBean.getAmount();
+                    // If the server returns no amount, the typed amount without commas and symbol
+                    // is used and written back to the order, e.g. "Rs1,250" gives "1250". Unlike
+                    // createOrder's input, this value is not trimmed.
+                    if (TextUtils.isEmpty(orderBean.getAmount()) && !TextUtils.isEmpty(amountText)) {
+                        String amount = amountText.replace(",", "");
+                        amount = amount.replace(currencySymbol, "");
+                        ptmTradeInfoModel.amount = amount;
+                        orderBean.setAmount(amount);
+                    }
+                    // Marked pending before the payment starts so the notification manager already
+                    // knows about it while the payment page is open.
+                    RubikNotificationManager.getInstance().setPaymentPending(true);
+                    String channel = orderBean.getChannel();
+                    startPayment(orderBean.getOpenType(), channel, ptmTradeInfoModel);
+                }
+            }
+
+            @Override
+            public void onDataResultFailure(Object object) {
+            }
+        });
+    }
+
+    /**
+     * A null bean stops the flow with a generic failure.
+     */
+    @Override
+    public final void onDepositChannelLoaded(DepositChannelBean bean) {
+        String pay_channel_code;
+        if (bean == null) {
+            showDepositFailed("");
+            return;
+        }
+        // Flag "1" means the pay channel comes from a server request before the order is made.
+        // Without a selected channelBean this branch does nothing.
+        if ("1".equals(bean.getPayChannelFlag())) {
+            if (channelBean != null) {
+                showLoading();
+                EventMG.getInstance().getClass();
+                EventMG.logEvent("req_pay_channel", "deposit", "request", null, null);
+                UIViewTopUpDataPresenter presenter = new UIViewTopUpDataPresenter();
+                presenter.reqPayChannel(channelBean.getChannelCode(), new CommonDataResultCallback() {
+                    @Override
+                    public void onDataResultSuccess(Object object) {
+                        if (!isDestroyed() && !isFinishing()) {
+                            EventMG eventMG = EventMG.getInstance();
+                            String responseParams = "pay_channel:" + object;
+                            eventMG.getClass();
+                            EventMG.logEvent("req_pay_channel", "deposit", "response", responseParams, null);
+                            if (object instanceof PayChannelBean) {
+                                // This bean shadows the method's DepositChannelBean parameter.
+                                PayChannelBean bean = (PayChannelBean) object;
+                                //order requests
+                                createOrder(channelBean.getChannelCode(), bean.getPayChannel());
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onDataResultFailure(Object object) {
+                        if (!isDestroyed() && !isFinishing()) {
+                            cancelLoading();
+                            // A Throwable shows a generic failure, while a String message is
+                            // appended to the localized error text.
+                            if (object instanceof Throwable) {
+                                Throwable t = (Throwable) object;
+                                showDepositFailed("");
+                                EventMG eventMG = EventMG.getInstance();
+                                String responseParams = "failed:" + t.getLocalizedMessage();
+                                eventMG.getClass();
+                                EventMG.logEvent("req_pay_channel", "deposit", "response", responseParams, null);
+                            } else if (object instanceof String) {
+                                String msg = (String) object;
+                                EventMG eventMG = EventMG.getInstance();
+                                String responseParams = "failed:" + msg;
+                                eventMG.getClass();
+                                EventMG.logEvent("req_pay_channel", "deposit", "response", responseParams, null);
+                                showDepositFailed(getResources().getString(R.string.tv_error_deposit_failure) + msg);
+                            }
+                        }
+                    }
+                });
+            }
+        } else {
+            // Otherwise the selected channel's own values are used, or empty strings when no
+            // channel is selected.
+            pay_channel_code = "";
+            String pay_channng = "";
+            if (channelBean != null) {
+                pay_channng = channelBean.getPayChannel();
+                pay_channel_code = channelBean.getChannelCode();
+            }
+            createOrder(pay_channel_code, pay_channng);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.brilaria.rubik.activity.transaction.item;
+
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+class TicketRefreshListener implements OnRefreshListener {
+    private final TransTicketListActivity activity;//activity
+
+    TicketRefreshListener(TransTicketListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a() {//下拉刷新
+        int mCurrentPageIndex = TransTicketListActivity.INITIAL_PAGE;
+        activity.loadTicketList();
+    }
+}

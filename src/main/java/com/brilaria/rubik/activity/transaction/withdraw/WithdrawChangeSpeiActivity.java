@@ -1,0 +1,746 @@
+package com.brilaria.rubik.activity.transaction.withdraw;
+
+import android.graphics.Rect;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+
+import com.fb.sdk.tools.GsonUtil;
+import com.brilaria.common.callback.CommonDataResultCallback;
+import com.brilaria.common.common_base.BaseTypeBean;
+import com.brilaria.common.common_bean.common_transaction.WithdrawWalletBean;
+import com.brilaria.common.common_bean.common_transaction.WithdrawalBankInfoBean;
+import com.brilaria.common.common_bean.common_user.PersonalDataBean;
+import com.brilaria.common.lang.GsonTools;
+import com.brilaria.common.lang.SharePTools;
+import com.brilaria.common.withdrawal.WithdrawalBankPresenter;
+import com.brilaria.rubik.IListener.IOnEditTextChange;
+import com.brilaria.rubik.R;
+import com.brilaria.rubik.RubikApp;
+import com.brilaria.rubik.activity.main.RubikHelpers;
+import com.brilaria.rubik.base.BaseTradeActivity;
+import com.brilaria.rubik.databinding.ActivityWithdrawChangeSpeiBinding;
+import com.brilaria.rubik.presenter.UIViewPersonalDataPresenter;
+import com.brilaria.rubik.util.CustomDialog.IDialogCallback;
+import com.brilaria.rubik.util.CustomDialog.WithdrawChangeInfoDialog;
+import com.brilaria.rubik.util.CustomDialog.WithdrawSelectDocumentTypeDialog;
+import com.brilaria.rubik.util.ThemeManager;
+import com.brilaria.rubik.util.ToastUtils;
+import com.brilaria.rubik.util.event.EventMG;
+import com.brilaria.widget.contoller.BaseControllerActivity;
+import com.brilaria.widget.contoller.EventControllerMessage;
+import com.brilaria.widget.tools.ButtonClickTools;
+import com.brilaria.widget.tools.CommonTools;
+import com.brilaria.widget.tools.FormatStringTools;
+
+import java.util.HashMap;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class WithdrawChangeSpeiActivity extends BaseTradeActivity {
+    public final int clabeLength = 18;
+    public final int curpLength = 18;
+    public final int rfcLength = 13;
+    public final int nameMaxLength = 100;
+    public ActivityWithdrawChangeSpeiBinding binding;
+    public PersonalDataBean personalData;
+    public WithdrawalBankInfoBean bankInfo;
+    public int documentTypeIndex = 1; // 0: CURP, 1: RFC
+    public static final int DEFAULT_STATE = 0;
+    public String cacheKey = "";
+    public boolean noDeposit = true;
+
+    @Override
+    public final int layoutResID() {
+        return R.layout.activity_withdraw_change_spei;
+    }
+
+    @Override
+    public final void initStatusBarColor() {
+        // Theme 1 picks color_111627 and passes true as the mode flag. Other themes use white and
+        // false.
+        int statusBarColor = (ThemeManager.getTheme() == 1) ?
+                getAppSource().getColor(R.color.color_111627) : getAppSource().getColor(R.color.white);
+        boolean isLightMode = ThemeManager.getTheme() == 1;
+        setStatusBarColor(this, statusBarColor, isLightMode);
+    }
+
+
+    @Override
+    public final void initData(Bundle savedInstanceState) {
+        //　设置统一的颜色
+        int portraitAttrColor = ThemeManager.getTheme() == 1
+                ? R.color.color_111627 : R.color.white;
+        BaseControllerActivity.setupBackgroundForPortrait(this, ContextCompat.getColor(this, portraitAttrColor),
+                ContextCompat.getColor(this, portraitAttrColor));
+
+        binding = (ActivityWithdrawChangeSpeiBinding) baseBinding;
+        // Every later step uses binding, so nothing is set up when baseBinding is null.
+        if (binding == null) {
+            return;
+        }
+        EventMG.getInstance().trackEvent("withdraw_change_spei", "withdraw_change_spei", "loadStart", null, null);
+        // The noDeposit save writes this key and a successful server save removes it.
+        cacheKey = RubikHelpers.prependUserId("_withdraw_info", new StringBuilder());
+        View rootView = this.findViewById(android.R.id.content);
+        if (rootView != null) {
+            // insets are passed through unchanged
+            ViewCompat.setOnApplyWindowInsetsListener(rootView, (v, insets) -> insets);
+        }
+
+        binding.a.b.setText(getAppSource().getString(R.string.tv_ru_withdraw_account));
+        binding.a.a.setOnClickListener(this);
+        binding.b.setOnClickListener(this);
+        binding.q.setOnClickListener(this);
+        initViewTouch(binding.a.a, binding.b, binding.q);
+        // clabe
+        String clabeHint = getAppSource().getString(R.string.tv_ru_please_enter_clabe_number);
+        binding.c.setDefaultValue(clabeHint, InputType.TYPE_CLASS_NUMBER, clabeLength);
+        binding.c.setOnEditFocusChange(hasFocous -> {
+            if (hasFocous) {
+                setClabeErrorVisible(true);
+            }
+        });
+        binding.c.setOnEditTextChange(new IOnEditTextChange() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                EventMG.getInstance().trackEvent("clabe_input", "withdraw_change_spei", "click", "clabe:" + s.toString().trim(), null);
+                updateSaveButton();
+            }
+
+            @Override
+            public void afterTextChange(String text) {
+            }
+        });
+
+        // 证件类型
+        updateDocumentHint();
+        binding.d.setOnEditFocusChange(hasFocous -> {
+            if (hasFocous) {
+                setDocumentErrorVisible(true);
+            }
+        });
+        binding.d.setOnEditTextChange(new IOnEditTextChange() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                EventMG.getInstance().trackEvent("document_number_input", "withdraw_change_spei", "click", "documentNumber:" + s.toString().trim(), null);
+                updateSaveButton();
+            }
+
+            @Override
+            public void afterTextChange(String text) {
+            }
+        });
+        // 姓名
+        String nameHint = getAppSource().getString(R.string.tv_ru_please_enter_full_name);
+        binding.e.setDefaultValue(nameHint, InputType.TYPE_CLASS_TEXT, nameMaxLength);
+        binding.e.setOnEditFocusChange(hasFocous -> {
+            if (hasFocous) {
+                setNameErrorVisible(true);
+            }
+        });
+        binding.e.setOnEditTextChange(new IOnEditTextChange() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                EventMG.getInstance().trackEvent("full_name_input", "withdraw_change_spei", "click", "full name:" + s.toString().trim(), null);
+                updateSaveButton();
+            }
+
+            @Override
+            public void afterTextChange(String text) {
+            }
+        });
+
+
+        // 初始需要显示键盘占位的视图
+        final ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener =
+                new ViewTreeObserver.OnGlobalLayoutListener() {
+                    @Override
+                    public void onGlobalLayout() {
+                        // 获取屏幕高度
+                        final View decorView = getWindow().getDecorView();
+                        final Rect rect = new Rect();
+                        decorView.getWindowVisibleDisplayFrame(rect);
+                        int screenHeight = decorView.getRootView().getHeight();
+                        int keypadHeight = screenHeight - rect.bottom;
+                        // The keyboard counts as open when the strip below the visible frame is
+                        // taller than a quarter of the root height. For example, root 2400 px with
+                        // visible bottom 1500 gives 900 > 600.
+                        if (keypadHeight > screenHeight / 4) {
+                            // 软键盘弹出：设置占位高度
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+                                // Only on API 35 and above is the placeholder binding.r resized to
+                                // the keyboard height and shown. On older versions it is only
+                                // hidden again when the keyboard closes.
+                                ViewGroup.LayoutParams layoutParams = binding.r.getLayoutParams();
+                                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                                layoutParams.height = keypadHeight;
+                                binding.r.setLayoutParams(layoutParams);
+
+                                // 显示键盘占位视图
+                                binding.r.setVisibility(View.VISIBLE);
+                            }
+
+                            final View focusView = getCurrentFocus();
+                            if (DEFAULT_STATE == 0 && focusView != null) {
+                                // 自动平滑移动至该视图至完全可见
+                                // 计算输入框相对于 binding.g 的位置
+                                int[] location = new int[2];
+                                focusView.getLocationOnScreen(location);
+
+                                int fieldTop = location[1];
+                                int fieldBottom = fieldTop + focusView.getHeight();
+
+                                // 计算 binding.g 的可视区域
+                                Rect scrollViewRect = new Rect();
+                                binding.g.getGlobalVisibleRect(scrollViewRect);
+
+                                int scrollViewBottom = scrollViewRect.bottom;
+
+                                // Scrolling starts once the focused field's bottom is within 40 dp
+                                // of the visible bottom of binding.g, so offset can be negative,
+                                // down to minus 40 dp. For example, field bottom 1600, visible
+                                // bottom 1500, 60 dp = 180 px at density 3 and scrollY 200 give a
+                                // target of 480.
+                                if (fieldBottom > scrollViewBottom - CommonTools.dip2px(WithdrawChangeSpeiActivity.this, 40.0F)) {
+                                    // 计算需要向上移动的 padding 距离
+                                    int offset = fieldBottom - scrollViewBottom;
+                                    // 添加一些额外的 padding（可根据需要调整）
+                                    int extraPadding = CommonTools.dip2px(WithdrawChangeSpeiActivity.this, 60.0F);
+                                    int totalOffset = offset + extraPadding + binding.g.getScrollY();
+                                    binding.g.smoothScrollTo(0, totalOffset);
+                                }
+                            }
+                            // The save button is hidden while the keyboard is open and shown again
+                            // when it closes.
+                            binding.q.setVisibility(View.GONE);
+                        } else {
+                            // 软键盘收起：隐藏占位视图，移除输入框的 margin
+                            binding.r.setVisibility(View.GONE);
+                            binding.q.setVisibility(View.VISIBLE);
+                        }
+                    }
+                };
+        getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
+
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            // A missing or unparseable "withdrawalInfo" extra yields a fresh bean marked
+            // noDeposit. The noDeposit field keeps its default true unless a bean was parsed.
+            bankInfo = GsonUtil.fromJson(extras.getString("withdrawalInfo"), WithdrawalBankInfoBean.class);
+            if (bankInfo != null) {
+                noDeposit = bankInfo.isNoDeposit();
+            } else if (bankInfo == null) {
+                bankInfo = new WithdrawalBankInfoBean();
+                bankInfo.setNoDeposit(true);
+            }
+        }
+
+        // This covers the no-extras case, so bankInfo is non-null from here on in this method.
+        if (bankInfo == null) {
+            bankInfo = new WithdrawalBankInfoBean();
+            bankInfo.setNoDeposit(true);
+        }
+        String pixKey = "", pixType = "";
+        if (bankInfo != null) {
+            binding.c.setEditText(bankInfo.getClabe());
+            String bankHolderName = bankInfo.getBankHolderName();
+            if (!TextUtils.isEmpty(bankHolderName)) {
+                binding.e.setEditText(bankHolderName);
+            }
+            pixType = bankInfo.getPixType();
+            pixKey = bankInfo.getPixKey();
+        }
+
+        if (!TextUtils.isEmpty(pixType)) {
+            documentTypeIndex = getDocumentTypeIndex(pixType);
+            updateDocumentTypeLabel();
+            if (!TextUtils.isEmpty(pixKey)) {
+                binding.d.setEditText(pixKey);
+            }
+        }
+
+        updateSaveButton();
+        // Both callbacks cancel this loading view before doing anything else.
+        showLoadingWithView(binding.f);
+        EventMG.getInstance().trackEvent("get_personal_data", "withdraw_change_spei", "request", null, null);
+        HashMap<String, Object> map = RubikApp.instance.buildDeviceParams();
+        UIViewPersonalDataPresenter presenter = new UIViewPersonalDataPresenter();
+        presenter.syncMexicoPersonalData(map, new CommonDataResultCallback() {
+            @Override
+            public void onDataResultSuccess(Object data) {
+                cancelLoadingWithView(binding.f);
+                if(data instanceof PersonalDataBean){
+                    EventMG.getInstance().trackEvent("get_personal_data", "withdraw_change_spei", "response", null, null);
+                    RubikApp.instance.personalData = ((PersonalDataBean) data);
+                }
+                // fillForm runs once the request returns, on success and failure alike. On failure
+                // it uses whatever RubikApp.instance.personalData already held, which may be null.
+                fillForm(WithdrawChangeSpeiActivity.this);
+            }
+
+            @Override
+            public void onDataResultFailure(Object error) {
+                cancelLoadingWithView(binding.f);
+                fillForm(WithdrawChangeSpeiActivity.this);
+                String errorMsg = "";
+                if (error != null) {
+                    if (error instanceof BaseTypeBean) {
+                        errorMsg = ((BaseTypeBean) error).getMessage();
+                        // A thrown exception or an empty message is replaced by the generic
+                        // network error text. It is only tracked, not shown.
+                        if (((BaseTypeBean) error).isThrowException() || TextUtils.isEmpty(errorMsg)) {
+                            errorMsg = getAppSource().getString(R.string.tv_internet_error);
+                        }
+                    } else {
+                        errorMsg = error.toString();
+                    }
+                }
+                EventMG.getInstance().trackEvent("get_personal_data", "withdraw_change_spei", "response", "failed:" + errorMsg, null);
+            }
+        });
+        EventMG.getInstance().trackEvent("withdraw_change_spei", "withdraw_change_spei", "loadComplete", null, null);
+    }
+
+    public static void fillForm(WithdrawChangeSpeiActivity withdrawChangeSpeiActivity) {
+        withdrawChangeSpeiActivity.personalData = RubikApp.instance.personalData;
+        String pixKey = "", pixType = "", bankHolderName = "";
+        if (withdrawChangeSpeiActivity.bankInfo != null) {
+            pixType = withdrawChangeSpeiActivity.bankInfo.getPixType();
+            bankHolderName = withdrawChangeSpeiActivity.bankInfo.getBankHolderName();
+            pixKey = withdrawChangeSpeiActivity.bankInfo.getPixKey();
+        }
+
+        // A holder name from the bank info takes priority. The profile user name is filled only
+        // when it is empty.
+        if (TextUtils.isEmpty(bankHolderName)) {
+            if (withdrawChangeSpeiActivity.personalData != null) {
+                String userName = withdrawChangeSpeiActivity.personalData.getUserName();
+                withdrawChangeSpeiActivity.binding.e.setEditText(userName);
+            }
+        }
+
+        if (TextUtils.isEmpty(pixType)) {
+            if (withdrawChangeSpeiActivity.personalData != null) {
+                pixType = withdrawChangeSpeiActivity.personalData.getDocumentType();
+                pixKey = withdrawChangeSpeiActivity.personalData.getUserCpf();
+            }
+            // When neither bank info nor profile has a type, RFC is used before the index lookup.
+            pixType = TextUtils.isEmpty(pixType) ? "RFC" : pixType;
+            withdrawChangeSpeiActivity.documentTypeIndex = WithdrawChangeSpeiActivity.getDocumentTypeIndex(pixType);
+        }
+        withdrawChangeSpeiActivity.updateDocumentTypeLabel();
+        // This overwrites the document number field whatever it holds, so anything typed before
+        // the personal-data response arrives is replaced. With no saved type and no profile, the
+        // field gets the saved pix key and the type falls back to RFC.
+        withdrawChangeSpeiActivity.binding.d.setEditText(pixKey);
+        withdrawChangeSpeiActivity.updateSaveButton();
+    }
+
+    /**
+     * Null or empty maps to 0 (CURP), and so does "CURP". Every other value, including "RFC", maps
+     * to 1 (RFC). The match is case-sensitive, so "curp" gives 1.
+     */
+    public static int getDocumentTypeIndex(String pixType) {
+        int typeIndex = 1;
+        if (TextUtils.isEmpty(pixType)) {
+            return 0;
+        }
+        if ("CURP".equals(pixType)) {
+            typeIndex = 0;
+        }
+        return typeIndex;
+    }
+
+    public final void updateSaveButton() {
+        // This reads the type label binding.o, so the button stays disabled until
+        // updateDocumentTypeLabel has written it.
+        String documentType = binding.o.getText().toString();
+        String clabeCode = binding.c.getEditTextStr();
+        String documentNumber = binding.d.getEditTextStr();
+        String fullName = binding.e.getEditTextStr();
+        // The button is clickable, styled as active and given touch feedback only when all four
+        // values are non-empty. Format checks run later, on click.
+        if (TextUtils.isEmpty(documentType) ||
+                TextUtils.isEmpty(clabeCode) ||
+                TextUtils.isEmpty(documentNumber) ||
+                TextUtils.isEmpty(fullName)) {
+            if (ThemeManager.getTheme() == 1) {
+                binding.q.setTextColor(getAppSource().getColor(R.color.color_677A95));
+            } else {
+                binding.q.setTextColor(getAppSource().getColor(R.color.color_999999));
+            }
+            binding.q.setClickable(false);
+            binding.q.setBackgroundResource(R.drawable.shape_corner_24_btn_unclick_bg);
+            removeTouch(binding.q);
+        } else {
+            if (ThemeManager.getTheme() == 1) {
+                binding.q.setTextColor(getAppSource().getColor(R.color.color_111111));
+            } else {
+                binding.q.setTextColor(getAppSource().getColor(R.color.white));
+            }
+            binding.q.setClickable(true);
+            binding.q.setBackgroundResource(R.drawable.shape_corner_24_btn_click_bg);
+            initViewTouch(binding.q);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        int id = v.getId();
+        // Repeated taps on the same id within ButtonClickTools' window are ignored before anything
+        // else runs.
+        if (ButtonClickTools.isFastDoubleClick(id)) {
+            return;
+        }
+        // Focus leaves all three fields before any branch, including back.
+        binding.c.clearFocus();
+        binding.d.clearFocus();
+        binding.e.clearFocus();
+        if (id == R.id.tv_back_new) {
+            EventMG.getInstance().trackEvent("back", "withdraw_change_spei", "click", null, null);
+            finish();
+        } else if (id == R.id.cl_document_type) {
+            EventMG.getInstance().trackEvent("select_document_type", "withdraw_change_spei", "click", null, null);
+            WithdrawSelectDocumentTypeDialog documentTypeDialog = new WithdrawSelectDocumentTypeDialog(this);
+            documentTypeDialog.setDocumentTypeSelectListener(new WithdrawSelectDocumentTypeDialog.IDocumentTypeSelectListener() {
+                @Override
+                public void selectDocumentType(WithdrawWalletBean walletBean) {
+                    if (walletBean == null) {
+                        return;
+                    }
+                    String documentCode = walletBean.getWalletCode();
+                    int selectIndex = getDocumentTypeIndex(documentCode);
+                    if (selectIndex == documentTypeIndex) {
+                        return;
+                    }
+                    // Choosing the type already shown returns above and keeps the typed number. A
+                    // real change clears the field, then refills it from the saved bank info when
+                    // its type matches, otherwise from the profile when the profile type matches.
+                    documentTypeIndex = selectIndex;
+                    updateDocumentTypeLabel();
+                    binding.d.setEditText("");
+                    if (bankInfo != null) {
+                        String pixType = bankInfo.getPixType();
+                        if (TextUtils.isEmpty(pixType)) {
+                            if (personalData != null) {
+                                // An empty profile document type maps to index 0, so such a
+                                // profile only prefills the number when switching to CURP.
+                                int pixTypeSelectIndex = getDocumentTypeIndex(personalData.getDocumentType());
+                                if (documentTypeIndex == pixTypeSelectIndex) {
+                                    binding.d.setEditText(personalData.getUserCpf());
+                                }
+                            }
+
+                        } else {
+                            // 使用 bankinfo 里的 document
+                            int pixTypeSelectIndex = getDocumentTypeIndex(pixType);
+                            if (documentTypeIndex == pixTypeSelectIndex) {
+                                binding.d.setEditText(bankInfo.getPixKey());
+                            } else {
+                                if (personalData != null) {
+                                    pixTypeSelectIndex = getDocumentTypeIndex(personalData.getDocumentType());
+                                    if (documentTypeIndex == pixTypeSelectIndex) {
+                                        binding.d.setEditText(personalData.getUserCpf());
+                                    }
+                                }
+                            }
+                        }
+
+                    } else {
+                        if (personalData != null) {
+                            int pixTypeSelectIndex = getDocumentTypeIndex(personalData.getDocumentType());
+                            if (documentTypeIndex == pixTypeSelectIndex) {
+                                binding.d.setEditText(personalData.getUserCpf());
+                            }
+                        }
+                    }
+                    updateSaveButton();
+                    setDocumentErrorVisible(true);
+                }
+            });
+            // This preselects the type the form currently shows.
+            documentTypeDialog.changeDocumentTypeSelectStatus(documentTypeIndex == 0 ? "CURP" : "RFC");
+            documentTypeDialog.showDialog();
+        } else if (id == R.id.tv_save) {
+            EventMG.getInstance().trackEvent("save", "withdraw_change_spei", "click", null, null);
+            String clabeCode = binding.c.getEditTextStr(),
+                    documentType = binding.o.getText().toString(),
+                    documentNumber = binding.d.getEditTextStr(),
+                    fullName = binding.e.getEditTextStr();
+
+            // Checks run in form order: clabe, type, number, name. The first failure marks its
+            // field, scrolls and returns, and each check that passes clears its own field's error.
+            if (TextUtils.isEmpty(clabeCode)) {
+                setClabeErrorVisible(false);
+                scrollToView(binding.c);
+                EventMG.getInstance().trackEvent("send_request", "withdraw_change_spei", "response", "error:clabe is empty, name:" + clabeCode, null);
+                return;
+            } else if (clabeCode.length() != clabeLength) {
+                setClabeErrorVisible(false);
+                scrollToView(binding.c);
+                EventMG.getInstance().trackEvent("send_request", "withdraw_change_spei", "click", "error:clabe length is less than 18: ".concat(clabeCode), null);
+                return;
+            }
+            setClabeErrorVisible(true);
+
+
+            if (TextUtils.isEmpty(documentType)) {
+                setDocumentTypeErrorVisible(false);
+                scrollToView(binding.b);
+                EventMG.getInstance().trackEvent("send_request", "withdraw_change_spei", "response", "error:document type is empty, name:" + documentType, null);
+                return;
+            }
+            setDocumentTypeErrorVisible(true);
+
+
+            if (TextUtils.isEmpty(documentNumber)) {
+                setDocumentErrorVisible(false);
+                scrollToView(binding.d);
+                EventMG.getInstance().trackEvent("send_request", "withdraw_change_spei", "response", "error:document number is empty, name:" + documentNumber, null);
+                return;
+            }
+
+            // matches() tests the whole string. CURP needs exactly 18 and RFC exactly 13
+            // characters from A-Z and 0-9, so lowercase or spaces fail even though the field only
+            // requests capitals.
+            String regex = documentTypeIndex == 0 ? "^[A-Z0-9]{18}$" : "^[A-Z0-9]{13}$";
+            boolean isRegex = documentNumber.matches(regex);
+            if (!isRegex) {
+                String errorHint = documentTypeIndex == 0 ? getAppSource().getString(R.string.tv_ru_curp_error) : getAppSource().getString(R.string.tv_ru_rfc_error);
+                binding.j.setText(errorHint);
+                setDocumentErrorVisible(false);
+                scrollToView(binding.d);
+                EventMG.getInstance().trackEvent("send_request", "withdraw_change_spei", "response", "error:document number is error, name:".concat(documentNumber), null);
+                return;
+            }
+
+            setDocumentErrorVisible(true);
+            if (TextUtils.isEmpty(fullName)) {
+                binding.p.setText(String.format(getAppSource().getString(R.string.tv_brazil_bank_error), getAppSource().getString(R.string.tv_full_name)));
+                EventMG.getInstance().trackEvent("send_request", "withdraw_change_spei", "response", "error:fullName is null, name:" + fullName, null);
+                setNameErrorVisible(false);
+                scrollToView(binding.e);
+                return;
+            } else if (fullName.length() < 5) {
+                binding.p.setText(getAppSource().getString(R.string.tv_error_withdraw_name));
+                EventMG.getInstance().trackEvent("send_request", "withdraw_change_spei", "response", "error:fullName length is less than 5, name:".concat(fullName), null);
+                setNameErrorVisible(false);
+                scrollToView(binding.e);
+                return;
+            } else if (FormatStringTools.isContainNumber(fullName) ||
+                    FormatStringTools.isSpecialChar(fullName)) {
+                binding.p.setText(getAppSource().getString(R.string.tv_ru_full_name_format_error));
+                EventMG.getInstance().trackEvent("send_request", "withdraw_change_spei", "click", "full name is error:".concat(fullName), null);
+                setNameErrorVisible(false);
+                scrollToView(binding.e);
+                return;
+            }
+
+            setNameErrorVisible(true);
+
+            if (bankInfo == null) {
+                bankInfo = new WithdrawalBankInfoBean();
+            }
+
+            // bankInfo is updated before the confirmation dialog opens, so cancelling still leaves
+            // the edited values in it. pixType here is the label text shown in the dialog, not the
+            // "CURP"/"RFC" code.
+            bankInfo.setClabe(clabeCode);
+            bankInfo.setPixType(documentType);
+            bankInfo.setPixKey(documentNumber);
+            bankInfo.setBankHolderName(fullName);
+            if (bankInfo == null) {
+                return;
+            }
+            WithdrawChangeInfoDialog dialog = new WithdrawChangeInfoDialog(this);
+            dialog.setWithdrawData(bankInfo, false);
+            dialog.setDialogCallback(new IDialogCallback() {
+                @Override
+                public void sureClick(Object result) {
+                    // Values are read again at confirm time rather than taken from the validated
+                    // copies above.
+                    String clabeCode = binding.c.getEditTextStr(),
+                            documentNumber = binding.d.getEditTextStr(),
+                            fullName = binding.e.getEditTextStr();
+                    // With noDeposit the account is only stored locally as JSON under cacheKey,
+                    // and the screen closes without a server call. pixType is rewritten as the
+                    // "CURP"/"RFC" code.
+                    if (noDeposit) {
+                        if (bankInfo == null) {
+                            bankInfo = new WithdrawalBankInfoBean();
+                            bankInfo.setNoDeposit(true);
+                        }
+                        bankInfo.setClabe(clabeCode);
+                        bankInfo.setPixKey(documentNumber);
+                        bankInfo.setBankHolderName(fullName);
+                        String pixType = documentTypeIndex == 0 ? "CURP" : "RFC";
+                        bankInfo.setPixType(pixType);
+                        SharePTools.saveString(GsonTools.toJson(bankInfo), cacheKey);
+                        EventMG.getInstance().trackEvent("save", "withdraw_change_spei", "request", "withdrawalInfoBean=" + GsonUtil.toJson(bankInfo), null);
+                        // Both branches post message 7000012 carrying the saved bean before
+                        // finishing.
+                        EventBus.getDefault().post(new EventControllerMessage<>(7000012, bankInfo));
+                        finish();
+                    } else {
+                        HashMap<String, Object> objectHashMap = RubikApp.instance.buildDeviceParams();
+                        objectHashMap.put("collectionAccountType", "04");
+                        // collectionAccountId is sent only when the bean holds a non-zero id.
+                        if (bankInfo != null && bankInfo.getCollectionAccountId() != 0) {
+                            objectHashMap.put("collectionAccountId", bankInfo.getCollectionAccountId());
+                        }
+                        // The CLABE is sent both as documentId and as bankAccountNumber.
+                        objectHashMap.put("documentId", clabeCode);
+                        objectHashMap.put("bankAccountNumber", clabeCode);
+                        String pixType = documentTypeIndex == 0 ? "CURP" : "RFC";
+                        objectHashMap.put("pixType", pixType);
+                        objectHashMap.put("pixKey", documentNumber);
+                        objectHashMap.put("holderName", fullName);
+                        showLoadingWithView(binding.f);
+                        EventMG.getInstance().trackEvent("save", "withdraw_change_spei", "request", "param=" + GsonUtil.toJson(objectHashMap), null);
+                        WithdrawalBankPresenter presenter = new WithdrawalBankPresenter(new CommonDataResultCallback() {
+                            @Override
+                            public void onDataResultSuccess(Object data) {
+                                cancelLoadingWithView(binding.f);
+                                // The local cache is removed on any success, but the message is
+                                // posted and the screen closes only when the response is a
+                                // WithdrawalBankInfoBean.
+                                SharePTools.removeString(cacheKey);
+                                if (data instanceof WithdrawalBankInfoBean) {
+                                    EventMG.getInstance().trackEvent("save", "withdraw_change_spei", "response", "param:" + GsonUtil.toJson((data)), null);
+                                    EventBus.getDefault().post(new EventControllerMessage<>(7000012, (WithdrawalBankInfoBean) data));
+                                    finish();
+                                }
+                            }
+
+                            @Override
+                            public void onDataResultFailure(Object error) {
+                                // On failure the screen stays open for another attempt, and the
+                                // message is shown as a toast.
+                                cancelLoadingWithView(binding.f);
+                                String errorMsg = "";
+                                if (error instanceof BaseTypeBean) {
+                                    errorMsg = ((BaseTypeBean) error).getMessage();
+                                } else {
+                                    errorMsg = error.toString();
+                                }
+                                ToastUtils.getInstance().showAlertObject(errorMsg);
+                                EventMG.getInstance().trackEvent("save", "withdraw_change_spei", "response", "failure:" + errorMsg, null);
+                            }
+                        });
+                        presenter.setBaseExceptionInterface(WithdrawChangeSpeiActivity.this);
+                        presenter.saveAccount(objectHashMap);
+                    }
+                }
+
+                @Override
+                public void cancelClick() {
+
+                }
+            });
+            dialog.showDialog();
+        }
+    }
+
+    public final void scrollToView(View view) {
+        if (binding == null) {
+            return;
+        }
+        // This is posted so the scroll runs after the current click handling returns.
+        binding.g.post(() -> {
+            if (view == null) {
+                return;
+            }
+            int bottom = binding.g.getBottom(); // 视图底部坐标
+            binding.g.scrollTo(0, bottom);
+        });
+    }
+
+    public final void updateDocumentHint() {
+        // CURP allows 18 characters and RFC 13, and both request capital letters. Switching type
+        // reapplies this, but clearing the text is left to the caller.
+        if (documentTypeIndex == 0) {
+            binding.d.setDefaultValue(getAppSource().getString(R.string.tv_ru_please_enter_document_number), InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS, curpLength);
+        } else {
+            binding.d.setDefaultValue(getAppSource().getString(R.string.tv_ru_please_enter_document_number), InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS, rfcLength);
+        }
+    }
+
+    public final void updateDocumentTypeLabel() {
+        updateDocumentHint();
+        if (documentTypeIndex == 0) {
+            binding.o.setText(getAppSource().getString(R.string.tv_ru_curp));
+        } else {
+            binding.o.setText(getAppSource().getString(R.string.tv_ru_rfc));
+        }
+    }
+
+    /**
+     * true clears the error and false shows it. INVISIBLE keeps the message's space, so the form
+     * does not shift when the error appears.
+     */
+    public final void setClabeErrorVisible(boolean status) {
+        if (status) {
+            binding.c.clearError();
+            binding.i.setVisibility(View.INVISIBLE);
+        } else {
+            binding.c.showError();
+            binding.i.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * This follows the same convention, but the type row shows its error through the background
+     * drawable.
+     */
+    public final void setDocumentTypeErrorVisible(boolean status) {
+        if (status) {
+            binding.b.setBackgroundResource(R.drawable.shape_corner_24_withdraw_edit_unfocus_bg);
+            binding.n.setVisibility(View.INVISIBLE);
+        } else {
+            binding.b.setBackgroundResource(R.drawable.shape_corner_24_withdraw_edit_error_bg);
+            binding.n.setVisibility(View.VISIBLE);
+        }
+    }
+
+
+    public final void setDocumentErrorVisible(boolean status) {
+        if (status) {
+            binding.d.clearError();
+            binding.j.setVisibility(View.INVISIBLE);
+        } else {
+            binding.d.showError();
+            binding.j.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public final void setNameErrorVisible(boolean status) {
+        if (status) {
+            binding.e.clearError();
+            binding.p.setVisibility(View.INVISIBLE);
+        } else {
+            binding.e.showError();
+            binding.p.setVisibility(View.VISIBLE);
+        }
+    }
+}

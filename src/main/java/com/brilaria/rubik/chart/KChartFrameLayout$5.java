@@ -1,0 +1,308 @@
+package com.brilaria.rubik.chart;
+
+import android.graphics.Path;
+
+import com.view.lib.chart.KChartBaseView;
+import com.view.lib.chart.base.ChartLastPointAnimaListener;
+import com.view.lib.chart.entity.IKLine;
+import com.view.lib.chart.entity.KAnimaBean;
+
+import java.util.ArrayList;
+
+/**
+ * Drives last-point animation from modelA, the live item. modelB and modelC are reused holders for
+ * copies of it.
+ */
+class KChartFrameLayout$5 implements ChartLastPointAnimaListener {
+    public final KChartFrameLayout chartLayout;
+
+    public KChartFrameLayout$5(KChartFrameLayout layout) {
+        this.chartLayout = layout;
+    }
+
+    @Override
+    public final void updateVolume(float volume) {
+        this.chartLayout.modelA.volume = volume;
+    }
+
+    @Override
+    public final KLineModel getPrevLastPoint() {
+        // Returns a copy only when the adapter's last item spans exactly modelA's range. Otherwise
+        // it returns null.
+        int count = this.chartLayout.chartAdapter.getCount();
+        KChartFrameLayout layout = this.chartLayout;
+        KLineModel lastItem = (KLineModel) layout.chartAdapter.getItem(count - 1);
+        if (lastItem != null) {
+            long timeStart = lastItem.rangeStart;
+            KLineModel currentModel = layout.modelA;
+            if (timeStart == currentModel.rangeStart && lastItem.rangeEnd == currentModel.rangeEnd) {
+                KLineModel targetModel = layout.modelC;
+                // modelC is reused across calls, so it is reset before each copy.
+                KChartFrameLayout.resetModel(targetModel);
+                KChartFrameLayout.copyModel(targetModel, currentModel);
+                return targetModel;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final void setAnimaOffset(float offset) {
+        KLineModel model = this.chartLayout.modelA;
+        // An offset is applied only once modelA has a positive rangeStart.
+        if (model.rangeStart > 0) {
+            model.avgPrice = offset;
+            // Widens the body to reach offset. With open 10 and close 12, offset 13 sets close to
+            // 13, and offset 9 sets open to 9.
+            if (model.closePrice < offset) {
+                model.closePrice = offset;
+            }
+            if (model.openPrice > offset) {
+                model.openPrice = offset;
+            }
+            KChartFrameLayout.calcCandleValues(model.high, model);
+        }
+    }
+
+    @Override
+    public final void setAnimaRunning(boolean running) {
+        // Rebuilds both animation paths from the queued listV points that belong to modelA's
+        // range, then hands them to the chart.
+        KChartFrameLayout layout = this.chartLayout;
+        Path upPath = layout.pathUp;
+        upPath.reset();
+        Path downPath = layout.pathDown;
+        downPath.reset();
+        layout.isFirstLoad = false;
+
+        ArrayList listV = layout.listV;
+        KLineModel modelA = layout.modelA;
+
+        // While running, or when modelA is selected, modelA is reseeded from the adapter's last
+        // item. A selected model also drops the queued points.
+        if (running || modelA.selected) {
+            layout.isFirstLoad = true;
+            if (modelA.selected && listV != null) {
+                listV.clear();
+                modelA.selected = false;
+            }
+
+            KChartAdapter adapter = layout.chartAdapter;
+            KLineModel lastItem = (KLineModel) adapter.getItem(adapter.getCount() - 1);
+
+            KChartFrameLayout.resetModel(modelA);
+            modelA.rangeStart = lastItem.rangeStart;
+            modelA.rangeEnd = lastItem.rangeEnd;
+            modelA.price = lastItem.price;
+            modelA.high = lastItem.high;
+            modelA.openPrice = lastItem.price;
+            modelA.closePrice = lastItem.price;
+            modelA.avgPrice = lastItem.price;
+            modelA.volume = 0.0f;
+
+            // Starting y values for the paths; they are replaced below when nothing is queued.
+            layout.lastUpY = lastItem.price;
+            layout.lastDownY = lastItem.high;
+
+            // With no queued points, the last item's own values are copied, so the seed matches
+            // the drawn item.
+            if (listV == null || listV.size() == 0) {
+                modelA.avgPrice = lastItem.avgPrice;
+                modelA.openPrice = lastItem.openPrice;
+                modelA.closePrice = lastItem.closePrice;
+                modelA.amount = lastItem.amount;
+                modelA.movingAverage = lastItem.movingAverage;
+                modelA.low = lastItem.low;
+
+                layout.lastUpY = lastItem.avgPrice;
+                layout.lastDownY = lastItem.low;
+            }
+        }
+
+        if (listV != null && listV.size() > 0) {
+            layout.isFirstLoad = true;
+            float nextX = 100.0f;
+
+            for (int i = 0; i < listV.size(); i++) {
+                IKLine candle = (IKLine) listV.get(i);
+                if (candle != null) {
+                    // Stops at the first point outside modelA's range. clear() below drops the
+                    // remaining points.
+                    if (candle.getTimestamp() != modelA.rangeStart || candle.getDate() != modelA.rangeEnd) {
+                        break;
+                    }
+                    // chart mode 4 also draws the second (down) path
+                    if (i == 0) {
+                        if (layout.chartMode == 4) {
+                            // Only positive previous values are used as a start point.
+                            if (layout.lastDownY > 0.0f && layout.lastUpY > 0.0f) {
+                                upPath.moveTo(nextX, layout.lastUpY);
+                                downPath.moveTo(nextX, layout.lastDownY);
+                            }
+                        } else if (layout.lastUpY > 0.0f) {
+                            upPath.moveTo(nextX, layout.lastUpY);
+                        }
+                    }
+
+                    layout.lastUpY = candle.getAvgPrice();
+                    layout.lastDownY = candle.getAmplitude();
+
+                    // x starts at 100 and steps by 10, so the first queued point lands at 110.
+                    nextX += 10.0f;
+
+                    // With no start point set, the first queued point opens the path.
+                    if (upPath.isEmpty()) {
+                        if (layout.chartMode == 4) {
+                            downPath.moveTo(nextX, candle.getAmplitude());
+                        }
+                        upPath.moveTo(nextX, candle.getAvgPrice());
+                    } else {
+                        if (layout.chartMode == 4) {
+                            downPath.lineTo(nextX, candle.getAmplitude());
+                        }
+                        upPath.lineTo(nextX, candle.getAvgPrice());
+                    }
+                }
+            }
+            // The queue is consumed on every call.
+            listV.clear();
+        }
+
+        layout.chartView.setCandleAnimationPath(layout.isFirstLoad, upPath, downPath);
+    }
+
+    @Override
+    public final KLineModel getLastPoint() {
+        // Same check as getPrevLastPoint, but copies into modelB so both copies can be held at
+        // once.
+        KChartAdapter adapter = this.chartLayout.chartAdapter;
+        KLineModel lastItem = (KLineModel) adapter.getItem(adapter.getCount() - 1);
+        if (lastItem != null) {
+            long ts = lastItem.rangeStart;
+            KLineModel current = this.chartLayout.modelA;
+            if (ts == current.rangeStart && lastItem.rangeEnd == current.rangeEnd) {
+                KLineModel targetModel = this.chartLayout.modelB;
+                KChartFrameLayout.resetModel(targetModel);
+                KChartFrameLayout.copyModel(targetModel, current);
+                return targetModel;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final KLineModel getNextPoint() {
+        KChartAdapter adapter = this.chartLayout.chartAdapter;
+        KLineModel lastItem = (KLineModel) adapter.getItem(adapter.getCount() - 1);
+        if (lastItem != null) {
+            long ts = lastItem.rangeStart;
+            KLineModel current = this.chartLayout.modelA;
+            if (ts == current.rangeStart && lastItem.rangeEnd == current.rangeEnd) {
+                return current;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final void setAnimaIndex(int index) {
+        KChartFrameLayout layout = this.chartLayout;
+        Path upPath = layout.pathUp;
+        upPath.reset();
+        float offset = 0.0f;
+        layout.lastTouchY = 0.0f;
+
+        ArrayList listV = layout.listV;
+        boolean isFirst;
+
+        if (index <= 0) {
+            if (listV != null && listV.size() > 0) {
+                layout.isFirstLoad = true;
+                KChartAdapter adapter = layout.chartAdapter;
+                KLineModel lastItem = (KLineModel) adapter.getItem(adapter.getCount() - 1);
+                float currentX = 100.0f;
+
+                for (int i = 0; i < listV.size(); i++) {
+                    IKLine candle = (IKLine) listV.get(i);
+                    if (candle != null) {
+                        long lastTouchTime = layout.lastDownTime;
+                        // The remembered point is cleared when lastDownTime falls outside the last
+                        // item's range.
+                        if (lastTouchTime > lastItem.rangeEnd || lastTouchTime < lastItem.rangeStart) {
+                            layout.lastDownTime = 0L;
+                            layout.lastTouchX = 0.0f;
+                        }
+                        if (lastItem.rangeStart != candle.getTimestamp() || lastItem.rangeEnd != candle.getDate()) {
+                            break;
+                        }
+                        // Continues from the previous animated y when there is one.
+                        if (i == 0 && layout.lastTouchX > 0.0f) {
+                            upPath.moveTo(currentX, layout.lastTouchX);
+                        }
+                        layout.lastTouchX = candle.getAvgPrice();
+                        layout.lastDownTime = candle.getDate();
+
+                        currentX += 10.0f;
+
+                        if (upPath.isEmpty()) {
+                            upPath.moveTo(currentX, candle.getAvgPrice());
+                        } else {
+                            upPath.lineTo(currentX, candle.getAvgPrice());
+                        }
+                    }
+                }
+                listV.clear();
+            }
+            isFirst = false;
+        } else {
+            KChartAdapter adapter = layout.chartAdapter;
+            // Requires index < getCount(). The start item sits index + 1 places from the end.
+            KLineModel startModel = (KLineModel) adapter.getItem(adapter.getCount() - index - 1);
+            adapter = layout.chartAdapter;
+            KLineModel endModel = (KLineModel) adapter.getItem(adapter.getCount() - 1);
+
+            // Below 10 steps, offset = pointWidth * gap / 1000. For example, pointWidth 8 and gap
+            // 500 give 4. Otherwise the chart's animation y range is zeroed.
+            if (index < 10) {
+                KChartBaseView chartView = layout.chartView;
+                float timeDiff = endModel.rangeEnd - startModel.rangeEnd;
+                if (timeDiff > 0.0f) {
+                    offset = (chartView.pointWidth * timeDiff) / 1000.0f;
+                }
+            } else {
+                KAnimaBean bean = layout.chartView.animaBean;
+                bean.startY = 0.0f;
+                bean.endY = 0.0f;
+            }
+
+            long timeUnit = layout.chartView.timeBucket;
+            // x is rangeEnd modulo timeBucket. For example, 125000 % 60000 = 5000.
+            float startX = (float) (startModel.rangeEnd % timeUnit);
+            layout.lastTouchY = startX;
+            upPath.moveTo(startX, startModel.avgPrice);
+
+            for (int i = layout.chartAdapter.getCount() - index; i <= layout.chartAdapter.getCount() - 1; i++) {
+                KLineModel model = (KLineModel) layout.chartAdapter.getItem(i);
+                float x = (float) (model.rangeEnd % timeUnit);
+                // An x below the start means the items crossed into the next bucket, so the path
+                // is dropped.
+                if (x < layout.lastTouchY) {
+                    upPath.reset();
+                    break;
+                }
+                upPath.lineTo(x, model.avgPrice);
+            }
+
+            layout.lastTouchX = endModel.avgPrice;
+            layout.lastDownTime = endModel.rangeEnd;
+
+            if (listV.size() > 0) {
+                listV.clear();
+            }
+            isFirst = true;
+        }
+
+        // isFirst is true only on the adapter-items branch.
+        layout.chartView.setKLineAnimationPath(isFirst, upPath, layout.lastDownTime, offset);
+    }
+}

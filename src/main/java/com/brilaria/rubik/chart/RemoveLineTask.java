@@ -1,0 +1,30 @@
+package com.brilaria.rubik.chart;
+
+import androidx.recyclerview.widget.a_2;
+
+import com.brilaria.common.common_bean.common_product.TradesBean;
+
+/**
+ * Removes order lines for the trade's time unit at priceTime. trade must not be null, since run
+ * reads it directly.
+ */
+class RemoveLineTask implements Runnable {
+
+	public final KChartFrameLayout layout;
+	public final long priceTime;
+	public final TradesBean trade;
+
+	public RemoveLineTask(KChartFrameLayout layout, long priceTime, TradesBean trade) {
+		this.layout = layout;
+		this.priceTime = priceTime;
+		this.trade = trade;
+	}
+
+	@Override
+	public final void run() {
+		a_2.C("no_dismiss", "kchart", "response", "trade no result, start to remove line after 20s", null);
+		int stMinLineDismiss = trade.getTimeUnit();
+		layout.removeOrdersByTimeUnit(stMinLineDismiss, priceTime);
+	}
+
+}

@@ -1,0 +1,83 @@
+package com.brilaria.rubik.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.brilaria.common.common_view.MyLinearLayout;
+import com.brilaria.common.common_view.MyRelativeLayout;
+import com.brilaria.common.common_view.MyTextView;
+import com.brilaria.rubik.R;
+
+/**
+ * Holds the views of the account head layout. It declares no variables and binds no expressions,
+ * so there is nothing to evaluate when bindings run.
+ */
+public class AccountInfoHeadLayoutBindingImpl extends AccountInfoHeadLayoutBinding {
+
+  /**
+   * Maps each layout id to its own slot index from 1 to 10. Every index must be unique.
+   */
+  public static final SparseIntArray viewIds;
+
+  static {
+    viewIds = new SparseIntArray();
+    viewIds.put(R.id.tv_total_amount, 1);
+    viewIds.put(R.id.tv_avail_withdraw, 2);
+    viewIds.put(R.id.tv_balcance, 3);
+    viewIds.put(R.id.tv_request_withdraw_title, 4);
+    viewIds.put(R.id.tv_request_withdraw_value, 5);
+    viewIds.put(R.id.relative_bonus, 6);
+    viewIds.put(R.id.icon_bonus, 7);
+    viewIds.put(R.id.tv_bonus_hint, 8);
+    viewIds.put(R.id.tv_bonus, 9);
+    viewIds.put(R.id.llt_withdraw_question_about, 10);
+  }
+
+  /**
+   * A nonzero value means a rebind is pending. It starts at 0, so nothing is pending until
+   * invalidateAll runs.
+   */
+  public long dirtyFlags;
+
+  public AccountInfoHeadLayoutBindingImpl(DataBindingComponent bindingComponent, View root, MyLinearLayout lltWdQuestion, MyLinearLayout lltToptab, MyRelativeLayout relativeBonus, MyTextView tvTotalAmount, MyTextView tvAvailWithdraw, MyTextView tvBalcance, MyTextView tvRequestWithdrawTitle, MyTextView tvRequestWithdrawValue, MyTextView tvBonus) {
+		super(bindingComponent, root, lltWdQuestion, lltToptab, relativeBonus, tvTotalAmount, tvAvailWithdraw, tvBalcance, tvRequestWithdrawTitle, tvRequestWithdrawValue, tvBonus
+		);
+	}
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable)  {
+      return true;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+        dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    synchronized (this) {
+      this.dirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,111 @@
+package com.brilaria.rubik.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewStubProxy;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.brilaria.common.common_view.MyImageView;
+import com.brilaria.common.common_view.MyLinearLayout;
+import com.brilaria.common.common_view.MyRelativeLayout;
+import com.brilaria.common.common_view.MyTextView;
+import com.brilaria.rubik.R;
+import com.brilaria.widget.view.GuideTradeCircleView;
+
+/**
+ * This class binds views only and declares no variables. The one piece of binding work is the
+ * lazily inflated layout behind layoutGuideResult.
+ */
+public class ActivityGuideInfoBindingImpl extends ActivityGuideInfoBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Index 0 is the root and the id'd views take indices 1–19. layout_guide_result, at 19, is
+        // a view stub wrapped in a ViewStubProxy rather than a plain view.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.linear_trade, 1);
+        sViewsWithIds.put(R.id.tv_skip, 2);
+        sViewsWithIds.put(R.id.lottie_guide_view, 3);
+        sViewsWithIds.put(R.id.iv_placeholder, 4);
+        sViewsWithIds.put(R.id.iv_trade_result, 5);
+        sViewsWithIds.put(R.id.tv_guide_des, 6);
+        sViewsWithIds.put(R.id.tv_next, 7);
+        sViewsWithIds.put(R.id.view_lottie_next, 8);
+        sViewsWithIds.put(R.id.tv_done, 9);
+        sViewsWithIds.put(R.id.view_lottie_done, 10);
+        sViewsWithIds.put(R.id.linear_rate, 11);
+        sViewsWithIds.put(R.id.tab_down, 12);
+        sViewsWithIds.put(R.id.tv_down, 13);
+        sViewsWithIds.put(R.id.view_lottie_tab_down, 14);
+        sViewsWithIds.put(R.id.tab_up, 15);
+        sViewsWithIds.put(R.id.tv_up, 16);
+        sViewsWithIds.put(R.id.view_lottie_tab_up, 17);
+        sViewsWithIds.put(R.id.guide_circle, 18);
+        sViewsWithIds.put(R.id.layout_guide_result, 19);
+    }
+
+    public ActivityGuideInfoBindingImpl(DataBindingComponent bindingComponent, View root,
+            GuideTradeCircleView guideCircle, MyImageView ivPlaceholder, MyImageView ivTradeResult,
+            ViewStubProxy layoutGuideResult, MyLinearLayout linearRate, MyLinearLayout linearTrade,
+            LottieAnimationView lottieGuideView, MyRelativeLayout tabDown, MyRelativeLayout tabUp, MyTextView tvDone,
+            MyTextView tvDown, MyTextView tvNext, MyTextView tvUp, LottieAnimationView viewLottieDone,
+            LottieAnimationView viewLottieNext, LottieAnimationView viewLottieTabDown,
+            LottieAnimationView viewLottieTabUp) {
+        super(bindingComponent, root, guideCircle, ivPlaceholder, ivTradeResult, layoutGuideResult, linearRate,
+                linearTrade, lottieGuideView, tabDown, tabUp, tvDone, tvDown, tvNext, tvUp, viewLottieDone,
+                viewLottieNext, viewLottieTabDown, viewLottieTabUp);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // 0x1 is the only bit in use: the full-rebind mark.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        // No variable is declared for this layout, so nothing is stored and any id reports
+        // success.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No local field is observed, and the stub's binding is not tracked as one, so this always
+        // returns false.
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // The flag is cleared before the stub's content is bound, so a request made during that
+        // work leads to a new pass.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        // the stub's binding exists only once it has been inflated
+        if (layoutGuideResult.getBinding() != null) {
+            // The inflated layout's pending bindings run inside this pass, which keeps it in step
+            // with the parent.
+            executeBindingsOn(layoutGuideResult.getBinding());
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

@@ -1,0 +1,134 @@
+package com.brilaria.rubik.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.brilaria.common.common_view.MyImageView;
+import com.brilaria.common.common_view.MyRelativeLayout;
+import com.brilaria.common.common_view.MyTextView;
+import com.brilaria.common.common_view.MyView;
+import com.brilaria.rubik.R;
+import com.brilaria.rubik.view.EdtInputView;
+
+public class ActivityKycUpdateBasicLayoutBindingImpl extends ActivityKycUpdateBasicLayoutBinding  {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    // bit 0: included back bar changed, bit 1: full rebind requested
+    public long mDirtyFlags;
+    static {
+        // Sized 19 because the slots run from 0 to 18. Slot 0 is the root, slot 1 is the included
+        // back bar, and slots 2 to 18 hold the views mapped below. Adding a view means raising
+        // this count.
+        sIncludes = new ViewDataBinding.IncludedLayouts(19);
+        // The root in slot 0 holds one include, "view_back_bar". Its binding goes in slot 1 and is
+        // inflated from R.layout.view_back_bar.
+        sIncludes.setIncludes(0, 
+            new String[] {"view_back_bar"},
+            new int[] {1},
+            new int[] {R.layout.view_back_bar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.view_top_spilt, 2);
+        sViewsWithIds.put(R.id.layout_progress, 3);
+        sViewsWithIds.put(R.id.tv_step_1, 4);
+        sViewsWithIds.put(R.id.vv_step_2, 5);
+        sViewsWithIds.put(R.id.tv_step_2, 6);
+        sViewsWithIds.put(R.id.vv_step_3, 7);
+        sViewsWithIds.put(R.id.tv_step_3, 8);
+        sViewsWithIds.put(R.id.tv_input_step_hint, 9);
+        sViewsWithIds.put(R.id.tv_error_msg, 10);
+        sViewsWithIds.put(R.id.edit_input_mobile, 11);
+        sViewsWithIds.put(R.id.edt_input_name, 12);
+        sViewsWithIds.put(R.id.edt_input_aadhaar, 13);
+        sViewsWithIds.put(R.id.edt_pan_num, 14);
+        sViewsWithIds.put(R.id.view_margin, 15);
+        sViewsWithIds.put(R.id.tv_previous, 16);
+        sViewsWithIds.put(R.id.tv_next, 17);
+        sViewsWithIds.put(R.id.layout_bottom, 18);
+    }
+
+
+    public ActivityKycUpdateBasicLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
+            EdtInputView view1, EdtInputView view2, EdtInputView view3, EdtInputView view4,
+            MyRelativeLayout layout1, MyTextView view5, MyTextView view6, MyTextView view7, MyTextView view8,
+            MyImageView view9, MyImageView view10, MyImageView view11, MyView view12,
+            ViewBackBarBinding binding, MyView view13, MyView view14) {
+        super(bindingComponent, root, view1, view2, view3, view4, layout1, view5, view6, view7, view8, view9,
+                view10, view11, view12, binding, view13, view14);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // This assigns rather than ORs, so any pending bit 0 is dropped; the full rebind
+                // already covers it.
+                mDirtyFlags = 0x2L;
+        }
+        // The back bar is invalidated as well, so hasPendingBindings stays true until both this
+        // layout and the bar have been bound.
+        layoutBack.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (layoutBack.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutBack.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeLayoutBack((com.brilaria.rubik.databinding.ViewBackBarBinding) object, fieldId);
+        }
+        return false;
+    }
+    /**
+     * Only fieldId 0 sets bit 0 and returns true, which makes the caller schedule a rebind. Any
+     * other fieldId returns false and changes nothing.
+     */
+    private boolean onChangeLayoutBack(com.brilaria.rubik.databinding.ViewBackBarBinding binding, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // The flags are cleared under the lock before the bar is bound. A change that arrives
+            // while executeBindingsOn runs sets its bit again and is not lost.
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(layoutBack);
+    }
+}

@@ -1,0 +1,136 @@
+package com.brilaria.rubik.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.brilaria.common.common_view.MyImageView;
+import com.brilaria.common.common_view.MyRelativeLayout;
+import com.brilaria.common.common_view.MyTextView;
+import com.brilaria.rubik.R;
+import com.brilaria.widget.tools.AppCompatMLengthEditText;
+
+public class ActivityKycVerificationLayoutBindingImpl extends ActivityKycVerificationLayoutBinding  {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    // bit 0: included back bar changed, bit 1: full rebind requested
+    public long mDirtyFlags;
+    static {
+        // There are 21 slots: the root at 0, the back bar include at 1, and the nineteen ids below
+        // at 2 through 20. The largest index plus one must equal this size.
+        sIncludes = new ViewDataBinding.IncludedLayouts(21);
+        // Slot 1 is filled from R.layout.view_back_bar, which is included directly under the root.
+        sIncludes.setIncludes(0, 
+            new String[] {"view_back_bar"},
+            new int[] {1},
+            new int[] {R.layout.view_back_bar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.view_top_spilt, 2);
+        sViewsWithIds.put(R.id.relative_contain, 3);
+        sViewsWithIds.put(R.id.tv_kyc_title, 4);
+        sViewsWithIds.put(R.id.tv_kyc_info, 5);
+        sViewsWithIds.put(R.id.tv_error_des, 6);
+        sViewsWithIds.put(R.id.relative_full_name, 7);
+        sViewsWithIds.put(R.id.iv_full_name, 8);
+        sViewsWithIds.put(R.id.edit_full_name, 9);
+        sViewsWithIds.put(R.id.relative_mobile_phone, 10);
+        sViewsWithIds.put(R.id.iv_mobile_phone, 11);
+        sViewsWithIds.put(R.id.tv_phone_head, 12);
+        sViewsWithIds.put(R.id.edit_mobile_phone, 13);
+        sViewsWithIds.put(R.id.relative_pan_card, 14);
+        sViewsWithIds.put(R.id.iv_pan_card, 15);
+        sViewsWithIds.put(R.id.edit_pan_card, 16);
+        sViewsWithIds.put(R.id.relative_rule, 17);
+        sViewsWithIds.put(R.id.iv_check_rule, 18);
+        sViewsWithIds.put(R.id.tv_kyc_rule, 19);
+        sViewsWithIds.put(R.id.tv_submit, 20);
+    }
+
+
+    /**
+     * Arguments are passed to the parent in the order they arrive, so that order must match the
+     * parent's parameter list. Several neighbouring arguments share a type, so a swap would still
+     * compile but would bind the wrong view.
+     */
+    public ActivityKycVerificationLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
+            AppCompatMLengthEditText text, AppCompatMLengthEditText text1, AppCompatMLengthEditText text2,
+            MyImageView view1, MyRelativeLayout layout1, MyRelativeLayout layout2, MyRelativeLayout layout3,
+            MyRelativeLayout layout4, MyRelativeLayout layout5, MyTextView view2, MyTextView view3,
+            MyTextView view4, MyTextView view5, MyTextView view6, MyTextView view7, ViewBackBarBinding binding) {
+        super(bindingComponent, root, text, text1, text2, view1, layout1, layout2, layout3, layout4, layout5,
+                view2, view3, view4, view5, view6, view7, binding);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Setting the flags to 0x2 replaces any pending bit 0, because a full rebind
+                // covers the back bar change.
+                mDirtyFlags = 0x2L;
+        }
+        // The bar is invalidated in step, so it also reports pending work until it has been bound.
+        layoutBack.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (layoutBack.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // The bar receives the same owner as this layout, so both observe under one lifecycle.
+        layoutBack.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeLayoutBack((com.brilaria.rubik.databinding.ViewBackBarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeLayoutBack(com.brilaria.rubik.databinding.ViewBackBarBinding binding, int fieldId) {
+        // Only fieldId 0 marks the bar as changed. The true result asks the caller to schedule a
+        // rebind.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // The flags are reset under the lock and the bar is bound outside it. A change that
+            // lands during binding sets its bit again for the next pass.
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(layoutBack);
+    }
+}

@@ -1,0 +1,85 @@
+package com.brilaria.rubik.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.brilaria.common.common_view.MyConstraintLayout;
+import com.brilaria.common.common_view.MyImageView;
+import com.brilaria.common.common_view.MyRecyclerView;
+import com.brilaria.common.common_view.MyTextView;
+import com.brilaria.rubik.view.EditFlowHintView;
+
+/**
+ * Binding for the PKR bank layout in its edit state. It declares no variables or observed fields.
+ */
+public class FragmentWithdrawPkrBankEditLayoutBindingImpl extends FragmentWithdrawPkrBankEditLayoutBinding {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Maps view ids to slots 1 to 10, with slot 0 being the root.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.brilaria.rubik.R.id.edit_mobile_phone, 1);
+        sViewsWithIds.put(com.brilaria.rubik.R.id.edit_email_address, 2);
+        sViewsWithIds.put(com.brilaria.rubik.R.id.edit_cnic_code, 3);
+        sViewsWithIds.put(com.brilaria.rubik.R.id.edit_account_holder_name, 4);
+        sViewsWithIds.put(com.brilaria.rubik.R.id.cons_bank_name, 5);
+        sViewsWithIds.put(com.brilaria.rubik.R.id.tv_select_bank_hint, 6);
+        sViewsWithIds.put(com.brilaria.rubik.R.id.tv_select_bank_name, 7);
+        sViewsWithIds.put(com.brilaria.rubik.R.id.iv_bank_arrow, 8);
+        sViewsWithIds.put(com.brilaria.rubik.R.id.edit_bank_account_number, 9);
+        sViewsWithIds.put(com.brilaria.rubik.R.id.recycler_bank_name_list, 10);
+    }
+
+    /**
+     * Five arguments are EditFlowHintView, so their order has to match the superclass constructor
+     * exactly; a swap would compile and attach the wrong view.
+     */
+    public FragmentWithdrawPkrBankEditLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
+            MyConstraintLayout consBankName, EditFlowHintView editAccountHolderName,
+            EditFlowHintView editBankAccountNumber, EditFlowHintView editCnicCode, EditFlowHintView editEmailAddress,
+            EditFlowHintView editMobilePhone, MyImageView ivBankArrow, MyRecyclerView recyclerBankNameList,
+            MyTextView tvSelectBankHint, MyTextView tvSelectBankName) {
+        super(bindingComponent, root, consBankName, editAccountHolderName, editBankAccountNumber, editCnicCode,
+                editEmailAddress, editMobilePhone, ivBankArrow, recyclerBankNameList, tvSelectBankHint,
+                tvSelectBankName);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Bit 0 is the only flag and means a rebind was requested.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // No expressions are bound here, so a bind only clears the flags.
+            mDirtyFlags = 0;
+        }
+    }
+    public long mDirtyFlags;
+}

@@ -1,0 +1,169 @@
+package com.brilaria.rubik.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewStubProxy;
+
+import com.brilaria.common.common_view.MyImageView;
+import com.brilaria.common.common_view.MyLinearLayout;
+import com.brilaria.common.common_view.MyRelativeLayout;
+import com.brilaria.common.common_view.MyTextView;
+import com.brilaria.rubik.view.ClearEditInputText;
+
+/**
+ * Binding for the PKR withdraw layout. The head layout is included, and the bank and wallet
+ * sections are view stubs that are inflated later.
+ */
+public class FragmentWithdrawPkrLayoutBindingImpl extends FragmentWithdrawPkrLayoutBinding {
+
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // 29 slots: slot 0 is the root, slot 1 is the head container, slot 2 is the included
+        // account head binding, and slots 3 to 28 are the views with ids.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(29);
+        // The include "account_info_head_layout" sits inside the view at slot 1, and its binding
+        // is placed in slot 2.
+        sIncludes.setIncludes(1, 
+            new String[] {"account_info_head_layout"},
+            new int[] {2},
+            new int[] {com.brilaria.rubik.R.layout.account_info_head_layout});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.brilaria.rubik.R.id.tv_amount_title, 3);
+        sViewsWithIds.put(com.brilaria.rubik.R.id.tv_amount_error, 4);
+        sViewsWithIds.put(com.brilaria.rubik.R.id.tv_amount_unit, 5);
+        sViewsWithIds.put(com.brilaria.rubik.R.id.edit_withdrawal_value, 6);
+        sViewsWithIds.put(com.brilaria.rubik.R.id.tv_max_amount_des, 7);
+        sViewsWithIds.put(com.brilaria.rubik.R.id.tv_max_amount_value, 8);
+        sViewsWithIds.put(com.brilaria.rubik.R.id.tv_bank_account_des, 9);
+        sViewsWithIds.put(com.brilaria.rubik.R.id.tv_user_info_error, 10);
+        sViewsWithIds.put(com.brilaria.rubik.R.id.layout_tab, 11);
+        sViewsWithIds.put(com.brilaria.rubik.R.id.layout_first, 12);
+        sViewsWithIds.put(com.brilaria.rubik.R.id.img_tab_1, 13);
+        sViewsWithIds.put(com.brilaria.rubik.R.id.tv_tab_1_title, 14);
+        sViewsWithIds.put(com.brilaria.rubik.R.id.layout_second, 15);
+        sViewsWithIds.put(com.brilaria.rubik.R.id.img_tab_2, 16);
+        sViewsWithIds.put(com.brilaria.rubik.R.id.tv_tab_2_title, 17);
+        sViewsWithIds.put(com.brilaria.rubik.R.id.img_bank_select, 18);
+        sViewsWithIds.put(com.brilaria.rubik.R.id.img_wallet_select, 19);
+        sViewsWithIds.put(com.brilaria.rubik.R.id.tv_bank_available, 20);
+        sViewsWithIds.put(com.brilaria.rubik.R.id.tv_wallet_available, 21);
+        // Slots 22 to 25 are view stubs. The constructor receives them as ViewStubProxy, whose
+        // binding exists only after the stub has been inflated.
+        sViewsWithIds.put(com.brilaria.rubik.R.id.view_stub_bank_edit, 22);
+        sViewsWithIds.put(com.brilaria.rubik.R.id.view_stub_bank_actived, 23);
+        sViewsWithIds.put(com.brilaria.rubik.R.id.view_stub_wallet_edit, 24);
+        sViewsWithIds.put(com.brilaria.rubik.R.id.view_stub_wallet_actived, 25);
+        sViewsWithIds.put(com.brilaria.rubik.R.id.linear_send_request, 26);
+        sViewsWithIds.put(com.brilaria.rubik.R.id.tv_send_request, 27);
+        sViewsWithIds.put(com.brilaria.rubik.R.id.loading_root, 28);
+    }
+
+    /**
+     * The arguments are passed in directly. Their order must match the superclass constructor,
+     * because several share a type.
+     */
+    public FragmentWithdrawPkrLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
+            AccountInfoHeadLayoutBinding accountInfoHead, ClearEditInputText editWithdrawalValue,
+            MyImageView imgBankSelect, MyImageView imgTab1, MyImageView imgTab2, MyImageView imgWalletSelect,
+            MyLinearLayout layoutFirst, MyLinearLayout layoutSecond, MyRelativeLayout loadingRoot,
+            MyTextView tvAmountError, MyTextView tvBankAvailable, MyTextView tvMaxAmountValue,
+            MyTextView tvSendRequest, MyTextView tvTab1Title, MyTextView tvTab2Title, MyTextView tvUserInfoError,
+            MyTextView tvWalletAvailable, ViewStubProxy viewStubBankActived, ViewStubProxy viewStubBankEdit,
+            ViewStubProxy viewStubWalletActived, ViewStubProxy viewStubWalletEdit) {
+        super(bindingComponent, root, accountInfoHead, editWithdrawalValue, imgBankSelect, imgTab1, imgTab2,
+                imgWalletSelect, layoutFirst, layoutSecond, loadingRoot, tvAmountError, tvBankAvailable,
+                tvMaxAmountValue, tvSendRequest, tvTab1Title, tvTab2Title, tvUserInfoError, tvWalletAvailable,
+                viewStubBankActived, viewStubBankEdit, viewStubWalletActived, viewStubWalletEdit);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // This is a plain assignment, not an OR. Bit 1 requests a full rebind, which
+                // covers bit 0.
+                mDirtyFlags = 0x2L;
+        }
+        // The head binding keeps its own dirty state, so it has to be invalidated separately.
+        accountInfoHead.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the head binding also counts as pending work for this binding. Stub
+        // bindings are not checked here.
+        if (accountInfoHead.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        return true;
+    }
+
+    @Override
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // The head binding is given the same owner, so its lifecycle-aware observers follow this
+        // binding.
+        accountInfoHead.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Only id 0, the account head binding, is handled; any other id reports no change.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeAccountInfoHead((com.brilaria.rubik.databinding.AccountInfoHeadLayoutBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeAccountInfoHead(com.brilaria.rubik.databinding.AccountInfoHeadLayoutBinding binding, int fieldId) {
+        // field id 0 means the whole included binding changed
+        if (fieldId == 0) {
+            synchronized(this) {
+                    // An OR is used so that a pending full-rebind bit that is already set stays
+                    // set.
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // The flags are cleared before any work starts, so a change that arrives during
+            // binding sets them again and is not lost.
+            mDirtyFlags = 0;
+        }
+        // The head binding always exists and is executed first. Each stub is bound only if it has
+        // been inflated.
+        executeBindingsOn(accountInfoHead);
+        // stubs only hold a binding once they have been inflated
+        if (viewStubBankActived.getBinding() != null) {
+            executeBindingsOn(viewStubBankActived.getBinding());
+        }
+        if (viewStubBankEdit.getBinding() != null) {
+            executeBindingsOn(viewStubBankEdit.getBinding());
+        }
+        if (viewStubWalletActived.getBinding() != null) {
+            executeBindingsOn(viewStubWalletActived.getBinding());
+        }
+        if (viewStubWalletEdit.getBinding() != null) {
+            executeBindingsOn(viewStubWalletEdit.getBinding());
+        }
+    }
+    // bit 0: included head layout changed, bit 1: full rebind requested
+    public long mDirtyFlags;
+}

@@ -1,0 +1,79 @@
+package com.brilaria.rubik.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.brilaria.common.common_view.MyImageView;
+import com.brilaria.common.common_view.MyTextView;
+
+/**
+ * Binding for the PKR wallet layout in its activated state. It declares no variables or observed
+ * fields.
+ */
+public class FragmentWithdrawPkrWalletActiveLayoutBindingImpl extends FragmentWithdrawPkrWalletActiveLayoutBinding {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Maps view ids to slots 1 to 9, with slot 0 being the root.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.brilaria.rubik.R.id.linear_payment, 1);
+        sViewsWithIds.put(com.brilaria.rubik.R.id.img_payment, 2);
+        sViewsWithIds.put(com.brilaria.rubik.R.id.tv_payment_name, 3);
+        sViewsWithIds.put(com.brilaria.rubik.R.id.linear_bank_holder, 4);
+        sViewsWithIds.put(com.brilaria.rubik.R.id.tv_holder_name_title, 5);
+        sViewsWithIds.put(com.brilaria.rubik.R.id.tv_holder_name, 6);
+        sViewsWithIds.put(com.brilaria.rubik.R.id.linear_bank_account_number, 7);
+        sViewsWithIds.put(com.brilaria.rubik.R.id.tv_bank_account_number_title, 8);
+        sViewsWithIds.put(com.brilaria.rubik.R.id.tv_bank_account_number, 9);
+    }
+
+    /**
+     * Four arguments are MyTextView, so their order has to match the superclass constructor
+     * exactly.
+     */
+    public FragmentWithdrawPkrWalletActiveLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
+            MyImageView imgPayment, MyTextView tvBankAccountNumber, MyTextView tvBankAccountNumberTitle,
+            MyTextView tvHolderName, MyTextView tvPaymentName) {
+        super(bindingComponent, root, imgPayment, tvBankAccountNumber, tvBankAccountNumberTitle, tvHolderName,
+                tvPaymentName);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Bit 0 is the only flag and means a rebind was requested.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // No expressions are bound here, so a bind only clears the flags.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    public long mDirtyFlags;
+}

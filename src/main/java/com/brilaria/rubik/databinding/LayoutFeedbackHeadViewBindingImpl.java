@@ -1,0 +1,88 @@
+package com.brilaria.rubik.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+
+import com.brilaria.common.common_view.MyConstraintLayout;
+import com.brilaria.common.common_view.MyEditText;
+import com.brilaria.common.common_view.MyRecyclerView;
+import com.brilaria.common.common_view.MyTextView;
+import com.brilaria.rubik.R;
+
+/**
+ * Binding for the feedback header view. It holds view references only.
+ */
+public class LayoutFeedbackHeadViewBindingImpl extends LayoutFeedbackHeadViewBinding  {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Twelve ids map to indexes 1 to 12. A new id would take 13 to keep every index unique.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tv_type, 1);
+        sViewsWithIds.put(R.id.rv_type, 2);
+        sViewsWithIds.put(R.id.txt_description, 3);
+        sViewsWithIds.put(R.id.tv_count, 4);
+        sViewsWithIds.put(R.id.layout_scroll, 5);
+        sViewsWithIds.put(R.id.et_description, 6);
+        sViewsWithIds.put(R.id.txt_shot_title, 7);
+        sViewsWithIds.put(R.id.tv_shot_desc, 8);
+        sViewsWithIds.put(R.id.rv_shot, 9);
+        sViewsWithIds.put(R.id.tv_submit, 10);
+        sViewsWithIds.put(R.id.txt_history_title, 11);
+        sViewsWithIds.put(R.id.tv_history_empty, 12);
+    }
+
+    /**
+     * The argument order must match the base constructor exactly. rvType and rvShot share a type,
+     * as do the four MyTextView parameters, so a swap would compile silently.
+     */
+    public LayoutFeedbackHeadViewBindingImpl(DataBindingComponent bindingComponent, View root,
+            MyConstraintLayout layoutRoot, MyEditText etDescription, NestedScrollView layoutScroll,
+            MyRecyclerView rvType, MyRecyclerView rvShot, MyTextView tvCount, MyTextView tvHistoryEmpty,
+            MyTextView tvShotDesc, MyTextView tvSubmit) {
+        super(bindingComponent, root, layoutRoot, etDescription, layoutScroll, rvType, rvShot, tvCount, tvHistoryEmpty,
+                tvShotDesc, tvSubmit);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        // The flag is set under the lock before requestRebind. That way a rebind triggered by the
+        // request finds the binding already marked dirty.
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

@@ -1,0 +1,89 @@
+package com.brilaria.rubik.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.brilaria.common.common_view.MyImageView;
+import com.brilaria.common.common_view.MyLinearLayout;
+import com.brilaria.common.common_view.MyRelativeLayout;
+import com.brilaria.common.common_view.MyTextView;
+import com.brilaria.rubik.R;
+
+/**
+ * Binding for a lever item row. It holds view references only, with no bound variables.
+ */
+public class LayoutLeverItemBindingImpl extends LayoutLeverItemBinding  {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Fourteen ids map to indexes 1 to 14. The light variant has no layout_time entry, so from
+        // tv_des_by_lever on its indexes are one lower: 11 here becomes 10 there.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tv_tag, 1);
+        sViewsWithIds.put(R.id.layout_lever, 2);
+        sViewsWithIds.put(R.id.tv_lever, 3);
+        sViewsWithIds.put(R.id.tv_lever_amount, 4);
+        sViewsWithIds.put(R.id.img_lever, 5);
+        sViewsWithIds.put(R.id.layout_content, 6);
+        sViewsWithIds.put(R.id.tv_amount, 7);
+        sViewsWithIds.put(R.id.tv_position_number, 8);
+        sViewsWithIds.put(R.id.tv_amount_withdrawal, 9);
+        sViewsWithIds.put(R.id.layout_time, 10);
+        sViewsWithIds.put(R.id.tv_des_by_lever, 11);
+        sViewsWithIds.put(R.id.tv_des_bellow, 12);
+        sViewsWithIds.put(R.id.tv_deposit, 13);
+        sViewsWithIds.put(R.id.view_bottom, 14);
+    }
+
+    /**
+     * The nine MyTextView parameters can be swapped without a compile error, so their order must
+     * follow the base constructor exactly.
+     */
+    public LayoutLeverItemBindingImpl(DataBindingComponent bindingComponent, View root, MyImageView imgLever,
+            MyLinearLayout layoutLever, MyRelativeLayout layoutContent, MyLinearLayout layoutTime, MyTextView tvTag,
+            MyTextView tvLever, MyTextView tvLeverAmount, MyTextView tvAmount, MyTextView tvPositionNumber,
+            MyTextView tvAmountWithdrawal, MyTextView tvDesByLever, MyTextView tvDesBellow, MyTextView tvDeposit) {
+        super(bindingComponent, root, imgLever, layoutLever, layoutContent, layoutTime, tvTag, tvLever, tvLeverAmount,
+                tvAmount, tvPositionNumber, tvAmountWithdrawal, tvDesByLever, tvDesBellow, tvDeposit);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // A single dirty bit, so assigning 0x1L marks everything for rebinding.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

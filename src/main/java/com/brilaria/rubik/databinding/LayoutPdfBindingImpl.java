@@ -1,0 +1,52 @@
+package com.brilaria.rubik.databinding;
+
+import android.view.View;
+
+/**
+ * Binding with no variables and no observed fields. Its only state is the dirty flag word.
+ */
+public class LayoutPdfBindingImpl extends LayoutPdfBinding{
+    public long mDirtyFlags;
+
+  public LayoutPdfBindingImpl(Object bindingComponent, View root, int localFieldCount){
+    super(bindingComponent,root,localFieldCount);
+  }
+
+   @Override
+   public final void invalidateAll(){
+    synchronized (this) {
+        // Bit 0x1 asks for a full rebind. hasPendingBindings reports true until executeBindings
+        // clears it.
+        mDirtyFlags = 0x1;
+    }
+    requestRebind();
+}
+
+   @Override
+   public final boolean hasPendingBindings(){
+    synchronized(this){
+        if(mDirtyFlags != 0){
+            return true;
+        }
+    }
+return false;
+
+}
+
+   @Override
+   public final boolean setVariable(int variableId,Object object){
+    return true;
+}
+
+  @Override
+  public final boolean onFieldChange(int localFieldId,Object object,int fieldId){
+    return false;
+}
+
+   @Override
+   public final void executeBindings(){
+    synchronized (this){
+        mDirtyFlags = 0;
+    }
+}
+}

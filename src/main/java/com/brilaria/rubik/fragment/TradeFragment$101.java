@@ -1,0 +1,99 @@
+package com.brilaria.rubik.fragment;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.ViewStub;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.brilaria.rubik.R;
+import com.brilaria.rubik.activity.transaction.detail.TranDetailNActivity;
+import com.brilaria.rubik.databinding.FragmentTradeActiveButtonStubBinding;
+import com.brilaria.rubik.util.DepositPkrActiveManager;
+
+class TradeFragment$101 implements DepositPkrActiveManager.ActiveNotifyUIBack {
+    public final TradeFragment this$0;
+
+    public TradeFragment$101(TradeFragment tradeFragment) {
+        this.this$0 = tradeFragment;
+    }
+
+    @Override
+    public final void updateActiveStatus(String orderNo, boolean isFloating, boolean showDetail) {
+        // Each callback returns early once the activity is gone, because each one touches views or
+        // starts an activity.
+        if (this.this$0.isActivityGone()) {
+            return;
+        }
+        if (isFloating) {
+            // The lines below dereference activeFloatStubBinding, so inflation must leave it set.
+            if (this.this$0.activeFloatStubBinding == null) {
+                this.this$0.inflateActiveFloatStub();
+            }
+            // Visibility 0 is VISIBLE and 8 is GONE.
+            if (this.this$0.activeFloatStubBinding.activeLayout.getVisibility() != 0) {
+                this.this$0.activeFloatStubBinding.activeLayout.setVisibility(0);
+                this.this$0.activeFloatStubBinding.activeView.setVisibility(0);
+            }
+            if (showDetail) {
+                if (this.this$0.activeFloatStubBinding.activeText.getVisibility() != 0) {
+                    this.this$0.activeFloatStubBinding.activeText.setVisibility(0);
+                }
+                // While the fragment is hidden, the text is made visible but the order number is
+                // not written.
+                if (!this.this$0.hidden) {
+                    this.this$0.activeFloatStubBinding.activeText.setText(orderNo);
+                    return;
+                }
+                return;
+            }
+            if (this.this$0.activeFloatStubBinding.activeText.getVisibility() != 8) {
+                this.this$0.activeFloatStubBinding.activeText.setVisibility(8);
+                return;
+            }
+            return;
+        }
+        // The non-floating path hides all three views only if the text was visible, and it needs
+        // the float stub to be inflated already.
+        if (this.this$0.activeFloatStubBinding.activeText.getVisibility() == 0) {
+            this.this$0.activeFloatStubBinding.activeLayout.setVisibility(8);
+            this.this$0.activeFloatStubBinding.activeText.setVisibility(8);
+            this.this$0.activeFloatStubBinding.activeView.setVisibility(8);
+        }
+    }
+
+    @Override
+    public final void onActiveAvailable() {
+        if (this.this$0.isActivityGone()) {
+            return;
+        }
+        this.this$0.binding16.textE.setBackgroundResource(R.drawable.shape_pkr_deposit_active_bg);
+        this.this$0.binding16.textE.setTextColor(Color.parseColor("#f6d70a"));
+        // The button stub is inflated and bound at most once; a missing ViewStub leaves the
+        // binding null and the button untouched.
+        if (this.this$0.activeButtonStubBinding == null && !this.this$0.binding16.stubQuinary.isInflated()) {
+            ViewStub viewStubProxy = this.this$0.binding16.stubQuinary.getViewStub();
+            if (viewStubProxy != null) {
+                this.this$0.activeButtonStubBinding = (FragmentTradeActiveButtonStubBinding) DataBindingUtil.bind(viewStubProxy.inflate());
+            }
+        }
+        if (this.this$0.activeButtonStubBinding != null) {
+            this.this$0.activeButtonStubBinding.buttonImage.setVisibility(0);
+        }
+    }
+
+    @Override
+    public final void onContinuePay(String orderNo) {
+        if (this.this$0.isActivityGone()) {
+            return;
+        }
+        // Opens the transaction detail screen for this order so payment can continue.
+        Bundle bundle = new Bundle();
+        bundle.putString("OrderNo", orderNo);
+        bundle.putInt("OrderType", 1);
+        Intent intent = new Intent(this.this$0.getContext(), (Class<?>) TranDetailNActivity.class);
+        intent.putExtras(bundle);
+        this.this$0.startActivity(intent);
+    }
+}

@@ -1,0 +1,15 @@
+package com.brilaria.rubik.fragment;
+
+import com.brilaria.common.common_bean.common_order.TimeLineBean;
+
+import java.util.Comparator;
+
+class TradeFragment$14 implements Comparator<TimeLineBean> {
+    public TradeFragment$14() {
+    }
+
+    @Override
+    public final int compare(TimeLineBean timeLineBean, TimeLineBean t1) {
+        return (int) (t1.getPriceTime() - timeLineBean.getPriceTime());
+    }
+}

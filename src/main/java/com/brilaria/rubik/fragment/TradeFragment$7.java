@@ -1,0 +1,36 @@
+package com.brilaria.rubik.fragment;
+
+import androidx.recyclerview.widget.a_2;
+
+import com.brilaria.common.callback.CommonDataResultCallback;
+import com.brilaria.common.common_bean.common_product.ProductBean;
+import com.brilaria.rubik.util.event.EventMG;
+
+/**
+ * Logs the product detail response. On failure the message is forwarded only when it is a String;
+ * any other payload is logged as an empty string.
+ */
+class TradeFragment$7 implements CommonDataResultCallback {
+    TradeFragment$7() {
+    }
+
+    @Override
+    public void onDataResultFailure(Object obj) {
+        a_2.C("productDetail", "welcome", "response", obj instanceof String ? (String) obj : "", null);
+    }
+
+    @Override
+    public void onDataResultSuccess(Object obj) {
+        a_2.C("productDetail", "welcome", "response", null, null);
+        if (obj instanceof ProductBean) {
+            // a product result ends in a NullPointerException here
+            throw null;
+        } else if (obj != null) {
+            // A non-product payload is logged with its toString() so the unexpected type can be
+            // seen.
+            EventMG.getInstance().logEvent("productDetail", "welcome", "response", "back obj is not productDetail," + obj, null);
+        } else {
+            a_2.C("productDetail", "welcome", "response", "back obj is not productDetail, and data is null", null);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.brilaria.rubik.fragment;
+
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.org.trade_buried_point.util.DatabaseManage;
+import com.brilaria.common.common_bean.common_product.ProductBean;
+import com.brilaria.rubik.IListener.IProductIconOnCallback;
+import com.brilaria.rubik.R;
+import com.brilaria.widget.tools.CommonTools;
+
+class TradeFragment$84$1 implements IProductIconOnCallback {
+    public final ImageView imageView;
+    public final ProductBean productBean;
+
+    TradeFragment$84$1(ImageView imageView, ProductBean productBean) {
+        this.imageView = imageView;
+        this.productBean = productBean;
+    }
+
+    /**
+     * A Bitmap is shown and stored as a string keyed by the product symbol. An Integer is used as
+     * a drawable resource id.
+     */
+    @Override
+    public void onSuccess(Object obj) {
+        if (obj instanceof Bitmap) {
+            this.imageView.setImageBitmap((Bitmap) obj);
+            String str = "";
+            try {
+                str = CommonTools.bitMapToByte((Bitmap) obj);
+            } catch (Exception e) {
+                FirebaseCrashlytics.getInstance().recordException(e);
+            }
+            if (!TextUtils.isEmpty(str)) {
+                DatabaseManage.getInstance().insertProductSymbol(this.productBean.getSymbol(), str);
+                return;
+            }
+            return;
+        } else if (obj instanceof Integer) {
+            this.imageView.setImageResource(((Integer) obj).intValue());
+        }
+    }
+
+    @Override
+    public void onIconLoaded(Object obj) {
+        if (obj instanceof Bitmap) {
+            this.imageView.setImageBitmap((Bitmap) obj);
+        } else if (obj instanceof Integer) {
+            this.imageView.setImageResource(((Integer) obj).intValue());
+        }
+    }
+
+    @Override
+    public void onError() {
+        // Any load error falls back to the launcher icon.
+        this.imageView.setImageResource(R.mipmap.ic_launcher);
+    }
+}

@@ -1,0 +1,7 @@
+package com.brilaria.rubik.util;
+
+/**
+ * Declares no members, so there is nothing in it to reference.
+ */
+public class DataToolUtils {
+}

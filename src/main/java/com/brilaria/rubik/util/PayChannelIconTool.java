@@ -1,0 +1,7 @@
+package com.brilaria.rubik.util;
+
+/**
+ * Declares no fields or methods.
+ */
+public class PayChannelIconTool {
+}

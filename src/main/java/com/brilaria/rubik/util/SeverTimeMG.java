@@ -1,0 +1,43 @@
+package com.brilaria.rubik.util;
+
+import android.os.SystemClock;
+
+/**
+ * @Description:  服务器时间
+ */
+public class SeverTimeMG {
+    /**
+     *  服务器时间基准
+     */
+    public long serverTimeBase;
+
+    //记录同步时刻的 elapsedRealtime,
+    public long elapsedBase;
+
+    public boolean timeSynced;
+
+    public boolean timeSyncing;
+    public static SeverTimeMG instance;
+
+    public static SeverTimeMG getInstance() {
+        if(instance == null) {
+            instance = new SeverTimeMG();
+            instance.serverTimeBase = 0;
+            instance.elapsedBase    = 0;
+        }
+        return instance;
+    }
+
+    /**
+     * 获取当前预估的服务器时间（毫秒）
+     */
+    public long getServerTime() {
+        // A base of 0 means not synced, and callers get 0 rather than an estimate.
+        if (serverTimeBase == 0) return 0;//未同步
+
+        // elapsedRealtime keeps counting in sleep and ignores device clock changes. For example,
+        // base 1,000,000 plus 5,000 ms elapsed gives 1,005,000.
+        long elapsed = SystemClock.elapsedRealtime() - elapsedBase;
+        return serverTimeBase + elapsed;
+    }
+}

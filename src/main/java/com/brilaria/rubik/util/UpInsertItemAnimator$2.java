@@ -1,0 +1,40 @@
+package com.brilaria.rubik.util;
+
+import android.animation.Animator;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * On end it clears the translation and calls h. On cancel it only clears the translation.
+ */
+class UpInsertItemAnimator$2 implements Animator.AnimatorListener {
+  public final UpInsertItemAnimator itemAnimator;
+  public final RecyclerView.ViewHolder holder;
+
+  public UpInsertItemAnimator$2(UpInsertItemAnimator itemAnimator,
+    RecyclerView.ViewHolder viewHolder) {
+    this.itemAnimator = itemAnimator;
+    this.holder = viewHolder;
+  }
+
+  @Override
+  public void onAnimationStart(Animator animation) {
+
+  }
+
+  @Override
+  public void onAnimationEnd(Animator animation) {
+    this.holder.itemView.setTranslationY(0.0f);
+    this.itemAnimator.h(this.holder);
+  }
+
+  @Override
+  public void onAnimationCancel(Animator animation) {
+    this.holder.itemView.setTranslationY(0.0f);
+  }
+
+  @Override
+  public void onAnimationRepeat(Animator animation) {
+
+  }
+}

@@ -1,0 +1,41 @@
+package com.cashfree.pg.cf_analytics;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import com.cashfree.pg.base.IAction;
+import com.cashfree.pg.cf_analytics.database.PaymentEvent;
+
+import java.io.Serializable;
+
+/**
+ * Deletes the stored rows of a payment event when called with true.
+ */
+public final class e implements IAction {
+    public final PaymentEvent b;
+    public final CFAnalyticsService a;
+
+    public e(CFAnalyticsService CFAnalyticsService, PaymentEvent paymentEvent) {
+        this.a = CFAnalyticsService;
+        this.b = paymentEvent;
+    }
+
+    /**
+     * Only true deletes, so after false the rows stay for a later upload. A null argument throws
+     * when it is unboxed.
+     */
+    public final void a(Serializable serializable) {
+        Boolean bool = (Boolean) serializable;
+        if (bool) {
+            SQLiteDatabase writableDatabase = ((CFAnalyticsDatabase) this.a.d.a).a.getWritableDatabase();
+
+            String[] strArr = new String[]{this.b.b};
+
+            // All three tables are cleared for the same _id, so the event's user events and
+            // exceptions are not sent again.
+            writableDatabase.delete("PAYMENT_EVENT", "_id = ?", strArr);
+            writableDatabase.delete("USER_EVENT", "_id = ?", strArr);
+            writableDatabase.delete("USER_EXCEPTION", "_id = ?", strArr);
+            writableDatabase.close();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.fb.sdk;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+}

@@ -1,0 +1,10 @@
+package com.fb.sdk.link;
+
+public interface IFBLinkInterface {
+
+    /**
+     * In the shown flow this fires only when the SDK flag check fails.
+     */
+    void onLinkReady();
+
+}

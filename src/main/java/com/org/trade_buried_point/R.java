@@ -1,0 +1,5 @@
+package com.org.trade_buried_point;
+
+public final class R {
+    private R() {}
+}

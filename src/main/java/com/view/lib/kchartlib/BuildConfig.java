@@ -1,0 +1,4 @@
+package com.view.lib.kchartlib;
+
+public final class BuildConfig {
+}

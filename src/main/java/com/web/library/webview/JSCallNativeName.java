@@ -1,0 +1,7 @@
+package com.web.library.webview;
+
+/**
+ * Declares no members, so implementing it adds no behaviour.
+ */
+public interface JSCallNativeName {
+}

@@ -1,0 +1,8 @@
+package com.web.library.webview.client;
+
+/**
+ * Marker type only; it declares no methods.
+ */
+public interface WebResourceIntercept {
+
+}
