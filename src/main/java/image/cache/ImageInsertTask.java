@@ -28,7 +28,7 @@ public final class ImageInsertTask implements Runnable {
     @Override
     public void run() {
         // The handle is closed again right after the insert.
-        final SQLiteDatabase db = database.a.getWritableDatabase();
+        final SQLiteDatabase db = database.databaseHelper.getWritableDatabase();
 
         final ContentValues values = new ContentValues();
         values.put("url", url);

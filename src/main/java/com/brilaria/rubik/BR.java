@@ -1,7 +1,9 @@
 package com.brilaria.rubik;
 
 /**
- * Declares nothing itself; data binding ids are referenced through it.
+ * Data binding ids. The layouts declare no variables, so only _all (a change to every bindable
+ * property) exists.
  */
 public class BR {
+  public static final int _all = 0;
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.List;
 
 /**
- * Registers both file pickers when b runs and hands results on through FileResultCallback; the
+ * Registers both file pickers in onCreate and hands results on through FileResultCallback; the
  * other lifecycle callbacks do nothing.
  */
 class ChatWindowLifecycleObserver implements DefaultLifecycleObserver {
@@ -33,12 +33,12 @@ class ChatWindowLifecycleObserver implements DefaultLifecycleObserver {
     }
 
     @Override
-    public final void a(@NonNull final LifecycleOwner owner) {
+    public final void onStart(@NonNull final LifecycleOwner owner) {
         // No-op
     }
 
     @Override
-    public final void b(@NonNull final LifecycleOwner owner) {
+    public final void onCreate(@NonNull final LifecycleOwner owner) {
         // Each key must be unique within the registry; the single picker's callback gets this
         // observer, while the multiple picker's callback gets selectedFiles directly.
         getContentLauncher = activityResultRegistry.register("chatWindowFileResultRegisterKey",
@@ -54,22 +54,22 @@ class ChatWindowLifecycleObserver implements DefaultLifecycleObserver {
     }
 
     @Override
-    public final void d(@NonNull final LifecycleOwner owner) {
+    public final void onResume(@NonNull final LifecycleOwner owner) {
         // No-op
     }
 
     @Override
-    public final void e(@NonNull final LifecycleOwner owner) {
+    public final void onPause(@NonNull final LifecycleOwner owner) {
         // No-op
     }
 
     @Override
-    public final void f(@NonNull final LifecycleOwner owner) {
+    public final void onStop(@NonNull final LifecycleOwner owner) {
         // No-op
     }
 
     @Override
-    public final void g(@NonNull final LifecycleOwner owner) {
+    public final void onDestroy(@NonNull final LifecycleOwner owner) {
         // No-op
     }
 }

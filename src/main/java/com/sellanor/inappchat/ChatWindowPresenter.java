@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
+import com.brilaria.rubik.RubikApp;
 
 import java.util.Objects;
 
@@ -48,11 +49,11 @@ class ChatWindowPresenter {
         if (configuration == null) {
             throw new IllegalStateException("Config must be provided before initialization");
         }
-        // GET with no body; the same handler type serves as both the success and the error
-        // listener.
-        requestQueue.a(new JsonObjectRequest(
+        // GET with no body, from the server address the app is set to; the same handler type
+        // serves as both the success and the error listener.
+        requestQueue.add(new JsonObjectRequest(
                 Request.Method.GET,
-                "https://cdn.sellanor.com/app/mobile/urls.json",
+                RubikApp.baseUrl + "app/mobile/urls.json",
                 null,
                 new UrlsResponseHandler(this),
                 new UrlsResponseHandler(this)

@@ -85,7 +85,7 @@ class LCWebChromeClient extends WebChromeClient {
                     } catch (ActivityNotFoundException exception) {
                         // no app can pick files: report it and deliver an empty selection
                         observer.fallbackHandler.onActivityNotFound();
-                        observer.selectedFiles.k(Collections.emptyList());
+                        observer.selectedFiles.setValue(Collections.emptyList());
                     }
                     break;
                 }
@@ -96,7 +96,7 @@ class LCWebChromeClient extends WebChromeClient {
                     } catch (ActivityNotFoundException exception) {
                         // no app can pick files: report it and deliver an empty selection
                         observer.fallbackHandler.onActivityNotFound();
-                        observer.selectedFiles.k(Collections.emptyList());
+                        observer.selectedFiles.setValue(Collections.emptyList());
                     }
                     break;
                 }

@@ -32,7 +32,7 @@ public class MyTreeWebSocketClient extends WebSocketClient {
             // The manager is notified before the presenter, so it records the event even if the
             // presenter call throws.
             SocketTreeManage.getInstance().onSocketEvent();
-            presenter.onOpen(handshake.e(), handshake.a());
+            presenter.onOpen(handshake.getHttpStatusMessage(), handshake.getHttpStatus());
         } else {
             this.toString();
         }
@@ -51,8 +51,8 @@ public class MyTreeWebSocketClient extends WebSocketClient {
             // Closes only when the manager is active and its current client also has no presenter.
             // A presenter-less client that is no longer the manager's client leaves the live
             // socket alone.
-            if (manage.isActive()) {
-                MyTreeWebSocketClient client = manage.client;
+            if (manage.isConnected()) {
+                MyTreeWebSocketClient client = manage.socketClient;
                 if (client != null && client.presenter == null) {
                     SocketTreeManage.getInstance().onSocketEvent();
                     SocketTreeManage.getInstance().closeSocket("call_back_is_null");
@@ -85,16 +85,16 @@ public class MyTreeWebSocketClient extends WebSocketClient {
     }
 
     @Override
-    public final void f() {
+    public final void connect() {
         // The parent runs first, so its work is done even if the manager check below throws.
-        super.f();
+        super.connect();
         Objects.requireNonNull(SocketTreeManage.getInstance());
         System.currentTimeMillis();
     }
 
     @Override
-    public final void g() {
-        super.g();
+    public final void close() {
+        super.close();
         Objects.requireNonNull(SocketTreeManage.getInstance());
         System.currentTimeMillis();
     }
@@ -102,7 +102,7 @@ public class MyTreeWebSocketClient extends WebSocketClient {
 
 
     public MyTreeWebSocketClient(URI serverUri, Draft_6455 protocolDraft, int timeout) {
-        super(serverUri, protocolDraft,timeout);
+        super(serverUri, protocolDraft, null, timeout);
     }
     @Override
     public final void onSetSSLParameters(SSLParameters sslParameters) {

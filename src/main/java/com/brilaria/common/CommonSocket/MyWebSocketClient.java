@@ -36,7 +36,7 @@ public class MyWebSocketClient extends WebSocketClient {
             // The manager is notified before the callback, so it records the event even if the
             // callback throws.
             SocketManage.getInstance().onSocketEvent();
-            ((SocketServerCallback) callback).onOpen(handshake.e(), handshake.a());
+            ((SocketServerCallback) callback).onOpen(handshake.getHttpStatusMessage(), handshake.getHttpStatus());
         } else {
             // 上报到测试回调
             reportToTestCallback("open:" + this.toString());
@@ -53,7 +53,7 @@ public class MyWebSocketClient extends WebSocketClient {
         } else {
             // Closes only when the manager is active and its current client also has no callback.
             // A stale client leaves the live socket open.
-            if (SocketManage.getInstance().isActive() && SocketManage.getInstance().client != null && SocketManage.getInstance().client.callback == null) {
+            if (SocketManage.getInstance().isConnected() && SocketManage.getInstance().webSocketClient != null && SocketManage.getInstance().webSocketClient.callback == null) {
                 SocketManage.getInstance().onSocketEvent();
                 SocketManage.getInstance().closeSocket("call_back_is_null");
             }
@@ -90,21 +90,21 @@ public class MyWebSocketClient extends WebSocketClient {
     }
 
     @Override
-    public final void f() {
-        super.f();
+    public final void connect() {
+        super.connect();
         Objects.requireNonNull(SocketManage.getInstance());
         System.currentTimeMillis();
     }
 
     @Override
-    public final void g() {
-        super.g();
+    public final void close() {
+        super.close();
         Objects.requireNonNull(SocketManage.getInstance());
         System.currentTimeMillis();
     }
 
     public MyWebSocketClient(URI serverUri, Draft_6455 protocolDraft, int timeout) {
-        super(serverUri, protocolDraft,timeout);
+        super(serverUri, protocolDraft, null, timeout);
     }
     @Override
     public final void onSetSSLParameters(SSLParameters sslParameters) {

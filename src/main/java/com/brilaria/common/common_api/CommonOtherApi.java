@@ -2,7 +2,7 @@ package com.brilaria.common.common_api;
 
 import com.brilaria.common.common_bean.common_order.UploadImageBean;
 import com.brilaria.common.common_bean.common_other.AlertBean;
-import com.brilaria.common.common_bean.common_other.AlertListBean;
+import com.brilaria.common.common_bean.common_other.AlertBeanList;
 import com.brilaria.common.common_bean.common_other.AmountBean;
 import com.brilaria.common.common_bean.common_other.DAmountItemBean;
 import com.brilaria.common.common_bean.common_other.FeedbackBean;
@@ -170,7 +170,7 @@ public interface CommonOtherApi {
      * @return
      */
     @POST("ou/tips/getNew")
-    Observable<OKHttpResult<AlertListBean>> getNewAlerts(
+    Observable<OKHttpResult<AlertBeanList>> getNewAlerts(
             @Body Map<String, Object> map
     );
 

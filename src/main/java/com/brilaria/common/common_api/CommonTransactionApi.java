@@ -11,6 +11,7 @@ import com.brilaria.common.common_bean.common_transaction.DropImgBean;
 import com.brilaria.common.common_bean.common_transaction.OrderCancelBean;
 import com.brilaria.common.common_bean.common_transaction.OrderCancelResultBean;
 import com.brilaria.common.common_bean.common_transaction.OrderDetailBean;
+import com.brilaria.common.common_bean.common_transaction.OrderTimeStatus;
 import com.brilaria.common.common_bean.common_transaction.PayChannelBean;
 import com.brilaria.common.common_bean.common_transaction.QFChannelBean;
 import com.brilaria.common.common_bean.common_transaction.RechargeAmountBean;
@@ -131,7 +132,7 @@ public interface CommonTransactionApi {
      * Raw OKHttpResult: no payload type is declared, so the data field stays untyped.
      */
     @POST("ou/order/update/orderTimeStatus")
-    Observable<OKHttpResult> updateOrderTimeStatus(@Body Map<String, Object> map);
+    Observable<OKHttpResult<OrderTimeStatus>> updateOrderTimeStatus(@Body Map<String, Object> map);
 
     @POST("ou/kyc/updateKyc")
     Observable<OKHttpResult> updateKyc(@Body Map<String, Object> map);

@@ -70,7 +70,7 @@ public class BasePresenter {
         if(CommonLibraryBridge.getInstance().welcomeActivity==null){
             return;
         }
-        WelcomeActivity.logHttpError(groupDes, throwable);
+        WelcomeActivity.reportHttpError(groupDes, throwable);
     }
 
 
@@ -207,8 +207,8 @@ public class BasePresenter {
                     return (ObservableSource<? extends T>) ObservableEmpty.INSTANCE;
                 }
             };
-            ObservableMapNotification<T, ObservableSource<? extends T>> notification =
-                    new ObservableMapNotification<T, ObservableSource<? extends T>>(upstream, onNextMapper, onErrorMapper, onCompleteSupplier);
+            ObservableMapNotification<T, T> notification =
+                    new ObservableMapNotification<T, T>(upstream, onNextMapper, onErrorMapper, onCompleteSupplier);
             // delayErrors is false, so an error ends the stream at once. Concurrency is unbounded,
             // but every inner source is a synchronous just, empty or error, so item order is kept.
             return new ObservableFlatMap<ObservableSource<? extends T>, T>(notification,

@@ -98,7 +98,7 @@ public class CommonConfig {
     private void setRxJavaErrorHandler() {
         // Every Throwable passed to RxJavaPlugins.onError ends here and none is rethrown, so such
         // errors no longer stop the process.
-        RxJavaPlugins.errorHandler = new Consumer<Throwable>() {
+        RxJavaPlugins.setErrorHandler(new Consumer<Throwable>() {
             @Override
             public void accept(Throwable err) {
                 if (err instanceof UndeliverableException) {
@@ -106,7 +106,7 @@ public class CommonConfig {
                     //用户可以按照自己的业务进行少量的处理，但不能终止运行
                 }
             }
-        };
+        });
     }
 
     public void setHttpsCountry(String country) {

@@ -26,7 +26,7 @@ public class CommonNormalPresenter extends BasePresenter {
      */
     public final void requestIpRisk(String url, HashMap<String, String> params) {
         CommonNormalImplObj commonNormalModel = new CommonNormalImplObj();
-        commonNormalModel.commonNormalApi.requestServerIpRisk(url, params)
+        commonNormalModel.commonNormalApi.getIpRisk(url, (Map) params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new CommonNormalPresenter$2(this))
@@ -38,7 +38,7 @@ public class CommonNormalPresenter extends BasePresenter {
      */
     public final void requestVersion(String url, HashMap<String, String> params) {
         CommonNormalImplObj commonNormalModel = new CommonNormalImplObj();
-        commonNormalModel.commonNormalApi.requestVersion(url, params)
+        commonNormalModel.commonNormalApi.getVersion(url, (Map) params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CommonNormalPresenter$3(this, url));
@@ -50,7 +50,7 @@ public class CommonNormalPresenter extends BasePresenter {
      */
     public final void requestUserInfo(String url, HashMap<String, String> params, final CommonDataResultCallback callback) {
         CommonNormalImplObj commonNormalModel = new CommonNormalImplObj();
-        commonNormalModel.commonNormalApi.requestServerUserInfo(url, params)
+        commonNormalModel.commonNormalApi.getUserInfoByUrl(url, (Map) params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CommonNormalPresenter$4(this, callback, url));
@@ -61,7 +61,7 @@ public class CommonNormalPresenter extends BasePresenter {
      */
     public final void requestWithCallback(String url, HashMap<String, String> params, final CommonDataResultCallback callback) {
         CommonNormalImplObj commonNormalModel = new CommonNormalImplObj();
-        commonNormalModel.commonNormalApi.requestServerCommonData(url, params)
+        commonNormalModel.commonNormalApi.getUserInfo(url, (Map) params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CommonNormalPresenter$5(this, callback, url));
@@ -76,7 +76,7 @@ public class CommonNormalPresenter extends BasePresenter {
             return;
         }
         CommonNormalImplObj commonNormalModel = new CommonNormalImplObj();
-        commonNormalModel.commonNormalApi.requestUrlWithString(url, params)
+        commonNormalModel.commonNormalApi.postUrlNoResult(url, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CommonNormalPresenter$6(this, url));

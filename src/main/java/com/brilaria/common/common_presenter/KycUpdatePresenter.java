@@ -31,7 +31,7 @@ public class KycUpdatePresenter extends BasePresenter {
     public void queryKycInfo(Map<String, String> params, CommonDataResultCallback dataResultListener) {
         // A fresh model object, and with it its userApi, is built on every call.
         UserModelImplObj userModelImplObj=new UserModelImplObj();
-        userModelImplObj.userApi.queryKycInfo(params)
+        userModelImplObj.apiService.queryNewKyc(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OKHttpResult<UserKycInfoBean>>() {
@@ -73,7 +73,7 @@ public class KycUpdatePresenter extends BasePresenter {
 
     public void saveOrUpdateKycInfo(Map<String, String> params, CommonDataResultCallback dataResultListener) {
         UserModelImplObj userModelImplObj=new UserModelImplObj();
-        userModelImplObj.userApi.saveOrUpdateKycInfo(params)
+        userModelImplObj.apiService.saveOrUpdateKycInfo((Map) params)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<OKHttpResult>() {
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -114,7 +114,7 @@ public class KycUpdatePresenter extends BasePresenter {
 
     public void saveOrUpdateKycPan(Map<String, String> params, CommonDataResultCallback dataResultListener) {
         UserModelImplObj userModelImplObj=new UserModelImplObj();
-        userModelImplObj.userApi.saveOrUpdateKycPan(params)
+        userModelImplObj.apiService.saveOrUpdateKycPan((Map) params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<OKHttpResult>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -37,7 +37,7 @@ public class OrderPresenter extends BasePresenter {
     public final void fetchCurrentTimeLine(HashMap map){
         // Only CurrentTimeLineBean data reaches the callback. Any other payload is dropped without
         // a failure call.
-        new OrderModelImplObj().api.createQuotation(map)
+        new OrderModelImplObj().api.getTradeQuotation(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OrderPresenter$13(this));
@@ -49,7 +49,7 @@ public class OrderPresenter extends BasePresenter {
         // map must be a HashMap. The cast runs before subscribe, so any other Map type throws
         // ClassCastException and no observer is attached. Its "symbol" and "interval" entries are
         // copied into the result.
-        new OrderModelImplObj().api.createQuotationList(map)
+        new OrderModelImplObj().api.getNewQuotationList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OrderPresenter$11(this, (HashMap) map, commonDataResultCallback));
@@ -60,7 +60,7 @@ public class OrderPresenter extends BasePresenter {
     public final void fetchCurrentSimulationTimeLine(HashMap map){
         // Handled like fetchCurrentTimeLine. Success and error go through the simulation quotation
         // accessors, which return the same callback.
-        new OrderModelImplObj().api.createSimulationQuotation(map)
+        new OrderModelImplObj().api.getSimulationQuotation(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OrderPresenter$14(this));
@@ -72,7 +72,7 @@ public class OrderPresenter extends BasePresenter {
         // map sits after observeOn, so the message write in OrderPresenter$22 and the read in
         // OrderPresenter$21 both run on the main thread, one right after the other for each
         // emission.
-        new OrderModelImplObj().api.userTradeList(map)
+        new OrderModelImplObj().api.getTradeList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new OrderPresenter$22(this))
@@ -84,7 +84,7 @@ public class OrderPresenter extends BasePresenter {
     public final void fetchSimulationTradeList(HashMap map,CommonDataResultCallback commonDataResultCallback){
         // Same order as fetchTradeList. The simulation steps share the one resultMessage field
         // with the real ones.
-        new OrderModelImplObj().api.simulationTradeList(map)
+        new OrderModelImplObj().api.getSimulationTradeList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new OrderPresenter$20(this))
@@ -96,7 +96,7 @@ public class OrderPresenter extends BasePresenter {
     public final void fetchOrderProportion(Map map,CommonDataResultCallback commonDataResultCallback){
         // A payload other than ProductProportionBean is reported as a failure with an empty
         // message.
-        new OrderModelImplObj().api.userOrderProportion(map)
+        new OrderModelImplObj().api.getOrderProportion(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OrderPresenter$23(this, commonDataResultCallback));
@@ -107,7 +107,7 @@ public class OrderPresenter extends BasePresenter {
     public final void settlementTrades(HashMap map){
         // The map step stores the server message before the observer runs, so the observer can
         // attach it to the TradesBean.
-        new OrderModelImplObj().api.settlement(map)
+        new OrderModelImplObj().api.getTradeDetail(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new OrderPresenter$16(this))
@@ -117,7 +117,7 @@ public class OrderPresenter extends BasePresenter {
      * 获取平仓结果信息--模拟
      */
     public final void simulationSettlementTrades(HashMap map){
-        new OrderModelImplObj().api.simulationSettlement(map)
+        new OrderModelImplObj().api.getSimulationTradeDetail(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new OrderPresenter$18(this))
@@ -131,7 +131,7 @@ public class OrderPresenter extends BasePresenter {
         if (map==null){
             return;
         }
-        new OrderModelImplObj().api.submit(map)
+        new OrderModelImplObj().api.submitTrade(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OrderPresenter$6(this));
@@ -145,7 +145,7 @@ public class OrderPresenter extends BasePresenter {
         if (map==null){
             return;
         }
-        new OrderModelImplObj().api.simulationSubmitOrder(map)
+        new OrderModelImplObj().api.submitSimulationTrade(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OrderPresenter$5(this));

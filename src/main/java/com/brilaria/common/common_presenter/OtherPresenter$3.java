@@ -1,7 +1,7 @@
 package com.brilaria.common.common_presenter;
 
 import com.brilaria.common.callback.CommonDataResultCallback;
-import com.brilaria.common.common_bean.common_other.AlertListBean;
+import com.brilaria.common.common_bean.common_other.AlertBeanList;
 import com.brilaria.common.okhttp3.OKHttpResult;
 
 import io.reactivex.Observer;
@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
  * Observer for getNewAlert. Unlike getAlertList, it receives the whole OKHttpResult and reads the
  * message itself, so it does not depend on the presenter's shared message field.
  */
-class OtherPresenter$3 implements Observer<OKHttpResult<AlertListBean>> {
+class OtherPresenter$3 implements Observer<OKHttpResult<AlertBeanList>> {
     public final OtherPresenter presenter;
     public final CommonDataResultCallback callback;
 
@@ -26,10 +26,10 @@ class OtherPresenter$3 implements Observer<OKHttpResult<AlertListBean>> {
     }
 
     @Override
-    public final void onNext(OKHttpResult<AlertListBean> v) {
+    public final void onNext(OKHttpResult<AlertBeanList> v) {
         if (v.getStatus() == 0) {
             if (this.callback != null) {
-                this.callback.onDataResultSuccess((AlertListBean) v.getData());
+                this.callback.onDataResultSuccess((AlertBeanList) v.getData());
             }
         } else if (this.callback != null) {
             this.callback.onDataResultFailure(v.getMessage());

@@ -43,7 +43,7 @@ public class OtherPresenter extends BasePresenter {
      * message field, so the last mapped result wins.
      */
     public final void getAlertList(HashMap params, CommonDataResultCallback callback) {
-        new OtherModelImplObj().api.getAlert(params)
+        new OtherModelImplObj().api.getAlerts(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new OtherPresenter$2(this))
@@ -51,7 +51,7 @@ public class OtherPresenter extends BasePresenter {
     }
 
     public final void getNewAlert(HashMap params, CommonDataResultCallback callback) {
-        new OtherModelImplObj().api.getNewAlert(params)
+        new OtherModelImplObj().api.getNewAlerts(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OtherPresenter$3(this, callback));
@@ -88,7 +88,7 @@ public class OtherPresenter extends BasePresenter {
             model = new OtherModelImplObj();
         }
 
-        model.api.getNewsOriginal(params)
+        model.api.getNews(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OtherPresenter$14(this, callback));
@@ -110,7 +110,7 @@ public class OtherPresenter extends BasePresenter {
             model = new OtherModelImplObj();
         }
 
-        model.api.getProductPriceList(params)
+        model.api.getNewsProductPrices(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OtherPresenter$16(this, callback));
@@ -121,7 +121,7 @@ public class OtherPresenter extends BasePresenter {
             model = new OtherModelImplObj();
         }
 
-        model.api.getNotificationStatus(params)
+        model.api.queryMessageStatus(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OtherPresenter$18(this, callback));
@@ -132,7 +132,7 @@ public class OtherPresenter extends BasePresenter {
             model = new OtherModelImplObj();
         }
 
-        model.api.updateNotificationStatus(params)
+        model.api.updateMessageStatus(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OtherPresenter$17(this, callback));
@@ -151,7 +151,7 @@ public class OtherPresenter extends BasePresenter {
 
     // Always reports a list of amounts; the list is empty when the request fails.
     public final void getRevealAmountList(HashMap params, CommonDataResultCallback callback) {
-        new OtherModelImplObj().api.getAmountList(params)
+        new OtherModelImplObj().api.getRevealAmountList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OtherPresenter$6(this, callback));
@@ -174,14 +174,14 @@ public class OtherPresenter extends BasePresenter {
 
         // Its observer ignores the Disposable, so this upload is never registered with the
         // presenter.
-        new OtherModelImplObj().api.uploadFeedbackImage(body)
+        new OtherModelImplObj().api.uploadPanImage(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OtherPresenter$21(this, callback));
     }
 
     public final void saveFeedback(HashMap params , CommonDataResultCallback callback){
-        new OtherModelImplObj().api.postFeedback(params)
+        new OtherModelImplObj().api.submitFeedback(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OtherPresenter$22(this, callback));
@@ -202,7 +202,7 @@ public class OtherPresenter extends BasePresenter {
     }
 
     public final void getFeedbackReadStatus(HashMap params , CommonDataResultCallback callback){
-        new OtherModelImplObj().api.getFeedbackReadStatus(params)
+        new OtherModelImplObj().api.getFeedbackStatus(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OtherPresenter$25(this, callback));
@@ -210,7 +210,7 @@ public class OtherPresenter extends BasePresenter {
 
     /********************** 推送消息记录 *************************/
     public final void getMessageList(HashMap params, CommonDataResultCallback callback) {
-        new OtherModelImplObj().api.getMessageList(params)
+        new OtherModelImplObj().api.queryMessageList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OtherPresenter$9(this, callback));

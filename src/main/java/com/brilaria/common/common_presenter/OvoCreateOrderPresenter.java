@@ -35,7 +35,7 @@ public class OvoCreateOrderPresenter extends BasePresenter {
         // Success goes to the callback argument, but failures go to the constructor's
         // dataResultListener, so both must be set.
         OvoDepositImplObj ovoDepositImplObj = new OvoDepositImplObj();
-        Observable<Object> response = ovoDepositImplObj.depositApi.commocustomerdeposit(action, params);
+        Observable<Object> response = ovoDepositImplObj.depositApi.postQuery(action, params);
 
         response.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
@@ -104,7 +104,7 @@ public class OvoCreateOrderPresenter extends BasePresenter {
 
         OvoDepositImplObj ovoDepositImplObj = new OvoDepositImplObj();
         // The query result is passed on unparsed, as its toString text.
-        Observable<Object> response = ovoDepositImplObj.depositApi.commoncustomerdepositQuery(action);
+        Observable<Object> response = ovoDepositImplObj.depositApi.getUrl(action);
 
         response.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
@@ -150,7 +150,7 @@ public class OvoCreateOrderPresenter extends BasePresenter {
         // No charset is given, so OkHttp encodes the body as UTF-8.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json.toString());
 
-        Observable<Object> response = ovoDepositImplObj.depositApi.commocustomerdepositJson(action, requestBody);
+        Observable<Object> response = ovoDepositImplObj.depositApi.postJson(action, requestBody);
 
         response.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {

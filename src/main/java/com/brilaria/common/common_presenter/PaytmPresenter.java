@@ -23,7 +23,7 @@ public class PaytmPresenter extends BasePresenter {
     public final void loadPaytmAccount(final HashMap params, final CommonDataResultCallback callback) {
 
         PaytmModelImplObj paytmModel = new PaytmModelImplObj();
-        paytmModel.paytmApi.paytmInfo(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<OKHttpResult<AccountPaytmBean>>() {
+        paytmModel.paytmApi.getPaytmInfo(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<OKHttpResult<AccountPaytmBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 setdisposable(d);

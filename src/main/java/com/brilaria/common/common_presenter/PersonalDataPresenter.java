@@ -25,9 +25,9 @@ public class PersonalDataPresenter extends BasePresenter {
      */
     public final void findPersonalData(Map parame, CommonDataResultCallback dataResultListener) {
         new PersonalDataImplObj().personalDataApi.findPersonalData(parame)
-                .k(Schedulers.b)
-                .i(AndroidSchedulers.a())
-                .a(new PersonalDataPresenter$1(this, dataResultListener));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PersonalDataPresenter$1(this, dataResultListener));
     }
 
     /**
@@ -35,10 +35,10 @@ public class PersonalDataPresenter extends BasePresenter {
      * its own label.
      */
     public final void findPersonalDataMexico(Map parame, CommonDataResultCallback dataResultListener) {
-        new PersonalDataImplObj().personalDataApi.findPersonalDataMexico(parame)
-                .k(Schedulers.b)
-                .i(AndroidSchedulers.a())
-                .a(new PersonalDataPresenter$4(this, dataResultListener));
+        new PersonalDataImplObj().personalDataApi.findMexicoData(parame)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PersonalDataPresenter$4(this, dataResultListener));
     }
 
     /**
@@ -47,29 +47,29 @@ public class PersonalDataPresenter extends BasePresenter {
      */
     public final void createPersonalData(Map parame, CommonDataResultCallback dataResultListener) {
         new PersonalDataImplObj().personalDataApi.createPersonalData(parame)
-                .k(Schedulers.b)
-                .i(AndroidSchedulers.a())
-                .a(new PersonalDataPresenter$2(this, dataResultListener));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PersonalDataPresenter$2(this, dataResultListener));
     }
 
     public final void createPersonalDataMexico(Map parame, CommonDataResultCallback dataResultListener) {
-        new PersonalDataImplObj().personalDataApi.createPersonalDataMexico(parame)
-                .k(Schedulers.b)
-                .i(AndroidSchedulers.a())
-                .a(new PersonalDataPresenter$5(this, dataResultListener));
+        new PersonalDataImplObj().personalDataApi.createMexicoData(parame)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PersonalDataPresenter$5(this, dataResultListener));
     }
 
     public final void updatePersonalData(Map parame, CommonDataResultCallback dataResultListener) {
         new PersonalDataImplObj().personalDataApi.updatePersonalData(parame)
-                .k(Schedulers.b)
-                .i(AndroidSchedulers.a())
-                .a(new PersonalDataPresenter$3(this, dataResultListener));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PersonalDataPresenter$3(this, dataResultListener));
     }
 
     public final void updatePersonalDataMexico(Map parame, CommonDataResultCallback dataResultListener) {
-        new PersonalDataImplObj().personalDataApi.updatePersonalDataMexico(parame)
-                .k(Schedulers.b)
-                .i(AndroidSchedulers.a())
-                .a(new PersonalDataPresenter$6(this, dataResultListener));
+        new PersonalDataImplObj().personalDataApi.updateMexicoData(parame)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PersonalDataPresenter$6(this, dataResultListener));
     }
 }

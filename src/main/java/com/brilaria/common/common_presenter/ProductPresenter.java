@@ -6,7 +6,7 @@ import com.brilaria.common.common_model.common_product.impl.ProductDataModelImpl
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.observable.ObservableMap;
-import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -56,19 +56,19 @@ public class ProductPresenter extends BasePresenter {
     }
 
     public final void loadUnliquidatedTrades(HashMap parame) {
-        ObservableObserveOn observeOn = new ProductDataModelImpl().commonProductApi.unliquidatedTradeList(parame)
-                .k(Schedulers.b)
-                .i(AndroidSchedulers.a());
+        Observable observeOn = new ProductDataModelImpl().apiService.getUnliquidatedTrades(parame)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // The map step records the response message, then passes on only the data list. A null
         // list makes RxJava 2 map raise a NullPointerException, delivered to onError.
-        new ObservableMap<>(observeOn, new ProductPresenter$3(this)).a(new ProductPresenter$2(this));
+        new ObservableMap<>(observeOn, new ProductPresenter$3(this)).subscribe(new ProductPresenter$2(this));
     }
 
     public final void loadSimulationUnliquidatedTrades(HashMap parame) {
-        ObservableObserveOn observeOn = new ProductDataModelImpl().commonProductApi.simulationUnliquidatedTradeList(parame)
-                .k(Schedulers.b)
-                .i(AndroidSchedulers.a());
-        new ObservableMap<>(observeOn, new ProductPresenter$5(this)).a(new ProductPresenter$4(this));
+        Observable observeOn = new ProductDataModelImpl().apiService.getSimulationUnliquidatedTrades(parame)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        new ObservableMap<>(observeOn, new ProductPresenter$5(this)).subscribe(new ProductPresenter$4(this));
     }
 
     /**
@@ -81,9 +81,9 @@ public class ProductPresenter extends BasePresenter {
         if (parame == null) {
             return;
         }
-        new ProductDataModelImpl().commonProductApi.productList(parame)
-                .k(Schedulers.b)
-                .i(AndroidSchedulers.a())
-                .a(new ProductPresenter$1(this, dataResultListener));
+        new ProductDataModelImpl().apiService.getProductList(parame)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProductPresenter$1(this, dataResultListener));
     }
 }

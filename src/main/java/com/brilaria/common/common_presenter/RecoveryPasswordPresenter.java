@@ -10,6 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Presenter for the password recovery flow. Each request reports to the callback given to the
@@ -102,10 +103,10 @@ public class RecoveryPasswordPresenter extends BasePresenter {
     public final void requestEmailCode(String url, HashMap<String, Object> json) {
         // Success delivers a UserEmailCodeBean. The url is also passed to the observer as the key
         // for onExceptionInformation on error.
-        model.recoveryPwdApi.verifyRecoveryCode(url, json)
-                .k(Schedulers.b)
-                .i(AndroidSchedulers.a())
-                .a(new RecoveryPasswordPresenter$1(this, url));
+        model.recoveryPwdApi.verifyRecoveryCode(url, (Map) json)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RecoveryPasswordPresenter$1(this, url));
     }
 
 
@@ -115,10 +116,10 @@ public class RecoveryPasswordPresenter extends BasePresenter {
     public final void verifyEmailCode(String url, HashMap<String, Object> json) {
         // This call returns no typed data, so the observer reports the fixed value 1000 on
         // success.
-        model.recoveryPwdApi.sendRecoveryRequest(url, json)
-                .k(Schedulers.b)
-                .i(AndroidSchedulers.a())
-                .a(new RecoveryPasswordPresenter$2(this, url));
+        model.recoveryPwdApi.sendRecoveryRequest(url, (Map) json)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RecoveryPasswordPresenter$2(this, url));
     }
 
 
@@ -128,9 +129,9 @@ public class RecoveryPasswordPresenter extends BasePresenter {
     public final void submitNewPassword(String url, HashMap<String, Object> data) {
         // Success reports null data. Failures carry a plain BaseTypeBean rather than one from
         // a_2.g.
-        model.recoveryPwdApi.resetPassword(url, data).k(Schedulers.b)
-                .i(AndroidSchedulers.a())
-                .a(new RecoveryPasswordPresenter$3(this, url));
+        model.recoveryPwdApi.resetPassword(url, (Map) data).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RecoveryPasswordPresenter$3(this, url));
     }
 
 

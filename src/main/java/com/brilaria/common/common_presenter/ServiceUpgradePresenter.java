@@ -54,7 +54,7 @@ public class ServiceUpgradePresenter {
         final Request mRequest = new Request.Builder().url(url).build();
 
         new ObservableCreate<>(new ServiceUpgradePresenter$1(mOkHttpClient, mRequest))
-                .k(Schedulers.b).i(AndroidSchedulers.a()).a(new ServiceUpgradePresenter$2(this));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ServiceUpgradePresenter$2(this));
 
     }
 

@@ -28,24 +28,24 @@ class TransactionPresenter$2 implements Observer<OKHttpResult<RechargeOrderDetai
       // Status 2 goes only to the presenter's exception handler, tagged with this name. No
       // listener is notified.
       if (rechargeOrderDetailBeanOKHttpResult.getStatus() == 2) {
-         this.presenter.onExceptionInformation((String) null, 2, "TransactionPresenter:withdraw");
+         this.presenter.onExceptionInformation((Throwable) null, 2, "TransactionPresenter:withdraw");
       } else if (rechargeOrderDetailBeanOKHttpResult.getStatus() == 0) {
          RechargeOrderDetailBean data = (RechargeOrderDetailBean) rechargeOrderDetailBeanOKHttpResult.getData();
-         TransactionPresenter.getDataResultListener12(this.presenter).onDataResultSuccess(data);
+         TransactionPresenter.access$1300(this.presenter).onDataResultSuccess(data);
       } else {
          // The failure payload is a two-element list: the failure state code first, then the
          // server message. Receivers read it by position.
          ArrayList list = new ArrayList();
          list.add(CommonNetCode.ONCLICK_FAILURE_RESULT_STATE);
          list.add(rechargeOrderDetailBeanOKHttpResult.getMessage());
-         TransactionPresenter.getDataResultListener13(this.presenter).onDataResultFailure(list);
+         TransactionPresenter.access$1400(this.presenter).onDataResultFailure(list);
       }
 
    }
 
    public void onError(Throwable throwable) {
       // Errors go to a third listener, separate from the success and failure ones.
-      TransactionPresenter.getDataResultListener14(this.presenter).onDataResultFailure(throwable);
+      TransactionPresenter.access$1600(this.presenter).onDataResultFailure(throwable);
       this.presenter.onExceptionInformation("ou/fundtrade/withdrawNew", throwable);
    }
 

@@ -26,7 +26,7 @@ class TransactionPresenter$26 implements Observer<RechargeAmountBean> {
       if (rechargeAmountBean == null) {
          // A missing bean fails with the message the mapping step stored on the presenter. The
          // callback is used without a null check, so it must be set.
-         this.callback.onDataResultFailure(TransactionPresenter.getResultMessage2(this.presenter));
+         this.callback.onDataResultFailure(TransactionPresenter.access$1500(this.presenter));
       } else {
          this.callback.onDataResultSuccess(rechargeAmountBean);
       }

@@ -19,7 +19,7 @@ class TransactionPresenter$27 implements Function<OKHttpResult<RechargeAmountBea
       RechargeAmountBean data = (RechargeAmountBean)rechargeAmountBeanOKHttpResult.getData();
       // Saves the server message on the presenter so the observer can report it if data is
       // missing. Each call overwrites the previous message.
-      TransactionPresenter.setResultMessage2(this.presenter, rechargeAmountBeanOKHttpResult.getMessage());
+      TransactionPresenter.access$1700(this.presenter, rechargeAmountBeanOKHttpResult.getMessage());
       return data;
    }
 }

@@ -27,17 +27,17 @@ class TransactionPresenter$28 implements Observer<OKHttpResult<WithdrawalBean>> 
       // Status 2 is only passed to the presenter's exception handler with this tag. No listener
       // hears of it.
       if (withdrawalBeanOKHttpResult.getStatus() == 2) {
-         this.presenter.onExceptionInformation((String) null, 2, "TransactionPresenter:deduction");
+         this.presenter.onExceptionInformation((Throwable) null, 2, "TransactionPresenter:deduction");
       } else if (withdrawalBeanOKHttpResult.getStatus() == 0) {
          WithdrawalBean data = (WithdrawalBean) withdrawalBeanOKHttpResult.getData();
-         TransactionPresenter.getDataResultListener15(this.presenter).onDataResultSuccess(data);
+         TransactionPresenter.access$1800(this.presenter).onDataResultSuccess(data);
       } else {
          // Failure is sent as a list: the failure state code at index 0, the server message at
          // index 1.
          ArrayList list = new ArrayList();
          list.add(CommonNetCode.ONCLICK_FAILURE_RESULT_STATE);
          list.add(withdrawalBeanOKHttpResult.getMessage());
-         TransactionPresenter.getDataResultListener16(this.presenter).onDataResultFailure(list);
+         TransactionPresenter.access$1900(this.presenter).onDataResultFailure(list);
       }
 
    }
@@ -45,7 +45,7 @@ class TransactionPresenter$28 implements Observer<OKHttpResult<WithdrawalBean>> 
    public void onError(Throwable throwable) {
       // Releases first, then notifies the error listener, then reports the error under this tag.
       this.presenter.ondisposable();
-      TransactionPresenter.getDataResultListener17(this.presenter).onDataResultFailure(throwable);
+      TransactionPresenter.access$2000(this.presenter).onDataResultFailure(throwable);
       this.presenter.onExceptionInformation("ou/fundtrade/withdraw/trial", throwable);
    }
 

@@ -27,18 +27,18 @@ class TransactionPresenter$29 implements Observer<OKHttpResult<? extends Object>
       // Status 2 is only passed to the exception handler. Every other status, including failures,
       // falls through to routing by payload type.
       if (okHttpResult.getStatus() == 2) {
-         this.presenter.onExceptionInformation((String) null, 2, "TransactionPresenter:AmountLimitation");
+         this.presenter.onExceptionInformation((Throwable) null, 2, "TransactionPresenter:AmountLimitation");
       } else {
          // Each payload type goes to its own listener. A null payload, or one of any other type,
          // matches no branch and is silently dropped.
          if (okHttpResult.getData() instanceof TransactionRestrictionsBean) {
             TransactionRestrictionsBean data = (TransactionRestrictionsBean) okHttpResult.getData();
-            TransactionPresenter.getDataResultListener18(this.presenter).onDataResultSuccess(data);
+            TransactionPresenter.access$2100(this.presenter).onDataResultSuccess(data);
          } else if (okHttpResult.getData() instanceof RechargeAmountBean) {
             RechargeAmountBean data = (RechargeAmountBean) okHttpResult.getData();
-            TransactionPresenter.getDataResultListener19(this.presenter).onDataResultSuccess(data);
+            TransactionPresenter.access$2200(this.presenter).onDataResultSuccess(data);
          } else if (okHttpResult.getData() instanceof DepositTypeBean) {
-            TransactionPresenter.getDataResultListener20(this.presenter).onDataResultSuccess(okHttpResult.getData());
+            TransactionPresenter.access$2300(this.presenter).onDataResultSuccess(okHttpResult.getData());
          }
 
       }
@@ -48,7 +48,7 @@ class TransactionPresenter$29 implements Observer<OKHttpResult<? extends Object>
       // A single error listener covers all merged requests, and the error is reported under one
       // shared tag.
       this.presenter.ondisposable();
-      TransactionPresenter.getDataResultListener21(this.presenter).onDataResultFailure(throwable);
+      TransactionPresenter.access$2400(this.presenter).onDataResultFailure(throwable);
       this.presenter.onExceptionInformation("AmountLimitationAndTopUpAmountList", throwable);
    }
 

@@ -27,24 +27,24 @@ class TransactionPresenter$3 implements Observer<OKHttpResult<RechargeOrderDetai
    public void onNext(OKHttpResult<RechargeOrderDetailBean> rechargeOrderDetailBeanOKHttpResult) {
       // Status 2 only goes to the exception handler with this tag. No listener is told.
       if (rechargeOrderDetailBeanOKHttpResult.getStatus() == 2) {
-         this.presenter.onExceptionInformation((String) null, 2, "TransactionPresenter:withdraw");
+         this.presenter.onExceptionInformation((Throwable) null, 2, "TransactionPresenter:withdraw");
       } else if (rechargeOrderDetailBeanOKHttpResult.getStatus() == 0) {
          RechargeOrderDetailBean data = (RechargeOrderDetailBean) rechargeOrderDetailBeanOKHttpResult.getData();
-         TransactionPresenter.getDataResultListener4(this.presenter).onDataResultSuccess(data);
+         TransactionPresenter.access$300(this.presenter).onDataResultSuccess(data);
       } else {
          // The failure payload is a two-element list: the failure state code first, then the
          // server message. Receivers read it by position.
          ArrayList list = new ArrayList();
          list.add(CommonNetCode.ONCLICK_FAILURE_RESULT_STATE);
          list.add(rechargeOrderDetailBeanOKHttpResult.getMessage());
-         TransactionPresenter.getDataResultListener9(this.presenter).onDataResultFailure(list);
+         TransactionPresenter.access$800(this.presenter).onDataResultFailure(list);
       }
 
    }
 
    public void onError(Throwable throwable) {
       // Errors go to their own listener, separate from the success and failure ones.
-      TransactionPresenter.getDataResultListener10(this.presenter).onDataResultFailure(throwable);
+      TransactionPresenter.access$900(this.presenter).onDataResultFailure(throwable);
       this.presenter.onExceptionInformation("ou/fundtrade/v3/withdraw", throwable);
    }
 

@@ -36,7 +36,7 @@ class TransactionPresenter$30 implements Observer<OKHttpResult> {
             }
         } else if (okHttpResult.getStatus() == 2) {
             // Status 2 goes only to the presenter, so the callback is not told.
-            this.presenter.onExceptionInformation((String) null, 2, "TransactionPresenter:rechargeCreateOrder");
+            this.presenter.onExceptionInformation((Throwable) null, 2, "TransactionPresenter:rechargeCreateOrder");
         } else if (okHttpResult.getStatus() == 3) {
             if (this.callback == null) {
                 return;

@@ -35,7 +35,7 @@ class TransactionPresenter$32 implements Observer<OKHttpResult> {
             }
         } else if (okHttpResult.getStatus() == 2) {
             // Status 2 is reported only to the presenter; the callback is not told.
-            this.presenter.onExceptionInformation((String) null, 2, "TransactionPresenter:rechargeCreateOrder");
+            this.presenter.onExceptionInformation((Throwable) null, 2, "TransactionPresenter:rechargeCreateOrder");
         } else if (this.callback != null) {
             // Every status other than 0 and 2 takes the 9001 path, whatever the result code.
             a_2.A(okHttpResult, new StringBuilder("errorCode:9001"), this.callback);

@@ -34,7 +34,7 @@ class TransactionPresenter$33 implements Observer<OKHttpResult> {
             }
         } else if (okHttpResult.getStatus() == 2) {
             // Status 2 is handled by the presenter alone.
-            this.presenter.onExceptionInformation((String) null, 2, "TransactionPresenter:rechargeCheckOrder");
+            this.presenter.onExceptionInformation((Throwable) null, 2, "TransactionPresenter:rechargeCheckOrder");
         } else if (this.callback != null) {
             // All remaining statuses use the 9002 prefix, which keeps check failures apart from
             // the 9001 used by order creation.

@@ -27,16 +27,16 @@ class TransactionPresenter$34 implements Observer<List<RechargeOrderDetailBean>>
             // An empty list produces no callback at all; only a null list reports failure.
             if (list.size() > 0) {
                 // Only the first order detail is passed on; later entries are ignored.
-                TransactionPresenter.getDataResultListener(this.presenter).onDataResultSuccess((RechargeOrderDetailBean) list.get(0));
+                TransactionPresenter.access$000(this.presenter).onDataResultSuccess((RechargeOrderDetailBean) list.get(0));
             }
         } else {
-            TransactionPresenter.getDataResultListener2(this.presenter).onDataResultFailure("errorCode:9000");
+            TransactionPresenter.access$100(this.presenter).onDataResultFailure("errorCode:9000");
         }
     }
 
     public void onError(Throwable th) {
         // The failure listener is notified before the error is logged.
-        TransactionPresenter.getDataResultListener3(this.presenter).onDataResultFailure(th);
+        TransactionPresenter.access$200(this.presenter).onDataResultFailure(th);
         this.presenter.onExceptionInformation("py/paytm/checkOrderStatus", th);
     }
 

@@ -22,18 +22,18 @@ class TransactionPresenter$38 implements Observer<OKHttpResult> {
     public void onNext(OKHttpResult okHttpResult) {
         if (okHttpResult.getStatus() == 0) {
             // On status 0 the payload is passed on without any type check.
-            TransactionPresenter.getDataResultListener5(this.presenter).onDataResultSuccess(okHttpResult.getData());
+            TransactionPresenter.access$400(this.presenter).onDataResultSuccess(okHttpResult.getData());
         } else if (okHttpResult.getStatus() == 2) {
             // Status 2 is logged by the presenter only; no listener is notified.
-            this.presenter.onExceptionInformation((String) null, 2, "TransactionPresenter:reqOrderHistory");
+            this.presenter.onExceptionInformation((Throwable) null, 2, "TransactionPresenter:reqOrderHistory");
         } else {
             // Any other status reports the server message as a plain string.
-            TransactionPresenter.getDataResultListener6(this.presenter).onDataResultFailure(okHttpResult.getMessage());
+            TransactionPresenter.access$500(this.presenter).onDataResultFailure(okHttpResult.getMessage());
         }
     }
 
     public void onError(Throwable th) {
-        TransactionPresenter.getDataResultListener7(this.presenter).onDataResultFailure(th);
+        TransactionPresenter.access$600(this.presenter).onDataResultFailure(th);
         this.presenter.onExceptionInformation("ou/fundtrade/capital/v1/list", th);
     }
 

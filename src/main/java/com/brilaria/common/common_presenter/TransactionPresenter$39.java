@@ -31,7 +31,7 @@ class TransactionPresenter$39 implements Observer<OKHttpResult> {
             }
         } else if (okHttpResult.getStatus() == 2) {
             // Status 2 is reported to the presenter only.
-            this.presenter.onExceptionInformation((String) null, 2, "TransactionPresenter:cancelWithdrawal");
+            this.presenter.onExceptionInformation((Throwable) null, 2, "TransactionPresenter:cancelWithdrawal");
         } else if (this.callback != null) {
             // Any other status hands the server message string to the failure callback.
             this.callback.onDataResultFailure(okHttpResult.getMessage());

@@ -23,9 +23,9 @@ class TransactionPresenter$40 implements Observer<OKHttpResult> {
         if (okHttpResult.getStatus() == 0) {
             // Statuses other than 0 and 2 are ignored and errors are only logged, so the listener
             // hears either success or nothing.
-            TransactionPresenter.getDataResultListener8(this.presenter).onDataResultSuccess(okHttpResult.getData());
+            TransactionPresenter.access$700(this.presenter).onDataResultSuccess(okHttpResult.getData());
         } else if (okHttpResult.getStatus() == 2) {
-            this.presenter.onExceptionInformation((String) null, 2, "TransactionPresenter:checkFirstOrder");
+            this.presenter.onExceptionInformation((Throwable) null, 2, "TransactionPresenter:checkFirstOrder");
         }
     }
 

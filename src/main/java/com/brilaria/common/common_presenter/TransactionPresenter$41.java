@@ -28,7 +28,7 @@ class TransactionPresenter$41 implements Observer<OKHttpResult> {
             // arrives.
             this.callback.onDataResultSuccess(okHttpResult.getData());
         } else if (okHttpResult.getStatus() == 2) {
-            this.presenter.onExceptionInformation((String) null, 2, "TransactionPresenter:checkFirstOrder");
+            this.presenter.onExceptionInformation((Throwable) null, 2, "TransactionPresenter:checkFirstOrder");
         }
     }
 

@@ -48,7 +48,7 @@ class TransactionPresenter$52 implements Observer<OKHttpResult<BalanceBean>> {
     public void onError(Throwable e) {
         CommonDataResultCallback callback = this.callback;
         if (callback != null) {
-            TransactionPresenter.getDataResultListener11(this.presenter).onDataResultFailure(e);
+            TransactionPresenter.access$1000(this.presenter).onDataResultFailure(e);
         }
         // Logged whether or not a callback was given.
         this.presenter.onExceptionInformation("ou/user/getBalance/auth", e);

@@ -32,7 +32,7 @@ class TransactionPresenter$6 implements Observer<TransactionRestrictionsBean> {
         if (data == null) {
             // The failure text comes from the presenter, since no result message exists at this
             // level.
-            this.callback.onDataResultFailure(TransactionPresenter.getResultMessage(this.presenter));
+            this.callback.onDataResultFailure(TransactionPresenter.access$1100(this.presenter));
         } else {
             this.callback.onDataResultSuccess(data);
         }

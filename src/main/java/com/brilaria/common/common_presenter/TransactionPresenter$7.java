@@ -20,7 +20,7 @@ class TransactionPresenter$7 implements Function<OKHttpResult<TransactionRestric
         TransactionRestrictionsBean transactionRestrictionsBean = t.getData();
         // Stores the message before returning, so it belongs to the same response as the data
         // passed downstream.
-        TransactionPresenter.setResultMessage(this.presenter, t.getMessage());
+        TransactionPresenter.access$1200(this.presenter, t.getMessage());
         return transactionRestrictionsBean;
     }
 }

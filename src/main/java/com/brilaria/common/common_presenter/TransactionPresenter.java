@@ -11,6 +11,7 @@ import com.brilaria.common.okhttp3.OKHttpManage2;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
+import com.brilaria.common.okhttp3.OKHttpResult;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
@@ -160,19 +161,19 @@ public class TransactionPresenter extends BasePresenter {
     public final void getAllPayChannels(HashMap map, CommonDataResultCallback dataResultListener) {
         new TransactionModelImplObj().transactionApi.getAllPayChannels(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new TransactionPresenter$22(this, dataResultListener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionPresenter$22(this, dataResultListener));
     }
 
     public final void getBrazilChannels(HashMap map, CommonDataResultCallback dataResultListener) {
         new TransactionModelImplObj().transactionApi.getBrazilChannels(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new TransactionPresenter$23(this, dataResultListener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionPresenter$23(this, dataResultListener));
     }
 
     public final void checkBrazilDeposit(HashMap map, CommonDataResultCallback dataResultListener) {
         new TransactionModelImplObj().transactionApi.checkBrazilDeposit(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new TransactionPresenter$33(this, dataResultListener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionPresenter$33(this, dataResultListener));
     }
 
     // Uses the presenter's own listener
@@ -185,7 +186,7 @@ public class TransactionPresenter extends BasePresenter {
     public final void cancelWithdraw(HashMap map, CommonDataResultCallback dataResultListener) {
         new TransactionModelImplObj().transactionApi.cancelWithdraw(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new TransactionPresenter$39(this, dataResultListener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionPresenter$39(this, dataResultListener));
     }
 
     /**
@@ -195,13 +196,13 @@ public class TransactionPresenter extends BasePresenter {
     public final void checkFirstOrder(HashMap map) {
         new TransactionModelImplObj().transactionApi.checkFirstOrder(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new TransactionPresenter$40(this));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionPresenter$40(this));
     }
 
     public final void checkFirstOrder(HashMap map, CommonDataResultCallback dataResultListener) {
         new TransactionModelImplObj().transactionApi.checkFirstOrder(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new TransactionPresenter$41(this, dataResultListener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionPresenter$41(this, dataResultListener));
     }
 
     /**
@@ -211,55 +212,55 @@ public class TransactionPresenter extends BasePresenter {
     public final void trialWithdraw(HashMap map) {
         new TransactionModelImplObj().transactionApi.trialWithdraw(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new TransactionPresenter$28(this));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionPresenter$28(this));
     }
 
     public final void getAuthDepositAccount(HashMap map, CommonDataResultCallback dataResultListener) {
         new TransactionModelImplObj().transactionApi.getAuthDepositAccount(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new TransactionPresenter$18(this, dataResultListener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionPresenter$18(this, dataResultListener));
     }
 
     public final void getPayuHash(HashMap map, CommonDataResultCallback dataResultListener) {
         new TransactionModelImplObj().transactionApi.getPayuHash(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new TransactionPresenter$51(this, dataResultListener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionPresenter$51(this, dataResultListener));
     }
 
     public final void getBrazilBoletoPic(HashMap map, CommonDataResultCallback dataResultListener) {
         new TransactionModelImplObj().transactionApi.getBrazilBoletoPic(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new TransactionPresenter$19(this, dataResultListener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionPresenter$19(this, dataResultListener));
     }
 
     public final void getBrazilInstallments(HashMap map, CommonDataResultCallback dataResultListener) {
         new TransactionModelImplObj().transactionApi.getBrazilInstallments(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new TransactionPresenter$20(this, dataResultListener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionPresenter$20(this, dataResultListener));
     }
 
     public final void queryAppNameImgList(HashMap map, CommonDataResultCallback dataResultListener) {
-        new TransactionModelImplObj().transactionApi.queryAppNameImgList(map)
+        new TransactionModelImplObj().transactionApi.queryUploadAppNameImgList(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new TransactionPresenter$57(this, dataResultListener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionPresenter$57(this, dataResultListener));
     }
 
     public final void getChangeOrderList(HashMap map, CommonDataResultCallback dataResultListener) {
         new TransactionModelImplObj().transactionApi.getChangeOrderList(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new TransactionPresenter$56(this, dataResultListener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionPresenter$56(this, dataResultListener));
     }
 
     public final void queryChangeOrderList(HashMap map, CommonDataResultCallback dataResultListener) {
         new TransactionModelImplObj().transactionApi.queryChangeOrderList(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new TransactionPresenter$58(this, dataResultListener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionPresenter$58(this, dataResultListener));
     }
 
     public final void getPhilippinesChannels(HashMap map, CommonDataResultCallback dataResultListener) {
         new TransactionModelImplObj().transactionApi.getPhilippinesChannels(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new TransactionPresenter$24(this, dataResultListener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionPresenter$24(this, dataResultListener));
     }
 
     /**
@@ -268,13 +269,13 @@ public class TransactionPresenter extends BasePresenter {
     public final void reviewChangeOrder(Map map, CommonDataResultCallback dataResultListener) {
         new TransactionModelImplObj().transactionApi.reviewChangeOrder(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new TransactionPresenter$65(this, dataResultListener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionPresenter$65(this, dataResultListener));
     }
 
     public final void getIndonesiaChannels(HashMap map, CommonDataResultCallback dataResultListener) {
         new TransactionModelImplObj().transactionApi.getIndonesiaChannels(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new TransactionPresenter$21(this, dataResultListener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionPresenter$21(this, dataResultListener));
     }
 
     /**
@@ -288,7 +289,7 @@ public class TransactionPresenter extends BasePresenter {
         // This mapper holds the presenter. The checkOrderStatus mappers are built with no
         // arguments.
         TransactionPresenter$27 mapper = new TransactionPresenter$27(this);
-        new ObservableMap<>(source, mapper).a(new TransactionPresenter$26(this, dataResultListener));
+        new ObservableMap<>(source, mapper).subscribe(new TransactionPresenter$26(this, dataResultListener));
     }
 
     /**
@@ -300,7 +301,7 @@ public class TransactionPresenter extends BasePresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         TransactionPresenter$35 mapper = new TransactionPresenter$35();
-        new ObservableMap<>(source, mapper).a(new TransactionPresenter$34(this));
+        new ObservableMap<>(source, mapper).subscribe(new TransactionPresenter$34(this));
     }
 
     public final void checkOrderStatus(HashMap map, CommonDataResultCallback dataResultListener) {
@@ -308,7 +309,7 @@ public class TransactionPresenter extends BasePresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         TransactionPresenter$37 mapper = new TransactionPresenter$37();
-        new ObservableMap<>(source, mapper).a(new TransactionPresenter$36(this, dataResultListener));
+        new ObservableMap<>(source, mapper).subscribe(new TransactionPresenter$36(this, dataResultListener));
     }
 
     // Uses the presenter's own listener
@@ -318,9 +319,9 @@ public class TransactionPresenter extends BasePresenter {
     }
 
     public final void getCashierTips(HashMap map, CommonDataResultCallback dataResultListener) {
-        new TransactionModelImplObj().transactionApi.getCashierTips(map)
+        new TransactionModelImplObj().transactionApi.depositPaytm(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new TransactionPresenter$30(this, dataResultListener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionPresenter$30(this, dataResultListener));
     }
 
     // Creates the OVO API on a fresh model and reports to the presenter's own listener
@@ -328,22 +329,22 @@ public class TransactionPresenter extends BasePresenter {
         // Captured once, so replacing the listener while the request runs does not redirect this
         // result. The OVO API is assigned on a throwaway model and used only for this call.
         final CommonDataResultCallback dataResultListener = this.dataResultListener;
-        (new TransactionModelImplOVOObj().transactionOvoApi = OKHttpManage2.getInstance().create(CommonTransactionOVOApi.class))
+        (new TransactionModelImplOVOObj().transactionOVOApi = OKHttpManage2.getInstance().create(CommonTransactionOVOApi.class))
                 .createOvoDeposit(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new TransactionPresenter$32(this, dataResultListener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionPresenter$32(this, dataResultListener));
     }
 
     public final void getCancellableWithdrawList(HashMap map, CommonDataResultCallback dataResultListener) {
         new TransactionModelImplObj().transactionApi.getCancellableWithdrawList(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new TransactionPresenter$49(this, dataResultListener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionPresenter$49(this, dataResultListener));
     }
 
     public final void cancelWithdrawBatch(HashMap map, CommonDataResultCallback dataResultListener) {
         new TransactionModelImplObj().transactionApi.cancelWithdrawBatch(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new TransactionPresenter$50(this, dataResultListener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionPresenter$50(this, dataResultListener));
     }
 
     // Runs both requests together and hands their results to a single observer
@@ -352,94 +353,93 @@ public class TransactionPresenter extends BasePresenter {
         CommonTransactionApi api = new TransactionModelImplObj().transactionApi;
         // Pay config is first in the array and deposit amount list is second. Swapping them
         // changes the order in which the sources are supplied.
-        Observable.e(new ObservableSource[]{api.getPayConfig(map), api.getDepositAmountList(map)})
-                .d(Functions.a, 2, Flowable.a)
+        Observable.<OKHttpResult<? extends Object>>concatArrayEager(2, Flowable.bufferSize(), api.getPayConfig(map), api.getDepositAmountList(map))
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new TransactionPresenter$29(this));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionPresenter$29(this));
     }
 
     public final void getLiveChatOrderList(Map map, CommonDataResultCallback dataResultListener) {
         new TransactionModelImplObj().transactionApi.getLiveChatOrderList(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new TransactionPresenter$64(this, dataResultListener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionPresenter$64(this, dataResultListener));
     }
 
     public final void getGradeConfig(HashMap map, CommonDataResultCallback dataResultListener) {
-        new TransactionModelImplObj().transactionApi.getGradeConfig(map)
+        new TransactionModelImplObj().transactionApi.getCashierTips(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new TransactionPresenter$31(this, dataResultListener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionPresenter$31(this, dataResultListener));
     }
 
     public final void getEgyptChannels(HashMap map, CommonDataResultCallback dataResultListener) {
         new TransactionModelImplObj().transactionApi.getEgyptChannels(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new TransactionPresenter$45(this, dataResultListener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionPresenter$45(this, dataResultListener));
     }
 
     public final void getIndonesiaDepositAccount(Map map, CommonDataResultCallback dataResultListener) {
         new TransactionModelImplObj().transactionApi.getIndonesiaDepositAccount(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new TransactionPresenter$17(this, dataResultListener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionPresenter$17(this, dataResultListener));
     }
 
     public final void getDepositRuleList(HashMap map, CommonDataResultCallback dataResultListener) {
-        new TransactionModelImplObj().transactionApi.getDepositRuleList(map)
+        new TransactionModelImplObj().transactionApi.getPayChannels(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new TransactionPresenter$42(this, dataResultListener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionPresenter$42(this, dataResultListener));
     }
 
     public final void getPayChannel(HashMap map, CommonDataResultCallback dataResultListener) {
-        new TransactionModelImplObj().transactionApi.getPayChannel(map)
+        new TransactionModelImplObj().transactionApi.getNigeriaChannels(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new TransactionPresenter$44(this, dataResultListener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionPresenter$44(this, dataResultListener));
     }
 
     public final void postTransactionUpdate(HashMap map) {
-        new TransactionModelImplObj().transactionApi.postTransactionUpdate(map)
+        new TransactionModelImplObj().transactionApi.getCapitalList(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new TransactionPresenter$38(this));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionPresenter$38(this));
     }
 
     public final void updateOrderTimeStatus(HashMap map, CommonDataResultCallback dataResultListener) {
         new TransactionModelImplObj().transactionApi.updateOrderTimeStatus(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new TransactionPresenter$16(this, dataResultListener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionPresenter$16(this, dataResultListener));
     }
 
     public final void getPayChannels(HashMap map, CommonDataResultCallback dataResultListener) {
-        new TransactionModelImplObj().transactionApi.getPayChannels(map)
+        new TransactionModelImplObj().transactionApi.getPayChannel(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new TransactionPresenter$48(this, dataResultListener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionPresenter$48(this, dataResultListener));
     }
 
     public final void getPakistanChannels(HashMap map, CommonDataResultCallback dataResultListener) {
         new TransactionModelImplObj().transactionApi.getPakistanChannels(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new TransactionPresenter$43(this, dataResultListener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionPresenter$43(this, dataResultListener));
     }
 
     public final void queryTransactionInfo(HashMap map, CommonDataResultCallback dataResultListener) {
-        new TransactionModelImplObj().transactionApi.queryTransactionInfo(map)
+        new TransactionModelImplObj().transactionApi.getDepositRuleList(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new TransactionPresenter$25(this, dataResultListener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionPresenter$25(this, dataResultListener));
     }
 
     public final void getThailandChannels(HashMap map, CommonDataResultCallback dataResultListener) {
         new TransactionModelImplObj().transactionApi.getThailandChannels(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new TransactionPresenter$46(this, dataResultListener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionPresenter$46(this, dataResultListener));
     }
 
     public final void getOrderDetails(HashMap map, CommonDataResultCallback dataResultListener) {
         new TransactionModelImplObj().transactionApi.getOrderDetails(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new TransactionPresenter$15(this, dataResultListener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionPresenter$15(this, dataResultListener));
     }
 
     public final void getFrozenBalance(HashMap map, CommonDataResultCallback dataResultListener) {
         new TransactionModelImplObj().transactionApi.getFrozenBalance(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new TransactionPresenter$53(this, dataResultListener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionPresenter$53(this, dataResultListener));
     }
 
     /**
@@ -447,51 +447,51 @@ public class TransactionPresenter extends BasePresenter {
      * TransactionPresenter observer.
      */
     public final void getOwnAward(HashMap map, CommonDataResultCallback dataResultListener) {
-        new UserModelImplObj().userApi.getOwnAward(map)
+        new UserModelImplObj().apiService.getBalance(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new TransactionPresenter$52(this, dataResultListener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionPresenter$52(this, dataResultListener));
     }
 
     public final void saveDepositOperation(Map map, CommonDataResultCallback dataResultListener) {
         new TransactionModelImplObj().transactionApi.saveDepositOperation(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new TransactionPresenter$62(this, dataResultListener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionPresenter$62(this, dataResultListener));
     }
 
     public final void submitOrder(Map map, CommonDataResultCallback dataResultListener) {
         new TransactionModelImplObj().transactionApi.submitOrder(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new TransactionPresenter$54(this, dataResultListener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionPresenter$54(this, dataResultListener));
     }
 
     public final void queryTransactionDetail(Map map, CommonDataResultCallback dataResultListener) {
-        new TransactionModelImplObj().transactionApi.queryTransactionDetail(map)
+        new TransactionModelImplObj().transactionApi.activateOrder(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new TransactionPresenter$55(this, dataResultListener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionPresenter$55(this, dataResultListener));
     }
 
     public final void getEgyptChannel(HashMap map, CommonDataResultCallback dataResultListener) {
-        new TransactionModelImplObj().transactionApi.getEgyptChannel(map)
+        new TransactionModelImplObj().transactionApi.submitEgyptOrder(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new TransactionPresenter$47(this, dataResultListener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionPresenter$47(this, dataResultListener));
     }
 
     public final void submitChangeOrder(HashMap map, CommonDataResultCallback dataResultListener) {
-        new TransactionModelImplObj().transactionApi.submitChangeOrder(map)
+        new TransactionModelImplObj().transactionApi.changeOrder(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new TransactionPresenter$59(this, dataResultListener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionPresenter$59(this, dataResultListener));
     }
 
     public final void getChangeOrderInfo(HashMap map, CommonDataResultCallback dataResultListener) {
-        new TransactionModelImplObj().transactionApi.getChangeOrderInfo(map)
+        new TransactionModelImplObj().transactionApi.getChangeOrderDetails(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new TransactionPresenter$60(this, dataResultListener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionPresenter$60(this, dataResultListener));
     }
 
     public final void changeOrder(HashMap map, CommonDataResultCallback dataResultListener) {
-        new TransactionModelImplObj().transactionApi.changeOrder(map)
+        new TransactionModelImplObj().transactionApi.updateChangeOrderDetails(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new TransactionPresenter$61(this, dataResultListener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionPresenter$61(this, dataResultListener));
     }
 
     /**
@@ -503,13 +503,13 @@ public class TransactionPresenter extends BasePresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         TransactionPresenter$7 mapper = new TransactionPresenter$7(this);
-        new ObservableMap<>(source, mapper).a(new TransactionPresenter$6(this, dataResultListener));
+        new ObservableMap<>(source, mapper).subscribe(new TransactionPresenter$6(this, dataResultListener));
     }
 
     public final void checkUnusedDepositOrder(Map map, CommonDataResultCallback dataResultListener) {
         new TransactionModelImplObj().transactionApi.checkUnusedDepositOrder(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new TransactionPresenter$63(this, dataResultListener));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionPresenter$63(this, dataResultListener));
     }
 
     /**
@@ -522,7 +522,7 @@ public class TransactionPresenter extends BasePresenter {
         }
         new TransactionModelImplObj().transactionApi.withdrawNew(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new TransactionPresenter$2(this));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionPresenter$2(this));
     }
 
     /**
@@ -534,7 +534,7 @@ public class TransactionPresenter extends BasePresenter {
         }
         new TransactionModelImplObj().transactionApi.withdrawV3(map)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).a(new TransactionPresenter$3(this));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionPresenter$3(this));
     }
 
 }

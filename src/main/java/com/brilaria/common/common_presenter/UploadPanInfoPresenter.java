@@ -84,7 +84,7 @@ public class UploadPanInfoPresenter extends BasePresenter {
         MultipartBody.Part sharePicPart = MultipartBody.Part.createFormData("payFile", "withdraw.jpeg", actlPicReqBody);
         // Each call subscribes a new observer, and KYC results are handled by
         // UploadPanInfoPresenter$1.
-        this.panInfoImpl.updatePanInfoApi.uploadKycPanImg(sharePicPart).k(Schedulers.b).i(AndroidSchedulers.mainThread()).a(new UploadPanInfoPresenter$1(this));
+        this.panInfoImpl.updatePanInfoApi.uploadKycPanImg(sharePicPart).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UploadPanInfoPresenter$1(this));
     }
 
     public void uploadPanImageForApply(byte[] panImageByte) {
@@ -92,6 +92,6 @@ public class UploadPanInfoPresenter extends BasePresenter {
         MultipartBody.Part sharePicPart = MultipartBody.Part.createFormData("payFile", "withdraw.jpeg", actlPicReqBody);
         // Apply results go to UploadPanInfoPresenter$2, which reports errors under the apply path
         // key.
-        this.panInfoImpl.updatePanInfoApi.uploadUserPanImg(sharePicPart).k(Schedulers.b).i(AndroidSchedulers.mainThread()).a(new UploadPanInfoPresenter$2(this));
+        this.panInfoImpl.updatePanInfoApi.uploadUserPanImg(sharePicPart).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UploadPanInfoPresenter$2(this));
     }
 }

@@ -55,7 +55,7 @@ public class UserPresenter extends BasePresenter {
         // Status 0 delivers the BalanceBean. Status 2 goes only to onExceptionInformation, with no
         // listener call. Any other status reaches the listener as a failure carrying the server
         // message.
-        new UserModelImplObj().api.getBalance(params)
+        new UserModelImplObj().apiService.getBalance(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OKHttpResult<BalanceBean>>() {
@@ -99,7 +99,7 @@ public class UserPresenter extends BasePresenter {
     public final void getBalanceWithCallback(HashMap params, CommonDataResultCallback callback) {
         // Same handling as getBalance, but results go to the given callback. Status 2 still never
         // reaches that callback.
-        new UserModelImplObj().api.getBalance(params)
+        new UserModelImplObj().apiService.getBalance(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OKHttpResult<BalanceBean>>() {
@@ -134,11 +134,21 @@ public class UserPresenter extends BasePresenter {
     }
 
     /**
+     * Whether the user's deposit is the first (py/paytm/isfirst); the answer goes to this
+     * presenter's listener.
+     */
+    public final void checkFirstDeposit(HashMap params) {
+        TransactionPresenter transactionPresenter = new TransactionPresenter(dataResultListener);
+        transactionPresenter.setBaseExceptionInterface(exceptionInformationInterface);
+        transactionPresenter.checkFirstOrder(params, dataResultListener);
+    }
+
+    /**
      * 获取模拟账户余额
      */
     public final void getSimulationBalance(HashMap params) {
         // Same status handling as getBalance. Here onError calls ondisposable before reporting.
-        new UserModelImplObj().api.getSimulationBalance(params)
+        new UserModelImplObj().apiService.getSimulationBalance(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OKHttpResult<BalanceBean>>() {
@@ -178,7 +188,7 @@ public class UserPresenter extends BasePresenter {
     public final void getSimulationBalanceWithCallback(Map params, CommonDataResultCallback callback) {
         // There is no status-2 branch, so status 2 reaches the callback as an ordinary failure
         // with the server message.
-        new UserModelImplObj().api.getSimulationBalance(params)
+        new UserModelImplObj().apiService.getSimulationBalance(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OKHttpResult<BalanceBean>>() {
@@ -216,7 +226,7 @@ public class UserPresenter extends BasePresenter {
     public final void resetBalance(Map params, CommonDataResultCallback callback) {
         // Handled like getSimulationBalanceWithCallback. On status 0 the callback receives the
         // returned BalanceBean.
-        new UserModelImplObj().api.resetBalance(params)
+        new UserModelImplObj().apiService.resetSimulationBalance(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OKHttpResult<BalanceBean>>() {
@@ -255,7 +265,7 @@ public class UserPresenter extends BasePresenter {
         // Success is decided by a non-null data payload, not by status. Without data, the server
         // code is mapped to a BaseTypeBean code type and sent to onDataResultFailure. Codes not
         // listed become 1.
-        new UserModelImplObj().api.userLogin(params)
+        new UserModelImplObj().apiService.userLogin(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Function<OKHttpResult<UserInfoBean>, ObservableSource<?>>() {
@@ -341,7 +351,7 @@ public class UserPresenter extends BasePresenter {
     public final void userRegistWithCallback(HashMap params, CommonDataResultCallback callback) {
         // As in userLogin, success means non-null data, whatever the status. Every failure is
         // reported without the per-code mapping, using only the server message.
-        new UserModelImplObj().api.userRegist(params)
+        new UserModelImplObj().apiService.userRegister(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Function<OKHttpResult<UserInfoBean>, ObservableSource<?>>() {
@@ -395,7 +405,7 @@ public class UserPresenter extends BasePresenter {
     public final void getRiskInfo(HashMap params) {
         // Status 2 returns early with no listener call. Any other non-zero status reports
         // LOAD_FAILURE_RESULT_STATE instead of the server message.
-        new UserModelImplObj().api.getRiskInfo(params)
+        new UserModelImplObj().apiService.getRiskInfo(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OKHttpResult<MembershipGradeBean>>() {
@@ -446,7 +456,7 @@ public class UserPresenter extends BasePresenter {
     public final void choiceCountry(HashMap params) {
         // A non-zero status and a transport error both reach the listener as a BaseTypeBean. For a
         // transport error, throwException is set and the message comes from the exception.
-        new UserModelImplObj().api.choiceCountry(params)
+        new UserModelImplObj().apiService.chooseCountry(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OKHttpResult<UserInfoBean>>() {
@@ -492,13 +502,13 @@ public class UserPresenter extends BasePresenter {
      */
     public final void updateChannel(HashMap params) {
         // 本地没有保存任何用户信息时不请求
-        if (!SharePTools.a("user_info_data")
-                && !SharePTools.a("simulation_user_info_data")) {
+        if (!SharePTools.contains("user_info_data")
+                && !SharePTools.contains("simulation_user_info_data")) {
             return;
         }
         // Only status 0 reaches the listener, and it receives the whole OKHttpResult. Other
         // statuses produce no callback, while transport errors do.
-        new UserModelImplObj().api.updateChannel(params)
+        new UserModelImplObj().apiService.updateChannel(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OKHttpResult>() {
@@ -530,7 +540,7 @@ public class UserPresenter extends BasePresenter {
     public final void updateGoogleToken(HashMap map) {
         // Reports the same way as updateChannel: silent on a non-zero status, and the listener is
         // notified on success and on a transport error.
-        new UserModelImplObj().api.updateGoogleToken(map)
+        new UserModelImplObj().apiService.updateGoogleToken(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OKHttpResult>() {
@@ -566,7 +576,7 @@ public class UserPresenter extends BasePresenter {
     public final void checkGaid(HashMap params, CommonDataResultCallback callback) {
         // A null callback is allowed. The request still runs, and errors still go to
         // onExceptionInformation.
-        new UserModelImplObj().api.checkGaid(params)
+        new UserModelImplObj().apiService.checkGaid(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OKHttpResult>() {
@@ -616,7 +626,7 @@ public class UserPresenter extends BasePresenter {
         if (params == null) {
             return;
         }
-        new UserModelImplObj().api.getUserInfo(url, params)
+        new UserModelImplObj().apiService.postUserInfoToUrl(url, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Function<OKHttpResult<UserInfoBean>, ObservableSource<?>>() {
@@ -682,7 +692,7 @@ public class UserPresenter extends BasePresenter {
 
         // Status 2 gives no callback at all. Transport errors go to dataResultListener, not to
         // callback, so both must be set for errors to be seen.
-        new UserModelImplObj().api.getVipLiveChat(params)
+        new UserModelImplObj().apiService.getVipLiveChat(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OKHttpResult<ChatInfoBean>>() {
@@ -722,7 +732,7 @@ public class UserPresenter extends BasePresenter {
     public final void getGoogleSecretNew(HashMap params, CommonDataResultCallback callback) {
         // On status 0 the callback receives the String payload as it is. Other statuses pass only
         // the server message.
-        new UserModelImplObj().api.getGoogleSecretNew(params)
+        new UserModelImplObj().apiService.getGoogleSecret(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OKHttpResult<String>>() {

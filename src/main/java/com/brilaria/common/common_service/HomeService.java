@@ -20,6 +20,7 @@ import com.brilaria.common.common_model.common_product.impl.ProductDataModelImpl
 import com.brilaria.common.common_model.common_user.user_impl.UserModelImplObj;
 import com.brilaria.common.common_presenter.OrderPresenter;
 import com.brilaria.common.common_presenter.PaytmPresenter;
+import com.brilaria.common.common_presenter.ProductPresenter;
 import com.brilaria.common.common_presenter.UserPresenter;
 import com.brilaria.common.lang.SharePTools;
 import com.brilaria.common.lang.UserInfoManager;
@@ -60,7 +61,7 @@ public class HomeService extends BasePresenter {
     public final void updateEventId(HashMap<String, Object> params) {
         OtherModelImplObj otherModel = new OtherModelImplObj();
 
-        otherModel.apiService.updateEventId(params)
+        otherModel.api.updateEventId(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OKHttpResult>() {
@@ -105,7 +106,7 @@ public class HomeService extends BasePresenter {
     public final void updateFbPush(HashMap<String, Object> params) {
         OtherModelImplObj otherModel = new OtherModelImplObj();
 
-        otherModel.apiService.updateFbPush(params)
+        otherModel.api.updateFbPush(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OKHttpResult<DepositPushUploadBean>>() {
@@ -144,7 +145,7 @@ public class HomeService extends BasePresenter {
     public final void getUserToken(HashMap<String, Object> params) {
         OtherModelImplObj otherModel = new OtherModelImplObj();
 
-        otherModel.apiService.getUserToken(params)
+        otherModel.api.uploadUserToken(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OKHttpResult>() {
@@ -181,7 +182,7 @@ public class HomeService extends BasePresenter {
      * playCallback the request still runs, but nothing is notified.
      */
     public final void getProductHost(HashMap<String, Object> params, CommonDataResultCallback playCallback) {
-        productModel.apiService.getProductHost(params)
+        productModel.apiService.getHost(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OKHttpResult<ProductHostBean>>() {
@@ -247,7 +248,7 @@ public class HomeService extends BasePresenter {
     }
 
     public final void getUnliquidatedList(HashMap<String, Object> params) {
-        productModel.apiService.getUnliquidatedList(params)
+        productModel.apiService.getUnliquidatedTrades(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OKHttpResult<List<TradesBean>>>() {
@@ -305,7 +306,7 @@ public class HomeService extends BasePresenter {
 
     public final void getUserGroup(Map<String, Object> params) {
 
-        new UserModelImplObj().apiService.getUserGroup(params)
+        new UserModelImplObj().apiService.queryGroup(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OKHttpResult<UserGroup>>() {
@@ -331,7 +332,7 @@ public class HomeService extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         dataResultListener.onDataResultFailure(e.getLocalizedMessage());
-                        onExceptionInformation("ou/user/android/update", e);
+                        onExceptionInformation("ou/user/group/queryGroup", e);
                     }
 
                     @Override
@@ -393,7 +394,7 @@ public class HomeService extends BasePresenter {
 
         // Same response handling and codes as queryGaid, reporting to the listener given at
         // construction. Errors are reported under the path "ou/user/blackByGaid".
-        new UserModelImplObj().apiService.checkGaid(params)
+        new UserModelImplObj().apiService.blackUserByGaid(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OKHttpResult>() {
@@ -436,7 +437,7 @@ public class HomeService extends BasePresenter {
 
         // Results go to the listener given at construction. A non-zero status sends only the
         // server message, and onError needs a non-null listener.
-        new UserModelImplObj().apiService.checkUserGroup(params)
+        new UserModelImplObj().apiService.queryFunctionGroups(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OKHttpResult<List<FunctionGroupBean>>>() {
@@ -474,7 +475,7 @@ public class HomeService extends BasePresenter {
 
         // Results go to the listener given at construction. On success only the response data is
         // passed on.
-        new UserModelImplObj().apiService.updateAboutId(params)
+        new UserModelImplObj().apiService.updateAndroidVersion(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OKHttpResult>() {
@@ -517,7 +518,7 @@ public class HomeService extends BasePresenter {
 
         // Results go to the listener given at construction. On success only the response data is
         // passed on, and onError needs a non-null listener.
-        new UserModelImplObj().apiService.getEventConfigList(params)
+        new UserModelImplObj().apiService.getSysConfigList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OKHttpResult>() {
@@ -553,7 +554,7 @@ public class HomeService extends BasePresenter {
     public final void queryKycInfo(HashMap<String, Object> params) {
         OtherModelImplObj otherModelImplObj = new OtherModelImplObj();
 
-        otherModelImplObj.apiService.queryKycInfo(params)
+        otherModelImplObj.api.queryKycInfo(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OKHttpResult<KycInfoParentBean>>() {
@@ -607,7 +608,7 @@ public class HomeService extends BasePresenter {
 
     public final void queryProductAndTrades(final HashMap<String, Object> params) {
         Observable<OKHttpResult<ProductBean>> obsDetail = productModel.apiService.getProductDetail(params);
-        Observable<OKHttpResult<List<TradesBean>>> obsUnfinishedList = productModel.apiService.getUnliquidatedList(params);
+        Observable<OKHttpResult<List<TradesBean>>> obsUnfinishedList = productModel.apiService.getUnliquidatedTrades(params);
 
         // concat subscribes to the detail request first and starts the unfinished-trades request
         // only after the detail one completes. The listener therefore always sees the ProductBean
@@ -680,9 +681,9 @@ public class HomeService extends BasePresenter {
     }
 
     public final void switchSimulationExecute(final HashMap<String, Object> params) {
-        Observable<? extends OKHttpResult<?>> obsSimulationUser = userModel.apiService.getSimulationBalanceResult(params);//游客token、balance
+        Observable<? extends OKHttpResult<?>> obsSimulationUser = userModel.apiService.getSimulationBalance(params);//游客token、balance
 
-        Observable<OKHttpResult<List<TradesBean>>> obsUnfinishedList = productModel.apiService.getSimulationTransactionList(params);//交易列表
+        Observable<OKHttpResult<List<TradesBean>>> obsUnfinishedList = productModel.apiService.getSimulationUnliquidatedTrades(params);//交易列表
 
         // mergeArray subscribes to both requests at once, so the balance and the trade list can
         // arrive in either order. Listeners must not depend on that order. An error from either
@@ -763,11 +764,11 @@ public class HomeService extends BasePresenter {
             if(accountType == 0){
                 Observable<OKHttpResult<UserInfoBean>> obsUserLogin = userModel.apiService.userLogin(params);//游客登陆
                 Observable<OKHttpResult<ProductBean>> obsDetail = productModel.apiService.getProductDetail(params);
-                Observable<OKHttpResult<List<TradesBean>>> obsUnfinishedList = productModel.apiService.getSimulationTransactionList(params);//游客交易列表
+                Observable<OKHttpResult<List<TradesBean>>> obsUnfinishedList = productModel.apiService.getSimulationUnliquidatedTrades(params);//游客交易列表
                 observable = Observable.<OKHttpResult<?>>concat(obsUserLogin, obsDetail, obsUnfinishedList);
             }else{
                 Observable<OKHttpResult<ProductBean>> obsDetail = productModel.apiService.getProductDetail(params);
-                Observable<OKHttpResult<List<TradesBean>>> obsUnfinishedList = productModel.apiService.getSimulationTransactionList(params);//游客交易列表
+                Observable<OKHttpResult<List<TradesBean>>> obsUnfinishedList = productModel.apiService.getSimulationUnliquidatedTrades(params);//游客交易列表
                 // concat keeps detail before the trade list, so listeners see the ProductBean
                 // before the count and list callbacks.
                 observable = Observable.<OKHttpResult<?>>concat(obsDetail, obsUnfinishedList);
@@ -1080,17 +1081,32 @@ public class HomeService extends BasePresenter {
     public final void fetchTradeDetail(HashMap<String, Object> params) {
         OrderPresenter orderPresenter = new OrderPresenter(dataResultListener);
         orderPresenter.setBaseExceptionInterface(exceptionInformationInterface);
-        orderPresenter.fetchTradeDetail(params);
+        orderPresenter.settlementTrades(params);
     }
 
     public final void fetchSimulationDetail(HashMap<String, Object> params) {
         OrderPresenter orderPresenter = new OrderPresenter(dataResultListener);
-        orderPresenter.fetchSimulationDetail(params);
+        orderPresenter.simulationSettlementTrades(params);
+    }
+
+    /**
+     * The price timeline of a settled order (positionId): real or simulation account.
+     */
+    public final void requestRealTimeLine(HashMap<String, Object> params) {
+        OrderPresenter orderPresenter = new OrderPresenter(dataResultListener);
+        orderPresenter.setBaseExceptionInterface(exceptionInformationInterface);
+        orderPresenter.fetchCurrentTimeLine(params);
+    }
+
+    public final void requestSimulationTimeLine(HashMap<String, Object> params) {
+        OrderPresenter orderPresenter = new OrderPresenter(dataResultListener);
+        orderPresenter.setBaseExceptionInterface(exceptionInformationInterface);
+        orderPresenter.fetchCurrentSimulationTimeLine(params);
     }
 
     public final void getSimulationBalanceWithCallbackAuth(HashMap<String, Object> params, CommonDataResultCallback resultCallback) {
         //获取游客balance
-        userModel.apiService.getSimulationBalanceResult(params)
+        userModel.apiService.getSimulationBalance(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OKHttpResult<?>>() {
@@ -1153,20 +1169,19 @@ public class HomeService extends BasePresenter {
     }
 
     public final void getUnfinishedListAndTodayInCome(HashMap<String, Object> params) {
-        OrderPresenter orderPresenter = new OrderPresenter(dataResultListener);
-        orderPresenter.getUnfinishedListAndTodayInCome(params);
+        new ProductPresenter(dataResultListener).loadUnliquidatedTrades(params);
     }
 
     public final void getTransactionList(HashMap<String, Object> params) {
         OrderPresenter orderPresenter = new OrderPresenter(dataResultListener);
-        orderPresenter.getTransactionList(params);
+        orderPresenter.fetchTradeList(params, dataResultListener);
     }
 
     public final void getSimulationTransactionList(HashMap<String, Object> params) {
         // The listener is read once, when the request is made. Every callback for this request
         // goes to that listener.
         CommonDataResultCallback dataResultCallback = dataResultListener;
-        productModel.apiService.getSimulationTransactionList(params)
+        productModel.apiService.getSimulationUnliquidatedTrades(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OKHttpResult<?>>() {
@@ -1328,7 +1343,7 @@ public class HomeService extends BasePresenter {
     public final void getSimulationBalanceResult(HashMap<String, Object> params) {
         CommonDataResultCallback resultCallback = dataResultListener;
 
-        userModel.apiService.getSimulationBalanceResult(params)
+        userModel.apiService.getSimulationBalance(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OKHttpResult<?>>() {
@@ -1378,7 +1393,7 @@ public class HomeService extends BasePresenter {
         // merge subscribes to the real balance and unfinished-trade requests together, so the
         // BalanceBean and the list callbacks can come in either order. The first trade and the
         // empty-list codeType both use 1, as on the other real-account paths.
-        Observable.<OKHttpResult<?>>merge(userModel.apiService.getBalance(params), productModel.apiService.getUnliquidatedList(params))
+        Observable.<OKHttpResult<?>>merge(userModel.apiService.getBalance(params), productModel.apiService.getUnliquidatedTrades(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OKHttpResult<?>>() {
@@ -1439,13 +1454,13 @@ public class HomeService extends BasePresenter {
         Observable<OKHttpResult<List<TradesBean>>> obsTransaction;
 
         if (account_type == -1) {
-            obsBalance = userModel.apiService.getSimulationBalanceResult(params);//获取游客balance
+            obsBalance = userModel.apiService.getSimulationBalance(params);//获取游客balance
 
-            obsTransaction = productModel.apiService.getSimulationTransactionList(params);//获取游客交易
+            obsTransaction = productModel.apiService.getSimulationUnliquidatedTrades(params);//获取游客交易
 
         }else{
                 obsBalance = userModel.apiService.getBalance(params);//获取真实balance
-                obsTransaction = productModel.apiService.getUnliquidatedList(params);//获取真实交易
+                obsTransaction = productModel.apiService.getUnliquidatedTrades(params);//获取真实交易
         }
 
         // merge emits whichever response arrives first, so the balance callback and the list

@@ -141,13 +141,13 @@ public class GlideMG {
      */
     public static void loadImage(Context context, String url, ImageView imageView, int placeHolderId) {
         if (placeHolderId > 0) {
-            Glide.i(context)
+            Glide.with(context)
                     .load(url)
                     .placeholder(placeHolderId)
                     .error(placeHolderId)
                     .into(imageView);
         } else {
-            Glide.i(context)
+            Glide.with(context)
                     .load(url)
                     .into(imageView);
         }
@@ -166,25 +166,24 @@ public class GlideMG {
      */
     public static void loadBitmapWithCallback(Activity context, String url, final OnLoadImageCallBackWithResult callback) {
 
-        Glide.d(context)
-                .e(context)
+        Glide.with(context)
                 .asBitmap()
                 .load(url)
                 .timeout(10 * 1000)
                 .into(new CustomTarget<Bitmap>() {
 
                     @Override
-                    public void i(Drawable placeholder) {
+                    public void onLoadCleared(Drawable placeholder) {
 
                     }
 
                     @Override
-                    public void a(Bitmap bitmap, Transition transition) {
+                    public void onResourceReady(Bitmap bitmap, Transition transition) {
                         callback.onBitMapSuccess(bitmap);
                     }
 
                     @Override
-                    public void g(Drawable errorDrawable) {
+                    public void onLoadFailed(Drawable errorDrawable) {
                         callback.onBitmapFail();
                     }
                 });
@@ -280,8 +279,7 @@ public class GlideMG {
                                 // The downloaded bitmap is loaded without the memory cache and
                                 // cropped to a circle. The placeholder also serves as the error
                                 // image.
-                                Glide.d(activity)
-                                        .e((Activity) activity)
+                                Glide.with((Activity) activity)
                                         .load(bitmap)
                                         .skipMemoryCache(true)
                                         .placeholder(placeholderImg)

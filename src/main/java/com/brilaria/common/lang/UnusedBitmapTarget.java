@@ -12,17 +12,17 @@ import com.bumptech.glide.request.transition.Transition;
  */
 class UnusedBitmapTarget extends CustomTarget<Bitmap> {
     @Override
-    public void a(Bitmap bitmap, Transition transition) {
+    public void onResourceReady(Bitmap bitmap, Transition transition) {
         throw new NullPointerException();
     }
 
     @Override
-    public void g(Drawable errorDrawable) {
+    public void onLoadFailed(Drawable errorDrawable) {
         throw new NullPointerException();
     }
 
     @Override
-    public void i(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
 
     }
 }

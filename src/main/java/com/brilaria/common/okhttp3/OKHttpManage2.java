@@ -40,7 +40,7 @@ public class OKHttpManage2 {
 
     private OkHttpClient.Builder httpClientBuilder;
 
-    private Retrofit retrofit;
+    Retrofit retrofit;
 
     protected final String TAG = getClass().getSimpleName();
 

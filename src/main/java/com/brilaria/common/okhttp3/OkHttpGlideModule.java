@@ -7,9 +7,11 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
 import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.module.AppGlideModule;
 
+import java.io.InputStream;
 import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.security.cert.X509Certificate;
@@ -126,6 +128,6 @@ public class OkHttpGlideModule extends AppGlideModule {
             httpClientBuilder = initOkHttpClient();
         }
         OkHttpUrlLoader.Factory factory = new OkHttpUrlLoader.Factory(httpClientBuilder.build());
-        registry.a.d(factory);
+        registry.replace(GlideUrl.class, InputStream.class, factory);
     }
 }

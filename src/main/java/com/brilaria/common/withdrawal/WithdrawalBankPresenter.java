@@ -60,7 +60,7 @@ public class WithdrawalBankPresenter extends BasePresenter {
      * @param params
      */
     public void requestIfscBankList(HashMap params) {
-        Observable<OKHttpResult<IFSCBankListBean>> observable = impl.api.requestIfscCodeBankListApi(params);
+        Observable<OKHttpResult<IFSCBankListBean>> observable = impl.api.getIndiaIfscBankList(params);
 
         // Every request follows the same shape. It is sent on the io scheduler, delivered on the
         // main thread, and status 0 counts as success.
@@ -133,7 +133,7 @@ public class WithdrawalBankPresenter extends BasePresenter {
      * @param params
      */
     public void requestWithdrawTrial(HashMap params, CommonDataResultCallback listener) {
-        Observable<OKHttpResult<WithdrawalBean>> observable = impl.api.requestWithdrawTrialApi(params);
+        Observable<OKHttpResult<WithdrawalBean>> observable = impl.api.trialWithdraw(params);
 
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -189,7 +189,7 @@ public class WithdrawalBankPresenter extends BasePresenter {
     public void requestBrazilBankBranch(HashMap params) {
         // Brazil branch results share IFSCCodeBean with the Indian IFSC calls. Success and failure
         // both go through beans built with 22.
-        Observable<OKHttpResult<List<IFSCCodeBean>>> observable = impl.api.requestBrazilBankBranchApi(params);
+        Observable<OKHttpResult<List<IFSCCodeBean>>> observable = impl.api.getBrazilBankBranchList(params);
 
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -247,7 +247,7 @@ public class WithdrawalBankPresenter extends BasePresenter {
      * @param params
      */
     public void requestIfscCode(Map params) {
-        Observable<OKHttpResult<List<IFSCCodeBean>>> observable = impl.api.requestIfscCodeApi(params);
+        Observable<OKHttpResult<List<IFSCCodeBean>>> observable = impl.api.getIfscList(params);
 
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -302,7 +302,7 @@ public class WithdrawalBankPresenter extends BasePresenter {
     public void checkWithdrawalInfo(Map params) {
         // The request goes to checkWithdrawApi. The parsed result is a RechargeOrderDetailBean,
         // which is passed unchanged to the listener on success.
-        Observable<OKHttpResult<RechargeOrderDetailBean>> observable = impl.api.checkWithdrawApi(params);
+        Observable<OKHttpResult<RechargeOrderDetailBean>> observable = impl.api.withdrawV3(params);
 
         observable
                 .subscribeOn(Schedulers.io())
@@ -444,7 +444,7 @@ public class WithdrawalBankPresenter extends BasePresenter {
      * 查询提现配置
      */
     public void requestWithdrawConfig(HashMap params) {
-        Observable<OKHttpResult<WithdrawConfigResponse>> observable = impl.api.requestWithdrawConfigApi(params);
+        Observable<OKHttpResult<WithdrawConfigResponse>> observable = impl.api.getCollectionAccountFieldLimit(params);
 
         observable
                 .subscribeOn(Schedulers.io())
@@ -504,7 +504,7 @@ public class WithdrawalBankPresenter extends BasePresenter {
     public void requestWalletList(HashMap params) {
         // Failures pass the status as codeType. Transport errors are reported with the walletList
         // path before the listener is called.
-        Observable<OKHttpResult<List<WithdrawWalletBean>>> observable = impl.api.requestWalletListApi(params);
+        Observable<OKHttpResult<List<WithdrawWalletBean>>> observable = impl.api.getWalletList(params);
 
         observable
                 .subscribeOn(Schedulers.io())
@@ -558,7 +558,7 @@ public class WithdrawalBankPresenter extends BasePresenter {
     public void requestAccount(HashMap params) {
         // Both this method and requestAccountWithCallback use the same tags and error path. This
         // one always calls the getAccount API and answers on dataResultListener.
-        Observable<OKHttpResult<WithdrawalBankInfoBean>> observable = impl.api.getAccountApi(params);
+        Observable<OKHttpResult<WithdrawalBankInfoBean>> observable = impl.api.getCollectionAccountInfo(params);
 
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -627,7 +627,7 @@ public class WithdrawalBankPresenter extends BasePresenter {
     public void requestAccountWithCallback(HashMap params, CommonDataResultCallback listener) {
         // This variant calls requestCollectionAccountApi and parses a WithdrawBankAccountBean.
         // Results go only to the listener passed in.
-        Observable<OKHttpResult<WithdrawBankAccountBean>> observable = impl.api.requestCollectionAccountApi(params);
+        Observable<OKHttpResult<WithdrawBankAccountBean>> observable = impl.api.getCollectionAccount(params);
 
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -687,7 +687,7 @@ public class WithdrawalBankPresenter extends BasePresenter {
      */
     public void saveAccount(HashMap params) {
         // Saves the account and passes the returned WithdrawalBankInfoBean as the success payload.
-        Observable<OKHttpResult<WithdrawalBankInfoBean>> observable = impl.api.saveAccountApi(params);
+        Observable<OKHttpResult<WithdrawalBankInfoBean>> observable = impl.api.saveAccount(params);
 
         observable
                 .subscribeOn(Schedulers.io())
@@ -738,7 +738,7 @@ public class WithdrawalBankPresenter extends BasePresenter {
      */
     public void requestIfscBranchList(HashMap params) {
         // The branch list is parsed as a single String and passed to the listener as it is.
-        Observable<OKHttpResult<String>> observable = impl.api.requestIfscBranchListApi(params);
+        Observable<OKHttpResult<String>> observable = impl.api.getBranchList(params);
 
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -788,7 +788,7 @@ public class WithdrawalBankPresenter extends BasePresenter {
     public void requestWithdrawBankListNew(HashMap params) {
         // Failures keep the server status as codeType. Status 2 is only reported and never reaches
         // the listener.
-        Observable<OKHttpResult<WithdrawBankListBean>> observable = impl.api.requestWithdrawBankListNewApi(params);
+        Observable<OKHttpResult<WithdrawBankListBean>> observable = impl.api.getBankListV2(params);
 
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -833,10 +833,17 @@ public class WithdrawalBankPresenter extends BasePresenter {
     }
 
     /**
+     * 提现渠道列表，结果回调给默认监听
+     */
+    public void requestWithdrawChannelDefault(HashMap params) {
+        requestWithdrawChannels(params, dataResultListener);
+    }
+
+    /**
      * 查询當前用户能提现得渠道列表
      */
     public void requestWithdrawChannels(HashMap params,CommonDataResultCallback listener) {
-        Observable<OKHttpResult<List<WithdrawChannelBean>>> observable = impl.api.getWithdrawChannelListApi(params);
+        Observable<OKHttpResult<List<WithdrawChannelBean>>> observable = impl.api.getWithdrawChannelList(params);
 
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -876,7 +883,7 @@ public class WithdrawalBankPresenter extends BasePresenter {
     public void requestWithdrawConfigInfo(HashMap params) {
         // Unlike requestWithdrawConfig, this call parses a WithdrawConfigBean. Any non-zero status
         // is passed to the listener as a plain message String.
-        Observable<OKHttpResult<WithdrawConfigBean>> observable = impl.api.requestWithdrawConfigInfoApi(params);
+        Observable<OKHttpResult<WithdrawConfigBean>> observable = impl.api.getWithdrawConfig(params);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OKHttpResult<WithdrawConfigBean>>() {
@@ -918,7 +925,7 @@ public class WithdrawalBankPresenter extends BasePresenter {
         HashMap<String, Object> emailParam = new HashMap<>(params);
         emailParam.put("source", "email");
         emailParam.put("payType", "10");
-        Observable<OKHttpResult<BalanceBean>> userBalanceObservable = impl.api.getUserBalance(emailParam);
+        Observable<OKHttpResult<BalanceBean>> userBalanceObservable = impl.api.getBalance(emailParam);
         Observable<OKHttpResult<TransactionRestrictionsBean>> payConfigObservable = impl.api.getPayConfig(emailParam);
 
         // 合并余额与支付配置两个请求的结果
@@ -1003,7 +1010,7 @@ public class WithdrawalBankPresenter extends BasePresenter {
     public void requestBankList(HashMap params) {
         // On success the list is wrapped through setDataList in a bean built with 21, with no
         // message attached.
-        Observable<OKHttpResult<List<IFSCCodeBean>>> observable = impl.api.requestBankListApi(params);
+        Observable<OKHttpResult<List<IFSCCodeBean>>> observable = impl.api.getBankList(params);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OKHttpResult<List<IFSCCodeBean>>>() {
@@ -1042,7 +1049,7 @@ public class WithdrawalBankPresenter extends BasePresenter {
     public void requestStateCityList(HashMap params) {
         // The state and city list is passed to the listener as the raw list. Failures pass only
         // the message String, and errors produce no callback.
-        Observable<OKHttpResult<List<StateCityBean>>> observable = impl.api.requestStateCityListApi(params);
+        Observable<OKHttpResult<List<StateCityBean>>> observable = impl.api.getArea(params);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OKHttpResult<List<StateCityBean>>>() {

@@ -139,11 +139,11 @@ public class CountryDefaultUtils {
 
     /**
      * Chosen by the user's language, not by country. English is the fallback. userInfoBean is
-     * dereferenced with no null check, so UserInfoManager.a().b() must return a bean.
+     * dereferenced with no null check, so UserInfoManager.getInstance().getUserInfo() must return a bean.
      */
     public static String getPrivacyPolicyUrl() {
         String privacyUrl = "https://www.broker.example/PrivacyPolicy.html?lang=en";
-        UserInfoBean userInfoBean = UserInfoManager.a().b();
+        UserInfoBean userInfoBean = UserInfoManager.getInstance().getUserInfo();
         if (CountryConstant.INDONESIA.getLanguage().equals(userInfoBean.getLanguage())) {
             privacyUrl = "https://www.broker.example/PrivacyPolicy.html?lang=id";
         } else if (CountryConstant.BRAZIL.getLanguage().equals(userInfoBean.getLanguage())) {
@@ -161,7 +161,7 @@ public class CountryDefaultUtils {
      */
     public static String getServiceAgreementUrl() {
         String privacyUrl = "https://www.broker.example/ServiceAgreement.html?lang=en";
-        UserInfoBean userInfoBean = UserInfoManager.a().b();
+        UserInfoBean userInfoBean = UserInfoManager.getInstance().getUserInfo();
         if (CountryConstant.INDONESIA.getLanguage().equals(userInfoBean.getLanguage())) {
             privacyUrl = "https://www.broker.example/ServiceAgreement.html?lang=id";
         } else if (CountryConstant.BRAZIL.getLanguage().equals(userInfoBean.getLanguage())) {

@@ -28,12 +28,12 @@ public class AppInstallAdapter extends BaseQuickAdapter<UPIPriorityAppBean, Base
 
     @Override
     public final void convert(BaseViewHolder baseViewHolder, UPIPriorityAppBean upiPriorityAppBean) {
-        baseViewHolder.d(R.id.tv_app_name, upiPriorityAppBean.getDisplayName());
+        baseViewHolder.setText(R.id.tv_app_name, upiPriorityAppBean.getDisplayName());
 
         // A resource id above 0 takes precedence over the Base64 icon. The Base64 icon is decoded
         // without line wrapping.
         if (upiPriorityAppBean.getSourceId() > 0) {
-            baseViewHolder.c(R.id.icon_app, upiPriorityAppBean.getSourceId());
+            baseViewHolder.setImageResource(R.id.icon_app, upiPriorityAppBean.getSourceId());
         } else if (!TextUtils.isEmpty(upiPriorityAppBean.getBase64Icon())) {
             byte[] bytes = Base64.decode(upiPriorityAppBean.getBase64Icon(), Base64.NO_WRAP);
             // decodeByteArray returns null for undecodable bytes, which clears the icon.

@@ -20,6 +20,6 @@ public class ChooseBankListAdapter extends BaseQuickAdapter<IFSCCodeBean, BaseVi
 
     @Override
     public final void convert(BaseViewHolder baseViewHolder, IFSCCodeBean ifscCodeBean) {
-        baseViewHolder.d(R.id.tv_name, ifscCodeBean.getBankName());
+        baseViewHolder.setText(R.id.tv_name, ifscCodeBean.getBankName());
     }
 }

@@ -20,6 +20,6 @@ public class ChooseIdAdapter extends BaseQuickAdapter<PhpDocumentIdBean, BaseVie
 
     @Override
     public final void convert(BaseViewHolder baseViewHolder, PhpDocumentIdBean phpDocumentIdBean) {
-        baseViewHolder.d(R.id.tv_name, phpDocumentIdBean.getDocumentType());
+        baseViewHolder.setText(R.id.tv_name, phpDocumentIdBean.getDocumentType());
     }
 }

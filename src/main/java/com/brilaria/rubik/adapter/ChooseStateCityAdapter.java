@@ -22,9 +22,9 @@ public class ChooseStateCityAdapter extends BaseQuickAdapter<StateCityBean, Base
         // A non-empty province name wins, otherwise the city name is shown. This lets one adapter
         // serve both the state list and the city list.
         if (!TextUtils.isEmpty(stateCityBean.getProvinceName())) {
-            baseViewHolder.d(R.id.tv_name, stateCityBean.getProvinceName());
+            baseViewHolder.setText(R.id.tv_name, stateCityBean.getProvinceName());
         } else {
-            baseViewHolder.d(R.id.tv_name, stateCityBean.getCityName());
+            baseViewHolder.setText(R.id.tv_name, stateCityBean.getCityName());
         }
     }
 }

@@ -20,6 +20,6 @@ public class ChooseWithdrawChannelAdapter extends BaseQuickAdapter<WithdrawChann
 
     @Override
     public final void convert(BaseViewHolder baseViewHolder, WithdrawChannelBean channelBean) {
-        baseViewHolder.d(R.id.tv_name, channelBean.getWithdrawChannelName());
+        baseViewHolder.setText(R.id.tv_name, channelBean.getWithdrawChannelName());
     }
 }

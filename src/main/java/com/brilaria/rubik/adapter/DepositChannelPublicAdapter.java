@@ -52,7 +52,7 @@ public class DepositChannelPublicAdapter extends BaseMultiItemQuickAdapter<Depos
     public final void convert(BaseViewHolder holder, DepositChannelBean item) {
         // item type 0: section title, 1: deposit channel
         if(item.getItemType() == 0){
-            holder.d(R.id.tv_title, item.getShowName());
+            holder.setText(R.id.tv_title, item.getShowName());
         }else if(item.getItemType() == 1){
 
             // A channel counts as in use only when the flag is exactly 1; any other value renders
@@ -61,7 +61,7 @@ public class DepositChannelPublicAdapter extends BaseMultiItemQuickAdapter<Depos
             String code = item.getChannelCode();
             String name = item.getShowName();
 
-            holder.d(R.id.tv_name,name);
+            holder.setText(R.id.tv_name,name);
 
             String minAmount = item.getMinAmount();
             String  maxAmount = item.getMaxAmount();
@@ -81,45 +81,45 @@ public class DepositChannelPublicAdapter extends BaseMultiItemQuickAdapter<Depos
                         // maximum. The one below takes only minimum and maximum, so argument order
                         // must match each string resource.
                         String showContent = String.format(getResources2().getString(R.string.txt_deposit_min_max),subDesc, begin, end);
-                        holder.d(R.id.tv_sub_des,showContent);
+                        holder.setText(R.id.tv_sub_des,showContent);
                     } else {
                         String showContent = String.format(getResources2().getString(R.string.txt_deposit_min_max_des),begin, end);
-                        holder.d(R.id.tv_sub_des,showContent);
+                        holder.setText(R.id.tv_sub_des,showContent);
                     }
                 } else {
-                    holder.d(R.id.tv_sub_des, item.getShowDesc());
+                    holder.setText(R.id.tv_sub_des, item.getShowDesc());
                 }
             } else {
-                holder.d(R.id.tv_sub_des, item.getShowDesc());
+                holder.setText(R.id.tv_sub_des, item.getShowDesc());
             }
 
             // Selection drives both the select icon and the background's selected state.
             if (item.isSelect()) {
-                holder.c(R.id.iv_select,selectedIconId);
-                holder.b(R.id.vv_channel_bg).setSelected(true);
+                holder.setImageResource(R.id.iv_select,selectedIconId);
+                holder.getView(R.id.vv_channel_bg).setSelected(true);
             } else {
-                holder.c(R.id.iv_select,unselectedIconId);
-                holder.b(R.id.vv_channel_bg).setSelected(false);
+                holder.setImageResource(R.id.iv_select,unselectedIconId);
+                holder.getView(R.id.vv_channel_bg).setSelected(false);
             }
 
             // The disabled look applies when the channel is not in use or its amount is invalid.
             // It runs after the selection block, so the disabled icon replaces the selected one
             // even for a selected row.
             if (!isUsing || !item.isAmountValid()) {
-                View view = holder.b(R.id.tv_sub_des);
-                View nameView = holder.b(R.id.tv_name);
+                View view = holder.getView(R.id.tv_sub_des);
+                View nameView = holder.getView(R.id.tv_name);
                 if (view instanceof TextView) {
                     ((TextView) view).setTextColor(disabledColor);
                 }
                 if (nameView instanceof TextView) {
                     ((TextView) nameView).setTextColor(disabledColor);
                 }
-                holder.c(R.id.iv_select,disabledIconId);
+                holder.setImageResource(R.id.iv_select,disabledIconId);
             } else {
                 // Colors are reset explicitly because row views are reused and could still carry
                 // the disabled color.
-                View view = holder.b(R.id.tv_sub_des);
-                View nameView = holder.b(R.id.tv_name);
+                View view = holder.getView(R.id.tv_sub_des);
+                View nameView = holder.getView(R.id.tv_name);
                 if (view instanceof TextView) {
                     ((TextView) view).setTextColor(subDescColor);
                 }
@@ -338,7 +338,7 @@ public class DepositChannelPublicAdapter extends BaseMultiItemQuickAdapter<Depos
             // Unmatched codes, unknown countries and empty codes keep -1, and then the channel
             // icon view is left untouched.
             if(channelImgId>0){
-                holder.c(R.id.iv_channel, channelImgId);
+                holder.setImageResource(R.id.iv_channel, channelImgId);
             }
         }
     }

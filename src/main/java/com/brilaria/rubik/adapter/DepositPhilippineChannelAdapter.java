@@ -21,13 +21,13 @@ public class DepositPhilippineChannelAdapter extends BaseMultiItemQuickAdapter<D
     public final void convert(BaseViewHolder holder, DepositChannelBean item) {
         // item type 0: section title, 1: deposit channel
         if(item.getItemType() == 0){
-            holder.d(R.id.tv_title,item.getChannelType());
+            holder.setText(R.id.tv_title,item.getChannelType());
         }else if(item.getItemType() == 1){
-            holder.d(R.id.tv_name, item.getChannelCode());
-            holder.c(R.id.img_icon, item.getImageId());
-            holder.e(R.id.tv_select, item.isSelect());
+            holder.setText(R.id.tv_name, item.getChannelCode());
+            holder.setImageResource(R.id.img_icon, item.getImageId());
+            holder.setVisible(R.id.tv_select, item.isSelect());
             // The selection flag also drives the container's selected state.
-            holder.b(R.id.layout_item).setSelected(item.isSelect());
+            holder.getView(R.id.layout_item).setSelected(item.isSelect());
         }
     }
 }

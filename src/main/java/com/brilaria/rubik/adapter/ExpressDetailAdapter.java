@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
-import text.DecimalJoiner;
+import helper.DecimalJoiner;
 
 /**
  * Binds one row of an order's status timeline per entry in statusList. Rows are recycled, so each

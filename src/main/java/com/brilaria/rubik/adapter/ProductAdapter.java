@@ -58,10 +58,10 @@ public class ProductAdapter extends BaseQuickAdapter<ProductBean, BaseViewHolder
         if (null == bean) {
             return;
         }
-        ConstraintLayout bgLay = (ConstraintLayout) helper.b(R.id.cl_item_bg);
+        ConstraintLayout bgLay = (ConstraintLayout) helper.getView(R.id.cl_item_bg);
 
         //照片
-        final ImageView view_icon = helper.b(R.id.view_product_icon);
+        final ImageView view_icon = helper.getView(R.id.view_product_icon);
         //图片
         try{
             // OutOfMemoryError is not an Exception, so it has to be caught by name. It only covers
@@ -109,12 +109,12 @@ public class ProductAdapter extends BaseQuickAdapter<ProductBean, BaseViewHolder
             FirebaseCrashlytics.getInstance().recordException(e);
         }
         //产品名称
-        TextView view_product_name = helper.b(R.id.view_product_name);
+        TextView view_product_name = helper.getView(R.id.view_product_name);
         view_product_name.setText(bean.getShowName());
 
         //最晚一次成交金额
-        final TextView view_pruduct_amount = helper.b(R.id.view_pruduct_amount);
-        final TextView view_product_profi_closed = helper.b(R.id.view_product_profi_closed);
+        final TextView view_pruduct_amount = helper.getView(R.id.view_pruduct_amount);
+        final TextView view_product_profi_closed = helper.getView(R.id.view_product_profi_closed);
         String display = bean.getCurrentPrice();
         // An empty price leaves whatever text the view already had.
         if (!TextUtils.isEmpty(display)) {
@@ -130,9 +130,9 @@ public class ProductAdapter extends BaseQuickAdapter<ProductBean, BaseViewHolder
         }
 
         //涨跌幅
-        TextView view_hour = helper.b(R.id.view_hour);
-        final View view_item_bg = helper.b(R.id.view_item_bg);
-        final TextView view_product_profi_rate = helper.b(R.id.view_product_profi_rate);
+        TextView view_hour = helper.getView(R.id.view_hour);
+        final View view_item_bg = helper.getView(R.id.view_item_bg);
+        final TextView view_product_profi_rate = helper.getView(R.id.view_product_profi_rate);
         String selectProductID = null != selectedProduct ? selectedProduct.getProductId() : null;
         String thisProductID = bean.getProductId();
         //主题 2 为浅色主题
@@ -220,7 +220,7 @@ public class ProductAdapter extends BaseQuickAdapter<ProductBean, BaseViewHolder
                 @Override
                 public void onClick(View v) {
                     selectedProduct = bean;
-                    EventBus.b().e(new EventControllerMessage<>(6666,bean));
+                    EventBus.getDefault().post(new EventControllerMessage<>(6666,bean));
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 }
             });
@@ -232,7 +232,7 @@ public class ProductAdapter extends BaseQuickAdapter<ProductBean, BaseViewHolder
             if(RubikHelpers.isCurrentCountry(CountryConstant.EGYPT.getCountry())){
                 // nextDay must be a numeric string that parses to a long. The text is the closed
                 // label, a newline, then the formatted time. Egypt uses its own formatter.
-                view_product_profi_closed.setText(mContext.getResources().getString(R.string.tv_closed) + "\n" + DataTimeFormat.formatTimeForEgypt(Long.parseLong(bean.getNextDay())));
+                view_product_profi_closed.setText(mContext.getResources().getString(R.string.tv_closed) + "\n" + DataTimeFormat.formatTime(Long.parseLong(bean.getNextDay())));
             }else{
                 view_product_profi_closed.setText(mContext.getResources().getString(R.string.tv_closed) + "\n" + DataTimeFormat.formatTime(Long.parseLong(bean.getNextDay())));
             }

@@ -57,10 +57,10 @@ public class ProductFlashAdapter extends BaseQuickAdapter<ProductBean, BaseViewH
         if (null == bean) {
             return;
         }
-        ConstraintLayout bgLay = (ConstraintLayout) helper.b(R.id.cl_item_bg);
+        ConstraintLayout bgLay = (ConstraintLayout) helper.getView(R.id.cl_item_bg);
 
         //照片
-        final ImageView view_icon = helper.b(R.id.view_product_icon);
+        final ImageView view_icon = helper.getView(R.id.view_product_icon);
         //图片
         try{
             // The OutOfMemoryError catch covers only work done during this call. The row keeps
@@ -109,12 +109,12 @@ public class ProductFlashAdapter extends BaseQuickAdapter<ProductBean, BaseViewH
             FirebaseCrashlytics.getInstance().recordException(e);
         }
         //产品名称
-        TextView view_product_name = helper.b(R.id.view_product_name);
+        TextView view_product_name = helper.getView(R.id.view_product_name);
         view_product_name.setText(bean.getShowName());
 
         //最晚一次成交金额
-        final TextView view_pruduct_amount = helper.b(R.id.view_pruduct_amount);
-        final TextView view_product_profi_closed = helper.b(R.id.view_product_profi_closed);
+        final TextView view_pruduct_amount = helper.getView(R.id.view_pruduct_amount);
+        final TextView view_product_profi_closed = helper.getView(R.id.view_product_profi_closed);
         String display = bean.getCurrentPrice();
         //主题 2 为浅色主题
         if (TextUtils.isEmpty(display)) {
@@ -136,8 +136,8 @@ public class ProductFlashAdapter extends BaseQuickAdapter<ProductBean, BaseViewH
             view_pruduct_amount.setText(display);
         }
 
-        final View view_item_bg = helper.b(R.id.view_item_bg);
-        final TextView view_product_profi_rate = helper.b(R.id.view_product_profi_rate);
+        final View view_item_bg = helper.getView(R.id.view_item_bg);
+        final TextView view_product_profi_rate = helper.getView(R.id.view_product_profi_rate);
         String selectProductID = null != selectedProduct ? selectedProduct.getProductId() : null;
         String thisProductID = bean.getProductId();
         // Unlike the selection check in ProductAdapter, this calls equals on the bean's own id, so
@@ -196,7 +196,7 @@ public class ProductFlashAdapter extends BaseQuickAdapter<ProductBean, BaseViewH
                 @Override
                 public void onClick(View v) {
                     selectedProduct = bean;
-                    EventBus.b().e(new EventControllerMessage<>(6666,bean));
+                    EventBus.getDefault().post(new EventControllerMessage<>(6666,bean));
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 }
             });
@@ -208,7 +208,7 @@ public class ProductFlashAdapter extends BaseQuickAdapter<ProductBean, BaseViewH
             if(RubikHelpers.isCurrentCountry(CountryConstant.EGYPT.getCountry())){
                 // nextDay must parse as a long. The text is the closed label, a newline, then the
                 // time, using the Egypt formatter there.
-                view_product_profi_closed.setText(mContext.getResources().getString(R.string.tv_closed) + "\n" + DataTimeFormat.formatTimeForEgypt(Long.parseLong(bean.getNextDay())));
+                view_product_profi_closed.setText(mContext.getResources().getString(R.string.tv_closed) + "\n" + DataTimeFormat.formatTime(Long.parseLong(bean.getNextDay())));
             }else{
                 view_product_profi_closed.setText(mContext.getResources().getString(R.string.tv_closed) + "\n" + DataTimeFormat.formatTime(Long.parseLong(bean.getNextDay())));
             }

@@ -40,14 +40,14 @@ public class SearchIfscCodeAdapter extends BaseQuickAdapter<IFSCCodeBean, BaseVi
      */
     @Override
     public final void convert(BaseViewHolder helper, IFSCCodeBean item) {
-        ((TextView) helper.b(R.id.tv_name)).setText(
+        ((TextView) helper.getView(R.id.tv_name)).setText(
                 searchType == 1 ? item.getBank() :
                         searchType == 2 ? item.getState() :
                                 searchType == 3 ? item.getCity() :
                                         searchType == 4 ? item.getBranch() : "");
         // Removing before binding leaves a recycled holder with a single fade-touch binding.
-        ViewTouch.getInstance().removeTouchListener(helper.e);
-        ViewTouch.getInstance().bindFadeTouch(helper.e);
+        ViewTouch.getInstance().removeTouchListener(helper.convertView);
+        ViewTouch.getInstance().bindFadeTouch(helper.convertView);
     }
 
     public final void setSearchType(int type) {

@@ -173,7 +173,7 @@ public abstract class BaseTradeActivity extends BaseControllerActivity implement
             }
             // Any app status other than 1 relaunches the task through IndexActivity and skips the
             // rest of setup.
-            if (1 != AppStatusManager.getInstance().appStatue) {
+            if (1 != AppStatusManager.getInstance().status) {
                 relaunchTask(true);
                 return;
             }
@@ -454,7 +454,7 @@ public abstract class BaseTradeActivity extends BaseControllerActivity implement
             container.removeView(animalView);
             container.addView(animalView, params);
             if (loadingAnimal != null) {
-                loadingAnimal.h();
+                loadingAnimal.playAnimation();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -479,7 +479,7 @@ public abstract class BaseTradeActivity extends BaseControllerActivity implement
                 return;
             }
             if (loadingAnimal != null) {
-                loadingAnimal.g();
+                loadingAnimal.pauseAnimation();
             }
             container.removeView(animalView);
         } catch (Exception e) {
@@ -607,7 +607,7 @@ public abstract class BaseTradeActivity extends BaseControllerActivity implement
      * An app status of -1 counts as recycling, just like finishing or destroyed.
      */
     public boolean isActivityIsRecycling() {
-        return isDestroyed() || isFinishing() || AppStatusManager.getInstance().appStatue == -1;
+        return isDestroyed() || isFinishing() || AppStatusManager.getInstance().status == -1;
     }
 
     /**
@@ -717,7 +717,7 @@ public abstract class BaseTradeActivity extends BaseControllerActivity implement
         }
         String oldSett = (String) SharePTools.get("", "simulation_user_info_data");
         if (!TextUtils.isEmpty(oldSett)) {
-            UserInfoBean oldUser = (UserInfoBean) GsonUtil.toObject(oldSett, UserInfoBean.class);
+            UserInfoBean oldUser = (UserInfoBean) GsonUtil.fromJson(oldSett, UserInfoBean.class);
             if (null != oldUser) {
                 if (!token.equals(oldUser.getToken())) {
                     return;

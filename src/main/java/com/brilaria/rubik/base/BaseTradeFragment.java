@@ -354,7 +354,7 @@ public abstract class BaseTradeFragment extends BeseControllerFragment implement
                 return;
             }
             if (lottieLoading != null) {
-                lottieLoading.g();
+                lottieLoading.pauseAnimation();
             }
             motherLayout.removeView(loadingLayout);
         } catch (Exception e) {
@@ -382,7 +382,7 @@ public abstract class BaseTradeFragment extends BeseControllerFragment implement
             motherLayout.removeView(loadingLayout);
             motherLayout.addView(loadingLayout, loadParams);
             if (lottieLoading != null) {
-                lottieLoading.h();
+                lottieLoading.playAnimation();
             }
 
         } catch (Exception e) {

@@ -715,8 +715,8 @@ public abstract class BaseTradeSocketFragment extends MyViewTreeBaseFragment imp
                     String userId = String.valueOf(userInfoBean.getUserId());
                     loginToken = token;
                     String sign = SocketSignUtils.getInstance().getSign(loginToken, accountNumber);
-                    // isActual is "1" for every account type except 1.
-                    boolean isActual = RubikApp.getAccountType() != 1;
+                    // isActual is "1" for the real account (account type 1).
+                    boolean isActual = RubikApp.getAccountType() == 1;
                     String testName = isActual ? "1" : "0";
 
                     StringBuilder sb = new StringBuilder();
@@ -1002,7 +1002,7 @@ public abstract class BaseTradeSocketFragment extends MyViewTreeBaseFragment imp
             if (cachingUserInfo != null) {
                 clientId = String.valueOf(cachingUserInfo.getUserId());
             }
-            boolean isActual = RubikApp.getAccountType() != 1;
+            boolean isActual = RubikApp.getAccountType() == 1;
             String testName = isActual ? "1" : "0";
             object.put("accountNumber", accountNumber);
             object.put("userId", userId);

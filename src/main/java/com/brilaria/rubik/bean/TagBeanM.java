@@ -142,7 +142,7 @@ public class TagBeanM {
 
         // A tag not marked as waiting is serialized but neither ended nor removed.
         if (!tagBean.isWait()) {
-            return GsonUtil.d(tagBean);
+            return GsonUtil.toJson(tagBean);
         }
 
         Map<String, Integer> synMap = tagBean.getSynMap();
@@ -162,7 +162,7 @@ public class TagBeanM {
             } else {
                 // One child still open keeps the whole tag open; the current state is returned
                 // without removal.
-                return GsonUtil.d(tagBean);
+                return GsonUtil.toJson(tagBean);
             }
 
         }
@@ -173,7 +173,7 @@ public class TagBeanM {
             tagBean.setIndex(String.valueOf(TAG_INDEX_END_NORMAL));
         }
         tagBean.setWait(false);
-        String jsonString = GsonUtil.d(tagBean);
+        String jsonString = GsonUtil.toJson(tagBean);
         deleteTagBean(tagBean.getTagName());
         return jsonString;
     }
@@ -210,7 +210,7 @@ public class TagBeanM {
             }
 
             if (tagBean.isWait()) {
-                return GsonUtil.d(tagBean);
+                return GsonUtil.toJson(tagBean);
             }
         }
 
@@ -228,7 +228,7 @@ public class TagBeanM {
         if (synMap != null && synMap.isEmpty()) {
             tagBean.setSynMap(null);
         }
-        String jsonString = GsonUtil.d(tagBean);
+        String jsonString = GsonUtil.toJson(tagBean);
         deleteTagBean(tagName);
         return jsonString;
     }
@@ -330,7 +330,7 @@ public class TagBeanM {
             tagBean.getSynMap().put(synTagName, 0);
         }
 
-        String jsonString = GsonUtil.d(tagBean);
+        String jsonString = GsonUtil.toJson(tagBean);
         // The JSON is cached on the bean so nextToStringJson can return this snapshot later.
         tagBean.setJsonString(jsonString);
         return jsonString;
@@ -385,7 +385,7 @@ public class TagBeanM {
                 if (stringList == null) {
                     stringList = new ArrayList<>();
                 }
-                stringList.add(GsonUtil.d(tagBean));
+                stringList.add(GsonUtil.toJson(tagBean));
             }
 
         }
@@ -404,12 +404,12 @@ public class TagBeanM {
         // serialization is used only when nothing was cached.
         if (!TextUtils.isEmpty(tagBean.getIndex())) {
             tagBean.setIndex("");
-            tagBean.setJsonString(GsonUtil.d(tagBean));
+            tagBean.setJsonString(GsonUtil.toJson(tagBean));
         }
         tagBean.setEventType("main");
         String jsonString = tagBean.getJsonString();
         if (TextUtils.isEmpty(jsonString)) {
-            return GsonUtil.d(tagBean);
+            return GsonUtil.toJson(tagBean);
         }
         return jsonString;
     }
@@ -423,7 +423,7 @@ public class TagBeanM {
         // Ends the tag as an error regardless of its children's states and removes it.
         tagBean.setIndex(String.valueOf(TAG_INDEX_END_ERROR));
         tagBean.setEventType("main");
-        String jsonString = GsonUtil.d(tagBean);
+        String jsonString = GsonUtil.toJson(tagBean);
         deleteTagBean(tagName);
         return jsonString;
     }
@@ -433,7 +433,7 @@ public class TagBeanM {
         if (tagBean == null) {
             return "";
         }
-        String jsonString = GsonUtil.d(tagBean);
+        String jsonString = GsonUtil.toJson(tagBean);
         tagBean.setJsonString(jsonString);
         return jsonString;
     }

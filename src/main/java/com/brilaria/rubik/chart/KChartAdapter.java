@@ -91,12 +91,12 @@ public class KChartAdapter extends KChartBaseAdapter {
                 // next call count only newer items.
                 int start = chartView.getAdapter().getCount() - chartView.dataCount;
                 chartView.dataCount = chartView.getAdapter().getCount();
-                chartView.startAnimation(start);
+                chartView.updateData(start);
             } else {
                 KChartBaseView chartView = this.chartView;
                 int start = chartView.getAdapter().getCount() - chartView.dataCount;
                 chartView.dataCount = chartView.getAdapter().getCount();
-                chartView.startAnimation(start);
+                chartView.updateData(start);
             }
         }
     }

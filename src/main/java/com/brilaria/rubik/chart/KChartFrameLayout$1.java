@@ -28,6 +28,6 @@ class KChartFrameLayout$1 implements IAnimalView {
 
     @Override
     public final void animateData(ArrayList outputList, ArrayList sourceList, float factor) {
-        this.chartLayout.yAxisView.updateAnimData(outputList, sourceList, factor);
+        this.chartLayout.yAxisView.updateData(outputList, sourceList, factor);
     }
 }

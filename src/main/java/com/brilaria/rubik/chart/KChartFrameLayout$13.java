@@ -1,6 +1,6 @@
 package com.brilaria.rubik.chart;
 
-import util.DecimalJoiner;
+import helper.DecimalJoiner;
 
 import android.text.TextUtils;
 import android.view.View;

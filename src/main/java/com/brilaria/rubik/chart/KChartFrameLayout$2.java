@@ -21,7 +21,7 @@ class KChartFrameLayout$2 implements ICandleAnimalView {
 
     @Override
     public final void animateData(ArrayList sourceList, ArrayList outputList, float y) {
-        this.chartLayout.yAxisView.updateAnimData(sourceList, outputList, y);
+        this.chartLayout.yAxisView.updateData(sourceList, outputList, y);
     }
 
     @Override

@@ -128,7 +128,7 @@ class KChartFrameLayout$5 implements ChartLastPointAnimaListener {
                 if (candle != null) {
                     // Stops at the first point outside modelA's range. clear() below drops the
                     // remaining points.
-                    if (candle.getTimestamp() != modelA.rangeStart || candle.getDate() != modelA.rangeEnd) {
+                    if (candle.getRangeStart() != modelA.rangeStart || candle.getRangeEnd() != modelA.rangeEnd) {
                         break;
                     }
                     // chart mode 4 also draws the second (down) path
@@ -145,7 +145,7 @@ class KChartFrameLayout$5 implements ChartLastPointAnimaListener {
                     }
 
                     layout.lastUpY = candle.getAvgPrice();
-                    layout.lastDownY = candle.getAmplitude();
+                    layout.lastDownY = candle.getLow();
 
                     // x starts at 100 and steps by 10, so the first queued point lands at 110.
                     nextX += 10.0f;
@@ -153,12 +153,12 @@ class KChartFrameLayout$5 implements ChartLastPointAnimaListener {
                     // With no start point set, the first queued point opens the path.
                     if (upPath.isEmpty()) {
                         if (layout.chartMode == 4) {
-                            downPath.moveTo(nextX, candle.getAmplitude());
+                            downPath.moveTo(nextX, candle.getLow());
                         }
                         upPath.moveTo(nextX, candle.getAvgPrice());
                     } else {
                         if (layout.chartMode == 4) {
-                            downPath.lineTo(nextX, candle.getAmplitude());
+                            downPath.lineTo(nextX, candle.getLow());
                         }
                         upPath.lineTo(nextX, candle.getAvgPrice());
                     }
@@ -232,7 +232,7 @@ class KChartFrameLayout$5 implements ChartLastPointAnimaListener {
                             layout.lastDownTime = 0L;
                             layout.lastTouchX = 0.0f;
                         }
-                        if (lastItem.rangeStart != candle.getTimestamp() || lastItem.rangeEnd != candle.getDate()) {
+                        if (lastItem.rangeStart != candle.getRangeStart() || lastItem.rangeEnd != candle.getRangeEnd()) {
                             break;
                         }
                         // Continues from the previous animated y when there is one.
@@ -240,7 +240,7 @@ class KChartFrameLayout$5 implements ChartLastPointAnimaListener {
                             upPath.moveTo(currentX, layout.lastTouchX);
                         }
                         layout.lastTouchX = candle.getAvgPrice();
-                        layout.lastDownTime = candle.getDate();
+                        layout.lastDownTime = candle.getRangeEnd();
 
                         currentX += 10.0f;
 

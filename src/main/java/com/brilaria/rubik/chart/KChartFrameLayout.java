@@ -374,46 +374,46 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
         if (period != 1 && period != 3 && period != 5 && layout.chartMode == 1 && list.size() == 1
                 && ((KLineModel) list.get(0)).markType == invalidValue) {
             list.clear();
-            layout.chartView.updateMarkedLines(appended);
+            layout.chartView.setMarkedCandles(appended);
             KChartBaseView lineView = layout.chartView;
-            int stopIndex = lineView.stopIndex;
+            int stopIndex = lineView.lastVisibleIndex;
             int index;
             if (stopIndex > 60) {
                 index = stopIndex - 60;
             } else {
-                index = lineView.startIndex;
+                index = lineView.firstVisibleIndex;
             }
-            for (; index <= lineView.stopIndex; index++) {
-                if (lineView.selectItemListener != null) {
+            for (; index <= lineView.lastVisibleIndex; index++) {
+                if (lineView.selectItem != null) {
                     IAdapter adapter = lineView.adapter;
-                    if (adapter != null ? adapter.hasTrade(index) : false) {
-                        ICandle candle = (ICandle) lineView.getItem(index);
+                    if (adapter != null ? adapter.isItemVisible(index) : false) {
+                        ICandle candle = (ICandle) lineView.getItemAt(index);
                         // Outside draw mode 1, every visible drawn line is announced at its own
                         // time and value, once per trade index found. In draw mode 1, the candle
                         // is announced at its close price.
-                        if (lineView.drawMode != 1) {
+                        if (lineView.chartType != 1) {
                             try {
-                                ArrayList lines = lineView.drawnLines;
+                                ArrayList lines = lineView.markedLines;
                                 if (lines != null) {
                                     for (IKLine line : (ArrayList<IKLine>) lines) {
-                                        if (lineView.selectItemListener != null && line.isVisible()) {
-                                            float x = lineView.getXByTime(line.getTime()) - lineView.scrollX;
-                                            lineView.selectItemListener.onSelectCandle(line, x, lineView.getYByValue(line.getValue()));
+                                        if (lineView.selectItem != null && line.hasLine()) {
+                                            float x = lineView.timeToX(line.getTime()) - lineView.scrollX;
+                                            lineView.selectItem.onSelectCandle(line, x, lineView.secondValueToY(line.getAvgPrice()));
                                         }
                                     }
                                 }
                             } catch (Exception e) {
                                 // Failures here are reported through onError with the tag
                                 // "notifySelectLine" instead of ending the scan.
-                                ISelectItem listener = lineView.selectItemListener;
+                                ISelectItem listener = lineView.selectItem;
                                 if (listener != null) {
-                                    listener.onError("notifySelectLine", e);
+                                    listener.onSelectError("notifySelectLine", e);
                                 }
                             }
                         } else {
-                            float x = lineView.getXByIndex(index);
-                            float y = lineView.getYByValue(candle.getClosePrice());
-                            lineView.selectItemListener.onSelectCandle(candle, x - lineView.scrollX, y);
+                            float x = lineView.indexToX(index);
+                            float y = lineView.secondValueToY(candle.getClosePrice());
+                            lineView.selectItem.onSelectCandle(candle, x - lineView.scrollX, y);
                         }
                     }
                 }
@@ -424,7 +424,7 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
             ArrayList previous = layout.previousCandles;
             previous.clear();
             previous.addAll(layout.latestCandles);
-            layout.chartView.updateMarkedLines(appended);
+            layout.chartView.setMarkedCandles(appended);
             appended.clear();
             ArrayList headCandles = new ArrayList<>();
             KChartAdapter adapter = layout.chartAdapter;
@@ -491,7 +491,7 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
                 layout.setFrontAndLastValue(last.getDisplayValue());
             } else if (count > 0) {
                 EventMG.logEvent("No screen data", "main", "response",
-                        RubikHelpers.concatValue("count:", count, EventMG.getInstance()), null);
+                        RubikHelpers.concatWithInt("count:", count, EventMG.getInstance()), null);
             }
             // setChartParams locks scrolling and scaling while data loads, and this releases them
             // after the merge.
@@ -934,7 +934,7 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
                 if (units == timeUnit && model.time <= cutime) {
                     toRemove.add(model);
                     model.isVisibleFlag = false;
-                    chartView.removeCandle(model);
+                    chartView.removeMarkedModel(model);
                 }
             }
 
@@ -1189,7 +1189,7 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
                 if (model.trades.getPositionId() == positionId) {
                     toRemove.add(model);
                     model.isVisibleFlag = false;
-                    chartView.removeCandle(model);
+                    chartView.removeMarkedModel(model);
                 }
             }
 
@@ -1626,15 +1626,8 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
             loadingView.stopAnimation();
         }
 
-        // The 0 to 1 fraction is not read. Every frame of the 500 ms calls animateToX with the
-        // target captured above.
-        scrollAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-            @Override
-            public void onAnimationUpdate(ValueAnimator animation) {
-                chartView.animateToX(scrollTargetX);
-                chartView.postInvalidate();
-            }
-        });
+        // Each frame scrolls part of the distance left to the target captured above.
+        scrollAnimator.addUpdateListener(new KChartFrameLayout$6(this));
 
         scrollAnimator.start();
     }
@@ -2263,9 +2256,9 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
             } else {
                 axisView.backgroundColor = axisView.getResources().getColor(R.color.color_chart_land_bg_dark);
             }
-            MySurfaceThread surfaceThread = axisView.surfaceThread;
+            MySurfaceThread surfaceThread = axisView.drawThread;
             if (surfaceThread != null) {
-                surfaceThread.requestRender();
+                surfaceThread.invalidate();
             }
         }
 
@@ -2389,7 +2382,7 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
         chartView.setPointWidth(realWidth, labelWidth);
 
         KChartBaseView baseView = chartView;
-        String lastLimitValue = new BigDecimal(labelText).divide(baseView.priceDivisor, baseView.valueScale, BigDecimal.ROUND_HALF_DOWN).toString();
+        String lastLimitValue = new BigDecimal(labelText).divide(baseView.unitDivisor, baseView.yValueLimitUnit, BigDecimal.ROUND_HALF_DOWN).toString();
         // Values shorter than seven characters are measured with a fixed seven-character sample,
         // so the axis never gets narrower than that. The 10 px is padding and the 0.5 rounds to
         // the nearest pixel.
@@ -2619,7 +2612,7 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
      * Any exception goes to Crashlytics, and the message is passed on with the tag "surface".
      */
     @Override
-    public final void onError(String message, Exception e) {
+    public final void onSelectError(String message, Exception e) {
         if (e != null) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
@@ -2637,7 +2630,7 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
             if (!chartView.longPressed) {
                 chartView.selectedIndex = -1;
             }
-            if (!chartView.touching && (chartView.targetMaxValue != chartView.maxY2 || chartView.targetMinValue != chartView.minY2)) {
+            if (!chartView.touching && (chartView.targetMaxValue != chartView.drawMaxY || chartView.targetMinValue != chartView.drawMinY)) {
                 int cv = (int) (100.0F * changeValue);
                 chartView.animateScale(changeValue, changeValue == 0.0F);
                 if (cv == 0) {
@@ -2653,7 +2646,7 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
                 } else if (cv > 0) {
                     int i = cv / 10;
                     if (!(Boolean) chartView.drawFlags.get(i)) {
-                        chartView.scheduleRedraw();
+                        chartView.requestDraw();
                         if (i <= chartView.drawFlags.size() - 1) {
                             chartView.drawFlags.set(i, Boolean.TRUE);
                         }
@@ -2976,52 +2969,14 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
         chartView.setAdapter(adapter);
         chartView.setSelectItemListener(this);
 
-        chartView.setAnimalListener(new KChartLineView.KLineAnimalListener() {
-
-            @Override
-            public void onAnimal(boolean running) {
-                try {
-                    if (running) {
-                        pointAnimalView.setVisibility(View.VISIBLE);
-                        pointView.setAlpha(0.5f);
-                        if (priceAnimatorSet != null && !priceAnimatorSet.isRunning()) {
-                            priceAnimatorSet.start();
-                        }
-                    } else {
-                        pointAnimalView.setVisibility(View.GONE);
-                        pointView.setAlpha(1f);
-                        if (priceAnimatorSet != null && priceAnimatorSet.isRunning()) {
-                            priceAnimatorSet.cancel();
-                        }
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-        });
-        chartView.setCandleAnimalListener(new KChartLastCandleView.AnimalListener() {
-
-            @Override
-            public void onChartChanged(float x, float y, float changeValue) {
-                updateFloatingLines(x, y);
-            }
-        });
-        // Returning false tells the chart there is nothing more to load.
-        chartView.setOnLoadMoreListener(() -> {
-            if (isLoadMoreEnd) {
-                return false;
-            }
-            if (loadingView.getVisibility() == GONE) {
-                loadingView.setVisibility(VISIBLE);
-                loadingView.playAnimation();
-            }
-            return true;
-        });
+        chartView.setAnimalListener(new KChartFrameLayout$1(this));
+        chartView.setCandleAnimalListener(new KChartFrameLayout$2(this));
+        chartView.setOnLoadMoreListener(new KChartFrameLayout$3(this));
 
         // Tapping the price tag scrolls back to the newest data.
         valueLayout.setOnClickListener(v -> startScrollAnimation(false));
 
-        chartView.setChartLastAnimaListener((x, y) -> updateFloatingLines(x, y));
+        chartView.setChartLastAnimaListener(new KChartFrameLayout$5(this));
 
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setTextSize(RubikApp.instance.getResources().getDimensionPixelSize(com.brilaria.widget.R.dimen.fontSize_10));
@@ -3366,59 +3321,59 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
         ArrayList list = new ArrayList<>();
         if (!list.isEmpty()) {
             adapter.klineList.addAll(0, list);
-            KChartBaseView baseView = adapter.baseView;
-            if (baseView != null && (baseView.itemCount = baseView.getAdapter().getCount()) != 0) {
+            KChartBaseView baseView = adapter.chartView;
+            if (baseView != null && (baseView.dataCount = baseView.getAdapter().getCount()) != 0) {
                 long startTime;
                 long endTime;
-                if (baseView.drawMode != 1) {
-                    startTime = baseView.adapter.getRangeTime(0, true);
+                if (baseView.chartType != 1) {
+                    startTime = baseView.adapter.getValueAt(0, true);
                     IAdapter viewAdapter = baseView.adapter;
-                    endTime = viewAdapter.getRangeTime(viewAdapter.getCount() - 1, false);
+                    endTime = viewAdapter.getValueAt(viewAdapter.getCount() - 1, false);
                 } else {
-                    startTime = baseView.adapter.getTime(0);
+                    startTime = baseView.adapter.getTimeAt(0);
                     IAdapter viewAdapter = baseView.adapter;
-                    endTime = viewAdapter.getTime(viewAdapter.getCount() - 1);
+                    endTime = viewAdapter.getTimeAt(viewAdapter.getCount() - 1);
                 }
-                float offset = baseView.dataLength - baseView.scrollX;
-                baseView.scrollX = (baseView.dataLength = (endTime - startTime) / 1000.0F * baseView.pointWidth) - offset;
+                float offset = baseView.contentWidth - baseView.scrollX;
+                baseView.scrollX = (baseView.contentWidth = (endTime - startTime) / 1000.0F * baseView.pointWidth) - offset;
                 KChartBaseView.OnLoadMoreListener listener = baseView.loadMoreListener;
                 if (listener != null) {
                     listener.onLoadMore();
                 }
-                baseView.refresh();
-                baseView.dataChanged = true;
+                baseView.requestDraw();
+                baseView.rangeChanged = true;
             }
         } else {
             // Recounts the items and keeps the view the same distance from the newest data:
             // scrollX becomes the new length minus the old distance. Example: an old length of
             // 1000 and scrollX 200 give a distance of 800, so a new length of 1500 gives scrollX
             // 700.
-            KChartBaseView baseView = adapter.baseView;
-            if (baseView != null && (baseView.itemCount = baseView.getAdapter().getCount()) != 0) {
+            KChartBaseView baseView = adapter.chartView;
+            if (baseView != null && (baseView.dataCount = baseView.getAdapter().getCount()) != 0) {
                 long startTime;
                 long endTime;
-                if (baseView.drawMode != 1) {
-                    startTime = baseView.adapter.getRangeTime(0, true);
+                if (baseView.chartType != 1) {
+                    startTime = baseView.adapter.getValueAt(0, true);
                     IAdapter viewAdapter = baseView.adapter;
-                    endTime = viewAdapter.getRangeTime(viewAdapter.getCount() - 1, false);
+                    endTime = viewAdapter.getValueAt(viewAdapter.getCount() - 1, false);
                 } else {
-                    startTime = baseView.adapter.getTime(0);
+                    startTime = baseView.adapter.getTimeAt(0);
                     IAdapter viewAdapter = baseView.adapter;
-                    endTime = viewAdapter.getTime(viewAdapter.getCount() - 1);
+                    endTime = viewAdapter.getTimeAt(viewAdapter.getCount() - 1);
                 }
-                float offset = baseView.dataLength - baseView.scrollX;
-                baseView.scrollX = (baseView.dataLength = (endTime - startTime) / 1000.0F * baseView.pointWidth) - offset;
+                float offset = baseView.contentWidth - baseView.scrollX;
+                baseView.scrollX = (baseView.contentWidth = (endTime - startTime) / 1000.0F * baseView.pointWidth) - offset;
                 KChartBaseView.OnLoadMoreListener listener = baseView.loadMoreListener;
                 // When more can still load, the over-scroll offset resets and scrollX is kept at 0
                 // or above.
-                if (listener != null && listener.onLoadMore()) {
-                    baseView.overScrollOffset = 0.0F;
+                if (listener != null && listener.hasMoreData()) {
+                    baseView.overLimitOffset = 0.0F;
                     if (baseView.scrollX < 0.0F) {
                         baseView.scrollX = 0.0F;
                     }
                 }
-                baseView.refresh();
-                baseView.dataChanged = true;
+                baseView.requestDraw();
+                baseView.rangeChanged = true;
             }
         }
     }

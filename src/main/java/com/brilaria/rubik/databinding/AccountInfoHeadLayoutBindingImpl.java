@@ -41,6 +41,37 @@ public class AccountInfoHeadLayoutBindingImpl extends AccountInfoHeadLayoutBindi
    */
   public long dirtyFlags;
 
+  public AccountInfoHeadLayoutBindingImpl(View root, DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, viewIds));
+  }
+
+  private AccountInfoHeadLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // mapBindings walks the inflated tree and returns an array with one slot per bound view.
+    // 11 slots cover indices 0 to 10. Every index read below must stay under 11, or the read
+    // throws ArrayIndexOutOfBoundsException. Null is passed for included layouts because this
+    // layout has none.
+    // Views are passed by position, so the argument order must match the
+    // AccountInfoHeadLayoutBindingImpl constructor exactly. A wrong order still compiles
+    // wherever the types agree, for example two MyTextView slots swapped.
+    this(bindingComponent, root, (MyLinearLayout) bindings[0], (MyLinearLayout) bindings[10],
+        (MyRelativeLayout) bindings[6], (MyTextView) bindings[2], (MyTextView) bindings[3],
+        (MyTextView) bindings[9], (MyTextView) bindings[4], (MyTextView) bindings[5],
+        (MyTextView) bindings[1]);
+    // -1L sets all 64 bits of dirtyFlags, so every tracked expression counts as changed. The
+    // first executePendingBindings then writes every bound value, not just the ones set so
+    // far.
+    dirtyFlags = -1L;
+    // This clears the plain tag on the root view once mapBindings has read it. The binding
+    // itself is attached by setRootTag on the next line.
+    this.rootLayout.setTag(null);
+    // setRootTag attaches this binding to the root view, so the view can later be resolved
+    // back to this binding. It runs only after all fields and flags are set up.
+    setRootTag(root);
+    // invalidateAll comes last so the first rebind is scheduled only when the binding is fully
+    // wired.
+    invalidateAll();
+  }
+
   public AccountInfoHeadLayoutBindingImpl(DataBindingComponent bindingComponent, View root, MyLinearLayout lltWdQuestion, MyLinearLayout lltToptab, MyRelativeLayout relativeBonus, MyTextView tvTotalAmount, MyTextView tvAvailWithdraw, MyTextView tvBalcance, MyTextView tvRequestWithdrawTitle, MyTextView tvRequestWithdrawValue, MyTextView tvBonus) {
 		super(bindingComponent, root, lltWdQuestion, lltToptab, relativeBonus, tvTotalAmount, tvAvailWithdraw, tvBalcance, tvRequestWithdrawTitle, tvRequestWithdrawValue, tvBonus
 		);

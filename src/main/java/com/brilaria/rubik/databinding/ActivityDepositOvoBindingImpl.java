@@ -31,24 +31,50 @@ public class ActivityDepositOvoBindingImpl extends ActivityDepositOvoBinding  {
         sViewsWithIds.put(R.id.pay_ow, 4);
     }
     /**
-     * Bit 0x1 marks a change reported by viewBack and bit 0x2 marks a full rebind. It starts at 0,
+     * Bit 0x1 marks a change reported by backBar and bit 0x2 marks a full rebind. It starts at 0,
      * so nothing is pending here before invalidateAll runs.
      */
     public long mDirtyFlags;
 
+    public ActivityDepositOvoBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityDepositOvoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // This layout has included layouts, so includedLayouts is passed and mapBindings builds a
+        // child binding for each include. Slot 1 then holds a binding object, not a plain view.
+        // Slot 1 is an included layout, so mapBindings stores a ViewBackBarBinding there rather
+        // than a View. If the include is changed to a plain view, this cast fails at run time.
+        // The stub is wrapped in a ViewStubProxy so it can be bound when it is inflated later. The
+        // raw ViewStub is not handed to the impl.
+        this(bindingComponent, root, (MyButton) bindings[4], (MyRelativeLayout) bindings[0],
+            (ViewBackBarBinding) bindings[1], new ViewStubProxy((android.view.ViewStub) bindings[3]));
+        mDirtyFlags = -1L;
+        ((MyRelativeLayout) bindings[0]).setTag(null);
+        // This registers the included back-bar binding as contained in this binding, so it is
+        // updated together with the parent. It is done before setRootTag and invalidateAll, so the
+        // child is linked before the first rebind is requested.
+        setContainedBinding(this.backBar);
+        // The proxy needs its containing binding before the stub inflates. That lets the inflated
+        // content get a binding created with the same DataBindingComponent as this one.
+        this.viewStub.setContainingBinding(this);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityDepositOvoBindingImpl(DataBindingComponent bindingComponent, View root, MyButton button,
-            MyRelativeLayout layoutContainer, ViewBackBarBinding viewBack, ViewStubProxy viewStub) {
-        super(bindingComponent, root, button, layoutContainer, viewBack, viewStub);
+            MyRelativeLayout layoutContainer, ViewBackBarBinding backBar, ViewStubProxy viewStub) {
+        super(bindingComponent, root, button, layoutContainer, backBar, viewStub);
     }
 
     @Override
     public final void invalidateAll() {
         synchronized(this) {
                 // This replaces the bits rather than adding to them, because a full rebind already
-                // covers a viewBack change.
+                // covers a backBar change.
                 mDirtyFlags = 0x2L;
         }
-        viewBack.invalidateAll();
+        backBar.invalidateAll();
         requestRebind();
     }
 
@@ -59,7 +85,7 @@ public class ActivityDepositOvoBindingImpl extends ActivityDepositOvoBinding  {
                 return true;
             }
         }
-        if (viewBack.hasPendingBindings()) {
+        if (backBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -75,7 +101,7 @@ public class ActivityDepositOvoBindingImpl extends ActivityDepositOvoBinding  {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        viewBack.setLifecycleOwner(lifecycleOwner);
+        backBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -103,14 +129,14 @@ public class ActivityDepositOvoBindingImpl extends ActivityDepositOvoBinding  {
             // a bit again and asks for another pass.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(viewBack);
+        executeBindingsOn(backBar);
         // The stub has no binding until it is inflated.
         if (viewStub.getBinding() != null) {
             executeBindingsOn(viewStub.getBinding());
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewBack
+        flag 0 (0x1L): backBar
         flag 1 (0x2L): null
     flag mapping end*/
 }

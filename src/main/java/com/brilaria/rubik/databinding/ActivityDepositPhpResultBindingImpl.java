@@ -37,6 +37,25 @@ public class ActivityDepositPhpResultBindingImpl extends ActivityDepositPhpResul
      */
     public long mDirtyFlags;
 
+    public ActivityDepositPhpResultBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityDepositPhpResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // This constructor takes scroll2 between relative0 and backBar, unlike the similar case
+        // 24. The argument lists of the two cases are not interchangeable even though the slot
+        // layout looks the same.
+        this(bindingComponent, root, (MyButton) bindings[4], (MyRelativeLayout) bindings[0],
+            (NestedScrollView) bindings[2], (ViewBackBarBinding) bindings[1],
+            new ViewStubProxy((android.view.ViewStub) bindings[3]));
+        mDirtyFlags = -1L;
+        ((MyRelativeLayout) bindings[0]).setTag(null);
+        setContainedBinding(this.viewBack);
+        this.viewStub.setContainingBinding(this);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityDepositPhpResultBindingImpl(DataBindingComponent bindingComponent, View root, MyButton btnComplete,
             MyRelativeLayout layoutContainer, NestedScrollView scrollview, ViewBackBarBinding viewBack,
             ViewStubProxy viewStub) {

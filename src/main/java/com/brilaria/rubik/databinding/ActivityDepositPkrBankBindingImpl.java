@@ -55,7 +55,7 @@ public class ActivityDepositPkrBankBindingImpl extends ActivityDepositPkrBankBin
     private ActivityDepositPkrBankBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the parent constructor's parameter order. Slots such as 2, 7 and 8
         // are found but kept in no field.
-        super(root, bindingComponent
+        super(bindingComponent, root
             , (androidx.viewpager.widget.ViewPager) bindings[5]
             , (com.brilaria.common.common_view.MyImageView) bindings[4]
             , (com.brilaria.common.common_view.MyLinearLayout) bindings[6]

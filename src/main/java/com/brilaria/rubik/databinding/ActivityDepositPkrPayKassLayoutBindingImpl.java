@@ -45,7 +45,7 @@ public class ActivityDepositPkrPayKassLayoutBindingImpl extends ActivityDepositP
     private ActivityDepositPkrPayKassLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // This base constructor takes root before bindingComponent, unlike its siblings. The cast
         // indices follow its parameter order, not slot order.
-        super(root, bindingComponent
+        super(bindingComponent, root
             , (androidx.viewpager.widget.ViewPager) bindings[8]
             , (com.brilaria.common.common_view.MyImageView) bindings[4]
             , (com.brilaria.common.common_view.MyLinearLayout) bindings[9]

@@ -53,8 +53,37 @@ public class ActivityDepositQfLayoutBindingImpl extends ActivityDepositQfLayoutB
         sViewsWithIds.put(R.id.btn_save_img, 15);
     }
 
-    public ActivityDepositQfLayoutBindingImpl(DataBindingComponent bindingComponent, View root, MyButton btnSaveImg, MyImageView imgLanguageIcon, MyImageView imgLanguageArrow, MyLinearLayout lltLanguageIcon, MyLinearLayout lltSaveImgBottom, MyRelativeLayout layoutLanguage, MyRecyclerView recycleHelp, MyRelativeLayout layoutTip, NestedScrollView scrollview, MyTextView tvLanguageName, ViewBackBarBinding viewBackBar, MyView viewMargin, ViewStubProxy viewStubCopy, ViewStubProxy viewStubOcr, ViewStubProxy viewStubMart) {
-        super(bindingComponent, root, btnSaveImg, imgLanguageIcon, imgLanguageArrow, lltLanguageIcon, lltSaveImgBottom, layoutLanguage, recycleHelp, layoutTip, scrollview, tvLanguageName, viewBackBar, viewMargin, viewStubCopy, viewStubOcr, viewStubMart);
+    public ActivityDepositQfLayoutBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityDepositQfLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 16 slots cover indices 0 to 15. Slot 1 is the included back bar, and slots 10, 11 and 12
+        // are view stubs that each need a ViewStubProxy.
+        // The stub proxies are passed in the order 10, 12, 11, not by slot index. The
+        // constructor's parameter order decides which proxy field each one fills.
+        this(bindingComponent, root, (MyButton) bindings[15], (MyImageView) bindings[8],
+            (MyImageView) bindings[5], (MyLinearLayout) bindings[4], (MyLinearLayout) bindings[3],
+            (MyRelativeLayout) bindings[14], (MyRecyclerView) bindings[13],
+            (MyRelativeLayout) bindings[0], (NestedScrollView) bindings[2], (MyTextView) bindings[6],
+            (ViewBackBarBinding) bindings[1], (MyView) bindings[9],
+            new ViewStubProxy((android.view.ViewStub) bindings[10]),
+            new ViewStubProxy((android.view.ViewStub) bindings[12]),
+            new ViewStubProxy((android.view.ViewStub) bindings[11]));
+        mDirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        setContainedBinding(this.backBar);
+        // Every one of the three proxies must get the containing binding. A proxy left without it
+        // has no parent binding when its stub inflates later.
+        this.viewStubCopy.setContainingBinding(this);
+        this.viewStubMart.setContainingBinding(this);
+        this.viewStubOcr.setContainingBinding(this);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public ActivityDepositQfLayoutBindingImpl(DataBindingComponent bindingComponent, View root, MyButton btnSaveImg, MyImageView imgLanguageIcon, MyImageView imgLanguageArrow, MyLinearLayout lltLanguageIcon, MyLinearLayout lltSaveImgBottom, MyRelativeLayout layoutLanguage, MyRecyclerView recycleHelp, MyRelativeLayout layoutTip, NestedScrollView scrollview, MyTextView tvLanguageName, ViewBackBarBinding backBar, MyView viewMargin, ViewStubProxy viewStubCopy, ViewStubProxy viewStubOcr, ViewStubProxy viewStubMart) {
+        super(bindingComponent, root, btnSaveImg, imgLanguageIcon, imgLanguageArrow, lltLanguageIcon, lltSaveImgBottom, layoutLanguage, recycleHelp, layoutTip, scrollview, tvLanguageName, backBar, viewMargin, viewStubCopy, viewStubOcr, viewStubMart);
     }
 
     /**
@@ -66,7 +95,7 @@ public class ActivityDepositQfLayoutBindingImpl extends ActivityDepositQfLayoutB
         synchronized(this) {
                 mDirtyFlags = 2;
         }
-        viewBackBar.invalidateAll();
+        backBar.invalidateAll();
         requestRebind();
     }
 
@@ -80,7 +109,7 @@ public class ActivityDepositQfLayoutBindingImpl extends ActivityDepositQfLayoutB
                 return true;
             }
         }
-        if (viewBackBar.hasPendingBindings()) {
+        if (backBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,7 +130,7 @@ public class ActivityDepositQfLayoutBindingImpl extends ActivityDepositQfLayoutB
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        viewBackBar.setLifecycleOwner(lifecycleOwner);
+        backBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -135,7 +164,7 @@ public class ActivityDepositQfLayoutBindingImpl extends ActivityDepositQfLayoutB
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(viewBackBar);
+        executeBindingsOn(backBar);
         // A stub has no binding until it is inflated, so stubs that were never inflated are
         // skipped.
         if (viewStubCopy.getBinding() != null) {

@@ -50,8 +50,30 @@ public class ActivityDepositSuccessfulBindingImpl extends ActivityDepositSuccess
         sViewsWithIds.put(R.id.view_submit, 17);
     }
 
-    public ActivityDepositSuccessfulBindingImpl(DataBindingComponent bindingComponent, View root, MyImageView imgTriangle, MyLinearLayout linearPid, MyRelativeLayout rltDetails, MyTextView tvDepositAmountTitle, MyTextView tvTotalAmountHint, MyTextView tvDepositAmount, MyTextView tvDepositBonus, MyTextView viewTimeTxt, ViewBackBarBinding viewBackBar, MyTextView orderno, MyTextView viewAmountTxt, MyTextView viewBonusTxt, MyButton viewSubmit, MyTextView viewBalanceTxt) {
-        super(bindingComponent, root, imgTriangle, linearPid, rltDetails, tvDepositAmountTitle, tvTotalAmountHint, tvDepositAmount, tvDepositBonus, viewTimeTxt, viewBackBar, orderno, viewAmountTxt, viewBonusTxt, viewSubmit, viewBalanceTxt);
+    public ActivityDepositSuccessfulBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityDepositSuccessfulBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 18 slots cover indices 0 to 17. Slot 0 is the root MyLinearLayout, and it is reached
+        // through the array rather than a field of the impl.
+        this(bindingComponent, root, (MyImageView) bindings[12], (MyLinearLayout) bindings[14],
+            (MyRelativeLayout) bindings[8], (MyTextView) bindings[10], (MyTextView) bindings[3],
+            (MyTextView) bindings[11], (MyTextView) bindings[6], (MyTextView) bindings[7],
+            (ViewBackBarBinding) bindings[1], (MyTextView) bindings[16], (MyTextView) bindings[5],
+            (MyTextView) bindings[15], (MyButton) bindings[17], (MyTextView) bindings[4]);
+        // The next line casts slot 0 to MyLinearLayout to clear its tag. If the root element of
+        // activity_deposit_successful is changed to another type, that cast throws
+        // ClassCastException here.
+        mDirtyFlags = -1L;
+        ((MyLinearLayout) bindings[0]).setTag(null);
+        setContainedBinding(this.backBar);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public ActivityDepositSuccessfulBindingImpl(DataBindingComponent bindingComponent, View root, MyImageView imgTriangle, MyLinearLayout linearPid, MyRelativeLayout rltDetails, MyTextView tvDepositAmountTitle, MyTextView tvTotalAmountHint, MyTextView tvDepositAmount, MyTextView tvDepositBonus, MyTextView viewTimeTxt, ViewBackBarBinding backBar, MyTextView orderno, MyTextView viewAmountTxt, MyTextView viewBonusTxt, MyButton viewSubmit, MyTextView viewBalanceTxt) {
+        super(bindingComponent, root, imgTriangle, linearPid, rltDetails, tvDepositAmountTitle, tvTotalAmountHint, tvDepositAmount, tvDepositBonus, viewTimeTxt, backBar, orderno, viewAmountTxt, viewBonusTxt, viewSubmit, viewBalanceTxt);
     }
 
     /**
@@ -62,7 +84,7 @@ public class ActivityDepositSuccessfulBindingImpl extends ActivityDepositSuccess
         synchronized(this) {
                 mDirtyFlags = 2;
         }
-        viewBackBar.invalidateAll();
+        backBar.invalidateAll();
         requestRebind();
     }
 
@@ -76,7 +98,7 @@ public class ActivityDepositSuccessfulBindingImpl extends ActivityDepositSuccess
                 return true;
             }
         }
-        if (viewBackBar.hasPendingBindings()) {
+        if (backBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,7 +119,7 @@ public class ActivityDepositSuccessfulBindingImpl extends ActivityDepositSuccess
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        viewBackBar.setLifecycleOwner(lifecycleOwner);
+        backBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -130,7 +152,7 @@ public class ActivityDepositSuccessfulBindingImpl extends ActivityDepositSuccess
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(viewBackBar);
+        executeBindingsOn(backBar);
     }
     // dirty flag: bit 0 the included back bar changed, bit 1 full rebind requested
     public long mDirtyFlags;

@@ -28,6 +28,21 @@ public class ActivityEducationListLayoutBindingImpl extends ActivityEducationLis
         sViewsWithIds.put(R.id.recycler_video, 3);
     }
 
+    public ActivityEducationListLayoutBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityEducationListLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Only 4 slots are mapped (indices 0 to 3). Slot 0 is the root and slot 1 is the included
+        // back bar.
+        this(bindingComponent, root, (MyRecyclerView) bindings[3], (ViewBackBarBinding) bindings[1]);
+        mDirtyFlags = -1L;
+        ((com.brilaria.common.common_view.MyLinearLayout) bindings[0]).setTag(null);
+        setContainedBinding(this.viewBackBar);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityEducationListLayoutBindingImpl(DataBindingComponent bindingComponent, View root, MyRecyclerView recyclerVideo, ViewBackBarBinding viewBackBar) {
         super(bindingComponent, root, recyclerVideo, viewBackBar);
     }

@@ -30,6 +30,20 @@ public class ActivityFailureBindingImpl extends ActivityFailureBinding  {
         sViewsWithIds.put(R.id.view_Repaysubmit, 4);
     }
 
+    public ActivityFailureBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityFailureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ViewBackBarBinding) bindings[1], (MyTextView) bindings[3],
+            (MyButton) bindings[4]);
+        mDirtyFlags = -1L;
+        ((com.brilaria.common.common_view.MyLinearLayout) bindings[0]).setTag(null);
+        setContainedBinding(this.viewBackBar);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityFailureBindingImpl(DataBindingComponent bindingComponent, View root, ViewBackBarBinding viewBackBar, MyTextView failContent, MyButton repaySubmit) {
         super(bindingComponent, root, viewBackBar, failContent, repaySubmit);
     }

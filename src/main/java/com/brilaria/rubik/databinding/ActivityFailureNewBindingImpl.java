@@ -38,6 +38,21 @@ public class ActivityFailureNewBindingImpl extends ActivityFailureNewBinding  {
         sViewsWithIds.put(R.id.view_have_problem, 9);
     }
 
+    public ActivityFailureNewBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityFailureNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MyTextView) bindings[3], (ViewBackBarBinding) bindings[1],
+            (MyTextView) bindings[4], (MyButton) bindings[7], (MyButton) bindings[9],
+            (MyTextView) bindings[6], (MyButton) bindings[8], (MyTextView) bindings[5]);
+        mDirtyFlags = -1L;
+        ((com.brilaria.common.common_view.MyLinearLayout) bindings[0]).setTag(null);
+        setContainedBinding(this.viewBackBar);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Arguments are passed to the parent in exactly this order, so reordering either signature
      * alone mismatches the views.

@@ -30,6 +30,20 @@ public class ActivityFaqDetailLayoutBindingImpl extends ActivityFaqDetailLayoutB
         sViewsWithIds.put(R.id.linear_relative, 4);
     }
 
+    public ActivityFaqDetailLayoutBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityFaqDetailLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MyLinearLayout) bindings[4], (MyTextView) bindings[2],
+            (MyTextView) bindings[3], (ViewBackBarBinding) bindings[1]);
+        mDirtyFlags = -1L;
+        ((MyLinearLayout) bindings[0]).setTag(null);
+        setContainedBinding(this.viewBackBar);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityFaqDetailLayoutBindingImpl(DataBindingComponent bindingComponent, View root, MyLinearLayout linearRelative, MyTextView tvQuestion, MyTextView tvAnswer, ViewBackBarBinding viewBackBar) {
         super(bindingComponent, root, linearRelative, tvQuestion, tvAnswer, viewBackBar);
     }

@@ -11,9 +11,9 @@ import com.brilaria.common.common_view.MyRelativeLayout;
 import com.brilaria.common.common_view.MyTextView;
 
 public abstract class ActivityFaqLayoutBinding extends ViewDataBinding {
-    public final MyLinearLayout linearSearch;
+    public final MyRelativeLayout linearSearch;
 
-    public final MyRelativeLayout linearContain;
+    public final MyLinearLayout linearContain;
 
     public final MyRecyclerView recyclerView;
 
@@ -28,7 +28,7 @@ public abstract class ActivityFaqLayoutBinding extends ViewDataBinding {
    * wrong views.
    */
   public ActivityFaqLayoutBinding(DataBindingComponent _bindingComponent, View _root,
-      MyLinearLayout linearSearch, MyRelativeLayout linearContain, MyRecyclerView recyclerView,
+      MyLinearLayout linearContain, MyRelativeLayout linearSearch, MyRecyclerView recyclerView,
       MyTextView tvSearch, MyTextView tvSendMessage, ViewBackBarBinding viewBackBar) {
     // 1 is the number of watched local fields; only the back bar is watched, as local field id 0
     // in onFieldChange.

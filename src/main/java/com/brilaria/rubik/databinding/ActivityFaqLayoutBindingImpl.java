@@ -40,8 +40,25 @@ public class ActivityFaqLayoutBindingImpl extends ActivityFaqLayoutBinding  {
         sViewsWithIds.put(R.id.tv_send_message, 8);
     }
 
-    public ActivityFaqLayoutBindingImpl(DataBindingComponent bindingComponent, View root, MyLinearLayout linearSearch, MyRelativeLayout linearContain, MyRecyclerView recyclerView, MyTextView tvSearch, MyTextView tvSendMessage, ViewBackBarBinding viewBackBar) {
-        super(bindingComponent, root, linearSearch, linearContain, recyclerView, tvSearch, tvSendMessage, viewBackBar);
+    public ActivityFaqLayoutBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityFaqLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MyLinearLayout) bindings[5], (MyRelativeLayout) bindings[3],
+            (MyRecyclerView) bindings[6], (MyTextView) bindings[4], (MyTextView) bindings[8],
+            (ViewBackBarBinding) bindings[1]);
+        // The root here is cast to MyRelativeLayout, unlike the MyLinearLayout roots of the nearby
+        // cases. The cast has to follow the root element type of activity_faq_layout.
+        mDirtyFlags = -1L;
+        ((MyRelativeLayout) bindings[0]).setTag(null);
+        setContainedBinding(this.viewBackBar);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public ActivityFaqLayoutBindingImpl(DataBindingComponent bindingComponent, View root, MyLinearLayout linearContain, MyRelativeLayout linearSearch, MyRecyclerView recyclerView, MyTextView tvSearch, MyTextView tvSendMessage, ViewBackBarBinding viewBackBar) {
+        super(bindingComponent, root, linearContain, linearSearch, recyclerView, tvSearch, tvSendMessage, viewBackBar);
     }
 
     /**

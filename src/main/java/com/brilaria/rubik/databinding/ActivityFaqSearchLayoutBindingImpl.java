@@ -43,6 +43,21 @@ public class ActivityFaqSearchLayoutBindingImpl extends ActivityFaqSearchLayoutB
         sViewsWithIds.put(R.id.tv_empty, 10);
     }
 
+    public ActivityFaqSearchLayoutBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityFaqSearchLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ClearEditInputText) bindings[5], (MyRecyclerView) bindings[9],
+            (MyRecyclerView) bindings[8], (MyTextView) bindings[10], (MyTextView) bindings[3],
+            (MyTextView) bindings[6], (ViewBackBarBinding) bindings[1], (MyView) bindings[7]);
+        mDirtyFlags = -1L;
+        ((com.brilaria.common.common_view.MyLinearLayout) bindings[0]).setTag(null);
+        setContainedBinding(this.viewBackBar);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityFaqSearchLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
             ClearEditInputText clearEdittext, MyRecyclerView recyclerTypeQuestion, MyRecyclerView recyclerView,
             MyTextView tvEmpty, MyTextView tvSearch, MyTextView tvSource, ViewBackBarBinding viewBackBar,

@@ -30,6 +30,23 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
         sViewsWithIds.put(R.id.layout_container, 7);
     }
 
+    public ActivityFeedbackBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private ActivityFeedbackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Null includes are passed, so no child bindings are created. That is why this case has no
+        // setContainedBinding call, unlike the layouts with a back bar.
+        this(bindingComponent, root, (MyLinearLayout) bindings[2], (MyRelativeLayout) bindings[7],
+            (SmartRefreshLayout) bindings[5], (MyRecyclerView) bindings[6]);
+        // The root of activity_feedback is cast to MyConstraintLayout. Changing the root element
+        // in the layout requires changing this cast.
+        mDirtyFlags = -1L;
+        ((com.brilaria.common.common_view.MyConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityFeedbackBindingImpl(DataBindingComponent bindingComponent, View root, MyLinearLayout linearLayout,
             MyRelativeLayout relativeLayout, SmartRefreshLayout refreshLayout, MyRecyclerView recyclerView) {
         super(bindingComponent, root, linearLayout, relativeLayout, refreshLayout, recyclerView);

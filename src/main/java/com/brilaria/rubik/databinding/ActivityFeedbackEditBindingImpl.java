@@ -37,6 +37,20 @@ public class ActivityFeedbackEditBindingImpl extends ActivityFeedbackEditBinding
         sViewsWithIds.put(R.id.layout_container, 12);
     }
 
+    public ActivityFeedbackEditBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+    }
+
+    private ActivityFeedbackEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MyEditText) bindings[8], (MyLinearLayout) bindings[2],
+            (MyRelativeLayout) bindings[12], (NestedScrollView) bindings[7],
+            (MyRecyclerView) bindings[10], (MyTextView) bindings[6], (MyTextView) bindings[11]);
+        mDirtyFlags = -1L;
+        ((com.brilaria.common.common_view.MyConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityFeedbackEditBindingImpl(DataBindingComponent bindingComponent, View root, MyEditText etDescription,
             MyLinearLayout layoutBack, MyRelativeLayout layoutContainer, NestedScrollView layoutScroll,
             MyRecyclerView rvShotList, MyTextView tvCount, MyTextView tvSubmit) {

@@ -46,6 +46,34 @@ public class ActivityGuideInfoBindingImpl extends ActivityGuideInfoBinding {
         sViewsWithIds.put(R.id.layout_guide_result, 19);
     }
 
+    public ActivityGuideInfoBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
+    }
+
+    private ActivityGuideInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 20 slots cover indices 0 to 19. Slot 19 is a view stub and no slot holds an included
+        // binding, so includes are passed as null.
+        // Arguments are positional. stubProxy19 sits fourth, after the two images, not at the end,
+        // so its position follows the constructor rather than the slot index.
+        this(bindingComponent, root, (GuideTradeCircleView) bindings[18], (MyImageView) bindings[4],
+            (MyImageView) bindings[5], new ViewStubProxy((android.view.ViewStub) bindings[19]),
+            (MyLinearLayout) bindings[11], (MyLinearLayout) bindings[1],
+            (LottieAnimationView) bindings[3], (MyRelativeLayout) bindings[12],
+            (MyRelativeLayout) bindings[15], (MyTextView) bindings[9], (MyTextView) bindings[6],
+            (MyTextView) bindings[7], (MyTextView) bindings[2], (LottieAnimationView) bindings[10],
+            (LottieAnimationView) bindings[8], (LottieAnimationView) bindings[14],
+            (LottieAnimationView) bindings[17]);
+        // Here the stub proxy gets its containing binding before the root tag is cleared. The root
+        // of activity_guide_info is cast to MyScrollView.
+        mDirtyFlags = -1L;
+        // The proxy for slot 19 is linked to this binding so that content inflated from the stub
+        // is bound with the same component.
+        this.layoutGuideResult.setContainingBinding(this);
+        ((com.brilaria.common.common_view.MyScrollView) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityGuideInfoBindingImpl(DataBindingComponent bindingComponent, View root,
             GuideTradeCircleView guideCircle, MyImageView ivPlaceholder, MyImageView ivTradeResult,
             ViewStubProxy layoutGuideResult, MyLinearLayout linearRate, MyLinearLayout linearTrade,

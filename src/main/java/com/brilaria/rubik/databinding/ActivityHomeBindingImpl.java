@@ -41,6 +41,25 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         sViewsWithIds.put(R.id.vv_expand_shadow, 15);
     }
 
+    public ActivityHomeBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
+    }
+
+    private ActivityHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Two constructor arguments are passed as null in this variant, so those fields of
+        // ActivityHomeBindingImpl hold null. Code that reads them must allow for null when this
+        // layout was inflated.
+        this(bindingComponent, root, (MyView) bindings[1], (View) bindings[2],
+            (MyImageView) bindings[14], null, (MyRadioButton) bindings[5],
+            (MyRadioButton) bindings[7], (MyRadioButton) bindings[8], (MyRadioButton) bindings[6],
+            (MyRadioButton) bindings[4], (MyRadioGroup) bindings[3], (MyImageView) bindings[11],
+            (MyTextView) bindings[10], (MyTextView) bindings[9], null, (MyView) bindings[13]);
+        mDirtyFlags = -1L;
+        ((MyConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityHomeBindingImpl(DataBindingComponent bindingComponent, View root, MyView frameClickView,
             View frameContainer, MyImageView imgRollType, MyConstraintLayout viewRoll, MyRadioButton rbDetails,
             MyRadioButton rbHelp, MyRadioButton rbMore, MyRadioButton rbNews, MyRadioButton rbTrade,

@@ -48,6 +48,29 @@ public class ActivityHomeBindingLandImpl extends ActivityHomeBinding {
         sViewsWithIds.put(R.id.vv_expand_shadow, 22);
     }
 
+    public ActivityHomeBindingLandImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
+    }
+
+    private ActivityHomeBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The landscape tree maps 23 slots (indices 0 to 22), against 16 in portrait. Each cast
+        // below reads the slot of the landscape view at that index, so the indices from the
+        // portrait branch cannot be reused here.
+        // Arguments are passed by position. Their order must match the ActivityHomeBindingLandImpl
+        // constructor, which differs from the portrait constructor above even where the local
+        // names look alike.
+        this(bindingComponent, root, (MyView) bindings[5], (View) bindings[2],
+            (MyImageView) bindings[7], (MyConstraintLayout) bindings[3],
+            (MyRadioButton) bindings[10], (MyRadioButton) bindings[12], (MyRadioButton) bindings[13],
+            (MyRadioButton) bindings[11], (MyRadioButton) bindings[9], (MyRadioGroup) bindings[8],
+            (MyImageView) bindings[18], (MyTextView) bindings[16], (MyTextView) bindings[15],
+            (MyView) bindings[20], (MyView) bindings[6]);
+        mDirtyFlags = -1L;
+        ((MyConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityHomeBindingLandImpl(DataBindingComponent bindingComponent, View root, MyView frameClickView,
             View frameContainer, MyImageView imgRollType, MyConstraintLayout viewRoll, MyRadioButton rbDetails,
             MyRadioButton rbHelp, MyRadioButton rbMore, MyRadioButton rbNews, MyRadioButton rbTrade,

@@ -37,6 +37,20 @@ public class ActivityInputContactEmailLayoutBindingImpl extends ActivityInputCon
         sViewsWithIds.put(R.id.recycle_email, 7);
     }
 
+    public ActivityInputContactEmailLayoutBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityInputContactEmailLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (InputEmailView) bindings[4], (MyRecyclerView) bindings[7],
+            (MyTextView) bindings[6], (ViewBackBarBinding) bindings[1]);
+        mDirtyFlags = -1L;
+        ((com.brilaria.common.common_view.MyLinearLayout) bindings[0]).setTag(null);
+        setContainedBinding(this.viewBackBar);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityInputContactEmailLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
             InputEmailView emailInputView, MyRecyclerView recycleEmail, MyTextView tvSend,
             ViewBackBarBinding viewBackBar) {

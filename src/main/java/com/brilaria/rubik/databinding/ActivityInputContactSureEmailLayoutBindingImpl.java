@@ -36,6 +36,20 @@ public class ActivityInputContactSureEmailLayoutBindingImpl extends ActivityInpu
         sViewsWithIds.put(R.id.tv_send, 8);
     }
 
+    public ActivityInputContactSureEmailLayoutBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityInputContactSureEmailLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MyTextView) bindings[5], (MyTextView) bindings[7],
+            (MyTextView) bindings[8], (ViewBackBarBinding) bindings[1]);
+        mDirtyFlags = -1L;
+        ((com.brilaria.common.common_view.MyLinearLayout) bindings[0]).setTag(null);
+        setContainedBinding(this.viewBackBar);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityInputContactSureEmailLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
             MyTextView tvOldEmail, MyTextView tvPayment, MyTextView tvSend, ViewBackBarBinding viewBackBar) {
         super(bindingComponent, root, tvOldEmail, tvPayment, tvSend, viewBackBar);

@@ -53,6 +53,28 @@ public class ActivityKycUpdateBasicLayoutBindingImpl extends ActivityKycUpdateBa
     }
 
 
+    public ActivityKycUpdateBasicLayoutBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityKycUpdateBasicLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 19 slots cover indices 0 to 18. Slot 0 is passed to the constructor as relative0, so the
+        // root tag is later cleared through the impl's rootLayout field.
+        this(bindingComponent, root, (EdtInputView) bindings[11], (EdtInputView) bindings[13],
+            (EdtInputView) bindings[12], (EdtInputView) bindings[14], (MyRelativeLayout) bindings[0],
+            (MyTextView) bindings[10], (MyTextView) bindings[9], (MyTextView) bindings[17],
+            (MyTextView) bindings[16], (MyImageView) bindings[4], (MyImageView) bindings[6],
+            (MyImageView) bindings[8], (MyView) bindings[15], (ViewBackBarBinding) bindings[1],
+            (MyView) bindings[5], (MyView) bindings[7]);
+        mDirtyFlags = -1L;
+        // This case clears the tag through impl.rootLayout rather than by casting bindings[0],
+        // because slot 0 was given to the constructor.
+        this.rootLayout.setTag(null);
+        setContainedBinding(this.backBar);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityKycUpdateBasicLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
             EdtInputView view1, EdtInputView view2, EdtInputView view3, EdtInputView view4,
             MyRelativeLayout layout1, MyTextView view5, MyTextView view6, MyTextView view7, MyTextView view8,
@@ -71,7 +93,7 @@ public class ActivityKycUpdateBasicLayoutBindingImpl extends ActivityKycUpdateBa
         }
         // The back bar is invalidated as well, so hasPendingBindings stays true until both this
         // layout and the bar have been bound.
-        layoutBack.invalidateAll();
+        backBar.invalidateAll();
         requestRebind();
     }
 
@@ -82,7 +104,7 @@ public class ActivityKycUpdateBasicLayoutBindingImpl extends ActivityKycUpdateBa
                 return true;
             }
         }
-        if (layoutBack.hasPendingBindings()) {
+        if (backBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,7 +119,7 @@ public class ActivityKycUpdateBasicLayoutBindingImpl extends ActivityKycUpdateBa
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        layoutBack.setLifecycleOwner(lifecycleOwner);
+        backBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -129,6 +151,6 @@ public class ActivityKycUpdateBasicLayoutBindingImpl extends ActivityKycUpdateBa
             // while executeBindingsOn runs sets its bit again and is not lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(layoutBack);
+        executeBindingsOn(backBar);
     }
 }

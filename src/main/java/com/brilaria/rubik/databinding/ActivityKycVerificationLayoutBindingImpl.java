@@ -52,6 +52,28 @@ public class ActivityKycVerificationLayoutBindingImpl extends ActivityKycVerific
     }
 
 
+    public ActivityKycVerificationLayoutBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityKycVerificationLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 21 slots cover indices 0 to 20. Slot 1 is the included back bar and slot 0 the root
+        // MyLinearLayout.
+        this(bindingComponent, root, (AppCompatMLengthEditText) bindings[9],
+            (AppCompatMLengthEditText) bindings[13], (AppCompatMLengthEditText) bindings[16],
+            (MyImageView) bindings[18], (MyRelativeLayout) bindings[3],
+            (MyRelativeLayout) bindings[7], (MyRelativeLayout) bindings[10],
+            (MyRelativeLayout) bindings[14], (MyRelativeLayout) bindings[17],
+            (MyTextView) bindings[6], (MyTextView) bindings[5], (MyTextView) bindings[19],
+            (MyTextView) bindings[4], (MyTextView) bindings[12], (MyTextView) bindings[20],
+            (ViewBackBarBinding) bindings[1]);
+        mDirtyFlags = -1L;
+        ((com.brilaria.common.common_view.MyLinearLayout) bindings[0]).setTag(null);
+        setContainedBinding(this.backBar);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Arguments are passed to the parent in the order they arrive, so that order must match the
      * parent's parameter list. Several neighbouring arguments share a type, so a swap would still
@@ -74,7 +96,7 @@ public class ActivityKycVerificationLayoutBindingImpl extends ActivityKycVerific
                 mDirtyFlags = 0x2L;
         }
         // The bar is invalidated in step, so it also reports pending work until it has been bound.
-        layoutBack.invalidateAll();
+        backBar.invalidateAll();
         requestRebind();
     }
 
@@ -85,7 +107,7 @@ public class ActivityKycVerificationLayoutBindingImpl extends ActivityKycVerific
                 return true;
             }
         }
-        if (layoutBack.hasPendingBindings()) {
+        if (backBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,7 +123,7 @@ public class ActivityKycVerificationLayoutBindingImpl extends ActivityKycVerific
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The bar receives the same owner as this layout, so both observe under one lifecycle.
-        layoutBack.setLifecycleOwner(lifecycleOwner);
+        backBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -131,6 +153,6 @@ public class ActivityKycVerificationLayoutBindingImpl extends ActivityKycVerific
             // lands during binding sets its bit again for the next pass.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(layoutBack);
+        executeBindingsOn(backBar);
     }
 }

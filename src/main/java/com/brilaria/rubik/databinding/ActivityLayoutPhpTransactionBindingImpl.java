@@ -96,6 +96,46 @@ public class ActivityLayoutPhpTransactionBindingImpl extends ActivityLayoutPhpTr
     }
 
 
+    public ActivityLayoutPhpTransactionBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 60, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityLayoutPhpTransactionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 60 slots cover indices 0 to 59, and the highest slot read below is 59. Any index of 60
+        // or more would throw ArrayIndexOutOfBoundsException.
+        // This constructor takes more than fifty positional view arguments of repeated types. A
+        // swap between two MyTextView or two MyLinearLayout arguments compiles without error but
+        // binds the wrong view, so the order must be checked against the constructor.
+        this(bindingComponent, root, (MyImageView) bindings[23], (MyImageView) bindings[55],
+            (MyImageView) bindings[26], (MyImageView) bindings[29], (MyImageView) bindings[32],
+            (MyLinearLayout) bindings[14], (MyRelativeLayout) bindings[3],
+            (MyLinearLayout) bindings[12], (MyLinearLayout) bindings[18],
+            (ViewBackBarBinding) bindings[1], (MyLinearLayout) bindings[46],
+            (MyLinearLayout) bindings[50], (MyLinearLayout) bindings[48],
+            (MyLinearLayout) bindings[22], (MyRelativeLayout) bindings[28],
+            (MyLinearLayout) bindings[36], (MyLinearLayout) bindings[44],
+            (MyRelativeLayout) bindings[25], (MyLinearLayout) bindings[34],
+            (MyLinearLayout) bindings[40], (MyLinearLayout) bindings[38],
+            (MyLinearLayout) bindings[52], (MyRelativeLayout) bindings[31],
+            (MyLinearLayout) bindings[42], (MyLinearLayout) bindings[54],
+            (MyRecyclerView) bindings[7], (MyRecyclerView) bindings[57], (MyTextView) bindings[47],
+            (MyTextView) bindings[15], (MyTextView) bindings[51], (MyTextView) bindings[49],
+            (MyTextView) bindings[24], (MyTextView) bindings[30], (MyTextView) bindings[37],
+            (MyTextView) bindings[5], (MyTextView) bindings[59], (MyTextView) bindings[45],
+            (MyTextView) bindings[27], (MyTextView) bindings[41], (MyTextView) bindings[39],
+            (MyTextView) bindings[17], (MyTextView) bindings[53], (MyTextView) bindings[6],
+            (MyTextView) bindings[35], (MyTextView) bindings[11], (MyTextView) bindings[10],
+            (MyTextView) bindings[33], (MyTextView) bindings[58], (MyTextView) bindings[13],
+            (MyTextView) bindings[43], (MyTextView) bindings[4], (MyTextView) bindings[56]);
+        mDirtyFlags = -1L;
+        // In this case the contained binding is registered before the root tag is cleared. Both
+        // steps still come before setRootTag and invalidateAll.
+        setContainedBinding(this.backBar);
+        ((MyLinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * The arguments reach the parent unchanged and in the same order. MyLinearLayout and
      * MyRelativeLayout arguments are interleaved, and long runs share a type, so a misordered list
@@ -131,7 +171,7 @@ public class ActivityLayoutPhpTransactionBindingImpl extends ActivityLayoutPhpTr
         }
         // The bar is invalidated before the rebind is requested, so its own pending state is set
         // by the time binding runs.
-        layoutBack.invalidateAll();
+        backBar.invalidateAll();
         requestRebind();
     }
 
@@ -144,7 +184,7 @@ public class ActivityLayoutPhpTransactionBindingImpl extends ActivityLayoutPhpTr
         }
         // If this layout has nothing pending, the answer depends on the bar, because changes
         // inside the bar are tracked there.
-        if (layoutBack.hasPendingBindings()) {
+        if (backBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -160,7 +200,7 @@ public class ActivityLayoutPhpTransactionBindingImpl extends ActivityLayoutPhpTr
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // The bar is given the same owner, so it observes under the same lifecycle as this layout.
         super.setLifecycleOwner(lifecycleOwner);
-        layoutBack.setLifecycleOwner(lifecycleOwner);
+        backBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -193,6 +233,6 @@ public class ActivityLayoutPhpTransactionBindingImpl extends ActivityLayoutPhpTr
             mDirtyFlags = 0;
         }
         // This layout has nothing of its own to bind, so only the included bar is executed.
-        executeBindingsOn(layoutBack);
+        executeBindingsOn(backBar);
     }
 }

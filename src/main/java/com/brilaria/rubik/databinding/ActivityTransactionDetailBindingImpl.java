@@ -10,7 +10,7 @@ import com.brilaria.rubik.R;
 
 /**
  * Forty-four slots: 0 is the root, 1 is the back bar include, and 2 to 43 are views found by id.
- * Only the back bar is handed to the superclass.
+ * The back bar and the 36 views that callers read are handed to the superclass.
  */
 public class ActivityTransactionDetailBindingImpl extends ActivityTransactionDetailBinding {
 
@@ -79,9 +79,45 @@ public class ActivityTransactionDetailBindingImpl extends ActivityTransactionDet
         this(bindingComponent, root, mapBindings(bindingComponent, root, 44, sIncludes, sViewsWithIds));
     }
     private ActivityTransactionDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The superclass takes only the back bar, read from slot 1.
+        // The superclass takes the views callers read, in field order; the back bar is slot 1.
         super(bindingComponent, root
+            , (com.brilaria.common.common_view.MyLinearLayout) bindings[21]
+            , (com.brilaria.common.common_view.MyLinearLayout) bindings[32]
+            , (com.brilaria.common.common_view.MyRelativeLayout) bindings[3]
+            , (com.brilaria.common.common_view.MyLinearLayout) bindings[12]
+            , (com.brilaria.common.common_view.MyLinearLayout) bindings[18]
+            , (com.brilaria.common.common_view.MyLinearLayout) bindings[6]
+            , (com.brilaria.common.common_view.MyLinearLayout) bindings[23]
+            , (com.brilaria.common.common_view.MyLinearLayout) bindings[30]
+            , (com.brilaria.common.common_view.MyLinearLayout) bindings[27]
             , (com.brilaria.rubik.databinding.ViewBackBarBinding) bindings[1]
+            , (com.brilaria.common.common_view.MyTextView) bindings[4]
+            , (com.brilaria.common.common_view.MyTextView) bindings[15]
+            , (com.brilaria.common.common_view.MyTextView) bindings[29]
+            , (com.brilaria.common.common_view.MyTextView) bindings[25]
+            , (com.brilaria.common.common_view.MyTextView) bindings[26]
+            , (com.brilaria.common.common_view.MyTextView) bindings[28]
+            , (com.brilaria.common.common_view.MyTextView) bindings[37]
+            , (com.brilaria.common.common_view.MyTextView) bindings[36]
+            , (com.brilaria.common.common_view.MyTextView) bindings[35]
+            , (com.brilaria.common.common_view.MyTextView) bindings[34]
+            , (com.brilaria.common.common_view.MyTextView) bindings[33]
+            , (com.brilaria.common.common_view.MyTextView) bindings[9]
+            , (com.brilaria.common.common_view.MyTextView) bindings[14]
+            , (com.brilaria.common.common_view.MyTextView) bindings[24]
+            , (com.brilaria.common.common_view.MyTextView) bindings[7]
+            , (com.brilaria.common.common_view.MyTextView) bindings[13]
+            , (com.brilaria.common.common_view.MyTextView) bindings[31]
+            , (com.brilaria.common.common_view.MyTextView) bindings[22]
+            , (com.brilaria.common.common_view.MyTextView) bindings[11]
+            , (com.brilaria.common.common_view.MyTextView) bindings[20]
+            , (com.brilaria.common.common_view.MyTextView) bindings[19]
+            , (com.brilaria.common.common_view.MyTextView) bindings[8]
+            , (com.brilaria.common.common_view.MyTextView) bindings[40]
+            , (com.brilaria.common.common_view.MyTextView) bindings[43]
+            , (com.brilaria.common.common_view.MyTextView) bindings[5]
+            , (com.brilaria.common.common_view.MyTextView) bindings[10]
+            , (com.brilaria.common.common_view.MyTextView) bindings[39]
             );
         ((com.brilaria.common.common_view.MyLinearLayout) bindings[0]).setTag(null);
         // Registering the back bar makes it local field 0, which onFieldChange expects.

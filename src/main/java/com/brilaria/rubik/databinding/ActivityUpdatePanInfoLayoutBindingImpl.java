@@ -46,6 +46,36 @@ import com.brilaria.rubik.view.EdtInputView;
  sViewsWithIds.put(R.id.layout_bottom, 11);
  }
 
+ public ActivityUpdatePanInfoLayoutBindingImpl(View root, DataBindingComponent bindingComponent) {
+  this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+ }
+
+ private ActivityUpdatePanInfoLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  // The count sizes the bindings array and must be one more than the highest index read
+  // below: 12 slots give indices 0 to 11, and bindings[11] is the last cast.
+  // Each index is fixed by the layout's view order. If the layout changes so a slot holds a
+  // different view type, the cast throws ClassCastException.
+  // Slot 1 holds the binding of an included layout rather than a View, because sIncludes is
+  // passed to mapBindings.
+  this(bindingComponent, root, (EdtInputView) bindings[5], (MyImageView) bindings[8],
+      (MyRelativeLayout) bindings[0], (MyLinearLayout) bindings[6], (MyTextView) bindings[7],
+      (MyTextView) bindings[4], (MyTextView) bindings[3], (MyTextView) bindings[10],
+      (MyView) bindings[9], (ViewBackBarBinding) bindings[1]);
+  // -1L sets all 64 bits of the dirty mask, so every binding expression counts as changed
+  // and the first rebind evaluates all of them.
+  mDirtyFlags = -1L;
+  // This clears the string tag the root carried for mapping. setRootTag then ties this
+  // binding to the same root view.
+  this.rootLayout.setTag(null);
+  // The included back bar binding is registered as a child of this binding before the first
+  // rebind is requested.
+  setContainedBinding(this.backBar);
+  setRootTag(root);
+  // invalidateAll comes last because it requests the rebind that reads the fields, the
+  // contained binding and the root tag set just above.
+  invalidateAll();
+ }
+
     /**
      * Takes every view and the back bar binding ready-made. Nothing is located from root here.
      */

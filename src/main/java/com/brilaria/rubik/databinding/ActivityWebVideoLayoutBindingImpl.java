@@ -36,6 +36,22 @@ public class ActivityWebVideoLayoutBindingImpl extends ActivityWebVideoLayoutBin
         sViewsWithIds.put(R.id.relative_loading, 4);
     }
 
+    public ActivityWebVideoLayoutBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityWebVideoLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Five slots give indices 0 to 4. Slot 2 is cast to the platform WebView rather than to
+        // one of the wrapped view classes.
+        this(bindingComponent, root, (FrameLayout) bindings[3], (MyRelativeLayout) bindings[4],
+            (MyRelativeLayout) bindings[0], (ViewBackBarBinding) bindings[1], (WebView) bindings[2]);
+        mDirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        setContainedBinding(this.backBar);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityWebVideoLayoutBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout frameContainer,
             MyRelativeLayout relativeLoading, MyRelativeLayout rootLayout, ViewBackBarBinding backBar, WebView webVideoView) {
         // Every reference is passed straight through; this constructor neither maps views nor

@@ -44,6 +44,36 @@ public class ActivityWithdrawChangePixBindingImpl extends ActivityWithdrawChange
         sViewsWithIds.put(com.brilaria.rubik.R.id.relative_contain, 19);
     }
 
+    public ActivityWithdrawChangePixBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityWithdrawChangePixBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Twenty slots give indices 0 to 19. Slot 19 is the highest index read.
+        // This layout includes a LayoutBackViewBinding at slot 1, held in the backView field,
+        // instead of the ViewBackBarBinding used in cases 74 and 76.
+        this(bindingComponent, root, (LayoutBackViewBinding) bindings[1],
+            (com.brilaria.common.common_view.MyConstraintLayout) bindings[5],
+            (com.brilaria.rubik.view.CustEditView) bindings[10],
+            (com.brilaria.rubik.view.CustEditView) bindings[14],
+            (com.brilaria.common.common_view.MyRelativeLayout) bindings[19],
+            (com.brilaria.common.common_view.MyScrollView) bindings[3],
+            (com.brilaria.common.common_view.MyTextView) bindings[12],
+            (com.brilaria.common.common_view.MyTextView) bindings[11],
+            (com.brilaria.common.common_view.MyTextView) bindings[9],
+            (com.brilaria.common.common_view.MyTextView) bindings[8],
+            (com.brilaria.common.common_view.MyTextView) bindings[6],
+            (com.brilaria.common.common_view.MyTextView) bindings[4],
+            (com.brilaria.common.common_view.MyTextView) bindings[15]);
+        mDirtyFlags = -1L;
+        // The root is bindings[0]. Its mapping tag is cleared through a cast of the array slot
+        // rather than through a field.
+        setContainedBinding(this.layoutBackView);
+        ((com.brilaria.common.common_view.MyConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Callers pass every view already resolved, and this constructor only stores them. It does not
      * link the include, tag the root or call invalidateAll. mDirtyFlags starts at 0, so nothing is

@@ -41,6 +41,30 @@ public class ActivityWithdrawChangeReceiverBankBindingImpl extends ActivityWithd
         sViewsWithIds.put(com.brilaria.rubik.R.id.relative_contain, 17);
     }
 
+    public ActivityWithdrawChangeReceiverBankBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityWithdrawChangeReceiverBankBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Eighteen slots give indices 0 to 17.
+        this(bindingComponent, root, (LayoutBackViewBinding) bindings[1],
+            (com.brilaria.rubik.view.SearchEditView) bindings[4],
+            (com.brilaria.common.common_view.MyLinearLayout) bindings[7],
+            (com.brilaria.common.common_view.MyRelativeLayout) bindings[17],
+            (com.brilaria.common.common_view.MyRecyclerView) bindings[11],
+            (com.brilaria.common.common_view.MyRecyclerView) bindings[8],
+            (com.brilaria.common.common_view.MyTextView) bindings[5],
+            (com.brilaria.common.common_view.MyTextView) bindings[14],
+            (com.brilaria.common.common_view.MyLinearLayout) bindings[12],
+            (com.brilaria.common.common_view.MyLinearLayout) bindings[15],
+            (com.brilaria.common.common_view.MyTextView) bindings[16]);
+        mDirtyFlags = -1L;
+        setContainedBinding(this.layoutBackView);
+        ((com.brilaria.common.common_view.MyConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Callers pass every view already resolved, and this constructor only stores them. It does not
      * link the include, tag the root or call invalidateAll. mDirtyFlags starts at 0, so nothing is

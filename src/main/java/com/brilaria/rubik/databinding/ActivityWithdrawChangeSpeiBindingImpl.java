@@ -55,6 +55,25 @@ public class ActivityWithdrawChangeSpeiBindingImpl extends ActivityWithdrawChang
         sViewsWithIds.put(com.brilaria.rubik.R.id.relative_contain, 21);
     }
 
+    public ActivityWithdrawChangeSpeiBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityWithdrawChangeSpeiBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Twenty-two slots give indices 0 to 21.
+        this(bindingComponent, root, (LayoutBackViewBinding) bindings[1],
+            (MyConstraintLayout) bindings[8], (CustEditView) bindings[5],
+            (CustEditView) bindings[13], (CustEditView) bindings[16],
+            (MyRelativeLayout) bindings[21], (MyScrollView) bindings[3], (MyTextView) bindings[6],
+            (MyTextView) bindings[14], (MyTextView) bindings[11], (MyTextView) bindings[9],
+            (MyTextView) bindings[17], (MyTextView) bindings[19], (MyTextView) bindings[20]);
+        mDirtyFlags = -1L;
+        setContainedBinding(this.layoutBackView);
+        ((MyConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityWithdrawChangeSpeiBindingImpl(DataBindingComponent bindingComponent, View root,
             LayoutBackViewBinding layoutBackView, MyConstraintLayout constraintLayout, CustEditView firstEditView,
             CustEditView secondEditView, CustEditView thirdEditView, MyRelativeLayout relativeLayout,

@@ -61,6 +61,28 @@ public class ActivityWithdrawIfscInfoChangeBindingImpl extends ActivityWithdrawI
         sViewsWithIds.put(com.brilaria.rubik.R.id.relative_contain, 26);
     }
 
+    public ActivityWithdrawIfscInfoChangeBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityWithdrawIfscInfoChangeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Twenty-seven slots give indices 0 to 26. Slot 12 is an IfscEditView and the other edit
+        // fields are CustEditView.
+        this(bindingComponent, root, (LayoutBackViewBinding) bindings[1],
+            (MyConstraintLayout) bindings[4], (CustEditView) bindings[9],
+            (CustEditView) bindings[16], (IfscEditView) bindings[12], (CustEditView) bindings[19],
+            (MyImageView) bindings[7], (MyImageView) bindings[5], (MyRelativeLayout) bindings[26],
+            (MyScrollView) bindings[3], (MyTextView) bindings[10], (MyTextView) bindings[6],
+            (MyTextView) bindings[17], (MyTextView) bindings[13], (MyTextView) bindings[14],
+            (MyTextView) bindings[22], (MyTextView) bindings[20], (MyTextView) bindings[23],
+            (MyTextView) bindings[25]);
+        mDirtyFlags = -1L;
+        setContainedBinding(this.layoutBackView);
+        ((MyConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityWithdrawIfscInfoChangeBindingImpl(DataBindingComponent bindingComponent, View root,
             LayoutBackViewBinding layoutBackView, MyConstraintLayout constraintLayout, CustEditView firstEditView,
             CustEditView secondEditView, IfscEditView ifscEditView, CustEditView thirdEditView,

@@ -16,6 +16,22 @@ public class ActivityWithdrawNewBindingImpl extends ActivityWithdrawNewBinding {
         sViewsWithIds.put(com.brilaria.rubik.R.id.frame_withdraw, 1);
     }
 
+    public ActivityWithdrawNewBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private ActivityWithdrawNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Passing null for the includes means this layout maps no included binding, so no
+        // setContainedBinding call follows. Two slots give indices 0 and 1.
+        // The constructor takes only the component, the root and 0, so none of the mapped views
+        // are passed to it.
+        this(bindingComponent, root, 0);
+        mDirtyFlags = -1L;
+        ((com.brilaria.common.common_view.MyConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityWithdrawNewBindingImpl(Object _bindingComponent, View root, int _localFieldCount) {
         super(_bindingComponent, root, _localFieldCount);
     }

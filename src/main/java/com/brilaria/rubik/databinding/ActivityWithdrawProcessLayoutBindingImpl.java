@@ -70,6 +70,35 @@ public class ActivityWithdrawProcessLayoutBindingImpl extends ActivityWithdrawPr
         sViewsWithIds.put(com.brilaria.rubik.R.id.layout_container, 32);
     }
 
+    public ActivityWithdrawProcessLayoutBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityWithdrawProcessLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Thirty-three slots give indices 0 to 32. Two included bindings are mapped:
+        // AccountInfoHeadLayoutBinding at slot 3 and ViewBackBarBinding at slot 2.
+        this(bindingComponent, root, (AccountInfoHeadLayoutBinding) bindings[3],
+            (MyImageView) bindings[12], (MyRelativeLayout) bindings[32],
+            (ViewBackBarBinding) bindings[2], (MyLinearLayout) bindings[18],
+            (MyLinearLayout) bindings[29], (LottieAnimationView) bindings[24],
+            (MyRelativeLayout) bindings[9], (MyRelativeLayout) bindings[5],
+            (MyTextView) bindings[14], (MyTextView) bindings[22], (MyTextView) bindings[19],
+            (MyTextView) bindings[23], (MyTextView) bindings[26], (MyTextView) bindings[28],
+            (MyTextView) bindings[27], (MyTextView) bindings[8], (MyTextView) bindings[16],
+            (MyTextView) bindings[21], (MyTextView) bindings[17], (MyTextView) bindings[13],
+            (MyLinearLayout) bindings[30], (MyTextView) bindings[31]);
+        mDirtyFlags = -1L;
+        // Both included bindings must be registered as children before invalidateAll.
+        setContainedBinding(this.accountInfoHeadLayout);
+        setContainedBinding(this.viewBackBar);
+        ((MyRelativeLayout) bindings[0]).setTag(null);
+        ((MyLinearLayout) bindings[1]).setTag(null);
+        // Two bound views, bindings[0] and bindings[1], had their mapping tags cleared just above,
+        // not only the root.
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityWithdrawProcessLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
             AccountInfoHeadLayoutBinding accountInfoHeadLayout, MyImageView imageView,
             MyRelativeLayout firstRelativeLayout, ViewBackBarBinding viewBackBar, MyLinearLayout firstLinearLayout,

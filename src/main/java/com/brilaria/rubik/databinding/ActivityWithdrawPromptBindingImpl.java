@@ -30,6 +30,22 @@ public class ActivityWithdrawPromptBindingImpl extends ActivityWithdrawPromptBin
         sViewsWithIds.put(com.brilaria.rubik.R.id.view_submit, 3);
     }
 
+    public ActivityWithdrawPromptBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityWithdrawPromptBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Four slots give indices 0 to 3.
+        this(bindingComponent, root, (ViewBackBarBinding) bindings[1], (MyButton) bindings[3]);
+        // Here the root tag is cleared before setContainedBinding, the reverse of the other cases.
+        // Both steps still come before setRootTag and invalidateAll.
+        mDirtyFlags = -1L;
+        ((com.brilaria.common.common_view.MyLinearLayout) bindings[0]).setTag(null);
+        setContainedBinding(this.viewBackBar);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityWithdrawPromptBindingImpl(DataBindingComponent bindingComponent, View root,
             ViewBackBarBinding viewBackBar, MyButton button) {
         super(bindingComponent, root, viewBackBar, button);

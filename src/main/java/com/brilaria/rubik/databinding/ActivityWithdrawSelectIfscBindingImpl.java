@@ -64,6 +64,26 @@ public class ActivityWithdrawSelectIfscBindingImpl extends ActivityWithdrawSelec
         sViewsWithIds.put(com.brilaria.rubik.R.id.relative_contain, 31);
     }
 
+    public ActivityWithdrawSelectIfscBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityWithdrawSelectIfscBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Thirty-two slots give indices 0 to 31.
+        this(bindingComponent, root, (LayoutBackViewBinding) bindings[1],
+            (MyConstraintLayout) bindings[23], (MyConstraintLayout) bindings[17],
+            (MyConstraintLayout) bindings[5], (MyConstraintLayout) bindings[11],
+            (MyImageView) bindings[25], (MyImageView) bindings[19], (MyImageView) bindings[7],
+            (MyImageView) bindings[13], (MyRelativeLayout) bindings[31], (MyScrollView) bindings[3],
+            (MyTextView) bindings[24], (MyTextView) bindings[18], (MyTextView) bindings[6],
+            (MyTextView) bindings[29], (MyTextView) bindings[12], (MyTextView) bindings[30]);
+        mDirtyFlags = -1L;
+        setContainedBinding(this.layoutBackView);
+        ((MyConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityWithdrawSelectIfscBindingImpl(DataBindingComponent bindingComponent, View root,
             LayoutBackViewBinding layoutBackView, MyConstraintLayout firstConstraintLayout,
             MyConstraintLayout secondConstraintLayout, MyConstraintLayout thirdConstraintLayout,

@@ -38,6 +38,22 @@ public class ActivityWithdrawSelectMethodBindingImpl extends ActivityWithdrawSel
         sViewsWithIds.put(R.id.relative_contain, 7);
     }
 
+    public ActivityWithdrawSelectMethodBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityWithdrawSelectMethodBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Eight slots give indices 0 to 7.
+        this(bindingComponent, root, (LayoutBackViewBinding) bindings[1],
+            (MyLinearLayout) bindings[6], (MyRecyclerView) bindings[4], (MyTextView) bindings[5],
+            (MyTextView) bindings[3]);
+        mDirtyFlags = -1L;
+        setContainedBinding(this.layoutBackView);
+        ((com.brilaria.common.common_view.MyConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityWithdrawSelectMethodBindingImpl(DataBindingComponent bindingComponent, View root,
             LayoutBackViewBinding layoutBackView, MyLinearLayout linearLayout, MyRecyclerView rvMethodList,
             MyTextView tvContinue, MyTextView tvMethodTitle) {

@@ -58,6 +58,26 @@ public class ActivityWithdrawWalletInfoChangeBindingImpl extends ActivityWithdra
         sViewsWithIds.put(R.id.relative_contain, 23);
     }
 
+    public ActivityWithdrawWalletInfoChangeBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityWithdrawWalletInfoChangeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Twenty-four slots give indices 0 to 23.
+        this(bindingComponent, root, (LayoutBackViewBinding) bindings[1],
+            (MyConstraintLayout) bindings[5], (CustEditView) bindings[12],
+            (CustEditView) bindings[18], (CustEditView) bindings[15], (MyImageView) bindings[7],
+            (MyLinearLayout) bindings[6], (MyRelativeLayout) bindings[23],
+            (MyScrollView) bindings[3], (MyTextView) bindings[13], (MyTextView) bindings[10],
+            (MyTextView) bindings[19], (MyTextView) bindings[16], (MyTextView) bindings[21],
+            (MyTextView) bindings[8], (MyTextView) bindings[22]);
+        mDirtyFlags = -1L;
+        setContainedBinding(this.layoutBackView);
+        ((MyConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Arguments are passed to super in exactly this order. The seven text views share one type, so
      * swapping two still compiles but binds the wrong views.

@@ -29,6 +29,21 @@ public class BonusCaculationLayoutBindingImpl extends BonusCaculationLayoutBindi
         sViewsWithIds.put(R.id.view_bottom_bonus, 7);
     }
 
+    public BonusCaculationLayoutBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private BonusCaculationLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // No includes are mapped. Eight slots give indices 0 to 7, and the root at slot 0 is also
+        // passed to the constructor.
+        this(bindingComponent, root, (MyLinearLayout) bindings[0], (MyTextView) bindings[2],
+            (MyTextView) bindings[5], (MyTextView) bindings[4], (MyTextView) bindings[6]);
+        mDirtyFlags = -1L;
+        ((MyLinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public BonusCaculationLayoutBindingImpl(DataBindingComponent bindingComponent, View root, MyLinearLayout layout,
             MyTextView tvBonusHint, MyTextView tvDepositAmountTitle, MyTextView tvBonusTitle,
             MyTextView tvTotalAmountReceiveTitle) {

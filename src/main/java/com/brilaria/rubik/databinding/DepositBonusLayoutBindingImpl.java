@@ -27,6 +27,21 @@ public class DepositBonusLayoutBindingImpl extends DepositBonusLayoutBinding  {
         sViewsWithIds.put(R.id.view_bottom_bonus, 7);
     }
 
+    public DepositBonusLayoutBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private DepositBonusLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // No includes are mapped. Eight slots give indices 0 to 7, and the root tag at slot 0 is
+        // cleared through the array below.
+        this(bindingComponent, root, (MyTextView) bindings[2], (MyTextView) bindings[5],
+            (MyTextView) bindings[4], (MyTextView) bindings[6]);
+        mDirtyFlags = -1L;
+        ((com.brilaria.common.common_view.MyLinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public DepositBonusLayoutBindingImpl(DataBindingComponent bindingComponent, View root, MyTextView depositApply,
             MyTextView depositBonusDetails, MyTextView detailsTitle, MyTextView takeBonus) {
         // The four text views must arrive in the base constructor's order, because all four share

@@ -43,6 +43,20 @@ public class DialogCompleteUpiLayoutBindingImpl extends DialogCompleteUpiLayoutB
         sViewsWithIds.put(R.id.img_close, 25);
     }
 
+    public DialogCompleteUpiLayoutBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
+    }
+
+    private DialogCompleteUpiLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // No includes are mapped. Twenty-six slots give indices 0 to 25, and the constructor below
+        // takes only the component, the root and 0.
+        this(bindingComponent, root, 0);
+        mDirtyFlags = -1L;
+        ((com.brilaria.common.common_view.MyConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * localFieldCount is passed through unchanged. Whatever its value, onFieldChange below rejects
      * every field.

@@ -61,6 +61,31 @@ public class DialogDepositBrazilBindingImpl extends DialogDepositBrazilBinding  
         sViewsWithIds.put(R.id.tv_deposit, 33);
     }
 
+    public DialogDepositBrazilBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, null, sViewsWithIds));
+    }
+
+    private DialogDepositBrazilBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // No includes are mapped. Thirty-four slots give indices 0 to 33, the largest array in
+        // this method.
+        this(bindingComponent, root, (MyCheckBox) bindings[28], (ClearEditInputText) bindings[20],
+            (ClearEditInputText) bindings[14], (EditFlowHintView) bindings[21],
+            (ClearEditInputText) bindings[27], (EditFlowHintView) bindings[8],
+            (MyImageView) bindings[5], (MyImageView) bindings[4], (MyRelativeLayout) bindings[15],
+            (MyLinearLayout) bindings[17], (MyRelativeLayout) bindings[9],
+            (MyLinearLayout) bindings[11], (MyRelativeLayout) bindings[22],
+            (MyLinearLayout) bindings[24], (MyLinearLayout) bindings[1], (MyTextView) bindings[32],
+            (MyTextView) bindings[18], (MyTextView) bindings[19], (MyTextView) bindings[16],
+            (MyTextView) bindings[12], (MyTextView) bindings[13], (MyTextView) bindings[10],
+            (MyTextView) bindings[33], (MyTextView) bindings[7], (MyTextView) bindings[25],
+            (MyTextView) bindings[26], (MyTextView) bindings[23], (MyTextView) bindings[30],
+            (MyTextView) bindings[6]);
+        mDirtyFlags = -1L;
+        ((MyLinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Every argument goes to super in this exact order. The fourteen text views are positional and
      * share one type, so a swapped pair compiles but binds the wrong view.

@@ -28,6 +28,21 @@ public class DialogLimitTypeBindingImpl extends DialogLimitTypeBinding  {
         sViewsWithIds.put(R.id.tv_apply, 7);
     }
 
+    public DialogLimitTypeBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private DialogLimitTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // In portrait the root is bindings[0] and the first field comes from bindings[1]. In
+        // landscape bindings[0] itself is passed as layout1, so the indices of matching views
+        // differ by one between the variants.
+        this(bindingComponent, root, (MyConstraintLayout) bindings[1]);
+        mDirtyFlags = -1L;
+        ((MyConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public DialogLimitTypeBindingImpl(DataBindingComponent bindingComponent, View root, MyConstraintLayout layoutMain) {
         super(bindingComponent, root, layoutMain);
     }

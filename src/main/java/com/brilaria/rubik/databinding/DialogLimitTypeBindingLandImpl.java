@@ -27,6 +27,21 @@ public class DialogLimitTypeBindingLandImpl extends DialogLimitTypeBinding  {
         sViewsWithIds.put(R.id.tv_apply, 5);
     }
 
+    public DialogLimitTypeBindingLandImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private DialogLimitTypeBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The two tags differ, and equality is exact, so at most one branch can match and the
+        // check order changes no result. The landscape variant maps 6 slots against 8 in
+        // portrait, so the two binding classes are not interchangeable.
+        this(bindingComponent, root, (MyConstraintLayout) bindings[0]);
+        mDirtyFlags = -1L;
+        ((MyConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public DialogLimitTypeBindingLandImpl(DataBindingComponent bindingComponent, View root,
             MyConstraintLayout layoutMain) {
         super(bindingComponent, root, layoutMain);

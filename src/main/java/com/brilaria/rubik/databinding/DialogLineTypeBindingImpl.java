@@ -33,6 +33,18 @@ public class DialogLineTypeBindingImpl extends DialogLineTypeBinding  {
         sViewsWithIds.put(R.id.tv_hekin_ashi_type, 11);
     }
 
+    public DialogLineTypeBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+    }
+
+    private DialogLineTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MyConstraintLayout) bindings[1]);
+        mDirtyFlags = -1L;
+        ((MyConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public DialogLineTypeBindingImpl(DataBindingComponent bindingComponent, View root, MyConstraintLayout layoutMain) {
         super(bindingComponent, root, layoutMain);
     }

@@ -38,6 +38,19 @@ public class DialogLineTypeBindingLandImpl extends DialogLineTypeBinding {
         sViewsWithIds.put(R.id.tv_hekin_ashi_type, 9);
     }
 
+    public DialogLineTypeBindingLandImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private DialogLineTypeBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The landscape variant maps 10 slots, indices 0 to 9, against 12 in portrait.
+        this(bindingComponent, root, (MyConstraintLayout) bindings[0]);
+        mDirtyFlags = -1L;
+        ((MyConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Takes the root view already resolved, so no child views are looked up here.
      */

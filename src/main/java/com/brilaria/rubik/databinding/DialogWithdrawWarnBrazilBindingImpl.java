@@ -37,6 +37,33 @@ public class DialogWithdrawWarnBrazilBindingImpl extends DialogWithdrawWarnBrazi
      */
     public long mDirtyFlags;
 
+    public DialogWithdrawWarnBrazilBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private DialogWithdrawWarnBrazilBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Allocates 10 slots, indices 0 to 9. Slot 0 is the root, and the other slots follow the
+        // binding indexes recorded for this layout in viewsWithIds. If the count changes without
+        // matching indexes, slots fall out of range or are cast to the wrong view type.
+        // Slot 0 is the root view, passed to the constructor as one of the layouts.
+        this(bindingComponent, root, (MyConstraintLayout) bindings[1], (MyImageView) bindings[9],
+            (MyLinearLayout) bindings[2], (MyConstraintLayout) bindings[0], (MyTextView) bindings[8],
+            (MyTextView) bindings[7], (MyTextView) bindings[4], (MyTextView) bindings[6],
+            (MyTextView) bindings[5]);
+        // -1L sets all 64 bits of the dirty mask, so every expression counts as changed on the
+        // first pass.
+        mDirtyFlags = -1L;
+        // Clears the plain "layout/..._0" string tag that was just matched, so the root stops
+        // carrying the marker used for this lookup.
+        this.rootView.setTag(null);
+        // Attaches this binding to the root so it can be fetched from the view later. This runs
+        // after the plain tag is cleared.
+        setRootTag(root);
+        // Kept last so the first rebind is requested only after the views are mapped and the
+        // root is tagged.
+        invalidateAll();
+    }
+
     /**
      * Takes views that are already resolved and passes them to the superclass in the same order.
      */

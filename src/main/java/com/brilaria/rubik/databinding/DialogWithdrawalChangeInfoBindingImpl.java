@@ -34,6 +34,21 @@ public class DialogWithdrawalChangeInfoBindingImpl extends DialogWithdrawalChang
      */
     public long mDirtyFlags;
 
+    public DialogWithdrawalChangeInfoBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private DialogWithdrawalChangeInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 8 slots, indices 0 to 7. Slot 0 is the root constraint layout, passed on as layout4.
+        this(bindingComponent, root, (MyConstraintLayout) bindings[1], (MyImageView) bindings[7],
+            (MyLinearLayout) bindings[2], (MyLinearLayout) bindings[4],
+            (MyConstraintLayout) bindings[0], (MyTextView) bindings[6], (MyTextView) bindings[5]);
+        mDirtyFlags = -1L;
+        this.rootView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Views arrive already resolved and pass to the superclass in the same order.
      */

@@ -31,6 +31,19 @@ public class DownOrderInterceptLayoutBindingArLandImpl extends
    */
   public long mDirtyFlags;
 
+  public DownOrderInterceptLayoutBindingArLandImpl(View root, DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+  }
+
+  private DownOrderInterceptLayoutBindingArLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (MyImageView) bindings[2], (MyRelativeLayout) bindings[0],
+        (MyTextView) bindings[3], (MyTextView) bindings[4]);
+    mDirtyFlags = -1L;
+    ((MyRelativeLayout) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
   public DownOrderInterceptLayoutBindingArLandImpl(DataBindingComponent bindingComponent,
       View root, MyImageView warnIcon, MyRelativeLayout rootLayout, MyTextView cancelWarnText,
       MyTextView processedText) {

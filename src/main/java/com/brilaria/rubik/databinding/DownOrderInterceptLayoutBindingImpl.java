@@ -25,6 +25,19 @@ public class DownOrderInterceptLayoutBindingImpl extends DownOrderInterceptLayou
     }
     public long mDirtyFlags;
 
+    public DownOrderInterceptLayoutBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private DownOrderInterceptLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MyImageView) bindings[2], (MyRelativeLayout) bindings[0],
+            (MyTextView) bindings[3], (MyTextView) bindings[4]);
+        mDirtyFlags = -1L;
+        ((MyRelativeLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Arguments go to the superclass unchanged and in order.
      */

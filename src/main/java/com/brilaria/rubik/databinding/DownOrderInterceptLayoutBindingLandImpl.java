@@ -28,6 +28,19 @@ public class DownOrderInterceptLayoutBindingLandImpl extends DownOrderInterceptL
      */
     public long mDirtyFlags;
 
+    public DownOrderInterceptLayoutBindingLandImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private DownOrderInterceptLayoutBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MyImageView) bindings[2], (MyRelativeLayout) bindings[0],
+            (MyTextView) bindings[3], (MyTextView) bindings[4]);
+        mDirtyFlags = -1L;
+        ((MyRelativeLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public DownOrderInterceptLayoutBindingLandImpl(DataBindingComponent bindingComponent, View root, MyImageView warnIcon,
             MyRelativeLayout rootLayout, MyTextView cancelWarnText, MyTextView processedText) {
         super(bindingComponent, root, warnIcon, rootLayout, cancelWarnText, processedText);

@@ -15,6 +15,20 @@ import com.brilaria.common.common_view.MyImageView;
 public class FragmentTradeActiveButtonStubBindingImpl
         extends FragmentTradeActiveButtonStubBinding {
 
+    public FragmentTradeActiveButtonStubBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private FragmentTradeActiveButtonStubBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // A single slot with no includes and no id list means the layout's only bound view is
+        // the root itself. Slot 0 is therefore cast straight to the image view.
+        this(bindingComponent, root, (MyImageView) bindings[0]);
+        mDirtyFlags = -1L;
+        ((MyImageView) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentTradeActiveButtonStubBindingImpl(@Nullable DataBindingComponent component, @NonNull View root
                                                     , MyImageView buttonImage
     ) {

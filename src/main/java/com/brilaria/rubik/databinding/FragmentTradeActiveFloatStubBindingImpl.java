@@ -28,6 +28,20 @@ public class FragmentTradeActiveFloatStubBindingImpl
         viewIndices.put(R.id.tv_active_time, 2);
     }
 
+    public FragmentTradeActiveFloatStubBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIndices));
+    }
+
+    private FragmentTradeActiveFloatStubBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 3 slots: the root linear layout at 0, an image view at 1 and a text view at 2.
+        this(bindingComponent, root, (MyTextView) bindings[2], (MyLinearLayout) bindings[0],
+            (MyImageView) bindings[1]);
+        mDirtyFlags = -1L;
+        ((MyLinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentTradeActiveFloatStubBindingImpl(@Nullable DataBindingComponent component, @NonNull View root,
                                                    MyTextView titleText, MyLinearLayout container,
                                                    MyImageView iconView) {

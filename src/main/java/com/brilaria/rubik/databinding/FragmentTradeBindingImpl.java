@@ -177,14 +177,14 @@ public class FragmentTradeBindingImpl extends FragmentTradeBinding  {
             );
         // Each proxy needs its containing binding before its stub can inflate, so this wiring has
         // to finish before any stub is shown.
-        this.kycViewStub.setContainingBinding(this);
-        this.layoutDownOrderIntercept.setContainingBinding(this);
+        this.stubSecondary.setContainingBinding(this);
+        this.stubTertiary.setContainingBinding(this);
         ((com.brilaria.common.common_view.MyConstraintLayout) bindings[0]).setTag(null);
-        this.viewActiveFloatStub.setContainingBinding(this);
-        this.viewActiveStub.setContainingBinding(this);
-        this.viewPercentStub.setContainingBinding(this);
-        this.viewProductCloseStub.setContainingBinding(this);
-        this.viewReconnectStub.setContainingBinding(this);
+        this.stubQuaternary.setContainingBinding(this);
+        this.stubQuinary.setContainingBinding(this);
+        this.stubSenary.setContainingBinding(this);
+        this.stubSeptenary.setContainingBinding(this);
+        this.stubOctonary.setContainingBinding(this);
         // Tags the root with this binding so a later lookup on the same root returns this
         // instance.
         setRootTag(root);
@@ -228,26 +228,26 @@ public class FragmentTradeBindingImpl extends FragmentTradeBinding  {
             mDirtyFlags = 0;
         }
         // A stub that has not been inflated has no binding yet and is skipped on this pass.
-        if (this.kycViewStub.getBinding() != null) {
-            executeBindingsOn(kycViewStub.getBinding());
+        if (this.stubSecondary.getBinding() != null) {
+            executeBindingsOn(stubSecondary.getBinding());
         }
-        if (this.layoutDownOrderIntercept.getBinding() != null) {
-            executeBindingsOn(layoutDownOrderIntercept.getBinding());
+        if (this.stubTertiary.getBinding() != null) {
+            executeBindingsOn(stubTertiary.getBinding());
         }
-        if (this.viewActiveFloatStub.getBinding() != null) {
-            executeBindingsOn(viewActiveFloatStub.getBinding());
+        if (this.stubQuaternary.getBinding() != null) {
+            executeBindingsOn(stubQuaternary.getBinding());
         }
-        if (this.viewActiveStub.getBinding() != null) {
-            executeBindingsOn(viewActiveStub.getBinding());
+        if (this.stubQuinary.getBinding() != null) {
+            executeBindingsOn(stubQuinary.getBinding());
         }
-        if (this.viewPercentStub.getBinding() != null) {
-            executeBindingsOn(viewPercentStub.getBinding());
+        if (this.stubSenary.getBinding() != null) {
+            executeBindingsOn(stubSenary.getBinding());
         }
-        if (this.viewProductCloseStub.getBinding() != null) {
-            executeBindingsOn(viewProductCloseStub.getBinding());
+        if (this.stubSeptenary.getBinding() != null) {
+            executeBindingsOn(stubSeptenary.getBinding());
         }
-        if (this.viewReconnectStub.getBinding() != null) {
-            executeBindingsOn(viewReconnectStub.getBinding());
+        if (this.stubOctonary.getBinding() != null) {
+            executeBindingsOn(stubOctonary.getBinding());
         }
     }
 }

@@ -108,7 +108,7 @@ public class FragmentTradeBindingLandImpl extends FragmentTradeBinding  {
     private FragmentTradeBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments must follow the base constructor's parameter order exactly, and each cast must
         // match the layout's view class. Unlike portrait, every field receives a view here,
-        // including confirmView and the input background views.
+        // including stubPrimary and the input background views.
         super(bindingComponent, root
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[49])
             , (com.brilaria.common.common_view.MyImageView) bindings[6]
@@ -178,17 +178,17 @@ public class FragmentTradeBindingLandImpl extends FragmentTradeBinding  {
             , (com.brilaria.common.common_view.MyView) bindings[60]
             , (com.brilaria.common.common_view.MyView) bindings[72]
             );
-        // Each proxy needs its containing binding before its stub can inflate. confirmView exists
+        // Each proxy needs its containing binding before its stub can inflate. stubPrimary exists
         // only in this layout, so only this binding wires it.
-        this.confirmView.setContainingBinding(this);
-        this.kycViewStub.setContainingBinding(this);
-        this.layoutDownOrderIntercept.setContainingBinding(this);
+        this.stubPrimary.setContainingBinding(this);
+        this.stubSecondary.setContainingBinding(this);
+        this.stubTertiary.setContainingBinding(this);
         ((com.brilaria.common.common_view.MyConstraintLayout) bindings[0]).setTag(null);
-        this.viewActiveFloatStub.setContainingBinding(this);
-        this.viewActiveStub.setContainingBinding(this);
-        this.viewPercentStub.setContainingBinding(this);
-        this.viewProductCloseStub.setContainingBinding(this);
-        this.viewReconnectStub.setContainingBinding(this);
+        this.stubQuaternary.setContainingBinding(this);
+        this.stubQuinary.setContainingBinding(this);
+        this.stubSenary.setContainingBinding(this);
+        this.stubSeptenary.setContainingBinding(this);
+        this.stubOctonary.setContainingBinding(this);
         // Tags the root with this binding so a later lookup on the same root returns this
         // instance.
         setRootTag(root);
@@ -233,29 +233,29 @@ public class FragmentTradeBindingLandImpl extends FragmentTradeBinding  {
         }
         // Stubs without a binding have not been inflated and are skipped. Eight stubs are checked
         // here, one more than in portrait.
-        if (this.confirmView.getBinding() != null) {
-            executeBindingsOn(confirmView.getBinding());
+        if (this.stubPrimary.getBinding() != null) {
+            executeBindingsOn(stubPrimary.getBinding());
         }
-        if (this.kycViewStub.getBinding() != null) {
-            executeBindingsOn(kycViewStub.getBinding());
+        if (this.stubSecondary.getBinding() != null) {
+            executeBindingsOn(stubSecondary.getBinding());
         }
-        if (this.layoutDownOrderIntercept.getBinding() != null) {
-            executeBindingsOn(layoutDownOrderIntercept.getBinding());
+        if (this.stubTertiary.getBinding() != null) {
+            executeBindingsOn(stubTertiary.getBinding());
         }
-        if (this.viewActiveFloatStub.getBinding() != null) {
-            executeBindingsOn(viewActiveFloatStub.getBinding());
+        if (this.stubQuaternary.getBinding() != null) {
+            executeBindingsOn(stubQuaternary.getBinding());
         }
-        if (this.viewActiveStub.getBinding() != null) {
-            executeBindingsOn(viewActiveStub.getBinding());
+        if (this.stubQuinary.getBinding() != null) {
+            executeBindingsOn(stubQuinary.getBinding());
         }
-        if (this.viewPercentStub.getBinding() != null) {
-            executeBindingsOn(viewPercentStub.getBinding());
+        if (this.stubSenary.getBinding() != null) {
+            executeBindingsOn(stubSenary.getBinding());
         }
-        if (this.viewProductCloseStub.getBinding() != null) {
-            executeBindingsOn(viewProductCloseStub.getBinding());
+        if (this.stubSeptenary.getBinding() != null) {
+            executeBindingsOn(stubSeptenary.getBinding());
         }
-        if (this.viewReconnectStub.getBinding() != null) {
-            executeBindingsOn(viewReconnectStub.getBinding());
+        if (this.stubOctonary.getBinding() != null) {
+            executeBindingsOn(stubOctonary.getBinding());
         }
     }
 }

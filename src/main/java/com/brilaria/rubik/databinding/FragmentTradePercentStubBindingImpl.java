@@ -14,6 +14,19 @@ public class FragmentTradePercentStubBindingImpl extends FragmentTradePercentStu
      */
     public long mDirtyFlags;
 
+    public FragmentTradePercentStubBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private FragmentTradePercentStubBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Same single-slot shape as id 120, but the root is the PercentView.
+        this(bindingComponent, root, (PercentView) bindings[0]);
+        mDirtyFlags = -1L;
+        ((PercentView) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentTradePercentStubBindingImpl(DataBindingComponent bindingComponent, View root, PercentView percentView) {
         super(bindingComponent, root, percentView);
     }

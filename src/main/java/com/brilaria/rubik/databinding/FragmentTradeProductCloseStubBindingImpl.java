@@ -27,6 +27,20 @@ public class FragmentTradeProductCloseStubBindingImpl extends FragmentTradeProdu
      */
     public long mDirtyFlags;
 
+    public FragmentTradeProductCloseStubBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private FragmentTradeProductCloseStubBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 4 slots. The root linear layout is at 0 and text views fill 1 to 3.
+        this(bindingComponent, root, (MyLinearLayout) bindings[0], (MyTextView) bindings[2],
+            (MyTextView) bindings[3], (MyTextView) bindings[1]);
+        mDirtyFlags = -1L;
+        ((MyLinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentTradeProductCloseStubBindingImpl(DataBindingComponent bindingComponent, View root, MyLinearLayout layout,
             MyTextView openTimeView, MyTextView closeSuggestView, MyTextView closeSuggestProductView) {
         super(bindingComponent, root, layout, openTimeView, closeSuggestView, closeSuggestProductView);

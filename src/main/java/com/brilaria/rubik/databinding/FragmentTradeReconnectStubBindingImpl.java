@@ -33,6 +33,21 @@ public class FragmentTradeReconnectStubBindingImpl extends FragmentTradeReconnec
      */
     public long mDirtyFlags;
 
+    public FragmentTradeReconnectStubBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private FragmentTradeReconnectStubBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 8 slots, indices 0 to 7. The root relative layout is slot 0 in both variants.
+        this(bindingComponent, root, (MyLinearLayout) bindings[5], (MyLinearLayout) bindings[1],
+            (MyRelativeLayout) bindings[0], (MyTextView) bindings[4], (MyTextView) bindings[3],
+            (LottieAnimationView) bindings[6]);
+        mDirtyFlags = -1L;
+        this.rootView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * The six views arrive already resolved and go to the parent in this order; swapping two of
      * the same type would still compile.

@@ -31,6 +31,20 @@ public class FragmentTradeReconnectStubBindingLandImpl extends FragmentTradeReco
 
     public long mDirtyFlags;
 
+    public FragmentTradeReconnectStubBindingLandImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private FragmentTradeReconnectStubBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MyLinearLayout) bindings[6], (MyLinearLayout) bindings[2],
+            (MyRelativeLayout) bindings[0], (MyTextView) bindings[5], (MyTextView) bindings[4],
+            (LottieAnimationView) bindings[7]);
+        mDirtyFlags = -1L;
+        this.rootView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Same parent constructor and argument order as the portrait class; tv_hide_view has no field
      * of its own.

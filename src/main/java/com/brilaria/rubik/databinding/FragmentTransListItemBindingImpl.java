@@ -24,6 +24,21 @@ public class FragmentTransListItemBindingImpl extends FragmentTransListItemBindi
 
     public long mDirtyFlags;
 
+    public FragmentTransListItemBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private FragmentTransListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 4 slots. The root is cleared below through slot 0, cast to MyRelativeLayout. If the
+        // layout's root type changes, that cast throws ClassCastException.
+        this(bindingComponent, root, (SmartRefreshLayout) bindings[1], (MyTextView) bindings[3],
+            (MyRecyclerView) bindings[2]);
+        mDirtyFlags = -1L;
+        ((com.brilaria.common.common_view.MyRelativeLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentTransListItemBindingImpl(DataBindingComponent bindingComponent, View root, SmartRefreshLayout refreshLayout,
             MyTextView emptyTextView, MyRecyclerView listView) {
         // The parent takes refreshLayout, emptyTextView, listView, which is slot order 1, 3, 2,

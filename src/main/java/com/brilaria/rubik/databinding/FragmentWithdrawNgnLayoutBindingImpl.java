@@ -63,6 +63,32 @@ public class FragmentWithdrawNgnLayoutBindingImpl extends FragmentWithdrawNgnLay
         sViewsWithIds.put(com.brilaria.rubik.R.id.loading_root, 36);
     }
 
+    public FragmentWithdrawNgnLayoutBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, null, sViewsWithIds));
+    }
+
+    private FragmentWithdrawNgnLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 37 slots, indices 0 to 36. Slot 0 is the root constraint layout cleared below, and the
+        // highest slot, 36, is a relative layout.
+        // A plain framework Space sits among the custom My* views. Its slot must stay cast to
+        // Space.
+        this(bindingComponent, root, (MyConstraintLayout) bindings[24],
+            (MyConstraintLayout) bindings[14], (EditFlowHintPView) bindings[13],
+            (EditFlowHintPView) bindings[20], (EditFlowHintPView) bindings[12],
+            (ClearEditInputText) bindings[7], (MyImageView) bindings[16],
+            (MyLinearLayout) bindings[17], (MyLinearLayout) bindings[34],
+            (MyRelativeLayout) bindings[36], (MyRecyclerView) bindings[22],
+            (MyScrollView) bindings[1], (MyTextView) bindings[28], (MyTextView) bindings[30],
+            (MyTextView) bindings[32], (MyTextView) bindings[26], (MyTextView) bindings[5],
+            (MyTextView) bindings[33], (MyTextView) bindings[9], (EditFlowHintPView) bindings[15],
+            (MyTextView) bindings[35], (MyTextView) bindings[3], (MyTextView) bindings[11],
+            (MyView) bindings[23]);
+        mDirtyFlags = -1L;
+        ((MyConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * The views are passed in directly. Their order must match the superclass constructor exactly,
      * because many arguments share a type and a swap would still compile.

@@ -32,6 +32,22 @@ public class FragmentWithdrawPkrBankActivedLayoutBindingImpl extends FragmentWit
         sViewsWithIds.put(com.brilaria.rubik.R.id.tv_change_account_info, 13);
     }
 
+    public FragmentWithdrawPkrBankActivedLayoutBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+    }
+
+    private FragmentWithdrawPkrBankActivedLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 14 slots, indices 0 to 13. The root constraint layout is at 0, followed by text views
+        // at 1 to 13.
+        this(bindingComponent, root, (MyConstraintLayout) bindings[0], (MyTextView) bindings[8],
+            (MyTextView) bindings[10], (MyTextView) bindings[12], (MyTextView) bindings[6],
+            (MyTextView) bindings[4], (MyTextView) bindings[2], (MyTextView) bindings[13]);
+        mDirtyFlags = -1L;
+        this.rootView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Many arguments are MyTextView, so their order has to match the superclass constructor
      * exactly; a swap would compile and attach the wrong view.

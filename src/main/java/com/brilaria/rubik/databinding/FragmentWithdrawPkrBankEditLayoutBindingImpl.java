@@ -31,6 +31,24 @@ public class FragmentWithdrawPkrBankEditLayoutBindingImpl extends FragmentWithdr
         sViewsWithIds.put(com.brilaria.rubik.R.id.recycler_bank_name_list, 10);
     }
 
+    public FragmentWithdrawPkrBankEditLayoutBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    private FragmentWithdrawPkrBankEditLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 11 slots. The root is at 0 and is cleared through that slot below, while another
+        // constraint layout sits at 5.
+        this(bindingComponent, root, (MyConstraintLayout) bindings[5],
+            (EditFlowHintView) bindings[4], (EditFlowHintView) bindings[9],
+            (EditFlowHintView) bindings[3], (EditFlowHintView) bindings[2],
+            (EditFlowHintView) bindings[1], (MyImageView) bindings[8], (MyRecyclerView) bindings[10],
+            (MyTextView) bindings[6], (MyTextView) bindings[7]);
+        mDirtyFlags = -1L;
+        ((MyConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Five arguments are EditFlowHintView, so their order has to match the superclass constructor
      * exactly; a swap would compile and attach the wrong view.

@@ -60,6 +60,47 @@ public class FragmentWithdrawPkrLayoutBindingImpl extends FragmentWithdrawPkrLay
         sViewsWithIds.put(com.brilaria.rubik.R.id.loading_root, 28);
     }
 
+    public FragmentWithdrawPkrLayoutBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentWithdrawPkrLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Passing the includes table makes slot 2 hold the included layout's binding object
+        // rather than a View. 29 slots are allocated, indices 0 to 28.
+        // This cast only holds because includes were passed above. Without them, slot 2 would
+        // hold a View.
+        // Each ViewStub is wrapped so the layout it inflates later can be bound. The four
+        // proxies cover slots 22 to 25, not in proxy order: 23, 22, 25, 24.
+        this(bindingComponent, root, (AccountInfoHeadLayoutBinding) bindings[2],
+            (ClearEditInputText) bindings[6], (MyImageView) bindings[18], (MyImageView) bindings[13],
+            (MyImageView) bindings[16], (MyImageView) bindings[19], (MyLinearLayout) bindings[12],
+            (MyLinearLayout) bindings[15], (MyRelativeLayout) bindings[28], (MyTextView) bindings[4],
+            (MyTextView) bindings[20], (MyTextView) bindings[8], (MyTextView) bindings[27],
+            (MyTextView) bindings[14], (MyTextView) bindings[17], (MyTextView) bindings[10],
+            (MyTextView) bindings[21], new ViewStubProxy((android.view.ViewStub) bindings[23]),
+            new ViewStubProxy((android.view.ViewStub) bindings[22]),
+            new ViewStubProxy((android.view.ViewStub) bindings[25]),
+            new ViewStubProxy((android.view.ViewStub) bindings[24]));
+        mDirtyFlags = -1L;
+        // Links the included binding to this one as its container. Below, both slot 0 and slot 1
+        // have their tags cleared, because this layout carries two tagged constraint layouts at
+        // the top.
+        setContainedBinding(this.accountInfoHead);
+        ((com.brilaria.common.common_view.MyConstraintLayout) bindings[0]).setTag(null);
+        ((com.brilaria.common.common_view.MyConstraintLayout) bindings[1]).setTag(null);
+        // Each stub proxy gets this binding as its container. When a stub inflates, its layout
+        // is then bound with the same DataBindingComponent. This has to happen before any stub
+        // is inflated.
+        this.viewStubBankActived.setContainingBinding(this);
+        this.viewStubBankEdit.setContainingBinding(this);
+        this.viewStubWalletActived.setContainingBinding(this);
+        this.viewStubWalletEdit.setContainingBinding(this);
+        // The root tag and the first rebind come only after the include and all four stubs are
+        // wired.
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * The arguments are passed in directly. Their order must match the superclass constructor,
      * because several share a type.

@@ -28,6 +28,20 @@ public class FragmentWithdrawPkrWalletActiveLayoutBindingImpl extends FragmentWi
         sViewsWithIds.put(com.brilaria.rubik.R.id.tv_bank_account_number, 9);
     }
 
+    public FragmentWithdrawPkrWalletActiveLayoutBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private FragmentWithdrawPkrWalletActiveLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 10 slots. The root linear layout is at 0 and is cleared through that slot below.
+        this(bindingComponent, root, (MyImageView) bindings[2], (MyTextView) bindings[9],
+            (MyTextView) bindings[8], (MyTextView) bindings[6], (MyTextView) bindings[3]);
+        mDirtyFlags = -1L;
+        ((com.brilaria.common.common_view.MyLinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Four arguments are MyTextView, so their order has to match the superclass constructor
      * exactly.

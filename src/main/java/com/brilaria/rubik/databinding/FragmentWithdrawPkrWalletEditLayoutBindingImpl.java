@@ -39,6 +39,24 @@ public class FragmentWithdrawPkrWalletEditLayoutBindingImpl extends FragmentWith
         viewIdIndexMap.put(R.id.img_jazzy_select, 13);
     }
 
+    public FragmentWithdrawPkrWalletEditLayoutBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, viewIdIndexMap));
+    }
+
+    private FragmentWithdrawPkrWalletEditLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 14 slots, indices 0 to 13. The root constraint layout is at 0, and a second one at 1
+        // is passed on.
+        this(bindingComponent, root, (EditFlowHintView) bindings[6], (EditFlowHintView) bindings[7],
+            (MyImageView) bindings[5], (MyImageView) bindings[12], (MyImageView) bindings[13],
+            (MyImageView) bindings[3], (MyConstraintLayout) bindings[1],
+            (MyConstraintLayout) bindings[8], (MyTextView) bindings[9], (MyTextView) bindings[11],
+            (MyTextView) bindings[4]);
+        mDirtyFlags = -1L;
+        ((MyConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentWithdrawPkrWalletEditLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
             EditFlowHintView editAccountHolderName, EditFlowHintView editBankAccountNumber,
             MyImageView imgEasySelect, MyImageView imgJazzySelect, MyImageView imgWalletIcon, MyImageView imgArrow,

@@ -30,6 +30,21 @@ public class GuideResultLayoutBindingImpl extends GuideResultLayoutBinding  {
         sViewsWithIds.put(R.id.tv_video_time, 6);
     }
 
+    public GuideResultLayoutBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private GuideResultLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 7 slots. Slot 0 is the root linear layout, passed to the constructor as layout1.
+        this(bindingComponent, root, (MyLinearLayout) bindings[0], (MyRelativeLayout) bindings[5],
+            (MyTextView) bindings[2], (MyTextView) bindings[1], (MyTextView) bindings[3],
+            (MyTextView) bindings[6], (MyTextView) bindings[4]);
+        mDirtyFlags = -1L;
+        this.rootView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public GuideResultLayoutBindingImpl(DataBindingComponent bindingComponent, View root, MyLinearLayout layoutRoot,
             MyRelativeLayout relativeVideo, MyTextView tvDemoDes, MyTextView tvDemoMoney, MyTextView tvGoTrade,
             MyTextView tvWatchVideoHint, MyTextView tvVideoTime) {

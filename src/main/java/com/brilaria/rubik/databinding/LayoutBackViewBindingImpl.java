@@ -18,6 +18,19 @@ public class LayoutBackViewBindingImpl extends LayoutBackViewBinding  {
         sViewsWithIds.put(R.id.tv_title, 2);
     }
 
+    public LayoutBackViewBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private LayoutBackViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 3 slots: the root at 0 and two text views at 1 and 2.
+        this(bindingComponent, root, (MyTextView) bindings[1], (MyTextView) bindings[2]);
+        mDirtyFlags = -1L;
+        ((com.brilaria.common.common_view.MyConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public LayoutBackViewBindingImpl(DataBindingComponent bindingComponent, View root, MyTextView tvBackNew,
             MyTextView tvTitle) {
         super(bindingComponent, root, tvBackNew, tvTitle);

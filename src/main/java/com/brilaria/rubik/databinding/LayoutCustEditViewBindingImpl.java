@@ -26,6 +26,20 @@ public class LayoutCustEditViewBindingImpl extends LayoutCustEditViewBinding  {
         sViewsWithIds.put(R.id.iv_clear, 3);
     }
 
+    public LayoutCustEditViewBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private LayoutCustEditViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 4 slots: the root at 0, a label at 1, the edit field at 2 and an image view at 3.
+        this(bindingComponent, root, (MyEditText) bindings[2], (MyImageView) bindings[3],
+            (MyConstraintLayout) bindings[0], (MyTextView) bindings[1]);
+        mDirtyFlags = -1L;
+        ((MyConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public LayoutCustEditViewBindingImpl(DataBindingComponent bindingComponent, View root, MyEditText etInput,
             MyImageView ivClear, MyConstraintLayout layoutRoot, MyTextView tvHead) {
         super(bindingComponent, root, etInput, ivClear, layoutRoot, tvHead);

@@ -24,6 +24,20 @@ public class LayoutDepositHintBindingImpl extends LayoutDepositHintBinding  {
         sViewsWithIds.put(R.id.tv_ok, 3);
     }
 
+    public LayoutDepositHintBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private LayoutDepositHintBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 4 slots. The root relative layout is at 0 and text views are at 1 to 3.
+        this(bindingComponent, root, (MyRelativeLayout) bindings[0], (MyTextView) bindings[1],
+            (MyTextView) bindings[2], (MyTextView) bindings[3]);
+        mDirtyFlags = -1L;
+        ((MyRelativeLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public LayoutDepositHintBindingImpl(DataBindingComponent bindingComponent, View root, MyRelativeLayout layoutRoot,
             MyTextView tvNoticeTitle, MyTextView tvNoticeContent, MyTextView tvOk) {
         super(bindingComponent, root, layoutRoot, tvNoticeTitle, tvNoticeContent, tvOk);

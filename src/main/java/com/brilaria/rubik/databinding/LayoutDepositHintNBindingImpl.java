@@ -22,6 +22,19 @@ public class LayoutDepositHintNBindingImpl extends LayoutDepositHintNBinding  {
         sViewsWithIds.put(R.id.tv_ok, 3);
     }
 
+    public LayoutDepositHintNBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private LayoutDepositHintNBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Same 4-slot shape as layout_deposit_hint, but the constructor receives only the root.
+        this(bindingComponent, root, (MyRelativeLayout) bindings[0]);
+        mDirtyFlags = -1L;
+        ((MyRelativeLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public LayoutDepositHintNBindingImpl(DataBindingComponent bindingComponent, View root, MyRelativeLayout layoutRoot) {
         super(bindingComponent, root, layoutRoot);
     }

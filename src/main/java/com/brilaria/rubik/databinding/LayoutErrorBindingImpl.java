@@ -21,6 +21,19 @@ public class LayoutErrorBindingImpl extends LayoutErrorBinding  {
         sViewsWithIds.put(R.id.tv_retry, 1);
     }
 
+    public LayoutErrorBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private LayoutErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 2 slots: the root at 0 and one text view at 1.
+        this(bindingComponent, root, (MyLinearLayout) bindings[0], (MyTextView) bindings[1]);
+        mDirtyFlags = -1L;
+        ((MyLinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public LayoutErrorBindingImpl(DataBindingComponent bindingComponent, View root, MyLinearLayout layoutRoot,
             MyTextView tvRetry) {
         super(bindingComponent, root, layoutRoot, tvRetry);

@@ -35,6 +35,23 @@ public class LayoutFeedbackHeadViewBindingImpl extends LayoutFeedbackHeadViewBin
         sViewsWithIds.put(R.id.tv_history_empty, 12);
     }
 
+    public LayoutFeedbackHeadViewBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+    }
+
+    private LayoutFeedbackHeadViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 13 slots. The NestedScrollView at slot 5 is the stock androidx class, unlike the My*
+        // views around it.
+        this(bindingComponent, root, (MyConstraintLayout) bindings[0], (MyEditText) bindings[6],
+            (NestedScrollView) bindings[5], (MyRecyclerView) bindings[9],
+            (MyRecyclerView) bindings[2], (MyTextView) bindings[4], (MyTextView) bindings[12],
+            (MyTextView) bindings[10], (MyTextView) bindings[1]);
+        mDirtyFlags = -1L;
+        this.rootView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * The argument order must match the base constructor exactly. rvType and rvShot share a type,
      * as do the four MyTextView parameters, so a swap would compile silently.

@@ -26,6 +26,19 @@ public class LayoutIfscEditViewBindingImpl extends LayoutIfscEditViewBinding  {
         sViewsWithIds.put(R.id.tv_ifsc_search, 4);
     }
 
+    public LayoutIfscEditViewBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private LayoutIfscEditViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MyEditText) bindings[2], (MyImageView) bindings[3],
+            (MyConstraintLayout) bindings[0], (MyTextView) bindings[1], (MyTextView) bindings[4]);
+        mDirtyFlags = -1L;
+        this.rootView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * tvHead and tvIfscSearch are both MyTextView, so their order must match the base constructor
      * or the two views are swapped.

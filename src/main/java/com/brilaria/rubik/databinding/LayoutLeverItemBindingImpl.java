@@ -37,6 +37,24 @@ public class LayoutLeverItemBindingImpl extends LayoutLeverItemBinding  {
         sViewsWithIds.put(R.id.view_bottom, 14);
     }
 
+    public LayoutLeverItemBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
+    }
+
+    private LayoutLeverItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 15 slots. Compared with the light variant below, this layout has an extra linear
+        // layout at slot 10.
+        this(bindingComponent, root, (MyImageView) bindings[5], (MyLinearLayout) bindings[6],
+            (MyRelativeLayout) bindings[0], (MyLinearLayout) bindings[10], (MyTextView) bindings[7],
+            (MyTextView) bindings[9], (MyTextView) bindings[13], (MyTextView) bindings[12],
+            (MyTextView) bindings[11], (MyTextView) bindings[3], (MyTextView) bindings[4],
+            (MyTextView) bindings[8], (MyTextView) bindings[1]);
+        mDirtyFlags = -1L;
+        this.rootView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * The nine MyTextView parameters can be swapped without a compile error, so their order must
      * follow the base constructor exactly.

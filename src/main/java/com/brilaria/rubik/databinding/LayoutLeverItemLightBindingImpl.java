@@ -33,6 +33,20 @@ public class LayoutLeverItemLightBindingImpl extends LayoutLeverItemLightBinding
         sViewsWithIds.put(R.id.view_bottom, 13);
     }
 
+    public LayoutLeverItemLightBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+    }
+
+    private LayoutLeverItemLightBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 14 slots. Without the linear layout at 10, every later slot is one lower than in
+        // layout_lever_item. For example, the MyView is at 13 here and at 14 there.
+        this(bindingComponent, root, (MyRelativeLayout) bindings[0]);
+        mDirtyFlags = -1L;
+        ((MyRelativeLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public LayoutLeverItemLightBindingImpl(DataBindingComponent bindingComponent, View root,
             MyRelativeLayout layoutRoot) {
         super(bindingComponent, root, layoutRoot);

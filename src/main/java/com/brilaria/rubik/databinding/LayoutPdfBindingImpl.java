@@ -8,6 +8,19 @@ import android.view.View;
 public class LayoutPdfBindingImpl extends LayoutPdfBinding{
     public long mDirtyFlags;
 
+    public LayoutPdfBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private LayoutPdfBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // A single slot with no id list. Slot 0 is the root linear layout, cleared below.
+        this(bindingComponent, root, 0);
+        mDirtyFlags = -1L;
+        ((com.brilaria.common.common_view.MyLinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
   public LayoutPdfBindingImpl(Object bindingComponent, View root, int localFieldCount){
     super(bindingComponent,root,localFieldCount);
   }

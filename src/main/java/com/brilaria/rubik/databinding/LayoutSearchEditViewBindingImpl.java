@@ -24,6 +24,19 @@ public class LayoutSearchEditViewBindingImpl extends LayoutSearchEditViewBinding
 
   public long mDirtyFlags;
 
+  public LayoutSearchEditViewBindingImpl(View root, DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+  }
+
+  private LayoutSearchEditViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (MyEditText) bindings[1], (MyImageView) bindings[2],
+        (MyConstraintLayout) bindings[0]);
+    mDirtyFlags = -1L;
+    ((MyConstraintLayout) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
   public LayoutSearchEditViewBindingImpl(DataBindingComponent bindingComponent, View root, MyEditText et_search,
   MyImageView iv_search,MyConstraintLayout layout_root){
     super(bindingComponent, root,et_search,iv_search,layout_root);

@@ -17,6 +17,19 @@ public class LayoutSearchNoDataBindingImpl extends LayoutSearchNoDataBinding{
 
   public long mDirtyFlags;
 
+  public LayoutSearchNoDataBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  private LayoutSearchNoDataBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // 3 slots: the root at 0, an image view at 1 and a text view at 2.
+    this(bindingComponent, root, 0);
+    mDirtyFlags = -1L;
+    ((com.brilaria.common.common_view.MyLinearLayout) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
   public LayoutSearchNoDataBindingImpl(Object bindingComponent, View root, int localFieldCount){
     super(bindingComponent, root,localFieldCount);
   }

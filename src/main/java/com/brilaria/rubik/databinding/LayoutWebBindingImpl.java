@@ -27,6 +27,23 @@ public class LayoutWebBindingImpl extends LayoutWebBinding{
 
   public long mDirtyFlags;
 
+  public LayoutWebBindingImpl(View root, DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+
+  private LayoutWebBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // With the includes table, slot 1 holds the included back bar's binding. The web view
+    // bridge is at 2, and 5 slots are allocated in total.
+    this(bindingComponent, root, (ViewBackBarBinding) bindings[1], (WebViewBridge) bindings[2]);
+    mDirtyFlags = -1L;
+    // Links the back bar binding to this one as its container before the root is tagged and
+    // the first rebind is requested.
+    setContainedBinding(this.viewBackBar);
+    ((com.brilaria.common.common_view.MyRelativeLayout) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
   public LayoutWebBindingImpl(DataBindingComponent bindingComponent, View root, ViewBackBarBinding view_back_bar,
   WebViewBridge webview_common){
     super(bindingComponent, root,view_back_bar,webview_common);

@@ -36,6 +36,22 @@ public class LayoutWithdrawFaqBindingImpl extends LayoutWithdrawFaqBinding{
 
   public long mDirtyFlags;
 
+  public LayoutWithdrawFaqBindingImpl(View root, DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+  }
+
+  private LayoutWithdrawFaqBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // 14 slots. The image views sit at 2, 5, 8 and 11, every third slot starting from 2,
+    // each with text views in the two slots after it.
+    this(bindingComponent, root, (MyTextView) bindings[4], (MyTextView) bindings[3],
+        (MyTextView) bindings[7], (MyTextView) bindings[6], (MyTextView) bindings[10],
+        (MyTextView) bindings[9], (MyTextView) bindings[13], (MyTextView) bindings[12]);
+    mDirtyFlags = -1L;
+    ((com.brilaria.common.common_view.MyConstraintLayout) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
   /**
    * Takes only the eight title and content views. txt_faq and the icons are mapped by id but not
    * passed.

@@ -23,6 +23,21 @@ public class LayoutWithdrawItemViewBindingImpl extends LayoutWithdrawItemViewBin
 
   public long mDirtyFlags;
 
+  public LayoutWithdrawItemViewBindingImpl(View root, DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+  }
+
+  private LayoutWithdrawItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // 4 slots: the root constraint layout at 0, text views at 1 and 3, and an image view at
+    // 2.
+    this(bindingComponent, root, (MyImageView) bindings[2], (MyTextView) bindings[1],
+        (MyTextView) bindings[3]);
+    mDirtyFlags = -1L;
+    ((com.brilaria.common.common_view.MyConstraintLayout) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
   public LayoutWithdrawItemViewBindingImpl(DataBindingComponent bindingComponent, View root, MyImageView iv_item_icon,
   MyTextView tv_item_name,MyTextView tv_item_value){
     super(bindingComponent, root,iv_item_icon,tv_item_name,tv_item_value);

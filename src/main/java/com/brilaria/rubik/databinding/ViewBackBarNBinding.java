@@ -16,17 +16,17 @@ import com.brilaria.common.common_view.MyTextView;
 public abstract class ViewBackBarNBinding extends ViewDataBinding {
   public final MyLinearLayout layoutBack;
 
-  public final MyRelativeLayout layoutRight;
+  public final MyRelativeLayout viewRoot;
 
-  public final MyTextView viewBackText;
+  public final MyTextView viewTitleText;
 
   public ViewBackBarNBinding(DataBindingComponent _bindingComponent, View _root,
-      MyLinearLayout layoutBack, MyRelativeLayout layoutRight, MyTextView viewBackText) {
+      MyLinearLayout layoutBack, MyRelativeLayout viewRoot, MyTextView viewTitleText) {
     // The 0 is the count of observable local fields. No field listeners are registered, so
     // onFieldChange has nothing to react to.
     super((Object) _bindingComponent, _root, 0);
     this.layoutBack = layoutBack;
-    this.layoutRight = layoutRight;
-    this.viewBackText = viewBackText;
+    this.viewRoot = viewRoot;
+    this.viewTitleText = viewTitleText;
   }
 }

@@ -28,14 +28,29 @@ public class ViewBackBarNBindingImpl extends ViewBackBarNBinding  {
         sViewsWithIds.put(R.id.view_right_text, 7);
     }
 
+    public ViewBackBarNBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private ViewBackBarNBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 8 slots, indices 0 to 7. The root is in os[0] and is also passed to the
+        // constructor as layout4.
+        this(bindingComponent, root, (MyLinearLayout) bindings[1], (MyRelativeLayout) bindings[0],
+            (MyTextView) bindings[4]);
+        mDirtyFlags = -1L;
+        ((MyRelativeLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * The views are handed in directly rather than looked up. This constructor never calls
      * invalidateAll, so mDirtyFlags keeps its default 0 and hasPendingBindings is false until
      * something invalidates the binding.
      */
     public ViewBackBarNBindingImpl(DataBindingComponent bindingComponent, View root, MyLinearLayout layoutBack,
-            MyRelativeLayout layoutRight, MyTextView viewBackText) {
-        super(bindingComponent, root, layoutBack, layoutRight, viewBackText);
+            MyRelativeLayout viewRoot, MyTextView viewTitleText) {
+        super(bindingComponent, root, layoutBack, viewRoot, viewTitleText);
     }
     @Override
     public final void invalidateAll() {

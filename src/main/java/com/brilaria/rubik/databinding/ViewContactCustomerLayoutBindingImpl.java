@@ -11,7 +11,7 @@ import com.brilaria.rubik.R;
 public class ViewContactCustomerLayoutBindingImpl extends ViewContactCustomerLayoutBinding  {
 
     /**
-     * Only layout_speed gets a slot (1), with slot 0 left for the root. layoutContact is passed in
+     * Only layout_speed gets a slot (1), with slot 0 left for the root. layoutSpeed is passed in
      * by the caller instead of being looked up from this map.
      */
     public static final SparseIntArray sViewsWithIds;
@@ -20,13 +20,27 @@ public class ViewContactCustomerLayoutBindingImpl extends ViewContactCustomerLay
         sViewsWithIds.put(R.id.layout_speed, 1);
     }
 
+    public ViewContactCustomerLayoutBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private ViewContactCustomerLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Only 2 slots, indices 0 and 1. Slot 0 is the root and is passed on as the first
+        // layout.
+        this(bindingComponent, root, (MyLinearLayout) bindings[0], (MyLinearLayout) bindings[1]);
+        mDirtyFlags = -1L;
+        ((MyLinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * This constructor does not call invalidateAll, so no rebind is pending until one is
      * requested.
      */
     public ViewContactCustomerLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
-            MyLinearLayout layoutSpeed, MyLinearLayout layoutContact) {
-        super(bindingComponent, root, layoutSpeed, layoutContact);
+            MyLinearLayout layoutRoot, MyLinearLayout layoutSpeed) {
+        super(bindingComponent, root, layoutRoot, layoutSpeed);
     }
     @Override
     public final void invalidateAll() {

@@ -17,6 +17,23 @@ public class ViewDepositProblemBindingImpl extends ViewDepositProblemBinding {
         sViewsWithIds.put(R.id.view_paymentsubmit, 4);
     }
 
+    public ViewDepositProblemBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private ViewDepositProblemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 5 slots, indices 0 to 4. Slot 0 is the root, and slots 1 to 4 hold the view and
+        // three buttons.
+        this(bindingComponent, root, 0);
+        // This constructor receives only the component, the view and 0. The root is reached
+        // through slot 0, whose cast to MyLinearLayout must match the layout's root element
+        // or it throws ClassCastException.
+        mDirtyFlags = -1L;
+        ((com.brilaria.common.common_view.MyLinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Only forwards its arguments: no views are mapped, invalidateAll is not called and
      * mDirtyFlags starts at 0. hasPendingBindings stays false until something invalidates.

@@ -17,6 +17,18 @@ public class ViewDepositProblemNewBindingImpl extends ViewDepositProblemNewBindi
         sViewsWithIds.put(R.id.view_Repaysubmit, 4);
     }
 
+    public ViewDepositProblemNewBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private ViewDepositProblemNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, 0);
+        mDirtyFlags = -1L;
+        ((com.brilaria.common.common_view.MyLinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Only forwards its arguments: no views are mapped, invalidateAll is not called and
      * mDirtyFlags starts at 0. hasPendingBindings stays false until something invalidates.

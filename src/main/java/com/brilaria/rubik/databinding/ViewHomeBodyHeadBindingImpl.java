@@ -23,6 +23,22 @@ public class ViewHomeBodyHeadBindingImpl extends ViewHomeBodyHeadBinding {
         sViewsWithIds.put(R.id.view_product_count_text, 10);
     }
 
+    public ViewHomeBodyHeadBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    private ViewHomeBodyHeadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 11 slots, indices 0 to 10. Slot 0 is the root and is cleared below through a cast.
+        // In this layout the root in os[0] is a MyRelativeLayout, unlike the MyLinearLayout
+        // roots of the two cases above. The cast on the root slot must follow each layout's
+        // own root type.
+        this(bindingComponent, root, 0);
+        mDirtyFlags = -1L;
+        ((com.brilaria.common.common_view.MyRelativeLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Only forwards its arguments: no views are mapped and mDirtyFlags starts at 0, so nothing is
      * pending until invalidateAll runs.

@@ -25,6 +25,21 @@ public class ViewLayoutErrorBindingArLandImpl extends ViewLayoutErrorBinding  {
         sViewsWithIds.put(R.id.tv_retry_now, 2);
     }
 
+    public ViewLayoutErrorBindingArLandImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private ViewLayoutErrorBindingArLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Each of the three variants maps 3 slots. The root is in os[0] and two text views
+        // are in os[1] and os[2].
+        this(bindingComponent, root, (MyLinearLayout) bindings[0], (MyTextView) bindings[1],
+            (MyTextView) bindings[2]);
+        mDirtyFlags = -1L;
+        ((MyLinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ViewLayoutErrorBindingArLandImpl(DataBindingComponent bindingComponent, View root, MyLinearLayout errorLayout,
             MyTextView tvErrorInfo, MyTextView tvRetryNow) {
         super(bindingComponent, root, errorLayout, tvErrorInfo, tvRetryNow);

@@ -26,6 +26,19 @@ public class ViewLayoutErrorBindingImpl extends ViewLayoutErrorBinding  {
         sViewsWithIds.put(R.id.tv_retry_now, 2);
     }
 
+    public ViewLayoutErrorBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private ViewLayoutErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MyLinearLayout) bindings[0], (MyTextView) bindings[1],
+            (MyTextView) bindings[2]);
+        mDirtyFlags = -1L;
+        ((MyLinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ViewLayoutErrorBindingImpl(DataBindingComponent bindingComponent, View root, MyLinearLayout errorLayout,
             MyTextView tvErrorInfo, MyTextView tvRetryNow) {
         super(bindingComponent, root, errorLayout, tvErrorInfo, tvRetryNow);

@@ -52,6 +52,30 @@ public class ViewLoginBindingImpl extends ViewLoginBinding  {
         sViewsWithIds.put(R.id.tv_to_register, 15);
     }
 
+    public ViewLoginBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    }
+
+    private ViewLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Passing includes makes mapBindings also create the included back bar binding. That
+        // binding lands in slot 1 and is cast to ViewBackBarBinding below. The 16 slots
+        // cover indices 0 to 15.
+        this(bindingComponent, root, (MyImageView) bindings[9], (MyImageView) bindings[8],
+            (MyRelativeLayout) bindings[3], (MyRelativeLayout) bindings[6],
+            (ViewBackBarBinding) bindings[1], (MyRecyclerView) bindings[13],
+            (MyTextView) bindings[15], (ClearEditInputText) bindings[5], (MyTextView) bindings[4],
+            (AppCompatMLengthEditText) bindings[7], (MyTextView) bindings[11],
+            (MyTextView) bindings[12]);
+        mDirtyFlags = -1L;
+        // The included back bar binding from slot 1 is linked to this parent binding here,
+        // before invalidateAll, so the first rebind covers it too. This runs through impl
+        // because binding has not been assigned yet in this case.
+        setContainedBinding(this.viewBack);
+        ((com.brilaria.common.common_view.MyLinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ViewLoginBindingImpl(DataBindingComponent bindingComponent, View root, MyImageView ivLoginPasswordIce,
             MyImageView ivLoginPwdClear, MyRelativeLayout layoutContainer, MyRelativeLayout layoutPwd,
             ViewBackBarBinding viewBack, MyRecyclerView recycleEmail, MyTextView tvToRegister,

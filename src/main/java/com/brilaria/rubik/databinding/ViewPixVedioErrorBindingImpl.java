@@ -43,6 +43,23 @@ public class ViewPixVedioErrorBindingImpl extends ViewPixVedioErrorBinding  {
         sViewsWithIds.put(R.id.tv_five, 18);
     }
 
+    public ViewPixVedioErrorBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
+    }
+
+    private ViewPixVedioErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The root slot os[0] of this layout is a MyRelativeLayout, and there are 19 slots,
+        // indices 0 to 18. The root is reached by casting the slot, not through a rootLayout
+        // field.
+        this(bindingComponent, root, (MyLinearLayout) bindings[6], (MyLinearLayout) bindings[3],
+            (MyTextView) bindings[7], (MyTextView) bindings[4], (MyTextView) bindings[5],
+            (MyView) bindings[1], (LottieAnimationView) bindings[2]);
+        mDirtyFlags = -1L;
+        ((com.brilaria.common.common_view.MyRelativeLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ViewPixVedioErrorBindingImpl(DataBindingComponent bindingComponent, View root, MyLinearLayout firstLayout,
             MyLinearLayout secondLayout, MyTextView firstText, MyTextView secondText, MyTextView thirdText,
             MyView viewBg, LottieAnimationView viewLoading) {

@@ -55,13 +55,35 @@ public class ViewRegisterBindingImpl extends ViewRegisterBinding  {
         sViewsWithIds.put(R.id.tv_to_log_in, 18);
     }
 
+    public ViewRegisterBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    }
+
+    private ViewRegisterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 19 slots, indices 0 to 18. The back bar include sits in slot 1, as in the login
+        // layout.
+        this(bindingComponent, root, (MyImageView) bindings[10], (MyImageView) bindings[11],
+            (MyRelativeLayout) bindings[3], (MyRelativeLayout) bindings[7],
+            (ViewBackBarBinding) bindings[1], (MyRecyclerView) bindings[16],
+            (MyTextView) bindings[14], (MyTextView) bindings[9], (MyTextView) bindings[18],
+            (MyImageView) bindings[13], (ClearEditInputText) bindings[6], (MyTextView) bindings[4],
+            (AppCompatMLengthEditText) bindings[8], (MyTextView) bindings[15]);
+        mDirtyFlags = -1L;
+        // Unlike the login case, binding is already assigned here, so the call goes through
+        // it. It still runs before the root tag is set and before invalidateAll.
+        setContainedBinding(this.viewBackBar);
+        ((com.brilaria.common.common_view.MyLinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ViewRegisterBindingImpl(DataBindingComponent bindingComponent, View root, MyImageView ivRegisterClear,
             MyImageView ivRegisterPasswordIce, MyRelativeLayout layoutContainer, MyRelativeLayout layoutPwd,
-            ViewBackBarBinding viewBack, MyRecyclerView recycleEmail, MyTextView tvAgreeContent,
+            ViewBackBarBinding viewBackBar, MyRecyclerView recycleEmail, MyTextView tvAgreeContent,
             MyTextView tvToLogIn, MyTextView viewAgreement, MyImageView viewCheckImg,
             ClearEditInputText viewEmailInput, MyTextView viewErrorMsg, AppCompatMLengthEditText viewPwdInput,
             MyTextView viewSubmit) {
-        super(bindingComponent, root, ivRegisterClear, ivRegisterPasswordIce, layoutContainer, layoutPwd, viewBack,
+        super(bindingComponent, root, ivRegisterClear, ivRegisterPasswordIce, layoutContainer, layoutPwd, viewBackBar,
                 recycleEmail, tvAgreeContent, tvToLogIn, viewAgreement, viewCheckImg, viewEmailInput, viewErrorMsg,
                 viewPwdInput, viewSubmit);
     }
@@ -73,7 +95,7 @@ public class ViewRegisterBindingImpl extends ViewRegisterBinding  {
                 mDirtyFlags = 0x2L;
         }
         // The child is invalidated before scheduling, so one pass refreshes both.
-        viewBack.invalidateAll();
+        viewBackBar.invalidateAll();
         requestRebind();
     }
 
@@ -85,7 +107,7 @@ public class ViewRegisterBindingImpl extends ViewRegisterBinding  {
             }
         }
         // Asked after releasing this lock. A pending child makes the parent pending too.
-        if (viewBack.hasPendingBindings()) {
+        if (viewBackBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,7 +123,7 @@ public class ViewRegisterBindingImpl extends ViewRegisterBinding  {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the include observes with the same lifecycle as the parent.
-        viewBack.setLifecycleOwner(lifecycleOwner);
+        viewBackBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -131,6 +153,6 @@ public class ViewRegisterBindingImpl extends ViewRegisterBinding  {
             // Cleared before the child runs, so a change reported during its pass is not lost.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(viewBack);
+        ViewDataBinding.executeBindingsOn(viewBackBar);
     }
 }

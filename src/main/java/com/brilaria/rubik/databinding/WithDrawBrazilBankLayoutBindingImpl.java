@@ -78,6 +78,40 @@ public class WithDrawBrazilBankLayoutBindingImpl extends WithDrawBrazilBankLayou
         sViewsWithIds.put(R.id.view_bottom, 37);
     }
 
+    public WithDrawBrazilBankLayoutBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
+    }
+
+    private WithDrawBrazilBankLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // This layout has two includes inside 38 slots, indices 0 to 37. os[3] holds the
+        // account info head binding and os[4] holds the pix view binding. Both are cast to
+        // their binding types, not to views.
+        this(bindingComponent, root, (AccountInfoHeadLayoutBinding) bindings[3],
+            (MyConstraintLayout) bindings[28], (ClearEditInputText) bindings[11],
+            (MyImageView) bindings[20], (MyImageView) bindings[22], (MyImageView) bindings[26],
+            (MyRelativeLayout) bindings[19], (MyRelativeLayout) bindings[23],
+            (MyLinearLayout) bindings[2], (MyLinearLayout) bindings[1],
+            (WithDrawBrazilPixViewBinding) bindings[4], (MyRelativeLayout) bindings[0],
+            (MyScrollView) bindings[5], (MyTextView) bindings[7], (MyTextView) bindings[33],
+            (MyTextView) bindings[9], (MyTextView) bindings[10], (MyTextView) bindings[32],
+            (MyTextView) bindings[30], (MyTextView) bindings[21], (MyTextView) bindings[13],
+            (MyTextView) bindings[27], (MyTextView) bindings[36], (MyTextView) bindings[6],
+            (MyTextView) bindings[17], (View) bindings[37], (MyTextView) bindings[34]);
+        mDirtyFlags = -1L;
+        // Both included bindings, account info head and pix view, are registered as
+        // contained. The parent then rebinds them with itself. The three bound views in
+        // between have their tags cleared.
+        setContainedBinding(this.accountInfoHead);
+        // These views carried layout tags that mapBindings read when filling the slots. They
+        // are cleared here, just as the root's tag is cleared in the other cases.
+        this.firstBoundView.setTag(null);
+        this.secondBoundView.setTag(null);
+        setContainedBinding(this.pixView);
+        this.thirdBoundView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public WithDrawBrazilBankLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
             AccountInfoHeadLayoutBinding accountInfoHead, MyConstraintLayout constraintLayout,
             ClearEditInputText editInput, MyImageView firstImage, MyImageView secondImage, MyImageView thirdImage,

@@ -58,6 +58,22 @@ public class WithDrawBrazilBankViewBindingImpl extends WithDrawBrazilBankViewBin
         sViewsWithIds.put(R.id.tv_brazil_bank_type, 36);
     }
 
+    public WithDrawBrazilBankViewBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, null, sViewsWithIds));
+    }
+
+    private WithDrawBrazilBankViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 37 slots, indices 0 to 36. Only the root from os[0] is passed to this constructor.
+        this(bindingComponent, root, (MyRelativeLayout) bindings[0]);
+        // Here the binding is finished before it is stored in binding. The result is the
+        // same as in the other cases, because binding is only read after the inner switch
+        // ends.
+        mDirtyFlags = -1L;
+        ((MyRelativeLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public WithDrawBrazilBankViewBindingImpl(DataBindingComponent bindingComponent, View root,
             MyRelativeLayout relativeLayout) {
         super(bindingComponent, root, relativeLayout);

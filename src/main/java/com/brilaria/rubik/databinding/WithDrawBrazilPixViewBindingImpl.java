@@ -57,6 +57,29 @@ public class WithDrawBrazilPixViewBindingImpl extends WithDrawBrazilPixViewBindi
         brazilPixViewIds.put(R.id.recycler_brazil_typ_list, 30);
     }
 
+    public WithDrawBrazilPixViewBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, null, brazilPixViewIds));
+    }
+
+    private WithDrawBrazilPixViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 31 slots, indices 0 to 30. The root in os[0] is passed to the constructor as
+        // layout12.
+        this(bindingComponent, root, (EditFlowHintView) bindings[6], (EditFlowHintView) bindings[3],
+            (EditFlowHintView) bindings[23], (EditFlowHintView) bindings[10],
+            (MyImageView) bindings[20], (MyLinearLayout) bindings[26], (MyLinearLayout) bindings[8],
+            (MyLinearLayout) bindings[28], (MyLinearLayout) bindings[4],
+            (MyLinearLayout) bindings[21], (MyLinearLayout) bindings[12],
+            (MyLinearLayout) bindings[24], (MyRelativeLayout) bindings[0],
+            (MyRecyclerView) bindings[30], (MyRelativeLayout) bindings[17],
+            (MyTextView) bindings[27], (MyTextView) bindings[29], (MyTextView) bindings[19],
+            (MyTextView) bindings[25], (MyTextView) bindings[9], (MyTextView) bindings[5],
+            (MyTextView) bindings[22], (MyTextView) bindings[13], (MyTextView) bindings[18]);
+        mDirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Every argument is passed to the superclass by position. Many share a type, so swapping two
      * of them still compiles but gives the wrong view to that field.

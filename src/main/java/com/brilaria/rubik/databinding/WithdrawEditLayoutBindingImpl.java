@@ -38,6 +38,25 @@ public class WithdrawEditLayoutBindingImpl extends WithdrawEditLayoutBinding {
         editLayoutViewIds.put(R.id.recycler_bank_name_list, 13);
     }
 
+    public WithdrawEditLayoutBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, editLayoutViewIds));
+    }
+
+    private WithdrawEditLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 14 slots, indices 0 to 13. The root is in os[0].
+        this(bindingComponent, root, (ClearEditInputText) bindings[5],
+            (ClearEditInputText) bindings[9], (ClearEditInputText) bindings[4],
+            (ClearEditInputText) bindings[11], (ClearEditInputText) bindings[3],
+            (MyImageView) bindings[8], (MyRelativeLayout) bindings[0], (MyRecyclerView) bindings[13],
+            (MyRelativeLayout) bindings[10], (MyRelativeLayout) bindings[1],
+            (MyRelativeLayout) bindings[6], (MyTextView) bindings[12], (MyTextView) bindings[7],
+            (MyTextView) bindings[2]);
+        mDirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Arguments go to the superclass by position. Several share a type, so a reorder still
      * compiles but binds the wrong view.

@@ -26,6 +26,22 @@ public class WithdrawEgpCompleteLayoutBindingImpl extends WithdrawEgpCompleteLay
         egpCompleteViewIds.put(R.id.tv_chang_bank_info, 8);
     }
 
+    public WithdrawEgpCompleteLayoutBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, egpCompleteViewIds));
+    }
+
+    private WithdrawEgpCompleteLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 9 slots, indices 0 to 8. The root in os[0] is a MyConstraintLayout.
+        this(bindingComponent, root, (MyTextView) bindings[7], (MyTextView) bindings[8],
+            (MyTextView) bindings[2], (MyTextView) bindings[5]);
+        // The root slot here is a MyConstraintLayout. A change of the layout's root element
+        // has to be reflected in this cast.
+        mDirtyFlags = -1L;
+        ((com.brilaria.common.common_view.MyConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public WithdrawEgpCompleteLayoutBindingImpl(DataBindingComponent component, View view, MyTextView firstTextView,
             MyTextView secondTextView, MyTextView thirdTextView, MyTextView fourthTextView) {
         // Passes the same four text views in the same order. They all share one type, so a swap

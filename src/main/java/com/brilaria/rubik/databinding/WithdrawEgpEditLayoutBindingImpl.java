@@ -23,6 +23,21 @@ public class WithdrawEgpEditLayoutBindingImpl extends WithdrawEgpEditLayoutBindi
         egpEditViewIds.put(R.id.edit_mobile_phone, 4);
     }
 
+    public WithdrawEgpEditLayoutBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, egpEditViewIds));
+    }
+
+    private WithdrawEgpEditLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 5 slots, indices 0 to 4. The root in os[0] is a MyConstraintLayout.
+        this(bindingComponent, root, (EditFlowHintPView) bindings[2],
+            (EditFlowHintPView) bindings[3], (EditFlowHintPView) bindings[4],
+            (MyTextView) bindings[1]);
+        mDirtyFlags = -1L;
+        ((com.brilaria.common.common_view.MyConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public WithdrawEgpEditLayoutBindingImpl(DataBindingComponent component, View view, EditFlowHintPView firstHintView,
             EditFlowHintPView secondHintView, EditFlowHintPView thirdHintView, MyTextView errorTextView) {
         // Passes the three hint views and then the error view, in the superclass's parameter

@@ -33,6 +33,20 @@ public class WithdrawInfoHeadLayoutBindingImpl extends WithdrawInfoHeadLayoutBin
         infoHeadViewIds.put(R.id.ll_withdraw_question_about, 11);
     }
 
+    public WithdrawInfoHeadLayoutBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, infoHeadViewIds));
+    }
+
+    private WithdrawInfoHeadLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 12 slots, indices 0 to 11. The root in os[0] is a MyConstraintLayout.
+        this(bindingComponent, root, (MyLinearLayout) bindings[11], (MyTextView) bindings[6],
+            (MyTextView) bindings[10], (MyTextView) bindings[2]);
+        mDirtyFlags = -1L;
+        ((com.brilaria.common.common_view.MyConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public WithdrawInfoHeadLayoutBindingImpl(DataBindingComponent component, View view, MyLinearLayout balanceLayout,
             MyTextView firstTextView, MyTextView secondTextView, MyTextView thirdTextView) {
         // The three text view arguments share a type, so their order must match the superclass

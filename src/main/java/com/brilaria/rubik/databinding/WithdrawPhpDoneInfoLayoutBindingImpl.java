@@ -94,6 +94,36 @@ public class WithdrawPhpDoneInfoLayoutBindingImpl extends WithdrawPhpDoneInfoLay
         phpDoneViewIds.put(R.id.rlv_withdraw_channel_list, 63);
     }
 
+    public WithdrawPhpDoneInfoLayoutBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 64, null, phpDoneViewIds));
+    }
+
+    private WithdrawPhpDoneInfoLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 64 slots, indices 0 to 63. The highest index read below is 63. The root in os[0]
+        // is passed to the constructor as layout5.
+        this(bindingComponent, root, (MyEditText) bindings[46], (MyEditText) bindings[55],
+            (MyEditText) bindings[61], (MyImageView) bindings[50], (MyImageView) bindings[34],
+            (MyImageView) bindings[42], (MyImageView) bindings[57], (MyImageView) bindings[52],
+            (MyImageView) bindings[40], (MyRelativeLayout) bindings[0],
+            (MyRelativeLayout) bindings[41], (MyRelativeLayout) bindings[32],
+            (MyRelativeLayout) bindings[26], (MyRelativeLayout) bindings[23],
+            (MyRelativeLayout) bindings[29], (MyRelativeLayout) bindings[56],
+            (MyRelativeLayout) bindings[47], (MyRelativeLayout) bindings[51],
+            (MyRelativeLayout) bindings[10], (MyRelativeLayout) bindings[37],
+            (MyRecyclerView) bindings[62], (MyRecyclerView) bindings[63], (MyTextView) bindings[35],
+            (MyTextView) bindings[44], (MyTextView) bindings[21], (MyTextView) bindings[28],
+            (MyTextView) bindings[31], (MyTextView) bindings[60], (MyTextView) bindings[59],
+            (MyTextView) bindings[49], (MyTextView) bindings[25], (MyTextView) bindings[48],
+            (MyTextView) bindings[54], (MyTextView) bindings[6], (MyTextView) bindings[18],
+            (MyTextView) bindings[12], (MyTextView) bindings[9], (MyTextView) bindings[3],
+            (MyTextView) bindings[39], (MyTextView) bindings[38], (MyTextView) bindings[15],
+            (MyTextView) bindings[45], (MyRelativeLayout) bindings[36]);
+        mDirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * There are 43 view arguments: 3 edit texts, 6 image views, 11 relative layouts, 2 recycler
      * views, 20 text views, and finally a twelfth relative layout. All are passed by position, and

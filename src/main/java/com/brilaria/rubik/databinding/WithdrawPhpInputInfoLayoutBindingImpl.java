@@ -99,6 +99,42 @@ public class WithdrawPhpInputInfoLayoutBindingImpl extends WithdrawPhpInputInfoL
         sViewsWithIds.put(R.id.rlv_withdraw_channel_list, 70);
     }
 
+    public WithdrawPhpInputInfoLayoutBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 71, null, sViewsWithIds));
+    }
+
+    private WithdrawPhpInputInfoLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 71 slots, indices 0 to 70. The highest index read below is 70. The root in os[0]
+        // is passed to the constructor as layout12.
+        this(bindingComponent, root, (MyEditText) bindings[43], (MyEditText) bindings[33],
+            (MyEditText) bindings[58], (MyEditText) bindings[52], (MyEditText) bindings[6],
+            (MyEditText) bindings[19], (MyEditText) bindings[11], (MyImageView) bindings[47],
+            (MyImageView) bindings[39], (MyImageView) bindings[30], (MyImageView) bindings[54],
+            (MyImageView) bindings[49], (MyImageView) bindings[3], (MyImageView) bindings[16],
+            (MyImageView) bindings[8], (MyImageView) bindings[23], (MyImageView) bindings[37],
+            (MyImageView) bindings[28], (MyLinearLayout) bindings[20], (MyLinearLayout) bindings[61],
+            (MyRelativeLayout) bindings[0], (MyRelativeLayout) bindings[38],
+            (MyRelativeLayout) bindings[29], (MyRelativeLayout) bindings[53],
+            (MyRelativeLayout) bindings[44], (MyRelativeLayout) bindings[48],
+            (MyRelativeLayout) bindings[12], (MyRelativeLayout) bindings[59],
+            (MyRelativeLayout) bindings[2], (MyRelativeLayout) bindings[15],
+            (MyRelativeLayout) bindings[7], (MyRelativeLayout) bindings[34],
+            (MyRelativeLayout) bindings[24], (MyRecyclerView) bindings[69],
+            (MyRecyclerView) bindings[60], (MyRecyclerView) bindings[68],
+            (MyRecyclerView) bindings[70], (MyView) bindings[62], (MyTextView) bindings[41],
+            (MyTextView) bindings[32], (MyTextView) bindings[57], (MyTextView) bindings[56],
+            (MyTextView) bindings[46], (MyTextView) bindings[45], (MyTextView) bindings[51],
+            (MyTextView) bindings[14], (MyTextView) bindings[13], (MyTextView) bindings[5],
+            (MyTextView) bindings[18], (MyTextView) bindings[22], (MyTextView) bindings[10],
+            (MyTextView) bindings[36], (MyTextView) bindings[35], (MyTextView) bindings[67],
+            (MyTextView) bindings[65], (MyTextView) bindings[27], (MyTextView) bindings[26],
+            (MyTextView) bindings[42]);
+        mDirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Views go to the base constructor in exactly the order they arrive. Views of the same type
      * are interchangeable here, so swapping two of them still compiles but binds the wrong view to

@@ -33,6 +33,23 @@ public class WithdrawShowLayoutBindingImpl extends WithdrawShowLayoutBinding  {
         sViewsWithIds.put(R.id.tv_info_ifsc_code, 10);
     }
 
+    public WithdrawShowLayoutBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    private WithdrawShowLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 11 slots, indices 0 to 10. The root in os[0] is passed to the constructor as
+        // layout1.
+        this(bindingComponent, root, (MyLinearLayout) bindings[0], (MyTextView) bindings[2],
+            (MyTextView) bindings[3], (MyTextView) bindings[9], (MyTextView) bindings[5],
+            (MyTextView) bindings[8], (MyTextView) bindings[4], (MyTextView) bindings[10],
+            (MyTextView) bindings[1], (MyTextView) bindings[6], (MyTextView) bindings[7]);
+        mDirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * The ten text views must arrive in the order the base constructor expects. A swap still
      * compiles but binds the wrong view.

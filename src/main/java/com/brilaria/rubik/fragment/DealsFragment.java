@@ -51,17 +51,17 @@ public class DealsFragment extends MyViewTreeBaseFragment {
         // refresh. Needs a non-null fragments list and i of 0 or 1.
         if (dealsFragment.currentIndex != i) {
             FragmentManager childFragmentManager = dealsFragment.getChildFragmentManager();
-            FragmentTransaction beginTransaction = childFragmentManager.d();
-            beginTransaction.i((Fragment) dealsFragment.fragments.get(dealsFragment.currentIndex));
+            FragmentTransaction beginTransaction = childFragmentManager.beginTransaction();
+            beginTransaction.hide((Fragment) dealsFragment.fragments.get(dealsFragment.currentIndex));
             if (!((Fragment) dealsFragment.fragments.get(i)).isAdded()) {
                 // Each tab is added to the container only once. Later switches just hide and show
                 // it, which keeps its state.
-                beginTransaction.h(R.id.frame_container, (Fragment) dealsFragment.fragments.get(i), null, 1);
-                beginTransaction.l((Fragment) dealsFragment.fragments.get(i));
+                beginTransaction.add(R.id.frame_container, (Fragment) dealsFragment.fragments.get(i), null);
+                beginTransaction.show((Fragment) dealsFragment.fragments.get(i));
             } else {
-                beginTransaction.l((Fragment) dealsFragment.fragments.get(i));
+                beginTransaction.show((Fragment) dealsFragment.fragments.get(i));
             }
-            beginTransaction.d();
+            beginTransaction.commitAllowingStateLoss();
             // Updated after the commit so that updateView and onHiddenChanged refresh the tab now
             // shown.
             dealsFragment.currentIndex = i;
@@ -124,7 +124,7 @@ public class DealsFragment extends MyViewTreeBaseFragment {
     public final void onDestroy() {
         super.onDestroy();
         // Balances the register call in initData.
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
         try {
             // After this, fragments is null, so switchTab, refreshTab and onHiddenChanged must not
             // run on this instance.
@@ -153,8 +153,8 @@ public class DealsFragment extends MyViewTreeBaseFragment {
             }
             // A logged-out user cannot stay on the active tab. The check() call fires the change
             // listener, and switchTab refreshes the new tab, so the method returns early.
-            if (!SharePTools.contains("user_info_data") && this.dealsBinding.c.getCheckedRadioButtonId() == R.id.rb_active) {
-                this.dealsBinding.c.check(R.id.rb_history);
+            if (!SharePTools.contains("user_info_data") && this.dealsBinding.radioGroup.getCheckedRadioButtonId() == R.id.rb_active) {
+                this.dealsBinding.radioGroup.check(R.id.rb_history);
                 return;
             }
             // May move the checked tab, and the tab switch then refreshes it. The block below
@@ -176,31 +176,31 @@ public class DealsFragment extends MyViewTreeBaseFragment {
     @Override
     public final void initData() {
         EventMG.getInstance().logEvent(TAG, TAG, "loadStart", null, null);
-        EventBus.b().i(this);
+        EventBus.getDefault().register(this);
         this.fragments = new ArrayList<>();
         this.dealsBinding = (FragmentDealsBinding) this.binding;
         this.fragments.add(new DealsActiveFragment());
         this.fragments.add(new DealsHistoryFragment());
         FragmentManager childFragmentManager = getChildFragmentManager();
-        FragmentTransaction bthaAutoTrackFragmentTransaction = childFragmentManager.d();
+        FragmentTransaction bthaAutoTrackFragmentTransaction = childFragmentManager.beginTransaction();
         if (SharePTools.contains("user_info_data")) {
             // Only the starting tab is added here. The other tab is added on first use by
             // switchTab.
-            bthaAutoTrackFragmentTransaction.h(R.id.frame_container, this.fragments.get(0), null, 1);
-            bthaAutoTrackFragmentTransaction.c();
+            bthaAutoTrackFragmentTransaction.add(R.id.frame_container, this.fragments.get(0), null);
+            bthaAutoTrackFragmentTransaction.commit();
             // The check() calls happen before the change listener is set at the end of this
             // method. They therefore never reach switchTab, which is why currentIndex is set by
             // hand.
-            this.dealsBinding.c.check(R.id.rb_active);
+            this.dealsBinding.radioGroup.check(R.id.rb_active);
         } else {
             // Logged-out users start on history, and currentIndex must match the fragment that was
             // added.
             this.currentIndex = 1;
-            bthaAutoTrackFragmentTransaction.h(R.id.frame_container, this.fragments.get(1), null, 1);
-            bthaAutoTrackFragmentTransaction.c();
-            this.dealsBinding.c.check(R.id.rb_history);
+            bthaAutoTrackFragmentTransaction.add(R.id.frame_container, this.fragments.get(1), null);
+            bthaAutoTrackFragmentTransaction.commit();
+            this.dealsBinding.radioGroup.check(R.id.rb_history);
         }
-        this.dealsBinding.c.setOnChildRadioButtonClickedListener(new MyCustomRadioGroup.OnChildRadioButtonClickedListener() {
+        this.dealsBinding.radioGroup.setOnChildRadioButtonClickedListener(new MyCustomRadioGroup.OnChildRadioButtonClickedListener() {
             @Override
             public void onRadioButtonSelected(RadioButton button) {
                 button.setChecked(true);
@@ -231,7 +231,7 @@ public class DealsFragment extends MyViewTreeBaseFragment {
                 button.setPressed(false);
             }
         });
-        this.dealsBinding.c.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        this.dealsBinding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == R.id.rb_active) {
@@ -248,21 +248,21 @@ public class DealsFragment extends MyViewTreeBaseFragment {
         // The cast requires a HomeActivity host. The touch listeners are attached only while that
         // activity is alive.
         if (acitvity != null && !acitvity.isFinishing() && !acitvity.isDestroyed()) {
-            this.dealsBinding.d.setOnTouchListener(new HomeTouchListener(acitvity, 5));
-            this.dealsBinding.e.setOnTouchListener(new HomeTouchListener(acitvity, 6));
+            this.dealsBinding.rbActive.setOnTouchListener(new HomeTouchListener(acitvity, 5));
+            this.dealsBinding.rbHistory.setOnTouchListener(new HomeTouchListener(acitvity, 6));
         }
         // img_full is wired only in landscape. A missing view is logged rather than thrown.
         if (this.isLandscape) {
             FragmentDealsBinding fragmentDealsBinding = this.dealsBinding;
-            if (fragmentDealsBinding == null || fragmentDealsBinding.b == null) {
+            if (fragmentDealsBinding == null || fragmentDealsBinding.imgFull == null) {
                 EventMG.getInstance().logEvent("img_full", TAG, "loadComplete", "activity:" + getActivity() + ", fragment:" + this + ", img_full is null", null);
             } else {
-                this.dealsBinding.b.setOnClickListener(this);
-                enableViews(this.dealsBinding.b);
+                this.dealsBinding.imgFull.setOnClickListener(this);
+                enableViews(this.dealsBinding.imgFull);
             }
         }
         FragmentDealsBinding fragmentDealsBinding2 = this.dealsBinding;
-        enableViews(fragmentDealsBinding2.d, fragmentDealsBinding2.e);
+        enableViews(fragmentDealsBinding2.rbActive, fragmentDealsBinding2.rbHistory);
         // Runs after the change listener is set, so any tab move goes through switchTab.
         syncTabWithAccount();
         EventMG.getInstance().logEvent("deal_load", "deals", "loadComplete", toString(), null);
@@ -290,12 +290,12 @@ public class DealsFragment extends MyViewTreeBaseFragment {
         this.lastAccountType = currentAccountType;
         // Logged out or type 0 forces history away from active. Logged in with type 1 forces
         // active away from history.
-        if (!SharePTools.contains("user_info_data") && this.dealsBinding.c.getCheckedRadioButtonId() == R.id.rb_active) {
-            this.dealsBinding.c.check(R.id.rb_history);
-        } else if (SharePTools.contains("user_info_data") && SharePTools.getInt("switch_account_type", 1) == 0 && this.dealsBinding.c.getCheckedRadioButtonId() == R.id.rb_active) {
-            this.dealsBinding.c.check(R.id.rb_history);
-        } else if (SharePTools.contains("user_info_data") && SharePTools.getInt("switch_account_type", 1) == 1 && this.dealsBinding.c.getCheckedRadioButtonId() == R.id.rb_history) {
-            this.dealsBinding.c.check(R.id.rb_active);
+        if (!SharePTools.contains("user_info_data") && this.dealsBinding.radioGroup.getCheckedRadioButtonId() == R.id.rb_active) {
+            this.dealsBinding.radioGroup.check(R.id.rb_history);
+        } else if (SharePTools.contains("user_info_data") && SharePTools.getInt("switch_account_type", 1) == 0 && this.dealsBinding.radioGroup.getCheckedRadioButtonId() == R.id.rb_active) {
+            this.dealsBinding.radioGroup.check(R.id.rb_history);
+        } else if (SharePTools.contains("user_info_data") && SharePTools.getInt("switch_account_type", 1) == 1 && this.dealsBinding.radioGroup.getCheckedRadioButtonId() == R.id.rb_history) {
+            this.dealsBinding.radioGroup.check(R.id.rb_active);
         }
     }
 }

@@ -42,15 +42,15 @@ public class DealsFullActivity extends BaseTradeActivity {
         // Same rules as DealsFragment.switchTab. The call is a no-op for the current index, and
         // each tab is added only once.
         if (activity.currentIndex != i) {
-            FragmentTransaction beginTransaction = activity.getSupportFragmentManager().d();
-            beginTransaction.i(activity.fragments.get(activity.currentIndex));
+            FragmentTransaction beginTransaction = activity.getSupportFragmentManager().beginTransaction();
+            beginTransaction.hide(activity.fragments.get(activity.currentIndex));
             if (!activity.fragments.get(i).isAdded()) {
-                beginTransaction.h(R.id.frame_container, activity.fragments.get(i), null, 1);
-                beginTransaction.l(activity.fragments.get(i));
+                beginTransaction.add(R.id.frame_container, activity.fragments.get(i), null);
+                beginTransaction.show(activity.fragments.get(i));
             } else {
-                beginTransaction.l(activity.fragments.get(i));
+                beginTransaction.show(activity.fragments.get(i));
             }
-            beginTransaction.d();
+            beginTransaction.commitAllowingStateLoss();
             activity.currentIndex = i;
             activity.refreshTab(i);
         }
@@ -77,25 +77,25 @@ public class DealsFullActivity extends BaseTradeActivity {
     @Override
     public final void initData(Bundle savedInstanceState) {
         this.binding = (FragmentDealsBinding) this.baseBinding;
-        EventBus.b().i(this);
+        EventBus.getDefault().register(this);
         this.fragments = new ArrayList<>();
         this.fragments.add(new DealsActiveFragment());
         this.fragments.add(new DealsHistoryFragment());
         FragmentManager childFragmentManager = getSupportFragmentManager();
-        FragmentTransaction bthaAutoTrackFragmentTransaction = childFragmentManager.d();
+        FragmentTransaction bthaAutoTrackFragmentTransaction = childFragmentManager.beginTransaction();
         // These checks run before the change listener is set. So they neither switch tabs nor
         // write switch_account_type, and currentIndex is set by hand.
         if (SharePTools.contains("user_info_data")) {
-            bthaAutoTrackFragmentTransaction.h(R.id.frame_container, this.fragments.get(0), null, 1);
-            bthaAutoTrackFragmentTransaction.c();
-            this.binding.c.check(R.id.rb_active);
+            bthaAutoTrackFragmentTransaction.add(R.id.frame_container, this.fragments.get(0), null);
+            bthaAutoTrackFragmentTransaction.commit();
+            this.binding.radioGroup.check(R.id.rb_active);
         } else {
             this.currentIndex = 1;
-            bthaAutoTrackFragmentTransaction.h(R.id.frame_container, this.fragments.get(1), null, 1);
-            bthaAutoTrackFragmentTransaction.c();
-            this.binding.c.check(R.id.rb_history);
+            bthaAutoTrackFragmentTransaction.add(R.id.frame_container, this.fragments.get(1), null);
+            bthaAutoTrackFragmentTransaction.commit();
+            this.binding.radioGroup.check(R.id.rb_history);
         }
-        this.binding.c.setOnChildRadioButtonClickedListener(new MyCustomRadioGroup.OnChildRadioButtonClickedListener() {
+        this.binding.radioGroup.setOnChildRadioButtonClickedListener(new MyCustomRadioGroup.OnChildRadioButtonClickedListener() {
             @Override
             public void onRadioButtonSelected(RadioButton button) {
                 button.setChecked(true);
@@ -124,7 +124,7 @@ public class DealsFullActivity extends BaseTradeActivity {
                 }
             }
         });
-        this.binding.c.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        this.binding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == R.id.rb_active) {
@@ -142,15 +142,15 @@ public class DealsFullActivity extends BaseTradeActivity {
             }
         });
         // 0 is View.VISIBLE. The back button is shown only in this activity.
-        this.binding.a.setVisibility(0);
-        this.binding.a.setOnClickListener(new View.OnClickListener() {
+        this.binding.imgBack.setVisibility(0);
+        this.binding.imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 DealsFullActivity.this.onHandleOnBackPressed();
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
             }
         });
-        initViewTouch(this.binding.a);
+        initViewTouch(this.binding.imgBack);
     }
 
     @Override
@@ -164,10 +164,10 @@ public class DealsFullActivity extends BaseTradeActivity {
         super.onResume();
         // A logged-out user is moved to history, and 0 is stored. Any tab other than active also
         // stores 0. A logged-in user on the active tab leaves the stored value as is.
-        if (!SharePTools.contains("user_info_data") && this.binding.c.getCheckedRadioButtonId() == R.id.rb_active) {
-            this.binding.c.check(R.id.rb_history);
+        if (!SharePTools.contains("user_info_data") && this.binding.radioGroup.getCheckedRadioButtonId() == R.id.rb_active) {
+            this.binding.radioGroup.check(R.id.rb_history);
             SharePTools.put(0, "switch_account_type");
-        } else if (this.binding.c.getCheckedRadioButtonId() != R.id.rb_active) {
+        } else if (this.binding.radioGroup.getCheckedRadioButtonId() != R.id.rb_active) {
             SharePTools.put(0, "switch_account_type");
         }
     }
@@ -176,7 +176,7 @@ public class DealsFullActivity extends BaseTradeActivity {
     public final void onDestroy() {
         super.onDestroy();
         // Balances the register call in initData.
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -191,8 +191,8 @@ public class DealsFullActivity extends BaseTradeActivity {
         super.onRestart();
         // onRestart runs before onResume. If check() changes the tab, switchTab refreshes it;
         // otherwise the current tab is refreshed directly.
-        if (!SharePTools.contains("user_info_data") && this.binding.c.getCheckedRadioButtonId() == R.id.rb_active) {
-            this.binding.c.check(R.id.rb_history);
+        if (!SharePTools.contains("user_info_data") && this.binding.radioGroup.getCheckedRadioButtonId() == R.id.rb_active) {
+            this.binding.radioGroup.check(R.id.rb_history);
         } else if (this.currentIndex >= 0 && this.fragments.size() > this.currentIndex) {
             Fragment fragment = this.fragments.get(this.currentIndex);
             if (fragment.isAdded()) {

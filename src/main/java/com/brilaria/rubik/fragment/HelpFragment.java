@@ -120,7 +120,7 @@ public class HelpFragment extends MyViewTreeBaseFragment {
                     // When binding is null, nothing is requested and no loading is shown. The
                     // click is still tracked at the bottom.
                     if (binding != null) {
-                        showLoading(binding.c);
+                        showLoading(binding.layoutContainer);
                         // This click path always sends a fresh request and neither reads nor
                         // updates the chatInfo cache. The "chat_info1" tag keeps its reports apart
                         // from the cached "chat_info2" request.
@@ -138,7 +138,7 @@ public class HelpFragment extends MyViewTreeBaseFragment {
                                 }
                                 // Loading is hidden before the type check, so an unexpected result
                                 // type still clears it.
-                                hideLoading(binding.c);
+                                hideLoading(binding.layoutContainer);
                                 // A success result that is not a ChatInfoBean opens nothing but is
                                 // still reported as "success".
                                 if (o instanceof ChatInfoBean) {
@@ -158,7 +158,7 @@ public class HelpFragment extends MyViewTreeBaseFragment {
                                 if (getActivity() == null || requireActivity().isFinishing() || requireActivity().isDestroyed()) {
                                     return;
                                 }
-                                hideLoading(binding.c);
+                                hideLoading(binding.layoutContainer);
                                 // A failure object that is not a String shows no message but is
                                 // still reported.
                                 if (o instanceof String) {
@@ -225,7 +225,7 @@ public class HelpFragment extends MyViewTreeBaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -253,51 +253,51 @@ public class HelpFragment extends MyViewTreeBaseFragment {
 
     @Override
     public void initData() {
-         EventBus.b().i(this);
+         EventBus.getDefault().register(this);
          EventMG.getInstance().report(TAG, TAG, "loadStart", null, null);
         binding = (FragmentHelpBinding) baseBinding;
-        binding.i.setOnClickListener(this);
-        enableViews(binding.i);
-        binding.e.setOnClickListener(this);
-        binding.n.setOnClickListener(this);
-        enableViews(binding.e,binding.n);
+        binding.openKefu.setOnClickListener(this);
+        enableViews(binding.openKefu);
+        binding.layoutFaq.setOnClickListener(this);
+        binding.tvEmail.setOnClickListener(this);
+        enableViews(binding.layoutFaq,binding.tvEmail);
         
         // 获取国家代码
         String countryCode = a_2.i();
 
         // Default text goes in first; only Indonesia replaces it.
-        binding.j.setText(getLocalizedResources().getString(R.string.tv_ask_question_time));
+        binding.tvCommonUser.setText(getLocalizedResources().getString(R.string.tv_ask_question_time));
         
         // 使用CountryConstant枚举比较
         if (CountryConstant.INDONESIA.getCountry().equals(countryCode)) {
-            binding. g.setVisibility(View.VISIBLE);
-            binding.o.setVisibility(View.VISIBLE);
-            binding.j.setText(getLocalizedResources().getString(R.string.tv_ask_question_time_indonesia));
+            binding. linearOnline.setVisibility(View.VISIBLE);
+            binding.vvSplitOnlineAndEmail.setVisibility(View.VISIBLE);
+            binding.tvCommonUser.setText(getLocalizedResources().getString(R.string.tv_ask_question_time_indonesia));
         } else if (CountryConstant.BRAZIL.getCountry().equals(countryCode)) {
-            binding.g.setVisibility(View.GONE);
-            binding.o.setVisibility(View.GONE);
+            binding.linearOnline.setVisibility(View.GONE);
+            binding.vvSplitOnlineAndEmail.setVisibility(View.GONE);
         } else if (CountryConstant.PHILIPPINES.getCountry().equals(countryCode)) {
-            binding.g.setVisibility(View.GONE);
-            binding.o.setVisibility(View.GONE);
+            binding.linearOnline.setVisibility(View.GONE);
+            binding.vvSplitOnlineAndEmail.setVisibility(View.GONE);
         } else if (CountryConstant.PAKISTAN.getCountry().equals(countryCode)) {
-            binding.g.setVisibility(View.VISIBLE);
-            binding.o.setVisibility(View.VISIBLE);
+            binding.linearOnline.setVisibility(View.VISIBLE);
+            binding.vvSplitOnlineAndEmail.setVisibility(View.VISIBLE);
         } else if (CountryConstant.NIGERIA.getCountry().equals(countryCode)) {
-            binding.g.setVisibility(View.VISIBLE);
-            binding.o.setVisibility(View.VISIBLE);
+            binding.linearOnline.setVisibility(View.VISIBLE);
+            binding.vvSplitOnlineAndEmail.setVisibility(View.VISIBLE);
         } else if (CountryConstant.EGYPT.getCountry().equals(countryCode)) {
-            binding.g.setVisibility(View.VISIBLE);
-            binding.o.setVisibility(View.VISIBLE);
+            binding.linearOnline.setVisibility(View.VISIBLE);
+            binding.vvSplitOnlineAndEmail.setVisibility(View.VISIBLE);
         } else if (CountryConstant.THAILAND.getCountry().equals(countryCode)) {
-            binding.g.setVisibility(View.VISIBLE);
-            binding.o.setVisibility(View.VISIBLE);
+            binding.linearOnline.setVisibility(View.VISIBLE);
+            binding.vvSplitOnlineAndEmail.setVisibility(View.VISIBLE);
         } else if (CountryConstant.MEXICO.getCountry().equals(countryCode)) {
-            binding.g.setVisibility(View.VISIBLE);
-            binding.o.setVisibility(View.VISIBLE);
+            binding.linearOnline.setVisibility(View.VISIBLE);
+            binding.vvSplitOnlineAndEmail.setVisibility(View.VISIBLE);
         } else {
             // India或其他
-            binding.g.setVisibility(View.VISIBLE);
-            binding.o.setVisibility(View.VISIBLE);
+            binding.linearOnline.setVisibility(View.VISIBLE);
+            binding.vvSplitOnlineAndEmail.setVisibility(View.VISIBLE);
         }
 
 
@@ -335,15 +335,15 @@ public class HelpFragment extends MyViewTreeBaseFragment {
             //印度或其他国家客服信息
             this.email = RubikApp.instance.getResources().getString(R.string.tv_rubik_trade_email);
         }
-        binding.n.setText(this.email);
-        binding.d.setOnClickListener(this);
-        enableViews(binding.d);
+        binding.tvEmail.setText(this.email);
+        binding.layoutEducation.setOnClickListener(this);
+        enableViews(binding.layoutEducation);
         // In landscape b is wired only when present. When it is absent, a report tagged "img_full"
         // is sent instead.
         if (isLandscape) {
-            if (binding != null&&binding.b != null) {
-                binding.b.setOnClickListener(this);
-                enableViews(binding.b);
+            if (binding != null&&binding.imgFull != null) {
+                binding.imgFull.setOnClickListener(this);
+                enableViews(binding.imgFull);
             }else {
                 EventMG.getInstance().report("img_full", TAG, "loadComplete", null, null);
             }
@@ -354,16 +354,16 @@ public class HelpFragment extends MyViewTreeBaseFragment {
                 if (CountryConstant.INDIA.getCountry().equals(countryCode)) {
                     requestChatInfo();
                 } else {
-                    binding.j.setVisibility(View.VISIBLE);
-                    binding.f.setVisibility(View.GONE);
+                    binding.tvCommonUser.setVisibility(View.VISIBLE);
+                    binding.layoutSuperUser.setVisibility(View.GONE);
                 }
             }else {
-                binding.j.setVisibility(View.VISIBLE);
-                binding.f.setVisibility(View.GONE);
+                binding.tvCommonUser.setVisibility(View.VISIBLE);
+                binding.layoutSuperUser.setVisibility(View.GONE);
             }
         }
 
-        enableViews(binding.n);
+        enableViews(binding.tvEmail);
     }
 
     /**
@@ -434,16 +434,16 @@ public class HelpFragment extends MyViewTreeBaseFragment {
         if (!UserInfoManager.getInstance().isLoggedIn()) {
             // Outside the India branch, and on missing or empty grade, the fallback is always j
             // visible and f hidden.
-            binding.j.setVisibility(View.VISIBLE);
-            binding.f.setVisibility(View.GONE);
+            binding.tvCommonUser.setVisibility(View.VISIBLE);
+            binding.layoutSuperUser.setVisibility(View.GONE);
             return;
         }
         
         // 使用CountryConstant枚举判断
         String countryCode = a_2.i();
         if (!CountryConstant.INDIA.getCountry().equals(countryCode)) {
-            binding.j.setVisibility(View.VISIBLE);
-            binding.f.setVisibility(View.GONE);
+            binding.tvCommonUser.setVisibility(View.VISIBLE);
+            binding.layoutSuperUser.setVisibility(View.GONE);
             return;
         }
         
@@ -454,18 +454,18 @@ public class HelpFragment extends MyViewTreeBaseFragment {
         
         String grade = chatInfo.getGrade();
         if (TextUtils.isEmpty(grade)) {
-            binding.j.setVisibility(View.VISIBLE);
-            binding.f.setVisibility(View.GONE);
+            binding.tvCommonUser.setVisibility(View.VISIBLE);
+            binding.layoutSuperUser.setVisibility(View.GONE);
             return;
         }
         
         // 根据grade显示不同内容
         if ("3".equals(grade)) {
-            binding.j.setVisibility(View.GONE);
-            binding.f.setVisibility(View.VISIBLE);
+            binding.tvCommonUser.setVisibility(View.GONE);
+            binding.layoutSuperUser.setVisibility(View.VISIBLE);
         } else {
-            binding.j.setVisibility(View.VISIBLE);
-            binding.f.setVisibility(View.GONE);
+            binding.tvCommonUser.setVisibility(View.VISIBLE);
+            binding.layoutSuperUser.setVisibility(View.GONE);
         }
     }
 

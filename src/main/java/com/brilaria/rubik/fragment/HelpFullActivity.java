@@ -40,59 +40,59 @@ public class HelpFullActivity extends BaseTradeActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         binding = (FragmentHelpBinding) baseBinding;
-        binding.i.setOnClickListener(this);
-        initViewTouch(binding.i);
-        binding.e.setOnClickListener(this);
-        binding.n.setOnClickListener(this);
-        initViewTouch(binding.e,binding.n);
+        binding.openKefu.setOnClickListener(this);
+        initViewTouch(binding.openKefu);
+        binding.layoutFaq.setOnClickListener(this);
+        binding.tvEmail.setOnClickListener(this);
+        initViewTouch(binding.layoutFaq,binding.tvEmail);
 
         // 获取国家代码
         String countryCode = a_2.i();
 
-        binding.j.setText(getAppSource().getString(R.string.tv_ask_question_time));
+        binding.tvCommonUser.setText(getAppSource().getString(R.string.tv_ask_question_time));
 
         // 使用CountryConstant枚举比较
         if (CountryConstant.INDONESIA.getCountry().equals(countryCode)) {
-            binding. g.setVisibility(View.VISIBLE);
-            binding.o.setVisibility(View.VISIBLE);
+            binding. linearOnline.setVisibility(View.VISIBLE);
+            binding.vvSplitOnlineAndEmail.setVisibility(View.VISIBLE);
             this.email = this.getResources().getString(R.string.tv_rubik_trade_indonesia_email);
-            binding.j.setText(getAppSource().getString(R.string.tv_ask_question_time_indonesia));
+            binding.tvCommonUser.setText(getAppSource().getString(R.string.tv_ask_question_time_indonesia));
         } else if (CountryConstant.BRAZIL.getCountry().equals(countryCode)) {
-            binding.g.setVisibility(View.GONE);
-            binding.o.setVisibility(View.GONE);
+            binding.linearOnline.setVisibility(View.GONE);
+            binding.vvSplitOnlineAndEmail.setVisibility(View.GONE);
             this.email = this.getResources().getString(R.string.tv_rubik_trade_brazil_email);
 
         } else if (CountryConstant.PHILIPPINES.getCountry().equals(countryCode)) {
-            binding.g.setVisibility(View.GONE);
-            binding.o.setVisibility(View.GONE);
+            binding.linearOnline.setVisibility(View.GONE);
+            binding.vvSplitOnlineAndEmail.setVisibility(View.GONE);
             this.email = this.getResources().getString(R.string.tv_rubik_trade_php_email);
         } else if (CountryConstant.PAKISTAN.getCountry().equals(countryCode)) {
-            binding.g.setVisibility(View.VISIBLE);
-            binding.o.setVisibility(View.VISIBLE);
+            binding.linearOnline.setVisibility(View.VISIBLE);
+            binding.vvSplitOnlineAndEmail.setVisibility(View.VISIBLE);
             this.email = this.getResources().getString(R.string.tv_rubik_trade_pkr_email);
         } else if (CountryConstant.NIGERIA.getCountry().equals(countryCode)) {
-            binding.g.setVisibility(View.VISIBLE);
-            binding.o.setVisibility(View.VISIBLE);
+            binding.linearOnline.setVisibility(View.VISIBLE);
+            binding.vvSplitOnlineAndEmail.setVisibility(View.VISIBLE);
             this.email = this.getResources().getString(R.string.tv_rubik_trade_ngn_email);
         } else if (CountryConstant.EGYPT.getCountry().equals(countryCode)) {
-            binding.g.setVisibility(View.VISIBLE);
-            binding.o.setVisibility(View.VISIBLE);
+            binding.linearOnline.setVisibility(View.VISIBLE);
+            binding.vvSplitOnlineAndEmail.setVisibility(View.VISIBLE);
             this.email = this.getResources().getString(R.string.tv_rubik_trade_egp_email);
         }else {
             // India或其他
-            binding.g.setVisibility(View.VISIBLE);
-            binding.o.setVisibility(View.VISIBLE);
+            binding.linearOnline.setVisibility(View.VISIBLE);
+            binding.vvSplitOnlineAndEmail.setVisibility(View.VISIBLE);
             this.email = this.getResources().getString(R.string.tv_rubik_trade_email);
         }
 
 
-        binding.n.setText(this.email);
-        binding.d.setOnClickListener(this);
+        binding.tvEmail.setText(this.email);
+        binding.layoutEducation.setOnClickListener(this);
 
         // Only this screen shows binding.a and wires it for clicks.
-        binding.a.setVisibility(View.VISIBLE);
-        binding.a.setOnClickListener(this);
-        initViewTouch(binding.d,binding.a);
+        binding.imgBack.setVisibility(View.VISIBLE);
+        binding.imgBack.setOnClickListener(this);
+        initViewTouch(binding.layoutEducation,binding.imgBack);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class HelpFullActivity extends BaseTradeActivity {
                 }
                 // Each tap sends a new request. The result is not cached and only grade and group
                 // are forwarded.
-                showLoadingWithView(binding.c);
+                showLoadingWithView(binding.layoutContainer);
                 UserPresenter userPresenter = new UserPresenter();
                 HashMap<String, String> params = RubikApp.instance.buildDeviceParams();
                 userPresenter.getVipLiveChat(params, new CommonDataResultCallback() {
@@ -142,7 +142,7 @@ public class HelpFullActivity extends BaseTradeActivity {
                         }
                         // Loading is cancelled before the type check, so any result type clears
                         // it.
-                        cancelLoadingWithView(binding.c);
+                        cancelLoadingWithView(binding.layoutContainer);
                         if (o instanceof ChatInfoBean) {
                             ChatInfoBean chatInfoBean = (ChatInfoBean) o;
                             Intent intent = new Intent();
@@ -159,7 +159,7 @@ public class HelpFullActivity extends BaseTradeActivity {
                         if (isFinishing() || isDestroyed()) {
                             return;
                         }
-                        cancelLoadingWithView(binding.c);
+                        cancelLoadingWithView(binding.layoutContainer);
                         // A failure object that is not a String ends silently. No orientation
                         // check is made here.
                         if (o instanceof String) {

@@ -292,8 +292,8 @@ public class MoreFragment extends MyViewTreeBaseFragment {
                 // keeps the product in long arithmetic, e.g. 1,700,000,000 s becomes
                 // 1,700,000,000,000 ms, which is past the int range.
                 String regionDate = CountryConstant.EGYPT.getCountry().equals(countryCurrentCode) ?
-                        DataTimeFormat.formatDateForEgypt(userInfoBean.getRegistTimestamp() * 1000L) :
-                        DataTimeFormat.formatDate(userInfoBean.getRegistTimestamp() * 1000L);
+                        DataTimeFormat.formatIsoDate(userInfoBean.getRegistTimestamp() * 1000L) :
+                        DataTimeFormat.formatDayMonthYear(userInfoBean.getRegistTimestamp() * 1000L);
                 binding.tvRegisterTime.setText(regionDate);
             }
 
@@ -398,7 +398,7 @@ public class MoreFragment extends MyViewTreeBaseFragment {
                     updateUserInfoViews();
                     // An exception here is swallowed so the rest of the logout still runs.
                     try {
-                        ChatWindowUtils.a();
+                        ChatWindowUtils.clearSession();
                     } catch (Exception e) {
 
                     }

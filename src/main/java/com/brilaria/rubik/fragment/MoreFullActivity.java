@@ -129,8 +129,8 @@ public class MoreFullActivity extends BaseTradeActivity {
                 // The stored timestamp is in seconds. The long literal keeps the product in long
                 // arithmetic, so 1,000,000 s becomes 1,000,000,000 ms without int overflow.
                 String time = CountryConstant.EGYPT.getCountry().equals(country) ?
-                        DataTimeFormat.formatDateForEgypt((userInfoBean.getRegistTimestamp() * 1000L))
-                        : DataTimeFormat.formatDate(userInfoBean.getRegistTimestamp() * 1000L);
+                        DataTimeFormat.formatIsoDate((userInfoBean.getRegistTimestamp() * 1000L))
+                        : DataTimeFormat.formatDayMonthYear(userInfoBean.getRegistTimestamp() * 1000L);
                 binding.tvRegisterTime.setText(time);
             }
         } else {
@@ -221,7 +221,7 @@ public class MoreFullActivity extends BaseTradeActivity {
                             // Any failure here is swallowed so the event, toast and Facebook
                             // logout below still run.
                             try {
-                                ChatWindowUtils.a();
+                                ChatWindowUtils.clearSession();
                             } catch (Exception ignored) {
                             }
                             // This class's own updateView reacts only to 10000, so this 10003 post

@@ -52,9 +52,9 @@ class NewsFullActivity$1$2 implements CommonDataResultCallback {
             // An open product is posted with event code 4. A closed or limit-period product is
             // posted with code 5.
             if (!productBean.isClosed() && !productBean.isLimitPeriod()) {
-                EventBus.b().e(new EventControllerMessage<>(4, productBean));
+                EventBus.getDefault().post(new EventControllerMessage<>(4, productBean));
             } else {
-                EventBus.b().e(new EventControllerMessage<>(5, productBean));
+                EventBus.getDefault().post(new EventControllerMessage<>(5, productBean));
             }
             Intent intent = new Intent();
             // Returns result code 333 with an empty intent. A success whose data is not a

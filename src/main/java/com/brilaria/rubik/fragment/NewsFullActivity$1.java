@@ -62,7 +62,7 @@ class NewsFullActivity$1 implements NewsAdapter.OnNewAdapterItemClick {
         } else {
             map.put("likes", "0");
         }
-        this.activity.presenter.likeNews(map, new NewsFullActivity$1$1(this, position, bean, isLiked));
+        this.activity.presenter.likeNewsList(map, new NewsFullActivity$1$1(this, position, bean, isLiked));
         if (isLiked) {
             EventMG.getInstance().logEvent("like",
                     "news", "click", bean.getNewsId() + "," + bean.getNewsTitle(), null);

@@ -11,7 +11,7 @@ class NewsFullActivity$2 implements OnRefreshListener {
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Pull-to-refresh goes back to page 1 and clears the end-of-data flag before loading.
         this.activity.pageNum = 1;
         this.activity.noMoreData = false;

@@ -15,7 +15,7 @@ class NewsFullActivity$3 implements OnLoadMoreListener {
     public final void onLoadMore(RefreshLayout refreshLayout) {
         // Once noMoreData is set, no further pages are requested.
         if (this.activity.noMoreData) {
-            this.activity.binding.refreshLayout.a();
+            this.activity.binding.refreshLayout.finishLoadMore();
         } else {
             this.activity.pageNum++;
             NewsFullActivity.loadPage(this.activity);

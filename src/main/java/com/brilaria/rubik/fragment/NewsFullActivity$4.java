@@ -25,8 +25,8 @@ class NewsFullActivity$4 implements CommonDataResultCallback {
 
     @Override
     public final void onDataResultFailure(Object data) {
-        this.activity.binding.refreshLayout.k();
-        this.activity.binding.refreshLayout.a();
+        this.activity.binding.refreshLayout.finishRefresh();
+        this.activity.binding.refreshLayout.finishLoadMore();
         // The error view is shown only for the first page. A failed later page leaves the items
         // already shown.
         if (this.activity.pageNum == 1) {
@@ -37,8 +37,8 @@ class NewsFullActivity$4 implements CommonDataResultCallback {
     @Override
     public final void onDataResultSuccess(Object data) {
         NewsFullActivity activity = this.activity;
-        activity.binding.refreshLayout.k();
-        activity.binding.refreshLayout.a();
+        activity.binding.refreshLayout.finishRefresh();
+        activity.binding.refreshLayout.finishLoadMore();
         if (data instanceof List) {
             List<NewsBean> rsList = (List<NewsBean>) data;
             int currentIndex = -1;

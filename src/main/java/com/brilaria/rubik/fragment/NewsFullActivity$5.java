@@ -40,7 +40,7 @@ class NewsFullActivity$5 implements Runnable {
                 // 获取最新的商品价格
                 HashMap<String, Object> map = RubikApp.instance.buildDeviceParams();
                 map.put("productIds", this.builder.toString());
-                activity.presenter.getProductPrice(map, new NewsFullActivity$5$1(this));
+                activity.presenter.getProductPriceList(map, new NewsFullActivity$5$1(this));
                 // The next run is posted before the response arrives, so the interval does not
                 // depend on how long the request takes.
                 activity.handler.postDelayed(this, activity.refreshIntervalMs);

@@ -68,7 +68,7 @@ public class NewsFullActivity extends BaseTradeActivity {
 
     @Override
     public final void initData(Bundle savedInstanceState) {
-        EventBus.b().i(this);
+        EventBus.getDefault().register(this);
         binding = ((FragmentHomeNewsLayoutBinding) baseBinding);
         newsList = new ArrayList<>();
         // True when the locale language is not "en". It is passed to the adapter. An Egypt locale
@@ -92,17 +92,17 @@ public class NewsFullActivity extends BaseTradeActivity {
         // returns at least one item.
         targetNewsId = NotificationInfoUtils.getInstance().msgId;
         adapter = new NewsAdapter(this, newsList, lngIsComplete);
-        layoutManager = new LinearLayoutManager();
+        layoutManager = new LinearLayoutManager(binding.recyclerView.getContext());
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
         binding.layoutNetError.tvNetError.setText(getResources().getString(R.string.tv_net_error));
         presenter = new OtherPresenter();
         adapter.onItemClickListener = new NewsFullActivity$1(this);
         SmartRefreshLayout refreshLayout = binding.refreshLayout;
-        refreshLayout.d0 = new NewsFullActivity$2(this);
+        refreshLayout.setOnRefreshListener(new NewsFullActivity$2(this));
         refreshLayout.setOnLoadMoreListener(new NewsFullActivity$3(this));
         binding.layoutNetError.tvRetryNow.setOnClickListener(this);
-        binding.refreshLayout.i();
+        binding.refreshLayout.autoRefresh();
         // Set only after the views, adapter and listeners exist. onRestart and event 2013 check it
         // before touching the refresh layout.
         dataLoaded = true;
@@ -130,7 +130,7 @@ public class NewsFullActivity extends BaseTradeActivity {
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.tv_retry_now) {
-            binding.refreshLayout.i();
+            binding.refreshLayout.autoRefresh();
             binding.layoutNetError.llNetError.setVisibility(View.GONE);
         } else if (id == R.id.img_back) {
             onHandleOnBackPressed();
@@ -142,7 +142,7 @@ public class NewsFullActivity extends BaseTradeActivity {
         super.onRestart();
         RubikNotificationManager.getInstance().showNotificationDialog(this);
         if (dataLoaded)
-            binding.refreshLayout.i();
+            binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -160,7 +160,7 @@ public class NewsFullActivity extends BaseTradeActivity {
         if (handler != null && refreshTask != null) {
             handler.removeCallbacks(refreshTask);
         }
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -171,7 +171,7 @@ public class NewsFullActivity extends BaseTradeActivity {
             if (!isDestroyed() && !isFinishing()) {
                 targetNewsId = NotificationInfoUtils.getInstance().msgId;
                 if (dataLoaded)
-                    binding.refreshLayout.i();
+                    binding.refreshLayout.autoRefresh();
             }
         }
     }

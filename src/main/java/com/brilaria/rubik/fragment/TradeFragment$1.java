@@ -35,9 +35,9 @@ class TradeFragment$1 implements ViewTreeObserver.OnGlobalLayoutListener {
             ViewGroup.LayoutParams layoutParams = this.this$0.binding16.dividerB.getLayoutParams();
             if (layoutParams instanceof ConstraintLayout.LayoutParams) {
                 ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) layoutParams;
-                // Only ConstraintLayout params carry the p field, which is pointed at the product
+                // Only ConstraintLayout params carry startToEnd, which is pointed at the product
                 // area layout here.
-                layoutParams2.p = R.id.layout_product_area;
+                layoutParams2.startToEnd = R.id.layout_product_area;
                 this.this$0.binding16.dividerB.setLayoutParams(layoutParams2);
             }
         }

@@ -16,7 +16,7 @@ class TradeFragment$15$1 implements CommonDataResultCallback {
 
     @Override
     public final void onDataResultSuccess(Object obj) {
-        EventBus.b().e(new EventControllerMessage<>(4, (ProductBean) obj));
+        EventBus.getDefault().post(new EventControllerMessage<>(4, (ProductBean) obj));
     }
 
     @Override

@@ -104,7 +104,7 @@ class TradeFragment$19 implements TradeFragmentBase.AccountPopCall {
         if (this.val$lottieView != null) {
             // This branch also writes topUpButtonView, so that view must be set whenever
             // lottieView is.
-            this.val$lottieView.c();
+            this.val$lottieView.cancelAnimation();
             this.val$lottieView.setVisibility(8);
             this.val$topUpButtonView.setText(this.this$0.getLocalString(R.string.tv_top_up));
         }
@@ -124,7 +124,7 @@ class TradeFragment$19 implements TradeFragmentBase.AccountPopCall {
             }
         }
         if (this.val$lottieView != null) {
-            this.val$lottieView.c();
+            this.val$lottieView.cancelAnimation();
             this.val$lottieView.setVisibility(8);
             this.val$topUpButtonView.setText(this.this$0.getLocalString(R.string.tv_top_up));
         }
@@ -145,7 +145,7 @@ class TradeFragment$19 implements TradeFragmentBase.AccountPopCall {
         Iterator it = this.val$textViews.iterator();
         while (it.hasNext()) {
             TextView textView = (TextView) it.next();
-            this.this$0.skeletonLoader.hideSkeleton(textView);
+            this.this$0.skeletonLoader.removePlaceholder(textView);
         }
         if (this.val$firstRowLayout != null) {
             this.val$firstRowLayout.setVisibility(8);

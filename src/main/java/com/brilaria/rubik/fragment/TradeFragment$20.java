@@ -92,7 +92,7 @@ import org.greenrobot.eventbus.EventBus;
                 this.totalAmountText.setText(sb.toString());
                 // Type 1 is stored before event 10001 is posted and sendUserChange runs.
                 SharePTools.putInt(1, "switch_account_type");
-                EventBus.b().e(new EventControllerMessage<>(10001));
+                EventBus.getDefault().post(new EventControllerMessage<>(10001));
                 this.fragment.sendUserChange();
                 TradeFragment.showAccountTypeToast(this.fragment, true);
                 // A product switch is flagged, and the KYC check runs last with the "checkReal"

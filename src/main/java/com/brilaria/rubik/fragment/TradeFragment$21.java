@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus;
                     SharePTools.putInt(0, "switch_account_type");
                     TradeFragment tradeFragment = this.fragment;
                     tradeFragment.checkAmountLimits(tradeFragment.binding16.amountView.getText().toString());
-                    EventBus.b().e(new EventControllerMessage<>(10001));
+                    EventBus.getDefault().post(new EventControllerMessage<>(10001));
                 }
             } else if (SharePTools.getInt("switch_account_type", 1) == 1) {
                 TradeFragmentController.dismissPopup(this.fragment.secondCommonPopupWindow);

@@ -45,7 +45,7 @@ import com.brilaria.widget.tools.FormatStringTools;
             // The button text is cleared while the animation plays.
             if (this.loadingAnimation != null) {
                 this.loadingAnimation.setVisibility(0);
-                this.loadingAnimation.h();
+                this.loadingAnimation.playAnimation();
                 this.refillText.setText("");
             }
             try {

@@ -26,7 +26,7 @@ class TradeFragment$29 implements AccountPop.NotifyMainCall {
     public void checkValueMaxAndMin() {
         TradeFragment tradeFragment = this.fragment;
         tradeFragment.checkAmountLimits(tradeFragment.binding16.amountInput.getText().toString());
-        a_2.y(10001, EventBus.b());
+        a_2.y(10001, EventBus.getDefault());
     }
 
     @Override
@@ -62,7 +62,7 @@ class TradeFragment$29 implements AccountPop.NotifyMainCall {
         this.fragment.updateBalanceViews();
 
         EventControllerMessage<Long> evc = new EventControllerMessage<>(10001);
-        EventBus.b().e(evc);
+        EventBus.getDefault().post(evc);
         // The KYC check comes last, after the user change is sent and product switching is
         // flagged.
         this.fragment.sendUserChange();

@@ -1,6 +1,6 @@
 package com.brilaria.rubik.fragment;
 
-import strings.DecimalJoiner;
+import helper.DecimalJoiner;
 
 import android.view.View;
 import android.widget.TextView;

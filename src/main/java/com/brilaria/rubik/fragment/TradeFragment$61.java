@@ -76,7 +76,7 @@ class TradeFragment$61 implements CommonDataResultCallback {
                     }
                     // Builds an EventControllerMessage with code 4 and this bean for the default
                     // EventBus.
-                    EventBus.getDefault().e(new EventControllerMessage<>(4, bean));
+                    EventBus.getDefault().post(new EventControllerMessage<>(4, bean));
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 }
             });

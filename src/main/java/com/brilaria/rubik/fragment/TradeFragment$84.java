@@ -166,9 +166,9 @@ class TradeFragment$84 extends QuickAdapter<ProductBean> {
                 if (RubikHelpers.isCurrentCountry(CountryConstant.EGYPT.getCountry())) {
                     // getNextDay must hold a numeric millisecond value, or Long.parseLong throws.
                     // Egypt uses its own date format.
-                    nextDay = DataTimeFormat.formatEgyptDate(Long.parseLong(bean.getNextDay()));
+                    nextDay = DataTimeFormat.formatIsoDate(Long.parseLong(bean.getNextDay()));
                 } else {
-                    nextDay = DataTimeFormat.formatDate(Long.parseLong(bean.getNextDay()));
+                    nextDay = DataTimeFormat.formatDayMonthYear(Long.parseLong(bean.getNextDay()));
                 }
 
                 closedView.setText(this.fragment.getActivity().getResources().getString(R.string.tv_closed) + "\n" + nextDay);

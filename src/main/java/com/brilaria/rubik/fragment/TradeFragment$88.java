@@ -28,8 +28,7 @@ class TradeFragment$88 implements AsyncCallback<List<ProductAllBean>> {
     }
 
     @Override
-    public final void onSuccess(Object o) {
-        List list = (List) o;
+    public final void onSuccess(List<ProductAllBean> list) {
         try {
             // Results that arrive after the popup is closed are dropped.
             if (this.fragment.anotherPopupWindow == null || !this.fragment.anotherPopupWindow.isShowing()) {
@@ -177,7 +176,7 @@ class TradeFragment$88 implements AsyncCallback<List<ProductAllBean>> {
 
                 ViewTreeObserver observer = this.fragment.tabScrollView.getViewTreeObserver();
                 // The scroll listener gets a 30dp offset converted to pixels for this screen.
-                int offset = ViewUtil.dpToPx(this.fragment.getContext(), 30.0F);
+                int offset = ViewUtil.dp2px(this.fragment.getContext(), 30.0F);
                 observer.addOnScrollChangedListener(new TradeFragment$83(this.fragment, offset));
             }
         } catch (Exception e) {

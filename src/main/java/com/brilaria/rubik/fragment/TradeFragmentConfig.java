@@ -213,7 +213,7 @@ public abstract class TradeFragmentConfig extends TradeFragmentBase implements I
         }
         EventMG eventMG = EventMG.getInstance();
         EventMG.track("init_user_config", "main", "loadComplete",
-                RubikHelpers.appendToString(a_2.x("time_line:", timeLine, ", chartType:", chartName, ", timeLimitType:")
+                RubikHelpers.appendAndGet(a_2.x("time_line:", timeLine, ", chartType:", chartName, ", timeLimitType:")
                         .append(timeLimitType).append(", inputAmount:"), inputAmount, eventMG), null);
     }
 

@@ -113,11 +113,11 @@ public abstract class TradeFragmentController extends TradeFragmentConfig {
      */
     public static void addPlaceholder(Broccoli broccoli, View view, AlphaAnimation animation, int color) {
         if (broccoli != null && view != null && animation != null) {
-            PlaceholderParameter parameter = new PlaceholderParameter.Builder().a;
-            parameter.c = view;
-            parameter.b = animation;
-            parameter.a = color;
-            broccoli.a(parameter);
+            PlaceholderParameter parameter = new PlaceholderParameter.Builder().build();
+            parameter.view = view;
+            parameter.animation = animation;
+            parameter.drawableRes = color;
+            broccoli.addPlaceholder(parameter);
         }
     }
 
@@ -686,7 +686,7 @@ public abstract class TradeFragmentController extends TradeFragmentConfig {
             secondaryProduct.setLike(isLike);
 
         }
-        EventBus.b().e(new EventControllerMessage<>(7000015, item));
+        EventBus.getDefault().post(new EventControllerMessage<>(7000015, item));
     }
 
     /**

@@ -38,7 +38,7 @@ public class DepositPkrActivePresenter {
         // The request runs on the background scheduler, and the callbacks arrive on the main
         // thread.
         model.activeCommonApi.getPakistanActivity(params)
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OKHttpResult<PkrFDepositActiveBean>>() {
                     @Override

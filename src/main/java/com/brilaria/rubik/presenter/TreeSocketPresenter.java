@@ -55,11 +55,11 @@ public class TreeSocketPresenter implements SocketServerCallback {
         }
         connectCount++;
         lastConnectTime = System.currentTimeMillis();
-        SocketTreeManage.d().c(RubikApp.hcSocketUrl, this);
+        SocketTreeManage.getInstance().connect(RubikApp.hcSocketUrl, this);
     }
 
     public boolean isConnect() {
-        return SocketTreeManage.d().f();
+        return SocketTreeManage.getInstance().isConnected();
     }
 
     @Override
@@ -126,7 +126,7 @@ public class TreeSocketPresenter implements SocketServerCallback {
      * @param combinationId 时间组合id
      */
     public void sendTreeData(String assetCode, String time, List<Long> combinationId) {
-        if (!SocketTreeManage.d().f()) {
+        if (!SocketTreeManage.getInstance().isConnected()) {
             return;
         }
         try {
@@ -153,7 +153,7 @@ public class TreeSocketPresenter implements SocketServerCallback {
             jsonObject.put("a", time);
             // Stored before sending so that onMessage can match the reply by k.
             rowsIdMap.put(sendIntUniqueId, combinationId);
-            SocketTreeManage manage = SocketTreeManage.d();
+            SocketTreeManage manage = SocketTreeManage.getInstance();
             if (jsonObject.length() != 0 && manage.socketClient != null) {
                 manage.socketClient.send(jsonObject.toString());
             }

@@ -113,7 +113,7 @@ public class UIViewBuriedPresenter {
             }
         };
         Observable.create(observableOnSubscribe)
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Boolean>() {
                     @Override
@@ -188,17 +188,17 @@ public class UIViewBuriedPresenter {
                     String systemVersion = android.os.Build.VERSION.RELEASE;
                     String brand = android.os.Build.BRAND;
                     if (!TextUtils.isEmpty(brand)) {
-                        paramMap.put("sh", StringInfoTools.a(brand, 50));
+                        paramMap.put("sh", StringInfoTools.cutString(brand, 50));
                     }
                     //手机分辨率
-                    String sw = StringInfoTools.e();
+                    String sw = StringInfoTools.getScreenInfo();
                     if (!TextUtils.isEmpty(sw)) {
                         paramMap.put("sw", sw);
                     }
                     paramMap.put("systemVersion", systemVersion);
-                    String deviceModel = StringInfoTools.d();
+                    String deviceModel = StringInfoTools.getDeviceModel();
                     paramMap.put("ip", "");
-                    paramMap.put("loginStatue", UserInfoManager.a().e());
+                    paramMap.put("loginStatue", UserInfoManager.getInstance().isLogin());
                     // Sent as the truncated model, a comma, then the screen info.
                     paramMap.put("deviceModel", buriedSubString(deviceModel, 600) + ',' + CommonTools.screenInfo);
                     String paramJson = GsonTools.c(paramMap);
@@ -214,7 +214,7 @@ public class UIViewBuriedPresenter {
             }
         };
         Observable.create(observableOnSubscribe)
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Map<String, Object>>() {
                     @Override
@@ -296,7 +296,7 @@ public class UIViewBuriedPresenter {
                         return;
                     }
                     HashMap paramMap = RubikApp.instance.buildSessionParams();
-                    UserInfoBean userInfoBean = UserInfoManager.a().b();
+                    UserInfoBean userInfoBean = UserInfoManager.getInstance().getUserInfo();
                     // The country comes from the account first, then from selectCountry.
                     // loginStatue is true only for a non-simulation account, and false when there
                     // is no user info.
@@ -338,15 +338,15 @@ public class UIViewBuriedPresenter {
                     String systemVersion = android.os.Build.VERSION.RELEASE;
                     String brand = android.os.Build.BRAND;
                     if (!TextUtils.isEmpty(brand)) {
-                        paramMap.put("sh", StringInfoTools.a(brand, 50));
+                        paramMap.put("sh", StringInfoTools.cutString(brand, 50));
                     }
                     //手机分辨率
-                    String sw = StringInfoTools.e();
+                    String sw = StringInfoTools.getScreenInfo();
                     if (!TextUtils.isEmpty(sw)) {
                         paramMap.put("sw", sw);
                     }
                     paramMap.put("systemVersion", systemVersion);
-                    String deviceModel = StringInfoTools.d();
+                    String deviceModel = StringInfoTools.getDeviceModel();
                     paramMap.put("ip", "");
                     paramMap.put("deviceModel", buriedSubString(deviceModel, 600) + ',' + CommonTools.screenInfo);
                     String paramJson = GsonTools.c(paramMap);
@@ -361,7 +361,7 @@ public class UIViewBuriedPresenter {
         };
         // There is no observeOn, so onNext and any fallback upload start on the background thread.
         Observable.create(observableOnSubscribe)
-                .subscribeOn(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

@@ -81,13 +81,13 @@ public class UIViewHomeDataPresenter extends BasePresenter {
         HashMap params = RubikApp.instance.buildDeviceParams();
         if (!UserInfoManager.getInstance().isLoggedIn()) {
             params.put("source", "simulation");
-            getService().requestSimulationBalance(params);
+            getService().getSimulationBalance(params);
         } else if (SharePTools.getInt("switch_account_type", 0) == 0) {
             params.put("source", "simulation");
-            getService().requestSimulationBalance(params);
+            getService().getSimulationBalance(params);
         } else {
             params.put("source", "email");
-            getService().requestRealBalance(params);
+            getService().getBalance(params);
         }
     }
 
@@ -102,10 +102,10 @@ public class UIViewHomeDataPresenter extends BasePresenter {
         HashMap params = RubikApp.instance.buildDeviceParams();
         if (!UserInfoManager.getInstance().isLoggedIn()) {
             params.put("source", "simulation");
-            getService().requestAccountBalanceDemo(params, resultCallback);
+            getService().getSimulationBalanceWithCallback(params, resultCallback);
         } else {
             params.put("source", "email");
-            getService().requestAccountBalanceReal(params, resultCallback);
+            getService().getBalanceWithCallback(params, resultCallback);
         }
     }
 
@@ -125,11 +125,11 @@ public class UIViewHomeDataPresenter extends BasePresenter {
         // Login is decided by whether the "user_info_data" key exists, not by UserInfoManager. A
         // missing key always places a demo order.
         if (!SharePTools.hasKey("user_info_data")) {
-            getService().placeOrderDemo(params);
+            getService().submitSimulationOrder(params);
         } else if (SharePTools.getInt("switch_account_type", 0) == 0) {
-            getService().placeOrderDemo(params);
+            getService().submitSimulationOrder(params);
         } else {
-            getService().placeOrderReal(params);
+            getService().submitOrder(params);
         }
     }
 
@@ -144,7 +144,7 @@ public class UIViewHomeDataPresenter extends BasePresenter {
         } else if (SharePTools.getInt("switch_account_type", 0) == 0) {
             new OrderPresenter(callBack).submitSimulationOrder(params);
         } else {
-            getService().placeOrderRealWithCallback(params, callBack);
+            getService().submitOrderWithCallback(params, callBack);
         }
     }
 
@@ -167,7 +167,7 @@ public class UIViewHomeDataPresenter extends BasePresenter {
      */
     public void getProductIconHost(CommonDataResultCallback callBack) {
         HashMap params = RubikApp.instance.buildDeviceParams();
-        getService().requestProductIconHost(params, callBack);
+        getService().getProductHost(params, callBack);
     }
 
     /**
@@ -189,11 +189,11 @@ public class UIViewHomeDataPresenter extends BasePresenter {
         params.put("positionId", positionId);
         HomeService service = getService();
         if (!UserInfoManager.getInstance().isLoggedIn()) {
-            service.requestSettlementDemo(params);
+            service.fetchSimulationDetail(params);
         } else if (SharePTools.getInt("switch_account_type", 0) == 0) {
-            service.requestSettlementDemo(params);
+            service.fetchSimulationDetail(params);
         } else {
-            service.requestSettlementReal(params);
+            service.fetchTradeDetail(params);
         }
     }
 
@@ -203,7 +203,7 @@ public class UIViewHomeDataPresenter extends BasePresenter {
     public void realBalance(String source, CommonDataResultCallback callBack) {
         // The same callback both builds the service and receives the result.
         HashMap params = RubikApp.instance.buildDeviceParams();
-        getService(callBack).requestRealBalanceWithCallback(params, callBack);
+        getService(callBack).getBalanceFromPresenterWithCallback(params, callBack);
     }
 
     /**
@@ -215,7 +215,7 @@ public class UIViewHomeDataPresenter extends BasePresenter {
         EventMG.logEvent("balance", a_2.s("", source, EventMG.getInstance()), "request", null, null);
 
         HashMap params = RubikApp.instance.buildDeviceParams();
-        getService().requestSimulationBalanceInfo(params);
+        getService().getSimulationBalanceResult(params);
     }
 
     /**
@@ -225,7 +225,7 @@ public class UIViewHomeDataPresenter extends BasePresenter {
         EventMG.logEvent("tradeList", a_2.s("", source, EventMG.getInstance()), "request", null, null);
 
         HashMap params = RubikApp.instance.buildDeviceParams();
-        getService().requestRealTransactionList(params);
+        getService().getUnliquidatedList(params);
     }
 
     /**
@@ -235,7 +235,7 @@ public class UIViewHomeDataPresenter extends BasePresenter {
         EventMG.logEvent("tradeList", a_2.s("", source, EventMG.getInstance()), "request", null, null);
 
         HashMap params = RubikApp.instance.buildDeviceParams();
-        getService().requestSimulationTransactionList(params);
+        getService().getSimulationTransactionList(params);
     }
 
     /**
@@ -246,7 +246,7 @@ public class UIViewHomeDataPresenter extends BasePresenter {
         // Same as getService(listener), with the exception interface set at call time.
         HomeService service = new HomeService(listener);
         service.setBaseExceptionInterface(this.uiViewException);
-        service.requestPaytmInfo(params, listener);
+        service.loadPaytmAccount(params, listener);
     }
 
     /**
@@ -275,7 +275,7 @@ public class UIViewHomeDataPresenter extends BasePresenter {
         if (ad_link != null) {
             params.put("userAdsChannel", ad_link.toString());
         }
-        getService().requestSimulationLogin(params, callback);
+        getService().userLoginWithCallback(params, callback);
     }
 
     /**
@@ -361,7 +361,7 @@ public class UIViewHomeDataPresenter extends BasePresenter {
         HashMap params = RubikApp.instance.buildDeviceParams();
         // The version is fixed at "3.0" for this request; the timeline requests below use "2.0".
         params.put("interfaceVersion", "3.0");
-        getService(callbackBackb).requestSimulationProductDetail(params, callbackBackb);
+        getService(callbackBackb).getProductDetailWithCallback(params, callbackBackb);
     }
 
     /**
@@ -381,7 +381,7 @@ public class UIViewHomeDataPresenter extends BasePresenter {
                 params.put("productId", currentProductId);
             }
         }
-        service.requestSimulationProductDetailById(params);
+        service.getProductDetailDefault(params);
     }
 
     /**
@@ -392,7 +392,7 @@ public class UIViewHomeDataPresenter extends BasePresenter {
         // Page and count are passed through as given, with no range check.
         params.put("pageNum", page);
         params.put("pageSize", count);
-        getService().requestOrderHistoryDemo(params, callback);
+        getService().fetchSimulationTradeList(params, callback);
     }
 
     /**
@@ -402,7 +402,7 @@ public class UIViewHomeDataPresenter extends BasePresenter {
         HashMap params = RubikApp.instance.buildDeviceParams();
         params.put("pageNum", page);
         params.put("pageSize", count);
-        getService().requestOrderHistoryReal(params, callback);
+        getService().fetchTradeList(params, callback);
     }
 
     /**
@@ -418,7 +418,7 @@ public class UIViewHomeDataPresenter extends BasePresenter {
         }
         // This service gets no exception interface, unlike those from getService().
         HomeService service = new HomeService(listeners);
-        service.updateAppIdInfo(params);
+        service.updateEventId(params);
     }
 
     /**
@@ -437,7 +437,7 @@ public class UIViewHomeDataPresenter extends BasePresenter {
         HashMap params = RubikApp.instance.buildDeviceParams();
         params.put("productId", productId);
         HomeService service = getService();
-        service.requestProductDetailById(params);
+        service.getProductDetail(params);
     }
 
     /**
@@ -445,7 +445,7 @@ public class UIViewHomeDataPresenter extends BasePresenter {
      */
     public void requestBalanceForResult() {
         HashMap params = RubikApp.instance.buildDeviceParams();
-        getService().requestBalance(params);
+        getService().getBalanceFromPresenter(params);
     }
 
     /**
@@ -463,7 +463,7 @@ public class UIViewHomeDataPresenter extends BasePresenter {
     public void uploadRealToken(CommonDataResultCallback callback) {
         HashMap params = RubikApp.instance.buildDeviceParams();
         HomeService service = new HomeService(callback);
-        service.uploadRealToken(params);
+        service.getUserToken(params);
     }
 
     /**
@@ -480,7 +480,7 @@ public class UIViewHomeDataPresenter extends BasePresenter {
     public void requestUserKycInfo() {
         HashMap params = RubikApp.instance.buildDeviceParams();
         HomeService service = new HomeService(listeners);
-        service.requestUserKyc(params);
+        service.queryKycInfo(params);
     }
 
     /**
@@ -493,14 +493,14 @@ public class UIViewHomeDataPresenter extends BasePresenter {
             // When logged out and no simulation user is stored, nothing is sent.
             if (SharePTools.hasKey("simulation_user_info_data")) {
                 //模拟账户
-                getService().switchAccountDemo(params);
+                getService().switchSimulationExecute(params);
             }
         } else if (SharePTools.getInt("switch_account_type", 0) == 0) {
             params.put("source", "simulation");
-            getService().switchAccountDemo(params);
+            getService().switchSimulationExecute(params);
         } else {
             params.put("source", "email");
-            getService().switchAccountReal(params);
+            getService().updateBalanceAndUnfinished(params);
         }
     }
 
@@ -543,13 +543,13 @@ public class UIViewHomeDataPresenter extends BasePresenter {
         if (!UserInfoManager.getInstance().isLoggedIn()) {
             params.put("source", "simulation");
             // The second argument is -1 for simulation and 1 for real.
-            getService().requestBalanceOrUnfinishedOrder(params, -1);
+            getService().updateBalanceOrUnfinishedOrder(params, -1);
         } else if (SharePTools.getInt("switch_account_type", 0) == 0) {
             params.put("source", "simulation");
-            getService().requestBalanceOrUnfinishedOrder(params, -1);
+            getService().updateBalanceOrUnfinishedOrder(params, -1);
         } else {
             params.put("source", "email");
-            getService().requestBalanceOrUnfinishedOrder(params, 1);
+            getService().updateBalanceOrUnfinishedOrder(params, 1);
         }
     }
 
@@ -599,14 +599,14 @@ public class UIViewHomeDataPresenter extends BasePresenter {
                 // The login path is logged as the event name, with the raw source instead of the
                 // prefixed label.
                 EventMG.logEvent("/ou/user/login", source, "request", "", "");
-                getService().requestSimulationInfo(params, 0);
+                getService().simulationExecute(params, 0);
             }
         } else if (SharePTools.getInt("switch_account_type", 0) == 0) {
             params.put("source", "simulation");
-            getService().requestSimulationInfo(params, 1);
+            getService().simulationExecute(params, 1);
         } else {
             params.put("source", "email");
-            getService().requestRealInfo(params);
+            getService().queryProductAndTrades(params);
         }
     }
 
@@ -689,7 +689,7 @@ public class UIViewHomeDataPresenter extends BasePresenter {
         if (!TextUtils.isEmpty(queryDate)) {
             params.put("queryDate", queryDate);
         }
-        new OrderPresenter().fetchTimeLine(params, callback);
+        new OrderPresenter().fetchQuotationList(params, callback);
     }
 
     /**
@@ -706,7 +706,7 @@ public class UIViewHomeDataPresenter extends BasePresenter {
     public void resAlertInfo(CommonDataResultCallback callback) {
         HashMap params = RubikApp.instance.buildDeviceParams();
         OtherPresenter otherPresenter = new OtherPresenter();
-        otherPresenter.getAlert(params, callback);
+        otherPresenter.getAlertList(params, callback);
     }
 
 
@@ -716,7 +716,7 @@ public class UIViewHomeDataPresenter extends BasePresenter {
     public void resAlertListInfo(CommonDataResultCallback callback) {
         HashMap params = RubikApp.instance.buildDeviceParams();
         OtherPresenter otherPresenter = new OtherPresenter();
-        otherPresenter.getNewAlertList(params, callback);
+        otherPresenter.getNewAlert(params, callback);
     }
 
     /**
@@ -732,7 +732,7 @@ public class UIViewHomeDataPresenter extends BasePresenter {
      * 渠道用户GAID校验
      */
     public void checkGaidBlackList(Map<String, Object> map, CommonDataResultCallback callback) {
-        new HomeService(callback).checkGaidBlackList(map);
+        new HomeService(callback).queryGaid(map);
     }
 
     /**
@@ -754,7 +754,7 @@ public class UIViewHomeDataPresenter extends BasePresenter {
         if (map == null) {
             return;
         }
-        new HomeService(callback).requestUserGroup(map);
+        new HomeService(callback).getUserGroup(map);
     }
 
     /**
@@ -802,7 +802,7 @@ public class UIViewHomeDataPresenter extends BasePresenter {
             HashMap<String, Object> params = RubikApp.instance.buildDeviceParams();
             params.put("ids", idList);
             HomeService homeService = new HomeService(callback);
-            homeService.updateDepositIds(params);
+            homeService.updateFbPush(params);
         }
     }
 }

@@ -33,7 +33,7 @@ public class UIViewOvoDepositPresenter{
         if (map == null) {
             return;
         }
-        ovoDepositService.createOrderPresenter.createOrder(mOvoData,map, callback);
+        ovoDepositService.createOrderPresenter.createDepositOrder(mOvoData,map, callback);
     }
 
     /**
@@ -43,7 +43,7 @@ public class UIViewOvoDepositPresenter{
         if (map == null) {
             return;
         }
-        ovoDepositService.createOrderPresenter.ovoClick(paymentMethod,map, callback);
+        ovoDepositService.createOrderPresenter.createJsonDepositOrder(paymentMethod,map, callback);
     }
 
     /**
@@ -51,6 +51,6 @@ public class UIViewOvoDepositPresenter{
      */
     public void reqNotifyOvo(String orderId, CommonDataResultCallback callback) {
         // The order id is passed on without a null or empty check.
-        ovoDepositService.createOrderPresenter.notifyOvo(orderId, callback);
+        ovoDepositService.createOrderPresenter.queryDepositOrder(orderId, callback);
     }
 }

@@ -142,7 +142,7 @@ public class UIViewTopUpDataPresenter {
         if (transactionService.transactionPresenter == null) {
             transactionService.transactionPresenter = new TransactionPresenter();
         }
-        transactionService.transactionPresenter.createOvoOrder(map);
+        transactionService.transactionPresenter.createOvoDeposit(map);
 
     }
 
@@ -446,7 +446,7 @@ public class UIViewTopUpDataPresenter {
         map.put("payType", payType);
         // Needs the callback constructor. The field and its presenter are dereferenced without a
         // check.
-        transactionService.transactionPresenter.fetchTransactionSummary(map);
+        transactionService.transactionPresenter.getPayConfigAndDepositAmountList(map);
     }
 
     /**
@@ -471,7 +471,7 @@ public class UIViewTopUpDataPresenter {
         if (transactionService==null){
             transactionService = new TransactionService(callback);
         }
-        transactionService.transactionPresenter.checkOrderStatusWithCallback(map,callback);
+        transactionService.transactionPresenter.checkOrderStatus(map,callback);
     }
     public void setExceptionInterface(ErrorInformation.ExceptionInformationInterface exceptionInterface) {
         // Needs transactionService to exist. Call it only on an instance built with a callback.
@@ -489,7 +489,7 @@ public class UIViewTopUpDataPresenter {
                 , "hashString", hashmap);
         // Uses a fresh presenter per call, so this works even on an instance built without a
         // callback.
-        new TransactionPresenter().requestDHash(map,callback);
+        new TransactionPresenter().getPayuHash(map,callback);
     }
     /**
      * 判断是否首次充值
@@ -514,7 +514,7 @@ public class UIViewTopUpDataPresenter {
         if (transactionService==null){
             transactionService = new TransactionService(callback);
         }
-        transactionService.transactionPresenter.checkFirstOrderWithCallback(params,callback);
+        transactionService.transactionPresenter.checkFirstOrder(params,callback);
     }
     /**
      * 取消相应的提现订单
@@ -537,11 +537,11 @@ public class UIViewTopUpDataPresenter {
         TransactionService transactionService = new TransactionService(callback);
         // A null callback picks the variant without a result listener.
         if (callback==null){
-            transactionService.transactionPresenter.cancelWithdrawal(params);
+            transactionService.transactionPresenter.cancelWithdraw(params);
         }else {
             // 取消提现申请
 
-            transactionService.transactionPresenter.cancelWithdrawalWithCallback(params,callback);
+            transactionService.transactionPresenter.cancelWithdraw(params,callback);
         }
     }
     /**
@@ -558,7 +558,7 @@ public class UIViewTopUpDataPresenter {
         }
         params.put("pageNum", pageNum);
         params.put("pageSize", pageSize);
-        transactionService.transactionPresenter.requestOrderHistory(params);
+        transactionService.transactionPresenter.postTransactionUpdate(params);
     }
     public void reqOrderHistory(String orderType,int pageNum,int pageSize,long startTime,long endTime) {
         HashMap<String, Object> params = RubikApp.instance.buildDeviceParams();
@@ -572,7 +572,7 @@ public class UIViewTopUpDataPresenter {
             params.put("startTime", startTime);
             params.put("endTime", endTime);
         }
-        transactionService.transactionPresenter.requestOrderHistory(params);
+        transactionService.transactionPresenter.postTransactionUpdate(params);
     }
     /*
     *  提交充值订单
@@ -592,7 +592,7 @@ public class UIViewTopUpDataPresenter {
         new TransactionService(callback);
         // The result goes straight to the given callback through a new presenter, not through the
         // field.
-        new TransactionPresenter().createOrder(map,callback);
+        new TransactionPresenter().getCashierTips(map,callback);
     }
     /*
      *  提交NGN充值订单
@@ -647,38 +647,38 @@ public class UIViewTopUpDataPresenter {
         if (params == null) {
             return;
         }
-        new TransactionPresenter().pushOrderMessageToServer(params, callback);
+        new TransactionPresenter().reviewChangeOrder(params, callback);
     }
     public void reqCharOrderList(Map<String, Object> params,CommonDataResultCallback callback){
         // A null map sends nothing and never calls the callback.
         if (params ==null){
             return;
         }
-        new TransactionPresenter().requestChargeOrderList(params,callback);
+        new TransactionPresenter().getLiveChatOrderList(params,callback);
     }
     public void reqDepositTips(CommonDataResultCallback callback){
         HashMap<String, Object> params = RubikApp.instance.buildDeviceParams();
         new TransactionService(callback);
-        new TransactionPresenter().requestDepositTips(params,callback);
+        new TransactionPresenter().getGradeConfig(params,callback);
     }
 
     public void getDepositMin(CommonDataResultCallback callback) {
         HashMap<String, Object> map = RubikApp.instance.buildDeviceParams();
         String payType = "01";
         map.put("payType", payType);
-        new TransactionPresenter().requestDepositMin(map,callback);
+        new TransactionPresenter().getPayConfig(map,callback);
 
     }
 
     public void getChargeAccountInfo(CommonDataResultCallback callback) {
         HashMap<String, Object> map = RubikApp.instance.buildDeviceParams();
-        new TransactionPresenter().requestChargeAccountInfo(map,callback);
+        new TransactionPresenter().getAuthDepositAccount(map,callback);
     }
 
     public void ticketDetail(String applyNo,CommonDataResultCallback callback) {
         HashMap<String, Object> params = RubikApp.instance.buildDeviceParams();
         params.put("applyNo",applyNo);
-        new TransactionPresenter().requestTicketDetail(params,callback);
+        new TransactionPresenter().getChangeOrderInfo(params,callback);
     }
     /**
      * Every field is sent even when null or empty. Only applyNo is left out when empty, which
@@ -696,7 +696,7 @@ public class UIViewTopUpDataPresenter {
             params.put("applyNo",applyNo);
         }
 
-        new TransactionPresenter().ticketChange(params,callback);
+        new TransactionPresenter().submitChangeOrder(params,callback);
     }
     public void updateTicketDetail(String applyNo,String status,String urgent,CommonDataResultCallback callback) {
         HashMap<String, Object> params = RubikApp.instance.buildDeviceParams();
@@ -708,40 +708,40 @@ public class UIViewTopUpDataPresenter {
         if (!TextUtils.isEmpty(urgent)){
             params.put("urgent",urgent);
         }
-        new TransactionPresenter().updateTicketDetail(params,callback);
+        new TransactionPresenter().changeOrder(params,callback);
     }
     public void reqCancellableWithdrawList(CommonDataResultCallback callback) {
         HashMap<String, Object> params = RubikApp.instance.buildDeviceParams();
-        new TransactionPresenter().requestCancellableWithdrawList(params,callback);
+        new TransactionPresenter().getCancellableWithdrawList(params,callback);
     }
     public void reqCancellableWithdrawResult(List<String> orderNos, CommonDataResultCallback callback) {
         HashMap<String, Object> params = RubikApp.instance.buildDeviceParams();
         params.put("orderNos",orderNos);
-        new TransactionPresenter().requestCancellableWithdrawResult(params,callback);
+        new TransactionPresenter().cancelWithdrawBatch(params,callback);
     }
     public void hasChangeTickets(CommonDataResultCallback callback) {
         HashMap<String, Object> params = RubikApp.instance.buildDeviceParams();
-        new TransactionPresenter().requestHasChangeTickets(params,callback);
+        new TransactionPresenter().queryChangeOrderList(params,callback);
     }
     public void reqInUserMobile(Map<String, Object> params,CommonDataResultCallback callback) {
         // A null map sends nothing and never calls the callback.
         if (params == null) {
             return;
         }
-        new TransactionPresenter().requestInUserMobile(params,callback);
+        new TransactionPresenter().getIndonesiaDepositAccount(params,callback);
     }
     public void getTicketList(CommonDataResultCallback callback) {
         HashMap<String, Object> params = RubikApp.instance.buildDeviceParams();
-        new TransactionPresenter().requestTicketList(params,callback);
+        new TransactionPresenter().getChangeOrderList(params,callback);
     }
     public void getImageStream(String orderNo,CommonDataResultCallback callback) {
         HashMap<String, Object> params = RubikApp.instance.buildDeviceParams();
         params.put("orderNo", orderNo);
-        new TransactionPresenter().requestImageStream(params,callback);
+        new TransactionPresenter().getBrazilBoletoPic(params,callback);
     }
     public void getTicketDropImgList(CommonDataResultCallback callback) {
         HashMap<String, Object> params = RubikApp.instance.buildDeviceParams();
-        new TransactionPresenter().requestTicketDropImgList(params,callback);
+        new TransactionPresenter().queryAppNameImgList(params,callback);
     }
     public void updateOrderStatus(Map<String, Object> params,CommonDataResultCallback callback) {
         if (params == null) {
@@ -749,7 +749,7 @@ public class UIViewTopUpDataPresenter {
         }
         // Writes into the caller's map and overwrites any checkOutVersion it already held.
         params.put("checkOutVersion", checkOutVersion_india);
-       new TransactionPresenter().updateOrderStatus(params,callback);
+       new TransactionPresenter().checkUnusedDepositOrder(params,callback);
     }
     public void submitEgpMobile(String orderNo, String userMobile,String submitOrderType, CommonDataResultCallback callback) {
         HashMap<String, Object> params = RubikHelpers.newMapWithPairs(RubikApp.instance,
@@ -761,32 +761,32 @@ public class UIViewTopUpDataPresenter {
         }
         params.put("submitOrderType",submitOrderType);
         params.put( "userMobile", userMobile);
-        new TransactionPresenter().submitEgpMobile(params,callback);
+        new TransactionPresenter().getEgyptChannel(params,callback);
     }
     public void reqPayChannel(String channelCode, CommonDataResultCallback callback) {
         HashMap<String, Object> params = RubikHelpers.newMapWithPairs(RubikApp.instance,
                 "payVersion", "3"
                 , "checkOutVersion", checkOutVersion_india);
         params.put("channelCode",channelCode);
-        new TransactionPresenter().requestPayChannel(params,callback);
+        new TransactionPresenter().getPayChannels(params,callback);
     }
     public void requestEGPChannelList(CommonDataResultCallback callback) {
         HashMap<String, Object> params = RubikApp.instance.buildDeviceParams();
         params.put("checkOutVersion", checkOutVersion_egp);
-        new TransactionPresenter().requestEgpChannelList(params,callback);
+        new TransactionPresenter().getEgyptChannels(params,callback);
     }
 
     public void requestNgnChannelList(CommonDataResultCallback callback) {
         HashMap<String, Object> params = RubikApp.instance.buildDeviceParams();
         params.put("checkOutVersion", checkOutVersion_ngn);
-        new TransactionPresenter().requestNgnChannelList(params,callback);
+        new TransactionPresenter().getPayChannel(params,callback);
 
     }
 
     public void brazilChannelList(CommonDataResultCallback callback) {
         HashMap<String, Object> params = RubikApp.instance.buildDeviceParams();
         params.put("checkOutVersion", checkOutVersion_brazil);
-        new TransactionPresenter().requestBrazilChannelList(params,callback);
+        new TransactionPresenter().getBrazilChannels(params,callback);
     }
 
     public void brazilDepositCheck(String channelCode, CommonDataResultCallback callback) {
@@ -799,24 +799,24 @@ public class UIViewTopUpDataPresenter {
         params.put("channelCode", channelCode);
         // Needs the field service, unlike the other channel-list calls that build their own
         // presenter.
-        transactionService.transactionPresenter.brazilDepositCheck(params,callback);
+        transactionService.transactionPresenter.checkBrazilDeposit(params,callback);
     }
 
     public void allChannelList(CommonDataResultCallback callback) {
         HashMap<String, Object> params = RubikApp.instance.buildDeviceParams();
-        new TransactionPresenter().requestAllChannelList(params,callback);
+        new TransactionPresenter().getAllPayChannels(params,callback);
     }
 
     public void rechargeAmountList(CommonDataResultCallback callback) {
         HashMap<String, Object> params = RubikApp.instance.buildDeviceParams();
         String payType = "01";
         params.put("payType", payType);
-        new TransactionPresenter().requestRechargeAmountList(params,callback);
+        new TransactionPresenter().getDepositAmountList(params,callback);
     }
     public void requestPkrChannelList(CommonDataResultCallback callback) {
         HashMap<String, Object> params = RubikApp.instance.buildDeviceParams();
         params.put("checkOutVersion", checkOutVersion_pkr);
-        new TransactionPresenter().requestPkrChannelList(params,callback);
+        new TransactionPresenter().getPakistanChannels(params,callback);
     }
 
     public void sendPkrDepositInfo(Map<String, Object> params, CommonDataResultCallback callback) {
@@ -824,26 +824,26 @@ public class UIViewTopUpDataPresenter {
         if (params == null) {
             return;
         }
-        new TransactionPresenter().sendPkrDepositInfo(params,callback);
+        new TransactionPresenter().submitOrder(params,callback);
     }
     public void sendPkrTransactionId(Map<String, Object> params, CommonDataResultCallback callback) {
         // A null map sends nothing and never calls the callback.
         if (params == null) {
             return;
         }
-        new TransactionPresenter().sendPkrTransactionId(params,callback);
+        new TransactionPresenter().queryTransactionDetail(params,callback);
     }
 
     public void qfChannelList(CommonDataResultCallback callback) {
         HashMap<String, Object> params = RubikApp.instance.buildDeviceParams();
         params.put("checkOutVersion", checkOutVersion_inni);
-        new TransactionPresenter().requestQfChannelList(params,callback);
+        new TransactionPresenter().getIndonesiaChannels(params,callback);
     }
 
     public void requestIndiaChannelList(CommonDataResultCallback callback) {
         HashMap<String, Object> params = RubikApp.instance.buildDeviceParams();
         params.put("checkOutVersion", checkOutVersion_india);
-        new TransactionPresenter().requestIndiaChannelList(params,callback);
+        new TransactionPresenter().getDepositRuleList(params,callback);
     }
 
     public void reqPayChannelInni(String channelCode, CommonDataResultCallback callback) {
@@ -851,50 +851,50 @@ public class UIViewTopUpDataPresenter {
                 "payVersion", "3"
                 , "checkOutVersion", "7.0");
         params.put("channelCode",channelCode);
-        new TransactionPresenter().requestPayChannel(params,callback);
+        new TransactionPresenter().getPayChannels(params,callback);
     }
 
     public void getInstallmentList(String amount, CommonDataResultCallback callback) {
         HashMap<String, Object> params = RubikApp.instance.buildDeviceParams();
         params.put("amount",amount);
-        new TransactionPresenter().requestInstallmentList(params,callback);
+        new TransactionPresenter().getBrazilInstallments(params,callback);
     }
     public void reqThaChannelList(CommonDataResultCallback callback) {
         HashMap<String, Object> params = RubikApp.instance.buildDeviceParams();
         params.put("checkOutVersion", checkOutVersion_tha);
-        new TransactionPresenter().requestThaChannelList(params,callback);
+        new TransactionPresenter().getThailandChannels(params,callback);
 
     }
     public void philippinesChannelList(CommonDataResultCallback callback) {
         HashMap<String, Object> params = RubikApp.instance.buildDeviceParams();
         params.put("checkOutVersion", checkOutVersion_philippines);
-        new TransactionPresenter().requestPhilippinesChannelList(params,callback);
+        new TransactionPresenter().getPhilippinesChannels(params,callback);
     }
     public void requestLockAmount(CommonDataResultCallback callback) {
         HashMap<String, Object> map = RubikApp.instance.buildDeviceParams();
-        new  TransactionPresenter().requestLockAmount(map,callback);
+        new  TransactionPresenter().getFrozenBalance(map,callback);
     }
     public void requestRealBalance(CommonDataResultCallback callback) {
         HashMap<String, Object> map = RubikApp.instance.buildDeviceParams();
         // source is always "email" for this balance request.
         map.put("source","email");
-        new TransactionPresenter().requestRealBalance(map,callback);
+        new TransactionPresenter().getOwnAward(map,callback);
     }
     public void reqTransactionDetail(String orderType, int noNumber, CommonDataResultCallback callback){
         HashMap<String, Object> params = RubikApp.instance.buildDeviceParams();
         params.put("noNumber",orderType);
         params.put("orderType",noNumber);
-        new TransactionPresenter().requestTransactionDetail(params,callback);
+        new TransactionPresenter().getOrderDetails(params,callback);
     }
     public void reqOrderTimeStatus(String noNumber, CommonDataResultCallback callback){
         HashMap<String, Object> params = RubikApp.instance.buildDeviceParams();
         params.put("noNumber",noNumber);
-        new TransactionPresenter().requestOrderTimeStatus(params,callback);
+        new TransactionPresenter().updateOrderTimeStatus(params,callback);
     }
 
     public void reqRuleList(CommonDataResultCallback callback) {
         HashMap<String, Object> params = RubikApp.instance.buildDeviceParams();
-        new TransactionPresenter().requestRuleList(params,callback);
+        new TransactionPresenter().queryTransactionInfo(params,callback);
         
     }
 
@@ -903,7 +903,7 @@ public class UIViewTopUpDataPresenter {
         if (params == null) {
             return;
         }
-        new TransactionPresenter().saveChooseApp(params,callback);
+        new TransactionPresenter().saveDepositOperation(params,callback);
     }
 
 }

@@ -29,11 +29,11 @@ public class UIViewTransactionDataPresenter {
     }
 
     public void withdrawIn(Map<String, Object> map) {
-        this.transactionPresenter.withdrawIn(map);
+        this.transactionPresenter.withdrawNew(map);
     }
 
     public void withdraw(Map<String, Object> map) {
-        this.transactionPresenter.withdraw(map);
+        this.transactionPresenter.withdrawV3(map);
     }
 
     /**
@@ -44,7 +44,7 @@ public class UIViewTransactionDataPresenter {
         mapBuildDeviceParams.put("payType", "01");
         // Goes through the presenter held by transactionService, not the transactionPresenter
         // field of this class.
-        this.transactionService.transactionPresenter.fetchTransactionSummary(mapBuildDeviceParams);
+        this.transactionService.transactionPresenter.getPayConfigAndDepositAmountList(mapBuildDeviceParams);
     }
 
     /**
@@ -59,7 +59,7 @@ public class UIViewTransactionDataPresenter {
     public void deduction(String str) {
         HashMap mapBuildDeviceParams = RubikApp.instance.buildDeviceParams();
         mapBuildDeviceParams.put("amount", str);
-        this.transactionPresenter.deduction(mapBuildDeviceParams);
+        this.transactionPresenter.trialWithdraw(mapBuildDeviceParams);
     }
 
     public void CheckOrderStatus(String str) {

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import com.brilaria.widget.WidgetManage;
 
-import helpers.DecimalJoiner;
+import helper.DecimalJoiner;
 
 /**
  * Reformats an amount field while typing. It strips stray characters, groups the integer part in

@@ -64,7 +64,7 @@ public class AppFrontBackUtils {
                     // Back-to-front is reported with false and event payload "1", matching the
                     // stop branch below.
                     VTouchAction.onFrontBackChanged(false);
-                    EventBus.b().e(new EventControllerMessage(7000001, "1"));
+                    EventBus.getDefault().post(new EventControllerMessage(7000001, "1"));
                     EventMG.getInstance().trackEvent("switch", "main", "loadComplete", "backToFront");
                     return;
                 }
@@ -89,7 +89,7 @@ public class AppFrontBackUtils {
                 AppFrontBackUtils.this.touchAction.getClass();
                 // Front-to-back is reported with true and payload "2".
                 VTouchAction.onFrontBackChanged(true);
-                EventBus.b().e(new EventControllerMessage(7000001, "2"));
+                EventBus.getDefault().post(new EventControllerMessage(7000001, "2"));
                 EventMG.getInstance().trackEvent("switch", "main", "loadComplete", "frontToBack");
             }
         });

@@ -23,12 +23,12 @@ public class AppTypeFace {
             }
             return context.getResources().getFont(R.font.roboto_regular);
         } else if (i == 1) {
-            return ResourcesCompat.e(context, R.font.roboto_noraml);
+            return ResourcesCompat.getFont(context, R.font.roboto_noraml);
         } else {
             if (i == 2) {
-                return ResourcesCompat.e(context, R.font.roboto_bold);
+                return ResourcesCompat.getFont(context, R.font.roboto_bold);
             }
-            return ResourcesCompat.e(context, R.font.roboto_regular);
+            return ResourcesCompat.getFont(context, R.font.roboto_regular);
         }
     }
 }

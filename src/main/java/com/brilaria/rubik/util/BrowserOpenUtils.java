@@ -87,7 +87,6 @@ public class BrowserOpenUtils {
                 return;
             }
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-            Intent builderIntent = builder.a;
             Drawable drawable = activity.getResources().getDrawable(R.drawable.ic_arrow_back);
             int width = drawable.getIntrinsicWidth();
             int height = drawable.getIntrinsicHeight();
@@ -98,17 +97,16 @@ public class BrowserOpenUtils {
             drawable.setBounds(0, 0, width, height);
             drawable.draw(new Canvas(bitmap));
             drawable.setBounds(oldBounds);
-            builderIntent.putExtra("android.support.customtabs.extra.CLOSE_BUTTON_ICON", bitmap);
+            builder.setCloseButtonIcon(bitmap);
             int toolbarColor = activity.getResources().getColor(R.color.colorBar);
             int secondaryColor = activity.getResources().getColor(R.color.colorBar);
             CustomTabColorSchemeParams.Builder colorBuilder = new CustomTabColorSchemeParams.Builder();
-            // ORing with 0xff000000 forces the alpha byte to fully opaque.
-            colorBuilder.a = toolbarColor | 0xff000000;
-            Integer secondary = colorBuilder.b = secondaryColor;
-            builder.d = new CustomTabColorSchemeParams(colorBuilder.a, secondary).a();
-            builder.e = 2;
-            builderIntent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", false);
-            customTabsIntent = builder.a();
+            // setToolbarColor forces the alpha byte to fully opaque.
+            colorBuilder.setToolbarColor(toolbarColor);
+            colorBuilder.setSecondaryToolbarColor(secondaryColor);
+            builder.setDefaultColorSchemeParams(colorBuilder.build());
+            builder.setShareState(CustomTabsIntent.SHARE_STATE_OFF);
+            customTabsIntent = builder.build();
             packageName = findCustomTabsPackage();
             isEmpty = TextUtils.isEmpty(packageName);
         } catch (Exception e) {
@@ -116,7 +114,7 @@ public class BrowserOpenUtils {
             FirebaseCrashlytics.getInstance().recordException(e);
             return;
         }
-        Intent intent = customTabsIntent.a;
+        Intent intent = customTabsIntent.intent;
         try {
             // With no listed browser found, the intent is left unpinned and the system picks the
             // handler.
@@ -125,7 +123,7 @@ public class BrowserOpenUtils {
             }
             intent.setData(Uri.parse(str));
             // A launch failure takes the same fallback and recording as a build failure.
-            ContextCompat.startActivity(activity, intent, customTabsIntent.b);
+            ContextCompat.startActivity(activity, intent, customTabsIntent.startAnimationBundle);
             return;
         } catch (Exception e) {
             exception = e;

@@ -343,14 +343,14 @@ public class DepositPkrActiveManager implements CommonDataResultCallback,
         } else if (bean instanceof RechargeCreateOrderBean) {
             RechargeCreateOrderBean mData = (RechargeCreateOrderBean) bean;
             PTMTradeInfoModel data = new PTMTradeInfoModel();
-            data.setOrderid(mData.getOrderid());
-            data.setPaymentBankAccount(mData.getPaymentBankAccount());
-            data.setPayBankName(mData.getPaymentBankName());
+            data.orderId = mData.getOrderid();
+            data.paymentBankAccount = mData.getPaymentBankAccount();
+            data.paymentBankName = mData.getPaymentBankName();
             mData.getUserName();
-            data.setPaymentMobile(mData.getMobile());
-            data.setBankCard(mData.getBankNum());
-            data.setQrCodeUrl(mData.getQrCode());
-            data.setAmount(mData.getAmount());
+            data.mobile = mData.getMobile();
+            data.bankNum = mData.getBankNum();
+            data.qrCode = mData.getQrCode();
+            data.amount = mData.getAmount();
             RubikNotificationManager.getInstance().setShowDialog(true);//活动统一能够弹框显示
 
             Intent intent = new Intent(context, DepositPKRBankActivity.class);

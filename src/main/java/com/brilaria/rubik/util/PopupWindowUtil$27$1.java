@@ -14,7 +14,7 @@ class PopupWindowUtil$27$1 implements Runnable {
 
     @Override
     public void run() {
-        host.lottieView.g();
+        host.lottieView.pauseAnimation();
         host.lottieView.setVisibility(View.GONE);
         host.retryButton.setVisibility(View.VISIBLE);
         host.retryButton.setEnabled(true);

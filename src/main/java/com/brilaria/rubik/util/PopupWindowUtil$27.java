@@ -35,7 +35,7 @@ class PopupWindowUtil$27 implements View.OnClickListener {
     public void onClick(View v) {
         // The button is disabled and hidden while checking, which blocks repeated taps.
         lottieView.setVisibility(View.VISIBLE);
-        lottieView.h();
+        lottieView.playAnimation();
         retryButton.setEnabled(false);
         retryButton.setVisibility(View.INVISIBLE);
         boolean flag = false;

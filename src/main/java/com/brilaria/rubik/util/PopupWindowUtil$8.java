@@ -25,10 +25,10 @@ class PopupWindowUtil$8 implements View.OnTouchListener {
         if (motionEvent.getAction() == 0) {
             float measuredHeight = (float) this.popupWindow.getContentView().getMeasuredHeight();
             FragmentActivity fragmentActivity = this.activity;
-            int contentHeight = ViewUtil.pxToDp(fragmentActivity, measuredHeight);
+            int contentHeight = ViewUtil.px2dp(fragmentActivity, measuredHeight);
             for (int i = 0; i < motionEvent.getPointerCount(); i++) {
                 motionEvent.getX(i);
-                if (ViewUtil.pxToDp(fragmentActivity, motionEvent.getY(i)) > contentHeight) {
+                if (ViewUtil.px2dp(fragmentActivity, motionEvent.getY(i)) > contentHeight) {
                     return true;
                 }
             }

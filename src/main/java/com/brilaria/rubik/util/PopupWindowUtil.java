@@ -195,7 +195,7 @@ public class PopupWindowUtil {
         try {
             if (context != null) {
                 String langCode = UserInfoManager.getInstance().getUserInfo().getLanguage();
-                Context localContext = SystemUtils.forceChangeLanguageByContext(context, RubikApp.instance.getApplicationContext(), langCode);
+                android.content.res.Resources localContext = SystemUtils.forceChangeLanguageByContext(context, RubikApp.instance.getApplicationContext(), langCode);
                 str = localContext.getString(stringId);
             } else {
                 str = RubikApp.instance.getResources().getString(stringId);
@@ -797,15 +797,15 @@ public class PopupWindowUtil {
         String currentCountry = WidgetManage.getInstance().getCurrentCountry();
         // Egypt has its own date format. Both formatters are given Locale.US.
         if (CountryConstant.EGYPT.getCountry().equals(currentCountry)) {
-            openTime.setText(DataTimeFormat.formatEgyptDateTime(tradesBean.getOrderTimestamp(), Locale.US));
+            openTime.setText(DataTimeFormat.formatNumericMillis(tradesBean.getOrderTimestamp(), Locale.US));
         } else {
-            openTime.setText(DataTimeFormat.formatDateTime(tradesBean.getOrderTimestamp(), Locale.US));
+            openTime.setText(DataTimeFormat.formatMonthNameMillis(tradesBean.getOrderTimestamp(), Locale.US));
         }
         TextView closeTime = dialogView.findViewById(R.id.view_closing_time);
         if (CountryConstant.EGYPT.getCountry().equals(currentCountry)) {
-            closeTime.setText(DataTimeFormat.formatEgyptDateTime(tradesBean.getSettleTimestamp(), Locale.US));
+            closeTime.setText(DataTimeFormat.formatNumericMillis(tradesBean.getSettleTimestamp(), Locale.US));
         } else {
-            closeTime.setText(DataTimeFormat.formatDateTime(tradesBean.getSettleTimestamp(), Locale.US));
+            closeTime.setText(DataTimeFormat.formatMonthNameMillis(tradesBean.getSettleTimestamp(), Locale.US));
         }
         TextView view_currency_unit = dialogView.findViewById(R.id.tv_put_unit);
         view_currency_unit.setText(currencySymbol);
@@ -1239,15 +1239,15 @@ public class PopupWindowUtil {
         ViewTouch.getInstance().bindFadeTouch(imgViewDelete);
         String currentCountry = WidgetManage.getInstance().getCurrentCountry();
         if (CountryConstant.EGYPT.getCountry().equals(currentCountry)) {
-            openTime.setText(DataTimeFormat.formatEgyptDateTime(tradesBean.getOrderTimestamp(), Locale.US));
+            openTime.setText(DataTimeFormat.formatNumericMillis(tradesBean.getOrderTimestamp(), Locale.US));
         } else {
-            openTime.setText(DataTimeFormat.formatDateTime(tradesBean.getOrderTimestamp(), Locale.US));
+            openTime.setText(DataTimeFormat.formatMonthNameMillis(tradesBean.getOrderTimestamp(), Locale.US));
         }
         TextView closeTime = dialogView.findViewById(R.id.view_closing_time);
         if (CountryConstant.EGYPT.getCountry().equals(currentCountry)) {
-            closeTime.setText(DataTimeFormat.formatEgyptDateTime(tradesBean.getSettleTimestamp(), Locale.US));
+            closeTime.setText(DataTimeFormat.formatNumericMillis(tradesBean.getSettleTimestamp(), Locale.US));
         } else {
-            closeTime.setText(DataTimeFormat.formatDateTime(tradesBean.getSettleTimestamp(), Locale.US));
+            closeTime.setText(DataTimeFormat.formatMonthNameMillis(tradesBean.getSettleTimestamp(), Locale.US));
         }
         TextView view_currency_unit = dialogView.findViewById(R.id.tv_put_unit);
         view_currency_unit.setText(currencySymbol);

@@ -44,6 +44,12 @@ public class RTDSdkUtils {
 
     public boolean initialized;
 
+    // The stored TD_SDK_ANALYTICS_STATUS switch as read at launch.
+    public boolean analyticsStatus;
+
+    // Set once the Firebase instance id has been handed to the super properties.
+    public boolean instanceIdSet;
+
     /** 错误回调去抖间隔（10 秒内最多回调 1 次） */
     private static final long ERROR_CB_INTERVAL = 10_000L;
 

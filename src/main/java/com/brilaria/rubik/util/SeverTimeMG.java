@@ -17,6 +17,9 @@ public class SeverTimeMG {
     public boolean timeSynced;
 
     public boolean timeSyncing;
+
+    // Set when a server time disagrees with the current estimate by more than a minute.
+    public boolean timeOffsetExceeded;
     public static SeverTimeMG instance;
 
     public static SeverTimeMG getInstance() {
@@ -26,6 +29,15 @@ public class SeverTimeMG {
             instance.elapsedBase    = 0;
         }
         return instance;
+    }
+
+    /**
+     * Syncs to a server time (epoch ms) read now.
+     */
+    public void setServerTime(long serverTime) {
+        serverTimeBase = serverTime;
+        elapsedBase = SystemClock.elapsedRealtime();
+        timeSynced = true;
     }
 
     /**

@@ -41,6 +41,9 @@ public class TmpCache {
     //会员
     public MembershipGradeBean membershipGrade;
 
+    // The user's pay setting (number of decimals), null when unknown.
+    public Integer decimal;
+
     public String text;
 
     public String label;
@@ -65,6 +68,10 @@ public class TmpCache {
 
     public static TmpCache getInstance(){
         return TmpCacheHolder.INSTANCE;
+    }
+
+    public void setDecimal(Integer decimal) {
+        this.decimal = decimal;
     }
 
     /**

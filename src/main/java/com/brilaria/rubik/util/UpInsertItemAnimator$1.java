@@ -5,8 +5,8 @@ import android.animation.Animator;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * On end it restores alpha and translation and calls h. On cancel it only restores the view and
- * does not call h.
+ * On end it restores alpha and translation and calls dispatchAnimationFinished. On cancel it only
+ * restores the view and does not call dispatchAnimationFinished.
  */
 class UpInsertItemAnimator$1 implements Animator.AnimatorListener {
   public final UpInsertItemAnimator itemAnimator;
@@ -27,7 +27,7 @@ class UpInsertItemAnimator$1 implements Animator.AnimatorListener {
   public void onAnimationEnd(Animator animation) {
     this.holder.itemView.setAlpha(1.0f);
     this.holder.itemView.setTranslationY(0.0f);
-    this.itemAnimator.h(this.holder);
+    this.itemAnimator.dispatchAnimationFinished(this.holder);
   }
 
   @Override

@@ -5,7 +5,8 @@ import android.animation.Animator;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * On end it clears the translation and calls h. On cancel it only clears the translation.
+ * On end it clears the translation and calls dispatchAnimationFinished. On cancel it only clears
+ * the translation.
  */
 class UpInsertItemAnimator$2 implements Animator.AnimatorListener {
   public final UpInsertItemAnimator itemAnimator;
@@ -25,7 +26,7 @@ class UpInsertItemAnimator$2 implements Animator.AnimatorListener {
   @Override
   public void onAnimationEnd(Animator animation) {
     this.holder.itemView.setTranslationY(0.0f);
-    this.itemAnimator.h(this.holder);
+    this.itemAnimator.dispatchAnimationFinished(this.holder);
   }
 
   @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class UpInsertItemAnimator extends DefaultItemAnimator {
     /** 新增item */
     @Override
-    public void m(final RecyclerView.ViewHolder holder) {
+    public boolean animateAdd(final RecyclerView.ViewHolder holder) {
         // New rows start transparent and shifted up by their own height, then fade in and slide
         // down. An item not yet laid out has height 0 and only fades.
         holder.itemView.setAlpha(0);
@@ -21,20 +21,21 @@ public class UpInsertItemAnimator extends DefaultItemAnimator {
                 ObjectAnimator.ofFloat(
                         holder.itemView, "translationY", -holder.itemView.getHeight(), 0));
 
-        animatorSet.setDuration(c);
+        animatorSet.setDuration(getAddDuration());
         animatorSet.addListener(new UpInsertItemAnimator$1(this, holder));
         animatorSet.start();
+        return true;
     }
 
     /** item截至位置修改 */
     @Override
-    public boolean o(RecyclerView.ViewHolder holder, int fromX, int fromY, int toX, int toY) {
+    public boolean animateMove(RecyclerView.ViewHolder holder, int fromX, int fromY, int toX, int toY) {
         // Only vertical movement is animated and X is ignored. With fromY 200 and toY 100, the row
         // starts 100px below its final spot and slides up.
         ObjectAnimator objectAnimator =
                 ObjectAnimator.ofFloat(holder.itemView, "translationY", fromY - toY, 0);
 
-        objectAnimator.setDuration(e);
+        objectAnimator.setDuration(getMoveDuration());
         objectAnimator.addListener(new UpInsertItemAnimator$2(this, holder));
         objectAnimator.start();
         return true;

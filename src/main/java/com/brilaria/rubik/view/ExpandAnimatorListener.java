@@ -41,7 +41,7 @@ public final class ExpandAnimatorListener implements ValueAnimator.AnimatorUpdat
                 menuView2.contentView.requestLayout();
                 return;
             default:
-                ((ViewPropertyAnimatorUpdateListener)target).a();
+                ((ViewPropertyAnimatorUpdateListener)target).onAnimationUpdate(null);
         }
     }
 }

@@ -206,11 +206,11 @@ public class ExpandMenuView extends FrameLayout implements  View.OnClickListener
                         contentLayout.setLayoutParams(params);
 
                         TransitionSet transitionSet = new AutoTransition();
-                        transitionSet.i(300L);
+                        transitionSet.setDuration(300L);
                         // This empty Transition is used only as a hook. captureEndValues runs when
                         // the end values are captured, not when the animation finishes, so state
                         // becomes MIDDLE and animating clears as soon as the change starts.
-                        transitionSet.g(new Transition() {
+                        transitionSet.addTransition(new Transition() {
                             @Override
                             public void captureEndValues(@NonNull TransitionValues transitionValues) {
                                 animating = false;
@@ -245,8 +245,8 @@ public class ExpandMenuView extends FrameLayout implements  View.OnClickListener
                         contentLayout.setLayoutParams(params);
 
                         TransitionSet transitionSet = new AutoTransition();
-                        transitionSet.i(300L);
-                        transitionSet.g(new Transition() {
+                        transitionSet.setDuration(300L);
+                        transitionSet.addTransition(new Transition() {
                             @Override
                             public void captureEndValues(@NonNull TransitionValues transitionValues) {
                                 animating = false;
@@ -319,7 +319,7 @@ public class ExpandMenuView extends FrameLayout implements  View.OnClickListener
                     contentLayout.setPadding(0,0,0,0);
                     contentLayout.setLayoutParams(params);
                     TransitionSet transitionSet = new AutoTransition();
-                    transitionSet.i(300L);
+                    transitionSet.setDuration(300L);
                     // End and cancel both report onCollapseEnd and dim the chip to 0.6, so a
                     // cancelled shrink still leaves it looking collapsed.
                     Transition.TransitionListener transitionListener = new Transition.TransitionListener() {
@@ -355,7 +355,7 @@ public class ExpandMenuView extends FrameLayout implements  View.OnClickListener
                         public void onTransitionStart(@NonNull Transition transition) {
                         }
                     };
-                    transitionSet.g(new Transition() {
+                    transitionSet.addTransition(new Transition() {
                         @Override
                         public void captureEndValues(@NonNull TransitionValues transitionValues) {
                             animating = false;
@@ -365,7 +365,7 @@ public class ExpandMenuView extends FrameLayout implements  View.OnClickListener
                         public void captureStartValues(@NonNull TransitionValues transitionValues) {
                         }
                     });
-                    transitionSet.e(transitionListener);
+                    transitionSet.addListener(transitionListener);
                     TransitionManager.beginDelayedTransition(contentLayout, transitionSet);
                     break;
             }

@@ -56,39 +56,39 @@ public class IfscEditView extends MyConstraintLayout {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_ifsc_edit_view, this, true);
 
 
-        binding.a.setOnFocusChangeListener(new OnFocusChangeListener() {
+        binding.etInput.setOnFocusChangeListener(new OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
                 // While focused, b is shown only when the trimmed text is non-empty;
                 // afterTextChanged keeps this in step as the text changes.
                 if (b) {
                     if (TextUtils.isEmpty(getEditTextStr())){
-                        binding.b.setVisibility(View.GONE);
+                        binding.ivClear.setVisibility(View.GONE);
                     }
                     else{
-                        binding.b.setVisibility(View.VISIBLE);
+                        binding.ivClear.setVisibility(View.VISIBLE);
                     }
 
 
-                    binding.c.setBackgroundResource(R.drawable.shape_corner_24_withdraw_edit_focus_bg);
+                    binding.rootView.setBackgroundResource(R.drawable.shape_corner_24_withdraw_edit_focus_bg);
 
                     // With a non-empty prefix the hint is blanked so it does not show next to d;
                     // losing focus with empty text restores it.
                     if (!TextUtils.isEmpty(prefix)){
-                        binding.d.setText(prefix);
-                        binding.d.setVisibility(View.VISIBLE);
-                        binding.a.setHint("");
+                        binding.tvHead.setText(prefix);
+                        binding.tvHead.setVisibility(View.VISIBLE);
+                        binding.etInput.setHint("");
                     }
                 }
                 else{
-                    binding.c.setBackgroundResource(R.drawable.shape_corner_24_withdraw_edit_unfocus_bg);
-                    binding.b.setVisibility(View.GONE);
+                    binding.rootView.setBackgroundResource(R.drawable.shape_corner_24_withdraw_edit_unfocus_bg);
+                    binding.ivClear.setVisibility(View.GONE);
 
                     // Non-empty text keeps d visible after focus leaves, so the prefix stays with
                     // the entered value.
                     if (TextUtils.isEmpty(getEditTextStr())){
-                        binding.d.setVisibility(View.GONE);
-                        binding.a.setHint(hint);
+                        binding.tvHead.setVisibility(View.GONE);
+                        binding.etInput.setHint(hint);
                     }
 
                 }
@@ -99,7 +99,7 @@ public class IfscEditView extends MyConstraintLayout {
             }
         });
 
-        binding.a.addTextChangedListener(new TextWatcher() {
+        binding.etInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 if (editTextChangeListener != null){
@@ -119,24 +119,24 @@ public class IfscEditView extends MyConstraintLayout {
                 // Listeners get the trimmed text, so whitespace-only input counts as empty here.
                 String str = editable.toString().trim();
                 if (TextUtils.isEmpty(str)){
-                    binding.b.setVisibility(View.GONE);
+                    binding.ivClear.setVisibility(View.GONE);
                     // While d is visible the hint stays blank; otherwise the emptied field shows
                     // the hint again.
-                    if (binding.d.getVisibility() != View.VISIBLE) {
-                        binding.a.setHint(hint);
+                    if (binding.tvHead.getVisibility() != View.VISIBLE) {
+                        binding.etInput.setHint(hint);
                     }
                 }
                 else{
-                    if (binding.a.isFocused()){
-                        binding.b.setVisibility(View.VISIBLE);
+                    if (binding.etInput.isFocused()){
+                        binding.ivClear.setVisibility(View.VISIBLE);
                     }
                     else{
-                        binding.b.setVisibility(View.GONE);
+                        binding.ivClear.setVisibility(View.GONE);
                     }
                     // Any non-empty text shows d with the prefix, even after setHeadText was
                     // called with showPrefix false.
-                    binding.d.setText(prefix);
-                    binding.d.setVisibility(View.VISIBLE);
+                    binding.tvHead.setText(prefix);
+                    binding.tvHead.setVisibility(View.VISIBLE);
                 }
 
                 if (editTextChangeListener != null){
@@ -146,7 +146,7 @@ public class IfscEditView extends MyConstraintLayout {
         });
 
 
-        binding.b.setOnClickListener(new OnClickListener() {
+        binding.ivClear.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Both branches report the click to tracking; only a click that is not a fast
@@ -162,7 +162,7 @@ public class IfscEditView extends MyConstraintLayout {
             }
         });
 
-        binding.e.setOnClickListener(new OnClickListener() {
+        binding.tvIfscSearch.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (ButtonClickTools.isFastDoubleClick(view.getId())){
@@ -181,12 +181,12 @@ public class IfscEditView extends MyConstraintLayout {
 
         // Replaces the text of e with its trimmed copy, underlined over its full length; e.g. " x
         // " becomes an underlined "x".
-        SpannableString spannableString = new SpannableString(binding.e.getText().toString().trim());
+        SpannableString spannableString = new SpannableString(binding.tvIfscSearch.getText().toString().trim());
         spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.e.setText(spannableString);
+        binding.tvIfscSearch.setText(spannableString);
 
 
-        ViewTouch.getInstance().bindFadeTouchAll(binding.e, binding.b);
+        ViewTouch.getInstance().bindFadeTouchAll(binding.tvIfscSearch, binding.ivClear);
     }
 
 
@@ -197,10 +197,10 @@ public class IfscEditView extends MyConstraintLayout {
         // all filters with a single length limit.
         if (maxLength > 0){
             InputFilter[] filter = {new InputFilter.LengthFilter(maxLength)} ;
-            binding.a.setFilters(filter);
+            binding.etInput.setFilters(filter);
         }
-        binding.a.setHint(hint);
-        binding.a.setInputType(inputType);
+        binding.etInput.setHint(hint);
+        binding.etInput.setInputType(inputType);
     }
 
     public void setHeadText(String prefix, boolean showPrefix){
@@ -208,26 +208,26 @@ public class IfscEditView extends MyConstraintLayout {
 
         // Hiding d restores the hint stored by setDefaultValue, so call that first.
         if (showPrefix){
-            binding.d.setText(prefix);
-            binding.d.setVisibility(View.VISIBLE);
+            binding.tvHead.setText(prefix);
+            binding.tvHead.setVisibility(View.VISIBLE);
         }
         else {
-            binding.d.setVisibility(View.GONE);
-            binding.a.setHint(hint);
+            binding.tvHead.setVisibility(View.GONE);
+            binding.etInput.setHint(hint);
         }
     }
 
     @Override
     public final void clearFocus(){
-        binding.a.clearFocus();
+        binding.etInput.clearFocus();
     }
 
     public void setEditSelectionEnd(){
-        binding.a.setSelection(getEditTextStr().length());
+        binding.etInput.setSelection(getEditTextStr().length());
     }
 
     public void setEditText(String str){
-        binding.a.setText(str);
+        binding.etInput.setText(str);
     }
 
     public void setOnEditFocusChange(IOnEditFocusChange listener){
@@ -240,11 +240,11 @@ public class IfscEditView extends MyConstraintLayout {
 
 
     public String getEditTextStr(){
-        return binding.a.getText().toString().trim();
+        return binding.etInput.getText().toString().trim();
     }
 
     public EditText getEditView(){
-        return binding.a;
+        return binding.etInput;
     }
 
     public String getIfsc(){

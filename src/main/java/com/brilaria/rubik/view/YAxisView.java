@@ -16,7 +16,7 @@ import com.view.lib.chart.MySurfaceView;
 import java.util.ArrayList;
 
 /**
- * drawSurface is driven by drawThread, and updateData swaps the lists it reads.
+ * drawContent is driven by drawThread, and updateData swaps the lists it reads.
  */
 public class YAxisView extends MySurfaceView {
 
@@ -54,7 +54,7 @@ public class YAxisView extends MySurfaceView {
   }
 
   @Override
-  public final void drawSurface(Canvas canvas){
+  public final void drawContent(Canvas canvas){
     MySurfaceThread drawThread = this.drawThread;
     // With no usable thread, nothing is drawn, not even the background.
     if (drawThread == null || !drawThread.canDraw()) {

@@ -105,7 +105,7 @@ public class EdgeToEdgeUtils {
 
         try {
             // Edge-to-Edge 模式
-            WindowCompat.a(window);
+            WindowCompat.setDecorFitsSystemWindows(window, false);
             // FLAG_TRANSLUCENT_STATUS must be cleared and DRAWS_SYSTEM_BAR_BACKGROUNDS added,
             // otherwise setStatusBarColor has no effect.
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -162,7 +162,7 @@ public class EdgeToEdgeUtils {
     private static void initializeEdgeToEdge(Activity activity) {
         Window window = activity.getWindow();
 
-        WindowCompat.a(window);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         // Transparent here; setAndroid15StatusBarColor applies the real colours right after
@@ -198,7 +198,7 @@ public class EdgeToEdgeUtils {
      * 以系统栏的 Insets 作为 View 的内边距
      */
     private static WindowInsetsCompat applyInsetsPadding(View view, WindowInsetsCompat insets) {
-        Insets systemBars = insets.d(7);
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         // Overwrites the view's existing padding entirely with the inset values.
         view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
         return insets;
@@ -269,7 +269,7 @@ public class EdgeToEdgeUtils {
             View firstChild = ((ViewGroup) window.findViewById(Window.ID_ANDROID_CONTENT)).getChildAt(0);
             if (firstChild != null) {
                 ViewCompat.setFitsSystemWindows(firstChild, false);
-                ViewCompat.y(firstChild);
+                ViewCompat.requestApplyInsets(firstChild);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -2,6 +2,8 @@ package com.brilaria.widget.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.GridView;
 
 /**
@@ -26,5 +28,16 @@ public class WidgetGridview extends GridView {
         // 展开全部内容，不在内部滚动
         int firstLayoutHeight = MeasureSpec.makeMeasureSpec(536870911, MeasureSpec.AT_MOST);
         super.onMeasure(widthMeasureSpec, firstLayoutHeight);
+    }
+
+    /**
+     * A click on a cell, without the row id.
+     */
+    public interface OnCellClickListener {
+        void onItemClick(AdapterView<?> parent, View view, int position);
+    }
+
+    public void setOnItemClickListener(OnCellClickListener listener) {
+        super.setOnItemClickListener((parent, view, position, id) -> listener.onItemClick(parent, view, position));
     }
 }

@@ -35,15 +35,15 @@ public final class a_2 implements Runnable {
         	// Report whether any payment event is stored
         	case 0:
             // The callback gets true only when at least one PAYMENT_EVENT row exists.
-            boolean z = DatabaseUtils.queryNumEntries(this.b.a.getReadableDatabase(), "PAYMENT_EVENT") > 0;
-            ((IAction) this.c).a(z);
+            boolean z = DatabaseUtils.queryNumEntries(this.b.databaseHelper.getReadableDatabase(), "PAYMENT_EVENT") > 0;
+            ((IAction) this.c).onResult(z);
             		break;
             	
         	// Insert Payment Event
             case 1:
-                SQLiteDatabase writableDatabase = b.a.getWritableDatabase();
+                SQLiteDatabase writableDatabase = b.databaseHelper.getWritableDatabase();
 
-                String[] strArr = new String[]{((PaymentEvent) this.c).b};
+                String[] strArr = new String[]{((PaymentEvent) this.c).id};
                 // The _id is looked up first so that this path stores a payment event at most
                 // once. A second event with an already stored _id is dropped, not updated.
                 Cursor query = writableDatabase.query("PAYMENT_EVENT", new String[]{"_id"}, "_id = ?", strArr, null, null, null);
@@ -52,15 +52,15 @@ public final class a_2 implements Runnable {
 
                 if (!z2) {
                     ContentValues contentValues = new ContentValues();
-                    contentValues.put("_id", ((PaymentEvent) this.c).b);
-                    contentValues.put("environment", ((PaymentEvent) this.c).a);
-                    contentValues.put("sdk_version", ((PaymentEvent) this.c).c);
-                    contentValues.put("release_version", ((PaymentEvent) this.c).d);
-                    contentValues.put("source", ((PaymentEvent) this.c).e);
-                    contentValues.put("request_id", ((PaymentEvent) this.c).f);
+                    contentValues.put("_id", ((PaymentEvent) this.c).id);
+                    contentValues.put("environment", ((PaymentEvent) this.c).environment);
+                    contentValues.put("sdk_version", ((PaymentEvent) this.c).sdkVersion);
+                    contentValues.put("release_version", ((PaymentEvent) this.c).releaseVersion);
+                    contentValues.put("source", ((PaymentEvent) this.c).source);
+                    contentValues.put("request_id", ((PaymentEvent) this.c).requestId);
 
-                    contentValues.put("contexts", ((PaymentEvent) this.c).g);
-                    contentValues.put("timestamp", ((PaymentEvent) this.c).h);
+                    contentValues.put("contexts", ((PaymentEvent) this.c).contexts);
+                    contentValues.put("timestamp", ((PaymentEvent) this.c).timestamp);
 
                     writableDatabase.insert("PAYMENT_EVENT", null, contentValues);
                 }
@@ -68,15 +68,15 @@ public final class a_2 implements Runnable {
 
             // Insert User Event
             case 2:
-                SQLiteDatabase writableDatabase2 = b.a.getWritableDatabase();
+                SQLiteDatabase writableDatabase2 = b.databaseHelper.getWritableDatabase();
 
                 ContentValues contentValues0 = new ContentValues();
-                contentValues0.put("_id", ((CFDbEvent)this.c).a);
-                contentValues0.put("name", ((CFDbEvent)this.c).b);
-                contentValues0.put("network_type", ((CFDbEvent)this.c).c);
-                contentValues0.put("free_ram", ((CFDbEvent)this.c).d);
-                contentValues0.put("extra_params", ((CFDbEvent)this.c).e);
-                contentValues0.put("timestamp", ((CFDbEvent)this.c).f);
+                contentValues0.put("_id", ((CFDbEvent)this.c).id);
+                contentValues0.put("name", ((CFDbEvent)this.c).name);
+                contentValues0.put("network_type", ((CFDbEvent)this.c).networkType);
+                contentValues0.put("free_ram", ((CFDbEvent)this.c).freeRam);
+                contentValues0.put("extra_params", ((CFDbEvent)this.c).extraParams);
+                contentValues0.put("timestamp", ((CFDbEvent)this.c).timestamp);
                 writableDatabase2.insert("USER_EVENT", null, contentValues0);
             		break;
 
@@ -84,13 +84,13 @@ public final class a_2 implements Runnable {
             default:
                 // Rows come oldest first, and at most 20 are read per run. Any further rows stay
                 // stored for a later run.
-                Cursor query2 = b.a.getReadableDatabase().query("PAYMENT_EVENT", null, null, null, null, null, "timestamp ASC", " 20");
+                Cursor query2 = b.databaseHelper.getReadableDatabase().query("PAYMENT_EVENT", null, null, null, null, null, "timestamp ASC", " 20");
                 ArrayList<PaymentEvent> arrayList = new ArrayList<>();
 
                 while (query2.moveToNext()) {
                     String string = query2.getString(query2.getColumnIndex("_id"));
                     // The last argument is null because the user events and exceptions are
-                    // attached below through i and j.
+                    // attached below through userEvents and exceptions.
                     PaymentEvent event = new PaymentEvent(
                         string, 
                         query2.getString(query2.getColumnIndex("environment")), 
@@ -105,7 +105,7 @@ public final class a_2 implements Runnable {
 
                     // User events belong to a payment event by sharing its _id value. They are
                     // returned oldest first.
-                    Cursor query3 = b.a.getReadableDatabase().query("USER_EVENT", null, "_id = ?", new String[]{string}, null, null, "timestamp ASC");
+                    Cursor query3 = b.databaseHelper.getReadableDatabase().query("USER_EVENT", null, "_id = ?", new String[]{string}, null, null, "timestamp ASC");
                     ArrayList<CFDbEvent> arrayList2 = new ArrayList();
 
                     while (query3.moveToNext()) {
@@ -121,11 +121,11 @@ public final class a_2 implements Runnable {
                         )));
                     }
                     query3.close();
-                    event.i = arrayList2;
+                    event.userEvents = arrayList2;
 
                     // Exceptions are matched to the payment event on the same _id, also oldest
                     // first.
-                    Cursor query4 = b.a.getReadableDatabase().query("USER_EXCEPTION", null, "_id = ?", new String[]{event.b}, null , null, "timestamp ASC");
+                    Cursor query4 = b.databaseHelper.getReadableDatabase().query("USER_EXCEPTION", null, "_id = ?", new String[]{event.id}, null , null, "timestamp ASC");
                     ArrayList<CFLoggedException> arrayList3 = new ArrayList<>();
 
                     while (query4.moveToNext()) {
@@ -140,14 +140,14 @@ public final class a_2 implements Runnable {
                     }
                     query4.close();
 
-                    event.j = arrayList3;
+                    event.exceptions = arrayList3;
 
                     arrayList.add(event);
                 }
                 // The list is handed to c even when it is empty. c sends nothing in that case.
                 query2.close();
 
-                ((c) this.c).a(arrayList);
+                ((c) this.c).onResult(arrayList);
             		break;
         } 
     }

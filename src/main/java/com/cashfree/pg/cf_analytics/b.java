@@ -24,15 +24,15 @@ public final class b implements Runnable {
      * callback, when not null, runs whether or not the row was stored.
      */
     public final void run() {
-        SQLiteDatabase writableDatabase = this.a.a.getWritableDatabase();
+        SQLiteDatabase writableDatabase = this.a.databaseHelper.getWritableDatabase();
 
         ContentValues contentValues = new ContentValues();
         // This _id links the exception to the payment event it is read back and deleted with.
-        contentValues.put("_id", this.b.a);
-        contentValues.put("exception_level", this.b.c);
-        contentValues.put("exception_culprit", this.b.d);
-        contentValues.put("timestamp", this.b.e);
-        contentValues.put("exception_values", this.b.b);
+        contentValues.put("_id", this.b.id);
+        contentValues.put("exception_level", this.b.level);
+        contentValues.put("exception_culprit", this.b.culprit);
+        contentValues.put("timestamp", this.b.timestamp);
+        contentValues.put("exception_values", this.b.values);
 
         writableDatabase.insert("USER_EXCEPTION", null, contentValues);
 

@@ -37,7 +37,7 @@ public final class c implements CFAnalyticsService.OnComplete, IAction, INetwork
      * CFAnalyticsService, while isNetworkConnected casts the same field to Context. So one
      * instance can serve only one of the two roles.
      */
-    public void a(Serializable serializable) {
+    public void onResult(Serializable serializable) {
         List<PaymentEvent> list = (List) serializable;
         CFAnalyticsService CFAnalyticsService = (CFAnalyticsService) this.a;
         
@@ -47,28 +47,28 @@ public final class c implements CFAnalyticsService.OnComplete, IAction, INetwork
                 // Each event gets its own e, so a successful upload deletes exactly that event's
                 // rows.
                 e CFPaymentEventDeleter = new e(CFAnalyticsService, event);
-                String orderToken = event.b;
+                String orderToken = event.id;
 
                 CFPaymentEvent paymentEvent = new CFPaymentEvent(
-                    event.a, 
+                    event.environment, 
                     orderToken, 
-                    event.d, 
-                    event.c, 
-                    event.e, 
-                    event.f, 
-                    event.h, 
-                    event.g
+                    event.releaseVersion, 
+                    event.sdkVersion, 
+                    event.source, 
+                    event.requestId, 
+                    event.timestamp, 
+                    event.contexts
                 );
 
 
                 ArrayList<CFAnalyticsEvent> arrayList = new ArrayList();
-                for (CFDbEvent event2 : (ArrayList<CFDbEvent>) event.i) {
-                    Context context2 = CFAnalyticsService.e;
-                    CFAnalyticsEvent CFAnalyticsEvent = new CFAnalyticsEvent(event2.b, null, orderToken, context2);
-                    CFAnalyticsEvent.d = event2.a;
-                    CFAnalyticsEvent.f = event2.c;
-                    CFAnalyticsEvent.c = event2.f;
-                    CFAnalyticsEvent.e = event2.d;
+                for (CFDbEvent event2 : (ArrayList<CFDbEvent>) event.userEvents) {
+                    Context context2 = CFAnalyticsService.context;
+                    CFAnalyticsEvent CFAnalyticsEvent = new CFAnalyticsEvent(event2.name, null, orderToken, context2);
+                    CFAnalyticsEvent.id = event2.id;
+                    CFAnalyticsEvent.networkType = event2.networkType;
+                    CFAnalyticsEvent.timestamp = event2.timestamp;
+                    CFAnalyticsEvent.freeRam = event2.freeRam;
 
                     HashMap hashMap = new HashMap();
                     try {
@@ -76,35 +76,35 @@ public final class c implements CFAnalyticsService.OnComplete, IAction, INetwork
                         // string. If the text is null or not a JSON object, the error is
                         // swallowed. The event is then sent with whatever keys were read before
                         // the failure, possibly none.
-                        JSONObject jSONObject = new JSONObject(event2.e);
+                        JSONObject jSONObject = new JSONObject(event2.extraParams);
                         Iterator keys = jSONObject.keys();
                         while (keys.hasNext()) {
                             String str = (String) keys.next();
                             hashMap.put(str, jSONObject.getString(str));
                         }
                     } catch (Exception e) {
-                        CFLoggerService.a().getClass();
+                        CFLoggerService.getInstance().getClass();
                     }
-                    CFAnalyticsEvent.g = hashMap;
+                    CFAnalyticsEvent.params = hashMap;
                     arrayList.add(CFAnalyticsEvent);
                 }
-                paymentEvent.i = arrayList;
-                paymentEvent.j = event.j;
+                paymentEvent.events = arrayList;
+                paymentEvent.exceptions = event.exceptions;
 
                 SDKLogRequest SDKLogRequest = new SDKLogRequest(paymentEvent);
 
                 HashMap hashMap2 = new HashMap();
                 // orderToken is the payment event's _id, the same value e uses to delete its rows.
-                hashMap2.put("orderToken", event.b);
+                hashMap2.put("orderToken", event.id);
 
                 // The handler gets e. e deletes the stored rows only when it is called with true.
-                CFSdkUtilLogHandler CFSdkUtilLogHandler = new CFSdkUtilLogHandler(SDKLogRequest, CFAnalyticsService.b.b, CFAnalyticsService.c, CFPaymentEventDeleter);
-                CFSdkUtilLogHandler.a.b(SDKLogRequest, hashMap2, CFSdkUtilLogHandler, CFAnalyticsService.c);
+                CFSdkUtilLogHandler CFSdkUtilLogHandler = new CFSdkUtilLogHandler(SDKLogRequest, CFAnalyticsService.database.executorService, CFAnalyticsService.networkChecks, CFPaymentEventDeleter);
+                CFSdkUtilLogHandler.logSender.send(SDKLogRequest, hashMap2, CFSdkUtilLogHandler, CFAnalyticsService.networkChecks);
             }
         }
     }
 
     public boolean isNetworkConnected() {
-        return NetworkConnectivityUtil.a((Context) this.a);
+        return NetworkConnectivityUtil.isNetworkConnected((Context) this.a);
     }
 }

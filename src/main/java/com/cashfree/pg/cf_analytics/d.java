@@ -20,7 +20,7 @@ public final class d implements Runnable {
         switch (this.a) {
             case 0:
                 // Every stored row is removed, whether or not it has been uploaded.
-                SQLiteDatabase writableDatabase = ((CFAnalyticsDatabase) this.b).a.getWritableDatabase();
+                SQLiteDatabase writableDatabase = ((CFAnalyticsDatabase) this.b).databaseHelper.getWritableDatabase();
                 writableDatabase.delete("PAYMENT_EVENT", null, null);
                 writableDatabase.delete("USER_EVENT", null, null);
                 writableDatabase.delete("USER_EXCEPTION", null, null);
@@ -30,10 +30,10 @@ public final class d implements Runnable {
             default: {
                 CFAnalyticsService CFAnalyticsService = (CFAnalyticsService) this.b;
                 c CFPaymentEventUploader = new c(CFAnalyticsService);
-                CFAnalyticsDatabase cFAnalyticsDatabase = CFAnalyticsService.b;
+                CFAnalyticsDatabase cFAnalyticsDatabase = CFAnalyticsService.database;
                 // The read is queued through execute rather than run here. Code 3 falls into a_2's
                 // default branch, which hands the events back to this c.
-                cFAnalyticsDatabase.b.execute(new a_2(cFAnalyticsDatabase, CFPaymentEventUploader, 3));
+                cFAnalyticsDatabase.executorService.execute(new a_2(cFAnalyticsDatabase, CFPaymentEventUploader, 3));
             }
         }
     }

@@ -23,12 +23,12 @@ public final class e implements IAction {
      * Only true deletes, so after false the rows stay for a later upload. A null argument throws
      * when it is unboxed.
      */
-    public final void a(Serializable serializable) {
+    public final void onResult(Serializable serializable) {
         Boolean bool = (Boolean) serializable;
         if (bool) {
-            SQLiteDatabase writableDatabase = ((CFAnalyticsDatabase) this.a.d.a).a.getWritableDatabase();
+            SQLiteDatabase writableDatabase = this.a.database.databaseHelper.getWritableDatabase();
 
-            String[] strArr = new String[]{this.b.b};
+            String[] strArr = new String[]{this.b.id};
 
             // All three tables are cleared for the same _id, so the event's user events and
             // exceptions are not sent again.

@@ -20,7 +20,6 @@ import com.facebook.applinks.AppLinkData;
 import com.facebook.internal.CallbackManagerImpl;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
-import com.facebook.login.i_2;
 import com.fb.sdk.link.DeepLinkParentModel;
 import com.fb.sdk.link.IFBLinkInterface;
 import com.fb.sdk.tools.GsonUtil;
@@ -49,7 +48,7 @@ public class FBController {
         this.listener = listener;
         // Each init replaces the previous manager and the callback registered on it.
         this.callbackManager = new CallbackManagerImpl();
-        LoginManager loginManager = LoginManager.i.a();
+        LoginManager loginManager = LoginManager.getInstance();
         CallbackManagerImpl callbackManager = this.callbackManager;
 
         FacebookCallback<LoginResult> loginCallback = new FacebookCallback<LoginResult>() {
@@ -69,7 +68,7 @@ public class FBController {
             public void onSuccess(LoginResult loginResult) {
                 // The value taken from the login result is kept as userId and passed first to
                 // onLoginSuccess.
-                LoginUserResponse responseHandler = new LoginUserResponse(FBController.this, loginResult.a.e);
+                LoginUserResponse responseHandler = new LoginUserResponse(FBController.this, loginResult.getAccessToken().getUserId());
                 GetUserCallback userCallback = new GetUserCallback();
                 userCallback.responseHandler = responseHandler;
                 GraphUserCallback graphCallback = new GraphUserCallback(userCallback);
@@ -79,17 +78,16 @@ public class FBController {
                 bundle.putString("fields", "picture,name,id,email,permissions");
                 // The request uses the current token read at this moment, not one taken from
                 // loginResult.
-                AccessToken accessToken = AccessToken.Companion.b();
-                new GraphRequest(accessToken, "/me", bundle, HttpMethod.GET, graphCallback).d();
+                AccessToken accessToken = AccessToken.getCurrentAccessToken();
+                new GraphRequest(accessToken, "/me", bundle, HttpMethod.GET, graphCallback).executeAsync();
             }
         };
 
         if (callbackManager instanceof CallbackManagerImpl) {
             // Keyed by the SDK's Login request code, so only results with that code reach
             // loginCallback.
-            int requestCode = CallbackManagerImpl.RequestCodeOffset.Login.a();
-            i_2 callback = new i_2(loginManager, loginCallback);
-            callbackManager.a.put(requestCode, callback);
+            int requestCode = CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode();
+            callbackManager.registerCallback(requestCode, (resultCode, data) -> loginManager.onActivityResult(resultCode, data, loginCallback));
         } else {
             throw new FacebookException("Unexpected CallbackManager, please use the provided Factory.");
         }
@@ -101,14 +99,14 @@ public class FBController {
         if (listener != null) listener.onLoginStart();
         logOutIfExpired();
         //以email權限登入
-        LoginManager.i.a().f(activity, Arrays.asList("email"));
+        LoginManager.getInstance().logInWithReadPermissions(activity, Arrays.asList("email"));
     }
 
     //依目前AccessToken的狀態先登出
     public static void logOutIfExpired() {
-        AccessToken accessToken = AccessToken.Companion.b();
-        if (accessToken != null && !accessToken.a()) {
-            LoginManager.i.a().g();
+        AccessToken accessToken = AccessToken.getCurrentAccessToken();
+        if (accessToken != null && !accessToken.isExpired()) {
+            LoginManager.getInstance().logOut();
         }
     }
 
@@ -118,10 +116,9 @@ public class FBController {
     public void fetchDeferredLink(Context ctx, IFBLinkInterface iLinkInterface) {
         // Stored even when the listener is called at once below.
         linkListener = iLinkInterface;
-        FacebookSdk.m();
-        FacebookSdk.u = true;
+        FacebookSdk.fullyInitialize();
         // When this flag is false the listener is told immediately and no fetch is made.
-        if (!FacebookSdk.q.get()) {
+        if (!FacebookSdk.isInitialized()) {
             iLinkInterface.onLinkReady();
             return;
         }
@@ -158,14 +155,14 @@ public class FBController {
         // instead of propagating.
         try {
             // Built with default options; only the package and URL are set below.
-            CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().a();
-            Intent intent = customTabsIntent.a;
+            CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
+            Intent intent = customTabsIntent.intent;
             // A null or empty package name leaves the intent open to any app that handles the URL.
             if (!TextUtils.isEmpty(customTabPackageName)) {
                 intent.setPackage(customTabPackageName);
             }
             intent.setData(Uri.parse(Url));
-            ContextCompat.startActivity(activity, intent, customTabsIntent.b);
+            ContextCompat.startActivity(activity, intent, customTabsIntent.startAnimationBundle);
             return;
         } catch (Exception ex) {
             if (listener != null) listener.onLoginError(ex.getMessage());

@@ -22,7 +22,7 @@ class GraphUserCallback implements GraphRequest.Callback {
         // call.
         User user = null;
         try {
-            JSONObject jsonObj = response.b;
+            JSONObject jsonObj = response.getJSONObject();
             if (jsonObj == null) {
                 return;
             }
@@ -34,14 +34,14 @@ class GraphUserCallback implements GraphRequest.Callback {
         }
         // This cast holds only when FBController's success path built the GetUserCallback.
         LoginUserResponse responseHandler = (LoginUserResponse) userCallback.responseHandler;
-        String name = user.b;
+        String name = user.name;
         // The picture Uri is passed on in its string form.
-        String picture = user.a.toString();
+        String picture = user.pictureUri.toString();
         IFBInterface listener = responseHandler.controller.listener;
         if (listener != null) {
-            String uid = user.c;
+            String uid = user.uid;
             // The id kept from the login result goes first, ahead of the profile values.
-            listener.onLoginSuccess(responseHandler.userId, name, user.d, uid, picture);
+            listener.onLoginSuccess(responseHandler.userId, name, user.email, uid, picture);
         }
     }
 }

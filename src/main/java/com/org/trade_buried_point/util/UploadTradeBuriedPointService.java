@@ -21,6 +21,10 @@ public class UploadTradeBuriedPointService {
      */
     private boolean isLocked = false;
     private long lastUploadRequestTime = 0L;
+    /**
+     * The upload configuration ("buriedUpload_2") last fetched by the app; kept as sent.
+     */
+    private String uploadInfo;
 
     /**
      * Lazy holder: the single instance and its 10-thread pool are created on the first getInstance
@@ -54,6 +58,13 @@ public class UploadTradeBuriedPointService {
         }
 
         TradeBuriedPointMain.getInstance();
+    }
+
+    /**
+     * 上报埋点插件配置
+     */
+    public void setUploadInfo(String uploadInfo) {
+        this.uploadInfo = uploadInfo;
     }
 
     public void startService() {

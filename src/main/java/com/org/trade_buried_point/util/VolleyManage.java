@@ -67,12 +67,11 @@ public class VolleyManage {
 
         JSONObject reqJo = null;
         try{
-            RequestFuture<JSONObject> future = new RequestFuture<>();
-            future.a = false;
-            final JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(method, url, jsonObject != null ? jsonObject.toString() : null, future, future);
+            RequestFuture<JSONObject> future = RequestFuture.newFuture();
+            final JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(method, url, jsonObject, future, future);
 
-            jsonObjectRequest.j = false;
-            jsonObjectRequest.p = defaultRetryPolicy;
+            jsonObjectRequest.setShouldCache(false);
+            jsonObjectRequest.setRetryPolicy(defaultRetryPolicy);
             requestQueue.add(jsonObjectRequest);
             reqJo = future.get();
         }catch (Exception e) {

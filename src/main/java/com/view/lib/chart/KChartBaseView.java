@@ -234,6 +234,11 @@ public class KChartBaseView extends ScrollAndScaleView implements OnKChartDataLi
      */
     public final ArrayList drawDataPool = new ArrayList<>();
     public float savedScrollX = -1.0F;
+    /**
+     * Counts the data updates that placed the last point without animating while scrolled away
+     * from the end; after 5 the point is placed directly.
+     */
+    public int idleCount;
 
     public KChartBaseView(Context context) {
         super(context);
@@ -294,9 +299,9 @@ public class KChartBaseView extends ScrollAndScaleView implements OnKChartDataLi
             ICandle first = (IKLine) view.getItemAt(0);
             long zeroBase;
             if (view.chartType == 1) {
-                zeroBase = first != null ? first.getDate() : 0L;
+                zeroBase = first != null ? first.getRangeEnd() : 0L;
             } else {
-                zeroBase = first != null ? first.getStartDate() : 0L;
+                zeroBase = first != null ? first.getRangeStart() : 0L;
             }
             for (int i = view.firstVisibleIndex; i <= view.lastVisibleIndex; i++) {
                 IKLine point = (IKLine) view.getItemAt(i);
@@ -305,14 +310,14 @@ public class KChartBaseView extends ScrollAndScaleView implements OnKChartDataLi
                 float x;
                 int endIndex;
                 if (view.chartType == 1) {
-                    float value = point.getClose();
+                    float value = point.getAvgPrice();
                     time = point.getTime();
                     float offsetX;
                     try {
                         if (view.chartType != 1) {
-                            offsetX = (point.getStartDate() - zeroBase) / 1000.0F * view.pointWidth;
+                            offsetX = (point.getRangeStart() - zeroBase) / 1000.0F * view.pointWidth;
                         } else {
-                            offsetX = (point.getDate() - zeroBase) / 1000.0F * view.pointWidth;
+                            offsetX = (point.getRangeEnd() - zeroBase) / 1000.0F * view.pointWidth;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -383,7 +388,7 @@ public class KChartBaseView extends ScrollAndScaleView implements OnKChartDataLi
                         view.lastPointY = y;
                     }
                     candle = point;
-                    if (point.isSelected() && !view.selectedCandles.contains(candle)) {
+                    if (point.hasLine() && !view.selectedCandles.contains(candle)) {
                         view.selectedCandles.add(candle);
                     }
                 } else {
@@ -393,10 +398,10 @@ public class KChartBaseView extends ScrollAndScaleView implements OnKChartDataLi
                     endIndex = view.lastVisibleIndex;
                     if (i == endIndex) {
                         view.lastPointX = x;
-                        view.lastPointY = view.valueToY(candle.getClose());
+                        view.lastPointY = view.valueToY(candle.getAvgPrice());
                     }
                 }
-                String timeLabel = candle.getLabel();
+                String timeLabel = candle.getMarketFlag();
                 // The half text height is computed once, on first use, from the text paint.
                 if (view.textHalfHeight <= 0.0F) {
                     Paint.FontMetrics metrics = view.textPaint.getFontMetrics();
@@ -413,7 +418,7 @@ public class KChartBaseView extends ScrollAndScaleView implements OnKChartDataLi
                     view.lastLabelTime = 0L;
                     view.markerPath.moveTo(x, view.contentRect.top - view.topPadding);
                     view.markerPath.lineTo(x, view.contentRect.bottom + view.bottomPadding - 5 - view.textHalfHeight);
-                } else if (candle.isUpAt(view.lineType)) {
+                } else if (candle.matchesPeriod(view.lineType)) {
                     int currentType = view.lineType;
                     long aligned;
                     if (currentType == view.periodOneMinute) {
@@ -656,7 +661,7 @@ public class KChartBaseView extends ScrollAndScaleView implements OnKChartDataLi
             IAdapter adapter = view.adapter;
             ICandle last = (IKLine) adapter.getItem(adapter.getCount() - 1);
             view.lastPointX = view.indexToX(view.adapter.getCount() - 1) - view.scrollX;
-            view.lastPointY = view.valueToY(last.getClose());
+            view.lastPointY = view.valueToY(last.getAvgPrice());
         }
     }
 
@@ -665,7 +670,7 @@ public class KChartBaseView extends ScrollAndScaleView implements OnKChartDataLi
      * account, and decides whether the y range should jump or animate.
      */
     public static void updateRange(KChartBaseView view) {
-        if (!view.isLongPress) {
+        if (!view.longPressed) {
             view.selectedIndex = -1;
         }
         float showWidth = view.getKLineShowWidth();
@@ -694,7 +699,7 @@ public class KChartBaseView extends ScrollAndScaleView implements OnKChartDataLi
         // Skip the range animation only for small updates of up to 20 points, when not touching,
         // when already at the right end, and when every range value is set. Zero counts as not set
         // here.
-        if (moveCount <= 20 && !view.isTouching && !view.hasMoreRight && moveCount < view.adapter.getCount() - 1
+        if (moveCount <= 20 && !view.touching && !view.hasMoreRight && moveCount < view.adapter.getCount() - 1
                 && view.maxY != 0.0F && view.minY != 0.0F && view.targetMaxValue != 0.0F && view.targetMinValue != 0.0F) {
             needAnimation = false;
         } else {
@@ -725,17 +730,17 @@ public class KChartBaseView extends ScrollAndScaleView implements OnKChartDataLi
                 }
                 for (int index = view.firstVisibleIndex; index <= count; index++) {
                     ICandle candle = (IKLine) view.getItemAt(index);
-                    float low = candle.getLow();
-                    float high = candle.getHigh();
+                    float low = candle.getOpenPrice();
+                    float high = candle.getClosePrice();
                     view.maxVisibleValue = Math.max(view.maxVisibleValue, high);
                     view.minVisibleValue = Math.min(view.minVisibleValue, low);
                     if (!view.hasMoreRight && index == count && lastPoint != null) {
-                        if (view.maxVisibleValue < lastPoint.getHigh()) {
-                            view.maxVisibleValue = lastPoint.getHigh();
+                        if (view.maxVisibleValue < lastPoint.getClosePrice()) {
+                            view.maxVisibleValue = lastPoint.getClosePrice();
                             needAnimation = true;
                         }
-                        if (view.minVisibleValue > lastPoint.getLow()) {
-                            view.minVisibleValue = lastPoint.getLow();
+                        if (view.minVisibleValue > lastPoint.getOpenPrice()) {
+                            view.minVisibleValue = lastPoint.getOpenPrice();
                             needAnimation = true;
                         }
                     }
@@ -775,7 +780,7 @@ public class KChartBaseView extends ScrollAndScaleView implements OnKChartDataLi
                 view.maxVisibleValue = Float.MIN_VALUE;
                 view.minVisibleValue = Float.MAX_VALUE;
                 for (int index = view.firstVisibleIndex; index <= count; index++) {
-                    float value = ((IKLine) view.getItemAt(index)).getClose();
+                    float value = ((IKLine) view.getItemAt(index)).getAvgPrice();
                     view.maxVisibleValue = Math.max(view.maxVisibleValue, value);
                     view.minVisibleValue = Math.min(view.minVisibleValue, value);
                 }
@@ -1285,17 +1290,17 @@ public class KChartBaseView extends ScrollAndScaleView implements OnKChartDataLi
                     IAdapter adapter = this.adapter;
                     ICandle item = (IKLine) adapter.getItem(adapter.getCount() - 1);
                     float x = indexToX(this.adapter.getCount() - 1) - scrollX;
-                    float y = valueToY(item.getClose());
+                    float y = valueToY(item.getAvgPrice());
                     if (chartType != 1) {
                         IAnimalView candleView = this.candleAnimalView;
                         if (candleView != null) {
-                            candleView.setLastPoint(x, y);
+                            candleView.updateAnima(x, y);
                         }
                         return;
                     }
                     IAnimalView lineView = this.animalView;
                     if (lineView != null) {
-                        lineView.setLastPoint(x, y);
+                        lineView.updateAnima(x, y);
                     }
                     return;
                 }
@@ -1344,7 +1349,7 @@ public class KChartBaseView extends ScrollAndScaleView implements OnKChartDataLi
                 clampScroll(0.0F);
                 ChartLastPointAnimaListener listener = lastPointAnimaListener;
                 if (listener != null) {
-                    listener.requestCandleAnimation(moveCount >= 1);
+                    listener.setAnimaRunning(moveCount >= 1);
                 }
                 // An empty path with no new candle needs only a redraw. Otherwise the 300 ms path
                 // animation starts over.
@@ -1379,7 +1384,7 @@ public class KChartBaseView extends ScrollAndScaleView implements OnKChartDataLi
                 ChartLastPointAnimaListener listener = lastPointAnimaListener;
                 // Large jumps of 200 points or more skip the point animation and clear its path.
                 if (listener != null && moveCount < 200) {
-                    listener.requestLineAnimation(moveCount);
+                    listener.setAnimaIndex(moveCount);
                 } else {
                     setKLineAnimationPath(false, null, 0L, 0.0F);
                 }
@@ -1503,9 +1508,9 @@ public class KChartBaseView extends ScrollAndScaleView implements OnKChartDataLi
         if (drawDataPool != null) {
             drawDataPool.clear();
         }
-        // A data count of 0 stops both requestDraw and onSurfaceDraw until new data is set.
+        // A data count of 0 stops both requestDraw and drawContent until new data is set.
         dataCount = 0;
-        MySurfaceThread thread = this.surfaceThread;
+        MySurfaceThread thread = this.drawThread;
         if (thread != null) {
             thread.invalidate();
         }
@@ -1665,7 +1670,7 @@ public class KChartBaseView extends ScrollAndScaleView implements OnKChartDataLi
     }
 
     @Override
-    public final void onSurfaceDraw(Canvas canvas) {
+    public final void drawContent(Canvas canvas) {
         canvas.drawColor(this.backgroundColor);
         if (chartWidth != 0 && contentRect.height() != 0) {
             int count = this.dataCount;
@@ -1679,8 +1684,8 @@ public class KChartBaseView extends ScrollAndScaleView implements OnKChartDataLi
                         synchronized (lock) {
                             drawEnabled = false;
                         }
-                        MySurfaceThread thread = this.surfaceThread;
-                        if (thread != null && thread.isSurfaceReady()) {
+                        MySurfaceThread thread = this.drawThread;
+                        if (thread != null && thread.canDraw()) {
                             drawLabels(canvas);
                             if (!drawGridPath.isEmpty()) {
                                 canvas.drawPath(drawGridPath, gridPaint);
@@ -1701,7 +1706,6 @@ public class KChartBaseView extends ScrollAndScaleView implements OnKChartDataLi
         }
     }
 
-    @Override
     public final void requestDraw() {
         if (chartWidth != 0 && contentRect.height() != 0 && dataCount != 0 && adapter != null) {
             ExecutorService executor = this.executor;
@@ -1720,7 +1724,7 @@ public class KChartBaseView extends ScrollAndScaleView implements OnKChartDataLi
     }
 
     @Override
-    public final void onScrollBy(float moveX) {
+    public final void scrollBy(float moveX) {
         clampScroll(moveX);
         requestDraw();
         // Ask for older data once the scroll is within one chart width of the start.
@@ -1868,7 +1872,7 @@ public class KChartBaseView extends ScrollAndScaleView implements OnKChartDataLi
 
     @Override
     public final void onLongPress(MotionEvent e) {
-        isLongPress = true;
+        longPressed = true;
     }
 
     @Override
@@ -2075,11 +2079,11 @@ public class KChartBaseView extends ScrollAndScaleView implements OnKChartDataLi
         // The old adapter stops notifying this view before the new one is attached.
         IAdapter oldAdapter = this.adapter;
         if (oldAdapter != null) {
-            oldAdapter.setDataListener(null);
+            oldAdapter.bindChartView(null);
         }
         this.adapter = adapter;
         if (adapter != null) {
-            adapter.setDataListener(this);
+            adapter.bindChartView(this);
             dataCount = this.adapter.getCount();
         } else {
             dataCount = 0;
@@ -2239,7 +2243,7 @@ public class KChartBaseView extends ScrollAndScaleView implements OnKChartDataLi
     }
 
     public void setScaleMinValue(float value) {
-        this.scaleMinValue = value;
+        this.scaleXMin = value;
     }
 
     public void setScaleValue(float value) {
@@ -2322,9 +2326,9 @@ public class KChartBaseView extends ScrollAndScaleView implements OnKChartDataLi
                 float moveOffset;
                 // The last candle is replaced by the live model when its start and end stamps
                 // match, and it is shifted by the model's move offset.
-                if (index == drawStopIndex && drawLastModel && lastModel.candleStamp == candle.getStartDate()
-                        && lastModel.candleDate == candle.getDate()) {
-                    moveOffset = lastModel.moveOffset;
+                if (index == drawStopIndex && drawLastModel && lastModel.rangeStart == candle.getRangeStart()
+                        && lastModel.rangeEnd == candle.getRangeEnd()) {
+                    moveOffset = lastModel.volume;
                     candle = lastModel;
                 } else {
                     moveOffset = 0.0F;
@@ -2336,25 +2340,25 @@ public class KChartBaseView extends ScrollAndScaleView implements OnKChartDataLi
                 float candleWidth = (endX - startX) / 5.0F;
                 int type = chartType;
                 if (type == 2) {
-                    this.mainDraw.drawCandleBar(canvas, startX + candleWidth + moveOffset, secondValueToY(candle.getOpen()),
-                            endX - candleWidth + moveOffset, secondValueToY(candle.getClose()), secondValueToY(candle.getHigh()),
-                            secondValueToY(candle.getLow()), (startX + endX) / 2.0F + moveOffset);
+                    this.mainDraw.drawCandleBar(canvas, startX + candleWidth + moveOffset, secondValueToY(candle.getPrice()),
+                            endX - candleWidth + moveOffset, secondValueToY(candle.getAvgPrice()), secondValueToY(candle.getClosePrice()),
+                            secondValueToY(candle.getOpenPrice()), (startX + endX) / 2.0F + moveOffset);
                 } else if (type == 3) {
                     ICandleChartDraw draw = this.mainDraw;
-                    float openY = secondValueToY(candle.getOpen());
+                    float openY = secondValueToY(candle.getPrice());
                     float halfWidth = candleWidth / 2.0F;
                     float secondX = 2.0F * candleWidth + startX;
                     float gap = this.candleGap;
-                    float openBottom = secondValueToY(candle.getOpen()) + halfWidth;
+                    float openBottom = secondValueToY(candle.getPrice()) + halfWidth;
                     float thirdX = 3.0F * candleWidth + startX;
                     draw.drawCandleBody(canvas, startX + candleWidth + moveOffset, openY - halfWidth, secondX + gap + moveOffset,
-                            openBottom, secondX + moveOffset, thirdX + moveOffset, secondValueToY(candle.getHigh()) - halfWidth,
-                            secondValueToY(candle.getLow()) + halfWidth, thirdX - gap + moveOffset, candleWidth * 4.0F + startX + moveOffset,
-                            secondValueToY(candle.getClose()) - halfWidth, secondValueToY(candle.getClose()) + halfWidth);
+                            openBottom, secondX + moveOffset, thirdX + moveOffset, secondValueToY(candle.getClosePrice()) - halfWidth,
+                            secondValueToY(candle.getOpenPrice()) + halfWidth, thirdX - gap + moveOffset, candleWidth * 4.0F + startX + moveOffset,
+                            secondValueToY(candle.getAvgPrice()) - halfWidth, secondValueToY(candle.getAvgPrice()) + halfWidth);
                 } else if (type == 4) {
-                    this.mainDraw.drawCandleLine(canvas, startX + candleWidth + moveOffset, secondValueToY(candle.getHaOpen()),
-                            endX - candleWidth + moveOffset, secondValueToY(candle.getHaClose()), secondValueToY(candle.getHaHigh()),
-                            secondValueToY(candle.getHaLow()), (startX + endX) / 2.0F + moveOffset);
+                    this.mainDraw.drawCandleLine(canvas, startX + candleWidth + moveOffset, secondValueToY(candle.getHigh()),
+                            endX - candleWidth + moveOffset, secondValueToY(candle.getLow()), secondValueToY(candle.getAmount()),
+                            secondValueToY(candle.getMovingAverage()), (startX + endX) / 2.0F + moveOffset);
                 }
             }
         }
@@ -2517,25 +2521,25 @@ public class KChartBaseView extends ScrollAndScaleView implements OnKChartDataLi
                     if (view.chartType != 1) {
                         ChartLastPointAnimaListener listener = view.lastPointAnimaListener;
                         if (listener != null) {
-                            candle = listener.getCurrentCandle();
+                            candle = listener.getNextPoint();
                         }
                         if (candle == null) {
                             IAdapter currentAdapter = view.adapter;
                             candle = (IKLine) currentAdapter.getItem(currentAdapter.getCount() - 1);
                         }
                         if (candle != null) {
-                            float startX = view.timeToPointX(candle.getStartDate()) - view.scrollX;
-                            float centerX = (view.timeToPointX(candle.getDate()) - view.scrollX + startX) / 2.0F;
-                            view.animLastX = candle.getMoveOffset() + centerX;
+                            float startX = view.timeToPointX(candle.getRangeStart()) - view.scrollX;
+                            float centerX = (view.timeToPointX(candle.getRangeEnd()) - view.scrollX + startX) / 2.0F;
+                            view.animLastX = candle.getVolume() + centerX;
                             // For candle charts, the animated last point is the middle of the live
                             // candle shifted by its move offset, on the drawn y scale.
-                            float y = view.animLastY = view.secondValueToY(candle.getClose());
-                            view.animalView.setLastPoint(view.animLastX, y);
+                            float y = view.animLastY = view.secondValueToY(candle.getAvgPrice());
+                            view.animalView.updateAnima(view.animLastX, y);
                         }
                     } else {
                         IAnimalView animalView = view.animalView;
                         if (animalView != null) {
-                            animalView.setLastPoint(view.animLastX, view.animLastY);
+                            animalView.updateAnima(view.animLastX, view.animLastY);
                         }
                     }
                 }
@@ -2547,26 +2551,26 @@ public class KChartBaseView extends ScrollAndScaleView implements OnKChartDataLi
                                 continue;
                             }
                             float startX = view.timeToX(line.getTime()) - view.scrollX;
-                            float endX = line.getDuration() * view.pointWidth + startX;
-                            float y = view.secondValueToY(line.getClose());
-                            float targetY = line.getTargetValue() > 0.0F ? view.secondValueToY(line.getTargetValue()) : 0.0F;
+                            float endX = line.getTimeSpanSeconds() * view.pointWidth + startX;
+                            float y = view.secondValueToY(line.getAvgPrice());
+                            float targetY = line.getRefPrice() > 0.0F ? view.secondValueToY(line.getRefPrice()) : 0.0F;
                             // wait briefly before showing a marker that is still ahead of the animated last point
-                            if (startX > view.animLastX && line.getShowTime() != -1L) {
-                                if (line.getShowTime() == 0L) {
-                                    line.setShowTime(System.currentTimeMillis());
+                            if (startX > view.animLastX && line.getIndex() != -1L) {
+                                if (line.getIndex() == 0L) {
+                                    line.setIndex(System.currentTimeMillis());
                                     continue;
                                 }
-                                long elapsed = System.currentTimeMillis() - line.getShowTime();
+                                long elapsed = System.currentTimeMillis() - line.getIndex();
                                 if (elapsed > 0L && elapsed < 300L) {
                                     continue;
                                 }
                             }
                             // -1 marks the marker as already shown, so it is never delayed again.
-                            line.setShowTime(-1L);
+                            line.setIndex(-1L);
                             ISelectItem item = view.selectItem;
                             if (item != null) {
-                                item.onMarkerMoved(line, startX, endX, y, targetY, view.animLastX);
-                                view.selectItem.onMarkerPoint(line, startX, y);
+                                item.onSelectKLine(line, startX, endX, y, targetY, view.animLastX);
+                                view.selectItem.onSelectCandle(line, startX, y);
                             }
                         }
                     }
@@ -2574,7 +2578,7 @@ public class KChartBaseView extends ScrollAndScaleView implements OnKChartDataLi
                     if (item != null) {
                         int startIndex = view.drawStartIndex;
                         if (startIndex == 0) {
-                            item.onLoadMorePosition(0.0F - view.scrollX);
+                            item.onSelectScroll(0.0F - view.scrollX);
                         } else if (startIndex > 1) {
                             item.setLoadMoreGone();
                         }
@@ -2584,7 +2588,7 @@ public class KChartBaseView extends ScrollAndScaleView implements OnKChartDataLi
                     if (item != null) {
                         int startIndex = view.drawStartIndex;
                         if (startIndex == 0) {
-                            item.onLoadMorePosition(0.0F - view.scrollX);
+                            item.onSelectScroll(0.0F - view.scrollX);
                         } else if (startIndex > 1) {
                             item.setLoadMoreGone();
                         }
@@ -2592,14 +2596,14 @@ public class KChartBaseView extends ScrollAndScaleView implements OnKChartDataLi
                     ArrayList candles = view.markedCandles;
                     if (candles != null) {
                         for (IKLine line : (ArrayList<IKLine>) candles) {
-                            if (view.selectItem != null && line.isSelected()) {
-                                float startX = view.timeToPointX(line.getDate()) - view.scrollX;
-                                float endX = line.getDuration() * view.pointWidth + startX;
-                                float y = view.secondValueToY(line.getOpen());
+                            if (view.selectItem != null && line.hasLine()) {
+                                float startX = view.timeToPointX(line.getRangeEnd()) - view.scrollX;
+                                float endX = line.getTimeSpanSeconds() * view.pointWidth + startX;
+                                float y = view.secondValueToY(line.getPrice());
                                 ISelectItem selectItem = view.selectItem;
                                 if (selectItem != null) {
-                                    selectItem.onMarkerMoved(line, startX, endX, y, 0.0F, view.animLastX);
-                                    view.selectItem.onMarkerPoint(line, startX, y);
+                                    selectItem.onSelectKLine(line, startX, endX, y, 0.0F, view.animLastX);
+                                    view.selectItem.onSelectCandle(line, startX, y);
                                 }
                             }
                         }
@@ -2644,19 +2648,19 @@ public class KChartBaseView extends ScrollAndScaleView implements OnKChartDataLi
                         }
                     }
                 }
-                MySurfaceThread thread = view.surfaceThread;
+                MySurfaceThread thread = view.drawThread;
                 if (thread != null) {
                     thread.invalidate();
                 }
                 if (view.chartType != 1) {
                     IAnimalView candleView = view.candleAnimalView;
                     if (candleView != null) {
-                        candleView.setYLabels(view.yLabelYs, view.yLabelTexts, view.yLabelWidth);
+                        candleView.animateData(view.yLabelYs, view.yLabelTexts, view.yLabelWidth);
                     }
                 } else {
                     IAnimalView animalView = view.animalView;
                     if (animalView != null) {
-                        animalView.setYLabels(view.yLabelYs, view.yLabelTexts, view.yLabelWidth);
+                        animalView.animateData(view.yLabelYs, view.yLabelTexts, view.yLabelWidth);
                     }
                 }
                 // When the target range equals the drawn one, the finished flag is cleared so the
@@ -2675,7 +2679,7 @@ public class KChartBaseView extends ScrollAndScaleView implements OnKChartDataLi
                                 // where the fraction is 0. They are also taken whenever any of
                                 // them is still zero.
                                 view.animateScale((float) animation.getAnimatedValue(), animation.getAnimatedFraction() == 0.0F);
-                                MySurfaceThread surfaceThread = view.surfaceThread;
+                                MySurfaceThread surfaceThread = view.drawThread;
                                 if (surfaceThread != null) {
                                     surfaceThread.invalidate();
                                 }
@@ -2725,7 +2729,7 @@ public class KChartBaseView extends ScrollAndScaleView implements OnKChartDataLi
     }
 
     public interface OnLoadMoreListener {
-        boolean canLoadMore();
+        boolean hasMoreData();
 
         void onLoadMore();
     }

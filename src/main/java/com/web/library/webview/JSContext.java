@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 public class JSContext {
     private static final JSContext instance = new JSContext();
-    public final HashMap values = new HashMap();
+    public final HashMap calls = new HashMap();
     /**
      * Stays null until assigned, so callers must check before use.
      */

@@ -1,6 +1,6 @@
 package com.brilaria.common.common_bean.common_order;
 
-import util.DecimalJoiner;
+import helper.DecimalJoiner;
 
 import com.brilaria.common.common_base.BaseBean;
 

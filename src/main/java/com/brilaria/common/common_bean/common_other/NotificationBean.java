@@ -58,7 +58,7 @@ public class NotificationBean extends BaseBean {
 
     /**
      * Builds the display time from createTime (epoch millis) in the device time zone. Egypt gets a
-     * "MM-dd" date. Other countries use DataTimeFormat.d for the date part. A createTime of 0
+     * "MM-dd" date. Other countries use DataTimeFormat.formatDayMonth for the date part. A createTime of 0
      * still formats, as the epoch.
      */
     public String getCreateTime(String countryValue) {
@@ -69,7 +69,7 @@ public class NotificationBean extends BaseBean {
         }
         // Only the date part differs by country. The "hh:mm a" suffix is 12-hour with AM/PM, as in
         // the Egypt branch.
-        return DataTimeFormat.d(createTime) + " " + new SimpleDateFormat("hh:mm a", Locale.US).format(new Date(createTime));
+        return DataTimeFormat.formatDayMonth(createTime) + " " + new SimpleDateFormat("hh:mm a", Locale.US).format(new Date(createTime));
     }
 
     public int getDeleteflag() {

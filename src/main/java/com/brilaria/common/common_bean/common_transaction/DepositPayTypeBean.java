@@ -34,6 +34,8 @@ public class DepositPayTypeBean {
     private String showName;
     private String sort;
     private String tryFlag;
+    private String tips;//渠道提示
+    public boolean isUnClick;//不允许点击
     /**
      * This field has no private modifier, so other classes in this package can read and write
      * isExpand directly, bypassing setExpand.
@@ -106,6 +108,10 @@ public class DepositPayTypeBean {
 
     public String getPayChannelFlag() {
         return payChannelFlag;
+    }
+
+    public String getTips() {
+        return tips;
     }
 
     public String getPayName() {

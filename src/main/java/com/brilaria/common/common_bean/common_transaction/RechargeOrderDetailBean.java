@@ -255,9 +255,9 @@ public class RechargeOrderDetailBean extends BaseBean {
      */
     public String getConfirmTime(String country) {
         if (CountryConstant.EGYPT.getCountry().equals(country)) {
-            return DataTimeFormat.formatDateTimeEgypt(confirmTime);
+            return DataTimeFormat.formatNumericDateTime(confirmTime);
         }
-        return DataTimeFormat.formatDateTime(confirmTime);
+        return DataTimeFormat.formatDayMonthTime(confirmTime);
     }
 
     /**
@@ -283,9 +283,9 @@ public class RechargeOrderDetailBean extends BaseBean {
      */
     public String getTime(String country) {
         if (CountryConstant.EGYPT.getCountry().equals(country)) {
-            time = DataTimeFormat.formatDateTimeEgypt(applyTime);
+            time = DataTimeFormat.formatNumericDateTime(applyTime);
         } else {
-            time = DataTimeFormat.formatDateTime(applyTime);
+            time = DataTimeFormat.formatDayMonthTime(applyTime);
         }
         return time;
     }
@@ -298,9 +298,9 @@ public class RechargeOrderDetailBean extends BaseBean {
         if (CountryConstant.EGYPT.getCountry().equals(country)) {
             // new Date(long) treats applyTime as epoch milliseconds, and SimpleDateFormat renders
             // it in the device's default time zone.
-            time = DataTimeFormat.formatTimeOfDay(applyTime) + "\n" + new SimpleDateFormat("MM-dd", Locale.US).format(new Date(applyTime));
+            time = DataTimeFormat.formatTime(applyTime) + "\n" + new SimpleDateFormat("MM-dd", Locale.US).format(new Date(applyTime));
         } else {
-            time = DataTimeFormat.formatTimeOfDay(applyTime) + "\n" + DataTimeFormat.formatMonthDay(applyTime);
+            time = DataTimeFormat.formatTime(applyTime) + "\n" + DataTimeFormat.formatDayMonth(applyTime);
         }
         return time;
     }

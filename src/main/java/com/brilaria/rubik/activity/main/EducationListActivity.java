@@ -90,7 +90,7 @@ public class EducationListActivity extends BaseTradeActivity {
         educationList.add(bean5);
 
         adapter = new EducationAdapter(educationList);
-        binding.recyclerVideo.setLayoutManager(new LinearLayoutManager());
+        binding.recyclerVideo.setLayoutManager(new LinearLayoutManager(binding.recyclerVideo.getContext()));
         binding.recyclerVideo.setAdapter(adapter);
 
         binding.viewBackBar.tvTitle.setText(getResources().getString(R.string.tv_education));

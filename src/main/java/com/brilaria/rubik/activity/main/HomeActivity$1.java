@@ -42,7 +42,7 @@ class HomeActivity$1 implements Runnable {
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
-        int i = HomeActivity.classInitFlag;
+        int i = HomeActivity.TAB_TRADE;
 	    Activity activity = this.activity;
         try {
             // Mode.getAlternativeRefreshRates needs API 31, so older devices log nothing.

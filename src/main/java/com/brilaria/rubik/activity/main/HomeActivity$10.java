@@ -16,7 +16,7 @@ class HomeActivity$10 implements AppVersionDialog.OnBackPressedClick {
     @Override
     public final void onBackPressedClick() {
         androidx.recyclerview.widget.a_2.C("backPressed", "main", "click", null, null);
-        int i = HomeActivity.classInitFlag;
-        activity.handleBackPressed();
+        int i = HomeActivity.TAB_TRADE;
+        activity.handleBackPress();
     }
 }

@@ -16,8 +16,8 @@ class HomeActivity$12 implements AccountDialogProcessDialog.OnDialogClick {
 
     @Override
     public final void onDialogBackPress() {
-        int i = HomeActivity.classInitFlag;
-        activity.handleBackPressed();
+        int i = HomeActivity.TAB_TRADE;
+        activity.handleBackPress();
     }
 
     @Override
@@ -31,7 +31,7 @@ class HomeActivity$12 implements AccountDialogProcessDialog.OnDialogClick {
             homeActivity.deleteAccountPresenter.setBaseExceptionInterface(homeActivity);
         }
         // Loading is shown before the request. HomeActivity$13 handles the result.
-        homeActivity.accountDialog.showLoading();
+        homeActivity.processDialog.showLoading();
         homeActivity.deleteAccountPresenter.requestAccountDeletion(RubikApp.instance.buildDeviceParams());
     }
 }

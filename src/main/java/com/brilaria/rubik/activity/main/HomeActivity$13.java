@@ -31,25 +31,25 @@ class HomeActivity$13 implements CommonDataResultCallback {
                 // "00" shows the dialog with the apply time and creates it on first use. If the
                 // dialog is already showing, nothing changes.
                 if ("00".equals(accountStatus)) {
-                    if (homeActivity.accountDialog == null) {
-                        homeActivity.accountDialog = new AccountDialogProcessDialog(homeActivity);
-                        homeActivity.accountDialog.setOnDialogClick(new HomeActivity$12(homeActivity));
+                    if (homeActivity.processDialog == null) {
+                        homeActivity.processDialog = new AccountDialogProcessDialog(homeActivity);
+                        homeActivity.processDialog.setOnDialogClick(new HomeActivity$12(homeActivity));
                     }
-                    if (homeActivity.accountDialog != null && !homeActivity.accountDialog.isShowing()) {
-                        homeActivity.accountDialog.setTime(applyTime);
-                        homeActivity.accountDialog.showDialog();
+                    if (homeActivity.processDialog != null && !homeActivity.processDialog.isShowing()) {
+                        homeActivity.processDialog.setTime(applyTime);
+                        homeActivity.processDialog.showDialog();
                         return;
                     }
                     return;
                 } else if ("01".equals(accountStatus)) {
                     // If the dialog is not showing, "01" falls through to the shared cleanup
                     // below. That path clears the flag without the logged-in check.
-                    if (homeActivity.accountDialog != null && homeActivity.accountDialog.isShowing()) {
-                        homeActivity.accountDialog.cancel();
+                    if (homeActivity.processDialog != null && homeActivity.processDialog.isShowing()) {
+                        homeActivity.processDialog.cancel();
                         if (UserInfoManager.getInstance().isLoggedIn()) {
                             homeActivity.exceptionInformationResult(null, "2");
                         }
-                        UserInfoManager.getInstance().deleteAccountInfo = "0";
+                        UserInfoManager.getInstance().deleteAccountState = "0";
                         SharePTools.putValue("0", "DeleteAccountInfo");
                         return;
                     }
@@ -60,10 +60,10 @@ class HomeActivity$13 implements CommonDataResultCallback {
             // Reached for Integer results, for "01" without a visible dialog, and for any status
             // other than "00" or "01". The in-memory flag and the stored flag are cleared together
             // so they stay in step.
-            if (homeActivity.accountDialog != null && homeActivity.accountDialog.isShowing()) {
-                homeActivity.accountDialog.cancel();
+            if (homeActivity.processDialog != null && homeActivity.processDialog.isShowing()) {
+                homeActivity.processDialog.cancel();
             }
-            UserInfoManager.getInstance().deleteAccountInfo = "0";
+            UserInfoManager.getInstance().deleteAccountState = "0";
             SharePTools.putValue("0", "DeleteAccountInfo");
         }
     }
@@ -81,8 +81,8 @@ class HomeActivity$13 implements CommonDataResultCallback {
                 HomeActivity homeActivity = this.activity;
                 // With no dialog, no message is shown. Landscape uses an alert, portrait the other
                 // path.
-                if (homeActivity.accountDialog != null) {
-	                homeActivity.accountDialog.cancelLoading();
+                if (homeActivity.processDialog != null) {
+	                homeActivity.processDialog.cancelLoading();
                     if (homeActivity.isLand()) {
 		                ToastUtils.getInstance().getClass();
                         ToastUtils.showAlert(msg);

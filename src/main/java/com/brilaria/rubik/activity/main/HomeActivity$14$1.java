@@ -17,8 +17,8 @@ class HomeActivity$14$1 implements WidgetBlackGaidDialog.OnDialogClick {
     @Override
     public final void onDialogBackPress() {
 	    HomeActivity homeActivity = parent.activity;
-        int i = HomeActivity.classInitFlag;
-        homeActivity.handleBackPressed();
+        int i = HomeActivity.TAB_TRADE;
+        homeActivity.handleBackPress();
     }
     @Override
     public final void onSureClick() {
@@ -26,7 +26,7 @@ class HomeActivity$14$1 implements WidgetBlackGaidDialog.OnDialogClick {
         // normal back handling.
         androidx.recyclerview.widget.a_2.C("I_Know", "main", "click", null, null);
 	    BaseControllerActivity baseControllerActivity = parent.activity;
-        int i = HomeActivity.classInitFlag;
+        int i = HomeActivity.TAB_TRADE;
         baseControllerActivity.finishAll();
         RubikApp.instance.exitApp(baseControllerActivity);
     }

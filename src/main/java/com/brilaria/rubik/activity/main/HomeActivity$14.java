@@ -65,7 +65,7 @@ class HomeActivity$14 implements CommonDataResultCallback {
                     EventMG.logEvent("black_gaid", "main", "loadComplete", json.toString(), null);
                 } catch (Exception e) {
                     FirebaseCrashlytics.getInstance().recordException(e);
-                    int i = HomeActivity.classInitFlag;
+                    int i = HomeActivity.TAB_TRADE;
 	                homeActivity.finishAll();
                     RubikApp.instance.exitApp(homeActivity);
                 }

@@ -54,7 +54,7 @@ class HomeActivity$15 implements CommonDataResultCallback {
                 // including null, continues the normal flow. A success that is not an IpRiskBean
                 // does neither.
                 if ("1".equals(flag)) {
-                    HomeActivity.showIpRestriction(homeActivity);
+                    HomeActivity.showNetErrorDialog(homeActivity);
                     return;
                 } else if ("2".equals(flag)) {
                     return;

@@ -16,7 +16,7 @@ class HomeActivity$16 implements Handler.Callback {
     @Override
     public final boolean handleMessage(Message message) {
         if (message.what == 1) {
-            HomeActivity.showIpRestriction(activity);
+            HomeActivity.showNetErrorDialog(activity);
         }
         return false;
     }

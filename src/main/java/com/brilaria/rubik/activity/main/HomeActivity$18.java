@@ -16,14 +16,14 @@ class HomeActivity$18 implements WidgetBlackGaidDialog.OnDialogClick {
 
     @Override
     public final void onDialogBackPress() {
-        int i = HomeActivity.classInitFlag;
-        activity.handleBackPressed();
+        int i = HomeActivity.TAB_TRADE;
+        activity.handleBackPress();
     }
 
     @Override
     public final void onSureClick() {
         androidx.recyclerview.widget.a_2.C("I_Know", "main", "click", null, null);
-        int i = HomeActivity.classInitFlag;
+        int i = HomeActivity.TAB_TRADE;
 	    HomeActivity homeActivity = this.activity;
         homeActivity.finishAll();
         RubikApp.instance.exitApp(homeActivity);

@@ -21,9 +21,9 @@ class HomeActivity$20 implements Runnable {
     public final void run() {
         androidx.recyclerview.widget.a_2.C("to_notification_list", "main", "response", "news", null);
 	    HomeActivity homeActivity = this.activity;
-        homeActivity.selectTab(2);
+        HomeActivity.switchTab(homeActivity, 2);
         if (!TextUtils.isEmpty(NotificationInfoUtils.getInstance().msgId)) {
-            androidx.recyclerview.widget.a_2.y(2013, EventBus.b());
+            androidx.recyclerview.widget.a_2.y(2013, EventBus.getDefault());
         }
         NotificationInfoUtils.getInstance().direction = "";
     }

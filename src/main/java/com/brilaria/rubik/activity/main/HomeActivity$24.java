@@ -21,10 +21,10 @@ class HomeActivity$24 implements Runnable {
             // change the result.
             if (!adinfo.isLimitAdTrackingEnabled())
             {
-                adId = HomeActivity.formatAdId(adinfo.getId());
+                adId = HomeActivity.normalizeGaid(adinfo.getId());
             } else
             {
-                adId = HomeActivity.formatAdId(adinfo.getId());
+                adId = HomeActivity.normalizeGaid(adinfo.getId());
             }
         }
         catch(Exception exception)

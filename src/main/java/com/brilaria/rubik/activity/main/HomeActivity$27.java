@@ -17,13 +17,13 @@ class HomeActivity$27 implements CommonDataResultCallback {
     @Override
     public void onDataResultFailure(Object obj) {
         EventMG.getInstance().getClass();
-        EventMG.sendEvent("feedback_read_status", HomeActivity.getPageName(activity), "response", (new StringBuilder("failed:")).append(obj).toString(), null);
+        EventMG.sendEvent("feedback_read_status", activity.getTreeName(), "response", (new StringBuilder("failed:")).append(obj).toString(), null);
     }
 
     @Override
     public void onDataResultSuccess(Object obj) {
         EventMG.getInstance().getClass();
-        EventMG.sendEvent("feedback_read_status", HomeActivity.getCurrentPageName(activity), "response", null, null);
+        EventMG.sendEvent("feedback_read_status", activity.getTreeName(), "response", null, null);
         if (obj instanceof FeedbackStatusBean) {
             obj = (FeedbackStatusBean)obj;
             if (obj != null) {

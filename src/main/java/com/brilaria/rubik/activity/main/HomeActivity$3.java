@@ -51,7 +51,7 @@ class HomeActivity$3 implements CommonDataResultCallback {
                         } else
                         if (alertbean.getType() == 2)
                         {
-                            HomeActivity.showAlertDialog(homeactivity, alertbean);
+                            HomeActivity.showSafeDepositAlert(homeactivity, alertbean);
                         } else
                         if (alertbean.getType() == 4)
                         {

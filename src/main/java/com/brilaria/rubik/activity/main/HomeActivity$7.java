@@ -32,7 +32,7 @@ implements CommonDataResultCallback {
         // A payload of any other type is dropped silently; only request failures are logged.
         if (object instanceof VersionBean) {
             VersionBean versionBean = (VersionBean)object;
-            homeActivity.showUpdateDialog(versionBean);
+            homeActivity.showVersionDialog(versionBean);
         }
     }
 }

@@ -23,7 +23,7 @@ class HomeActivity$8 implements android.view.View.OnClickListener {
         EventMG.sendEvent("update_go_gp", "main", "click", null, null);
         // Uses the download URL captured when the dialog was built. Unlike the "later" button,
         // this does not cancel the dialog.
-        activity.updateDialog.toGPStore(activity, versionBean.getDownloadUrl());
+        activity.versionDialog.toGPStore(activity, versionBean.getDownloadUrl());
         // Reports the click to automatic view tracking.
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
     }

@@ -19,7 +19,7 @@ class HomeActivity$9 implements android.view.View.OnClickListener {
         EventMG.getInstance().getClass();
         EventMG.sendEvent("update_later", "main", "click", null, null);
         // Only dismisses the dialog; the "later" choice is not stored here.
-        activity.updateDialog.cancel();
+        activity.versionDialog.cancel();
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
     }
 }

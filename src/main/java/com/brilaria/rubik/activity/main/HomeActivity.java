@@ -163,7 +163,7 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
             setStatusBarColor(HomeActivity.this, getResources().getColor(R.color.colorBlack), true);
         }
         SystemUtils.changeLanguageApiLowO(RubikApp.instance.getApplicationContext(), UserInfoManager.getInstance().getUserInfo().getLanguage());
-        EventBus.getDefault().i(this);
+        EventBus.getDefault().register(this);
         remarkBean = initMarkBean();
         // binding must be set before setupTabs, which reads the tab buttons and containers from
         // it.
@@ -181,7 +181,7 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
         setupFirstTab(savedInstanceState);
 
         //升级检测
-        ServiceUpgradeUtils.getInstance(this).checkUpgrade();
+        ServiceUpgradeUtils.getInstance(this).checkServiceUpgrade();
 
         EventMsgLibSendUtils.getInstance().setEventMsgLibCallBack(this);
         DialogBuriedInfoUtils.getInstance().setBuriedInfoCallBack(this);
@@ -410,11 +410,11 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
             // The integer given to each listener is not the tab index; for example, Help gets 0
             // and More gets 1.
             binding.viewTouch.setOnClickListener(new HomeClickListener(HomeActivity.this, 1));
-            binding.rbTrade.setOnTouchListener(new HomeTabTouchListener(this, 2));
-            binding.rbDetails.setOnTouchListener(new HomeTabTouchListener(this, 3));
-            binding.rbNews.setOnTouchListener(new HomeTabTouchListener(this, 4));
-            binding.rbHelp.setOnTouchListener(new HomeTabTouchListener(this, 0));
-            binding.rbMore.setOnTouchListener(new HomeTabTouchListener(this, 1));
+            binding.rbTrade.setOnTouchListener(new HomeTouchListener(this, 2));
+            binding.rbDetails.setOnTouchListener(new HomeTouchListener(this, 3));
+            binding.rbNews.setOnTouchListener(new HomeTouchListener(this, 4));
+            binding.rbHelp.setOnTouchListener(new HomeTouchListener(this, 0));
+            binding.rbMore.setOnTouchListener(new HomeTouchListener(this, 1));
             EventMG mg = EventMG.getInstance();
             StringBuilder b = new StringBuilder();
             b.append("trade:").append(t.toString());
@@ -457,12 +457,11 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             Fragment fragment = (Fragment) fragments.get(0);
             String tag = (String) tags.get(0);
-            transaction.k(R.id.frame_container, fragment, tag);
+            transaction.replace(R.id.frame_container, fragment, tag);
             if (!isFinishing()) {
-                transaction.d();
+                transaction.commitAllowingStateLoss();
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                fragmentManager.y(true);
-                fragmentManager.D();
+                fragmentManager.executePendingTransactions();
             }
             // rb_trade is checked before the listener is attached, so this initial check does not
             // trigger switchTab.
@@ -603,12 +602,12 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
                         if (product != null) {
                             if (product != fragment) {
                                 //移除
-                                transaction.j(product);
+                                transaction.remove(product);
                                 s.append("removeFragment:").append(product.toString());
                             }
                         }
                         if (fragment.isAdded()) {
-                            transaction.i(fragment);
+                            transaction.hide(fragment);
                             s.append("hide,");
                         }
                         Fragment fragment2 = (Fragment) activity.fragments.get(position);
@@ -617,7 +616,7 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
                         if (product2 != null) {
                             if (product2 != fragment2) {
                                 //移除
-                                transaction.j(product2);
+                                transaction.remove(product2);
                                 s.append("removeFragmentShow,").append(product2.toString());
                             }
 
@@ -626,29 +625,28 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
                         // completes and currentIndex still moves to position.
                         if (!fragment2.isAdded()) {
                             try {
-                                transaction.h(R.id.frame_container, fragment2, tag2, 1);
-                                transaction.l(fragment2);
+                                transaction.add(R.id.frame_container, fragment2, tag2);
+                                transaction.show(fragment2);
                                 s.append("add,");
                             } catch (Exception ee) {
                             }
                         } else {
-                            transaction.l(fragment2);
+                            transaction.show(fragment2);
                             s.append("show,");
                         }
                         // When the activity is finishing, none of these transaction and manager
                         // calls run, but currentIndex is still updated below.
                         if (!activity.isFinishing()) {
-                            transaction.d();
+                            transaction.commitAllowingStateLoss();
                             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                            fragmentManager.y(true);
-                            fragmentManager.D();
+                            fragmentManager.executePendingTransactions();
                         }
                         activity.currentIndex = position;
                         // Event 2004 goes out only when the Deals tab (index 1) becomes current
                         // and its fragment is attached.
                         if (position == 1) {
                             if (fragment2.isAdded()) {
-                                EventBus.getDefault().e(new EventControllerMessage<>(2004));
+                                EventBus.getDefault().post(new EventControllerMessage<>(2004));
                             }
                         }
                         if (!activity.isLand()) {
@@ -676,19 +674,16 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
         try {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             Fragment product = getSupportFragmentManager().findFragmentByTag(currentTag);
-            transaction.b = R.anim.left_enter_in;
-            transaction.c = R.anim.left_exit_out;
-            transaction.d = 0;
-            transaction.e = 0;
+            transaction.setCustomAnimations(R.anim.left_enter_in, R.anim.left_exit_out, 0, 0);
             // A TradeFragment is never hidden here, so trade stays visible under the pop
             // container. The current tab is hidden through the manager's instance under its tag,
             // or through the instance from fragments if the manager has none and it is attached.
             if (!(product instanceof TradeFragment)) {
                 if (product != null) {
-                    transaction.i(product);
+                    transaction.hide(product);
                 } else {
                     if (currentFragment.isAdded()) {
-                        transaction.i(currentFragment);
+                        transaction.hide(currentFragment);
                     }
                 }
             }
@@ -696,7 +691,7 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
             if (product2 != null) {
                 if (product2 != targetFragment) {
                     //移除
-                    transaction.j(product2);
+                    transaction.remove(product2);
                     logBuilder.append("removeFragment:").append(product2.toString());
                 }
             }
@@ -708,7 +703,7 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
                     fragmentsTemp = (Fragment) obj;
                     if (fragmentsTemp != targetFragment) {
                         if (!(fragmentsTemp instanceof TradeFragment)) {
-                            transaction.i(fragmentsTemp);
+                            transaction.hide(fragmentsTemp);
                         }
                     }
                 }
@@ -716,22 +711,21 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
             // The target goes into frame_container_pop, not frame_container. frame_container holds
             // only trade in landscape.
             if (!targetFragment.isAdded()) {
-                transaction.h(R.id.frame_container_pop, targetFragment, targetTag, 1);
+                transaction.add(R.id.frame_container_pop, targetFragment, targetTag);
                 logBuilder.append("add,");
             } else {
-                transaction.l(targetFragment); // 显示
+                transaction.show(targetFragment); // 显示
                 logBuilder.append("show,");
             }
             if (!isFinishing()) { // 检查Activity状态
-                transaction.d();
+                transaction.commitAllowingStateLoss();
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                fragmentManager.y(true);
-                fragmentManager.D();
+                fragmentManager.executePendingTransactions();
             }
             currentIndex = index;
             if (currentIndex == 1) {
                 if (targetFragment.isAdded()) {
-                    EventBus.getDefault().e(new EventControllerMessage<>(2004));
+                    EventBus.getDefault().post(new EventControllerMessage<>(2004));
                 }
             }
             EventMG.getInstance().logEvent("showTabPop", "main", "loadComplete", logBuilder.toString(), null);
@@ -790,7 +784,7 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
      * tab then has its background removed; an index outside 0 to 4 leaves all five with ripples.
      */
     public final void updateTabBackgrounds(int currentTab) {
-        if (ThemeManager.getThemeMode() == 1) {
+        if (ThemeManager.getTheme() == 1) {
             binding.rbTrade.setBackgroundResource(com.brilaria.widget.R.drawable.ripple_radio_button_dark);
             binding.rbDetails.setBackgroundResource(com.brilaria.widget.R.drawable.ripple_radio_button_dark);
             binding.rbNews.setBackgroundResource(com.brilaria.widget.R.drawable.ripple_radio_button_dark);
@@ -902,7 +896,7 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (!isDestroyed() && !isFinishing()) {
-            RubikNotificationManager.getInstance().onActivityResult(requestCode);
+            RubikNotificationManager.getInstance().onSettingsResult(requestCode);
         }
     }
 
@@ -922,10 +916,10 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
                     int position = bundle.getInt("tab_position", -1);
                     if (position >= 0) {
                         if (position == 0) {
-                            EventBus.getDefault().e(new EventControllerMessage<>(30001, intent));
+                            EventBus.getDefault().post(new EventControllerMessage<>(30001, intent));
                         } else if (position == 2) {
                             if (!TextUtils.isEmpty(bundle.getString("msgId"))) {
-                                EventBus.getDefault().e(new EventControllerMessage<>(2013));
+                                EventBus.getDefault().post(new EventControllerMessage<>(2013));
                             }
                         }
                         checkTab(position);
@@ -940,13 +934,13 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
                         // application context. In portrait only the activity is changed, and only
                         // when the resource locale string differs from the user's language.
                         if (isLand()) {
-                            SystemUtils.changeLanguageApiLowO(HomeActivity.this, CountryConfigUtils.getInstance().getLocaleLanguage(userinfo.getLanguage()));
-                            SystemUtils.changeLanguageApiLowO(RubikApp.instance.getApplicationContext(), CountryConfigUtils.getInstance().getLocaleLanguage(userinfo.getLanguage()));
+                            SystemUtils.changeLanguageApiLowO(HomeActivity.this, CountryConfigUtils.getInstance().mapCountryCode(userinfo.getLanguage()));
+                            SystemUtils.changeLanguageApiLowO(RubikApp.instance.getApplicationContext(), CountryConfigUtils.getInstance().mapCountryCode(userinfo.getLanguage()));
                         } else {
                             String localLanguage = getResources().getString(R.string.tv_locale_language);
                             if (!localLanguage.equals(language)) {
                                 //语言不同的时候
-                                SystemUtils.changeLanguageApiLowO(HomeActivity.this, CountryConfigUtils.getInstance().getLocaleLanguage(userinfo.getLanguage()));
+                                SystemUtils.changeLanguageApiLowO(HomeActivity.this, CountryConfigUtils.getInstance().mapCountryCode(userinfo.getLanguage()));
                             }
                         }
                         Locale currentLocale = SystemUtils.getLocale(HomeActivity.this);
@@ -968,7 +962,7 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
                 }
             }
         }
-        EventBus.getDefault().e(new EventControllerMessage<>(30001, intent));
+        EventBus.getDefault().post(new EventControllerMessage<>(30001, intent));
     }
 
     /**
@@ -1066,7 +1060,7 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
             RubikApp.instance.personalData = null;
             RTDSdkUtils.getInstance();
             TDAnalytics.logout();
-            ChatWindowUtils.a();
+            ChatWindowUtils.clearSession();
         } else if (messageEvent.getEventCode() == 10000) {
             if (UserInfoManager.getInstance().isLogin()) {
                 RTDSdkUtils.getInstance();
@@ -1085,12 +1079,12 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
         TmpCache.getInstance().balanceFlagA = true;
         if (FormatStringTools.compareVersions(versionInfo.getVersion(), "3.8.4")) {
             versionDialog = new AppVersionDialog(this);
-            versionDialog.setVersionBean(versionInfo, () -> {
-                if (versionDialog != null) versionDialog.closeDialog();
+            versionDialog.setVersionBean(versionInfo, v -> {
+                if (versionDialog != null) versionDialog.dismiss();
+            }, v -> {
+                if (versionDialog != null) versionDialog.dismiss();
             }, () -> {
-                if (versionDialog != null) versionDialog.closeDialog();
-            }, () -> {
-                if (versionDialog != null) versionDialog.closeDialog();
+                if (versionDialog != null) versionDialog.dismiss();
             });
             versionDialog.showDialog();
             EventMG.getInstance().logEvent("show_update_dialog", "main", "loadComplete", null, null);
@@ -1122,9 +1116,9 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
     public final void handleBackPress() {
         if (System.currentTimeMillis() - lastBackPressTime > 2000) {
             if (isLand()) {
-                ToastUtils.getInstance().showToast(getResources().getString(R.string.confirm_exit_app));
+                ToastUtils.getInstance().showAlert(getResources().getString(R.string.confirm_exit_app));
             } else {
-                ToastUtils.getInstance().showToast(getResources().getString(R.string.confirm_exit_app));
+                ToastUtils.getInstance().showAlert(getResources().getString(R.string.confirm_exit_app));
             }
             lastBackPressTime = System.currentTimeMillis();
         } else if (System.currentTimeMillis() - lastBackPressTime > 0) {
@@ -1162,24 +1156,24 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
                             // The EventBus membership test is done while holding the bus's own
                             // monitor.
                             synchronized (bus) {
-                                registered = bus.b.containsKey(f1);
+                                registered = bus.isRegistered(f1);
                             }
                             if (registered) {
-                                EventBus.getDefault().k(f1);
+                                EventBus.getDefault().unregister(f1);
                             }
                         }
                         if (!f1.isDetached()) {
                             f1.onDetach();
                         }
                         if (f1.isAdded()) {
-                            transaction.j(f1);
+                            transaction.remove(f1);
                         }
                     }
                 }
             }
             binding.radioGroup.setOnCheckedChangeListener(null);
             tagSuffix++;
-            transaction.d();
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -1220,15 +1214,15 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().k(this);
+        EventBus.getDefault().unregister(this);
         EventMsgLibSendUtils.getInstance().setEventMsgLibCallBack(null);
         DialogBuriedInfoUtils.getInstance().releaseBuriedInfoCallBack();
         WidgetMainDialogManger dialogManger = WidgetMainDialogManger.getInstance();
         // dialogList ends empty and non-null whether it was filled, empty or null.
-        if (dialogManger.dialogList != null && dialogManger.dialogList.size() > 0) {
-            dialogManger.dialogList.clear();
+        if (dialogManger.dialogs != null && dialogManger.dialogs.size() > 0) {
+            dialogManger.dialogs.clear();
         } else {
-            dialogManger.dialogList = new ArrayList<>();
+            dialogManger.dialogs = new ArrayList<>();
         }
         PopupWindowUtil popupWindowUtil = PopupWindowUtil.getInstance();
         popupWindowUtil.popupWindow = null;
@@ -1256,7 +1250,7 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
         //如果后台重建过，不处理问题
         if (isReturnRecreate) return;
         SystemUtils.changeLanguageApiLowO(RubikApp.instance.getApplicationContext(), UserInfoManager.getInstance().getUserInfo().getLanguage());
-        EventBus.getDefault().e(new EventControllerMessage<>(30000));
+        EventBus.getDefault().post(new EventControllerMessage<>(30000));
     }
 
     @Override
@@ -1323,7 +1317,7 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Same liveness rule as onActivityResult.
         if (!isDestroyed() && !isFinishing()) {
-            RubikNotificationManager.getInstance().onRequestPermissionsResult(requestCode, permissions, grantResults);
+            RubikNotificationManager.getInstance().onPermissionResult(requestCode, permissions, grantResults);
         }
     }
 
@@ -1425,7 +1419,17 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
     public static void showNetErrorDialog(HomeActivity activity) {
         try {
             WidgetDialogHomeNetError netError = new WidgetDialogHomeNetError(activity);
-            netError.initValues(() -> activity.finishAll());
+            netError.initValues(new com.brilaria.rubik.util.CustomDialog.WidgetBlackGaidDialog.OnDialogClick() {
+                @Override
+                public void onSureClick() {
+                    activity.finishAll();
+                }
+
+                @Override
+                public void onDialogBackPress() {
+                    activity.finishAll();
+                }
+            });
             netError.showDialog();
             EventMG.getInstance().logEvent("showLimitDialog", "main", "loadComplete", activity.buildRemarkJson(), null);
         } catch (Exception e) {

@@ -133,7 +133,7 @@ public abstract class RubikHelpers {
     }
 
     public static void setupLinearLayout(MyRecyclerView rv) {
-        rv.setLayoutManager(new LinearLayoutManager());
+        rv.setLayoutManager(new LinearLayoutManager(rv.getContext()));
     }
 
     public static void throwNullObject(Object msg) {

@@ -17,18 +17,18 @@ class WelcomeActivity$1 implements android.view.View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(android.view.View view) {
         androidx.recyclerview.widget.a_2.C("reconnect", "welcome", "click", null, null);
-        val$this.dismissErrorState();
-        val$this.startLoading();
+        val$this.showConnecting();
+        val$this.showConnecting();
         val$this.checkVersion();
         // retry the step that failed before
-        int step = val$this.errorStep;
+        int step = val$this.connectErrorType;
         // Steps other than 1, 2 and 6 rerun nothing beyond the version check.
         if (step == 1) {
-            WelcomeActivity.queryCountryForUser(val$this);
+            WelcomeActivity.queryUserCountry(val$this);
         } else if (step == 2) {
-            val$this.requestBalance();
+            val$this.loadBalance();
         } else if (step == 6) {
-            WelcomeActivity.retryStep6(val$this);
+            WelcomeActivity.checkUserGroup(val$this);
         }
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
     }

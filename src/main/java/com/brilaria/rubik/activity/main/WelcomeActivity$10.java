@@ -27,7 +27,7 @@ class WelcomeActivity$10 implements com.brilaria.common.callback.CommonDataResul
     public void onDataResultFailure(Object obj) {
         // 2 means the token is no longer valid
         if ((obj instanceof Integer) && ((Integer) obj).intValue() == 2) {
-            WelcomeActivity.queryCountryForUser(val$this$0);
+            WelcomeActivity.queryUserCountry(val$this$0);
             EventMG.track("balance", "welcome", "response", "tokenInvalid", null);
             return;
         }
@@ -42,21 +42,21 @@ class WelcomeActivity$10 implements com.brilaria.common.callback.CommonDataResul
             msg = "response balance failed";
         }
         // Passes step 2, the value the retry handler maps back to requestBalance.
-        WelcomeActivity.showRequestError(val$this$0, 2, msg);
+        WelcomeActivity.showConnectError(val$this$0, 2, msg);
         EventMG.track("balance", "welcome", "response", msg, null);
     }
 
     @Override // com.brilaria.common.callback.CommonDataResultCallback
     public void onDataResultSuccess(Object obj) {
-        val$this$0.recordTime("balanceT", System.currentTimeMillis() - val$startTime, false);
+        val$this$0.addTiming("balanceT", System.currentTimeMillis() - val$startTime, false);
         EventMG.track("balance", "welcome", "response", null, null);
         // The balance is cached before navigateToNext. balanceTotal is recorded only on this path.
         if (obj instanceof BalanceBean) {
             TmpCache.getInstance().setBalance((BalanceBean) obj);
-            val$this$0.recordTime("balanceTotal", System.currentTimeMillis() - val$startTime, true);
+            val$this$0.addTiming("balanceTotal", System.currentTimeMillis() - val$startTime, true);
             val$this$0.navigateToNext();
         } else {
-            WelcomeActivity.showRequestError(val$this$0, 2, "url:ou/simulation/getBalance/auth,response date not balance");
+            WelcomeActivity.showConnectError(val$this$0, 2, "url:ou/simulation/getBalance/auth,response date not balance");
         }
         androidx.recyclerview.widget.a_2.C("balance", "welcome", "loadComplete", null, null);
     }

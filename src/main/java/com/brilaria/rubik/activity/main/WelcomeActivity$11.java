@@ -19,7 +19,7 @@ class WelcomeActivity$11 implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         val$this.resumed = true;
-        val$this.recordTime("socketTime", System.currentTimeMillis() - val$this.socketStartTime, false);
+        val$this.addTiming("socketTime", System.currentTimeMillis() - val$this.socketStartTime, false);
         EventMG.track("connect_socket", "welcome", "response", null, null);
     }
 }

@@ -22,7 +22,7 @@ class WelcomeActivity$12 implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         if (!val$this.resumed) {
-            val$this.recordTime("socketTime", System.currentTimeMillis() - val$this.socketStartTime, false);
+            val$this.addTiming("socketTime", System.currentTimeMillis() - val$this.socketStartTime, false);
         }
         EventMG.track("connect_socket", "welcome", "response", val$message, null);
     }

@@ -27,14 +27,14 @@ class WelcomeActivity$13 implements com.brilaria.common.callback.CommonDataResul
     public void onDataResultFailure(Object obj) {
         // A non-String failure value is tracked as an empty message.
         String stringBuilder = (obj instanceof String) ? (String) obj : "";
-        val$this$0.recordTime("productT", System.currentTimeMillis() - val$startTime, false);
+        val$this$0.addTiming("productT", System.currentTimeMillis() - val$startTime, false);
         EventMG.track("productDetail", "welcome", "response", stringBuilder, null);
     }
 
     @Override // com.brilaria.common.callback.CommonDataResultCallback
     public void onDataResultSuccess(Object obj) {
         long nowTime = System.currentTimeMillis();
-        val$this$0.recordTime("productT", nowTime - val$startTime, false);
+        val$this$0.addTiming("productT", nowTime - val$startTime, false);
         EventMG.track("productDetail", "welcome", "response", null, null);
         if (obj instanceof ProductBean) {
             ProductBean productBean = (ProductBean) obj;

@@ -20,7 +20,7 @@ class WelcomeActivity$14$2 implements android.view.View.OnClickListener {
      */
     @Override // android.view.View.OnClickListener
     public void onClick(android.view.View view) {
-        this$1.val$this$0.binding.loadingView.resume();
+        this$1.val$this$0.binding.lottieWelcome.resumeAnimation();
         this$1.val$this$0.versionDialog.cancel();
         if (this$1.val$this$0.resultState == 1) {
             this$1.val$this$0.navigateToNext();

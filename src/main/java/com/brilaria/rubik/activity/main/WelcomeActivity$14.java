@@ -29,8 +29,8 @@ class WelcomeActivity$14 implements com.brilaria.common.callback.CommonDataResul
         if (val$this$0.isDestroyed() || val$this$0.isFinishing() || val$this$0.netErrorShown) {
             return;
         }
-        val$this$0.recordTime("versionT", System.currentTimeMillis() - val$startTime, false);
-        val$this$0.recordTime("versionTotal", System.currentTimeMillis() - val$startTime, false);
+        val$this$0.addTiming("versionT", System.currentTimeMillis() - val$startTime, false);
+        val$this$0.addTiming("versionTotal", System.currentTimeMillis() - val$startTime, false);
         androidx.recyclerview.widget.a_2.C("version_check", "welcome", "response",
                 (obj instanceof String) ? (String) obj : "", null);
     }
@@ -48,7 +48,7 @@ class WelcomeActivity$14 implements com.brilaria.common.callback.CommonDataResul
                 return;
             }
             long nowTime = System.currentTimeMillis();
-            val$this$0.recordTime("versionT", nowTime - val$startTime, false);
+            val$this$0.addTiming("versionT", nowTime - val$startTime, false);
             if (obj instanceof VersionBean) {
                 VersionBean versionBean = (VersionBean) obj;
                 // The update dialog is considered only when compareVersions returns true for the
@@ -61,7 +61,7 @@ class WelcomeActivity$14 implements com.brilaria.common.callback.CommonDataResul
                         return;
                     }
                     // Paused here and resumed by the Later button.
-                    val$this$0.binding.loadingView.pause();
+                    val$this$0.binding.lottieWelcome.pauseAnimation();
                     // The dialog and its three listeners are built once and then reused.
                     if (val$this$0.versionDialog == null) {
                         val$this$0.versionDialog = new AppVersionDialog(val$this$0);
@@ -78,15 +78,15 @@ class WelcomeActivity$14 implements com.brilaria.common.callback.CommonDataResul
                     }
                     val$this$0.versionDialog.showDialog();
                     TmpCache.getInstance().balanceFlagA = true;
-                    val$this$0.recordTime("versionTotal", System.currentTimeMillis() - val$startTime, false);
+                    val$this$0.addTiming("versionTotal", System.currentTimeMillis() - val$startTime, false);
                     EventMG.track("show_update_dialog", "welcome", "loadComplete", null, null);
                     return;
                 }
                 // No update needed, or no VersionBean: record the total time and mark it handled.
-                val$this$0.recordTime("versionTotal", System.currentTimeMillis() - val$startTime, false);
+                val$this$0.addTiming("versionTotal", System.currentTimeMillis() - val$startTime, false);
                 TmpCache.getInstance().balanceFlagA = true;
             } else {
-                val$this$0.recordTime("versionTotal", System.currentTimeMillis() - val$startTime, false);
+                val$this$0.addTiming("versionTotal", System.currentTimeMillis() - val$startTime, false);
                 TmpCache.getInstance().balanceFlagA = true;
             }
         }

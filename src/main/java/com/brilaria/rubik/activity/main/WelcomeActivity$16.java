@@ -6,7 +6,7 @@ import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.common.common_bean.common_other.IpRiskBean;
 import com.brilaria.rubik.util.event.EventMG;
 
-import outline.FlagText;
+import helper.DecimalJoiner;
 
 // class WelcomeActivity$16
 class WelcomeActivity$16 implements com.brilaria.common.callback.CommonDataResultCallback {
@@ -33,11 +33,11 @@ class WelcomeActivity$16 implements com.brilaria.common.callback.CommonDataResul
         if (val$this$0.isFinishing()) {
             return;
         }
-        val$this$0.recordTime("ipTime", System.currentTimeMillis() - val$this$0.ipCheckStartTime, false);
+        val$this$0.addTiming("ipTime", System.currentTimeMillis() - val$this$0.ipCheckStartTime, false);
         if (val$this$0.isIpRestriction()) {
             WelcomeActivity.showNetErrorDialog(val$this$0);
         } else {
-            WelcomeActivity.queryCountryForUser(val$this$0);
+            WelcomeActivity.queryUserCountry(val$this$0);
             val$this$0.checkVersion();
         }
         // Tracking errors are swallowed so they cannot stop the steps below.
@@ -66,7 +66,7 @@ class WelcomeActivity$16 implements com.brilaria.common.callback.CommonDataResul
         if (val$this$0.isFinishing()) {
             return;
         }
-        val$this$0.recordTime("ipTime", System.currentTimeMillis() - val$this$0.ipCheckStartTime, false);
+        val$this$0.addTiming("ipTime", System.currentTimeMillis() - val$this$0.ipCheckStartTime, false);
         // A result that is not an IpRiskBean does nothing after recording the time, so no next
         // step starts.
         if (obj instanceof IpRiskBean) {
@@ -79,19 +79,19 @@ class WelcomeActivity$16 implements com.brilaria.common.callback.CommonDataResul
             if ("1".equals(flag)) {
                 WelcomeActivity.showNetErrorDialog(val$this$0);
             } else if ("2".equals(flag)) {
-                WelcomeActivity.queryCountryForUser(val$this$0);
+                WelcomeActivity.queryUserCountry(val$this$0);
                 val$this$0.checkVersion();
             } else {
                 if (val$this$0.isIpRestriction()) {
                     WelcomeActivity.showNetErrorDialog(val$this$0);
                 } else {
-                    WelcomeActivity.queryCountryForUser(val$this$0);
+                    WelcomeActivity.queryUserCountry(val$this$0);
                     val$this$0.checkVersion();
                 }
             }
             EventMG eventMG = EventMG.getInstance();
             EventMG.track("country_limit", "welcome", "loadComplete",
-                    CountryText.build(FlagText.prefix(flag), val$this$0.countryCode, ", source: ip_check_back", eventMG), null);
+                    RubikHelpers.concatThree(DecimalJoiner.join("flag:", flag, ", country:"), val$this$0.countryCode, ", source: ip_check_back", eventMG), null);
         }
     }
 }

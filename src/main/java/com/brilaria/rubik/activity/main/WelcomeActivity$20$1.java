@@ -13,6 +13,6 @@ class WelcomeActivity$20$1 implements com.brilaria.rubik.firebase.INotify {
      * The received string is ignored; this callback does nothing.
      */
     @Override // com.brilaria.rubik.firebase.INotify
-    public void onReceived(String s) {
+    public void onTokenReceived(String s) {
     }
 }

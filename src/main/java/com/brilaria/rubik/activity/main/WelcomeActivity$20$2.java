@@ -34,8 +34,8 @@ class WelcomeActivity$20$2 implements com.brilaria.common.callback.CommonDataRes
      */
     @Override // com.brilaria.common.callback.CommonDataResultCallback
     public void onDataResultFailure(Object obj) {
-        this$1.val$this$0.recordTime("simuLogin", System.currentTimeMillis() - val$startTime, false);
-        this$1.val$this$0.recordTime("simuLoginTotal", System.currentTimeMillis() - val$startTime, true);
+        this$1.activity.addTiming("simuLogin", System.currentTimeMillis() - val$startTime, false);
+        this$1.activity.addTiming("simuLoginTotal", System.currentTimeMillis() - val$startTime, true);
         // Failure values that are not a BaseTypeBean leave the dialog unchanged and are not
         // tracked.
         if (obj instanceof BaseTypeBean) {
@@ -43,13 +43,13 @@ class WelcomeActivity$20$2 implements com.brilaria.common.callback.CommonDataRes
             // Thrown errors replace the server message with the localized network error text
             // before it is shown.
             if (baseTypeBean.isThrowException()) {
-                baseTypeBean.setMessage(this$1.val$this$0.getAppSource().getString(R.string.tv_net_error));
+                baseTypeBean.setMessage(this$1.activity.getAppSource().getString(R.string.tv_net_error));
             }
             // countryDialog may be null. Dialog updates are then skipped, but tracking still
             // happens.
-            if (this$1.val$this$0.countryDialog != null) {
-                this$1.val$this$0.countryDialog.changeCountryLanguage(UserInfoManager.getInstance().getUserInfo(), false);
-                this$1.val$this$0.countryDialog.errorInfo(baseTypeBean.getMessage());
+            if (this$1.activity.countryDialog != null) {
+                this$1.activity.countryDialog.changeCountryLanguage(UserInfoManager.getInstance().getUserInfo(), false);
+                this$1.activity.countryDialog.errorInfo(baseTypeBean.getMessage());
             }
             EventMG.track("changeCountryLang", "welcome", "response", "error:" + baseTypeBean.getMessage(), null);
         }
@@ -57,7 +57,7 @@ class WelcomeActivity$20$2 implements com.brilaria.common.callback.CommonDataRes
 
     @Override // com.brilaria.common.callback.CommonDataResultCallback
     public void onDataResultSuccess(Object obj) {
-        this$1.val$this$0.recordTime("simuLogin", System.currentTimeMillis() - val$startTime, false);
+        this$1.activity.addTiming("simuLogin", System.currentTimeMillis() - val$startTime, false);
         if (obj instanceof UserInfoBean) {
             UserInfoBean userInfoBean = (UserInfoBean) obj;
             // The result is marked as a simulation account before anything uses it.
@@ -66,10 +66,10 @@ class WelcomeActivity$20$2 implements com.brilaria.common.callback.CommonDataRes
             // An empty country counts as failure. Nothing is saved, and the dialog reverts to the
             // stored user info.
             if (TextUtils.isEmpty(country)) {
-                if (this$1.val$this$0.countryDialog != null) {
-                    this$1.val$this$0.countryDialog.changeCountryLanguage(UserInfoManager.getInstance().getUserInfo(), false);
+                if (this$1.activity.countryDialog != null) {
+                    this$1.activity.countryDialog.changeCountryLanguage(UserInfoManager.getInstance().getUserInfo(), false);
                 }
-                this$1.val$this$0.recordTime("simuLoginTotal", System.currentTimeMillis() - val$startTime, true);
+                this$1.activity.addTiming("simuLoginTotal", System.currentTimeMillis() - val$startTime, true);
                 EventMG.track("changeCountryLang", "welcome", "response", "failed:" + GsonTools.toJson(userInfoBean), null);
                 return;
             }
@@ -77,23 +77,23 @@ class WelcomeActivity$20$2 implements com.brilaria.common.callback.CommonDataRes
             // applyUserInfo run.
             UserInfoManager.getInstance().setUserInfo(userInfoBean);
             CommonConfig.getInstance().setHttpsCountry(country);
-            GPManager.getInstance().requestToken(new WelcomeActivity$22());
-            WelcomeActivity.applyUserInfo(this$1.val$this$0, false, userInfoBean);
+            GPManager.getInstance().fetchPushToken(new WelcomeActivity$22());
+            WelcomeActivity.handleUserInfo(this$1.activity, false, userInfoBean);
             List<FunctionGroupBean> list = userInfoBean.getGroupTypeList();
-            FunctionManager.getInstance().setGroupTypes(list);
-            this$1.val$this$0.recordTime("simuLoginTotal", System.currentTimeMillis() - val$startTime, true);
-            if (this$1.val$this$0.countryDialog != null) {
-                this$1.val$this$0.countryDialog.changeCountryLanguage(userInfoBean, true);
+            FunctionManager.getInstance().saveFunctions(list);
+            this$1.activity.addTiming("simuLoginTotal", System.currentTimeMillis() - val$startTime, true);
+            if (this$1.activity.countryDialog != null) {
+                this$1.activity.countryDialog.changeCountryLanguage(userInfoBean, true);
             }
             EventMG.track("changeCountryLang", "welcome", "response",
                     androidx.recyclerview.widget.a_2.s("country:", country, EventMG.getInstance()), null);
             return;
         }
         // Any other result type is a failure and gets the same revert as an empty country.
-        if (this$1.val$this$0.countryDialog != null) {
-            this$1.val$this$0.countryDialog.changeCountryLanguage(UserInfoManager.getInstance().getUserInfo(), false);
+        if (this$1.activity.countryDialog != null) {
+            this$1.activity.countryDialog.changeCountryLanguage(UserInfoManager.getInstance().getUserInfo(), false);
         }
-        this$1.val$this$0.recordTime("simuLoginTotal", System.currentTimeMillis() - val$startTime, true);
+        this$1.activity.addTiming("simuLoginTotal", System.currentTimeMillis() - val$startTime, true);
         EventMG.track("changeCountryLang", "welcome", "response", "failed", null);
     }
 }

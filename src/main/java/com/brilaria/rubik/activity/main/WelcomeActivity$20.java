@@ -37,8 +37,8 @@ import com.brilaria.rubik.util.event.EventMG;
          */
         @Override
         public final void choiceSuccess() {
-            activity.binding.title.setText(activity.getResources().getString(R.string.tv_reconnect));
-            activity.binding.description.setText(activity.getResources().getString(R.string.tv_start_des));
+            activity.binding.reconnect.setText(activity.getResources().getString(R.string.tv_reconnect));
+            activity.binding.bottomDes.setText(activity.getResources().getString(R.string.tv_start_des));
             activity.navigateToNext();
         }
     }

@@ -1,6 +1,5 @@
 package com.brilaria.rubik.activity.main;
 
-import android.os.BaseBundle;
 import android.text.TextUtils;
 
 import com.android.installreferrer.api.ReferrerDetails;
@@ -28,13 +27,12 @@ import com.brilaria.rubik.util.event.EventMG;
             switch (this.responseCode) {
                 case 0:
                     // If this check fails, nothing is logged or saved.
-                    if (this.referrerClient.referrerClient.c()) {
+                    if (this.referrerClient.referrerClient.isReady()) {
                         try {
-                            ReferrerDetails response = this.referrerClient.referrerClient.b();
-                            BaseBundle extras = response.a;
-                            String referrerUrl = extras.getString("install_referrer");
-                            long referrerClickTime = extras.getLong("referrer_click_timestamp_seconds");
-                            long appInstallTime = extras.getLong("install_begin_timestamp_seconds");
+                            ReferrerDetails response = this.referrerClient.referrerClient.getInstallReferrer();
+                            String referrerUrl = response.getInstallReferrer();
+                            long referrerClickTime = response.getReferrerClickTimestampSeconds();
+                            long appInstallTime = response.getInstallBeginTimestampSeconds();
                             // Keeps at most the first 100 characters. For example, a 250-character
                             // referrer is stored as characters 0 to 99.
                             if (!TextUtils.isEmpty(referrerUrl) && referrerUrl.length() > 100) {
@@ -43,14 +41,14 @@ import com.brilaria.rubik.util.event.EventMG;
                             // Appends to the builder passed in by the listener, so any text it
                             // already holds comes first.
                             this.referrerClient.logBuilder.append("referrerUrl:").append(referrerUrl).append(",referrerClickTime:").append(referrerClickTime).append(",appInstallTime:").append(appInstallTime);
-                            WelcomeActivity.saveAdSource(this.referrerClient.activity, referrerUrl);
+                            WelcomeActivity.applyAdSource(this.referrerClient.activity, referrerUrl);
                             // The cached log text and the fixed version string are both written
                             // before the event is sent.
                             SharePTools.put(this.referrerClient.logBuilder.toString(), "GPInstallCacheEvent");
                             SharePTools.put("3.8.4", "GPInstallUploadVersion");
                             EventMG.getInstance().trackEvent("install_referrer", "install", "response", this.referrerClient.logBuilder.toString(), String.valueOf(appInstallTime));
                             // Only reached on success. The error path returns without this call.
-                            this.referrerClient.referrerClient.a();
+                            this.referrerClient.referrerClient.endConnection();
                             return;
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -24,7 +24,7 @@ import com.brilaria.rubik.util.event.EventMG;
          * finishing or destroyed.
          */
         @Override
-        public final void a(int responseCode) {
+        public final void onInstallReferrerSetupFinished(int responseCode) {
             if (!activity.isDestroyed() && !activity.isFinishing()) {
                 new Thread(new WelcomeActivity$23$1(this, responseCode)).start();
             }
@@ -34,7 +34,7 @@ import com.brilaria.rubik.util.event.EventMG;
          * Only reports the disconnect. No reconnect is attempted here.
          */
         @Override
-        public final void b() {
+        public final void onInstallReferrerServiceDisconnected() {
             EventMG instance = EventMG.getInstance();
             instance.track("install_referrer", "install", "response", "InstallReferrerServiceDisconnected", (String) null);
         }

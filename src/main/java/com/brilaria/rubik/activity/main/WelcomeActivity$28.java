@@ -30,16 +30,16 @@ import com.brilaria.rubik.util.event.EventMG;
                     if (Math.abs(diff) > 60000L) {
                         timeMG.timeOffsetExceeded = true;
                         EventMG.getInstance().track("time_max_one_min", "socket_delay", "response",
-                                "currentServerT:" + serverTime + ",localServerT:" + localServerTime + ",serverTime:" + timeMG.serverTime
-                                        + ",localSystemClockTime:" + timeMG.localSystemClockTime, (String) null);
+                                "currentServerT:" + serverTime + ",localServerT:" + localServerTime + ",serverTime:" + timeMG.serverTimeBase
+                                        + ",localSystemClockTime:" + timeMG.elapsedBase, (String) null);
                         return;
                     }
                 }
                 // The stored time only moves forward, so an older or equal timestamp is dropped.
                 // It is recorded together with the elapsedRealtime at which it was accepted.
                 if (localServerTime < serverTime) {
-                    timeMG.serverTime = serverTime;
-                    timeMG.localSystemClockTime = SystemClock.elapsedRealtime();
+                    timeMG.serverTimeBase = serverTime;
+                    timeMG.elapsedBase = SystemClock.elapsedRealtime();
                 }
             }
         }

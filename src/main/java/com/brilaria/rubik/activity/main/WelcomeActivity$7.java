@@ -46,15 +46,15 @@ class WelcomeActivity$7 implements CommonDataResultCallback {
             GPManager.getInstance().fetchPushToken(new WelcomeActivity$22());
 
             this.this$0.addTiming("queryInfoTotal", System.currentTimeMillis() - this.val$startTime, true);
-            WelcomeActivity.onUserInfoLoaded(this.this$0, true, userInfoBean);
+            WelcomeActivity.handleUserInfo(this.this$0, true, userInfoBean);
             List<FunctionGroupBean> groupTypeList = userInfoBean.getGroupTypeList();
-            FunctionManager.getInstance().updateFunctionGroups(groupTypeList);
+            FunctionManager.getInstance().saveFunctions(groupTypeList);
             EventMG.getInstance().getClass();
             EventMG.logEvent("login", "welcome", "loadComplete", null, null);
             return;
         }
         this.this$0.addTiming("queryInfoTotal", System.currentTimeMillis() - this.val$startTime, true);
-        this.this$0.showCountryChooser();
+        this.this$0.showChooseCountryDialog();
     }
 
     @Override // com.brilaria.common.callback.CommonDataResultCallback

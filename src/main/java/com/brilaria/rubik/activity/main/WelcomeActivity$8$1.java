@@ -20,8 +20,8 @@ class WelcomeActivity$8$1 implements AppIdUpdateCallBack {
         // Hand the instance id to the RTD SDK only once
         RTDSdkUtils rtdSdkUtils = RTDSdkUtils.getInstance();
         if (!rtdSdkUtils.instanceIdSet) {
-            rtdSdkUtils.config.setFirebaseInstanceId(appId);
-            rtdSdkUtils.syncConfig();
+            rtdSdkUtils.superProBean.setFirebaseInstanceId(appId);
+            rtdSdkUtils.pushSuperProperties();
             // The flag is set only after syncConfig, so if syncConfig throws, the flag stays unset
             // and a later update tries again.
             rtdSdkUtils.instanceIdSet = true;

@@ -75,7 +75,7 @@ class WelcomeActivity$9 implements CommonDataResultCallback {
                 EventMG.getInstance().getClass();
                 EventMG.logEvent("logOut", "welcome", "loadComplete", "balance", null);
                 UserInfoManager.getInstance().logout();
-                WelcomeActivity.queryCountryForUser(this.this$0);
+                WelcomeActivity.queryUserCountry(this.this$0);
                 EventMG.getInstance().getClass();
                 EventMG.logEvent("balance", "welcome", "response", "tokenInvalid", null);
                 return;

@@ -162,13 +162,13 @@ public class WelcomeActivity extends BaseWelcomeSocketActivity implements Common
                 HashMap paramsMap = RubikApp.instance.buildDeviceParams();
                 paramsMap.put("userSource", adSource);
                 paramsMap.put("userAdsChannel", adSource);
-                new UserPresenter().updateUserSource(paramsMap);
+                new UserPresenter().updateChannel(paramsMap);
                 EventMG.logEvent(adSource, "AD_Link", "response", adSource, adSource);
                 RTDSdkUtils tdSdkUtils = RTDSdkUtils.getInstance();
                 GTDSdkSuperProBean superProBean = tdSdkUtils.superProBean;
                 superProBean.setCampaign(adSource);
                 superProBean.setMediaSource(adSource);
-                tdSdkUtils.updateSuperProperties();
+                tdSdkUtils.pushSuperProperties();
             }
         }
     }
@@ -181,7 +181,7 @@ public class WelcomeActivity extends BaseWelcomeSocketActivity implements Common
     public static void queryUserCountry(WelcomeActivity activity) {
         EventMG.logEvent("login", "welcome", "request", null, null);
         // The listener body is empty, so only the id returned right now is sent.
-        String firebaseId = GPManager.getInstance().getFirebaseId(id -> {
+        String firebaseId = GPManager.getInstance().fetchPushToken(id -> {
         });
         long beginTime = System.currentTimeMillis();
         String apiUrl = RubikApp.inApiUrl;
@@ -189,12 +189,12 @@ public class WelcomeActivity extends BaseWelcomeSocketActivity implements Common
         if (TextUtils.isEmpty(userCountry)) {
             if (!TextUtils.isEmpty(activity.countryCode)) {
                 String country = activity.countryCode.toUpperCase();
-                apiUrl = CountryDefaultUtils.getApiUrl(country);
+                apiUrl = CountryDefaultUtils.getRegionalAppUrl(country);
             } else if (activity.useBrApiUrl()) {
                 apiUrl = RubikApp.brApiUrl;
             }
         } else {
-            apiUrl = CountryDefaultUtils.getApiUrl(userCountry);
+            apiUrl = CountryDefaultUtils.getRegionalAppUrl(userCountry);
         }
         activity.homePresenter.querySimulationInfo(apiUrl + "ou/user/queryUserCountry", firebaseId,
                 new CommonDataResultCallback() {
@@ -610,7 +610,7 @@ public class WelcomeActivity extends BaseWelcomeSocketActivity implements Common
         }
         binding = ((ActivityWelBinding) baseBinding);
 
-        binding.lottieWelcome.i();
+        binding.lottieWelcome.resumeAnimation();
 
         // Captured before any request stores user info, so it reflects the state at launch.
         hasUserInfo = SharePTools.contains("user_info_data")
@@ -619,12 +619,12 @@ public class WelcomeActivity extends BaseWelcomeSocketActivity implements Common
         homePresenter.setExceptionInterface(this);
         new UserPresenter(this);
         WidgetMainDialogManger dialogManger = WidgetMainDialogManger.getInstance();
-        ArrayList dialogList = dialogManger.dialogList;
+        ArrayList dialogList = dialogManger.dialogs;
         // The shared dialog list starts empty for this launch, created if it was missing.
         if (dialogList != null && dialogList.size() > 0) {
-            dialogManger.dialogList.clear();
+            dialogManger.dialogs.clear();
         } else {
-            dialogManger.dialogList = new ArrayList<>();
+            dialogManger.dialogs = new ArrayList<>();
         }
         binding.reconnect.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -710,7 +710,7 @@ public class WelcomeActivity extends BaseWelcomeSocketActivity implements Common
         new Thread(new Runnable() {
             @Override
             public void run() {
-                GPEventManager.getInstance().queryFirebaseConfig(RubikApp.instance);
+                new WelcomeActivity$8(WelcomeActivity.this).run();
             }
         }).start();
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
@@ -723,7 +723,7 @@ public class WelcomeActivity extends BaseWelcomeSocketActivity implements Common
         // into analyticsStatus and also decides whether the SDK starts. The config fetched below
         // only rewrites the stored flag, so a change takes effect on the next launch.
         if (tdSdkUtils.analyticsStatus = (Boolean) SharePTools.get(Boolean.TRUE, "TD_SDK_ANALYTICS_STATUS")) {
-            tdSdkUtils.init(this, this);
+            tdSdkUtils.initAnalytics(this, this);
         }
 
         // 读取配置的埋点开关相关的配置
@@ -834,7 +834,7 @@ public class WelcomeActivity extends BaseWelcomeSocketActivity implements Common
                     showConnectError(WelcomeActivity.this, 1, result instanceof String ? (String) result : "");
                 }
             });
-            TmpCache.getInstance().balanceFlagCOrA = false;
+            TmpCache.getInstance().balanceFlagC = false;
 
         } else {
             // 切换语言
@@ -884,7 +884,7 @@ public class WelcomeActivity extends BaseWelcomeSocketActivity implements Common
                 }
             }).start();
 
-            TmpCache.getInstance().balanceFlagCOrA = true;
+            TmpCache.getInstance().balanceFlagC = true;
         }
 
         // The referrer is read from Play only once. After a successful read,
@@ -914,7 +914,7 @@ public class WelcomeActivity extends BaseWelcomeSocketActivity implements Common
                             // applyAdSource writes the same value to both keys.
                             superProBean.setCampaign(ad_link);
                             superProBean.setMediaSource(ad_source);
-                            tdSdkUtils.updateSuperProperties();
+                            tdSdkUtils.pushSuperProperties();
                         }
 
                         EventMG.getInstance().sendInstallEvent("install_referrer", "install", "response", preEventString, preInstallClickTime);
@@ -1001,8 +1001,8 @@ public class WelcomeActivity extends BaseWelcomeSocketActivity implements Common
         if (!isDestroyed() && !isFinishing()) {
             SeverTimeMG timeManager = SeverTimeMG.getInstance();
             // resync at most once a minute
-            if (!timeManager.synced && SystemClock.elapsedRealtime() - timeManager.lastSyncTime > 60000L && serverDate instanceof String) {
-                SimpleDateFormat defaultFormat = DataTimeFormat.dateFormat;
+            if (!timeManager.timeSynced && SystemClock.elapsedRealtime() - timeManager.elapsedBase > 60000L && serverDate instanceof String) {
+                SimpleDateFormat defaultFormat = DataTimeFormat.numericDateTimeFormat;
                 DateFormat format = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.ENGLISH);
                 long time;
                 try {
@@ -1194,7 +1194,7 @@ public class WelcomeActivity extends BaseWelcomeSocketActivity implements Common
                     if (ret_code == 200 || source == null) {
                         return;
                     }
-                    String message = okEventBean != null && okEventBean.getMessage() != null ? okEventBean.getMessage() : "";
+                    String message = okEventBean != null && okEventBean.msg != null ? okEventBean.msg : "";
                     switch (source) {
                         case "balance":
                             showConnectError(WelcomeActivity.this, 2, message);
@@ -1300,10 +1300,10 @@ public class WelcomeActivity extends BaseWelcomeSocketActivity implements Common
                 // the user as new.
                 if (isFirstOpen && isNewUser) {
                     EventMG.logEvent("ToGuide", "welcome", "loadStart", userTime, null);
-                    startActivity(GuideInfoActivity.class);
+                    startActivity(GuideInfoActivity.class, new Bundle());
                 } else {
                     EventMG.logEvent("ToMain", "welcome", "loadStart", userTime, null);
-                    startActivity(HomeActivity.class);
+                    startActivity(HomeActivity.class, new Bundle());
                 }
             }
         }
@@ -1314,7 +1314,7 @@ public class WelcomeActivity extends BaseWelcomeSocketActivity implements Common
      * to checkUserGroup, so a failed check never blocks entry.
      */
     public final void checkVersion() {
-        if (TmpCache.getInstance().versionChecked) {
+        if (TmpCache.getInstance().balanceFlagA) {
             return;
         }
 
@@ -1394,7 +1394,7 @@ public class WelcomeActivity extends BaseWelcomeSocketActivity implements Common
             // 模拟资金
             EventMG.logEvent("balance", "welcome", "request", null, null);
             long m2 = System.currentTimeMillis();
-            homePresenter.simulationWelcomeBalance("welcome", new CommonDataResultCallback() {
+            homePresenter.getsimulationBalance(new CommonDataResultCallback() {
                 @Override
                 public void onDataResultSuccess(Object result) {
                     if (isDestroyed() || isFinishing()) {
@@ -1467,9 +1467,9 @@ public class WelcomeActivity extends BaseWelcomeSocketActivity implements Common
                     && !CountryConstant.EGYPT.getLanguage().equals(language)) {
                 language = india.getLanguage();
             }
-            SystemUtils.changeLanguageApiLowO(this, CountryConfigUtils.getLanguageTag(language));
+            SystemUtils.changeLanguageApiLowO(this, CountryConfigUtils.mapCountryCode(language));
             Context applicationContext = RubikApp.instance.getApplicationContext();
-            SystemUtils.changeLanguageApiLowO(applicationContext, CountryConfigUtils.getLanguageTag(language));
+            SystemUtils.changeLanguageApiLowO(applicationContext, CountryConfigUtils.mapCountryCode(language));
             // A single dialog instance is reused across calls. It cannot be cancelled, so the user
             // must pick a country and language.
             if (this.countryDialog == null) {
@@ -1482,7 +1482,7 @@ public class WelcomeActivity extends BaseWelcomeSocketActivity implements Common
             this.countryDialog.setCancelable(false);
             this.countryDialog.setOnChooseClickListener(new ChooseCountryDialog.OnChooseClickListener() {
                 @Override
-                public void onChoose(String country, String chosenLanguage) {
+                public void onCheck(String country, String chosenLanguage) {
                     if (isDestroyed() || isFinishing()) {
                         return;
                     }
@@ -1493,6 +1493,10 @@ public class WelcomeActivity extends BaseWelcomeSocketActivity implements Common
                     // The chosen country is saved first, so queryUserCountry then builds its API
                     // URL from it.
                     queryUserCountry(WelcomeActivity.this);
+                }
+
+                @Override
+                public void choiceSuccess() {
                 }
             });
             this.countryDialog.showDialog();

@@ -68,10 +68,10 @@ public class NotificationManageActivity extends BaseTradeActivity {
         }
         RubikHelpers.setupLinearLayout(binding.recyclerView);
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.layoutRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                binding.refreshLayout.j(2000, false);
+                binding.layoutRefresh.finishLoadMore(2000, false, false);
             }
         });
 
@@ -106,21 +106,21 @@ public class NotificationManageActivity extends BaseTradeActivity {
                 }
             });
             // 下拉刷新
-            binding.refreshLayout.d0 = new OnRefreshListener() {
+            binding.layoutRefresh.setOnRefreshListener(new OnRefreshListener() {
                 @Override
-                public void a() {
+                public void onRefresh(RefreshLayout refreshLayout) {
                     pageNum = 1;
                     loadNotifications();
                 }
-            };
+            });
             // 上拉加载更多
-            binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            binding.layoutRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     if (pageNum * 10 > notifications.size()){
                         if (binding != null) {
-                            binding.refreshLayout.k();
-                            binding.refreshLayout.a();
+                            binding.layoutRefresh.finishRefresh();
+                            binding.layoutRefresh.finishLoadMore();
                         }
                         return;
                     }
@@ -230,8 +230,8 @@ public class NotificationManageActivity extends BaseTradeActivity {
     public final void onLoadFinished(boolean success){
         if (binding != null){
             cancelLoadingWithView(binding.layoutLoading);
-            binding.refreshLayout.k();
-            binding.refreshLayout.a();
+            binding.layoutRefresh.finishRefresh();
+            binding.layoutRefresh.finishLoadMore();
         }
         if (!success) {
             if (binding != null){

@@ -35,12 +35,12 @@ public class NotifyListAdapter extends BaseQuickAdapter<NotificationBean, BaseVi
         if (notification.getSendStatus() == 0) {
             holder.getView(R.id.img_email_open).setVisibility(View.GONE);
             animationView.setVisibility(View.VISIBLE);
-            animationView.h();
+            animationView.playAnimation();
             Animation flickAnimation = new AlphaAnimation(1, 0);
             flickAnimation.setDuration(2000);
             flickAnimation.setFillAfter(true);
             holder.getView(R.id.vv_notification_dot).startAnimation(flickAnimation);
-            animationView.e.c.addListener(new Animator.AnimatorListener() {
+            animationView.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
 

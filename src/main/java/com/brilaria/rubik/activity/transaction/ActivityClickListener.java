@@ -29,7 +29,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 activity.binding.phpInfoLayout.birthdayPickerLayout.setVisibility(View.GONE);
                 // Confirm commits the picker selection before hiding; case 1 hides without
                 // committing.
-                activity.upiOpenInfo.confirmSelection();
+                activity.birthdayPicker.returnData();
                 activity.isBirthdayExpanded = false;
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view);
                 return ;

@@ -1,6 +1,6 @@
 package com.brilaria.rubik.activity.transaction;
 
-import analytics.AnalyticsReporter;
+import helper.AnalyticsReporter;
 
 import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.rubik.util.event.EventMG;

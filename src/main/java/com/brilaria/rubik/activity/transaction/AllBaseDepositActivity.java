@@ -16,7 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import analytics.AnalyticsReporter;
+import helper.AnalyticsReporter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -177,8 +177,8 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
 
         if (binding != null) {
             binding.titleBar.backView.setOnClickListener(this);
-            binding.submitView.setOnClickListener(this);
-            initViewTouch(binding.submitView, binding.titleBar.backView);
+            binding.viewSubmit.setOnClickListener(this);
+            initViewTouch(binding.viewSubmit, binding.titleBar.backView);
         }
 
         //intent中获取初始化数据
@@ -208,8 +208,8 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
 
         // View type 0 is the group title and 1 is a selectable channel row; these match
         // setItemType in the load step.
-        channelAdapter.addItemLayout(0, R.layout.deposit_item_channel_title);
-        channelAdapter.addItemLayout(1, R.layout.deposit_item_channel_id);
+        channelAdapter.addItemType(0, R.layout.deposit_item_channel_title);
+        channelAdapter.addItemType(1, R.layout.deposit_item_channel_id);
 
         // Theme mode 1 picks the dark palette and icons; any other mode picks the light ones.
         channelAdapter.titleColor = ThemeManager.getThemeMode() == 1 ? DepositChannelPublicAdapter.getAppResources().getColor(R.color.white) : DepositChannelPublicAdapter.getAppResources().getColor(R.color.color_111111);
@@ -510,13 +510,13 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
                     }
                 }
 
-                binding.errorLayout.setVisibility(View.VISIBLE);
+                binding.layoutError.setVisibility(View.VISIBLE);
                 // Retry hides the error panel and reloads; the loading view is shown again by
                 // loadChannelList.
                 binding.retryView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        binding.errorLayout.setVisibility(View.GONE);
+                        binding.layoutError.setVisibility(View.GONE);
                         loadChannelList();
                     }
                 });
@@ -702,7 +702,7 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
                             hashMap.put("source", "email");
 
                             UserPresenter presenter = new UserPresenter();
-                            presenter.queryBalance(hashMap, new CommonDataResultCallback() {
+                            presenter.getBalanceWithCallback(hashMap, new CommonDataResultCallback() {
                                 @Override
                                 public void onDataResultSuccess(Object data) {
                                     if (data instanceof BalanceBean) {

@@ -28,7 +28,7 @@ class AmountItemClickListener implements AdapterView.OnItemClickListener {
         // A null or empty preset still selects the row but keeps the typed amount. The equals call
         // accepts null, so this check order is fine.
         if (!"".equals(checkAmount) && checkAmount != null) {
-            activity.binding.editAmount.setText(activity.selectedAmount.getAmount());
+            activity.binding.edtAmount.setText(activity.selectedAmount.getAmount());
         }
 
       ThinkingDataAutoTrackHelper.trackListView(parent, view, position);

@@ -27,7 +27,7 @@ class AmountSelectListener implements AdapterView.OnItemClickListener {
         // Only a non-empty amount overwrites the field; a null or empty amount leaves the typed
         // text as it is.
         if (!"".equals(amount) && null != amount) {
-            activity.depositBinding.etAmount.setText(activity.selectedAmount.getAmount());
+            activity.depositBinding.edtAmount.setText(activity.selectedAmount.getAmount());
         }
         // Tracking runs for every tap, including ones that leave the field unchanged.
         ThinkingDataAutoTrackHelper.trackListView(parent, view, position);

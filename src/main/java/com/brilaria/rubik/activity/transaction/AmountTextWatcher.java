@@ -31,9 +31,9 @@ class AmountTextWatcher implements TextWatcher {
         if (activity.binding.tvErrorHint.getVisibility() == View.VISIBLE) {
             activity.binding.tvErrorHint.setVisibility(View.GONE);
             if (ThemeManager.getTheme() == 2) {
-                activity.binding.editAmount.setBackgroundResource(R.drawable.edt_amount_bg_light);
+                activity.binding.edtAmount.setBackgroundResource(R.drawable.edt_amount_bg_light);
             } else {
-                activity.binding.editAmount.setBackgroundResource(R.drawable.edt_bg_dark);
+                activity.binding.edtAmount.setBackgroundResource(R.drawable.edt_bg_dark);
             }
         }
     }
@@ -48,16 +48,16 @@ class AmountTextWatcher implements TextWatcher {
             // separator are lost. setText re-enters this watcher, but "0." starts with a digit, so
             // it stops there.
             if (text.startsWith(".")) {
-                activity.binding.editAmount.setText("0.");
-                activity.binding.editAmount.setSelection(2);
+                activity.binding.edtAmount.setText("0.");
+                activity.binding.edtAmount.setSelection(2);
             } else if (text.startsWith(",")) {
-                activity.binding.editAmount.setText("0,");
-                activity.binding.editAmount.setSelection(2);
+                activity.binding.edtAmount.setText("0,");
+                activity.binding.edtAmount.setSelection(2);
             }
         }
 
         // Reads the field again so the bonus uses the rewritten text.
-        activity.updateBonusDisplay(activity.binding.editAmount.getText().toString());
+        activity.updateBonusDisplay(activity.binding.edtAmount.getText().toString());
 
        // Parses the text from before any rewrite. The nested call from setText has already posted
        // the value for the rewritten text.

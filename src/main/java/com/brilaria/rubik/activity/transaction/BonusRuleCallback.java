@@ -20,7 +20,7 @@ class BonusRuleCallback implements CommonDataResultCallback {
             // is then recomputed for the amount already typed.
             activity.ruleList.clear();
             activity.ruleList.addAll(ruleBean.getRuleList());
-            activity.updateBonusDisplay(activity.binding.editAmount.getText().toString());
+            activity.updateBonusDisplay(activity.binding.edtAmount.getText().toString());
 
         }
     }

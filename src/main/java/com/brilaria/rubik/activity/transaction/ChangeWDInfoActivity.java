@@ -65,7 +65,7 @@ public class ChangeWDInfoActivity extends BaseTradeActivity {
     public final void refreshDescription() {
         try {
             String view = descPrefix + "<font color='#00B0FF'>" + descSuffix + "</font>";
-            binding.tvUploadDesc.setText(Html.fromHtml(view));
+            binding.tvUploadDes.setText(Html.fromHtml(view));
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
@@ -107,10 +107,10 @@ public class ChangeWDInfoActivity extends BaseTradeActivity {
         binding.backBar.viewBackText.setOnClickListener(this);
         initComboViewTouch(binding.backBar.viewBackText, binding.backBar.viewBack);
 
-        binding.tvUploadDesc.setOnClickListener(this);
+        binding.tvUploadDes.setOnClickListener(this);
         binding.relativePicture.setOnClickListener(this);
         binding.relativeRealPicture.setOnClickListener(this);
-        initViewTouch(binding.tvUploadDesc, binding.relativePicture, binding.relativeRealPicture);
+        initViewTouch(binding.tvUploadDes, binding.relativePicture, binding.relativeRealPicture);
         descPrefix = getResources().getString(R.string.tv_upload_pic_des_one);
         descSuffix = getResources().getString(R.string.tv_upload_pic_des_sub);
 
@@ -125,10 +125,10 @@ public class ChangeWDInfoActivity extends BaseTradeActivity {
         // getLayout() is null until the view has been laid out, so the bounds are measured on the
         // first touch rather than here. Both x values at 0 mean "not measured yet". After that
         // they are cached and never refreshed.
-        binding.tvUploadDesc.setOnTouchListener((v, event) -> {
+        binding.tvUploadDes.setOnTouchListener((v, event) -> {
             // Measure the bounds of the highlighted link text on the first touch, once the layout exists
             if (firstSpanX == 0 && secondSpanX == 0) {
-                TextView textView = binding.tvUploadDesc;
+                TextView textView = binding.tvUploadDes;
                 int loc1 = descPrefix.length();
                 Layout layout = textView.getLayout();
                 Rect bounds = new Rect();
@@ -146,7 +146,7 @@ public class ChangeWDInfoActivity extends BaseTradeActivity {
                 lineBottom = bounds.bottom;
                 lineTop = bounds.top;
 
-                textView = binding.tvUploadDesc;
+                textView = binding.tvUploadDes;
                 loc1 = descPrefix.length();
                 int loc2 = loc1 + descSuffix.length();
                 layout = textView.getLayout();
@@ -228,7 +228,7 @@ public class ChangeWDInfoActivity extends BaseTradeActivity {
     public static void showHighlightDesc(ChangeWDInfoActivity activity) {
         try {
             String view = activity.descPrefix + "<font color='#215a85'>" + activity.descSuffix + "</font>";
-            activity.binding.tvUploadDesc.setText(Html.fromHtml(view));
+            activity.binding.tvUploadDes.setText(Html.fromHtml(view));
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }

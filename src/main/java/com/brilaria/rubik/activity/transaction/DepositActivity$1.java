@@ -31,7 +31,7 @@ class DepositActivity$1 implements AdapterView.OnItemClickListener {
 		String amount = this.activity.selectedAmount.getAmount();
 		// A null or empty amount leaves the current input text untouched.
 		if (!"".equals(amount) && amount != null) {
-			this.activity.binding.amountInput.setText(this.activity.selectedAmount.getAmount());
+			this.activity.binding.edtAmount.setText(this.activity.selectedAmount.getAmount());
 		}
 		ThinkingDataAutoTrackHelper.trackListView(parent, view, position);
 	}

@@ -23,9 +23,9 @@ class DepositActivity$10 implements Runnable {
 		if (this.view.getId() == R.id.edit_withdrawal_value) {
 			// 33 is View.FOCUS_UP, so the withdrawal value field scrolls the form to the top. Any
 			// other view scrolls to its bottom edge.
-			this.activity.binding.scrollView.fullScroll(33);
+			this.activity.binding.viewScroll.fullScroll(33);
 		} else {
-			this.activity.binding.scrollView.scrollTo(0, this.view.getBottom());
+			this.activity.binding.viewScroll.scrollTo(0, this.view.getBottom());
 		}
 	}
 }

@@ -19,7 +19,7 @@ class DepositActivity$11 implements CommonDataResultCallback {
 			BonusRuleBean bonusRuleBean = (BonusRuleBean)result;
 			this.activity.pendingList.clear();
 			this.activity.pendingList.addAll(bonusRuleBean.getRuleList());
-			this.activity.binding.amountInput.getText().toString();
+			this.activity.binding.edtAmount.getText().toString();
 		}
 	}
 

@@ -64,7 +64,7 @@ class DepositActivity$13 implements CommonDataResultCallback {
 					this.activity.isForced = false;
 					// Strips thousands separators and the currency text. For example, with
 					// currency "Rs", "Rs1,000" becomes "1000".
-					String amountStr = this.activity.binding.amountInput.getText().toString().replace(",", "").replace(this.activity.currency, "");
+					String amountStr = this.activity.binding.edtAmount.getText().toString().replace(",", "").replace(this.activity.currency, "");
 					amountStr = amountStr.replaceAll(",", "");
 					this.activity.showLoading();
 					String channelCode = this.activity.payType != null ? this.activity.payType.getChannelCode() : "";
@@ -78,7 +78,7 @@ class DepositActivity$13 implements CommonDataResultCallback {
 					addIntent.putExtra("upiId", this.activity.pendingTag);
 					addIntent.setClass(this.activity, AddUpiActivity.class);
 					EventMG.getInstance().trackEvent("intent_to_complete_upi", "deposit", "click", null, null);
-					this.activity.resultLauncher.b(addIntent);
+					this.activity.resultLauncher.launch(addIntent);
 				} else {
 					String channel = payChannelBeanBean.getPayChannel();
 					try {

@@ -10,6 +10,6 @@ class DepositActivity$16 implements Runnable {
 	@Override
 	public final void run() {
 		// 130 is View.FOCUS_DOWN, so this scrolls the form to its very end.
-		this.activity.binding.scrollView.fullScroll(130);
+		this.activity.binding.viewScroll.fullScroll(130);
 	}
 }

@@ -72,7 +72,7 @@ import java.util.HashMap;
                 depositActivity.binding.tvDepositError.setVisibility(0);
                 depositActivity.binding.tvDepositError.setText(depositActivity.getResources().getString(R.string.tv_error_deposit_failure) + str);
                 MyTextView myTextView = depositActivity.binding.tvDepositError;
-                depositActivity.binding.scrollView.post(new DepositActivity$10(depositActivity, myTextView));
+                depositActivity.binding.viewScroll.post(new DepositActivity$10(depositActivity, myTextView));
                 return;
             }
             if (t instanceof RechargeCreateOrderBean) {
@@ -160,7 +160,7 @@ import java.util.HashMap;
                     payUParam.getEmail();
                     payUParam.getPhone();
                     payUParam.getHashCode();
-                    pTMTradeInfoModel.applyPayUParams();
+                    pTMTradeInfoModel.enablePayU();
                 }
                 // The server amount is preferred. An empty one falls back to the amount the user
                 // typed, and with neither the flow stops at the amount field.
@@ -168,11 +168,11 @@ import java.util.HashMap;
                 if (TextUtils.isEmpty(depositActivity.createOrderBean.getAmount())) {
                     if (TextUtils.isEmpty(depositActivity.lastAmount)) {
                         depositActivity.cancelLoading();
-                        depositActivity.binding.etAmount.setBackgroundResource(R.drawable.red_input_bd);
+                        depositActivity.binding.edtAmount.setBackgroundResource(R.drawable.red_input_bd);
                         depositActivity.scrollToAmount();
                         // Returning here skips both payment start and the order time status
                         // request.
-                        PopupWindowDialogTools.showToastWindow(depositActivity, depositActivity.binding.etAmount, depositActivity.getResources().getString(R.string.tv_alert_enter_amount), 1);
+                        PopupWindowDialogTools.showToastWindow(depositActivity, depositActivity.binding.edtAmount, depositActivity.getResources().getString(R.string.tv_alert_enter_amount), 1);
                         return;
                     } else {
                         // Commas and the currency text are stripped, e.g. "1,000" with the
@@ -227,7 +227,7 @@ import java.util.HashMap;
                     // On the direct path the loading view is dropped one second after payment
                     // starts.
                     depositActivity.binding.loadingTarget.postDelayed(new DepositActivity$23(depositActivity), 1000L);
-                    depositActivity.depositTrade.startPay(openType, channel, pTMTradeInfoModel, z);
+                    depositActivity.depositTrade.startPayment(openType, channel, pTMTradeInfoModel, z);
                 }
                 // Requested on both payment paths, only once the amount check has passed.
                 EventMG.getInstance().logEvent("order_time_status", "deposit", "request", "order id:" + pTMTradeInfoModel.orderId, null);

@@ -109,7 +109,7 @@ import java.util.ArrayList;
               // The amount list is rebuilt and the current input re-checked, because limits depend
               // on the chosen pay type.
               depositActivity2.rebuildAmountList();
-              depositActivity2.onAmountTextChanged(depositActivity2.binding.etAmount.getText().toString());
+              depositActivity2.onAmountTextChanged(depositActivity2.binding.edtAmount.getText().toString());
               if (depositActivity2.amountAdapter != null) {
                   depositActivity2.amountAdapter.notifyDataSetChanged();
               }

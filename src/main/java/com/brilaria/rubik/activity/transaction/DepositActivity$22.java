@@ -40,7 +40,7 @@ import com.brilaria.rubik.util.event.EventMG;
           // The package is set on the shared trade model, so each click overwrites the previous
           // choice.
           pTMTradeInfoModel.upiAppPackage = appPkgName;
-          this.activity.depositTrade.startPay(this.openType, this.channel, pTMTradeInfoModel, this.autoSelect);
+          this.activity.depositTrade.startPayment(this.openType, this.channel, pTMTradeInfoModel, this.autoSelect);
           // z marks an app picked automatically rather than by the user, which only changes the
           // log label.
           if (z) {

@@ -306,11 +306,11 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
 
         loadAccountInfoBanner();
 
-        MyEditText amountInput = binding.editAmount;
+        MyEditText amountInput = binding.edtAmount;
         // MoneyTextWatcher is added first, so its formatting runs before onAmountTextChanged sees
         // the text.
         amountInput.addTextChangedListener(new MoneyTextWatcher(amountInput));
-        binding.editAmount.addTextChangedListener(new TextWatcher() {
+        binding.edtAmount.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -374,7 +374,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
             channelPresenter = new UIViewTopUpDataPresenter();
         }
         // A visible error view is hidden before the channel list is retried.
-        if (errorBinding != null && errorBinding.layoutError.getVisibility() == View.VISIBLE) {
+        if (errorBinding != null && errorBinding.errorLayout.getVisibility() == View.VISIBLE) {
             showErrorView(false);
         }
         showLoading();
@@ -457,7 +457,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
             cancelPendingTasks();
             EventMG.logAppEvent(this, "deposit_button_click");
             checkedOrderId = "";
-            String oriAmount = binding.editAmount.getText().toString();
+            String oriAmount = binding.edtAmount.getText().toString();
             // Grouping commas and the currency text are removed so the amount is plain digits
             // before it is logged or checked.
             oriAmount = oriAmount.replace(",", "");
@@ -496,7 +496,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
                 channelCode = payType.getChannelCode();
             }
 
-            String oriAmount = binding.editAmount.getText().toString();
+            String oriAmount = binding.edtAmount.getText().toString();
             oriAmount = oriAmount.replace(",", "");
             oriAmount = oriAmount.replace(currency, "");
             EventMG.logEvent("try_here", "deposit", "click", "amount:" + oriAmount + ", channel:" + channelCode, null);
@@ -532,7 +532,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
             }
             boolean isValid = false;
             if (binding != null) {
-                String oriAmount = binding.editAmount.getText().toString();
+                String oriAmount = binding.edtAmount.getText().toString();
                 oriAmount = oriAmount.replace(",", "");
                 oriAmount = oriAmount.replace(currency, "");
 
@@ -554,7 +554,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
 
 
             String payChannelCode = payType != null ? payType.getChannelCode() : "is null";
-            String oriAmount2 = binding.editAmount.getText().toString();
+            String oriAmount2 = binding.edtAmount.getText().toString();
             oriAmount2 = oriAmount2.replace(",", "");
             oriAmount2 = oriAmount2.replace(currency, "");
             EventMG.logEvent("toLogin", "deposit", "click", "india deposit login, amount:" + oriAmount2 + ", channel:" + payChannelCode, null);
@@ -621,7 +621,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
         } else if (requestCode == 150 && resultCode == 151) {
             EventMG.logEvent("web_sdk_back", "deposit", "response", logPrefix, null);
         } else if ((requestCode == 294 || requestCode == 295) && resultCode == RESULT_OK) {
-            String oriAmount = binding.editAmount.getText().toString();
+            String oriAmount = binding.edtAmount.getText().toString();
             oriAmount = oriAmount.replace(",", "");
             oriAmount = oriAmount.replace(currency, "");
 
@@ -653,8 +653,8 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
         // A leading "." becomes "0.", with the caret after it at position 2. The new text no
         // longer starts with ".", so the watcher does not loop.
         if (!TextUtils.isEmpty(amount) && amount.startsWith(".")) {
-            binding.editAmount.setText("0.");
-            binding.editAmount.setSelection(2);
+            binding.edtAmount.setText("0.");
+            binding.edtAmount.setSelection(2);
         }
         // Posts the new text back through EventBus. The 2006 branch of updateView uses it to
         // highlight a matching amount item.
@@ -677,7 +677,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
             orderPresenter.AmountLimitationAndTopUpAmountList();
 
         } else if (message.getEventCode() == 3000) {//隐藏清除按钮
-            if (binding.editAmount.getText().toString().equals("")) {
+            if (binding.edtAmount.getText().toString().equals("")) {
                 binding.viewClear.setVisibility(View.GONE);
             }
 
@@ -787,7 +787,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
     public final void createOrder(boolean isRetry, String channelCode, String channelName, String extraParam) {
         // Stores whether this order is a retry. The needAlert path passes true.
         isForced = isRetry;
-        String oriAmount = binding.editAmount.getText().toString();
+        String oriAmount = binding.edtAmount.getText().toString();
         oriAmount = oriAmount.replace(",", "");
         oriAmount = oriAmount.replace(currency, "");
         oriAmount = oriAmount.replaceAll(",", "");//某些国家格式为1,000,000.00
@@ -918,12 +918,12 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
         if (amountAdapter != null) {
             // An empty field is refilled from selectedAmount, and the first item is marked
             // selected.
-            if (binding.editAmount.getText().length() != 0) {
-                amountAdapter.setSelectedAmount(binding.editAmount.getText().toString());
+            if (binding.edtAmount.getText().length() != 0) {
+                amountAdapter.setSelectedAmount(binding.edtAmount.getText().toString());
             } else {
                 amountAdapter.setSelectedPosition(0);
                 if (selectedAmount != null) {
-                    binding.editAmount.setText(selectedAmount.getAmount());
+                    binding.edtAmount.setText(selectedAmount.getAmount());
                 }
             }
 
@@ -994,7 +994,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
         EventBus.getDefault().post(new EventControllerMessage<>(6000002));
         EventBus.getDefault().unregister(this);
         // Drops whatever callback the shared PayTm helper holds once this page is destroyed.
-        PayTmViewCallBackUtils.getInstance().callBack = null;
+        PayTmViewCallBackUtils.getInstance().viewCallBack = null;
 
     }
 
@@ -1062,7 +1062,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 if (imm != null) {
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
-                    binding.editAmount.clearFocus();
+                    binding.edtAmount.clearFocus();
                 }
             }
             return super.coverDispatchTouchEvent(event);
@@ -1261,10 +1261,10 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
             MyTextView errorText = binding.tvAmountError;
             // The scroll is posted so it runs after the error text has been laid out and getTop()
             // is up to date.
-            binding.scrollView.post(new Runnable() {
+            binding.viewScroll.post(new Runnable() {
                 @Override
                 public void run() {
-                    binding.scrollView.scrollTo(0, errorText.getTop());
+                    binding.viewScroll.scrollTo(0, errorText.getTop());
                 }
             });
         } else if (o instanceof RechargeCreateOrderBean) {
@@ -1486,13 +1486,13 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
      * @return
      */
     public final boolean validateAmount(String channelCode) {
-        String oriAmount = binding.editAmount.getText().toString();
+        String oriAmount = binding.edtAmount.getText().toString();
         oriAmount = oriAmount.replace(",", "");
         oriAmount = oriAmount.replace(currency, "");
         // Grouping commas and the currency text are removed before checking for an empty amount,
         // so a field holding only "₹," counts as empty.
         if (oriAmount == null || "".equals(oriAmount)) {
-            binding.editAmount.setBackgroundResource(R.drawable.red_input_bd);
+            binding.edtAmount.setBackgroundResource(R.drawable.red_input_bd);
             binding.tvAmountError.setVisibility(View.VISIBLE);
             binding.tvAmountError.setText(getResources().getString(R.string.tv_alert_enter_amount));
             scrollToAmount();
@@ -1502,13 +1502,13 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
             // Pads the decimals in the field: "100." becomes "100.00" and "100.5" becomes
             // "100.50". setText fires the amount watchers again.
             if (oriAmount.endsWith(".")) {
-                binding.editAmount.setText(oriAmount.concat("00"));
+                binding.edtAmount.setText(oriAmount.concat("00"));
             } else {
                 String[] splitText = oriAmount.split("\\.");
                 if (splitText.length > 1) {
                     String decimal = splitText[1];
                     String showText = decimal.length() == 0 ? oriAmount.concat("00") : decimal.length() == 1 ? oriAmount.concat("0") : oriAmount;
-                    binding.editAmount.setText(showText);
+                    binding.edtAmount.setText(showText);
                 }
             }
             // Defaults of 100 and 100000 apply when the channel gives no limit. Both bounds are
@@ -1552,7 +1552,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
             } else {
                 return true;
             }
-            binding.editAmount.setBackgroundResource(R.drawable.red_input_bd);
+            binding.edtAmount.setBackgroundResource(R.drawable.red_input_bd);
 
             scrollToAmount();
             return false;
@@ -1565,7 +1565,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
      * 滚动窗口支持输入框
      */
     public final void scrollToAmount() {
-        final View scrollView = binding.scrollView;
+        final View scrollView = binding.viewScroll;
         if (scrollView == null) {
             return;
         }
@@ -1642,7 +1642,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
         String amount = selectedAmount.getAmount();
         // Blank placeholder amounts leave the input unchanged.
         if (!"".equals(amount) && amount != null) {
-            binding.editAmount.setText(selectedAmount.getAmount());
+            binding.edtAmount.setText(selectedAmount.getAmount());
         }
     }
 
@@ -1909,7 +1909,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
         }
         if (isShow) {
             if (errorBinding != null) {
-                errorBinding.layoutError.setVisibility(View.VISIBLE);
+                errorBinding.errorLayout.setVisibility(View.VISIBLE);
                 errorBinding.tvErrorMessage.setText(R.string.tv_deposit_fail_load);
                 // The reload button requests both the channel list and the amount list again.
                 errorBinding.btnReload.setOnClickListener(view -> {
@@ -1924,7 +1924,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
 
         } else {
             if (errorBinding != null) {
-                errorBinding.layoutError.setVisibility(View.GONE);
+                errorBinding.errorLayout.setVisibility(View.GONE);
             }
         }
     }

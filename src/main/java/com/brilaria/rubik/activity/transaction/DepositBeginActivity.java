@@ -181,7 +181,7 @@ public class DepositBeginActivity extends BaseTradeActivity {
 
             adapter.amountSelectListener = (new AmountSelectListener(this));
             // Three columns. The span passed to SpaceItemDecoration must stay equal to this count.
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(binding.recyclerAmount.getContext(), 3);
             binding.recyclerAmount.setLayoutManager(gridLayoutManager);
             SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(amountItemGap, 3);
             binding.recyclerAmount.addItemDecoration(spaceItemDecoration);

@@ -106,7 +106,7 @@ class DepositBrazilActivity$9 implements CommonDataResultCallback {
                             }
 
                             firstAmount = decimal.toPlainString();
-                            this.activity.binding.etAmount.setText(firstAmount);
+                            this.activity.binding.edtAmount.setText(firstAmount);
                         }
 
                         StringBuilder builder = new StringBuilder();

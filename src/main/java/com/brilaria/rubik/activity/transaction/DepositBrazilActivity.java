@@ -46,7 +46,7 @@ import com.brilaria.common.lang.SharePTools;
 import com.brilaria.common.lang.UserInfoManager;
 import com.brilaria.rubik.R;
 import com.brilaria.rubik.RubikApp;
-import com.brilaria.rubik.activity.main.StringAppender;
+import com.brilaria.rubik.activity.main.RubikHelpers;
 import com.brilaria.rubik.activity.transaction.result.DepositBrazilAMEActivity;
 import com.brilaria.rubik.activity.transaction.result.DepositBrazilBoletoActivity;
 import com.brilaria.rubik.activity.transaction.result.DepositBrazilPIXActivity;
@@ -256,13 +256,13 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
             DecimalFormatSymbols instance = DecimalFormatSymbols.getInstance(new Locale(CountryConstant.BRAZIL.getLanguage()));
             char decimalSeparator = instance.getDecimalSeparator();
             String key = "0123456789" + decimalSeparator;
-            binding.amountInput.setKeyListener(DigitsKeyListener.getInstance(key));
+            binding.edtAmount.setKeyListener(DigitsKeyListener.getInstance(key));
         }
         // Watchers run in the order added, so MoneyTextWatcher formats the text before
         // DepositBrazilActivity$3 sees it.
-        binding.amountInput.addTextChangedListener(new MoneyTextWatcher(binding.amountInput));
+        binding.edtAmount.addTextChangedListener(new MoneyTextWatcher(binding.edtAmount));
 
-        binding.amountInput.addTextChangedListener(new DepositBrazilActivity$3(this));
+        binding.edtAmount.addTextChangedListener(new DepositBrazilActivity$3(this));
         binding.bonusGetText.setText(getResources().getString(R.string.tv_bonus_get));
     }
 
@@ -442,7 +442,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
             }
-            amount = this.binding.amountInput.getText().toString().trim();
+            amount = this.binding.edtAmount.getText().toString().trim();
             selectedChannel = getSelectedChannel();
             if (selectedChannel != null) {
                 EventMG.getInstance();
@@ -466,7 +466,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
             }
-            amount = binding.amountInput.getText().toString().trim();
+            amount = binding.edtAmount.getText().toString().trim();
             selectedChannel = getSelectedChannel();
             if (selectedChannel != null) {
                 EventMG.getInstance();
@@ -492,7 +492,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
             }
-            amount = binding.amountInput.getText().toString().trim();
+            amount = binding.edtAmount.getText().toString().trim();
             selectedChannel = getSelectedChannel();
             if (selectedChannel != null) {
                 EventMG.getInstance();
@@ -521,20 +521,20 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
      * @return true - 有效数据 ；false - 无效数据
      */
     public boolean checkAmountInput() {
-        String rawInput = binding.amountInput.getText().toString().trim();
+        String rawInput = binding.edtAmount.getText().toString().trim();
         // 补全小数位
         if (rawInput.endsWith(",")) {
-            binding.amountInput.setText(rawInput + "00");
+            binding.edtAmount.setText(rawInput + "00");
         } else {
             String[] amountSplit = rawInput.split(",");
             if (amountSplit.length > 1) {
                 String fraction = amountSplit[1];
                 if (fraction.length() == 0) {
-                    binding.amountInput.setText(rawInput + "00");
+                    binding.edtAmount.setText(rawInput + "00");
                 } else if (fraction.length() == 1) {
-                    binding.amountInput.setText(rawInput + "0");
+                    binding.edtAmount.setText(rawInput + "0");
                 } else {
-                    binding.amountInput.setText(rawInput);
+                    binding.edtAmount.setText(rawInput);
                 }
             }
         }
@@ -584,11 +584,11 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
                 }
                 return true;
             }
-            binding.amountInput.setBackgroundResource(R.drawable.red_input_bd);
+            binding.edtAmount.setBackgroundResource(R.drawable.red_input_bd);
             scrollToErrorHint();
             return false;
         } else {
-            binding.amountInput.setBackgroundResource(R.drawable.red_input_bd);
+            binding.edtAmount.setBackgroundResource(R.drawable.red_input_bd);
             binding.errorHint.setVisibility(View.VISIBLE);
             binding.errorHint.setText(getAppSource().getString(R.string.tv_alert_enter_amount));
             scrollToErrorHint();
@@ -607,7 +607,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
     public void checkInputInfo(boolean isShowDialog) {
         this.pendingRequest = isShowDialog;
 
-        String amount = this.binding.amountInput.getText().toString().trim();
+        String amount = this.binding.edtAmount.getText().toString().trim();
         amount = FormatStringTools.getParseNumberValue(amount);
 
         EventMG.getInstance();
@@ -740,7 +740,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
                     createOrder.setAmount(orderAmount);
                 } else {
                     cancelLoading();
-                    binding.amountInput.setBackgroundResource(R.drawable.red_input_bd);
+                    binding.edtAmount.setBackgroundResource(R.drawable.red_input_bd);
                     binding.errorHint.setVisibility(View.VISIBLE);
                     binding.errorHint.setText(getAppSource().getString(R.string.tv_alert_enter_amount));
                     return;
@@ -787,7 +787,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
                 EventMG.getInstance();
                 EventMG.getInstance();
                 String firstDeposit = (String) SharePTools.getValue("", "first_deposit");
-                String currentUserKey = StringAppender.appendTo("", new StringBuilder());
+                String currentUserKey = RubikHelpers.prependUserId("", new StringBuilder());
                 // The follow-up in DepositBrazilActivity$16 is posted only when the stored
                 // first_deposit value is missing or differs from the key built here.
                 if (TextUtils.isEmpty(firstDeposit) || !currentUserKey.equals(firstDeposit)) {
@@ -1085,7 +1085,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
         } else if (requestCode == 294 && resultCode == RESULT_OK) {
 
             QFChannelBean bean = getSelectedChannel();
-            String amount = binding.amountInput.getText().toString().trim();
+            String amount = binding.edtAmount.getText().toString().trim();
             if (bean != null) {
                 EventMG.getInstance();
                 EventMG.trackEvent("deposit_request", "deposit", "request", "amount:" + amount + ", channel:" + bean.getChannelCode(), null);
@@ -1174,7 +1174,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
                             if (!TextUtils.isEmpty(value) && WidgetManage.getInstance().isNeedTranslateAmount()) {
                                 value = value.replace(".", ",");
                             }
-                            binding.amountInput.setText(value);
+                            binding.edtAmount.setText(value);
                         }
                         EventMG.getInstance();
                         EventMG.trackEvent("amount_list", "deposit", "loadComplete", "amount count:" + amountBean.getAmountModelBeanList().size(), null);
@@ -1238,7 +1238,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
             topUpPresenter.AmountLimitationAndTopUpAmountList();
         }
         if (event.getEventCode() == 3000) {
-            if (this.binding.amountInput.getText().toString().equals("")) {
+            if (this.binding.edtAmount.getText().toString().equals("")) {
                 binding.clearButton.setVisibility(View.GONE);
             }
             return;
@@ -1502,7 +1502,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
-                    binding.amountInput.clearFocus();
+                    binding.edtAmount.clearFocus();
                 }
             }
             return super.coverDispatchTouchEvent(ev);
@@ -1533,12 +1533,12 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
         if (amountAdapter != null) {
             // Typed text wins: it re-syncs the grid selection. An empty field selects the first
             // item and refills the field from selectedAmount.
-            if (binding.amountInput.getText().length() != 0) {
-                amountAdapter.setSelectedAmount(binding.amountInput.getText().toString());
+            if (binding.edtAmount.getText().length() != 0) {
+                amountAdapter.setSelectedAmount(binding.edtAmount.getText().toString());
             } else {
                 amountAdapter.setSelectedPosition(0);
                 if (selectedAmount != null) {
-                    binding.amountInput.setText(selectedAmount.getAmount());
+                    binding.edtAmount.setText(selectedAmount.getAmount());
                 }
 
             }

@@ -325,7 +325,7 @@ public class DepositEgptWalletActivity extends BaseDepositActivity implements De
         // The long literal keeps the multiplication in long arithmetic. For example, 15 minutes
         // gives 900,000 ms. Zero or a negative value starts no timer and leaves the digits as laid
         // out.
-        long countdown = tradeInfo.expireMinutes * 60000L;
+        long countdown = tradeInfo.defaultMin * 60000L;
         finishDelayed = false;
         if (countdown > 0) {
             // Cancels an earlier timer so two countdowns never update the same digits.
@@ -503,7 +503,7 @@ public class DepositEgptWalletActivity extends BaseDepositActivity implements De
         }
         PTMTradeInfoModel info = tradeInfo;
         if (info != null) {
-            String orderNo = info.orderNo;
+            String orderNo = info.orderId;
             EventMG.getInstance().logEvent("submit_mobile", "deposit_egp_wallet", "request", "mobile:" + mobile + ", orderNo:" + orderNo, null);
             // A failed submit is ignored, and the screen stays open.
             presenter.submitEgpMobile(orderNo, mobile, "0", new CommonDataResultCallback() {

@@ -29,7 +29,7 @@ class DepositEgyptActivity$1 implements AdapterView.OnItemClickListener {
         final String amount = this.activity.selectedAmount.getAmount();
         // An empty or null amount leaves whatever the user typed in place.
         if (!"".equals(amount) && amount != null) {
-            this.activity.binding.etAmount.setText(this.activity.selectedAmount.getAmount());
+            this.activity.binding.edtAmount.setText(this.activity.selectedAmount.getAmount());
         }
         ThinkingDataAutoTrackHelper.trackListView(adapterView, view, n);
     }

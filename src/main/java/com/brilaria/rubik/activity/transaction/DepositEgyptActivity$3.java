@@ -28,8 +28,8 @@ class DepositEgyptActivity$3 implements TextWatcher {
         // Input starting with "." becomes "0." with the cursor after it at index 2. The nested
         // call sees "0." and stops there.
         if (!TextUtils.isEmpty((CharSequence)string) && string.startsWith(".")) {
-            this.activity.binding.etAmount.setText((CharSequence)"0.");
-            this.activity.binding.etAmount.setSelection(2);
+            this.activity.binding.edtAmount.setText((CharSequence)"0.");
+            this.activity.binding.edtAmount.setSelection(2);
         }
         // Posted on every change. When the dot is normalised, the nested call posts "0." before
         // this call posts the original text.
@@ -42,13 +42,13 @@ class DepositEgyptActivity$3 implements TextWatcher {
     public void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
         if (this.activity.binding.tvError.getVisibility() == View.VISIBLE) {
             this.activity.binding.tvError.setVisibility(View.GONE);
-            this.activity.binding.etAmount.setBackgroundResource(R.drawable.bg_edittext_new);
+            this.activity.binding.edtAmount.setBackgroundResource(R.drawable.bg_edittext_new);
             // Theme 2 gets the light background; any other value gets the default.
             if (ThemeManager.getTheme() == 2) {
-                this.activity.binding.etAmount.setBackgroundResource(R.drawable.edt_amount_bg_light);
+                this.activity.binding.edtAmount.setBackgroundResource(R.drawable.edt_amount_bg_light);
             }
             else {
-                this.activity.binding.etAmount.setBackgroundResource(R.drawable.bg_edittext_new);
+                this.activity.binding.edtAmount.setBackgroundResource(R.drawable.bg_edittext_new);
             }
         }
     }

@@ -13,6 +13,6 @@ class DepositEgyptActivity$8 implements Runnable
     @Override
     public final void run() {
         // Scrolls the deposit page all the way to its bottom.
-        this.activity.binding.scrollView.fullScroll(View.FOCUS_DOWN);
+        this.activity.binding.viewScroll.fullScroll(View.FOCUS_DOWN);
     }
 }

@@ -303,7 +303,7 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
         depositTrade = new DepositTrade(this, this);
         proceedByLoginState();
 
-        binding.etAmount.addTextChangedListener(new TextWatcher() {
+        binding.edtAmount.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -406,7 +406,7 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
                             binding.lltDeposit.removeAllViews();
                             // Read once when the list is built. The click log therefore shows this
                             // amount, while enterAmount next to it is read at click time.
-                            String amountStr = binding.etAmount.getText().toString().replace(",", "")
+                            String amountStr = binding.edtAmount.getText().toString().replace(",", "")
                                     .replace(currency, "");
                             for (int i = 0; i < objAllList.size(); i++) {
                                 DepositPayTypeBean bean = objAllList.get(i);
@@ -514,7 +514,7 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
                                     }
                                     // Empty input counts as 0, so any channel with a positive
                                     // minimum rejects it and shows the minimum alert.
-                                    String limitAmount = binding.etAmount.getText().toString();
+                                    String limitAmount = binding.edtAmount.getText().toString();
                                     if (limitAmount == null || limitAmount.isEmpty()) {
                                         limitAmount = "0";
                                     }
@@ -665,12 +665,12 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
     }
 
     public final void scrollToAmountInput() {
-        View scrollView = binding.scrollView;
+        View scrollView = binding.viewScroll;
         if (scrollView != null) {
             // Posted so the layout pass has placed etAmount before getTop() is read.
             scrollView.post(() -> {
-                int targetY = binding.etAmount.getTop();
-                binding.scrollView.scrollTo(0, targetY);
+                int targetY = binding.edtAmount.getTop();
+                binding.viewScroll.scrollTo(0, targetY);
             });
         }
 
@@ -680,7 +680,7 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
         try {
             Intent intent = new Intent(this, DepositEgyptMobileActivity.class);
             RechargeCreateOrderParamBean connectJumpObj = new RechargeCreateOrderParamBean();
-            String amount = binding.etAmount.getText().toString().trim();
+            String amount = binding.edtAmount.getText().toString().trim();
             connectJumpObj.setAmountValue(amount.replace(",", "").replace(currency, ""));
             connectJumpObj.setShowAmountValue(amount);
             connectJumpObj.setChannelCode(payType.getChannelCode());
@@ -715,7 +715,7 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
 
         if (isShow) {
             if (errorBinding != null) {
-                errorBinding.layoutError.setVisibility(View.VISIBLE);
+                errorBinding.errorLayout.setVisibility(View.VISIBLE);
                 errorBinding.tvError.setText(R.string.tv_deposit_fail_load);
                 // Retry reloads the channel list, and that call hides this view again.
                 errorBinding.viewRetry.setOnClickListener(view -> loadChannelList());
@@ -724,7 +724,7 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
             EventMG.getInstance().logEvent("deposit_page", "deposit", "loadComplete", "page_status:failed", null);
         } else {
             if (errorBinding != null) {
-                errorBinding.layoutError.setVisibility(View.GONE);
+                errorBinding.errorLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -808,7 +808,7 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
             String selectedAmountStr = selectedAmount.getAmount();
             // Blank placeholder chips are highlighted without overwriting the input.
             if (!"".equals(selectedAmountStr) && selectedAmountStr != null) {
-                binding.etAmount.setText(selectedAmount.getAmount());
+                binding.edtAmount.setText(selectedAmount.getAmount());
             }
         }
     }
@@ -913,8 +913,8 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
                     // repeat.
                     lastOrderId = "";
 
-                    MyEditText myEditText = binding.etAmount;
-                    String amount = RubikHelpers.replace(myEditText, ",", "").replace(currency, "");
+                    MyEditText myEditText = binding.edtAmount;
+                    String amount = RubikHelpers.getTextReplaced(myEditText, ",", "").replace(currency, "");
                     if (payType == null) {
                         showErrorView(true);
                         EventMG.getInstance().logEvent("deposit_button_click", "deposit", "click", "amount:" + amount + ", channel:is null", null);
@@ -949,8 +949,8 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
                     // Otherwise the alert or the error view is shown and the click ends here.
                     boolean isAllow = false;
                     if (binding != null) {
-                        MyEditText myEditText = binding.etAmount;
-                        String amount = RubikHelpers.replace(myEditText, ",", "").replace(currency, "");
+                        MyEditText myEditText = binding.edtAmount;
+                        String amount = RubikHelpers.getTextReplaced(myEditText, ",", "").replace(currency, "");
                         if (payType != null) {
                             payType.getPayChannelFlag();
                             String channelCode = payType.getChannelCode();
@@ -968,7 +968,7 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
                     }
 
                     String channelCode = payType != null ? payType.getChannelCode() : "is null";
-                    EventMG.getInstance().logEvent("toLogin", "deposit", "click", "india deposit login, amount:" + RubikHelpers.replace(binding.etAmount, ",", "").replace(currency, "") + ", channel:" + channelCode, null);
+                    EventMG.getInstance().logEvent("toLogin", "deposit", "click", "india deposit login, amount:" + RubikHelpers.getTextReplaced(binding.edtAmount, ",", "").replace(currency, "") + ", channel:" + channelCode, null);
 
                     Bundle param = new Bundle();
                     param.putString("depositAction", "depositAction");
@@ -1097,8 +1097,8 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
      */
     public final void createOrder(String payChannelFlag, String payChannel, boolean retryOrder) {
         this.retryOrder = retryOrder;
-        MyEditText myEditText = binding.etAmount;
-        String amount = RubikHelpers.replace(myEditText, ",", "").replace(currency, "");
+        MyEditText myEditText = binding.edtAmount;
+        String amount = RubikHelpers.getTextReplaced(myEditText, ",", "").replace(currency, "");
 
         final String nAmount = amount.replaceAll(",", "");
         showLoading();
@@ -1215,9 +1215,9 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
             if (TextUtils.isEmpty(orderBean.getAmount())) {
                 if (TextUtils.isEmpty(amountText)) {
                     cancelLoading();
-                    binding.etAmount.setBackgroundResource(R.drawable.red_input_bd);
+                    binding.edtAmount.setBackgroundResource(R.drawable.red_input_bd);
                     scrollToAmountInput();
-                    PopupWindowDialogTools.showToastWindow(this, binding.etAmount, getResources().getString(R.string.tv_alert_enter_amount), 1);
+                    PopupWindowDialogTools.showToastWindow(this, binding.edtAmount, getResources().getString(R.string.tv_alert_enter_amount), 1);
                     return;
                 }
                 String requestAmount = amountText.replace(",", "").replace(currency, "");
@@ -1457,7 +1457,7 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
                         moneyStr = payType.getMinAmount();
                         if (!TextUtils.isEmpty(moneyStr)) {
                             SpannableString moneyStr2 = FormatStringTools.upDateMoney1(moneyStr.replace(",", ""));
-                            binding.etAmount.setText(moneyStr2);
+                            binding.edtAmount.setText(moneyStr2);
 
                             EventMG.getInstance().logEvent("amount_error_fill_min", "deposit_amount_limit_popup", "response", ",channel:" + payType.getChannelCode() + ",montent:" + moneyStr2.toString(), null);
                         }
@@ -1472,7 +1472,7 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
                         moneyStr = payType.getMaxAmount();
                         if (!TextUtils.isEmpty(moneyStr)) {
                             SpannableString moneyStr2 = FormatStringTools.upDateMoney1(moneyStr.replace(",", ""));
-                            binding.etAmount.setText(moneyStr2);
+                            binding.edtAmount.setText(moneyStr2);
                             EventMG.getInstance().logEvent("amount_error_fill_max", "deposit_amount_limit_popup", "response", ",channel:" + payType.getChannelCode() + ",montent:" + moneyStr2.toString(), null);
                         }
                     }
@@ -1521,14 +1521,14 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
             RTDSdkUtils.getInstance().trackWebBack();
         }
         if (depositItemAdapter != null) {
-            if (binding.etAmount.getText().length() != 0) {
-                depositItemAdapter.setSelectedAmount(binding.etAmount.getText().toString());
+            if (binding.edtAmount.getText().length() != 0) {
+                depositItemAdapter.setSelectedAmount(binding.edtAmount.getText().toString());
             } else {
                 // With an empty input, the first chip is highlighted and selectedAmount is written
                 // back into the field.
                 depositItemAdapter.setSelectedPosition(0);
                 if (selectedAmount != null) {
-                    binding.etAmount.setText(selectedAmount.getAmount());
+                    binding.edtAmount.setText(selectedAmount.getAmount());
                 }
             }
         }
@@ -1538,7 +1538,7 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
      * Checks the entered amount against the pay type's limits and shows an alert when it is out of range.
      */
     public final boolean validateAmount(String channelCode) {
-        String amount = RubikHelpers.replace(binding.etAmount, ",", "").replace(currency, "");
+        String amount = RubikHelpers.getTextReplaced(binding.edtAmount, ",", "").replace(currency, "");
         // Limits used when the channel gives none: min 100, max 100000.
         double max = 100000, min = 100, payAmount;
         String spinnerName = "", payChannelCode = "";
@@ -1546,16 +1546,16 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
             // Only the displayed text is padded to two decimals: "12." becomes "12.00" and "12.5"
             // becomes "12.50". The check below still parses the unpadded string.
             if (amount.endsWith(".")) {
-                binding.etAmount.setText(amount + "00");
+                binding.edtAmount.setText(amount + "00");
             } else {
                 String[] aaa = amount.split("\\.");
                 if (aaa.length > 1) {
                     if (aaa[1].length() == 0) {
-                        binding.etAmount.setText(amount + "00");
+                        binding.edtAmount.setText(amount + "00");
                     } else if (aaa[1].length() == 1) {
-                        binding.etAmount.setText(amount + "0");
+                        binding.edtAmount.setText(amount + "0");
                     } else {
-                        binding.etAmount.setText(amount);
+                        binding.edtAmount.setText(amount);
                     }
                 }
             }
@@ -1598,12 +1598,12 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
                 return true;
             }
 
-            binding.etAmount.setBackgroundResource(R.drawable.red_input_bd);
+            binding.edtAmount.setBackgroundResource(R.drawable.red_input_bd);
             scrollToAmountInput();
             return false;
 
         } else {
-            binding.etAmount.setBackgroundResource(R.drawable.red_input_bd);
+            binding.edtAmount.setBackgroundResource(R.drawable.red_input_bd);
             binding.tvAmountAlert.setVisibility(View.VISIBLE);
             binding.tvAmountAlert.setText(this.getResources().getString(R.string.tv_alert_enter_amount));
             scrollToAmountInput();
@@ -1628,7 +1628,7 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
             } else if (message.getEventCode() == 5000) {
                 topUpPresenter.AmountLimitationAndTopUpAmountList();
             } else if (message.getEventCode() == 3000) {
-                if (binding.etAmount.getText().toString().equals("")) {
+                if (binding.edtAmount.getText().toString().equals("")) {
                     binding.viewClear.setVisibility(View.GONE);
                 }
             } else if (message.getEventCode() == 3001) {
@@ -1816,7 +1816,7 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
-                    binding.etAmount.clearFocus();
+                    binding.edtAmount.clearFocus();
                 }
             }
             return super.coverDispatchTouchEvent(event);
@@ -1863,8 +1863,8 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
                 openMobileDeposit(payType.getPayChannel());
                 return;
             }
-            MyEditText myEditText = binding.etAmount;
-            String amount = RubikHelpers.replace(myEditText, ",", "").replace(currency, "");
+            MyEditText myEditText = binding.edtAmount;
+            String amount = RubikHelpers.getTextReplaced(myEditText, ",", "").replace(currency, "");
 
             EventMG.getInstance().logEvent("deposit_request", "deposit", "request", payType != null ? "amount:" + amount + ", channel:" + payType.getChannelCode() : "amount:" + amount + ", channel:is null", null);
             String payChannelFlag = "";

@@ -72,7 +72,7 @@ class DepositEgyptMobileActivity$4 implements CommonDataResultCallback {
     pTMTradePayUParamModel.getPhone();
     pTMTradePayUParamModel.getHashCode();
     // The PayU model is set up only when the response includes PayU data.
-    tradeInfoModel.initPayUParam();
+    tradeInfoModel.enablePayU();
    }
    tradeInfoModel.amount = this.activity.createOrderBean.getAmount();
    String orderId = tradeInfoModel.orderId;

@@ -217,10 +217,10 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
      * fraction was typed. Amount errors are reported before a missing channel.
      */
     public final boolean validateAmount() {
-        String depositText = depositBinding.etAmount.getText().toString().replace(",", "");
+        String depositText = depositBinding.edtAmount.getText().toString().replace(",", "");
         depositText = depositText.replace(currency, "");
         if (depositText == null || "".equals(depositText)) {
-            depositBinding.etAmount.setBackgroundResource(R.drawable.red_input_bd);
+            depositBinding.edtAmount.setBackgroundResource(R.drawable.red_input_bd);
             depositBinding.tvAmountError.setVisibility(View.VISIBLE);
             depositBinding.tvAmountError.setText(getAppSource().getString(R.string.tv_alert_enter_amount));
             scrollToInput();
@@ -232,7 +232,7 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
         if (depositText.endsWith(".")) {
             // For example, "12." becomes "12.00".
             depositText = depositText + "00";
-            depositBinding.etAmount.setText(depositText);
+            depositBinding.edtAmount.setText(depositText);
         } else {
             // The trailing-dot case is checked first because split drops trailing empty strings.
             // "12." splits into just ["12"], so this branch would never see it. "12.5" becomes
@@ -241,7 +241,7 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
             if (split.length > 1) {
                 String separator = split[1];
                 depositText = separator.length() == 0 ? depositText + "00" : separator.length() == 1 ? depositText + "0" : depositText;
-                depositBinding.etAmount.setText(depositText);
+                depositBinding.edtAmount.setText(depositText);
             }
         }
 
@@ -286,7 +286,7 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
             String unitPrice = FormatStringTools.decimalFormat2("" + max).toString();
             depositBinding.tvAmountError.setText(String.format(getResources().getString(R.string.tv_deposit_max_alert), currency) + unitPrice);
             EventMG.getInstance().logEvent("submit_button", "deposit", "click", RubikApp.instance.getResources().getString(R.string.tv_deposit_max_alert) + unitPrice, null);
-            depositBinding.etAmount.setBackgroundResource(R.drawable.red_input_bd);
+            depositBinding.edtAmount.setBackgroundResource(R.drawable.red_input_bd);
             scrollToInput();
             return false;
         } else if (text < min) {
@@ -297,7 +297,7 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
             String unitPrice = FormatStringTools.decimalFormat2("" + min).toString();
             depositBinding.tvAmountError.setText(String.format(getResources().getString(R.string.tv_deposit_min_alert), currency) + unitPrice);
             EventMG.getInstance().logEvent("submit_button", "deposit", "click", RubikApp.instance.getResources().getString(R.string.tv_deposit_min_alert) + unitPrice, null);
-            depositBinding.etAmount.setBackgroundResource(R.drawable.red_input_bd);
+            depositBinding.edtAmount.setBackgroundResource(R.drawable.red_input_bd);
             scrollToInput();
             return false;
         }
@@ -313,7 +313,7 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
             depositBinding.cbWallet.setButtonDrawable(R.mipmap.icon_box_check_error);
             depositBinding.cbVirtual.setButtonDrawable(R.mipmap.icon_box_check_error);
             depositBinding.cbStores.setButtonDrawable(R.mipmap.icon_box_check_error);
-            View scrollView = depositBinding.scrollView;
+            View scrollView = depositBinding.viewScroll;
             if (scrollView != null) {
                 // post defers the scroll until after the error text's visibility change has been
                 // laid out. The 130 is in pixels.
@@ -361,7 +361,7 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
      */
     public final void submitDeposit(boolean isTop) {
         pendingSubmit = isTop;
-        String depositText = depositBinding.etAmount.getText().toString().replace(",", "");
+        String depositText = depositBinding.edtAmount.getText().toString().replace(",", "");
         depositText = depositText.replace(currency, "");
         final QFChannelBean channelBean = selectedChannel;
         if (channelBean == null) {
@@ -370,7 +370,7 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
             depositBinding.cbWallet.setButtonDrawable(R.mipmap.icon_box_check_error);
             depositBinding.cbVirtual.setButtonDrawable(R.mipmap.icon_box_check_error);
             depositBinding.cbStores.setButtonDrawable(R.mipmap.icon_box_check_error);
-            View scrollView = depositBinding.scrollView;
+            View scrollView = depositBinding.viewScroll;
             if (scrollView != null) {
                 scrollView.post(new Runnable() {
                     @Override
@@ -479,9 +479,9 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
      * active, refreshes the preview with commas removed.
      */
     public final void setupAmountInput() {
-        MoneyTextWatcher watcher = new MoneyTextWatcher(depositBinding.etAmount);
-        depositBinding.etAmount.addTextChangedListener(watcher);
-        depositBinding.etAmount.addTextChangedListener(new TextWatcher() {
+        MoneyTextWatcher watcher = new MoneyTextWatcher(depositBinding.edtAmount);
+        depositBinding.edtAmount.addTextChangedListener(watcher);
+        depositBinding.edtAmount.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -531,12 +531,12 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
         // Four items per row in each group.
         depositBinding.rvWallet.setLayoutManager(new GridLayoutManager(this, 4));
         depositBinding.rvVirtual.setLayoutManager(new GridLayoutManager(this, 4));
-        depositBinding.rvStores.setLayoutManager(new GridLayoutManager(this, 4));
+        depositBinding.storesRecycle.setLayoutManager(new GridLayoutManager(this, 4));
 
         int dp = getResources().getDimensionPixelSize(com.brilaria.widget.R.dimen.dp_10);
         depositBinding.rvWallet.addItemDecoration(new SpaceItemRightDecoration(dp));
         depositBinding.rvVirtual.addItemDecoration(new SpaceItemRightDecoration(dp));
-        depositBinding.rvStores.addItemDecoration(new SpaceItemRightDecoration(dp));
+        depositBinding.storesRecycle.addItemDecoration(new SpaceItemRightDecoration(dp));
 
         depositBinding.tvWalletTop.setOnClickListener(this);
         depositBinding.tvVitualTop.setOnClickListener(this);
@@ -560,7 +560,7 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
                 if (iconRes > 0) {
                     holder.setImageResource(R.id.iv_wollet, iconRes);
                 }
-                holder.setText(R.id.tv_wollet_name, bean.getChannelName());
+                holder.setText(R.id.tv_wollet_name, bean.getShowName());
                 if (bean.isSelect()) {
                     itemLayout.setBackgroundResource(R.drawable.deposit_bank_highlighted_bg);
                     rightIcon.setImageResource(R.mipmap.icon_item_right_bottom);
@@ -583,7 +583,7 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
                 if (iconRes > 0) {
                     holder.setImageResource(R.id.iv_wollet, iconRes);
                 }
-                holder.setText(R.id.tv_wollet_name, bean.getChannelName());
+                holder.setText(R.id.tv_wollet_name, bean.getShowName());
                 if (bean.isSelect()) {
                     itemLayout.setBackgroundResource(R.drawable.deposit_bank_highlighted_bg);
                     rightIcon.setImageResource(R.mipmap.icon_item_right_bottom);
@@ -606,7 +606,7 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
                 if (iconRes > 0) {
                     holder.setImageResource(R.id.iv_wollet, iconRes);
                 }
-                holder.setText(R.id.tv_wollet_name, bean.getChannelName());
+                holder.setText(R.id.tv_wollet_name, bean.getShowName());
                 if (bean.isSelect()) {
                     itemLayout.setBackgroundResource(R.drawable.deposit_bank_highlighted_bg);
                     rightIcon.setImageResource(R.mipmap.icon_item_right_bottom);
@@ -622,10 +622,10 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
         depositBinding.rvVirtual.setAdapter(virtualAdapter);
         // After the adapters are set, change animations are turned off. notifyDataSetChanged after
         // a selection change then rebinds items without a cross-fade.
-        depositBinding.rvStores.setAdapter(storeAdapter);
+        depositBinding.storesRecycle.setAdapter(storeAdapter);
         ((SimpleItemAnimator) depositBinding.rvWallet.getItemAnimator()).setSupportsChangeAnimations(false);
         ((SimpleItemAnimator) depositBinding.rvVirtual.getItemAnimator()).setSupportsChangeAnimations(false);
-        ((SimpleItemAnimator) depositBinding.rvStores.getItemAnimator()).setSupportsChangeAnimations(false);
+        ((SimpleItemAnimator) depositBinding.storesRecycle.getItemAnimator()).setSupportsChangeAnimations(false);
     }
 
     /**
@@ -841,7 +841,7 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
     }
 
     public final void scrollToInput() {
-        View scrollView = depositBinding.scrollView;
+        View scrollView = depositBinding.viewScroll;
         if (scrollView != null) {
             scrollView.post(new Runnable() {
                 @Override
@@ -983,7 +983,7 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
                 decimal = decimal.stripTrailingZeros();
             }
             source = decimal.toPlainString();
-            depositBinding.etAmount.setText(source);
+            depositBinding.edtAmount.setText(source);
         }
         // The bonus stub is inflated for the first list that has an active bonus. Later calls find
         // getViewStub() null and keep the existing binding.
@@ -1053,7 +1053,7 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
                 if (inputManager != null) {
                     inputManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
                     if (depositBinding != null) {
-                        depositBinding.etAmount.clearFocus();
+                        depositBinding.edtAmount.clearFocus();
                     }
                 }
             }
@@ -1127,7 +1127,7 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
             }
-            String inputAmount = depositBinding.etAmount.getText().toString().replace(",", "");
+            String inputAmount = depositBinding.edtAmount.getText().toString().replace(",", "");
             inputAmount = inputAmount.replace(currency, "");
 
             if (selectedChannel != null) {
@@ -1146,7 +1146,7 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
             }
-            String inputAmount = depositBinding.etAmount.getText().toString().replace(",", "");
+            String inputAmount = depositBinding.edtAmount.getText().toString().replace(",", "");
             inputAmount = inputAmount.replace(currency, "");
             if (selectedChannel != null) {
                 EventMG.getInstance().logEvent("deposit_button_click", "deposit", "click", "amount:" + inputAmount + ", channel:" + selectedChannel.getChannelCode(), null);
@@ -1178,7 +1178,7 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
             }
-            String inputAmount = depositBinding.etAmount.getText().toString().replace(",", "");
+            String inputAmount = depositBinding.edtAmount.getText().toString().replace(",", "");
             inputAmount = inputAmount.replace(currency, "");
 
             if (selectedChannel != null) {
@@ -1229,7 +1229,7 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
                 if (TextUtils.isEmpty(createOrder.getAmount())) {
                     if (TextUtils.isEmpty(amountInput)) {
                         cancelLoading();
-                        depositBinding.etAmount.setBackgroundResource(R.drawable.red_input_bd);
+                        depositBinding.edtAmount.setBackgroundResource(R.drawable.red_input_bd);
                         depositBinding.tvAmountError.setVisibility(View.VISIBLE);
                         depositBinding.tvAmountError.setText(getAppSource().getString(R.string.tv_alert_enter_amount));
                         scrollToInput();
@@ -1533,7 +1533,7 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
                 selectedAmount = bean;
                 // Setting the input text also fires the watchers, which refresh tvAmountShow and
                 // the bonus preview.
-                depositBinding.etAmount.setText(bean.getAmount());
+                depositBinding.edtAmount.setText(bean.getAmount());
             });
 
             orderPresenter = new UIViewTopUpDataPresenter(this);
@@ -1728,7 +1728,7 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
             }
             cancelLoading();
         } else if (requestCode == 294 && resultCode == -1) {
-            String inputAmount = depositBinding.etAmount.getText().toString().replace(",", "").replace(currency, "");
+            String inputAmount = depositBinding.edtAmount.getText().toString().replace(",", "").replace(currency, "");
             EventMG.getInstance().logEvent("deposit_request", "deposit", "request",
                     selectedChannel != null ? "amount:" + inputAmount + ", channel:" + selectedChannel.getChannelCode()
                             : "amount:" + inputAmount + ", channel:is null", null);
@@ -1791,12 +1791,12 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
         }
 
         if (amountAdapter == null) return;
-        if (!TextUtils.isEmpty(depositBinding.etAmount.getText())) {
-            amountAdapter.setSelectedAmount(depositBinding.etAmount.getText().toString());
+        if (!TextUtils.isEmpty(depositBinding.edtAmount.getText())) {
+            amountAdapter.setSelectedAmount(depositBinding.edtAmount.getText().toString());
         } else {
             amountAdapter.setSelectedPosition(0);
             if (selectedAmount != null) {
-                depositBinding.etAmount.setText(selectedAmount.getAmount());
+                depositBinding.edtAmount.setText(selectedAmount.getAmount());
             }
         }
     }
@@ -1827,7 +1827,7 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
         } else if (msg.getEventCode() == 5000) {
             orderPresenter.AmountLimitationAndTopUpAmountList();
         } else if (msg.getEventCode() == 3000) {
-            if (depositBinding.etAmount.getText().toString().equals("")) {
+            if (depositBinding.edtAmount.getText().toString().equals("")) {
                 depositBinding.viewClear.setVisibility(View.GONE);
             }
         } else if (msg.getEventCode() == 300007) {

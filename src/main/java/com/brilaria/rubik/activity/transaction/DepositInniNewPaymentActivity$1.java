@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.brilaria.rubik.R;
 import com.brilaria.rubik.databinding.ActivityDepositInniNewWithPaymentBinding;
 
-import format.StringFormatter;
+import helper.DecimalJoiner;
 import helper.AnalyticsReporter;
 
 /**
@@ -29,7 +29,7 @@ class DepositInniNewPaymentActivity$1 implements Observer<Long> {
         ActivityDepositInniNewWithPaymentBinding binding = this.activity.binding;
         if (binding != null) {
             // 显示为 "分:秒"
-            String text = StringFormatter.joinParts(new StringBuilder()
+            String text = DecimalJoiner.join(new StringBuilder()
                     .append(this.activity.getAppSource().getString(R.string.tv_ru_complete_payment_in)).append(" ").append(minuteStr),
                     ":",
                     secondStr);

@@ -20,7 +20,7 @@ class DepositInniNewPaymentActivity$3 implements Runnable {
         // unchanged, and showQrBitmap then shows it or hides the view.
         if (width != 0 && height != 0) {
             try {
-                this.activity.qrBitmap = QRUtil.createQrCode(width, height, this.activity.paymentInfo.qrContent);
+                this.activity.qrBitmap = QRUtil.createQrCode(width, height, this.activity.paymentInfo.qrCode);
             } catch (Exception e) {
                 e.printStackTrace();
             }

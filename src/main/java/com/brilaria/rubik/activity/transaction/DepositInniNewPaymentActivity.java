@@ -95,10 +95,10 @@ public class DepositInniNewPaymentActivity extends BaseDepositActivity {
             initBasicData();
 
             // 设置二维码内容
-            String text = paymentInfo.qrContent;
+            String text = paymentInfo.qrCode;
             // The "FPAY" channel always treats qrContent as an image URL, whatever qrType says,
             // and keeps the view hidden until the download returns.
-            if (paymentInfo.payChannel.equals("FPAY")) {
+            if (paymentInfo.channel.equals("FPAY")) {
                 binding.ivQrCode.setVisibility(View.GONE);
                 loadQrCodeFromUrl(binding.ivQrCode, text);
             } else {
@@ -156,10 +156,10 @@ public class DepositInniNewPaymentActivity extends BaseDepositActivity {
         countdownViewModel.remainingMillisLiveData.observe(this, new DepositInniNewPaymentActivity$1(this));
         countdownViewModel.finishedLiveData.observe(this, new DepositInniNewPaymentActivity$2());
         // 设置过期时间并启动倒计时
-        long expireMillis = paymentInfo.expireMinutes * 60000L;
+        long expireMillis = paymentInfo.defaultMin * 60000L;
         CountdownViewModel viewModel = countdownViewModel;
         viewModel.totalMillis = expireMillis;
-        viewModel.finished.j(Boolean.FALSE);
+        viewModel.finished.setValue(Boolean.FALSE);
         // An earlier timer held by the ViewModel is cancelled before the new one replaces it, so
         // two timers never feed the same countdown.
         CountDownTimer timer = viewModel.countDownTimer;
@@ -371,7 +371,7 @@ public class DepositInniNewPaymentActivity extends BaseDepositActivity {
             // matches a nonempty orderNo.
             if ("01".equals(orderStatus)) {
                 String orderNo = dataJsonObject.getString("orderNo");
-                String infoOrderNo = info != null ? info.orderNo : "";
+                String infoOrderNo = info != null ? info.orderId : "";
                 if (!TextUtils.isEmpty(orderNo) && orderNo.equals(infoOrderNo)) {
                     checkPaymentStatus();
                 }
@@ -395,7 +395,7 @@ public class DepositInniNewPaymentActivity extends BaseDepositActivity {
         }
         AnalyticsReporter.reportEvent("back_check_order", "new_qf_deposit", "request", null, null);
         showLoadingWithView(binding.loadingContainer);
-        String orderNo = info.orderNo;
+        String orderNo = info.orderId;
         new UIViewTopUpDataPresenter(new DepositInniNewPaymentActivity$15(this)).CheckOrderStatus(orderNo);
     }
 
@@ -488,8 +488,8 @@ public class DepositInniNewPaymentActivity extends BaseDepositActivity {
             if (timer != null) {
                 timer.cancel(); // 手动停止
             }
-            viewModel.remainingMillis.j(viewModel.totalMillis); // 重置为总时长
-            viewModel.finished.j(Boolean.FALSE); // 重置完成状态
+            viewModel.remainingMillis.setValue(viewModel.totalMillis); // 重置为总时长
+            viewModel.finished.setValue(Boolean.FALSE); // 重置完成状态
             countdownViewModel = null;
         }
         if (binding != null) {

@@ -515,8 +515,8 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
                                                 problemBinding = (ProblemInfoLayoutBinding)binding.stubProblemInfo.getBinding();
                                             }
                                             if(problemBinding!=null) {
-                                                problemBinding.viewTry.setOnClickListener(DepositNGNActivity.this);
-                                                initViewTouch(problemBinding.viewTry);
+                                                problemBinding.tvTry.setOnClickListener(DepositNGNActivity.this);
+                                                initViewTouch(problemBinding.tvTry);
                                             }
                                         }
                                     }
@@ -700,13 +700,13 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
         }
         if(visible) {
             if(errorBinding!=null){
-                errorBinding.layoutError.setVisibility(View.VISIBLE);
+                errorBinding.errorLayout.setVisibility(View.VISIBLE);
                 errorBinding.tvErrorMessage.setText(R.string.tv_deposit_fail_load);
                 // Retry hides the error block and reloads the channel list.
                 errorBinding.btnRetry.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        errorBinding.layoutError.setVisibility(View.GONE);
+                        errorBinding.errorLayout.setVisibility(View.GONE);
                         loadChannels();
                         ThinkingDataAutoTrackHelper.trackViewOnClick(v,"");
                     }
@@ -716,7 +716,7 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
             EventMG.getInstance().sendEvent("deposit_page","deposit","loadComplete","page_status:failed",null);
         }else{
             if(errorBinding!=null){
-                errorBinding.layoutError.setVisibility(View.GONE);
+                errorBinding.errorLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -785,7 +785,7 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
                 data.getEmail();
                 data.getPhone();
                 data.getHashCode();
-                model.applyPayUParams();
+                model.enablePayU();
             }
 
             model.amount = createOrderBean.getAmount();
@@ -1583,11 +1583,11 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
      * The scroll is posted so it runs after the error text just made visible has been laid out.
      */
     public void scrollToBottom(){
-        if(binding.scrollView != null){
-            binding.scrollView.post(new Runnable() {
+        if(binding.viewScroll != null){
+            binding.viewScroll.post(new Runnable() {
                 @Override
                 public void run() {
-                    binding.scrollView.fullScroll(View.FOCUS_DOWN);
+                    binding.viewScroll.fullScroll(View.FOCUS_DOWN);
                 }
             });
         }

@@ -31,7 +31,7 @@ class DepositPKRActivity$1 implements AdapterView.OnItemClickListener {
         String tmpAmount = this.activity.selectedAmount.getAmount();
         // A null or empty amount leaves the current input text as it is.
         if (!"".equals(tmpAmount) && tmpAmount != null) {
-            this.activity.binding.amountEdit.setText(this.activity.selectedAmount.getAmount());
+            this.activity.binding.edtAmount.setText(this.activity.selectedAmount.getAmount());
         }
         ThinkingDataAutoTrackHelper.trackListView(parent, view, position);
     }

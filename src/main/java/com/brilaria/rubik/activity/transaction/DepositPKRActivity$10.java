@@ -11,6 +11,6 @@ class DepositPKRActivity$10 implements Runnable {
     @Override
     public final void run() {
         // 130 is View.FOCUS_DOWN, which scrolls to the bottom.
-        this.activity.binding.scrollView.fullScroll(130);
+        this.activity.binding.viewScroll.fullScroll(130);
     }
 }

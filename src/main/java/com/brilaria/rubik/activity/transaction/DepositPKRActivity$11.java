@@ -14,6 +14,6 @@ class DepositPKRActivity$11 implements Runnable {
     @Override
     public final void run() {
         // balanceText is read when this runs, not when the runnable is created.
-        EventBus.b().e(new EventControllerMessage(2001, this.activity.balanceText));
+        EventBus.getDefault().post(new EventControllerMessage(2001, this.activity.balanceText));
     }
 }

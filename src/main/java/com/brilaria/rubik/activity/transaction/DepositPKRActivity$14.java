@@ -42,8 +42,8 @@ class DepositPKRActivity$14 implements UpIInstallAppDialog.UpiAppItemClickCallBa
         this.activity.upiOpenPayload = displayName;
         this.activity.showLoadingWithView(this.activity.binding.loadingContainer);
         // This writes to the shared tradeInfo, so startPay runs with the chosen app id.
-        this.tradeInfo.upiAppId = appId;
-        this.activity.depositTrade.startPay(this.tradeParam, this.tradeExtra, this.tradeInfo, this.flag);
+        this.tradeInfo.upiAppPackage = appId;
+        this.activity.depositTrade.startPayment(this.tradeParam, this.tradeExtra, this.tradeInfo, this.flag);
         // auto：仅有一个可用应用时自动选择
         if (auto) {
             EventMG c = EventMG.getInstance();

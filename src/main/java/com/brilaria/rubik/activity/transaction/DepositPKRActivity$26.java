@@ -70,7 +70,7 @@ class DepositPKRActivity$26 implements CFUPIUtil.UPIAppsCallback {
                 this.activity.upiAppList.add(bean);
             }
         }
-        String str = this.tradeInfo.payUrl;
+        String str = this.tradeInfo.apiUrl;
         // The fetch callback may arrive off the main thread, so all UI work is posted to it.
         // payUrl is read here, once.
         this.activity.runOnUiThread(new DepositPKRActivity$26$1(this, str));

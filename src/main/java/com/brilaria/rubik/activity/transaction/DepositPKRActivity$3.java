@@ -33,9 +33,9 @@ class DepositPKRActivity$3 implements TextWatcher {
         if (this.this$0.binding.tvError.getVisibility() == View.VISIBLE) {
             this.this$0.binding.tvError.setVisibility(View.GONE);
             if (ThemeManager.getTheme() == 2) {
-                this.this$0.binding.etAmount.setBackgroundResource(R.drawable.edt_amount_bg_light);
+                this.this$0.binding.edtAmount.setBackgroundResource(R.drawable.edt_amount_bg_light);
             } else {
-                this.this$0.binding.etAmount.setBackgroundResource(R.drawable.bg_edittext_new);
+                this.this$0.binding.edtAmount.setBackgroundResource(R.drawable.bg_edittext_new);
             }
         }
     }
@@ -46,11 +46,11 @@ class DepositPKRActivity$3 implements TextWatcher {
         int unused = DepositPKRActivity.defaultFlag;
         // an amount typed with a leading dot becomes "0."
         if (!TextUtils.isEmpty(content) && content.startsWith(".")) {
-            this.this$0.binding.etAmount.setText("0.");
-            this.this$0.binding.etAmount.setSelection(2);
+            this.this$0.binding.edtAmount.setText("0.");
+            this.this$0.binding.edtAmount.setSelection(2);
         }
         // setText above re-enters this watcher, so "0." is posted first and the text that started
         // with a dot is posted after it.
-        EventBus.getDefault().e(new EventControllerMessage<>(2006, content));
+        EventBus.getDefault().post(new EventControllerMessage<>(2006, content));
     }
 }

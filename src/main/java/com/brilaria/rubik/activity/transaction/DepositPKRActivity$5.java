@@ -21,7 +21,7 @@ class DepositPKRActivity$5 implements CommonDataResultCallback {
             // appending them. A failure keeps the previous list.
             this.this$0.pendingAmounts.clear();
             this.this$0.pendingAmounts.addAll(bonusRule.getRuleList());
-            this.this$0.binding.etAmount.getText().toString();
+            this.this$0.binding.edtAmount.getText().toString();
         }
     }
 

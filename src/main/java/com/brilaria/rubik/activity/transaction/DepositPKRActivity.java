@@ -335,11 +335,11 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
         depositTrade = new DepositTrade(this, this);
         //Default login deposit
         proceedByLoginState();
-        MyEditText amountEdit = binding.etAmount;
+        MyEditText amountEdit = binding.edtAmount;
         // TextWatchers run in the order added, so the money formatter edits the text before the
         // clear-button watcher reads it.
         amountEdit.addTextChangedListener(new MoneyTextWatcher(amountEdit));
-        binding.etAmount.addTextChangedListener(new TextWatcher() {
+        binding.edtAmount.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -355,7 +355,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
                 }
                 // Commas and the currency text are stripped before the empty check, so a field
                 // holding only the currency hides the clear button.
-                String originalText = binding.etAmount.getText().toString().replace(",", "");
+                String originalText = binding.edtAmount.getText().toString().replace(",", "");
                 String replace = originalText.replace(currency, "");
                 if (replace == null || "".equals(replace)) {
                     binding.viewClear.setVisibility(View.GONE);
@@ -372,7 +372,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
 
         visibleList = new ArrayList<>();
         allList = new ArrayList<>();
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(binding.rvPayChannel.getContext());
         binding.rvPayChannel.setLayoutManager(layoutManager);
         quickAdapter = new QuickAdapter(visibleList) {
         };
@@ -437,7 +437,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 if (imm != null) {
                     imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-                    binding.etAmount.clearFocus();
+                    binding.edtAmount.clearFocus();
                 }
             }
             return super.coverDispatchTouchEvent(v);
@@ -509,7 +509,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
         depositAdapter.setSelectedPosition(pos);
         String amount = selectedAmount.getAmount();
         if (!"".equals(amount) && null != amount) {
-            binding.etAmount.setText(selectedAmount.getAmount());
+            binding.edtAmount.setText(selectedAmount.getAmount());
         }
     }
 
@@ -521,7 +521,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
     public final void createOrder(boolean isActiveOrder, String paychannelcode, String channle, String mobiles) {
         // Read back in onDataResultSuccess as isFirstCall for the payment start.
         this.pendingCallFlag = isActiveOrder;
-        String originalText = binding.etAmount.getText().toString().replace(",", "");
+        String originalText = binding.edtAmount.getText().toString().replace(",", "");
         String replace = originalText.replace(currency, "");
 
         final String amount = replace.replaceAll(",", "");
@@ -575,12 +575,12 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
         if (depositAdapter != null) {
             // A non-empty amount field re-highlights the matching grid item. An empty one selects
             // position 0 and refills the field from selectedAmount.
-            if (binding.etAmount.getText().length() != 0) {
-                depositAdapter.setSelectedAmount(binding.etAmount.getText().toString());
+            if (binding.edtAmount.getText().length() != 0) {
+                depositAdapter.setSelectedAmount(binding.edtAmount.getText().toString());
             } else {
                 depositAdapter.setSelectedPosition(0);
                 if (selectedAmount != null) {
-                    binding.etAmount.setText(selectedAmount.getAmount());
+                    binding.edtAmount.setText(selectedAmount.getAmount());
                 }
             }
         }
@@ -643,7 +643,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
                 showMobileDialog(selectedPayType.getPayChannel(), selectedPayType.getChannelCode());
                 return;
             }
-            String replace = binding.etAmount.getText().toString().replace(",", "").replace(currency, "");
+            String replace = binding.edtAmount.getText().toString().replace(",", "").replace(currency, "");
             String requestLog = selectedPayType != null
                     ? "amount:" + replace + ", channel:" + selectedPayType.getChannelCode()
                     : "amount:" + replace + ", channel:is null";
@@ -717,17 +717,17 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
             amountLayout.post(new Runnable() {
                 @Override
                 public void run() {
-                    binding.etAmount.requestFocus();
+                    binding.edtAmount.requestFocus();
                 }
             });
         }
     }
 
     public final boolean validateAmount(String channelCode) {
-        String originalText = binding.etAmount.getText().toString().replace(",", "");
+        String originalText = binding.edtAmount.getText().toString().replace(",", "");
         String replace = originalText.replace(currency, "");
         if (replace == null || "".equals(replace)) {
-            binding.etAmount.setBackgroundResource(R.drawable.red_input_bd);
+            binding.edtAmount.setBackgroundResource(R.drawable.red_input_bd);
             binding.tvAmountAlert.setVisibility(View.VISIBLE);
             binding.tvAmountAlert.setText(getResources().getString(R.string.tv_alert_enter_amount));
             scrollToAmountInput();
@@ -738,18 +738,18 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
 
         // Complete the decimal part to two digits
         if (replace.endsWith(".")) {
-            binding.etAmount.setText(replace + "00");
+            binding.edtAmount.setText(replace + "00");
         } else {
             String[] spArray = replace.split("\\.");
             if (spArray.length > 1) {
                 //1.11
                 String smallPart = spArray[1];
                 if (smallPart.length() == 0) {
-                    binding.etAmount.setText(replace + "00");
+                    binding.edtAmount.setText(replace + "00");
                 } else if (smallPart.length() == 1) {
-                    binding.etAmount.setText(replace + "0");
+                    binding.edtAmount.setText(replace + "0");
                 } else {
-                    binding.etAmount.setText(replace);
+                    binding.edtAmount.setText(replace);
                 }
             }
         }
@@ -803,7 +803,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
         } else {
             return true;
         }
-        binding.etAmount.setBackgroundResource(R.drawable.red_input_bd);
+        binding.edtAmount.setBackgroundResource(R.drawable.red_input_bd);
         scrollToAmountInput();
         return false;
     }
@@ -837,7 +837,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
             EventMG.getInstance().trackEvent(this, "deposit_button_click");
             // Lets the SDK callbacks of the coming order pass the once-per-order status check.
             lastCheckOrderId = "";
-            String originalText = binding.etAmount.getText().toString().replace(",", "");
+            String originalText = binding.edtAmount.getText().toString().replace(",", "");
             String replace = originalText.replace(currency, "");
             // With no pay type, the channel list is treated as failed and the retry view is shown.
             if (selectedPayType == null) {
@@ -876,7 +876,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
                 channelCodeC = selectedPayType.getChannelCode();
             }
 
-            String replace = binding.etAmount.getText().toString().replace(",", "").replace(currency, "");
+            String replace = binding.edtAmount.getText().toString().replace(",", "").replace(currency, "");
             EventMG.getInstance().postEvent("try_here", "deposit", "click", "amount:" + replace + ", channel:" + channelCodeC, null);
             // Not logged in: the amount is checked only after login returns, under request code
             // 295.
@@ -904,7 +904,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
                 return;
             }
             boolean valid;
-            String originalText = binding.etAmount.getText().toString().replace(",", "");
+            String originalText = binding.edtAmount.getText().toString().replace(",", "");
             String replace = originalText.replace(currency, "");
             if (selectedPayType != null) {
                 selectedPayType.getPayChannelFlag();
@@ -929,7 +929,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
                 channelC = selectedPayType.getChannelCode();
             }
 
-            EventMG.getInstance().postEvent("toLogin", "deposit", "click", "india deposit login, amount:" + binding.etAmount.getText().toString().replace(",", "").replace(currency, "") + ", channel:" + channelC, null);
+            EventMG.getInstance().postEvent("toLogin", "deposit", "click", "india deposit login, amount:" + binding.edtAmount.getText().toString().replace(",", "").replace(currency, "") + ", channel:" + channelC, null);
             Bundle bundle = new Bundle();
             bundle.putString("depositAction", "depositAction");
             // Login returns under 294, and onActivityResult then continues the normal deposit
@@ -1006,7 +1006,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
 
         if (message.getEventCode() == 3000) {
             //Amount edit box loses focus
-            if (binding.etAmount.getText().toString().equals("")) {
+            if (binding.edtAmount.getText().toString().equals("")) {
                 binding.viewClear.setVisibility(View.GONE);
             }
             return;
@@ -1172,20 +1172,20 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
 
             PTMTradeInfoModel tradeInfoModel = new PTMTradeInfoModel();
             tradeInfoModel.orderId = createOrderBean.getOrderid();
-            tradeInfoModel.mId = createOrderBean.getMid();
+            tradeInfoModel.mid = createOrderBean.getMid();
             tradeInfoModel.txnToken = createOrderBean.getTxnToken();
             tradeInfoModel.apiUrl = createOrderBean.getApiurl();
             tradeInfoModel.param = createOrderBean.getParam();
             tradeInfoModel.callbackUrl = createOrderBean.getCallbackurl();
-            tradeInfoModel.payChannel = createOrderBean.getChannel();
+            tradeInfoModel.channel = createOrderBean.getChannel();
             tradeInfoModel.webUrl = createOrderBean.getWebUrl();
             tradeInfoModel.webFlag = createOrderBean.getWebFlag();
             tradeInfoModel.paymentBankAccount = createOrderBean.getPaymentBankAccount();
             tradeInfoModel.paymentBankName = createOrderBean.getPaymentBankName();
             createOrderBean.getUserName();
             tradeInfoModel.mobile = createOrderBean.getMobile();
-            tradeInfoModel.accountNo = createOrderBean.getBankNum();
-            tradeInfoModel.qrCodeImg = createOrderBean.getQrCode();
+            tradeInfoModel.bankNum = createOrderBean.getBankNum();
+            tradeInfoModel.qrCode = createOrderBean.getQrCode();
 
             RechargeCreateOrderBean.PayUData payUParam = createOrderBean.getPayUParam();
             if (payUParam != null) {
@@ -1203,23 +1203,23 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
                 payUParam.getEmail();
                 payUParam.getPhone();
                 payUParam.getHashCode();
-                tradeInfoModel.buildPayUInfo();
+                tradeInfoModel.enablePayU();
             }
-            tradeInfoModel.price = createOrderBean.getAmount();
+            tradeInfoModel.amount = createOrderBean.getAmount();
             // When the server returns no amount, the submitted amount is used as the price with
             // commas and the currency text stripped. If neither exists, no payment is started and
             // the user is sent back to the amount field.
             if (TextUtils.isEmpty(createOrderBean.getAmount())) {
                 if (TextUtils.isEmpty(submittedAmount)) {
                     cancelLoading();
-                    binding.etAmount.setBackgroundResource(R.drawable.red_input_bd);
+                    binding.edtAmount.setBackgroundResource(R.drawable.red_input_bd);
                     scrollToAmountInput();
-                    PopupWindowDialogTools.showToastWindow(this, binding.etAmount, getResources().getString(R.string.tv_alert_enter_amount), 1);
+                    PopupWindowDialogTools.showToastWindow(this, binding.edtAmount, getResources().getString(R.string.tv_alert_enter_amount), 1);
                     return;
                 }
                 String amount1 = submittedAmount.replace(",", "");
                 String amount2 = amount1.replace(currency, "");
-                tradeInfoModel.price = amount2;
+                tradeInfoModel.amount = amount2;
                 createOrderBean.setAmount(amount2);
             }
             // Requested before the payment starts, so a pending notification can show while the
@@ -1913,7 +1913,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
                 existList.remove(0);
                 if (existList.size() > 0) {
                     RechargeAmountBean.AmountBean firstItem = existList.get(0);
-                    binding.etAmount.setText(firstItem.getAmount());
+                    binding.edtAmount.setText(firstItem.getAmount());
                 }
                 depositAdapter.notifyDataSetChanged();
             }

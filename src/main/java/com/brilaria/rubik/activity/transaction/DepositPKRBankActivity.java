@@ -161,7 +161,7 @@ public class DepositPKRBankActivity extends BaseDepositActivity implements Commo
         // Everything below runs only when a trade model came with the intent. Without it, no
         // listeners, presenter, dialogs or handler are created, and the page stays inert.
         if (Objects.nonNull(tradeInfo)) {
-            orderNo = tradeInfo.orderNo;
+            orderNo = tradeInfo.orderId;
 
             presenter = new UIViewTopUpDataPresenter(this);
             presenter.setExceptionInterface(this);
@@ -178,13 +178,13 @@ public class DepositPKRBankActivity extends BaseDepositActivity implements Commo
             // 充值信息填充
             MyTextView tvAmount = binding.tvAmount;
             tvAmount.setText(WidgetManage.getInstance().getCurrency() + " " + tradeInfo.amount);
-            binding.tvBankName.setText(tradeInfo.bankName);
-            binding.tvBankAccount.setText(tradeInfo.bankAccount);
+            binding.tvBankName.setText(tradeInfo.paymentBankName);
+            binding.tvBankAccount.setText(tradeInfo.paymentBankAccount);
 
             // 提交充值信息弹窗
             bankInputDialog = new PkrBankInputDialog(this);
             bankInputDialog.isBankPkrDeposit(true);
-            bankInputDialog.setDepositInfo(tradeInfo.bankName, tradeInfo.bankAccount);
+            bankInputDialog.setDepositInfo(tradeInfo.paymentBankName, tradeInfo.paymentBankAccount);
             bankInputDialog.setPkrBankDialogCallBack(this);
             String bankAccount = tradeInfo.inputBankAccount; // 优先取输入的账号
             String readBankAccount = tradeInfo.readBankAccount; // 后续为读取的账号
@@ -327,7 +327,7 @@ public class DepositPKRBankActivity extends BaseDepositActivity implements Commo
                 // inside its window. Otherwise it would sit under the dialog.
                 showUpiAppDialog();
                 ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                cmb.setPrimaryClip(ClipData.newPlainText("rubikTrade account", tradeInfo.bankAccount));
+                cmb.setPrimaryClip(ClipData.newPlainText("rubikTrade account", tradeInfo.paymentBankAccount));
                 String copyHint = getResources().getString(R.string.tv_copy_email_success);
                 if (Objects.nonNull(installAppDialog) && installAppDialog.isShowing()) {
                     ToastUtils.getInstance().showSuccessInGroup(copyHint, (ViewGroup) installAppDialog.getWindow().getDecorView());
@@ -342,7 +342,7 @@ public class DepositPKRBankActivity extends BaseDepositActivity implements Commo
             try {
                 showUpiAppDialog();
                 ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                cmb.setPrimaryClip(ClipData.newPlainText("rubikTrade name", tradeInfo.bankName));
+                cmb.setPrimaryClip(ClipData.newPlainText("rubikTrade name", tradeInfo.paymentBankName));
                 String copyHint = getResources().getString(R.string.tv_copy_email_success);
                 if (Objects.nonNull(installAppDialog) && installAppDialog.isShowing()) {
                     ToastUtils.getInstance().showSuccessInGroup(copyHint, (ViewGroup) installAppDialog.getWindow().getDecorView());

@@ -25,7 +25,7 @@ import android.widget.LinearLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import text.DecimalJoiner;
+import helper.DecimalJoiner;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
@@ -123,7 +123,7 @@ public class DepositPKRWalletActivity extends BaseDepositActivity implements Com
         presenter = new UIViewTopUpDataPresenter(this);
         presenter.setExceptionInterface(this);
 
-        orderNo = tradeInfo.orderNo;
+        orderNo = tradeInfo.orderId;
 
         String showPayAmount = WidgetManage.getInstance().getCurrency() + " " + tradeInfo.amount;
         binding.tvAmount.setText(showPayAmount);
@@ -224,7 +224,7 @@ public class DepositPKRWalletActivity extends BaseDepositActivity implements Com
         });
 
         showLoading();
-        String qrDataBase64 = tradeInfo.qrCodeImage;
+        String qrDataBase64 = tradeInfo.qrCode;
         if (!TextUtils.isEmpty(qrDataBase64)) {
             // Only the raw base64 payload is kept. A string without the data-URI prefix passes
             // through unchanged.
@@ -605,7 +605,7 @@ public class DepositPKRWalletActivity extends BaseDepositActivity implements Com
         parmsMap.put("submitOrderType","0");
 
         EventMG eventMG = EventMG.getInstance();
-        eventMG.trackEvent("complete","deposit_wallet","click",RubikHelpers.appendAndGet(DecimalJoiner.join("mobile:", mobile, ", orderNo:"),orderNo, eventMG),null);
+        eventMG.trackEvent("complete","deposit_wallet","click",RubikHelpers.appendAndGet(DecimalJoiner.newBuilder("mobile:", mobile).append(", orderNo:"),orderNo, eventMG),null);
         presenter.sendPkrDepositInfo(parmsMap, new CommonDataResultCallback() {
             @Override
             public void onDataResultSuccess(Object o) {

@@ -19,7 +19,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.fb.sdk.tools.GsonUtil;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.pay.sdk.bean.PhpTradeInfoModel;
+import com.pay.sdk.bean.PTMTradeInfoModel;
 import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.common.common_bean.common_transaction.CheckFirstOrderBean;
 import com.brilaria.common.common_bean.common_transaction.QFChannelBean;
@@ -112,10 +112,10 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
             topUpPresenter = new UIViewTopUpDataPresenter(this);
             topUpPresenter.setExceptionInterface(this);
             initView();
-            binding.u.i.setText(getResources().getString(R.string.tv_deposit_low));
-            binding.s.setText(getResources().getString(R.string.tv_withdrawal_philippines_unit));
-            binding.g.setVisibility(View.GONE);
-            binding.f.setVisibility(View.VISIBLE);
+            binding.viewBack.viewTitleText.setText(getResources().getString(R.string.tv_deposit_low));
+            binding.viewAmountType.setText(getResources().getString(R.string.tv_withdrawal_philippines_unit));
+            binding.linearProblemInfo.setVisibility(View.GONE);
+            binding.layoutInne.setVisibility(View.VISIBLE);
             initChannelView();
             loadChannels();
             // The inner class needs an outer instance, hence obj.new. Starting with an empty bean
@@ -124,10 +124,10 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
             selectedAmount = obj.new AmountBean();
             // 初始化一个GridView的适配器
             amountAdapter = new DepositItemAdapter(this);
-            binding.z.setAdapter(amountAdapter); // 绑定适配器到GridView
-            binding.z.setVisibility(View.GONE);
+            binding.viewTopUpList.setAdapter(amountAdapter); // 绑定适配器到GridView
+            binding.viewTopUpList.setVisibility(View.GONE);
 
-            binding.z.setOnItemClickListener(new AmountItemClickListener(this));
+            binding.viewTopUpList.setOnItemClickListener(new AmountItemClickListener(this));
 
             // Cached amounts are shown at once, and the request below replaces them when it
             // succeeds. If it fails, the cache is loaded again.
@@ -160,15 +160,15 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
         if (binding == null) return;
         // Each opening clears any previous check-order result held in the cache.
         TmpCache.getInstance().rechargeCheckOrder = null; // 重置检查订单结果
-        binding.u.d.setOnClickListener(this);
-        binding.u.e.setOnClickListener(this);
-        binding.y.setOnClickListener(this);
-        binding.A.setOnClickListener(this);
-        binding.p.setOnClickListener(this);
-        binding.i.setOnClickListener(this);
+        binding.viewBack.viewBack.setOnClickListener(this);
+        binding.viewBack.viewBackText.setOnClickListener(this);
+        binding.viewSubmit.setOnClickListener(this);
+        binding.viewTry.setOnClickListener(this);
+        binding.tvOk.setOnClickListener(this);
+        binding.lltDepositNotLogin.setOnClickListener(this);
         currency = WidgetManage.getInstance().getCurrency();
-        initComboViewTouch(binding.u.e, binding.u.d);
-        initViewTouch(binding.y, binding.p, binding.i);
+        initComboViewTouch(binding.viewBack.viewBackText, binding.viewBack.viewBack);
+        initViewTouch(binding.viewSubmit, binding.tvOk, binding.lltDepositNotLogin);
     }
 
     public final void initEditText() {
@@ -178,12 +178,12 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
             DecimalFormatSymbols instance = DecimalFormatSymbols.getInstance(new Locale(CountryConstant.BRAZIL.getLanguage()));
             char decimalSeparator = instance.getDecimalSeparator();
             String allowDigits = "0123456789" + decimalSeparator;
-            binding.b.setKeyListener(DigitsKeyListener.getInstance(allowDigits));
+            binding.edtAmount.setKeyListener(DigitsKeyListener.getInstance(allowDigits));
         }
         // TextWatchers run in the order they were added, so MoneyTextWatcher sees each change
         // before the listener below.
-        binding.b.addTextChangedListener(new MoneyTextWatcher(binding.b));
-        binding.b.addTextChangedListener(new TextWatcher() {
+        binding.edtAmount.addTextChangedListener(new MoneyTextWatcher(binding.edtAmount));
+        binding.edtAmount.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -193,12 +193,12 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The first edit after an error hides the message and restores the normal
                 // background for the current theme.
-                if (binding.j.getVisibility() == View.VISIBLE) {
-                    binding.j.setVisibility(View.GONE);
+                if (binding.tvErrorMsg.getVisibility() == View.VISIBLE) {
+                    binding.tvErrorMsg.setVisibility(View.GONE);
                     if (ThemeManager.getTheme() == 2) {
-                        binding.b.setBackgroundResource(R.drawable.edt_amount_bg_light);
+                        binding.edtAmount.setBackgroundResource(R.drawable.edt_amount_bg_light);
                     } else {
-                        binding.b.setBackgroundResource(R.drawable.bg_edittext);
+                        binding.edtAmount.setBackgroundResource(R.drawable.bg_edittext);
                     }
                 }
             }
@@ -213,11 +213,11 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
                     // with "0", so the rewrite does not repeat, and the nested pass posts its own
                     // 2006 event before this one.
                     if (amount.startsWith(".")) {
-                        binding.b.setText("0.");
-                        binding.b.setSelection(2); // 2-3
+                        binding.edtAmount.setText("0.");
+                        binding.edtAmount.setSelection(2); // 2-3
                     } else if (amount.startsWith(",")) {
-                        binding.b.setText("0,");
-                        binding.b.setSelection(2); // 2-3
+                        binding.edtAmount.setText("0,");
+                        binding.edtAmount.setSelection(2); // 2-3
                     }
                 }
                 // The 2006 event is posted even for empty text, and updateView then clears the
@@ -226,27 +226,27 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
             }
         });
 
-        binding.r.setOnClickListener(new ActivityClickListener(this, 2));
-        initViewTouch(binding.r);
+        binding.tvRetry.setOnClickListener(new ActivityClickListener(this, 2));
+        initViewTouch(binding.tvRetry);
     }
 
     /**
      * 初始化渠道view
      */
     public final void initChannelView() {
-        GridLayoutManager layoutManager = new GridLayoutManager(3);
-        layoutManager.mSpanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 //判断是根节点，把它的单位设置为和grid一样，占满一排
                 return (channelList.get(position).getItemType() == 0) ? 3 : 1;
             }
-        };
+        });
         channelAdapter = new DepositPhilippineChannelAdapter(0, channelList);
         channelAdapter.addItemType(0, R.layout.view_deposit_channel_title);     // 渠道标题布局
         channelAdapter.addItemType(1, R.layout.view_deposit_philippines_layout); //渠道地址列表布局
-        binding.a.setAdapter(channelAdapter);
-        binding.a.setLayoutManager(layoutManager);
+        binding.channelRecycle.setAdapter(channelAdapter);
+        binding.channelRecycle.setLayoutManager(layoutManager);
         channelAdapter.setOnItemClickListener(new ChannelSelectListener(this));
     }
 
@@ -256,7 +256,7 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
         if (channelPresenter == null) {
             channelPresenter = new UIViewTopUpDataPresenter();
         }
-        showLoadingWithView(binding.c);
+        showLoadingWithView(binding.layoutContainer);
         EventMG.getInstance().logEvent("channel_list", "deposit", "request", null, null);
         channelPresenter.philippinesChannelList(new CommonDataResultCallback() {
             @Override
@@ -337,9 +337,9 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
                                 String noticeTitle = secondEntity.getNoticeTitle();
                                 String noticeContent = secondEntity.getNoticeContent();
                                 if (!TextUtils.isEmpty(noticeContent) && !TextUtils.isEmpty(noticeTitle)) {
-                                    binding.o.setText("       " + noticeTitle);
-                                    binding.n.setText(noticeContent);
-                                    binding.d.setVisibility(View.VISIBLE);
+                                    binding.tvNoticeTitle.setText("       " + noticeTitle);
+                                    binding.tvNoticeContent.setText(noticeContent);
+                                    binding.layoutDepositHint.setVisibility(View.VISIBLE);
                                 }
                             }
                         }
@@ -385,7 +385,7 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
                             // The list is cached so that loadLocalAmount can show it after a
                             // failed request or on the next opening.
                             TmpCache.getInstance().rechargeAmount = rechargeAmountObj;
-                            binding.z.setVisibility(View.VISIBLE);
+                            binding.viewTopUpList.setVisibility(View.VISIBLE);
                             amountAdapter.updateData(rechargeAmountObj.getAmountModelBeanList()); // 请求到接口地址后，更新界面
                             // selectFirstAmount also selects position 0 and writes the first
                             // amount into the input.
@@ -394,11 +394,11 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
                             EventMG.getInstance().logEvent("amount_list", "deposit", "response", "amount count:" + rechargeAmountObj.getAmountModelBeanList().size(), null);
                         } else {
                             EventMG.getInstance().logEvent("amount_list", "deposit", "response", "amount count: 0", null);
-                            binding.z.setVisibility(View.GONE);
+                            binding.viewTopUpList.setVisibility(View.GONE);
                         }
                     } else {
                         EventMG.getInstance().logEvent("amount_list", "deposit", "response", "amount obj is null", null);
-                        binding.z.setVisibility(View.GONE);
+                        binding.viewTopUpList.setVisibility(View.GONE);
                         loadLocalAmount(); // 加载本地金额
                     }
                 }
@@ -409,18 +409,18 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
 
     @Override
     public final void onUserLoggedIn() {
-        binding.y.setVisibility(View.VISIBLE);
-        binding.i.setVisibility(View.GONE);
+        binding.viewSubmit.setVisibility(View.VISIBLE);
+        binding.lltDepositNotLogin.setVisibility(View.GONE);
     }
 
     @Override
     public final void onUserNotLoggedIn() {
-        binding.y.setVisibility(View.GONE);
-        binding.i.setVisibility(View.VISIBLE);
+        binding.viewSubmit.setVisibility(View.GONE);
+        binding.lltDepositNotLogin.setVisibility(View.VISIBLE);
         if (isFacebookOrEmailAccount()) {
-            binding.q.setText(getString(R.string.tv_login_and_deposit));
+            binding.tvOpenAndLogin.setText(getString(R.string.tv_login_and_deposit));
         } else {
-            binding.q.setText(getString(R.string.tv_open_account_deposit));
+            binding.tvOpenAndLogin.setText(getString(R.string.tv_open_account_deposit));
         }
     }
 
@@ -433,8 +433,8 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
         } else if (event.getEventCode() == 5000) {
             topUpPresenter.AmountLimitationAndTopUpAmountList();
         } else if (event.getEventCode() == 3000) {
-            if (TextUtils.isEmpty(binding.b.getText().toString())) {
-                binding.v.setVisibility(View.GONE);
+            if (TextUtils.isEmpty(binding.edtAmount.getText().toString())) {
+                binding.viewClear.setVisibility(View.GONE);
             }
         } else if (event.getEventCode() == 3001) {
             String amount = (String) event.getData();
@@ -505,7 +505,7 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
             String amount = selectedAmount.getAmount();
             // The input text is changed only when the first item has a non-empty amount.
             if (!"".equals(amount) && amount != null) {
-                binding.b.setText(selectedAmount.getAmount());
+                binding.edtAmount.setText(selectedAmount.getAmount());
             }
         }
     }
@@ -517,10 +517,10 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
     public final void visibleReloadBtn(boolean visible) {
         if (visible) {
             EventMG.getInstance().logEvent("retry_view", "deposit", "loadComplete", null, null);
-            binding.e.setVisibility(View.VISIBLE);
+            binding.layoutError.setVisibility(View.VISIBLE);
             // This replaces the click listener set in initEditText every time the retry button is
             // shown.
-            binding.r.setOnClickListener(new View.OnClickListener() {
+            binding.tvRetry.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     loadChannels();
@@ -528,9 +528,9 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 }
             });
-            initViewTouch(binding.r);
+            initViewTouch(binding.tvRetry);
         } else {
-            binding.e.setVisibility(View.GONE);
+            binding.layoutError.setVisibility(View.GONE);
         }
     }
 
@@ -540,7 +540,7 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
         if (obj != null) {
             if (obj.getAmountModelBeanList() != null && obj.getAmountModelBeanList().size() > 0) {
                 EventMG.getInstance().logEvent("amount_list", "deposit", "loadStart", "amount count:" + obj.getAmountModelBeanList().size(), null);
-                binding.z.setVisibility(View.VISIBLE);
+                binding.viewTopUpList.setVisibility(View.VISIBLE);
                 List<RechargeAmountBean.AmountBean> list = obj.getAmountModelBeanList();
                 if (list != null) {
                     // With 9 or more items only the element at index 8 is removed, so 10 items
@@ -554,11 +554,11 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
                 EventMG.getInstance().logEvent("amount_list", "deposit", "loadComplete", "amount count:" + obj.getAmountModelBeanList().size(), null);
             } else {
                 EventMG.getInstance().logEvent("amount_list", "deposit", "loadComplete", "amount count: 0", null);
-                binding.z.setVisibility(View.GONE);
+                binding.viewTopUpList.setVisibility(View.GONE);
             }
         } else {
             EventMG.getInstance().logEvent("amount_list", "deposit", "loadComplete", "amount obj is null", null);
-            binding.z.setVisibility(View.GONE);
+            binding.viewTopUpList.setVisibility(View.GONE);
         }
     }
 
@@ -575,7 +575,7 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
                 if (imm != null) {
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                     if (binding != null) {
-                        binding.b.clearFocus();
+                        binding.edtAmount.clearFocus();
                     }
                 }
             }
@@ -598,7 +598,7 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
         // deposit continues with the current amount and channel. 295 differs only in passing
         // notNeedCheck as true.
         if ((requestCode == 294 || requestCode == 295) && resultCode == RESULT_OK) {
-            String amount = RubikHelpers.getTextReplaced(binding.b, ",", "");
+            String amount = RubikHelpers.getTextReplaced(binding.edtAmount, ",", "");
             amount = amount.replace(currency, "");
             QFChannelBean channel = getSelectedChannel();
             if (channel != null) {
@@ -611,14 +611,14 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
             // sending a request.
             final String payChannelFlag = (channel != null) ? channel.getPayChannelFlag() : "";
             final String channelCode = (channel != null) ? channel.getChannelCode() : "";
-            showLoadingWithView(binding.c);
+            showLoadingWithView(binding.layoutContainer);
             if (requestCode == 295) {
                 requestCancellableWithdrawList(payChannelFlag, channelCode, true);
             } else {
                 requestCancellableWithdrawList(payChannelFlag, channelCode, false);
             }
         } else {
-            showLoadingWithView(binding.c);
+            showLoadingWithView(binding.layoutContainer);
             // 292 is the request code used when opening DepositPhpResultActivity. Only result 293
             // triggers a status check; any other result just removes the loading shown above.
             if (requestCode == 292 && resultCode == 293) {
@@ -653,17 +653,17 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                     return;
                 }
-                binding.t.setText("");
-                binding.t.setHint(getResources().getString(R.string.tv_amount));
+                binding.viewAmountValue.setText("");
+                binding.viewAmountValue.setHint(getResources().getString(R.string.tv_amount));
                 amountAdapter.setSelectedPosition(-1); // 所有项都不会被选中
-                binding.v.setVisibility(View.GONE);
+                binding.viewClear.setVisibility(View.GONE);
                 break;
             case R.id.view_submit: // 充值按钮
                 if (ButtonClickTools.isFastDoubleClick(v.getId())) {
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                     return;
                 }
-                String amount = binding.b.getText().toString().trim();
+                String amount = binding.edtAmount.getText().toString().trim();
                 EventMG.getInstance().trackEvent(this, "deposit_button_click");
                 QFChannelBean channel = getSelectedChannel();
                 if (channel != null) {
@@ -677,7 +677,7 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                     return;
                 }
-                showLoadingWithView(binding.c);
+                showLoadingWithView(binding.layoutContainer);
                 createOrder(false);
                 break;
             case R.id.view_try:
@@ -685,7 +685,7 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                     return;
                 }
-                amount = binding.b.getText().toString().trim();
+                amount = binding.edtAmount.getText().toString().trim();
                 channel = getSelectedChannel();
                 if (channel != null) {
                     EventMG.getInstance().logEvent("deposit_button_click", "deposit", "click", "amount:" + amount + ", channel:" + channel.getChannelCode(), null);
@@ -696,7 +696,7 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                     return;
                 }
-                showLoadingWithView(binding.c);
+                showLoadingWithView(binding.layoutContainer);
                 String payChannelFlag = "";
                 String channelCode = "";
                 // The channel arguments stay empty here because createOrder reads the selected
@@ -705,7 +705,7 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
                 break;
             case R.id.tv_ok:
                 EventMG.getInstance().logEvent("ok", "notice", "click", null, null);
-                binding.d.setVisibility(View.GONE);
+                binding.layoutDepositHint.setVisibility(View.GONE);
                 break;
             case R.id.llt_deposit_not_login: // 立即登录按钮
                 // 跳转到登录
@@ -717,7 +717,7 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                     return;
                 }
-                String tmpAmount = RubikHelpers.getTextReplaced(binding.b, ",", "");
+                String tmpAmount = RubikHelpers.getTextReplaced(binding.edtAmount, ",", "");
                 tmpAmount = tmpAmount.replace(currency, "");
                 channel = getSelectedChannel();
                 if (channel != null) {
@@ -758,18 +758,18 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
      * 验证充值金额
      */
     public final boolean validateAmount() {
-        String amount = FormatStringTools.getParseNumberValue(binding.b.getText().toString().trim());
+        String amount = FormatStringTools.getParseNumberValue(binding.edtAmount.getText().toString().trim());
         if (amount == null || "".equals(amount)) {
-            binding.b.setBackgroundResource(R.drawable.red_input_bd);
-            binding.j.setVisibility(View.VISIBLE);
-            binding.j.setText(getAppSource().getString(R.string.tv_alert_enter_amount));
+            binding.edtAmount.setBackgroundResource(R.drawable.red_input_bd);
+            binding.tvErrorMsg.setVisibility(View.VISIBLE);
+            binding.tvErrorMsg.setText(getAppSource().getString(R.string.tv_alert_enter_amount));
             scrollToBottom();
             EventMG.getInstance().logEvent("submit_button", "deposit", "click", getAppSource().getString(R.string.tv_alert_enter_amount), null);
             return false;
         } else {
             // 补全输入框中的小数位
             if (amount.endsWith(",")) {
-                binding.b.setText(amount + "00");
+                binding.edtAmount.setText(amount + "00");
             } else {
                 String[] parts = amount.split(",");
                 if (parts.length > 1) {
@@ -782,7 +782,7 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
                     }
                     // Only the field text is padded; the range checks below still parse the
                     // unpadded amount.
-                    binding.b.setText(padded);
+                    binding.edtAmount.setText(padded);
                 }
             }
             // 最大金额最小金额校验
@@ -803,18 +803,18 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
             // Both bounds are inclusive. With the defaults, 150 and 5000 are accepted, while
             // 149.99 and 5000.01 are rejected.
             if (amountDouble > max) {
-                binding.j.setVisibility(View.VISIBLE);
+                binding.tvErrorMsg.setVisibility(View.VISIBLE);
                 String maxValue = FormatStringTools.decimalFormat2(String.valueOf(max)).toString();
-                binding.j.setText(String.format(getResources().getString(R.string.tv_deposit_max_alert), currency) + maxValue);
+                binding.tvErrorMsg.setText(String.format(getResources().getString(R.string.tv_deposit_max_alert), currency) + maxValue);
                 EventMG.getInstance().logEvent("submit_button", "deposit", "click", getAppSource().getString(R.string.tv_deposit_max_alert) + maxValue, null);
             } else if (amountDouble < min) {
-                binding.j.setVisibility(View.VISIBLE);
+                binding.tvErrorMsg.setVisibility(View.VISIBLE);
                 String minValue = FormatStringTools.decimalFormat2(String.valueOf(min)).toString();
-                binding.j.setText(String.format(getResources().getString(R.string.tv_deposit_min_alert), currency) + minValue);
+                binding.tvErrorMsg.setText(String.format(getResources().getString(R.string.tv_deposit_min_alert), currency) + minValue);
                 EventMG.getInstance().logEvent("submit_button", "deposit", "click", RubikApp.instance.getResources().getString(R.string.tv_deposit_min_alert) + minValue, null);
             } else {
                 amount = FormatStringTools.getParseNumberValue(amount);
-                showLoadingWithView(binding.c);
+                showLoadingWithView(binding.layoutContainer);
                 inputAmount = amount;
                 QFChannelBean bean = getSelectedChannel();
                 // In range but with no channel selected, the amount is rejected without any
@@ -827,7 +827,7 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
                 }
             }
             // This point is reached only when the amount is out of range.
-            binding.b.setBackgroundResource(R.drawable.red_input_bd);
+            binding.edtAmount.setBackgroundResource(R.drawable.red_input_bd);
             scrollToBottom();
             return false;
         }
@@ -848,9 +848,9 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
      * 充值下单接口
      */
     public final void createOrder(boolean notNeedCheck) {
-        String amount = FormatStringTools.getParseNumberValue(binding.b.getText().toString().trim());
+        String amount = FormatStringTools.getParseNumberValue(binding.edtAmount.getText().toString().trim());
         amount = FormatStringTools.getParseNumberValue(amount);
-        showLoadingWithView(binding.c);
+        showLoadingWithView(binding.layoutContainer);
         inputAmount = amount;
         QFChannelBean bean = getSelectedChannel();
         if (bean == null) {
@@ -873,7 +873,7 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
         if (createdOrder == null) {
             return;
         }
-        showLoadingWithView(binding.c);
+        showLoadingWithView(binding.layoutContainer);
         String orderId = createdOrder.getOrderid();
         EventMG.getInstance().logEvent("back_check_order", "deposit", "request", null, null);
         topUpPresenter.CheckOrderStatus(orderId);
@@ -903,8 +903,8 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
                 }
                 EventMG.getInstance().logEvent("create_order", "deposit", "response", "failed:" + errorString, null);
             }
-            binding.j.setVisibility(View.VISIBLE);
-            binding.j.setText(getResources().getString(R.string.tv_error_deposit_failure) + errorString);
+            binding.tvErrorMsg.setVisibility(View.VISIBLE);
+            binding.tvErrorMsg.setText(getResources().getString(R.string.tv_error_deposit_failure) + errorString);
             scrollToBottom();
         }
     }
@@ -912,7 +912,7 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
     @Override
     public final void onDataResultSuccess(Object object) {
         // The error message is hidden again on any success response, before the type is checked.
-        binding.j.setVisibility(View.GONE);
+        binding.tvErrorMsg.setVisibility(View.GONE);
         if (object instanceof RechargeCreateOrderBean) { // 充值下单响应
             createdOrder = (RechargeCreateOrderBean) object;
             if (createdOrder == null) {
@@ -927,18 +927,18 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
             // so later processing results open DepositProcessingActivity instead.
             createdOrder.setFirstCall(true);
 
-            PhpTradeInfoModel orderForm = new PhpTradeInfoModel();
-            orderForm.setPayFlag(getSelectedChannel().getChannelCode());
-            orderForm.setDepositOrderId(createdOrder.getOrderid());
+            PTMTradeInfoModel orderForm = new PTMTradeInfoModel();
+            orderForm.channelCode = getSelectedChannel().getChannelCode();
+            orderForm.orderId = createdOrder.getOrderid();
             createdOrder.getMid();
             createdOrder.getTxnToken();
-            orderForm.setApiurl(createdOrder.getApiurl());
-            orderForm.setParam(createdOrder.getParam());
+            orderForm.apiUrl = createdOrder.getApiurl();
+            orderForm.param = createdOrder.getParam();
             createdOrder.getCallbackurl();
-            orderForm.setChannel(createdOrder.getChannel());
-            orderForm.setMinAmount(createdOrder.getDefaultMin());
+            orderForm.channel = createdOrder.getChannel();
+            orderForm.defaultMin = createdOrder.getDefaultMin();
             createdOrder.getMerchantName();
-            orderForm.setAmount(createdOrder.getAmount());
+            orderForm.amount = createdOrder.getAmount();
             // When the response has no amount, the typed amount is used with commas and the
             // currency removed, so "1,500" is sent as "1500". If nothing was typed either, the
             // result page is not opened.
@@ -946,13 +946,13 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
                 if (!TextUtils.isEmpty(inputAmount)) {
                     String amount = inputAmount.replace(",", "");
                     amount = amount.replace(currency, "");
-                    orderForm.setAmount(amount);
+                    orderForm.amount = amount;
                     createdOrder.setAmount(amount);
                 } else {
                     cancelLoading();
-                    binding.b.setBackgroundResource(R.drawable.red_input_bd);
-                    binding.j.setVisibility(View.VISIBLE);
-                    binding.j.setText(getAppSource().getString(R.string.tv_alert_enter_amount));
+                    binding.edtAmount.setBackgroundResource(R.drawable.red_input_bd);
+                    binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                    binding.tvErrorMsg.setText(getAppSource().getString(R.string.tv_alert_enter_amount));
                     scrollToBottom();
                     return;
                 }
@@ -978,8 +978,8 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
             }
 
 
-            EventMG.getInstance().logEvent("order_time_status", "deposit", "request", "order id:" + orderForm.getDepositOrderId(), null);
-            topUpPresenter.reqOrderTimeStatus(orderForm.getDepositOrderId(), new CommonDataResultCallback() {
+            EventMG.getInstance().logEvent("order_time_status", "deposit", "request", "order id:" + orderForm.orderId, null);
+            topUpPresenter.reqOrderTimeStatus(orderForm.orderId, new CommonDataResultCallback() {
                 @Override
                 public void onDataResultFailure(Object o) {
                     String error = "";
@@ -1007,7 +1007,7 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
                 if ("0".equals(orderStatus)) { // 充值成功
                     // 检查是否第一次充值
                     String flag = (String) SharePTools.get("", "first_deposit");
-                    String userId = RubikHelpers.appendUserId("", new StringBuilder());
+                    String userId = RubikHelpers.prependUserId("", new StringBuilder());
                     // The first-deposit check is skipped once the stored flag equals the
                     // appendUserId result. The flag is written from UserInfoManager's userId
                     // further down, so both must produce the same string for the skip to take
@@ -1047,8 +1047,8 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
                         EventMG.getInstance().logEvent("Deposit_Result", "deposit", "loadStart", "problem_page, order_status:" + orderStatus, null);
                         // The stub is inflated only once; after that getViewStub gives null and
                         // the problemView already inflated is reused.
-                        if (problemView == null || (!binding.w.isInflated())) {
-                            ViewStub stub = binding.w.getViewStub();
+                        if (problemView == null || (!binding.viewStub.isInflated())) {
+                            ViewStub stub = binding.viewStub.getViewStub();
                             if (stub != null) {
                                 problemView = stub.inflate();
                             }
@@ -1152,11 +1152,11 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
     public final void scrollToBottom() {
         // The scroll is posted, so it runs after pending visibility and text changes have been
         // laid out.
-        if (binding.x != null) {
-            binding.x.post(new Runnable() {
+        if (binding.viewScroll != null) {
+            binding.viewScroll.post(new Runnable() {
                 @Override
                 public void run() {
-                    binding.x.fullScroll(View.FOCUS_DOWN);
+                    binding.viewScroll.fullScroll(View.FOCUS_DOWN);
                 }
             });
         }
@@ -1181,6 +1181,6 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
     public final void cancelLoading() {
         // Both the base loading and the loading view used by this screen are cancelled.
         super.cancelLoading();
-        cancelLoadingWithView(binding.c);
+        cancelLoadingWithView(binding.layoutContainer);
     }
 }

@@ -90,8 +90,8 @@ public class DepositPkrPayKassMaActivity extends BaseDepositActivity implements 
         // stay null; the later null checks on handler and dialogs cover this path.
         if (tradeInfo == null) return;
 
-        payChannel = tradeInfo.payType;
-        payChannelName = tradeInfo.payChannel;
+        payChannel = tradeInfo.channelCode;
+        payChannelName = tradeInfo.channel;
 
         // Channels are told apart only by the payType prefix; every event on this screen uses this
         // page name, except the banner event in onDestroy.
@@ -373,7 +373,7 @@ public class DepositPkrPayKassMaActivity extends BaseDepositActivity implements 
 
         HashMap<String, String> topParams = RubikApp.instance.buildDeviceParams();
         topParams.put("transactionId", transactionId);//TransactionId
-        topParams.put("orderNo", tradeInfo.orderNo);
+        topParams.put("orderNo", tradeInfo.orderId);
         topParams.put("payChannel", payChannelName);
         // The amount the user entered is sent only for a custom amount; otherwise the order amount
         // is sent.

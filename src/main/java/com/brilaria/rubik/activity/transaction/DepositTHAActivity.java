@@ -139,23 +139,23 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
         EventMG.getInstance().logEvent("deposit", "deposit", "loadStart", null, null);
         binding = (ActivityThaDepositLayoutBinding) baseBinding;
         if (binding != null) {
-            binding.w.i.setText(getResources().getString(R.string.tv_deposit_low));
-            binding.w.d.setOnClickListener(this);
-            binding.w.e.setOnClickListener(this);
-            binding.D.setOnClickListener(this);
-            binding.F.setOnClickListener(this);
+            binding.viewBackBarBinding.viewTitleText.setText(getResources().getString(R.string.tv_deposit_low));
+            binding.viewBackBarBinding.viewBack.setOnClickListener(this);
+            binding.viewBackBarBinding.viewBackText.setOnClickListener(this);
+            binding.viewSubmit.setOnClickListener(this);
+            binding.viewTry.setOnClickListener(this);
             currency = WidgetManage.getInstance().getCurrency();
-            initViewTouch(binding.F);
-            initComboViewTouch(binding.w.e, binding.w.d);
-            binding.u.setText(getResources().getString(R.string.tv_withdrawal_tha_unit));
+            initViewTouch(binding.viewTry);
+            initComboViewTouch(binding.viewBackBarBinding.viewBackText, binding.viewBackBarBinding.viewBack);
+            binding.viewAmountType.setText(getResources().getString(R.string.tv_withdrawal_tha_unit));
         }
         EventBus.getDefault().register(this);
         // Placeholder, so selectedAmount is not null before a preset or the user picks one.
         selectedAmount = new RechargeAmountBean().new AmountBean();
         //金额列表
         amountAdapter = new DepositItemAdapter(this);
-        binding.E.setAdapter(amountAdapter);
-        binding.E.setVisibility(View.GONE);
+        binding.viewTopUpList.setAdapter(amountAdapter);
+        binding.viewTopUpList.setVisibility(View.GONE);
         // Eight empty items fill the grid until real presets replace them through updateData. The
         // grid stays GONE meanwhile. Empty amounts are skipped by filterAmountsByRange and never
         // copied into the input by selectAmount.
@@ -166,7 +166,7 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
             amountList.add(amountModelBean);
         }
         amountAdapter.addData(amountList);
-        binding.E.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        binding.viewTopUpList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 selectedAmount = (RechargeAmountBean.AmountBean) amountAdapter.getItem(position);
@@ -179,7 +179,7 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
                 amountAdapter.setSelectedPosition(position);
                 String amountString = selectedAmount.getAmount();
                 if (!"".equals(amountString) && amountString != null)
-                    binding.a.setText(selectedAmount.getAmount());
+                    binding.edtAmount.setText(selectedAmount.getAmount());
                 ThinkingDataAutoTrackHelper.trackListView(parent, view, position);
             }
         });
@@ -195,7 +195,7 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
                 if (amountBean != null) {
                     if (amountBean.getAmountModelBeanList() != null && amountBean.getAmountModelBeanList().size() > 0) {
                         EventMG.getInstance().logEvent("amount_list", "deposit", "loadStart", "amount count:" + amountBean.getAmountModelBeanList().size(), null);
-                        binding.E.setVisibility(View.VISIBLE);
+                        binding.viewTopUpList.setVisibility(View.VISIBLE);
                         amountAdapter.updateData(amountBean.getAmountModelBeanList());
                         // filterAmountsByRange must run before findSelectedAmountIndex, because it
                         // sets the isUnClick flags that the search reads. Here selectedPayType is
@@ -214,11 +214,11 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
                     } else {
                         EventMG.getInstance().logEvent("amount_list", "deposit",
                                 "loadComplete", "amount count: 0", null);
-                        binding.E.setVisibility(View.GONE);
+                        binding.viewTopUpList.setVisibility(View.GONE);
                     }
                 } else {
                     EventMG.getInstance().logEvent("amount_list", "deposit", "loadComplete", "amount obj is null", null);
-                    binding.E.setVisibility(View.GONE);
+                    binding.viewTopUpList.setVisibility(View.GONE);
                 }
             }
             if (amountPresenter == null)
@@ -234,7 +234,7 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
                         amountBean = (RechargeAmountBean) result;
                         if (amountBean.getAmountModelBeanList() != null && amountBean.getAmountModelBeanList().size() > 0) {
                             TmpCache.getInstance().rechargeAmount = amountBean;
-                            binding.E.setVisibility(View.VISIBLE);
+                            binding.viewTopUpList.setVisibility(View.VISIBLE);
                             amountAdapter.updateData(amountBean.getAmountModelBeanList());
                             int position = filterAmountsByRange();
                             int defaultIndex = findSelectedAmountIndex();
@@ -246,7 +246,7 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
                             EventMG.getInstance().logEvent("amount_list", "deposit", "response", "amount count:" + amountBean.getAmountModelBeanList().size(), null);
                         } else {
                             EventMG.getInstance().logEvent("amount_list", "deposit", "response", "amount count: 0", null);
-                            binding.E.setVisibility(View.GONE);
+                            binding.viewTopUpList.setVisibility(View.GONE);
                         }
                         EventMG.getInstance().logEvent("deposit", "deposit", "loadComplete", null, null);
                     }
@@ -261,11 +261,11 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
         } catch (Exception e) {
         }
         proceedByLoginState();
-        binding.s.setOnClickListener(this);
-        initViewTouch(binding.s);
+        binding.tvOk.setOnClickListener(this);
+        initViewTouch(binding.tvOk);
         //监听输入
-        binding.a.addTextChangedListener(new MoneyTextWatcher(binding.a));
-        binding.a.addTextChangedListener(new TextWatcher() {
+        binding.edtAmount.addTextChangedListener(new MoneyTextWatcher(binding.edtAmount));
+        binding.edtAmount.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -274,14 +274,14 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 //隐藏提示信息
-                if (binding.p.getVisibility() == View.VISIBLE) {
-                    binding.p.setVisibility(View.GONE);
+                if (binding.tvErrorMsg.getVisibility() == View.VISIBLE) {
+                    binding.tvErrorMsg.setVisibility(View.GONE);
                     // Theme 2 uses the light input background. Any other theme gets the default
                     // one.
                     if (ThemeManager.getTheme() == 2) {
-                        binding.a.setBackgroundResource(R.drawable.edt_amount_bg_light);
+                        binding.edtAmount.setBackgroundResource(R.drawable.edt_amount_bg_light);
                     } else {
-                        binding.a.setBackgroundResource(R.drawable.bg_edittext_new);
+                        binding.edtAmount.setBackgroundResource(R.drawable.bg_edittext_new);
                     }
                 }
 
@@ -295,8 +295,8 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
                     // re-enters this watcher with "0.", which no longer starts with ".", so it
                     // recurses only once.
                     if (inputCount.startsWith(".")) {
-                        binding.a.setText("0.");
-                        binding.a.setSelection(2);
+                        binding.edtAmount.setText("0.");
+                        binding.edtAmount.setSelection(2);
                     }
                 }
                 // Event 2006 is handled in updateView, which highlights the preset matching the
@@ -304,8 +304,8 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
                 EventBus.getDefault().post(new EventControllerMessage<String>(2006, inputCount));
             }
         });
-        initViewTouch(binding.n);
-        binding.n.setOnClickListener(new View.OnClickListener() {
+        initViewTouch(binding.tvBonusHint);
+        binding.tvBonusHint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -317,17 +317,17 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
             }
         });
-        binding.j.setText(getResources().getString(R.string.tv_bonus_get));
-        binding.g.setOnClickListener(this);
+        binding.tvActivityBonusHint.setText(getResources().getString(R.string.tv_bonus_get));
+        binding.lltDepositNotLogin.setOnClickListener(this);
         //查看更多渠道
-        binding.e.setOnClickListener(this);
-        initViewTouch(binding.e);
+        binding.linearArrow.setOnClickListener(this);
+        initViewTouch(binding.linearArrow);
         // Both lists must exist before the adapter is built, because the adapter keeps the
         // visibleChannels reference.
         visibleChannels = new ArrayList<>();
         allChannels = new ArrayList<>();
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
-        binding.i.setLayoutManager(layoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(binding.recyclePay.getContext());
+        binding.recyclePay.setLayoutManager(layoutManager);
         channelAdapter = new QuickAdapter<DepositPayTypeBean>(visibleChannels) {
             @Override
             public int getLayoutId(int i) {
@@ -407,8 +407,8 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
                 }
             }
         };
-        binding.i.setAdapter(channelAdapter);
-        ((SimpleItemAnimator) binding.i.getItemAnimator()).setSupportsChangeAnimations(false);
+        binding.recyclePay.setAdapter(channelAdapter);
+        ((SimpleItemAnimator) binding.recyclePay.getItemAnimator()).setSupportsChangeAnimations(false);
         loadChannelList();
     }
 
@@ -482,19 +482,19 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
                         visibleChannels.clear();
                         allChannels.clear();
                         allChannels.addAll(payChannelList);
-                        View selectView = binding.f;
+                        View selectView = binding.linearProblemInfo;
                         if (selectView != null)
                             selectView.setVisibility(View.GONE);
                         // More than 3 channels shows the "view all" toggle and, at first, only the
                         // first 3 rows.
                         if (allChannels.size() > 3) {
-                            binding.e.setVisibility(View.VISIBLE);
+                            binding.linearArrow.setVisibility(View.VISIBLE);
                             for (int i = 0; i < 3; i++) {
                                 visibleChannels.add((DepositPayTypeBean) allChannels.get(i));
                             }
                         } else {
                             visibleChannels.addAll(payChannelList);
-                            binding.e.setVisibility(View.GONE);
+                            binding.linearArrow.setVisibility(View.GONE);
                         }
                         if (allChannels.size() > 0) {
                             ((DepositPayTypeBean) allChannels.get(0)).setSeleccted(true);
@@ -504,11 +504,11 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
                                 String content = selectedPayType.getNoticeContent();
                                 // The notice panel appears only when the channel has notice
                                 // content; an empty title becomes "".
-                                if (!TextUtils.isEmpty(content) && binding.q != null) {
+                                if (!TextUtils.isEmpty(content) && binding.tvNoticeContent != null) {
                                     title = TextUtils.isEmpty(title) ? "" : title;
-                                    binding.r.setText("       " + title);
-                                    binding.q.setText(content);
-                                    binding.d.setVisibility(View.VISIBLE);
+                                    binding.tvNoticeTitle.setText("       " + title);
+                                    binding.tvNoticeContent.setText(content);
+                                    binding.layoutDepositHint.setVisibility(View.VISIBLE);
                                 }
                             }
                             // Presets are re-flagged against the first channel only when a cached
@@ -529,10 +529,10 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
                         // The list was just rebuilt collapsed, so the toggle goes back to its
                         // collapsed state: "view all" text and the arrow at 0°.
                         String viewAll = getResources().getString(R.string.tv_view_all);
-                        CharSequence currentText = binding.o.getText();
+                        CharSequence currentText = binding.tvClose.getText();
                         if (TextUtils.isEmpty(currentText) || !currentText.equals(viewAll)) {
-                            binding.o.setText(viewAll);
-                            binding.b.setRotation(0);
+                            binding.tvClose.setText(viewAll);
+                            binding.ivCloseList.setRotation(0);
                         }
                         channelAdapter.notifyDataSetChanged();
                         sbChannel.append("page_status:success");
@@ -586,9 +586,9 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
             public void run() {
                 if (isFirstCome) {
                     hideLoadingView();
-                    showLoadingWithView(binding.c);
+                    showLoadingWithView(binding.layoutContainer);
                 } else {
-                    inflateLoadingView(binding.y, binding.c);
+                    inflateLoadingView(binding.viewDepositLoading, binding.layoutContainer);
                 }
             }
         });
@@ -609,10 +609,10 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view,"");
                 return;
             }
-            binding.v.setText("");
-            binding.v.setHint(getResources().getString(R.string.tv_amount));
+            binding.viewAmountValue.setText("");
+            binding.viewAmountValue.setHint(getResources().getString(R.string.tv_amount));
             amountAdapter.setSelectedPosition(-1);
-            binding.x.setVisibility(View.GONE);
+            binding.viewClear.setVisibility(View.GONE);
         } else if (id == R.id.view_submit) {//充值
             if (ButtonClickTools.isFastDoubleClick(R.id.view_submit)) {
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view,"");
@@ -622,7 +622,7 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
             EventMG.getInstance().logActivityEvent(this, "deposit_button_click");
             // The input is stripped of thousands separators and the currency symbol. For example,
             // with currency "X", "X1,000.50" becomes "1000.50".
-            String amount = RubikHelpers.getTextReplaced(binding.a, ",", "").replace(currency, "");
+            String amount = RubikHelpers.getTextReplaced(binding.edtAmount, ",", "").replace(currency, "");
             if (selectedPayType == null) {
                 setErrorVisible(true);
                 EventMG.getInstance().logEvent("deposit_button_click", "deposit", "click", "amount:" + amount + ", channel:is null", null);
@@ -648,7 +648,7 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
             String channelCode = "is null";
             if (selectedPayType != null)
                 channelCode = selectedPayType.getChannelCode();
-            EventMG.getInstance().logEvent("try_here", "deposit", "click", "amount:" + RubikHelpers.getTextReplaced(binding.a, ",", "").replace(currency, "") + ", channel:" + channelCode, null);
+            EventMG.getInstance().logEvent("try_here", "deposit", "click", "amount:" + RubikHelpers.getTextReplaced(binding.edtAmount, ",", "").replace(currency, "") + ", channel:" + channelCode, null);
             // Retry needs a login. The login result returns under request 295, and
             // onActivityResult then resumes the deposit.
             if (!UserInfoManager.getInstance().isLogin()) {
@@ -672,7 +672,7 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
             }
             boolean isValidate = false;
             if (binding != null) {
-                String amount = RubikHelpers.getTextReplaced(binding.a, ",", "").replace(currency, "");
+                String amount = RubikHelpers.getTextReplaced(binding.edtAmount, ",", "").replace(currency, "");
                 if (selectedPayType != null) {
                     selectedPayType.getPayChannelFlag();
                     String channel = selectedPayType.getChannelCode();
@@ -690,18 +690,18 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
             String channelCode = "is null";
             if (selectedPayType != null)
                 channelCode = selectedPayType.getChannelCode();
-            EventMG.getInstance().logEvent("toLogin", "deposit", "click", "india deposit login, amount:" + RubikHelpers.getTextReplaced(binding.a, ",", "").replace(currency, "") + ", channel:" + channelCode, null);
+            EventMG.getInstance().logEvent("toLogin", "deposit", "click", "india deposit login, amount:" + RubikHelpers.getTextReplaced(binding.edtAmount, ",", "").replace(currency, "") + ", channel:" + channelCode, null);
             Bundle bundle = new Bundle();
             bundle.putString("depositAction", "depositAction");
             intentToLoginOrRegisterForResult(bundle, 294);
         } else if (id == R.id.tv_ok) {
-            binding.d.setVisibility(View.GONE);
+            binding.layoutDepositHint.setVisibility(View.GONE);
         } else if (id == R.id.linear_arrow) {
             // Rotation 0 means collapsed. Expanding shows all channels and collapsing goes back to
             // the first 3.
-            if (binding.b.getRotation() == 0) {
-                binding.o.setText(getResources().getString(com.brilaria.widget.R.string.tv_close));
-                binding.b.setRotation(180);
+            if (binding.ivCloseList.getRotation() == 0) {
+                binding.tvClose.setText(getResources().getString(com.brilaria.widget.R.string.tv_close));
+                binding.ivCloseList.setRotation(180);
                 if (visibleChannels.size() < allChannels.size()) {
                     int starSize = visibleChannels.size();
                     int endSize = allChannels.size();
@@ -710,8 +710,8 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
                     channelAdapter.notifyItemRangeChanged(starSize, endSize);
                 }
             } else {
-                binding.o.setText(getResources().getString(R.string.tv_view_all));
-                binding.b.setRotation(0);
+                binding.tvClose.setText(getResources().getString(R.string.tv_view_all));
+                binding.ivCloseList.setRotation(0);
                 int size = visibleChannels.size();
                 // Collapses only when the list is fully expanded and has more than 3 rows.
                 if (size > 3 && allChannels.size() == size) {
@@ -728,11 +728,11 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
      * 校验参数是否合法
      */
     public final boolean validateAmount(String channelCode) {
-        String amount = RubikHelpers.getTextReplaced(binding.a, ",", "").replace(currency, "");
+        String amount = RubikHelpers.getTextReplaced(binding.edtAmount, ",", "").replace(currency, "");
         if (amount != null && !"".equals(amount)) {
             if (amount.endsWith(".")) {
                 //最后一个字符是“.”
-                binding.a.setText(amount + "00");
+                binding.edtAmount.setText(amount + "00");
             } else {
                 String[] arr = amount.split("\\.");
                 //包含“.”
@@ -744,7 +744,7 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
                     } else if (tempStr.length() == 1) {
                         fixedAmount = amount + "0";
                     }
-                    binding.a.setText(fixedAmount);
+                    binding.edtAmount.setText(fixedAmount);
                 }
             }
             String mobileDisplayName = "";
@@ -772,30 +772,30 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
                 value = 100;
             }
             if (value > max) {
-                binding.p.setVisibility(View.VISIBLE);
+                binding.tvErrorMsg.setVisibility(View.VISIBLE);
                 // Format arguments are the channel name, the currency and the limit shown with two
                 // decimals.
                 String showAmount = FormatStringTools.decimalFormat2("" + max).toString();
-                binding.p.setText(String.format(getAppSource().getString(R.string.tv_deposit_max_alert_india), mobileDisplayName, currency, showAmount));
+                binding.tvErrorMsg.setText(String.format(getAppSource().getString(R.string.tv_deposit_max_alert_india), mobileDisplayName, currency, showAmount));
                 EventMG.getInstance().logEvent("deposit_parameter", "deposit", "click", "amount:" + amount + ", channel:" + channel + ",reason:max limit " + showAmount, null);
-                binding.a.setBackgroundResource(R.drawable.red_input_bd);
+                binding.edtAmount.setBackgroundResource(R.drawable.red_input_bd);
                 scrollToBottom();
                 return false;
             }
             if (value < min) {
-                binding.p.setVisibility(View.VISIBLE);
+                binding.tvErrorMsg.setVisibility(View.VISIBLE);
                 String showAmount = FormatStringTools.decimalFormat2("" + min).toString();
-                binding.p.setText(String.format(getAppSource().getString(R.string.tv_deposit_min_alert_india), mobileDisplayName, currency, showAmount));
+                binding.tvErrorMsg.setText(String.format(getAppSource().getString(R.string.tv_deposit_min_alert_india), mobileDisplayName, currency, showAmount));
                 EventMG.getInstance().logEvent("deposit_parameter", "deposit", "click", "amount:" + amount + ", channel:" + channel + ",reason:min limit " + showAmount, null);
-                binding.a.setBackgroundResource(R.drawable.red_input_bd);
+                binding.edtAmount.setBackgroundResource(R.drawable.red_input_bd);
                 scrollToBottom();
                 return false;
             }
             return true;
         } else {
-            binding.a.setBackgroundResource(R.drawable.red_input_bd);
-            binding.p.setVisibility(View.VISIBLE);
-            binding.p.setText(getResources().getString(R.string.tv_alert_enter_amount));
+            binding.edtAmount.setBackgroundResource(R.drawable.red_input_bd);
+            binding.tvErrorMsg.setVisibility(View.VISIBLE);
+            binding.tvErrorMsg.setText(getResources().getString(R.string.tv_alert_enter_amount));
             scrollToBottom();
             EventMG.getInstance().logEvent("deposit_parameter", "deposit", "click", "channel:" + channelCode + ",reason:amount is null", null);
             return false;
@@ -805,13 +805,13 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
 
     //将滚动条移到最底部
     public final void scrollToBottom() {
-        if (binding.C == null) {
+        if (binding.viewScroll == null) {
             return;
         }
-        binding.C.post(new Runnable() {
+        binding.viewScroll.post(new Runnable() {
             @Override
             public void run() {
-                binding.C.fullScroll(View.FOCUS_DOWN);
+                binding.viewScroll.fullScroll(View.FOCUS_DOWN);
             }
         });
     }
@@ -828,7 +828,7 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
         amountAdapter.setSelectedPosition(position);
         String amountValue = selectedAmount.getAmount();
         if (!"".equals(amountValue) && amountValue != null)
-            binding.a.setText(selectedAmount.getAmount());
+            binding.edtAmount.setText(selectedAmount.getAmount());
     }
 
     /**
@@ -836,7 +836,7 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
      * result arrives as a RechargeCreateOrderBean in onDataResultSuccess, which cancels the timer.
      */
     public final void createOrder(String moduleId, String channel) {
-        String inputAmount = RubikHelpers.getTextReplaced(binding.a, ",", "").replace(currency, "");
+        String inputAmount = RubikHelpers.getTextReplaced(binding.edtAmount, ",", "").replace(currency, "");
         amount = inputAmount.replaceAll(",", "");
         showLoading();
         String channelCode = "";
@@ -856,8 +856,8 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
             public void onFinish() {
                 cancelLoading();
                 scrollToBottom();
-                binding.p.setVisibility(View.VISIBLE);
-                binding.p.setText(getResources().getString(R.string.tv_deposit_error));
+                binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                binding.tvErrorMsg.setText(getResources().getString(R.string.tv_deposit_error));
             }
         };
         timeoutTimer.start();
@@ -892,7 +892,7 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
         if (requestCode == 294 || requestCode == 295) {
             if (resultCode == Activity.RESULT_OK) {
                 //登录成功
-                String amount = RubikHelpers.getTextReplaced(binding.a, ",", "").replace(currency, "");
+                String amount = RubikHelpers.getTextReplaced(binding.edtAmount, ",", "").replace(currency, "");
                 EventMG.getInstance().logEvent("deposit_request", "deposit", "request", selectedPayType != null ? "amount:" + amount + ", channel:" + selectedPayType.getChannelCode() : "amount:" + amount + ", channel:is null", null);
                 proceedByLoginState();
                 String moduleId = "";
@@ -916,7 +916,7 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
         if (isDestroyed() || isFinishing())
             return;
         // Any successful result hides the inline error text.
-        binding.p.setVisibility(View.GONE);
+        binding.tvErrorMsg.setVisibility(View.GONE);
         if (result instanceof RechargeCreateOrderBean) {
             // Cancelled first, so the timeout cannot show an error over a created order.
             if (timeoutTimer != null)
@@ -956,7 +956,7 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
                 payUData.getEmail();
                 payUData.getPhone();
                 payUData.getHashCode();
-                tradeInfoModel.applyPayUParam();
+                tradeInfoModel.enablePayU();
             }
             tradeInfoModel.amount = createOrderBean.getAmount();
             // If the server returns no amount, the locally typed amount is used instead. If that
@@ -964,9 +964,9 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
             if (TextUtils.isEmpty(createOrderBean.getAmount())) {
                 if (TextUtils.isEmpty(amount)) {
                     cancelLoading();
-                    binding.a.setBackgroundResource(R.drawable.red_input_bd);
+                    binding.edtAmount.setBackgroundResource(R.drawable.red_input_bd);
                     scrollToBottom();
-                    PopupWindowDialogTools.showToastWindow(this, binding.a, getResources().getString(R.string.tv_alert_enter_amount), 1);
+                    PopupWindowDialogTools.showToastWindow(this, binding.edtAmount, getResources().getString(R.string.tv_alert_enter_amount), 1);
                     return;
                 }
                 String orderAmount = amount.replace(",", "").replace(currency, "");
@@ -1079,7 +1079,7 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
                     balance = "";
                     HashMap map = RubikApp.instance.getCommonParams();
                     map.put("source", "email");
-                    userPresenter.getRealBalance(map);
+                    userPresenter.getBalance(map);
                 } else if ("1".equals(code) || "4".equals(code) || "3".equals(code)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("orderStatus", code);
@@ -1088,8 +1088,8 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
                     if (createOrderBean == null || createOrderBean.isFirstCall()) {
                         EventMG.getInstance().logEvent("Deposit_Result", "deposit", "loadStart", "problem_page, order_status:" + code, null);
                         // The ViewStub is inflated once; later pending results reuse problemView.
-                        if (problemView == null || !binding.A.isInflated()) {
-                            ViewStub viewStub = binding.A.getViewStub();
+                        if (problemView == null || !binding.viewProblem.isInflated()) {
+                            ViewStub viewStub = binding.viewProblem.getViewStub();
                             if (viewStub != null)
                                 problemView = viewStub.inflate();
                         }
@@ -1210,8 +1210,8 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
                     errorMessage = errorMessage.substring(14);
                 EventMG.getInstance().logEvent("create_order", "deposit", "response", "failed:" + errorMessage, null);
             }
-            binding.p.setVisibility(View.VISIBLE);
-            binding.p.setText(getResources().getString(R.string.tv_error_deposit_failure) + errorMessage);
+            binding.tvErrorMsg.setVisibility(View.VISIBLE);
+            binding.tvErrorMsg.setText(getResources().getString(R.string.tv_error_deposit_failure) + errorMessage);
         } else if (result instanceof RechargeCreateOrderBean) {
             RechargeCreateOrderBean createOrderBean = (RechargeCreateOrderBean) result;
             String maxAmount = createOrderBean.getMaxAmount();
@@ -1279,7 +1279,7 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 if (imm != null) {
                     imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-                    binding.a.clearFocus();
+                    binding.edtAmount.clearFocus();
                 }
 
             }
@@ -1340,12 +1340,12 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
             EventMG.getInstance().logEvent("web_sdk_back", "deposit", "response", orderLog, null);
         }
         if (amountAdapter != null) {
-            if (binding.a.getText().length() != 0) {
-                amountAdapter.setSelectedAmount(binding.a.getText().toString());
+            if (binding.edtAmount.getText().length() != 0) {
+                amountAdapter.setSelectedAmount(binding.edtAmount.getText().toString());
             } else {
                 amountAdapter.setSelectedPosition(DEFAULT_INDEX);
                 if (selectedAmount != null)
-                    binding.a.setText(selectedAmount.getAmount());
+                    binding.edtAmount.setText(selectedAmount.getAmount());
             }
         }
     }
@@ -1367,9 +1367,9 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
             return;
         }
         if (msg.getEventCode() == 3000) {
-            String key = binding.a.getText().toString();
+            String key = binding.edtAmount.getText().toString();
             if (key.equals("")) {
-                binding.x.setVisibility(View.GONE);
+                binding.viewClear.setVisibility(View.GONE);
             }
             return;
         }
@@ -1429,19 +1429,19 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
 
     @Override
     public final void onUserLoggedIn() {
-        binding.D.setVisibility(View.VISIBLE);
-        binding.g.setVisibility(View.GONE);
+        binding.viewSubmit.setVisibility(View.VISIBLE);
+        binding.lltDepositNotLogin.setVisibility(View.GONE);
     }
 
     @Override
     public final void onUserNotLoggedIn() {
 
-        binding.D.setVisibility(View.GONE);
-        binding.g.setVisibility(View.VISIBLE);
+        binding.viewSubmit.setVisibility(View.GONE);
+        binding.lltDepositNotLogin.setVisibility(View.VISIBLE);
         if (isFacebookOrEmailAccount()) {
-            binding.t.setText(getString(R.string.tv_login_and_deposit));
+            binding.tvOpenAndLogin.setText(getString(R.string.tv_login_and_deposit));
         } else {
-            binding.t.setText(getString(R.string.tv_open_account_deposit));
+            binding.tvOpenAndLogin.setText(getString(R.string.tv_open_account_deposit));
         }
     }
 
@@ -1450,13 +1450,13 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
         // Does nothing while the overlay is already visible, so overlays do not stack.
         if (loadingView != null && loadingView.getVisibility() == View.VISIBLE)
             return;
-        showLoadingWithView(binding.c);
+        showLoadingWithView(binding.layoutContainer);
     }
 
     @Override
     public final void cancelLoading() {
         hideLoadingView();
-        cancelLoadingWithView(binding.c);
+        cancelLoadingWithView(binding.layoutContainer);
     }
 
     /**
@@ -1491,20 +1491,20 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
      * view and loads the channels again.
      */
     public final void setErrorVisible(boolean isVisible) {
-        if (binding.z != null) {
+        if (binding.viewLayoutError != null) {
             if (isVisible) {
-                binding.z.setVisibility(View.VISIBLE);
-                binding.B.setOnClickListener(new View.OnClickListener() {
+                binding.viewLayoutError.setVisibility(View.VISIBLE);
+                binding.viewRetryNow.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        binding.z.setVisibility(View.GONE);
+                        binding.viewLayoutError.setVisibility(View.GONE);
                         loadChannelList();
                         ThinkingDataAutoTrackHelper.trackViewOnClick(v,"");
                     }
                 });
                 EventMG.getInstance().logEvent("deposit_page", "deposit", "loadComplete", "page_status:failed", null);
             } else {
-                binding.z.setVisibility(View.GONE);
+                binding.viewLayoutError.setVisibility(View.GONE);
             }
         }
     }

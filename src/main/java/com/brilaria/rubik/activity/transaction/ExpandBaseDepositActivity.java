@@ -139,7 +139,7 @@ public abstract class ExpandBaseDepositActivity extends BaseDepositActivity {
      * 根据登陆状态进行相应处理
      */
     public final void proceedByLoginState() {
-        if (UserInfoManager.a().e()) {
+        if (UserInfoManager.getInstance().isLogin()) {
             onUserLoggedIn();
         } else {
             onUserNotLoggedIn();
@@ -222,7 +222,7 @@ public abstract class ExpandBaseDepositActivity extends BaseDepositActivity {
             if (loadingView != null) {
                 loadingView.setVisibility(View.GONE);
                 if (lottieLoadingView != null) {
-                    lottieLoadingView.c();
+                    lottieLoadingView.cancelAnimation();
                 }
             }
         } catch (Exception e) {
@@ -284,7 +284,7 @@ public abstract class ExpandBaseDepositActivity extends BaseDepositActivity {
         if (lottieLoadingView != null) {
             lottieLoadingView.setAnimation("deposit_live_loading.json");
             lottieLoadingView.setRepeatMode(1);
-            lottieLoadingView.h();
+            lottieLoadingView.playAnimation();
         }
     }
 
@@ -298,7 +298,7 @@ public abstract class ExpandBaseDepositActivity extends BaseDepositActivity {
         bundle.putString("OrderNo", orderNo);
         bundle.putInt("OrderType", 1);
         if (CountryConstant.PHILIPPINES.getCountry()
-                .equals(UserInfoManager.a().b().getCountry())) {
+                .equals(UserInfoManager.getInstance().getUserInfo().getCountry())) {
             //菲律宾交易详情
             startActivity(TranDetailPhpActivity.class, bundle);
         } else {

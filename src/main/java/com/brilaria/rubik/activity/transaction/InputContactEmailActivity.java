@@ -70,7 +70,7 @@ public class InputContactEmailActivity extends BaseTradeActivity {
 
         // Prefills with the stored email, falling back to the account number when the email is
         // empty.
-        UserInfoBean userInfoBean = UserInfoManager.a().b();
+        UserInfoBean userInfoBean = UserInfoManager.getInstance().getUserInfo();
         if (userInfoBean != null) {
             String email = userInfoBean.getEmail();
             if (TextUtils.isEmpty(email)) {

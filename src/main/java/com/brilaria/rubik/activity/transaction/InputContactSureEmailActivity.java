@@ -85,7 +85,7 @@ public class InputContactSureEmailActivity extends BaseTradeActivity implements 
 
                             // The user id is turned into a string by appending "". Loading stays
                             // on until onDataResultSuccess or onDataResultFailure cancels it.
-                            presenter.submitChangeCollectionAccount(formData,
+                            presenter.changeCollectionAccount(formData,
                                     bean.getUserId() + "",
                                     newEmail,
                                     bean.getPassword(),

@@ -14,6 +14,6 @@ class ScrollToBottomTask implements Runnable {
 
     @Override
     public void run() {
-        activity.depositBinding.scrollView.fullScroll(View.FOCUS_DOWN);
+        activity.depositBinding.viewScroll.fullScroll(View.FOCUS_DOWN);
     }
 }

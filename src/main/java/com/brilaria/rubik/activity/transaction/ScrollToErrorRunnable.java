@@ -15,6 +15,6 @@ class ScrollToErrorRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.binding.scrollView.fullScroll(ScrollView.FOCUS_DOWN);
+        activity.binding.viewScroll.fullScroll(ScrollView.FOCUS_DOWN);
     }
 }

@@ -12,6 +12,6 @@ class ScrollToTopTask implements Runnable {
 
     @Override
     public void run() {
-        activity.depositBinding.scrollView.scrollTo(0, 0);
+        activity.depositBinding.viewScroll.scrollTo(0, 0);
     }
 }

@@ -555,7 +555,7 @@ public class WithDrawEGPFragment extends BaseTradeFragment implements CommonData
             }
             // Code 17 only posts event 2010 and shows no message here.
             if (17 == baseTypeBean.getCodeType()) {
-                EventBus.getDefault().post(new EventMG(2010));
+                EventBus.getDefault().post(new com.brilaria.widget.contoller.EventControllerMessage(2010));
             } else if (18 == baseTypeBean.getCodeType()) {
                 bankDialog.cancel();
                 ToastUtils.getInstance().showAlertObject(message);

@@ -109,11 +109,11 @@ public class WithDrawMexicoFragment extends BaseTradeFragment implements CommonD
             bankInfo = new WithdrawalBankInfoBean();
         }
         currency = WidgetManage.getInstance().getCurrency();
-        binding2.p.setText(currency);
+        binding2.tvAmountUnit.setText(currency);
         if (ThemeManager.getTheme() == 2) {
-            binding2.c.setBackgroundResource(R.drawable.edt_normal_bg_light);
+            binding2.layoutType.setBackgroundResource(R.drawable.edt_normal_bg_light);
         } else {
-            binding2.c.setBackgroundResource(com.brilaria.widget.R.drawable.shape_edt_bg);
+            binding2.layoutType.setBackgroundResource(com.brilaria.widget.R.drawable.shape_edt_bg);
         }
         bankDialog = new WithDrawalMexicoBankDialog(getContext());
         bankDialog.setOnWithdrawalListener(this);
@@ -121,67 +121,67 @@ public class WithDrawMexicoFragment extends BaseTradeFragment implements CommonD
         presenter.setBaseExceptionInterface(this);
         // Paired with the unregister in onDestroy.
         EventBus.getDefault().register(this);
-        binding2.n.setOnClickListener(this);
-        binding2.C.a.setOnClickListener(this);
-        binding2.q.setOnClickListener(this);
-        binding2.y.setOnClickListener(this);
-        enableViews(binding2.n, binding2.C.a);
-        enableViews(binding2.q, binding2.y);
+        binding2.tvAction.setOnClickListener(this);
+        binding2.withdrawInfoHead.balanceLayout.setOnClickListener(this);
+        binding2.tvChangeAccountInfo.setOnClickListener(this);
+        binding2.tvSendRequest.setOnClickListener(this);
+        enableViews(binding2.tvAction, binding2.withdrawInfoHead.balanceLayout);
+        enableViews(binding2.tvChangeAccountInfo, binding2.tvSendRequest);
 
-        MoneyTextWatcher moneyTextWatcher = new MoneyTextWatcher(binding2.b);
-        binding2.b.addTextChangedListener(moneyTextWatcher);
+        MoneyTextWatcher moneyTextWatcher = new MoneyTextWatcher(binding2.editWithdrawalValue);
+        binding2.editWithdrawalValue.addTextChangedListener(moneyTextWatcher);
         //获取焦点时清除错误提示信息
-        binding2.b.setOnEditFocusChange(new ClearEditInputText.OnEditFocusChange() {
+        binding2.editWithdrawalValue.setOnEditFocusChange(new ClearEditInputText.OnEditFocusChange() {
             @Override
             public void onFocusChange(boolean hasFocus) {
                 if (hasFocus) {
-                    binding2.o.setVisibility(View.GONE);
+                    binding2.tvAmountError.setVisibility(View.GONE);
                     if (ThemeManager.getTheme() == 2) {
-                        binding2.b.setBackgroundResource(R.drawable.edt_normal_bg_light);
+                        binding2.editWithdrawalValue.setBackgroundResource(R.drawable.edt_normal_bg_light);
                     } else {
-                        binding2.b.setBackgroundResource(R.drawable.bg_edittext);
+                        binding2.editWithdrawalValue.setBackgroundResource(R.drawable.bg_edittext);
                     }
                 }
             }
         });
         //输入框输入时候清除错误提示信息
-        binding2.b.setClearErrorListener(new ClearEditInputText.ClearEditErrorInfo() {
+        binding2.editWithdrawalValue.setClearErrorListener(new ClearEditInputText.ClearEditErrorInfo() {
             @Override
             public void clearErrorInfo() {
-                binding2.o.setVisibility(View.GONE);
+                binding2.tvAmountError.setVisibility(View.GONE);
                 if (ThemeManager.getTheme() == 2) {
-                    binding2.b.setBackgroundResource(R.drawable.edt_normal_bg_light);
+                    binding2.editWithdrawalValue.setBackgroundResource(R.drawable.edt_normal_bg_light);
                 } else {
-                    binding2.b.setBackgroundResource(R.drawable.bg_edittext);
+                    binding2.editWithdrawalValue.setBackgroundResource(R.drawable.bg_edittext);
                 }
             }
         });
         if (ThemeManager.getTheme() == 1) {
-            binding2.a.setHintColor(getLocalizedResources().getColor(R.color.color_6D87A8));
+            binding2.editClabe.setHintColor(getLocalizedResources().getColor(R.color.color_6D87A8));
         } else {
-            binding2.a.setHintColor(getLocalizedResources().getColor(R.color.color_909CA5));
+            binding2.editClabe.setHintColor(getLocalizedResources().getColor(R.color.color_909CA5));
         }
         // The 18 here matches the exact-length check on clabe in onClick; change both together.
-        binding2.a.setDefaultValue(getLocalizedResources().getString(R.string.tv_ru_clabe), getLocalizedResources().getString(R.string.tv_ru_clabe), InputType.TYPE_CLASS_NUMBER, 18, true);
-        binding2.a.setOnEditFocusChange(new EditFlowHintView.OnEditFocusChange() {
+        binding2.editClabe.setDefaultValue(getLocalizedResources().getString(R.string.tv_ru_clabe), getLocalizedResources().getString(R.string.tv_ru_clabe), InputType.TYPE_CLASS_NUMBER, 18, true);
+        binding2.editClabe.setOnEditFocusChange(new EditFlowHintView.OnEditFocusChange() {
             @Override
             public void onFocusChange(boolean textFocus) {
                 if (textFocus) {
-                    binding2.s.setVisibility(View.GONE);
+                    binding2.tvClabeError.setVisibility(View.GONE);
                 }
             }
         });
-        binding2.a.setClearErrorListener(new EditFlowHintView.ClearEditErrorInfo() {
+        binding2.editClabe.setClearErrorListener(new EditFlowHintView.ClearEditErrorInfo() {
             @Override
             public void clearErrorInfo() {
-                binding2.s.setVisibility(View.GONE);
+                binding2.tvClabeError.setVisibility(View.GONE);
             }
         });
         // The first pass uses whatever personal data the app already holds. The sync below calls
         // this again on reply, even when the result is not a PersonalDataBean.
         refreshBankView();
-        binding2.g.setVisibility(View.VISIBLE);
-        showLoading(binding2.g);
+        binding2.rlLoading.setVisibility(View.VISIBLE);
+        showLoading(binding2.rlLoading);
         HashMap<String, Object> params = RubikApp.instance.buildDeviceParams();
         presenter.requestWithdrawalInfo(params);
         EventMG.getInstance().logEvent("get_personal_data", "Withdraw_Mexico", "request", null, null);
@@ -230,7 +230,7 @@ public class WithDrawMexicoFragment extends BaseTradeFragment implements CommonD
             return;
         }
         if (v.getId() == R.id.tv_action) {
-            String actionTxt = binding2.n.getText().toString();
+            String actionTxt = binding2.tvAction.getText().toString();
             // The label set by refreshBankView decides which event is logged; both labels lead to
             // the same personal-data page.
             if (actionTxt.equalsIgnoreCase(getLocalizedResources().getString(R.string.txt_add))) {
@@ -263,14 +263,14 @@ public class WithDrawMexicoFragment extends BaseTradeFragment implements CommonD
         } else if (v.getId() == R.id.tv_send_request) {
             EventMG.getInstance().logEvent("click_send_request", "Withdraw_Mexico", "click", null, null);
             //发送请求
-            String value = binding2.b.getText().toString();
+            String value = binding2.editWithdrawalValue.getText().toString();
             // If nothing usable remains after normalising the formatted text, the amount is
             // rejected before parsing.
             String withDrawAmount = FormatStringTools.getParseNumberValue(value);
             if (TextUtils.isEmpty(withDrawAmount)) {
-                binding2.o.setVisibility(View.VISIBLE);
-                binding2.o.setText(R.string.tv_input_min_withdrawal);
-                binding2.b.setBackgroundResource(R.drawable.red_input_bd);
+                binding2.tvAmountError.setVisibility(View.VISIBLE);
+                binding2.tvAmountError.setText(R.string.tv_input_min_withdrawal);
+                binding2.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
                 EventMG.getInstance().logEvent("send_request", "Withdraw_Mexico", "click", "withDrawAmount:" + withDrawAmount, null);
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
@@ -279,10 +279,10 @@ public class WithDrawMexicoFragment extends BaseTradeFragment implements CommonD
             try {
                 moneyValue = Double.parseDouble(withDrawAmount);
             } catch (Exception e) {
-                binding2.o.setVisibility(View.VISIBLE);
-                binding2.o.setText(getLocalizedResources().getString(R.string.tv_error_withdrawal_amount_not_recognized));
-                binding2.b.setBackgroundResource(R.drawable.red_input_bd);
-                scrollToErrorView(binding2.b);
+                binding2.tvAmountError.setVisibility(View.VISIBLE);
+                binding2.tvAmountError.setText(getLocalizedResources().getString(R.string.tv_error_withdrawal_amount_not_recognized));
+                binding2.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
+                scrollToErrorView(binding2.editWithdrawalValue);
                 EventMG.getInstance().logEvent("send_request", "Withdraw_Mexico", "click", "withDrawAmount:" + withDrawAmount + ", error:" + e.getMessage(), null);
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
@@ -296,21 +296,21 @@ public class WithDrawMexicoFragment extends BaseTradeFragment implements CommonD
             // Both limits are inclusive. With min 100 and max 5000, 100 and 5000 pass while 99.99
             // and 5000.01 are rejected.
             if (moneyValue < transactionRestrictions.getMinAmount()) {
-                binding2.o.setVisibility(View.VISIBLE);
-                binding2.o.setText(String.format(getLocalizedResources().getString(R.string.tv_min_withdrawal_value),
+                binding2.tvAmountError.setVisibility(View.VISIBLE);
+                binding2.tvAmountError.setText(String.format(getLocalizedResources().getString(R.string.tv_min_withdrawal_value),
                         currency, FormatStringTools.decimalFormat(String.valueOf(transactionRestrictions.getMinAmount()))));
-                binding2.b.setBackgroundResource(R.drawable.red_input_bd);
-                scrollToErrorView(binding2.b);
+                binding2.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
+                scrollToErrorView(binding2.editWithdrawalValue);
                 EventMG.getInstance().logEvent("send_request", "Withdraw_Mexico", "click", "withDrawAmount:" + withDrawAmount + ", error:less than min:" + transactionRestrictions.getMinAmount(), null);
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
             }
             if (moneyValue > transactionRestrictions.getMaxAmount()) {
-                binding2.o.setVisibility(View.VISIBLE);
-                binding2.o.setText(String.format(getLocalizedResources().getString(R.string.tv_max_withdrawal_value),
+                binding2.tvAmountError.setVisibility(View.VISIBLE);
+                binding2.tvAmountError.setText(String.format(getLocalizedResources().getString(R.string.tv_max_withdrawal_value),
                         currency, FormatStringTools.decimalFormat(String.valueOf(transactionRestrictions.getMaxAmount()))));
-                binding2.b.setBackgroundResource(R.drawable.red_input_bd);
-                scrollToErrorView(binding2.b);
+                binding2.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
+                scrollToErrorView(binding2.editWithdrawalValue);
                 EventMG.getInstance().logEvent("send_request", "Withdraw_Mexico", "click", "withDrawAmount:" + withDrawAmount + ", error:more than max:" + transactionRestrictions.getMaxAmount(), null);
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
@@ -330,12 +330,12 @@ public class WithDrawMexicoFragment extends BaseTradeFragment implements CommonD
             // Checked after the server limits. The balance error reuses the maximum-withdrawal
             // text, with the balance as the limit.
             if (moneyValue > balanceValue) {
-                binding2.o.setVisibility(View.VISIBLE);
-                binding2.o.setText(String.format(getLocalizedResources().getString(R.string.tv_max_withdrawal_value),
+                binding2.tvAmountError.setVisibility(View.VISIBLE);
+                binding2.tvAmountError.setText(String.format(getLocalizedResources().getString(R.string.tv_max_withdrawal_value),
                         currency, FormatStringTools.decimalFormat(balance)));
 
-                binding2.b.setBackgroundResource(R.drawable.red_input_bd);
-                scrollToErrorView(binding2.b);
+                binding2.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
+                scrollToErrorView(binding2.editWithdrawalValue);
                 EventMG.getInstance().logEvent("send_request", "Withdraw_Mexico", "click",
                         "withDrawAmount:" + withDrawAmount + ", error:more than balance:" + balance, null);
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
@@ -350,35 +350,35 @@ public class WithDrawMexicoFragment extends BaseTradeFragment implements CommonD
             //校验个人信息
             String fullName = personalData.getUserName();
             String curp = personalData.getUserCpf();
-            String clabe = binding2.a.getEditTextStr();
+            String clabe = binding2.editClabe.getEditTextStr();
             // Name and document number come from the cached personal data; only clabe is read from
             // the form.
             if (TextUtils.isEmpty(fullName)) {
-                binding2.z.setVisibility(View.VISIBLE);
-                binding2.z.setText(String.format(getLocalizedResources().getString(R.string.tv_brazil_bank_error), getLocalizedResources().getString(R.string.tv_full_name)));
+                binding2.tvUserInfoError.setVisibility(View.VISIBLE);
+                binding2.tvUserInfoError.setText(String.format(getLocalizedResources().getString(R.string.tv_brazil_bank_error), getLocalizedResources().getString(R.string.tv_full_name)));
                 EventMG.getInstance().logEvent("send_request", "Withdraw_Mexico", "click", "error:fullName is empty, name:" + fullName, null);
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
             }
             // Names shorter than five characters are rejected: "abcd" fails, "abcde" passes.
             if (fullName.length() < 5) {
-                binding2.z.setVisibility(View.VISIBLE);
-                binding2.z.setText(getLocalizedResources().getString(R.string.tv_error_withdraw_name));
+                binding2.tvUserInfoError.setVisibility(View.VISIBLE);
+                binding2.tvUserInfoError.setText(getLocalizedResources().getString(R.string.tv_error_withdraw_name));
                 EventMG.getInstance().logEvent("send_request", "Withdraw_Mexico", "click", "error:fullName length is less than 5, name:" + fullName, null);
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
             }
             if (TextUtils.isEmpty(curp)) {
-                binding2.z.setVisibility(View.VISIBLE);
-                binding2.z.setText(String.format(getLocalizedResources().getString(R.string.tv_brazil_bank_error), getLocalizedResources().getString(R.string.tv_ru_curp)));
+                binding2.tvUserInfoError.setVisibility(View.VISIBLE);
+                binding2.tvUserInfoError.setText(String.format(getLocalizedResources().getString(R.string.tv_brazil_bank_error), getLocalizedResources().getString(R.string.tv_ru_curp)));
                 EventMG.getInstance().logEvent("send_request", "Withdraw_Mexico", "click", "error:cpf is empty: " + curp, null);
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
             }
             if (TextUtils.isEmpty(clabe)) {
-                binding2.s.setVisibility(View.VISIBLE);
-                binding2.s.setText(String.format(getLocalizedResources().getString(R.string.tv_brazil_bank_error), getLocalizedResources().getString(R.string.tv_ru_clabe)));
-                binding2.a.setBackgroundResource(R.drawable.shape_corner_4_stroke_eb3543_solid_192031_bg);
+                binding2.tvClabeError.setVisibility(View.VISIBLE);
+                binding2.tvClabeError.setText(String.format(getLocalizedResources().getString(R.string.tv_brazil_bank_error), getLocalizedResources().getString(R.string.tv_ru_clabe)));
+                binding2.editClabe.setBackgroundResource(R.drawable.shape_corner_4_stroke_eb3543_solid_192031_bg);
                 EventMG.getInstance().logEvent("send_request", "Withdraw_Mexico", "click", "error:clabe is empty: " + clabe, null);
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
@@ -386,16 +386,16 @@ public class WithDrawMexicoFragment extends BaseTradeFragment implements CommonD
             // Exactly 18 characters are required, so shorter and longer values are both rejected.
             // This matches the 18 passed to setDefaultValue in initData.
             if (clabe.length() != 18) {
-                binding2.s.setVisibility(View.VISIBLE);
-                binding2.s.setText(getLocalizedResources().getString(R.string.tv_ru_invalid_clabe_format));
-                binding2.a.setBackgroundResource(R.drawable.shape_corner_4_stroke_eb3543_solid_192031_bg);
+                binding2.tvClabeError.setVisibility(View.VISIBLE);
+                binding2.tvClabeError.setText(getLocalizedResources().getString(R.string.tv_ru_invalid_clabe_format));
+                binding2.editClabe.setBackgroundResource(R.drawable.shape_corner_4_stroke_eb3543_solid_192031_bg);
                 EventMG.getInstance().logEvent("send_request", "Withdraw_Mexico", "click", "error:clabe length is less than 18: " + clabe, null);
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
             }
 
-            binding2.g.setVisibility(View.VISIBLE);
-            showLoading(binding2.g);
+            binding2.rlLoading.setVisibility(View.VISIBLE);
+            showLoading(binding2.rlLoading);
             // Written into bankInfo before the request so the confirm dialog built from the
             // WithdrawalBean reply shows them; onResult reads the clabe back from here.
             bankInfo.setBankHolderName(fullName);
@@ -436,8 +436,8 @@ public class WithDrawMexicoFragment extends BaseTradeFragment implements CommonD
      * 隐藏加载中视图
      */
     public void hideWithdrawLoading() {
-        hideLoading(binding2.g);
-        binding2.g.setVisibility(View.GONE);
+        hideLoading(binding2.rlLoading);
+        binding2.rlLoading.setVisibility(View.GONE);
     }
 
     @Override
@@ -476,10 +476,10 @@ public class WithDrawMexicoFragment extends BaseTradeFragment implements CommonD
                 if (baseTypeBean.isThrowException()) {
                     ToastUtils.getInstance().showAlertObject(getLocalizedResources().getString(R.string.tv_withdrawal_error));
                 } else {
-                    binding2.o.setVisibility(View.VISIBLE);
-                    binding2.o.setText(errorMsg);
+                    binding2.tvAmountError.setVisibility(View.VISIBLE);
+                    binding2.tvAmountError.setText(errorMsg);
 
-                    binding2.b.setBackgroundResource(R.drawable.red_input_bd);
+                    binding2.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
                 }
             } else if (4001 == baseTypeBean.getCodeType()) {
                 if (bankDialog != null) {
@@ -552,8 +552,8 @@ public class WithDrawMexicoFragment extends BaseTradeFragment implements CommonD
             this.transactionRestrictions = bankInfoBean.getTransactionRestrictionsBean();
             if (bankInfo != null) {
                 String clabe = bankInfo.getClabe();
-                binding2.r.setText(clabe);
-                binding2.a.setEditText(clabe);
+                binding2.tvClabeActive.setText(clabe);
+                binding2.editClabe.setEditText(clabe);
                 BalanceBean balanceBean = bankInfo.getBalanceBean();
                 // Without a balance or limits, the labels and send button keep their previous
                 // state. balance also keeps its old value, which the send check treats as "0" when
@@ -562,17 +562,17 @@ public class WithDrawMexicoFragment extends BaseTradeFragment implements CommonD
                     return;
                 }
                 balance = balanceBean.getBalance();
-                binding2.j.setText(currency + " " + FormatStringTools.decimalFormat(balance));
-                binding2.C.d.setText(currency + FormatStringTools.decimalFormat(balanceBean.getTotalAmount()));
-                binding2.C.b.setText(currency + FormatStringTools.decimalFormat(balanceBean.getBalance()));
-                binding2.C.c.setText(currency + FormatStringTools.decimalFormat(balanceBean.getBonus()));
+                binding2.tvAccountValue.setText(currency + " " + FormatStringTools.decimalFormat(balance));
+                binding2.withdrawInfoHead.thirdTextView.setText(currency + FormatStringTools.decimalFormat(balanceBean.getTotalAmount()));
+                binding2.withdrawInfoHead.firstTextView.setText(currency + FormatStringTools.decimalFormat(balanceBean.getBalance()));
+                binding2.withdrawInfoHead.secondTextView.setText(currency + FormatStringTools.decimalFormat(balanceBean.getBonus()));
                 //balance>0，才有提现功能；最小提现拿接口返回的；
-                binding2.b.setHint(String.format(
+                binding2.editWithdrawalValue.setHint(String.format(
                         getLocalizedResources().getString(R.string.tv_withdrawal_hint),
                         currency,
                         FormatStringTools.decimalFormat(String.valueOf(transactionRestrictions.getMinAmount()))
                 ));
-                binding2.x.setText(currency + " " + FormatStringTools.decimalFormat(String.valueOf(transactionRestrictions.getMaxAmount())));
+                binding2.tvMaxAmountValue.setText(currency + " " + FormatStringTools.decimalFormat(String.valueOf(transactionRestrictions.getMaxAmount())));
                 try {
                     // Balance is rounded to two places with HALF_DOWN before the zero test. So
                     // "0.005" becomes 0.00 and disables sending, while "0.006" becomes 0.01 and
@@ -598,16 +598,16 @@ public class WithDrawMexicoFragment extends BaseTradeFragment implements CommonD
                         if (maxAmount == 0) {
                             textNormal = getLocalizedResources().getColor(R.color.colorTextRed);
                         }
-                        binding2.y.setEnabled(false);
-                        binding2.y.setBackgroundResource(R.drawable.btn_shape_gray);
-                        binding2.y.setTextColor(getLocalizedResources().getColor(R.color.color_40White));
+                        binding2.tvSendRequest.setEnabled(false);
+                        binding2.tvSendRequest.setBackgroundResource(R.drawable.btn_shape_gray);
+                        binding2.tvSendRequest.setTextColor(getLocalizedResources().getColor(R.color.color_40White));
                     } else {
                         //正常
-                        binding2.y.setEnabled(true);
-                        binding2.y.setBackgroundResource(R.drawable.button_click_blue);
+                        binding2.tvSendRequest.setEnabled(true);
+                        binding2.tvSendRequest.setBackgroundResource(R.drawable.button_click_blue);
                     }
-                    binding2.x.setTextColor(textNormal);
-                    binding2.j.setTextColor(textGray);
+                    binding2.tvMaxAmountValue.setTextColor(textNormal);
+                    binding2.tvAccountValue.setTextColor(textGray);
                 } catch (Exception e) {
 
                 }
@@ -762,7 +762,7 @@ public class WithDrawMexicoFragment extends BaseTradeFragment implements CommonD
     public void scrollToErrorView(final View v) {
         // Posted so the scroll runs after the pending layout pass, when views have their final
         // positions.
-        binding2.i.post(new Runnable() {
+        binding2.scrollView.post(new Runnable() {
             @Override
             public void run() {
                 if (v == null) {
@@ -771,9 +771,9 @@ public class WithDrawMexicoFragment extends BaseTradeFragment implements CommonD
                 // For the amount input the container scrolls fully to the top. Any other view
                 // scrolls so its bottom edge sits at the container's top.
                 if (v.getId() == R.id.edit_withdrawal_value) {
-                    binding2.i.fullScroll(View.FOCUS_UP);
+                    binding2.scrollView.fullScroll(View.FOCUS_UP);
                 } else {
-                    binding2.i.scrollTo(0, v.getBottom());
+                    binding2.scrollView.scrollTo(0, v.getBottom());
                 }
 
             }
@@ -785,45 +785,45 @@ public class WithDrawMexicoFragment extends BaseTradeFragment implements CommonD
      * personalData field that onClick and onResult use, and requires binding2 to be set.
      */
     public void refreshBankView() {
-        binding2.f.setVisibility(View.VISIBLE);
-        binding2.e.setVisibility(View.GONE);
+        binding2.llSpeiEdit.setVisibility(View.VISIBLE);
+        binding2.llSpeiActive.setVisibility(View.GONE);
         personalData = RubikApp.instance.personalData;
         if (personalData == null) {
-            binding2.v.setText(getLocalizedResources().getString(R.string.tv_ru_withdrawal_null));
-            binding2.t.setText(getLocalizedResources().getString(R.string.tv_ru_withdrawal_null));
-            binding2.n.setText(getLocalizedResources().getString(R.string.txt_add));
+            binding2.tvFullName.setText(getLocalizedResources().getString(R.string.tv_ru_withdrawal_null));
+            binding2.tvCpf.setText(getLocalizedResources().getString(R.string.tv_ru_withdrawal_null));
+            binding2.tvAction.setText(getLocalizedResources().getString(R.string.txt_add));
             return;
         }
         // Only an activated account swaps the two sections and underlines binding2.q. Otherwise
         // binding2.n shows the update label, which onClick logs as an update.
         boolean hasWithdraw = bankInfo != null && bankInfo.isActivate();
         if (hasWithdraw) {
-            binding2.f.setVisibility(View.GONE);
-            binding2.e.setVisibility(View.VISIBLE);
-            binding2.n.setVisibility(View.GONE);
-            binding2.q.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            binding2.llSpeiEdit.setVisibility(View.GONE);
+            binding2.llSpeiActive.setVisibility(View.VISIBLE);
+            binding2.tvAction.setVisibility(View.GONE);
+            binding2.tvChangeAccountInfo.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         } else {
-            binding2.f.setVisibility(View.VISIBLE);
-            binding2.e.setVisibility(View.GONE);
-            binding2.n.setVisibility(View.VISIBLE);
-            binding2.n.setText(getLocalizedResources().getString(R.string.tv_update));
+            binding2.llSpeiEdit.setVisibility(View.VISIBLE);
+            binding2.llSpeiActive.setVisibility(View.GONE);
+            binding2.tvAction.setVisibility(View.VISIBLE);
+            binding2.tvAction.setText(getLocalizedResources().getString(R.string.tv_update));
         }
         String userName = personalData.getUserName();
-        binding2.v.setText(userName);
-        binding2.w.setText(userName);
+        binding2.tvFullName.setText(userName);
+        binding2.tvFullNameActive.setText(userName);
         String cpf = personalData.getUserCpf();
-        binding2.t.setText(cpf);
-        binding2.u.setText(cpf);
+        binding2.tvCpf.setText(cpf);
+        binding2.tvCpfActive.setText(cpf);
         String doucmentType = personalData.getDocumentType();
         // Only "CURP" and "RFC" change the document labels; any other type leaves them as they
         // were.
         if (!TextUtils.isEmpty(doucmentType)) {
             if (doucmentType.equals("CURP")) {
-                binding2.A.setText(getLocalizedResources().getString(R.string.tv_ru_curp));
-                binding2.B.setText(getLocalizedResources().getString(R.string.tv_ru_curp));
+                binding2.txtCpf.setText(getLocalizedResources().getString(R.string.tv_ru_curp));
+                binding2.txtCpfActive.setText(getLocalizedResources().getString(R.string.tv_ru_curp));
             } else if (doucmentType.equals("RFC")) {
-                binding2.A.setText(getLocalizedResources().getString(R.string.tv_ru_rfc));
-                binding2.B.setText(getLocalizedResources().getString(R.string.tv_ru_rfc));
+                binding2.txtCpf.setText(getLocalizedResources().getString(R.string.tv_ru_rfc));
+                binding2.txtCpfActive.setText(getLocalizedResources().getString(R.string.tv_ru_rfc));
             }
         }
 

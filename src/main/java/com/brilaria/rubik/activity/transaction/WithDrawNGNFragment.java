@@ -437,7 +437,7 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
         binding3.editBankName.setHeadText(" ", false);
         binding3.editBankName.clearHead();
         binding3.editBankName.setNeedNotDelete(true);
-        binding3.layoutBankName.setTag(null);
+        binding3.consBankName.setTag(null);
 
         binding3.editBankName.setOnEditFocusChange(new EditFlowHintPView.OnEditFocusChange()
         {
@@ -469,10 +469,10 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                     binding3.editBankName.setEditSelectionEnd();
                     if (ThemeManager.getTheme() == 2)
                     {
-                        binding3.layoutBankName.setBackgroundResource(R.drawable.edt_select_light);
+                        binding3.consBankName.setBackgroundResource(R.drawable.edt_select_light);
                     } else
                     {
-                        binding3.layoutBankName.setBackgroundResource(R.drawable.edittext_bd_new);
+                        binding3.consBankName.setBackgroundResource(R.drawable.edittext_bd_new);
                     }
                 } else
                 {
@@ -483,10 +483,10 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                     binding3.ivBankArrow.setRotation(0f);
                     if (ThemeManager.getTheme() == 2)
                     {
-                        binding3.layoutBankName.setBackgroundResource(R.drawable.edt_normal_light);
+                        binding3.consBankName.setBackgroundResource(R.drawable.edt_normal_light);
                     } else
                     {
-                        binding3.layoutBankName.setBackgroundResource(R.drawable.edittext_bd_defu_new);
+                        binding3.consBankName.setBackgroundResource(R.drawable.edittext_bd_defu_new);
                     }
                     EditFlowHintPView bankNameView = binding3.editBankName;
                     // hide the floating label and move its text back into the hint
@@ -550,7 +550,7 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
         {
             binding3.editPhone.setVisibility(View.VISIBLE);
             binding3.editHolderName.setVisibility(View.VISIBLE);
-            binding3.layoutBankName.setVisibility(View.VISIBLE);
+            binding3.consBankName.setVisibility(View.VISIBLE);
             binding3.editBankNumber.setVisibility(View.VISIBLE);
 
             if (!TextUtils.isEmpty(withdrawalInfo.getMobilePhone()))
@@ -581,7 +581,7 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
             // The adapter is created before the list is requested, because the response is dropped
             // while bankAdapter is null.
             bankAdapter = new BankNameNPNListAdapter(displayBanks);
-            presenter.requestIfscCodeDetails(params);
+            presenter.requestBankList(params);
             binding3.rvBankList.setAdapter(bankAdapter);
             binding3.rvBankList.setLayoutManager(new LinearLayoutManager(getContext()));
             bankAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener()
@@ -609,10 +609,10 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                         {
                             if (ThemeManager.getTheme() == 2)
                             {
-                                binding3.layoutBankName.setBackgroundResource(R.drawable.edt_normal_light);
+                                binding3.consBankName.setBackgroundResource(R.drawable.edt_normal_light);
                             } else
                             {
-                                binding3.layoutBankName.setBackgroundResource(R.drawable.edittext_bd_defu_new);
+                                binding3.consBankName.setBackgroundResource(R.drawable.edittext_bd_defu_new);
                             }
                             binding3.rvBankList.setVisibility(View.GONE);
                             binding3.layoutBankNameTop.setVisibility(View.VISIBLE);
@@ -626,7 +626,7 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
         {
             binding3.editPhone.setVisibility(View.GONE);
             binding3.editHolderName.setVisibility(View.GONE);
-            binding3.layoutBankName.setVisibility(View.GONE);
+            binding3.consBankName.setVisibility(View.GONE);
             binding3.editBankNumber.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(withdrawalInfo.getMobilePhone()))
             {
@@ -665,11 +665,11 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                     binding3.ivBankArrow.setRotation(0f);
                     if (ThemeManager.getTheme() == 2)
                     {
-                        binding3.layoutBankName.setBackgroundResource(R.drawable.edt_normal_light);
+                        binding3.consBankName.setBackgroundResource(R.drawable.edt_normal_light);
                         binding3.editAmount.setBackgroundResource(R.drawable.edt_bg_light);
                     } else
                     {
-                        binding3.layoutBankName.setBackgroundResource(R.drawable.edittext_bd_defu_new);
+                        binding3.consBankName.setBackgroundResource(R.drawable.edittext_bd_defu_new);
                         binding3.editAmount.setBackgroundResource(R.drawable.bg_edittext_new);
                     }
                     binding3.rvBankList.setVisibility(View.GONE);
@@ -687,10 +687,10 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                     binding3.editPhone.setEditSelectionEnd();
                     if (ThemeManager.getTheme() == 2)
                     {
-                        binding3.layoutBankName.setBackgroundResource(R.drawable.edt_normal_light);
+                        binding3.consBankName.setBackgroundResource(R.drawable.edt_normal_light);
                     } else
                     {
-                        binding3.layoutBankName.setBackgroundResource(R.drawable.edittext_bd_defu_new);
+                        binding3.consBankName.setBackgroundResource(R.drawable.edittext_bd_defu_new);
                     }
                     binding3.rvBankList.setVisibility(View.GONE);
                     binding3.layoutBankNameTop.setVisibility(View.VISIBLE);
@@ -709,10 +709,10 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                 {
                     if (ThemeManager.getTheme() == 2)
                     {
-                        binding3.layoutBankName.setBackgroundResource(R.drawable.edt_normal_light);
+                        binding3.consBankName.setBackgroundResource(R.drawable.edt_normal_light);
                     } else
                     {
-                        binding3.layoutBankName.setBackgroundResource(R.drawable.edittext_bd_defu_new);
+                        binding3.consBankName.setBackgroundResource(R.drawable.edittext_bd_defu_new);
                     }
                     binding3.rvBankList.setVisibility(View.GONE);
                     binding3.tvAccountError.setVisibility(View.GONE);
@@ -731,10 +731,10 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                 {
                     if (ThemeManager.getTheme() == 2)
                     {
-                        binding3.layoutBankName.setBackgroundResource(R.drawable.edt_normal_light);
+                        binding3.consBankName.setBackgroundResource(R.drawable.edt_normal_light);
                     } else
                     {
-                        binding3.layoutBankName.setBackgroundResource(R.drawable.edittext_bd_defu_new);
+                        binding3.consBankName.setBackgroundResource(R.drawable.edittext_bd_defu_new);
                     }
                     binding3.rvBankList.setVisibility(View.GONE);
                     binding3.tvAccountError.setVisibility(View.GONE);
@@ -842,16 +842,16 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                 // The "top" tag records that the list-open background is already on, so typing
                 // further letters does not reapply it. A null tag means the plain focused
                 // background.
-                if (binding3.layoutBankName.getTag() == null && binding3.rvBankList.getVisibility() == View.VISIBLE)
+                if (binding3.consBankName.getTag() == null && binding3.rvBankList.getVisibility() == View.VISIBLE)
                 {
                     if (ThemeManager.getTheme() == 2)
                     {
-                        binding3.layoutBankName.setBackgroundResource(R.drawable.edt_select_light);
+                        binding3.consBankName.setBackgroundResource(R.drawable.edt_select_light);
                     } else
                     {
-                        binding3.layoutBankName.setBackgroundResource(R.drawable.edittext_bd_new_top_core);
+                        binding3.consBankName.setBackgroundResource(R.drawable.edittext_bd_new_top_core);
                     }
-                    binding3.layoutBankName.setTag("top");
+                    binding3.consBankName.setTag("top");
                 }
             } else
             {
@@ -859,15 +859,15 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                 {
                     binding3.rvBankList.setVisibility(View.GONE);
                 }
-                if (binding3.layoutBankName.getTag() instanceof String && binding3.rvBankList.getVisibility() == View.GONE)
+                if (binding3.consBankName.getTag() instanceof String && binding3.rvBankList.getVisibility() == View.GONE)
                 {
-                    binding3.layoutBankName.setTag(null);
+                    binding3.consBankName.setTag(null);
                     if (ThemeManager.getTheme() == 2)
                     {
-                        binding3.layoutBankName.setBackgroundResource(R.drawable.edt_select_light);
+                        binding3.consBankName.setBackgroundResource(R.drawable.edt_select_light);
                     } else
                     {
-                        binding3.layoutBankName.setBackgroundResource(R.drawable.edittext_bd_new);
+                        binding3.consBankName.setBackgroundResource(R.drawable.edittext_bd_new);
                     }
                 }
             }
@@ -953,7 +953,7 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                 showLoading(binding3.loadingView);
                 openBankListPending = true;
                 HashMap params = RubikApp.instance.buildDeviceParams();
-                presenter.requestIfscCodeDetails(params);
+                presenter.requestBankList(params);
             } else
             {
                 openBankListPending = false;
@@ -965,10 +965,10 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                     binding3.layoutBankNameTop.setVisibility(View.VISIBLE);
                     if (ThemeManager.getTheme() == 2)
                     {
-                        binding3.layoutBankName.setBackgroundResource(R.drawable.edt_normal_light);
+                        binding3.consBankName.setBackgroundResource(R.drawable.edt_normal_light);
                     } else
                     {
-                        binding3.layoutBankName.setBackgroundResource(R.drawable.edittext_bd_defu_new);
+                        binding3.consBankName.setBackgroundResource(R.drawable.edittext_bd_defu_new);
                     }
                     binding3.ivBankArrow.setRotation(0f);
                 } else
@@ -984,10 +984,10 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                     }
                     if (ThemeManager.getTheme() == 2)
                     {
-                        binding3.layoutBankName.setBackgroundResource(R.drawable.edt_select_light);
+                        binding3.consBankName.setBackgroundResource(R.drawable.edt_select_light);
                     } else
                     {
-                        binding3.layoutBankName.setBackgroundResource(R.drawable.edittext_bd_new_top_core);
+                        binding3.consBankName.setBackgroundResource(R.drawable.edittext_bd_new_top_core);
                     }
                     binding3.ivBankArrow.setRotation(180);
                 }
@@ -1139,7 +1139,7 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                         if (!bankInfoRight)
                         {
                             binding3.tvAccountError.setVisibility(View.VISIBLE);
-                            binding3.layoutBankName.setBackgroundResource(R.drawable.red_input_bd);
+                            binding3.consBankName.setBackgroundResource(R.drawable.red_input_bd);
                             binding3.tvAccountError.setText(R.string.tv_invalid_bank_account_name);
                             EventMG.getInstance().trackEvent("sendRequest", "Withdraw_Ngn", "click",
                                     "bank name is not right:" + bankName, null);
@@ -1150,7 +1150,7 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                     } else
                     {
                         binding3.tvAccountError.setVisibility(View.VISIBLE);
-                        binding3.layoutBankName.setBackgroundResource(R.drawable.red_input_bd);
+                        binding3.consBankName.setBackgroundResource(R.drawable.red_input_bd);
                         binding3.tvAccountError.setText(R.string.tv_invalid_bank_account_name);
                         EventMG.getInstance().trackEvent("sendRequest", "Withdraw_Ngn", "click", "bank name empty", null);
                         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
@@ -1237,7 +1237,7 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
             {
                 // Code 17 only posts event 2010 on the EventBus; any further handling is left to
                 // its subscribers.
-                EventBus.getDefault().post(new EventMG.Event_Message(2010));
+                EventBus.getDefault().post(new com.brilaria.widget.contoller.EventControllerMessage(2010));
             } else if (baseTypeBean.getCodeType() == 18)
             {
                 bankDialog.cancel();

@@ -63,7 +63,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import util.DecimalJoiner;
+import helper.DecimalJoiner;
 
 /**
  * Withdrawal screen with two payout methods: bank account (collection type "01") and e-wallet
@@ -236,7 +236,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
         bankDialog.setOnWithdrawalListener(this);
 
         // These must exist before showBankAccountInfo runs below. Its edit branch wraps bankList
-        // in an adapter and calls presenter.requestIfscCodeDetails.
+        // in an adapter and calls presenter.requestBankList.
         bankList = new ArrayList();
         currency = WidgetManage.getInstance().getCurrency();
         presenter = new WithdrawalBankPresenter(this);
@@ -271,7 +271,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
         binding4.amountInput.setClearErrorListener(new ClearEditInputText.ClearEditErrorInfo() {
             @Override
             public void clearErrorInfo() {
-                binding4.amountErrorText.setVisibility(View.GONE);
+                binding4.tvAmountError.setVisibility(View.GONE);
                 if (ThemeManager.getTheme() == 2) {
                     binding4.amountInput.setBackgroundResource(R.drawable.edt_bg_light);
                 } else {
@@ -630,7 +630,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                 // The bank list is requested again every time the edit form is shown. Code 21 in
                 // onDataResultSuccess refills bankList.
                 HashMap params = RubikApp.instance.buildDeviceParams();
-                presenter.requestIfscCodeDetails(params);
+                presenter.requestBankList(params);
             }
             if (bankActiveBinding != null) {
                 bankActiveBinding.getRoot().setVisibility(View.GONE);
@@ -687,7 +687,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                 String bankHolderName = walletAccount.getBankHolderName();
                 String mobilePhone = walletAccount.getMobilePhone();
                 if (!TextUtils.isEmpty(bankHolderName)) {
-                    walletActiveBinding.holderNameText.setText(bankHolderName);
+                    walletActiveBinding.tvHolderName.setText(bankHolderName);
                 }
                 if (!TextUtils.isEmpty(mobilePhone)) {
                     // Spaces are stripped from the stored number before it is shown.
@@ -1048,8 +1048,8 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                 // used only for the limit checks.
                 String amount = FormatStringTools.getParseNumberValue(binding4.amountInput.getEditText());
                 if (TextUtils.isEmpty(amount)) {
-                    binding4.amountErrorText.setVisibility(View.VISIBLE);
-                    binding4.amountErrorText.setText(R.string.tv_input_min_withdrawal);
+                    binding4.tvAmountError.setVisibility(View.VISIBLE);
+                    binding4.tvAmountError.setText(R.string.tv_input_min_withdrawal);
                     binding4.amountInput.setBackgroundResource(R.drawable.red_input_bd);
 
                     EventMG.getInstance().event("sendRequest", "Withdraw_Pkr", "click", "amount null", null);
@@ -1062,8 +1062,8 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                 try {
                     value = Double.parseDouble(amount);
                 } catch (Exception e) {
-                    binding4.amountErrorText.setVisibility(View.VISIBLE);
-                    binding4.amountErrorText.setText(getResources().getString(R.string.tv_error_withdrawal_amount_not_recognized));
+                    binding4.tvAmountError.setVisibility(View.VISIBLE);
+                    binding4.tvAmountError.setText(getResources().getString(R.string.tv_error_withdrawal_amount_not_recognized));
                     binding4.amountInput.setBackgroundResource(R.drawable.red_input_bd);
                     ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
                     return;
@@ -1080,8 +1080,8 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                 // Both bounds are strict comparisons, so the limits themselves pass. With min 500
                 // and max 50000, both 500 and 50000 are accepted and 499.99 is rejected.
                 if (value < restrictionsBean.getMinAmount()) {
-                    binding4.amountErrorText.setVisibility(View.VISIBLE);
-                    binding4.amountErrorText.setText(String.format(getResources().getString(R.string.tv_min_withdrawal_value), currency, FormatStringTools.decimalFormat(String.valueOf(restrictionsBean.getMinAmount()))));
+                    binding4.tvAmountError.setVisibility(View.VISIBLE);
+                    binding4.tvAmountError.setText(String.format(getResources().getString(R.string.tv_min_withdrawal_value), currency, FormatStringTools.decimalFormat(String.valueOf(restrictionsBean.getMinAmount()))));
                     binding4.amountInput.setBackgroundResource(R.drawable.red_input_bd);
 
                     EventMG.getInstance().event("sendRequest", "Withdraw_Pkr", "click", value + "< min amount", null);
@@ -1090,8 +1090,8 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                 }
 
                 if (value > restrictionsBean.getMaxAmount()) {
-                    binding4.amountErrorText.setVisibility(View.VISIBLE);
-                    binding4.amountErrorText.setText(String.format(getResources().getString(R.string.tv_max_withdrawal_value), currency, FormatStringTools.decimalFormat(String.valueOf(restrictionsBean.getMaxAmount()))));
+                    binding4.tvAmountError.setVisibility(View.VISIBLE);
+                    binding4.tvAmountError.setText(String.format(getResources().getString(R.string.tv_max_withdrawal_value), currency, FormatStringTools.decimalFormat(String.valueOf(restrictionsBean.getMaxAmount()))));
                     binding4.amountInput.setBackgroundResource(R.drawable.red_input_bd);
 
                     EventMG.getInstance().event("sendRequest", "Withdraw_Pkr", "click", value + "> max amount", null);
@@ -1299,7 +1299,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                     showLoadingView();
                     bankListPending = true;
                     HashMap params = RubikApp.instance.buildDeviceParams();
-                    presenter.requestIfscCodeDetails(params);
+                    presenter.requestBankList(params);
                 } else {
                     if (bankEditBinding != null) {
                         bankListPending = false;
@@ -1507,8 +1507,8 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                         if (typeBean.isThrowException()) {
                             androidx.recyclerview.widget.a_2.B(getResources().getString(R.string.tv_withdrawal_error));
                         } else {
-                            binding4.amountErrorText.setVisibility(View.VISIBLE);
-                            binding4.amountErrorText.setText(errMsg);
+                            binding4.tvAmountError.setVisibility(View.VISIBLE);
+                            binding4.tvAmountError.setText(errMsg);
                             binding4.amountInput.setBackgroundResource(R.drawable.red_input_bd);
                         }
                     }
@@ -1640,8 +1640,8 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                 if (typeBean.isThrowException()) {
                     androidx.recyclerview.widget.a_2.B(getResources().getString(R.string.tv_withdrawal_error));
                 } else {
-                    binding4.amountErrorText.setVisibility(View.VISIBLE);
-                    binding4.amountErrorText.setText(errMsg);
+                    binding4.tvAmountError.setVisibility(View.VISIBLE);
+                    binding4.tvAmountError.setText(errMsg);
                     binding4.amountInput.setBackgroundResource(R.drawable.red_input_bd);
                 }
             } else if (4001 == typeBean.getCodeType()) {

@@ -16,7 +16,7 @@ class WithDrawPhpActivity$23 implements CustomListener {
 
     // Wires the custom date picker layout: the three wheels and the confirm/cancel buttons.
     @Override
-    public final void a(View v) {
+    public final void customLayout(View v) {
         TextView tvFinish = (TextView) v.findViewById(R.id.tv_confirm);
         TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
         // The wheel views are stored on the activity so code outside this callback can reach the

@@ -1274,17 +1274,17 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 	    };
 		//配置日期选择器
 	    PickerOptions options = new PickerOptions();
-	    options.c = new boolean[]{true, true, true, false, false, false};
-	    options.p = -1;
-	    options.q = 18;
-	    options.r = -14013910;
-	    options.s = -2763307;
-	    options.t = true;
+	    options.type = new boolean[]{true, true, true, false, false, false};
+	    options.bgColorWheel = -1;
+	    options.textSizeContent = 18;
+	    options.textColorCenter = -14013910;
+	    options.dividerColor = -2763307;
+	    options.cancelable = true;
 	    Typeface typeface = Typeface.MONOSPACE;
-	    options.u = WheelView.DividerType.FILL;
-	    options.v = 9;
-	    options.o = this;
-	    options.a = timeSelectListener;
+	    options.dividerType = WheelView.DividerType.FILL;
+	    options.itemsVisibleCount = 9;
+	    options.context = this;
+	    options.timeSelectListener = timeSelectListener;
 	    int layoutRes = R.layout.pickerview_custom_time;
 	    CustomListener customListener = new CustomListener() {
 		    @Override
@@ -1299,39 +1299,39 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 			    wheelViewThird.setDividerType(WheelView.DividerType.FILL);
 		    }
 	    };
-	    options.m = layoutRes;
-	    options.b = customListener;
+	    options.layoutRes = layoutRes;
+	    options.customListener = customListener;
 	    //年月日时分秒 的显示与否
-	    options.c = new boolean[]{true, true, true, false, false, false};
-	    options.g = "";
-	    options.h = "";
-	    options.i = "";
-	    options.j = "";
-	    options.k = "";
-	    options.l = "";
+	    options.type = new boolean[]{true, true, true, false, false, false};
+	    options.label_year = "";
+	    options.label_month = "";
+	    options.label_day = "";
+	    options.label_hours = "";
+	    options.label_minutes = "";
+	    options.label_seconds = "";
 	    // Options assigned from here on replace the values set above; change these, not the
 	    // earlier ones.
-	    options.s = startYearColor;
-	    options.q = 20;
-	    options.r = headerTextColor;
-	    options.d = selectedDate;
-	    options.p = maskColor;
-	    options.e = startDate;
-	    options.f = selectedDate;
-	    options.n = binding.layoutAccountInput.layoutTimePicker;
-	    options.t = false;
+	    options.dividerColor = startYearColor;
+	    options.textSizeContent = 20;
+	    options.textColorCenter = headerTextColor;
+	    options.date = selectedDate;
+	    options.bgColorWheel = maskColor;
+	    options.startDate = startDate;
+	    options.endDate = selectedDate;
+	    options.decorView = binding.layoutAccountInput.layoutTimePicker;
+	    options.cancelable = false;
 	    birthdayPicker = new TimePickerView(options);
-	    birthdayPicker.c(false);
+	    birthdayPicker.setKeyBackCancelable(false);
 	    TimePickerView pickerView = birthdayPicker;
-	    pickerView.b();
-	    pickerView.b();
+	    pickerView.isDialog();
+	    pickerView.isDialog();
 	    //添加到装饰布局并显示
-	    if (pickerView.b.getParent() == null && !pickerView.g) {
-		    pickerView.g = true;
-		    ViewGroup rootView = pickerView.b;
-		    pickerView.c.n.addView(rootView);
-		    pickerView.a.startAnimation(pickerView.f);
-		    pickerView.b.requestFocus();
+	    if (pickerView.rootView.getParent() == null && !pickerView.isShowing) {
+		    pickerView.isShowing = true;
+		    ViewGroup rootView = pickerView.rootView;
+		    pickerView.mPickerOptions.decorView.addView(rootView);
+		    pickerView.contentContainer.startAnimation(pickerView.inAnim);
+		    pickerView.rootView.requestFocus();
 	    }
     }
 
@@ -1910,7 +1910,7 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 			bankNameList = new ArrayList<>();
 		}
 		EventMG.getInstance().onEvent("request", pageTag, "click", "request bank name list", null);
-		withdrawalBankPresenter.requestIfscCodeDetails(RubikApp.instance.buildDeviceParams());
+		withdrawalBankPresenter.requestBankList(RubikApp.instance.buildDeviceParams());
 	}
 
 	public final void requestStateCityList(String code) {

@@ -13,6 +13,6 @@ class WithDrawProcessActivity$4 implements Runnable {
    @Override
    public final void run() {
       this.activity.binding.lottieProgress.setAnimation("withdraw_part_two.json");
-      this.activity.binding.lottieProgress.h();
+      this.activity.binding.lottieProgress.playAnimation();
    }
 }

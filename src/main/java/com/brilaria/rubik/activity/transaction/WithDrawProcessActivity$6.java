@@ -26,7 +26,7 @@ import com.brilaria.widget.tools.FormatStringTools;
 import java.math.BigDecimal;
 import java.util.List;
 
-import util.DecimalJoiner;
+import helper.DecimalJoiner;
 
 /**
  * Handles the balance reply and renders the full order screen from activity.orderDetail.
@@ -97,10 +97,10 @@ class WithDrawProcessActivity$6 implements CommonDataResultCallback {
             String bonus = this.activity.orderDetail.getBonus();
             // A bonus of 0 or below hides the row. For example, "0" hides it and "5.5" shows it.
             if (!TextUtils.isEmpty(bonus) && !(Double.parseDouble(bonus) <= 0)) {
-               this.activity.binding.layoutBonus.setVisibility(View.VISIBLE);
+               this.activity.binding.linearBonus.setVisibility(View.VISIBLE);
                this.activity.binding.tvBonusAmount.setText(this.activity.currency + " " + FormatStringTools.decimalFormat(bonus));
             } else {
-               this.activity.binding.layoutBonus.setVisibility(View.GONE);
+               this.activity.binding.linearBonus.setVisibility(View.GONE);
             }
 
             UserInfoBean userInfoBean = UserInfoManager.getInstance().getUserInfo();

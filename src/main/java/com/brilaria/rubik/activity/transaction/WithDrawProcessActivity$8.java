@@ -19,7 +19,7 @@ class WithDrawProcessActivity$8 implements IDialogCallback {
    public final void sureClick(Object orderNo) {
       EventMG eventMG = EventMG.getInstance();
       EventMG.logEvent("cancel", "withdraw_process", "request",
-              RubikHelpers.appendString(new StringBuilder("order No:"), this.activity.orderNo, eventMG), null);
+              RubikHelpers.appendAndGet(new StringBuilder("order No:"), this.activity.orderNo, eventMG), null);
       if (this.activity.presenter == null) {
          this.activity.presenter = new UIViewTopUpDataPresenter();
       }

@@ -94,7 +94,7 @@ public class WithDrawProcessActivity extends BaseTradeActivity {
         // children of a LinearLayout.
         if (RubikApp.isLoggedInSupportedCountry() || RubikHelpers.isCurrentCountry(CountryConstant.PAKISTAN.getCountry())) {
             binding.layoutBalance.layoutBalanceDetail.setVisibility(View.VISIBLE);
-            ((LinearLayout.LayoutParams) binding.layoutTips.getLayoutParams()).topMargin = 0;
+            ((LinearLayout.LayoutParams) binding.relativeTips.getLayoutParams()).topMargin = 0;
         } else {
             binding.layoutBalance.layoutBalanceDetail.setVisibility(View.GONE);
             binding.layoutBalance.viewBalanceDivider.setVisibility(View.GONE);
@@ -177,7 +177,7 @@ public class WithDrawProcessActivity extends BaseTradeActivity {
                 ex.printStackTrace();
             }
         } else if (id == R.id.tv_tips_ok) {
-            binding.layoutTips.setVisibility(View.GONE);
+            binding.relativeTips.setVisibility(View.GONE);
         } else if (id == R.id.tv_send_request) {
             // showDetail was set by the last balance render from the order status.
             if (showDetail) {

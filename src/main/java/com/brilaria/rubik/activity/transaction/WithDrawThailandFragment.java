@@ -184,7 +184,7 @@ public class WithDrawThailandFragment extends BaseTradeFragment implements Commo
             // bankNameAdapter stays null, so a list response is ignored at the adapter check in
             // onDataResultSuccess.
             bankNameAdapter = new BankNameNPNListAdapter(filteredBankList);
-            withdrawalPresenter.requestIfscCodeDetails(paramsMap);
+            withdrawalPresenter.requestBankList(paramsMap);
 
             viewBinding.rvBankName.setAdapter(bankNameAdapter);
             viewBinding.rvBankName.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -272,7 +272,7 @@ public class WithDrawThailandFragment extends BaseTradeFragment implements Commo
                 viewBinding.loadingView.setVisibility(View.VISIBLE);
                 showLoading(viewBinding.loadingView);
                 pendingBankListLoad = true;
-                withdrawalPresenter.requestIfscCodeDetails(RubikApp.instance.buildDeviceParams());
+                withdrawalPresenter.requestBankList(RubikApp.instance.buildDeviceParams());
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
             }
@@ -492,7 +492,7 @@ public class WithDrawThailandFragment extends BaseTradeFragment implements Commo
             // Code type 17 only posts a reload event, 18 closes the bank dialog with a toast, 19
             // marks the amount field and 4001 counts a retry.
             if (17 == baseTypeBean.getCodeType()) {
-                EventBus.getDefault().post(new EventMG.EventReloadData(2010));
+                EventBus.getDefault().post(new com.brilaria.widget.contoller.EventControllerMessage(2010));
             } else if (18 == baseTypeBean.getCodeType()) {
                 bankDialog.cancel();
                 ToastUtils.getInstance().showAlertObject(message);

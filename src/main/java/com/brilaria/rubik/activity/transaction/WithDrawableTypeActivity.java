@@ -277,9 +277,9 @@ public class WithDrawableTypeActivity extends BaseTradeActivity implements Commo
                 fragment.setArguments(bundle);
 
                 FragmentManager fm = getSupportFragmentManager();
-                FragmentTransaction t = fm.d();
-                t.h(R.id.frame_withdrawal, fragment, null, 1);
-                t.d();
+                FragmentTransaction t = fm.beginTransaction();
+                t.add(R.id.frame_withdrawal, fragment, null);
+                t.commitAllowingStateLoss();
                 return;
 
             } else if (CountryConstant.NIGERIA.getCountry().equals(country)) {
@@ -294,9 +294,9 @@ public class WithDrawableTypeActivity extends BaseTradeActivity implements Commo
                 ngnFragment.setArguments(bundle);
 
                 FragmentManager fm = getSupportFragmentManager();
-                FragmentTransaction t = fm.d();
-                t.h(R.id.frame_withdrawal, ngnFragment, null, 1);
-                t.d();
+                FragmentTransaction t = fm.beginTransaction();
+                t.add(R.id.frame_withdrawal, ngnFragment, null);
+                t.commitAllowingStateLoss();
                 return;
 
             } else if (CountryConstant.EGYPT.getCountry().equals(country)) {
@@ -311,9 +311,9 @@ public class WithDrawableTypeActivity extends BaseTradeActivity implements Commo
                 fragment.setArguments(bundle);
 
                 FragmentManager fm = getSupportFragmentManager();
-                FragmentTransaction t = fm.d();
-                t.h(R.id.frame_withdrawal, fragment, null, 1);
-                t.d();
+                FragmentTransaction t = fm.beginTransaction();
+                t.add(R.id.frame_withdrawal, fragment, null);
+                t.commitAllowingStateLoss();
                 return;
             }
 
@@ -330,9 +330,9 @@ public class WithDrawableTypeActivity extends BaseTradeActivity implements Commo
                 fragment.setArguments(bundle);
 
                 FragmentManager fm = getSupportFragmentManager();
-                FragmentTransaction t = fm.d();
-                t.h(R.id.frame_withdrawal, fragment, null, 1);
-                t.d();
+                FragmentTransaction t = fm.beginTransaction();
+                t.add(R.id.frame_withdrawal, fragment, null);
+                t.commitAllowingStateLoss();
                 binding.viewBackBarBinding.tvTitle.setText(R.string.tv_withdrawal_funds);
 
             } else {
@@ -345,9 +345,9 @@ public class WithDrawableTypeActivity extends BaseTradeActivity implements Commo
                 WithdrawActivity fragment = new WithdrawActivity();
                 fragment.setArguments(bundle);
                 FragmentManager manager = getSupportFragmentManager();
-                FragmentTransaction transaction = manager.d();
-                transaction.h(R.id.frame_withdrawal, fragment, null, 1);
-                transaction.d();
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.add(R.id.frame_withdrawal, fragment, null);
+                transaction.commitAllowingStateLoss();
 
                 binding.viewBackBarBinding.tvTitle.setText(R.string.tv_withdrawal_funds);
             }

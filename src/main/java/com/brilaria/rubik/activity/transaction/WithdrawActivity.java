@@ -289,7 +289,7 @@ public class WithdrawActivity extends BaseTradeFragment implements CommonDataRes
                 // The popup stays open with a translucent loading overlay while the request runs.
                 // The result handlers close it on success and on Throwable or List failures.
                 apLoading.setVisibility(View.VISIBLE);
-                ((LottieAnimationView) lottieStar).h();
+                ((LottieAnimationView) lottieStar).playAnimation();
                 apLoading.setAlpha(0.6f);
                 EventMG.getInstance().trackingEventA("confirm", "withdrawal", "click", null, null);
                 withdraw();

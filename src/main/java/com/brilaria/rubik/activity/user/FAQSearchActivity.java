@@ -50,12 +50,12 @@ public class FAQSearchActivity extends BaseTradeActivity {
      */
     public final Handler handler = new Handler(msg -> {
         if (msg.what == 1) {
-            binding.a.setFocusable(true);
-            binding.a.setFocusableInTouchMode(true);
-            binding.a.requestFocus();
+            binding.clearEdittext.setFocusable(true);
+            binding.clearEdittext.setFocusableInTouchMode(true);
+            binding.clearEdittext.requestFocus();
 
             InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputManager.showSoftInput(binding.a, InputMethodManager.SHOW_IMPLICIT);
+            inputManager.showSoftInput(binding.clearEdittext, InputMethodManager.SHOW_IMPLICIT);
         }
         return false;
     });
@@ -68,10 +68,10 @@ public class FAQSearchActivity extends BaseTradeActivity {
     @Override
     public final void initData(Bundle savedInstanceState) {
         binding = (ActivityFaqSearchLayoutBinding) baseBinding;
-        binding.g.i.setText(getResources().getString(R.string.tv_faq));
-        binding.g.d.setOnClickListener(this);
-        binding.g.e.setOnClickListener(this);
-        initComboViewTouch(binding.g.e, binding.g.d);
+        binding.viewBackBar.viewTitleText.setText(getResources().getString(R.string.tv_faq));
+        binding.viewBackBar.viewBack.setOnClickListener(this);
+        binding.viewBackBar.viewBackText.setOnClickListener(this);
+        initComboViewTouch(binding.viewBackBar.viewBackText, binding.viewBackBar.viewBack);
         Intent intent = getIntent();
         String questionJson = intent.getStringExtra("question_json");
         type = intent.getStringExtra("type");
@@ -81,18 +81,18 @@ public class FAQSearchActivity extends BaseTradeActivity {
         // With no type the screen opens in search mode: the type label and both lists are hidden
         // until a search runs. With a type, the label and the expandable list (b) are shown.
         if (TextUtils.isEmpty(type)) {
-            binding.f.setVisibility(View.GONE);
+            binding.tvSource.setVisibility(View.GONE);
             Message message = handler.obtainMessage();
             message.what = 1;
             handler.sendMessageDelayed(message, 500);
-            binding.c.setVisibility(View.GONE);
-            binding.i.setVisibility(View.GONE);
-            binding.b.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.GONE);
+            binding.vvSplit.setVisibility(View.GONE);
+            binding.recyclerTypeQuestion.setVisibility(View.GONE);
         } else {
-            binding.f.setVisibility(View.VISIBLE);
-            binding.f.setText(type);
-            binding.c.setVisibility(View.GONE);
-            binding.b.setVisibility(View.VISIBLE);
+            binding.tvSource.setVisibility(View.VISIBLE);
+            binding.tvSource.setText(type);
+            binding.recyclerView.setVisibility(View.GONE);
+            binding.recyclerTypeQuestion.setVisibility(View.VISIBLE);
         }
         searchResults = new ArrayList<>();
         allItems = new ArrayList<>();
@@ -103,22 +103,22 @@ public class FAQSearchActivity extends BaseTradeActivity {
                 searchResults.addAll(data);
             }
         }
-        binding.c.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         searchAdapter = new FAQSearchAdapter(R.layout.adapter_faq_search_item_view, searchResults);
-        binding.c.setAdapter(searchAdapter);
-        binding.b.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(searchAdapter);
+        binding.recyclerTypeQuestion.setLayoutManager(new LinearLayoutManager(this));
         // This shares searchResults with searchAdapter, so every change to that list must reach
         // both adapters.
         sourceAdapter = new FAQSourceAdapter(R.layout.adapter_faq_type_item_view, searchResults);
-        binding.b.setAdapter(sourceAdapter);
-        binding.e.setOnClickListener(this);
-        initViewTouch(binding.e);
+        binding.recyclerTypeQuestion.setAdapter(sourceAdapter);
+        binding.tvSearch.setOnClickListener(this);
+        initViewTouch(binding.tvSearch);
         // After the first edit, the type list and label stay hidden, because search() never shows
         // b again.
-        binding.a.setOnEditTextChange(text -> {
+        binding.clearEdittext.setOnEditTextChange(text -> {
             search();
-            binding.b.setVisibility(View.GONE);
-            binding.f.setVisibility(View.GONE);
+            binding.recyclerTypeQuestion.setVisibility(View.GONE);
+            binding.tvSource.setVisibility(View.GONE);
         });
         searchAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Drops taps whose position no longer exists in searchResults.
@@ -181,7 +181,7 @@ public class FAQSearchActivity extends BaseTradeActivity {
      * matched case-sensitively. With a query but no groups, the list and views are left unchanged.
      */
     public final void search() {
-        String queryText = binding.a.getText().toString();
+        String queryText = binding.clearEdittext.getText().toString();
         if (TextUtils.isEmpty(queryText)) {
             //展示全部问题
             allItems.clear();
@@ -195,12 +195,12 @@ public class FAQSearchActivity extends BaseTradeActivity {
                 }
             }
             refreshList(searchResults, allItems);
-            binding.i.setVisibility(View.VISIBLE);
-            binding.c.setVisibility(View.VISIBLE);
-            binding.b.setVisibility(View.GONE);
+            binding.vvSplit.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
+            binding.recyclerTypeQuestion.setVisibility(View.GONE);
             searchAdapter.notifyDataSetChanged();
             sourceAdapter.notifyDataSetChanged();
-            binding.d.setVisibility(View.GONE);
+            binding.tvEmpty.setVisibility(View.GONE);
             return;
         }
         allItems.clear();
@@ -238,13 +238,13 @@ public class FAQSearchActivity extends BaseTradeActivity {
                 }
             }
             if (searchResults.size() == 0) {
-                binding.d.setVisibility(View.VISIBLE);
-                binding.c.setVisibility(View.GONE);
-                binding.i.setVisibility(View.GONE);
+                binding.tvEmpty.setVisibility(View.VISIBLE);
+                binding.recyclerView.setVisibility(View.GONE);
+                binding.vvSplit.setVisibility(View.GONE);
             } else {
-                binding.d.setVisibility(View.GONE);
-                binding.c.setVisibility(View.VISIBLE);
-                binding.i.setVisibility(View.VISIBLE);
+                binding.tvEmpty.setVisibility(View.GONE);
+                binding.recyclerView.setVisibility(View.VISIBLE);
+                binding.vvSplit.setVisibility(View.VISIBLE);
             }
         }
     }

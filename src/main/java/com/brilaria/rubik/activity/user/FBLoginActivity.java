@@ -39,17 +39,17 @@ public class FBLoginActivity extends LoginBaseActivity {
         try {
             // A failure in the header views is recorded to Crashlytics and the rest of the setup
             // still runs.
-            binding.d.i.setText(getAppSource().getString(R.string.tv_log_in));
-            binding.d.i.setAllCaps(true);
-            binding.d.b.setOnClickListener(this);
+            binding.backBar.viewTitleText.setText(getAppSource().getString(R.string.tv_log_in));
+            binding.backBar.viewTitleText.setAllCaps(true);
+            binding.backBar.layoutBack.setOnClickListener(this);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
-        binding.b.setOnClickListener(this);
-        binding.i.setOnClickListener(this);
-        binding.f.setOnClickListener(this);
-        initViewTouch(binding.f, binding.b, binding.i);
-        initComboViewTouch(binding.d.e, binding.d.d);
+        binding.layoutAttach.setOnClickListener(this);
+        binding.viewFbsubmit.setOnClickListener(this);
+        binding.tvToLogIn.setOnClickListener(this);
+        initViewTouch(binding.tvToLogIn, binding.layoutAttach, binding.viewFbsubmit);
+        initComboViewTouch(binding.backBar.viewBackText, binding.backBar.viewBack);
 
         final String noAccount = getResources().getString(R.string.tv_have_no_account);
         final String register = getResources().getString(R.string.tv_to_register);
@@ -74,13 +74,13 @@ public class FBLoginActivity extends LoginBaseActivity {
             }
         };
         // Making it clickable.
-        binding.g.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tvToRegister.setMovementMethod(LinkMovementMethod.getInstance());
         // The span starts after noAccount plus the joining space and ends at the text's end. For
         // example, lengths 10 and 8 give the range 11 to 19.
         spannable.setSpan(clickableSpan, noAccount.length() + 1, noAccount.length() + register.length() + 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         spannable.setSpan(new ForegroundColorSpan(
                 ContextCompat.getColor(this, R.color.color_008DCC)), noAccount.length() + 1, noAccount.length() + register.length() + 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        binding.g.setText(spannable);
+        binding.tvToRegister.setText(spannable);
         // The avatar URL uses the Graph API picture endpoint for the account number. It is loaded
         // only when the number is non-empty, with the default icon as placeholder.
         UserGAIDBean userGAIDBean = RubikApp.instance.getGaidBean();
@@ -92,7 +92,7 @@ public class FBLoginActivity extends LoginBaseActivity {
             }
         }
         if (!TextUtils.isEmpty(avaterUrl)) {
-            GlideMG.getInstance().loadImage(this, avaterUrl, R.mipmap.icon_login_default, binding.a);
+            GlideMG.getInstance().loadImage(this, avaterUrl, R.mipmap.icon_login_default, binding.imgAttach);
         }
         // When an email exists, it is shown and logged, and the early return keeps the generic
         // loadComplete event from also firing. Exactly one loadComplete is logged.
@@ -100,7 +100,7 @@ public class FBLoginActivity extends LoginBaseActivity {
         if (userGAIDBean != null) {
             String email = userGAIDBean.getUserName();
             if (!TextUtils.isEmpty(email)) {
-                binding.e.setText(email);
+                binding.tvName.setText(email);
                 EventMG.getInstance().logEvent("login", "login", "loadComplete", "fb email:" + email, null);
                 return;
             }
@@ -155,9 +155,9 @@ public class FBLoginActivity extends LoginBaseActivity {
     @Override
     public final void setLoadingVisible(boolean visible) {
         if (visible) {
-            showLoadingWithView(binding.c);
+            showLoadingWithView(binding.layoutContainer);
         } else {
-            cancelLoadingWithView(binding.c);
+            cancelLoadingWithView(binding.layoutContainer);
         }
     }
 
@@ -180,14 +180,14 @@ public class FBLoginActivity extends LoginBaseActivity {
     public final void showNetworkError(String payLoad) {
         // Both failure paths log the displayed email together with the payload under the same
         // event.
-        String email = binding.e.getText().toString();
+        String email = binding.tvName.getText().toString();
         EventMG.getInstance().logEvent("fb_login", "login", "response",
                 email + ":" + payLoad, null);
     }
 
     @Override
     public final void showErrorMessage(String payLoad) {
-        String email = binding.e.getText().toString();
+        String email = binding.tvName.getText().toString();
         EventMG.getInstance().logEvent("fb_login", "login", "response",
                 email + ":" + payLoad, null);
     }

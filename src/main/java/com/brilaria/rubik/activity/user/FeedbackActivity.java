@@ -129,35 +129,24 @@ public class FeedbackActivity extends BaseTradeActivity {
                 R.color.color_111627 : R.color.white;
 
         ClassicsHeader header = new ClassicsHeader(this);
-        header.l(ContextCompat.getColor(this,white));
-        header.m(ContextCompat.getColor(this, textColorId));
+        header.setPrimaryColor(ContextCompat.getColor(this,white));
+        header.setAccentColor(ContextCompat.getColor(this, textColorId));
         // hide the last update time; the header is re-measured after each change
-        header.z = false;
-        header.w.setVisibility(View.GONE);
-        if (header.g != null) {
-            header.g.d(header);
-        }
-        header.d.setTextSize(16);
-        if (header.g != null) {
-            header.g.d(header);
-        }
-        header.w.setTextSize(12);
-        if (header.g != null) {
-            header.g.d(header);
-        }
+        header.setEnableLastTime(false);
+        header.setTextSizeTitle(16);
+        header.setTextSizeTime(12);
 
         ClassicsFooter footer = new ClassicsFooter(this);
-        footer.l(ContextCompat.getColor(this, white));
-        footer.a(ContextCompat.getColor(this, textColorId));
-        footer.e();
+        footer.setPrimaryColor(ContextCompat.getColor(this, white));
+        footer.setAccentColor(ContextCompat.getColor(this, textColorId));
 
-        binding.refreshLayout.w(header);
-        binding.refreshLayout.v(footer);
-        binding.refreshLayout.u(white, textColorId);
+        binding.refreshLayout.setRefreshHeader(header);
+        binding.refreshLayout.setRefreshFooter(footer);
+        binding.refreshLayout.setPrimaryColorsId(white, textColorId);
 
         SimpleItemAnimator itemAnimator = (SimpleItemAnimator) binding.recyclerView.getItemAnimator();
         if (itemAnimator != null) {
-            itemAnimator.g = false;
+            itemAnimator.setSupportsChangeAnimations(false);
         }
 
         // historyData is the list the adapter shows. Responses are copied into this same instance
@@ -302,7 +291,7 @@ public class FeedbackActivity extends BaseTradeActivity {
                 }
             };
 
-            headBinding.rvFeedbackType.setLayoutManager(new GridLayoutManager(2));
+            headBinding.rvFeedbackType.setLayoutManager(new GridLayoutManager(headBinding.rvFeedbackType.getContext(), 2));
             headBinding.rvFeedbackType.setAdapter(typeAdapter);
             int spacingInPixels = CommonTools.dip2px(this, 15);
             headBinding.rvFeedbackType.addItemDecoration(new GridSpacingItemDecoration(2, spacingInPixels, false));
@@ -404,7 +393,7 @@ public class FeedbackActivity extends BaseTradeActivity {
                 }
             };
 
-            headBinding.rvScreenshots.setLayoutManager(new GridLayoutManager(3));
+            headBinding.rvScreenshots.setLayoutManager(new GridLayoutManager(headBinding.rvScreenshots.getContext(), 3));
             headBinding.rvScreenshots.setAdapter(imageAdapter);
             int spacingInPixels = CommonTools.dip2px(this, 8);
             headBinding.rvScreenshots.addItemDecoration(new GridSpacingItemDecoration(3, spacingInPixels, false));
@@ -418,22 +407,22 @@ public class FeedbackActivity extends BaseTradeActivity {
         int size14 = getAppSource().getDimensionPixelSize(com.brilaria.widget.R.dimen.dp_14);
         binding.recyclerView.addItemDecoration(new SpaceItemBottomDecoration(size14));
 
-        EventBus.b().i(this);
+        EventBus.getDefault().register(this);
 
         binding.linearLayout.setOnClickListener(this);
         initViewTouch(binding.linearLayout);
 
-        binding.refreshLayout.d0 = new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum = 1;
                 requestFeedbackList();
             }
-        };
+        });
 
-        binding.refreshLayout.t(new OnLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void e(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNum++;
                 requestFeedbackList();
             }
@@ -444,12 +433,12 @@ public class FeedbackActivity extends BaseTradeActivity {
         binding.recyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
 
             @Override
-            public void e(boolean disallowIntercept) {
+            public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
             }
 
             @Override
-            public boolean c(RecyclerView rv, MotionEvent e) {
+            public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
                 View child = rv.findChildViewUnder(e.getX(), e.getY());
                 if (child != null) {
                     float x = e.getRawX();
@@ -487,13 +476,13 @@ public class FeedbackActivity extends BaseTradeActivity {
                     // focused description box. That lets the box scroll its text; every other
                     // touch leaves the list free to scroll.
                     if (touch && binding != null && headBinding.etDescription.isFocused()) {
-                        binding.refreshLayout.F = false;
+                        binding.refreshLayout.setEnableRefresh(false);
                     } else {
                         if (touch) {
                             touch = false;
                         }
                         if (binding != null) {
-                            binding.refreshLayout.F = true;
+                            binding.refreshLayout.setEnableRefresh(true);
                         }
                     }
                     rv.requestDisallowInterceptTouchEvent(touch);
@@ -503,7 +492,7 @@ public class FeedbackActivity extends BaseTradeActivity {
             }
 
             @Override
-            public void a(MotionEvent e) {
+            public void onTouchEvent(RecyclerView rv, MotionEvent e) {
 
             }
         });
@@ -689,7 +678,7 @@ public class FeedbackActivity extends BaseTradeActivity {
 
         EventMG.getInstance().trackEvent("requestFeedback", "feedback", "request", null, null);
 
-        presenter.getFeedbackList(hashMap, new CommonDataResultCallback() {
+        presenter.postFeedbackList(hashMap, new CommonDataResultCallback() {
             @Override
             public void onDataResultSuccess(Object object) {
                 // The response can arrive after the screen is being torn down; views are not
@@ -697,8 +686,8 @@ public class FeedbackActivity extends BaseTradeActivity {
                 if (isActivityIsRecycling()) return;
 
                 if (binding != null) {
-                    binding.refreshLayout.a();
-                    binding.refreshLayout.k();
+                    binding.refreshLayout.finishLoadMore();
+                    binding.refreshLayout.finishRefresh();
                     cancelLoadingWithView(binding.relativeLayout);
                 }
 
@@ -716,26 +705,26 @@ public class FeedbackActivity extends BaseTradeActivity {
                             historyAdapter.setNewData(historyData);
                         }
                         showEmptyView();
-                        binding.refreshLayout.s(true);
+                        binding.refreshLayout.setNoMoreData(true);
                     } else {
                         if (data.isEmpty()) {
                             // An empty first page means no history at all. An empty later page
                             // only stops further loading.
                             if (pageNum == 1) {
                                 showEmptyView();
-                                binding.refreshLayout.s(true);
+                                binding.refreshLayout.setNoMoreData(true);
                                 historyData.clear();
                                 if (historyAdapter != null) {
                                     historyAdapter.setNewData(historyData);
                                 }
                             } else {
-                                binding.refreshLayout.s(true);
+                                binding.refreshLayout.setNoMoreData(true);
                             }
                         } else {
                             // A page shorter than pageSize, for example 7 of 10, is handled like
                             // an empty page and ends paging. Its items are still added.
                             if (data.size() < pageSize) {
-                                binding.refreshLayout.s(true);
+                                binding.refreshLayout.setNoMoreData(true);
                             }
                             // A refresh (page 1) drops the old rows before appending, so rows do
                             // not repeat.
@@ -782,8 +771,7 @@ public class FeedbackActivity extends BaseTradeActivity {
 
                             if (binding != null) {
                                 headBinding.layoutEmpty.setVisibility(View.GONE);
-                                binding.refreshLayout.c0 = true;
-                                binding.refreshLayout.G = true;
+                                binding.refreshLayout.setEnableLoadMore(true);
                             }
 
                             if (historyAdapter != null) {
@@ -799,8 +787,8 @@ public class FeedbackActivity extends BaseTradeActivity {
                 if (isActivityIsRecycling()) return;
 
                 if (binding != null) {
-                    binding.refreshLayout.a();
-                    binding.refreshLayout.k();
+                    binding.refreshLayout.finishLoadMore();
+                    binding.refreshLayout.finishRefresh();
                     cancelLoadingWithView(binding.relativeLayout);
                 }
 
@@ -822,8 +810,7 @@ public class FeedbackActivity extends BaseTradeActivity {
     public final void showEmptyView() {
         if (binding != null) {
             headBinding.layoutEmpty.setVisibility(View.VISIBLE);
-            binding.refreshLayout.c0 = true;
-            binding.refreshLayout.G = false;
+            binding.refreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -994,17 +981,17 @@ public class FeedbackActivity extends BaseTradeActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateView(EventControllerMessage message) {
         // On the event with code 7000005, the same steps run as after a direct save in
-        // FeedbackSaveTask: success dialog, form reset, then refreshLayout.i().
+        // FeedbackSaveTask: success dialog, form reset, then refreshLayout.autoRefresh().
         if (message.getEventCode() == 7000005) {
             new FeedbackCreateSuccessDialog(this).showDialog();
             resetForm();
-            binding.refreshLayout.i();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 }

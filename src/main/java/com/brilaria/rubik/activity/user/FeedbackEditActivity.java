@@ -475,7 +475,7 @@ public class FeedbackEditActivity extends BaseTradeActivity {
                 EventMG.getInstance().buildTDAndTM("question_update", "feedback_edit",
                         "response", null, null);
                 // 提交成功，关闭页面
-                EventBus.b().e(new EventControllerMessage(7000005));
+                EventBus.getDefault().post(new EventControllerMessage(7000005));
                 // Posts controller message 7000005 before closing the page.
                 finish();
             }

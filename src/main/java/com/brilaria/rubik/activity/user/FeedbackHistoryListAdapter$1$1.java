@@ -132,15 +132,15 @@ class FeedbackHistoryListAdapter$1$1 implements AutoIconTextView.IExpandListener
          } else if ((s & 3) != 3) {
             tvContent.setGravity(3);
          }
-         // Fewer than three lines anchors both lp.k and lp.h to the service avatar. Otherwise only
-         // lp.h is changed.
+         // Fewer than three lines anchors both topToTop and bottomToBottom to the service avatar.
+         // Otherwise only topToTop is changed.
          if (lineCount < 3) {
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams)tvContent.getLayoutParams();
-            lp.k=lp.h=R.id.iv_service_avatar;
+            lp.bottomToBottom=lp.topToTop=R.id.iv_service_avatar;
              tvContent.setLayoutParams(lp);
          } else {
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams)tvContent.getLayoutParams();
-            lp.h = R.id.iv_service_avatar;
+            lp.topToTop = R.id.iv_service_avatar;
              tvContent.setLayoutParams(lp);
          }
       }

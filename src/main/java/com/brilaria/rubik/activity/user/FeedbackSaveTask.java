@@ -59,7 +59,7 @@ class FeedbackSaveTask implements Runnable {
                     // The form is reset only on success. On failure the text, type and uploaded
                     // URLs stay, so the user can submit again.
                     activity.resetForm();
-                    activity.binding.refreshLayout.i();
+                    activity.binding.refreshLayout.autoRefresh();
                     new FeedbackCreateSuccessDialog(activity).showDialog();
                 }
 

@@ -58,17 +58,17 @@ public class LeverCommonActivity extends BaseTradeActivity implements CommonData
      * position, getChildAt returns null and nothing is disabled.
      */
     public static void updateIndicator(LeverCommonActivity context, int position) {
-        int count = context.binding.d.getChildCount();
+        int count = context.binding.layoutPageDot.getChildCount();
         if (position > count - 1) {
             position = count - 1;
         }
         for (int i = 0; i < count; i++) {
-            View indicator = context.binding.d.getChildAt(i);
+            View indicator = context.binding.layoutPageDot.getChildAt(i);
             if (indicator != null) {
                 indicator.setEnabled(true);
             }
         }
-        View current = context.binding.d.getChildAt(position);
+        View current = context.binding.layoutPageDot.getChildAt(position);
         if (current != null) {
             current.setEnabled(false);
         }
@@ -92,17 +92,17 @@ public class LeverCommonActivity extends BaseTradeActivity implements CommonData
             fragments.add(leverFragment);
         }
         TransactionPageAdapter pageAdapter = new TransactionPageAdapter(getSupportFragmentManager(), fragments);
-        binding.q.setAdapter(pageAdapter);
+        binding.viewLeverPage.setAdapter(pageAdapter);
 
         PagerTransformer pagerTransformer = new PagerTransformer();
-        binding.q.setPageTransformer(true, pagerTransformer);
+        binding.viewLeverPage.setPageTransformer(true, pagerTransformer);
 
         int margin = CommonTools.dip2px(LeverCommonActivity.this, 20);
-        binding.q.setPageMargin(margin);
+        binding.viewLeverPage.setPageMargin(margin);
         // Keeps all five pages alive. The data loop only writes into fragments that are resumed,
         // so pages destroyed off screen would stay empty.
-        binding.q.setOffscreenPageLimit(fragments.size());
-        binding.q.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewLeverPage.setOffscreenPageLimit(fragments.size());
+        binding.viewLeverPage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -123,19 +123,19 @@ public class LeverCommonActivity extends BaseTradeActivity implements CommonData
         UserPresenter userPresenter = new UserPresenter(LeverCommonActivity.this);
         userPresenter.setBaseExceptionInterface(LeverCommonActivity.this);
         userPresenter.getRiskInfo(RubikApp.instance.buildDeviceParams());
-        binding.r.setOnClickListener(this);
-        initViewTouch(binding.r);
-        binding.e.b.setOnClickListener(this);
-        initComboViewTouch(binding.e.d, binding.e.b);
+        binding.viewRetrynNow.setOnClickListener(this);
+        initViewTouch(binding.viewRetrynNow);
+        binding.viewBackBar.layoutBack.setOnClickListener(this);
+        initComboViewTouch(binding.viewBackBar.viewBack, binding.viewBackBar.layoutBack);
         EventMG.getInstance().trackEvent("statuses", "statuses", "loadComplete", null, null);
-        binding.e.i.setText(getResources().getString(R.string.tv_statues));
+        binding.viewBackBar.viewTitleText.setText(getResources().getString(R.string.tv_statues));
     }
 
     /**
      * 隐藏数据请求加载框
      */
     public final void hideLoading() {
-        cancelLoadingWithView(binding.c);
+        cancelLoadingWithView(binding.layoutContainer);
     }
 
 
@@ -144,7 +144,7 @@ public class LeverCommonActivity extends BaseTradeActivity implements CommonData
      */
     public final void setLevelIcon(int userLevel) {
         String levelCode = getLevelName(userLevel);
-        binding.f.setText(levelCode);
+        binding.tvCurrentLevel.setText(levelCode);
         int imgId = R.mipmap.icon_lever_0_middle;
         switch (userLevel) {
             case 1:
@@ -161,10 +161,10 @@ public class LeverCommonActivity extends BaseTradeActivity implements CommonData
                 break;
             case 5:
                 imgId = R.mipmap.icon_lever_5_small_light;
-                binding.b.setVisibility(View.INVISIBLE);
+                binding.imgMaxLever.setVisibility(View.INVISIBLE);
                 break;
         }
-        binding.a.setImageResource(imgId);
+        binding.imgCurrentLever.setImageResource(imgId);
     }
 
 
@@ -202,8 +202,8 @@ public class LeverCommonActivity extends BaseTradeActivity implements CommonData
         spannableString.setSpan(span, before.length() + 1 + currentLevel.length() + next.length() + 1, before.length() + 1 + currentLevel.length() + next.length() + 1 + noSpan.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_008DCC)), before.length() + 1 + currentLevel.length() + next.length() + 1, before.length() + 1 + currentLevel.length() + next.length() + 1 + noSpan.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         // Without LinkMovementMethod the ClickableSpan receives no taps.
-        binding.j.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.j.setText(spannableString);
+        binding.tvDes.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tvDes.setText(spannableString);
     }
 
     /**
@@ -251,7 +251,7 @@ public class LeverCommonActivity extends BaseTradeActivity implements CommonData
         spannableString.setSpan(new ForegroundColorSpan(getAppSource().getColor(R.color.color_008DCC)), descriptionChinese.length() + 1 + currentLevel.length() + 2 + getAppSource().getString(R.string.you_have_recharged).length() + 1, descriptionChinese.length() + 1 + currentLevel.length() + 2 + getAppSource().getString(R.string.you_have_recharged).length() + 1 + amount.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(getAppSource().getColor(R.color.color_008DCC)), descriptionChinese.length() + 1 + currentLevel.length() + 2 + getAppSource().getString(R.string.you_have_recharged).length() + 1 + amount.length() + 2 + getAppSource().getString(R.string.but_still).length() + 1, descriptionChinese.length() + 1 + currentLevel.length() + 2 + getAppSource().getString(R.string.you_have_recharged).length() + 1 + amount.length() + 2 + getAppSource().getString(R.string.but_still).length() + 1 + needAmount.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(getAppSource().getColor(R.color.color_008DCC)), descriptionChinese.length() + 1 + currentLevel.length() + 2 + getAppSource().getString(R.string.you_have_recharged).length() + 1 + amount.length() + 2 + getAppSource().getString(R.string.but_still).length() + 1 + needAmount.length() + 2 + getAppSource().getString(R.string.you_can_upgrade_to).length() + 1, descriptionChinese.length() + 1 + currentLevel.length() + 2 + getAppSource().getString(R.string.you_have_recharged).length() + 1 + amount.length() + 2 + getAppSource().getString(R.string.but_still).length() + 1 + needAmount.length() + 2 + getAppSource().getString(R.string.you_can_upgrade_to).length() + 1 + nextLevel.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.j.setText(spannableString);
+        binding.tvDes.setText(spannableString);
     }
 
     @Override
@@ -282,10 +282,10 @@ public class LeverCommonActivity extends BaseTradeActivity implements CommonData
 
     public final void showErrorState(boolean show) {
         if (show) {
-            binding.o.setText(getAppSource().getString(R.string.tv_statuses_page_error));
-            binding.p.setVisibility(View.VISIBLE);
+            binding.viewError.setText(getAppSource().getString(R.string.tv_statuses_page_error));
+            binding.viewLayoutError.setVisibility(View.VISIBLE);
         } else {
-            binding.p.setVisibility(View.GONE);
+            binding.viewLayoutError.setVisibility(View.GONE);
         }
     }
 
@@ -334,7 +334,7 @@ public class LeverCommonActivity extends BaseTradeActivity implements CommonData
                                // Only the exact string "0" hides the text. The description is
                                // still written into binding.j.
                                if ("0".equals(membershipGradeBean.getUpgradeAmount())) {
-                                   binding.j.setVisibility(View.GONE);
+                                   binding.tvDes.setVisibility(View.GONE);
                                }
                                setLevelDescription(currentAmount, needAmount, needText, needNextText);
                            }
@@ -356,12 +356,12 @@ public class LeverCommonActivity extends BaseTradeActivity implements CommonData
                 // own width. Before layout, getWidth returns 0 and every width here is 0.
                 try {
                     //设置进度条的宽度
-                    int unreadWidth = binding.n.getWidth();
+                    int unreadWidth = binding.tvLevelDefaultBg.getWidth();
                     int partWidth = unreadWidth / 5;
-                    RelativeLayout.LayoutParams unReadParams = (RelativeLayout.LayoutParams) binding.g.getLayoutParams();
-                    RelativeLayout.LayoutParams dotParams = (RelativeLayout.LayoutParams) binding.i.getLayoutParams();
+                    RelativeLayout.LayoutParams unReadParams = (RelativeLayout.LayoutParams) binding.tvCurrentLevelBg.getLayoutParams();
+                    RelativeLayout.LayoutParams dotParams = (RelativeLayout.LayoutParams) binding.tvCurrentLevelStep.getLayoutParams();
                     int levelNumber = membershipGradeBean.getUserLevel();
-                    int widthDivider = binding.i.getWidth() / 2;
+                    int widthDivider = binding.tvCurrentLevelStep.getWidth() / 2;
                     // At level 0 the dot is only shifted left by half its width, centring it on
                     // the start; the bar stays hidden.
                     if (levelNumber == 0) {
@@ -371,13 +371,13 @@ public class LeverCommonActivity extends BaseTradeActivity implements CommonData
                         //v0为空时，不显示进度条
                     } else {
                         if (levelNumber == 5) {
-                            binding.i.setVisibility(View.GONE);
+                            binding.tvCurrentLevelStep.setVisibility(View.GONE);
                             unReadParams.width = unreadWidth;
                         } else {
                             unReadParams.width = partWidth * (levelNumber);
                             dotParams.leftMargin = dotParams.leftMargin + unReadParams.width - widthDivider;
                         }
-                        binding.g.setVisibility(View.VISIBLE);
+                        binding.tvCurrentLevelBg.setVisibility(View.VISIBLE);
                     }
                 }catch (Exception e){
                     FirebaseCrashlytics.getInstance().recordException(e);
@@ -419,21 +419,21 @@ public class LeverCommonActivity extends BaseTradeActivity implements CommonData
                                     break;
                             }
                             String levelLowTxt = levelBean.getMinInputAmount();
-                            leverFragment.binding.n.setText(levelTitle);
+                            leverFragment.binding.tvLever.setText(levelTitle);
                             if (!TextUtils.isEmpty(levelLowTxt)) {
-                                leverFragment.binding.o.setText("/" + leverFragment.getLocalizedResources().getString(R.string.tv_from) + " " + leverFragment.currency + FormatStringTools.decimalFormat2(levelLowTxt));
+                                leverFragment.binding.tvLeverAmount.setText("/" + leverFragment.getLocalizedResources().getString(R.string.tv_from) + " " + leverFragment.currency + FormatStringTools.decimalFormat2(levelLowTxt));
                             }
                             String maxTxt = levelBean.getMaxInvestmentAmount();
                             if (!TextUtils.isEmpty(maxTxt)) {
-                                leverFragment.binding.e.setText(leverFragment.currency + FormatStringTools.decimalFormat2(maxTxt));
+                                leverFragment.binding.tvAmount.setText(leverFragment.currency + FormatStringTools.decimalFormat2(maxTxt));
                             }
                             String openTxt = levelBean.getMaxOpenPositions();
                             if (!TextUtils.isEmpty(openTxt)) {
-                                leverFragment.binding.p.setText(openTxt);
+                                leverFragment.binding.tvPositionNumber.setText(openTxt);
                             }
                             String maxWithDrawTxt = levelBean.getMaxWithdrawAmount();
                             if (!TextUtils.isEmpty(maxWithDrawTxt)) {
-                                leverFragment.binding.f.setText(leverFragment.currency + FormatStringTools.decimalFormat2(maxWithDrawTxt));
+                                leverFragment.binding.tvAmountWithdrawal.setText(leverFragment.currency + FormatStringTools.decimalFormat2(maxWithDrawTxt));
                             }
                             int iconRes = R.mipmap.icon_lever_1_middle;
                             String levelIcon;
@@ -469,21 +469,21 @@ public class LeverCommonActivity extends BaseTradeActivity implements CommonData
                                     timing = "";
                                     break;
                             }
-                            leverFragment.binding.j.setText(levelIcon);
-                            leverFragment.binding.i.setText(timing);
-                            leverFragment.binding.a.setImageResource(iconRes);
+                            leverFragment.binding.tvDesByLever.setText(levelIcon);
+                            leverFragment.binding.tvDesBellow.setText(timing);
+                            leverFragment.binding.imgLever.setImageResource(iconRes);
                             // Levels the user has reached are fully opaque. Higher levels, and all
                             // levels at user level 0, are dimmed to half.
                             if (userLevel >= position && userLevel != 0) {
-                                leverFragment.binding.n.setAlpha(1);
-                                leverFragment.binding.o.setAlpha(1);
-                                leverFragment.binding.b.setAlpha(1);
-                                leverFragment.binding.a.setAlpha(1);
+                                leverFragment.binding.tvLever.setAlpha(1);
+                                leverFragment.binding.tvLeverAmount.setAlpha(1);
+                                leverFragment.binding.layoutContent.setAlpha(1);
+                                leverFragment.binding.imgLever.setAlpha(1);
                             } else {
-                                leverFragment.binding.n.setAlpha(0.5f);
-                                leverFragment.binding.o.setAlpha(0.5f);
-                                leverFragment.binding.b.setAlpha(0.5f);
-                                leverFragment.binding.a.setAlpha(0.5f);
+                                leverFragment.binding.tvLever.setAlpha(0.5f);
+                                leverFragment.binding.tvLeverAmount.setAlpha(0.5f);
+                                leverFragment.binding.layoutContent.setAlpha(0.5f);
+                                leverFragment.binding.imgLever.setAlpha(0.5f);
                             }
                             String buttonText = levelBean.getMinInputAmount();
                             // The minimum amount is only formatted when non-empty; it ends the
@@ -491,40 +491,40 @@ public class LeverCommonActivity extends BaseTradeActivity implements CommonData
                             if (!TextUtils.isEmpty(buttonText)) {
                                 buttonText = FormatStringTools.decimalFormat2(buttonText).toString();
                             }
-                            leverFragment.binding.g.setBackgroundResource(R.drawable.button_click_blue_bottom);
+                            leverFragment.binding.tvDeposit.setBackgroundResource(R.drawable.button_click_blue_bottom);
                             // The tag and button depend on the page's level against the user's
                             // level. Higher levels show "upgrade" and an enabled deposit button.
                             // The current level shows "current" with a disabled, background-less
                             // button. Lower levels show "achieved" and keep the button enabled.
                             if (position > userLevel) {
                                 //没有完成 灰色
-                                leverFragment.binding.q.setBackgroundResource(R.drawable.view_lever_item_tag_gray);
-                                leverFragment.binding.q.setText(leverFragment.getLocalizedResources().getString(R.string.tv_upgrade));
-                                leverFragment.binding.g.setEnabled(true);
-                                leverFragment.binding.g.setText(String.format("%s %s%s", leverFragment.getLocalizedResources().getText(R.string.tv_deposit_low), leverFragment.currency, buttonText));
-                                leverFragment.binding.g.setTextColor(ContextCompat.getColor(leverFragment.getContext(), R.color.color_common_text_dark));
+                                leverFragment.binding.tvTag.setBackgroundResource(R.drawable.view_lever_item_tag_gray);
+                                leverFragment.binding.tvTag.setText(leverFragment.getLocalizedResources().getString(R.string.tv_upgrade));
+                                leverFragment.binding.tvDeposit.setEnabled(true);
+                                leverFragment.binding.tvDeposit.setText(String.format("%s %s%s", leverFragment.getLocalizedResources().getText(R.string.tv_deposit_low), leverFragment.currency, buttonText));
+                                leverFragment.binding.tvDeposit.setTextColor(ContextCompat.getColor(leverFragment.getContext(), R.color.color_common_text_dark));
                             } else if (position == userLevel) {
                                 //符合当前自己的身份
-                                leverFragment.binding.q.setBackgroundResource(R.drawable.view_lever_item_tag);
-                                leverFragment.binding.q.setText(leverFragment.getLocalizedResources().getString(R.string.tv_current));
-                                leverFragment.binding.g.setEnabled(false);
-                                leverFragment.binding.g.setText(leverFragment.getLocalizedResources().getString(R.string.tv_active_low));
+                                leverFragment.binding.tvTag.setBackgroundResource(R.drawable.view_lever_item_tag);
+                                leverFragment.binding.tvTag.setText(leverFragment.getLocalizedResources().getString(R.string.tv_current));
+                                leverFragment.binding.tvDeposit.setEnabled(false);
+                                leverFragment.binding.tvDeposit.setText(leverFragment.getLocalizedResources().getString(R.string.tv_active_low));
                                 // Theme value 2 uses the light text colour for the disabled
                                 // button.
                                 if (ThemeManager.getTheme() == 2) {
-                                    leverFragment.binding.g.setTextColor(ContextCompat.getColor(leverFragment.getContext(), R.color.color_common_text_light));
+                                    leverFragment.binding.tvDeposit.setTextColor(ContextCompat.getColor(leverFragment.getContext(), R.color.color_common_text_light));
                                 } else {
-                                    leverFragment.binding.g.setTextColor(ContextCompat.getColor(leverFragment.getContext(), R.color.color_common_text_dark));
+                                    leverFragment.binding.tvDeposit.setTextColor(ContextCompat.getColor(leverFragment.getContext(), R.color.color_common_text_dark));
                                 }
 
-                                leverFragment.binding.g.setBackground(null);
+                                leverFragment.binding.tvDeposit.setBackground(null);
                             } else {
                                 //高过自己的身份
-                                leverFragment.binding.q.setBackgroundResource(R.drawable.view_lever_item_tag);
-                                leverFragment.binding.q.setText(leverFragment.getLocalizedResources().getString(R.string.tv_achieved));
-                                leverFragment.binding.g.setEnabled(true);
-                                leverFragment.binding.g.setText(String.format("%s %s%s", leverFragment.getLocalizedResources().getText(R.string.tv_deposit_low), leverFragment.currency, buttonText));
-                                leverFragment.binding.g.setTextColor(ContextCompat.getColor(leverFragment.getContext(), R.color.color_common_text_dark));
+                                leverFragment.binding.tvTag.setBackgroundResource(R.drawable.view_lever_item_tag);
+                                leverFragment.binding.tvTag.setText(leverFragment.getLocalizedResources().getString(R.string.tv_achieved));
+                                leverFragment.binding.tvDeposit.setEnabled(true);
+                                leverFragment.binding.tvDeposit.setText(String.format("%s %s%s", leverFragment.getLocalizedResources().getText(R.string.tv_deposit_low), leverFragment.currency, buttonText));
+                                leverFragment.binding.tvDeposit.setTextColor(ContextCompat.getColor(leverFragment.getContext(), R.color.color_common_text_dark));
                             }
                         }
                     }
@@ -534,30 +534,30 @@ public class LeverCommonActivity extends BaseTradeActivity implements CommonData
                 // pages levels up to 5 are accepted.
                 if (fragments != null && fragments.size() >= userLevel) {
                     if (fragments.size() > 0) {
-                        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.q.getLayoutParams();
+                        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.viewLeverPage.getLayoutParams();
                         String code = androidx.recyclerview.widget.a_2.i();
                         // 458dp when a_2.i() matches India's country code, otherwise 538dp. The
                         // same check in LeverFragment hides binding.d.
                         layoutParams.height = CommonTools.dip2px(LeverCommonActivity.this, CountryConstant.INDIA.getCountry().equals(code) ? 458 : 538);
-                        binding.q.setLayoutParams(layoutParams);
+                        binding.viewLeverPage.setLayoutParams(layoutParams);
                     }
                     // Posted so it runs after the new height is applied. It is skipped if the
                     // activity is being recycled by then.
-                    binding.q.post(new Runnable() {
+                    binding.viewLeverPage.post(new Runnable() {
                         @Override
                         public void run() {
                             if (isActivityIsRecycling()) return;
-                            binding.d.setVisibility(View.VISIBLE);
+                            binding.layoutPageDot.setVisibility(View.VISIBLE);
 
                             // Level n opens page n - 1 (level 3 opens index 2); level 0 opens the
                             // first page.
                             if (userLevel > 0) {
                                 //viewpager 切换的指示标,需要用户等级-1
                                 LeverCommonActivity.updateIndicator(LeverCommonActivity.this, userLevel - 1);
-                                binding.q.setCurrentItem(userLevel - 1);
+                                binding.viewLeverPage.setCurrentItem(userLevel - 1);
                             } else {
                                 LeverCommonActivity.updateIndicator(LeverCommonActivity.this, 0);
-                                binding.q.setCurrentItem(0);
+                                binding.viewLeverPage.setCurrentItem(0);
                             }
                             hideLoading();
                         }
@@ -580,6 +580,6 @@ public class LeverCommonActivity extends BaseTradeActivity implements CommonData
 
     @Override
     public final void showLoading() {
-        showLoadingWithView(binding.c);
+        showLoadingWithView(binding.layoutContainer);
     }
 }

@@ -38,9 +38,9 @@ public class LeverFragment extends BaseTradeFragment {
         if (CountryConstant.INDIA.getCountry().equals(code)) {
             kycVis = View.GONE;
         }
-        binding.d.setVisibility(kycVis);
-        initViewTouch(binding.g);
-        binding.g.setOnClickListener(new View.OnClickListener() {
+        binding.layoutTime.setVisibility(kycVis);
+        initViewTouch(binding.tvDeposit);
+        binding.tvDeposit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // A fast repeat tap is still reported to ThinkingData but does not start a
@@ -51,7 +51,7 @@ public class LeverFragment extends BaseTradeFragment {
                 }
                 // The event includes the button's current label, which carries the level's minimum
                 // deposit.
-                EventMG.trackEvent("deposit", "statuses", "click", androidx.recyclerview.widget.a_2.s("deposit:", binding.g.getText().toString(), EventMG.getInstance()), null);
+                EventMG.trackEvent("deposit", "statuses", "click", androidx.recyclerview.widget.a_2.s("deposit:", binding.tvDeposit.getText().toString(), EventMG.getInstance()), null);
                 // Assumes this fragment is only hosted by LeverCommonActivity; any other host
                 // makes this cast throw.
                 CountryDefaultUtils.getInstance().startDepositActivity((LeverCommonActivity) getActivity());

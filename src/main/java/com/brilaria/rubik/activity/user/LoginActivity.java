@@ -322,9 +322,9 @@ public class LoginActivity extends LoginBaseActivity {
                     }
 
                     if (ThemeManager.getTheme() == 2) {
-                        binding.passwordLayout.setBackgroundResource(R.drawable.bg_edt_common_selector_light);
+                        binding.layoutPwd.setBackgroundResource(R.drawable.bg_edt_common_selector_light);
                     } else {
-                        binding.passwordLayout.setBackgroundResource(R.drawable.bg_edt_common_selector_dark);
+                        binding.layoutPwd.setBackgroundResource(R.drawable.bg_edt_common_selector_dark);
                     }
                 } else {
                     int pswInputCount = zeroIndex;
@@ -335,7 +335,7 @@ public class LoginActivity extends LoginBaseActivity {
                 // toggle's state is saved and restored so the visibility choice is not lost on
                 // each focus change.
                 boolean isSelected = binding.passwordToggle.isSelected();
-                binding.passwordLayout.setSelected(hasFocus);
+                binding.layoutPwd.setSelected(hasFocus);
                 binding.passwordToggle.setSelected(isSelected);
             }
         });
@@ -749,9 +749,9 @@ public class LoginActivity extends LoginBaseActivity {
         }
         if (TextUtils.isEmpty(mEmailText)) {
             if (ThemeManager.getTheme() == 2) {
-                binding.passwordLayout.setBackgroundResource(R.drawable.bg_edt_common_selector_light);
+                binding.layoutPwd.setBackgroundResource(R.drawable.bg_edt_common_selector_light);
             } else {
-                binding.passwordLayout.setBackgroundResource(R.drawable.bg_edt_common_selector_dark);
+                binding.layoutPwd.setBackgroundResource(R.drawable.bg_edt_common_selector_dark);
             }
             binding.errorText.setVisibility(View.VISIBLE);
             binding.errorText.setText(getAppSource().getString(R.string.tv_email_input));
@@ -785,7 +785,7 @@ public class LoginActivity extends LoginBaseActivity {
             }
             binding.errorText.setVisibility(View.VISIBLE);
             binding.errorText.setText(inputPassword);
-            binding.passwordLayout.setBackgroundResource(R.drawable.red_input_bd);
+            binding.layoutPwd.setBackgroundResource(R.drawable.red_input_bd);
             if (needEvent) {
                 EventMG.getInstance().trackEvent("log_in", "login", "click", inputPassword, null);
             } else {
@@ -810,10 +810,10 @@ public class LoginActivity extends LoginBaseActivity {
         activity.binding.emailInput.setBackgroundResource(R.drawable.bg_edittext_new);
         if (ThemeManager.getTheme() == 2) {
             activity.binding.emailInput.setBackgroundResource(R.drawable.bg_edt_common_selector_light);
-            activity.binding.passwordLayout.setBackgroundResource(R.drawable.bg_edt_common_selector_light);
+            activity.binding.layoutPwd.setBackgroundResource(R.drawable.bg_edt_common_selector_light);
         } else {
             activity.binding.emailInput.setBackgroundResource(R.drawable.bg_edt_common_selector_dark);
-            activity.binding.passwordLayout.setBackgroundResource(R.drawable.bg_edt_common_selector_dark);
+            activity.binding.layoutPwd.setBackgroundResource(R.drawable.bg_edt_common_selector_dark);
         }
     }
 

@@ -116,7 +116,7 @@ public class LoginRegisterActivity extends BaseTradeActivity implements CommonDa
     @Override
     public final void initData(Bundle savedInstanceState) {
         try {
-            EventBus.b().i(this);
+            EventBus.getDefault().register(this);
             Window window = this.getWindow();
             WindowManager.LayoutParams lp = window.getAttributes();
             // Full width, with height wrapping the content, so the window sizes to the form.
@@ -868,14 +868,14 @@ public class LoginRegisterActivity extends BaseTradeActivity implements CommonDa
             // registration the personal data screen is opened as well.
             if (!TextUtils.isEmpty(entryAction) && entryAction.equals("depositAction")) {
                 EventControllerMessage<Boolean> controllerMessage = new EventControllerMessage<>(10001);
-                EventBus.b().e(controllerMessage);
+                EventBus.getDefault().post(controllerMessage);
 
                 Intent intent = new Intent();
                 setResult(Activity.RESULT_OK, intent);
                 finish();
             } else {
                 EventControllerMessage<Boolean> controllerMessage = new EventControllerMessage<>(10000);
-                EventBus.b().e(controllerMessage);
+                EventBus.getDefault().post(controllerMessage);
 
                 startNewTaskActivity(HomeActivity.class, bundle);
                 if (currentTab == 0) {
@@ -1053,8 +1053,8 @@ public class LoginRegisterActivity extends BaseTradeActivity implements CommonDa
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Paired with EventBus.b().i(this) in initData.
-        EventBus.b().k(this);
+        // Paired with EventBus.getDefault().register(this) in initData.
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -1065,11 +1065,11 @@ public class LoginRegisterActivity extends BaseTradeActivity implements CommonDa
         if (status) {
             loadingLayout.setVisibility(View.VISIBLE);
             bodyLayout.setVisibility(View.GONE);
-            lottieLoading.h();
+            lottieLoading.playAnimation();
         } else {
             loadingLayout.setVisibility(View.GONE);
             bodyLayout.setVisibility(View.VISIBLE);
-            lottieLoading.c();
+            lottieLoading.cancelAnimation();
         }
     }
 

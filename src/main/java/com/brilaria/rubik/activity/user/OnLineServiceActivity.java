@@ -103,7 +103,7 @@ public class OnLineServiceActivity extends BaseTradeActivity implements ChatWind
             this.userLevel = userLevel;
         }
 
-        binding.chatWindowView.b(getActivityResultRegistry(), getLifecycle(), this);
+        binding.chatWindowView.supportFileSharing(getActivityResultRegistry(), getLifecycle(), this);
 
         UserInfoBean userInfoBean = UserInfoManager.getInstance().getUserInfo();
 
@@ -158,7 +158,7 @@ public class OnLineServiceActivity extends BaseTradeActivity implements ChatWind
 
         initComboViewTouch(binding.viewProfile.ivBackIcon, binding.viewProfile.ivBack);
 
-        ViewCompat.H(binding.chatWindowView, (view, insets) -> insets);
+        ViewCompat.setOnApplyWindowInsetsListener(binding.chatWindowView, (view, insets) -> insets);
 
         initChatWindow();
     }
@@ -382,18 +382,18 @@ public class OnLineServiceActivity extends BaseTradeActivity implements ChatWind
             accountNumber = "";
 
         ChatWindowConfiguration.Builder builder = new ChatWindowConfiguration.Builder();
-        builder.a = getResources().getString(R.string.live_chat_channel);
-        builder.b = groupId;
-        builder.c = name;
-        builder.d = accountNumber;
-        builder.e = map;
-        ChatWindowConfiguration configuration = builder.a();
+        builder.licenceNumber = getResources().getString(R.string.live_chat_channel);
+        builder.groupId = groupId;
+        builder.visitorName = name;
+        builder.visitorEmail = accountNumber;
+        builder.customParams = map;
+        ChatWindowConfiguration configuration = builder.build();
 
-        if (!binding.chatWindowView.f()) {
+        if (!binding.chatWindowView.isInitialized()) {
             binding.chatWindowView.setEventsListener(this);
-            binding.chatWindowView.a(configuration);
+            binding.chatWindowView.init(configuration);
         }
-        binding.chatWindowView.c();
+        binding.chatWindowView.showChatWindow();
 
         EventMG.getInstance().trackEvent("chat", "chat", "loadComplete", null, null);
     }
@@ -402,7 +402,7 @@ public class OnLineServiceActivity extends BaseTradeActivity implements ChatWind
      * Runtime permission requests exist only from API 23, so on older versions this does nothing.
      */
     @Override
-    public void u(String[] permissions) {
+    public void onRequestPermissions(String[] permissions) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             UiCompatHelper.requestOnLinePermissions(this, permissions);
         }
@@ -419,11 +419,11 @@ public class OnLineServiceActivity extends BaseTradeActivity implements ChatWind
         // capture are granted and the waiting request is cleared. Any other code, or no waiting
         // request, falls through to the default handling.
         if (requestCode == 89292) {
-            PermissionRequest permissionRequest = chatWindowView.g;
+            PermissionRequest permissionRequest = chatWindowView.permissionRequest;
             if (permissionRequest != null) {
                 String[] resources = new String[]{"android.webkit.resource.AUDIO_CAPTURE", "android.webkit.resource.VIDEO_CAPTURE"};
                 permissionRequest.grant(resources);
-                chatWindowView.g = null;
+                chatWindowView.permissionRequest = null;
                 return;
             }
         }
@@ -439,14 +439,14 @@ public class OnLineServiceActivity extends BaseTradeActivity implements ChatWind
     }
 
     @Override
-    public boolean l(
+    public boolean onError(
             ChatWindowErrorType errorType,
             int errorCode
     ) {
 
         // -2 is WebViewClient.ERROR_HOST_LOOKUP. False is returned only for that WebView error
-        // while f() is true; every other error returns true.
-        if (errorType == ChatWindowErrorType.WebViewClient && errorCode == -2 && binding != null && binding.chatWindowView.f())
+        // while isInitialized() is true; every other error returns true.
+        if (errorType == ChatWindowErrorType.WebViewClient && errorCode == -2 && binding != null && binding.chatWindowView.isInitialized())
             return false;
 
         return true;
@@ -457,7 +457,7 @@ public class OnLineServiceActivity extends BaseTradeActivity implements ChatWind
      * call retries an order send that is pending and not yet confirmed.
      */
     @Override
-    public void v() {
+    public void onWindowInitialized() {
         if (resumed)
             return;
 
@@ -494,7 +494,7 @@ public class OnLineServiceActivity extends BaseTradeActivity implements ChatWind
      * Shows a toast to the user and logs the event.
      */
     @Override
-    public void H() {
+    public void onFilePickerActivityNotFound() {
         ToastUtils.getInstance().showAlertObject(getAppSource().getString(R.string.tv_no_file_picker));
         EventMG.getInstance().trackEvent("no file picker", "live_chat", "response", null, null);
     }

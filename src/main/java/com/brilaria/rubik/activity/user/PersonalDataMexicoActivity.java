@@ -96,7 +96,7 @@ public class PersonalDataMexicoActivity extends BaseTradeActivity {
         presenter = new UIViewPersonalDataPresenter();
 
         EventMG.reportEvent("complete_cpf", "complete_cpf", "loadComplete",
-                RubikHelpers.buildEventValue(new StringBuilder("from:"), fromActivity, EventMG.getInstance()), null);
+                RubikHelpers.appendAndGet(new StringBuilder("from:"), fromActivity, EventMG.getInstance()), null);
 
         binding.tvBack.setOnClickListener(this);
         binding.tvComplete.setOnClickListener(this);
@@ -226,7 +226,7 @@ public class PersonalDataMexicoActivity extends BaseTradeActivity {
         // Sync personal data
         showLoadingWithView(binding.layoutContainer);
         EventMG.reportEvent("get_personal_data", "complete_cpf", "request",
-                RubikHelpers.buildEventValue(new StringBuilder("from:"), fromActivity, EventMG.getInstance()), null);
+                RubikHelpers.appendAndGet(new StringBuilder("from:"), fromActivity, EventMG.getInstance()), null);
         final HashMap<String, Object> hashMap = RubikApp.instance.buildDeviceParams();
         presenter.syncMexicoPersonalData(hashMap, new CommonDataResultCallback() {
             @Override
@@ -269,7 +269,7 @@ public class PersonalDataMexicoActivity extends BaseTradeActivity {
                 // global copy as they were. The refresh below then uses the global copy.
                 if (resultSuccess instanceof PersonalDataBean) {
                     EventMG.reportEvent("get_personal_data", "complete_cpf", "response",
-                            RubikHelpers.buildEventValue(new StringBuilder("from:"), fromActivity, EventMG.getInstance()), null);
+                            RubikHelpers.appendAndGet(new StringBuilder("from:"), fromActivity, EventMG.getInstance()), null);
                     personalData = (PersonalDataBean) resultSuccess;
                     // Save personal data to global object
                     RubikApp.instance.personalData = personalData;
@@ -431,7 +431,7 @@ public class PersonalDataMexicoActivity extends BaseTradeActivity {
     public final void submitCreatePersonalData() {
         showLoadingWithView(binding.layoutContainer);
         EventMG.reportEvent("create_personal_data", "complete_cpf", "request",
-                RubikHelpers.buildEventValue(new StringBuilder("from:"), fromActivity, EventMG.getInstance()), null);
+                RubikHelpers.appendAndGet(new StringBuilder("from:"), fromActivity, EventMG.getInstance()), null);
         final HashMap<String, Object> mapBody = RubikApp.instance.buildDeviceParams();
         mapBody.put("userName", binding.editFullName.getEditTextStr());
         // "CURP"/"RFC" are the strings selectDocumentType parses, so a value read back maps to the
@@ -477,7 +477,7 @@ public class PersonalDataMexicoActivity extends BaseTradeActivity {
                 // stays open.
                 if (resultSuccess instanceof PersonalDataBean) {
                     EventMG.reportEvent("create_personal_data", "complete_cpf", "response",
-                            RubikHelpers.buildEventValue(new StringBuilder("from:"), fromActivity, EventMG.getInstance()), null);
+                            RubikHelpers.appendAndGet(new StringBuilder("from:"), fromActivity, EventMG.getInstance()), null);
                     personalData = (PersonalDataBean) resultSuccess;
                     // Save personal data to global object
                     RubikApp.instance.personalData = personalData;
@@ -560,7 +560,7 @@ public class PersonalDataMexicoActivity extends BaseTradeActivity {
         
         if (id == R.id.tv_back) {
             EventMG.reportEvent("click_btn_back", "complete_cpf", "click",
-                    RubikHelpers.buildEventValue(new StringBuilder("from:"), fromActivity, EventMG.getInstance()), null);
+                    RubikHelpers.appendAndGet(new StringBuilder("from:"), fromActivity, EventMG.getInstance()), null);
             onHandleOnBackPressed();
             
         } else if (id == R.id.tv_complete) {
@@ -569,10 +569,10 @@ public class PersonalDataMexicoActivity extends BaseTradeActivity {
             // for registration or a first entry from the account screen, "continue" otherwise.
             if (!TextUtils.isEmpty(btnCompleteText) && btnCompleteText.equalsIgnoreCase(getAppSource().getString(R.string.tv_complete))) {
                 EventMG.reportEvent("click_btn_complete", "complete_cpf", "click",
-                        RubikHelpers.buildEventValue(new StringBuilder("from:"), fromActivity, EventMG.getInstance()), null);
+                        RubikHelpers.appendAndGet(new StringBuilder("from:"), fromActivity, EventMG.getInstance()), null);
             } else {
                 EventMG.reportEvent("click_btn_continue", "complete_cpf", "click",
-                        RubikHelpers.buildEventValue(new StringBuilder("from:"), fromActivity, EventMG.getInstance()), null);
+                        RubikHelpers.appendAndGet(new StringBuilder("from:"), fromActivity, EventMG.getInstance()), null);
             }
 
             // Validate user name
@@ -634,7 +634,7 @@ public class PersonalDataMexicoActivity extends BaseTradeActivity {
                         public void sureClick(Object data) {
                             showLoadingWithView(binding.layoutContainer);
                             EventMG.reportEvent("update_personal_data", "complete_cpf", "request",
-                                    RubikHelpers.buildEventValue(new StringBuilder("from:"), fromActivity, EventMG.getInstance()), null);
+                                    RubikHelpers.appendAndGet(new StringBuilder("from:"), fromActivity, EventMG.getInstance()), null);
                             // The body is built when the user confirms, so it carries the field
                             // values at that moment.
                             final HashMap<String, Object> mapBody = RubikApp.instance.buildDeviceParams();
@@ -678,7 +678,7 @@ public class PersonalDataMexicoActivity extends BaseTradeActivity {
                                     cancelLoadingWithView(binding.layoutContainer);
                                     if (resultSuccess instanceof PersonalDataBean) {
                                         EventMG.reportEvent("update_personal_data", "complete_cpf", "response",
-                                                RubikHelpers.buildEventValue(new StringBuilder("from:"), fromActivity, EventMG.getInstance()), null);
+                                                RubikHelpers.appendAndGet(new StringBuilder("from:"), fromActivity, EventMG.getInstance()), null);
                                         personalData = (PersonalDataBean) resultSuccess;
                                         // Save personal data to global object
                                         RubikApp.instance.personalData = personalData;
@@ -741,7 +741,7 @@ public class PersonalDataMexicoActivity extends BaseTradeActivity {
         if (null != activity.checkOrder) {
             event.setData(activity.checkOrder);
         }
-        EventBus.b().e(event);
+        EventBus.getDefault().post(event);
         
         activity.finish();
     }

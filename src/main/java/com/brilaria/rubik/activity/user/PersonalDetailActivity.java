@@ -482,7 +482,7 @@ public class PersonalDetailActivity extends BaseTradeActivity {
         if (activity.checkOrder != null) {
             message.setData(activity.checkOrder);
         }
-        EventBus.getDefault().e(message);
+        EventBus.getDefault().post(message);
 
         activity.finish();
     }

@@ -85,15 +85,15 @@ public class RecoveryInputPasswordActivity extends BaseTradeActivity implements 
         // Touching a field clears the shared error text and restores that field's normal
         // background. Theme 2 uses the light drawable. Returning false lets the EditText still
         // take focus and place the cursor.
-        binding.edtPassword.setOnTouchListener(new View.OnTouchListener() {
+        binding.editPassword.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     binding.tvError.setVisibility(View.GONE);
                     if (ThemeManager.getTheme() == 2) {
-                        binding.edtPassword.setBackgroundResource(R.drawable.edt_normal_bg_light);
+                        binding.editPassword.setBackgroundResource(R.drawable.edt_normal_bg_light);
                     } else {
-                        binding.edtPassword.setBackgroundResource(R.drawable.bg_edittext);
+                        binding.editPassword.setBackgroundResource(R.drawable.bg_edittext);
                     }
                 }
                 return false;
@@ -124,7 +124,7 @@ public class RecoveryInputPasswordActivity extends BaseTradeActivity implements 
             case R.id.view_back_text:
             case R.id.tv_back_login:
                 //修改成功界面已显示
-                if (binding.llSuccess.getVisibility() == View.VISIBLE) {
+                if (binding.linearSuccess.getVisibility() == View.VISIBLE) {
                   //跳转登陆界面
                     EventMG.getInstance().trackEvent("toLogin", "recovery_password", "click", "changePwdSuccess", null);
                     intentToLoginOrRegister(null);
@@ -144,11 +144,11 @@ public class RecoveryInputPasswordActivity extends BaseTradeActivity implements 
                 // than 6, containing a space, longer than 16, then confirm empty, then mismatch.
                 // Valid length is 6 to 16 inclusive. For example "abc def" has 7 characters,
                 // passes the length check and is rejected for the space.
-                String pwd = binding.edtPassword.getText().toString();
+                String pwd = binding.editPassword.getText().toString();
                 if (TextUtils.isEmpty(pwd)) {
                     binding.tvError.setText(getResources().getString(R.string.tv_pwd_invalid));
                     binding.tvError.setVisibility(View.VISIBLE);
-                    binding.edtPassword.setBackgroundResource(R.drawable.red_input_bd);
+                    binding.editPassword.setBackgroundResource(R.drawable.red_input_bd);
                     if (ThemeManager.getTheme() == 2) {
                         binding.edtPasswordConfirm.setBackgroundResource(R.drawable.edt_normal_bg_light);
                     } else {
@@ -161,7 +161,7 @@ public class RecoveryInputPasswordActivity extends BaseTradeActivity implements 
                 } else if (pwd.length() < 6) {
                     binding.tvError.setText(getResources().getString(R.string.tv_pwd_to_short));
                     binding.tvError.setVisibility(View.VISIBLE);
-                    binding.edtPassword.setBackgroundResource(R.drawable.red_input_bd);
+                    binding.editPassword.setBackgroundResource(R.drawable.red_input_bd);
                     if (ThemeManager.getTheme() == 2) {
                         binding.edtPasswordConfirm.setBackgroundResource(R.drawable.edt_normal_bg_light);
                     } else {
@@ -172,7 +172,7 @@ public class RecoveryInputPasswordActivity extends BaseTradeActivity implements 
                 } else if (pwd.contains(" ")) {
                     binding.tvError.setText(getResources().getString(R.string.tv_pwd_contains_space));
                     binding.tvError.setVisibility(View.VISIBLE);
-                    binding.edtPassword.setBackgroundResource(R.drawable.red_input_bd);
+                    binding.editPassword.setBackgroundResource(R.drawable.red_input_bd);
                     if (ThemeManager.getTheme() == 2) {
                         binding.edtPasswordConfirm.setBackgroundResource(R.drawable.edt_normal_bg_light);
                     } else {
@@ -184,7 +184,7 @@ public class RecoveryInputPasswordActivity extends BaseTradeActivity implements 
                 else if(pwd.length() > 16){
                     binding.tvError.setText(getResources().getString(R.string.tv_pwd_to_long));
                     binding.tvError.setVisibility(View.VISIBLE);
-                    binding.edtPassword.setBackgroundResource(R.drawable.red_input_bd);
+                    binding.editPassword.setBackgroundResource(R.drawable.red_input_bd);
                     if (ThemeManager.getTheme() == 2) {
                         binding.edtPasswordConfirm.setBackgroundResource(R.drawable.edt_normal_bg_light);
                     } else {
@@ -199,7 +199,7 @@ public class RecoveryInputPasswordActivity extends BaseTradeActivity implements 
                         binding.tvError.setVisibility(View.VISIBLE);
                         // Confirm-field errors reset the first field to the normal background and
                         // leave the confirm field normal too. Only the message marks the error.
-                        binding.edtPassword.setBackgroundResource(R.drawable.bg_edittext);
+                        binding.editPassword.setBackgroundResource(R.drawable.bg_edittext);
                         if (ThemeManager.getTheme() == 2) {
                             binding.edtPasswordConfirm.setBackgroundResource(R.drawable.edt_normal_bg_light);
                         } else {
@@ -210,7 +210,7 @@ public class RecoveryInputPasswordActivity extends BaseTradeActivity implements 
                     } else if (!pwdConfirm.equals(pwd)) {
                         binding.tvError.setText(getResources().getString(R.string.tv_pwd_match_des));
                         binding.tvError.setVisibility(View.VISIBLE);
-                        binding.edtPassword.setBackgroundResource(R.drawable.bg_edittext);
+                        binding.editPassword.setBackgroundResource(R.drawable.bg_edittext);
                         if (ThemeManager.getTheme() == 2) {
                           binding.edtPasswordConfirm.setBackgroundResource(R.drawable.edt_normal_bg_light);
                         } else {
@@ -262,7 +262,7 @@ public class RecoveryInputPasswordActivity extends BaseTradeActivity implements 
         EventBus.getDefault().post(new EventControllerMessage<>(2009, email));
         // Swapping to the success panel also changes what back does, as handled in onClick.
         binding.llInput.setVisibility(View.GONE);
-        binding.llSuccess.setVisibility(View.VISIBLE);
+        binding.linearSuccess.setVisibility(View.VISIBLE);
         EventMG.getInstance().trackEvent("change_password", "recovery_password", "response", null, null);
 
     }

@@ -75,7 +75,7 @@ public class RecoveryPasswordCodeActivity extends BaseTradeActivity implements C
             presenter.requestEmailCode(baseUrl + "ou/user/emailOTP", map);
             EventMG eventMG = EventMG.getInstance();
             EventMG.logEvent("send_otp_again", "recovery_password", "click",
-                    RubikHelpers.appendAndBuild(new StringBuilder("email:"), email, eventMG), null);
+                    RubikHelpers.appendAndGet(new StringBuilder("email:"), email, eventMG), null);
         } else if (view.getId() == R.id.view_back_text || view.getId() == R.id.view_back) {
             // Back while the loading overlay shows only dismisses the overlay; a second back
             // closes the screen.

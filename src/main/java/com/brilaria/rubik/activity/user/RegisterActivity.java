@@ -72,10 +72,10 @@ public class RegisterActivity extends LoginBaseActivity {
             activity.binding.tvErrorTip.setVisibility(View.GONE);
             if (ThemeManager.getTheme() == 2) {
                 activity.binding.edtEmail.setBackgroundResource(R.drawable.bg_edt_common_selector_light);
-                activity.binding.layoutPassword.setBackgroundResource(R.drawable.bg_edt_common_selector_light);
+                activity.binding.layoutPwd.setBackgroundResource(R.drawable.bg_edt_common_selector_light);
             } else {
                 activity.binding.edtEmail.setBackgroundResource(R.drawable.bg_edt_common_selector_dark);
-                activity.binding.layoutPassword.setBackgroundResource(R.drawable.bg_edt_common_selector_dark);
+                activity.binding.layoutPwd.setBackgroundResource(R.drawable.bg_edt_common_selector_dark);
             }
         }
     }
@@ -580,9 +580,9 @@ public class RegisterActivity extends LoginBaseActivity {
                         binding.ivRegisterClear.setVisibility(View.GONE);
                     }
                     if (ThemeManager.getTheme() == 2) {
-                        binding.layoutPassword.setBackgroundResource(R.drawable.bg_edt_common_selector_light);
+                        binding.layoutPwd.setBackgroundResource(R.drawable.bg_edt_common_selector_light);
                     } else {
-                        binding.layoutPassword.setBackgroundResource(R.drawable.bg_edt_common_selector_dark);
+                        binding.layoutPwd.setBackgroundResource(R.drawable.bg_edt_common_selector_dark);
                     }
                 } else {
                     validatePassword(false);
@@ -592,7 +592,7 @@ public class RegisterActivity extends LoginBaseActivity {
                 // overwrite the eye icon. The icon's state is saved first and restored, so the
                 // visibility choice survives a focus change.
                 boolean isSelected = binding.ivRegisterPasswordIce.isSelected();
-                binding.layoutPassword.setSelected(hasFocus);
+                binding.layoutPwd.setSelected(hasFocus);
                 binding.ivRegisterPasswordIce.setSelected(isSelected);
             }
         });
@@ -913,9 +913,9 @@ public class RegisterActivity extends LoginBaseActivity {
         String errorTip = getEmailErrorTip(email);
         if (!TextUtils.isEmpty(errorTip)) {
             if (ThemeManager.getTheme() == 2) {
-                binding.layoutPassword.setBackgroundResource(R.drawable.bg_edt_common_selector_light);
+                binding.layoutPwd.setBackgroundResource(R.drawable.bg_edt_common_selector_light);
             } else {
-                binding.layoutPassword.setBackgroundResource(R.drawable.bg_edt_common_selector_dark);
+                binding.layoutPwd.setBackgroundResource(R.drawable.bg_edt_common_selector_dark);
             }
             binding.tvErrorTip.setVisibility(View.VISIBLE);
             binding.tvErrorTip.setText(errorTip);
@@ -959,7 +959,7 @@ public class RegisterActivity extends LoginBaseActivity {
                 }
                 binding.tvErrorTip.setVisibility(View.VISIBLE);
                 binding.tvErrorTip.setText(errorTip);
-                binding.layoutPassword.setBackgroundResource(R.drawable.red_input_bd);
+                binding.layoutPwd.setBackgroundResource(R.drawable.red_input_bd);
                 EventMG.getInstance().sendEvent(eventName, "login", "click", errorTip, null);
                 return false;
             }
@@ -972,7 +972,7 @@ public class RegisterActivity extends LoginBaseActivity {
                 }
                 binding.tvErrorTip.setText(errorTip);
                 binding.tvErrorTip.setVisibility(View.VISIBLE);
-                binding.layoutPassword.setBackgroundResource(R.drawable.red_input_bd);
+                binding.layoutPwd.setBackgroundResource(R.drawable.red_input_bd);
                 EventMG.getInstance().sendEvent(eventName, "login", "click", errorTip, null);
                 return false;
             }
@@ -986,7 +986,7 @@ public class RegisterActivity extends LoginBaseActivity {
         }
         binding.tvErrorTip.setVisibility(View.VISIBLE);
         binding.tvErrorTip.setText(errorTip);
-        binding.layoutPassword.setBackgroundResource(R.drawable.red_input_bd);
+        binding.layoutPwd.setBackgroundResource(R.drawable.red_input_bd);
         EventMG.getInstance().sendEvent(eventName, "login", "click", errorTip, null);
         return false;
     }

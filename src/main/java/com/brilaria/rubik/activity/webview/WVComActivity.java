@@ -206,7 +206,7 @@ public class WVComActivity extends BaseWVActivity implements View.OnClickListene
     public final void onCheckDepositResult() {
         EventMG mg = EventMG.getInstance();
         mg.sendEvent("pay_url", "pay_web", "response",
-                RubikHelpers.appendMessage(new StringBuilder("h5 call app,check order state,"), trackingInfo, mg), null);
+                RubikHelpers.appendAndGet(new StringBuilder("h5 call app,check order state,"), trackingInfo, mg), null);
         EventBus.getDefault().post(new EventControllerMessage<>(900001, webObj));
     }
 
@@ -289,7 +289,7 @@ public class WVComActivity extends BaseWVActivity implements View.OnClickListene
             if (!TextUtils.isEmpty(this.depositChannelType)) {
                 EventMG mg = EventMG.getInstance();
                 mg.sendEvent("pay_url", "pay_web", "loadStart",
-                        RubikHelpers.concatMessage(new StringBuilder(), this.trackingInfo, "url is null", mg), null);
+                        RubikHelpers.appendTwoAndGet(new StringBuilder(), this.trackingInfo, "url is null", mg), null);
             }
             return;
         }
@@ -309,7 +309,7 @@ public class WVComActivity extends BaseWVActivity implements View.OnClickListene
                     public void onFinish() {
                         EventMG mg = EventMG.getInstance();
                         mg.sendEvent("pay_url", "pay_web", "loadComplete",
-                                RubikHelpers.appendMessage(new StringBuilder("order no:").append(depositOrderId).append(",")
+                                RubikHelpers.appendAndGet(new StringBuilder("order no:").append(depositOrderId).append(",")
                                         .append(depositWebChannelCode).append("load time: 30s, url:"), url, mg), null);
                     }
                 };
@@ -334,7 +334,7 @@ public class WVComActivity extends BaseWVActivity implements View.OnClickListene
             if (!TextUtils.isEmpty(this.depositChannelType)) {
                 EventMG mg = EventMG.getInstance();
                 mg.sendEvent("pay_url", "pay_web", "loadComplete",
-                        RubikHelpers.concatMessage(new StringBuilder(), this.trackingInfo, "url is null", mg), null);
+                        RubikHelpers.appendTwoAndGet(new StringBuilder(), this.trackingInfo, "url is null", mg), null);
             }
 
             return;

@@ -97,7 +97,7 @@ public class DealsActiveFragment extends BaseTradeFragment implements CommonData
             return;
         }
         self = this;
-        EventBus.b().i(this);
+        EventBus.getDefault().register(this);
         presenter = new UIViewHomeDataPresenter(this);
         presenter.setExceptionInterface(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -115,22 +115,22 @@ public class DealsActiveFragment extends BaseTradeFragment implements CommonData
         adapter.itemClickListener = this;
         adapter.isLandscape = isLandscape;
         binding.recyclerView.setAdapter(adapter);
-        ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).g = false;
-        binding.refreshLayout.d0 = new OnRefreshListener() {
+        ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Starting over at page 1 makes handleTradesResult clear all three lists before
                 // adding the response.
                 page = 1;
                 noMoreData = false;
                 requestPage(page);
             }
-        };
-        binding.refreshLayout.t(new OnLoadMoreListener() {
+        });
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void e(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 if (noMoreData) {
-                    binding.refreshLayout.a();
+                    binding.refreshLayout.finishLoadMore();
                     return;
                 }
                 // Pre-increment so the request asks for the next page.
@@ -142,7 +142,7 @@ public class DealsActiveFragment extends BaseTradeFragment implements CommonData
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                binding.refreshLayout.i();
+                binding.refreshLayout.autoRefresh();
             }
         }, 500);
     }
@@ -185,7 +185,7 @@ public class DealsActiveFragment extends BaseTradeFragment implements CommonData
         // Ends any refresh in progress before starting a new one.
         if (binding != null && binding.refreshLayout != null) {
             finishRefreshing();
-            binding.refreshLayout.i();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -421,7 +421,7 @@ public class DealsActiveFragment extends BaseTradeFragment implements CommonData
                     if (self instanceof DealsHistoryFragment) {
                         type = 2014;
                     }
-                    EventBus.b().e(new EventControllerMessage<>(type, currentTotalOrder));
+                    EventBus.getDefault().post(new EventControllerMessage<>(type, currentTotalOrder));
                 }
             });
         }
@@ -601,8 +601,8 @@ public class DealsActiveFragment extends BaseTradeFragment implements CommonData
      * Remove refresh icon
      */
     public final void finishRefreshing() {
-        binding.refreshLayout.k();
-        binding.refreshLayout.a();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -614,6 +614,6 @@ public class DealsActiveFragment extends BaseTradeFragment implements CommonData
             refreshTimer.cancel();
             refreshTimer = null;
         }
-        EventBus.b().k(this); // Unregister EventBus
+        EventBus.getDefault().unregister(this); // Unregister EventBus
     }
 }

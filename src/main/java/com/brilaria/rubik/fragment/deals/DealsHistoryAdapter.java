@@ -226,11 +226,11 @@ public class DealsHistoryAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
                         // Close time is in seconds and becomes milliseconds. The 1000L keeps the
                         // product in long arithmetic. The Egypt currency uses its own date
                         // formatter.
-                        closeDateTime = DataTimeFormat.formatEgyptDate(bean.getCloseTime() * 1000L);
+                        closeDateTime = DataTimeFormat.formatIsoDate(bean.getCloseTime() * 1000L);
                     } else {
-                        closeDateTime = DataTimeFormat.formatDate(bean.getCloseTime() * 1000L);
+                        closeDateTime = DataTimeFormat.formatDayMonthYear(bean.getCloseTime() * 1000L);
                     }
-                    String current = DataTimeFormat.formatDate(System.currentTimeMillis());
+                    String current = DataTimeFormat.formatDayMonthYear(System.currentTimeMillis());
                     // This is the default earning colour. It is replaced below when the result is
                     // 1 or -1.
                     commonHolder.earningText.setTextColor(getLocalizedResources().getColor(R.color.color_1FB971));

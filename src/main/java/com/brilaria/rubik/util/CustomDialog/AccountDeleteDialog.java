@@ -105,8 +105,8 @@ public class AccountDeleteDialog extends WidgetDialogNormalBase implements View.
         if (relativeLoading != null) {
             relativeLoading.setVisibility(View.VISIBLE);
         }
-        if (lottieAnimationView != null && !lottieAnimationView.e.e()) {
-            lottieAnimationView.h();
+        if (lottieAnimationView != null && !lottieAnimationView.isAnimating()) {
+            lottieAnimationView.playAnimation();
         }
     }
 
@@ -118,8 +118,8 @@ public class AccountDeleteDialog extends WidgetDialogNormalBase implements View.
         if (relativeLoading != null) {
             relativeLoading.setVisibility(View.GONE);
         }
-        if (lottieAnimationView != null && !lottieAnimationView.e.e()) {
-            lottieAnimationView.c();
+        if (lottieAnimationView != null && !lottieAnimationView.isAnimating()) {
+            lottieAnimationView.cancelAnimation();
         }
     }
 

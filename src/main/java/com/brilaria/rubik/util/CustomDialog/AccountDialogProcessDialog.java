@@ -103,9 +103,9 @@ public class AccountDialogProcessDialog extends WidgetDialogLevelBase {
 
             // Egypt uses a different formatter from all other countries.
             if (CountryConstant.EGYPT.getCountry().equals(currentCountry)) {
-                s = DataTimeFormat.b(time);
+                s = DataTimeFormat.formatIsoDate(time);
             } else {
-                s = DataTimeFormat.a(time);
+                s = DataTimeFormat.formatDayMonthYear(time);
             }
         }
         StringBuilder sb = new StringBuilder();
@@ -142,8 +142,8 @@ public class AccountDialogProcessDialog extends WidgetDialogLevelBase {
         // also depends on this through cancelLoading.
         relativeLoading.setVisibility(View.VISIBLE);
 
-        if (!lottieAnimationView.e.e()) {
-            lottieAnimationView.h();
+        if (!lottieAnimationView.isAnimating()) {
+            lottieAnimationView.playAnimation();
         }
     }
 
@@ -154,8 +154,8 @@ public class AccountDialogProcessDialog extends WidgetDialogLevelBase {
 
         relativeLoading.setVisibility(View.GONE);
 
-        if (!lottieAnimationView.e.e()) {
-            lottieAnimationView.c();
+        if (!lottieAnimationView.isAnimating()) {
+            lottieAnimationView.cancelAnimation();
         }
     }
 

@@ -116,7 +116,7 @@ public class AccountPop extends DetailPop {
         try {
             if (this.context != null) {
                 String languageCode = UserInfoManager.getInstance().getLocale().getLanguage();
-                Context context = SystemUtils.forceChangeLanguageByContext(this.context, RubikApp.instance.getApplicationContext(), languageCode);
+                android.content.res.Resources context = SystemUtils.forceChangeLanguageByContext(this.context, RubikApp.instance.getApplicationContext(), languageCode);
                 return context.getString(resoureId);
             }
             return RubikApp.instance.getResources().getString(resoureId);
@@ -289,13 +289,13 @@ public class AccountPop extends DetailPop {
         if (broccoli != null){
             for (TextView view1 : viewList) {
                 // 配置骨架屏
-                PlaceholderParameter parameter = new PlaceholderParameter.Builder().a;
-                parameter.c = view1;
-                parameter.b = animation; // 设置背景渐变动画
-                parameter.a = R.drawable.white_bar;// 设置占位符
-                broccoli.a(parameter);
+                PlaceholderParameter parameter = new PlaceholderParameter.Builder().build();
+                parameter.view = view1;
+                parameter.animation = animation; // 设置背景渐变动画
+                parameter.drawableRes = R.drawable.white_bar;// 设置占位符
+                broccoli.addPlaceholder(parameter);
             }
-            broccoli.d();// 将控件加载骨架屏效果
+            broccoli.show();// 将控件加载骨架屏效果
         }
 
         // The starting selection follows currentIsRealType, and main is asked to show the matching
@@ -365,7 +365,7 @@ public class AccountPop extends DetailPop {
                         TmpCache.getInstance().setBalance(balanceBean);
                         if (broccoli != null){
                             for (TextView tmpTextView : viewList) {
-                                broccoli.c(tmpTextView);// 骨架屏 移除
+                                broccoli.removePlaceholder(tmpTextView);// 骨架屏 移除
                             }
                             if (view_loading_layout02 != null){
                                 view_loading_layout02.setVisibility(View.GONE);// 关闭资金账户 加载图标(显示)
@@ -489,7 +489,7 @@ public class AccountPop extends DetailPop {
                     BalanceBean cacheBalance = TmpCache.getInstance().balance;
                     if (broccoli != null){
                         for (TextView tmpTextView : viewList) {
-                            broccoli.c(tmpTextView);// 骨架屏 移除
+                            broccoli.removePlaceholder(tmpTextView);// 骨架屏 移除
                         }
                     }
                     // With no cached bean and a message String, the pop closes and shows the

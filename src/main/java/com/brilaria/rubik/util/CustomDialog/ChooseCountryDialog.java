@@ -165,7 +165,7 @@ public class ChooseCountryDialog extends WidgetDialogLevelBase implements View.O
             // With no listener, nothing is sent and no loading state is shown.
             if (onChooseClickListener != null) {
                 relative_loading.setVisibility(View.VISIBLE);
-                loadingAnimation.h();
+                loadingAnimation.playAnimation();
                 onChooseClickListener.onCheck(currentCountry, currentLanguage);
             }
         }
@@ -182,7 +182,7 @@ public class ChooseCountryDialog extends WidgetDialogLevelBase implements View.O
         // Loading is hidden on both outcomes. On failure the dialog stays open so the user can
         // retry.
         relative_loading.setVisibility(View.GONE);
-        loadingAnimation.c();
+        loadingAnimation.cancelAnimation();
         if (sendSuccess) {
             // Only language and country are copied from the response into the stored user info.
             // userInfoBean must be non-null when sendSuccess is true.
@@ -241,7 +241,7 @@ public class ChooseCountryDialog extends WidgetDialogLevelBase implements View.O
                     relative_loading.setVisibility(View.GONE);
                 }
                 if (loadingAnimation != null) {
-                    loadingAnimation.c();
+                    loadingAnimation.cancelAnimation();
                 }
                 tv_error_info.setVisibility(View.VISIBLE);
                 tv_error_info.setText(msg);

@@ -117,7 +117,7 @@ public class ChooseLanguageDialog extends WidgetDialogLevelBase implements View.
                     }
                     // The loading overlay stays up until changeCountryLanguage is called.
                     relative_loading.setVisibility(View.VISIBLE);
-                    loadingAnimation.h();
+                    loadingAnimation.playAnimation();
                     onChooseClickListener.onCheck(currentCountry,language);
                 }
                 break;
@@ -152,7 +152,7 @@ public class ChooseLanguageDialog extends WidgetDialogLevelBase implements View.
      */
     public void changeCountryLanguage(UserInfoBean userInfoBean, boolean success) {
         relative_loading.setVisibility(View.GONE);
-        loadingAnimation.c();
+        loadingAnimation.cancelAnimation();
         if (success) {
             // Only language and country are copied onto the stored user info. Its other fields are
             // kept as saved.

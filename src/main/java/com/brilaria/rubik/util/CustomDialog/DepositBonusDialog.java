@@ -74,7 +74,7 @@ public class DepositBonusDialog extends WidgetDialogLevelBase {
      * 设置BonusImg
      */
     public void setBonusImg() {
-        UserInfoBean userInfo = UserInfoManager.a().b();
+        UserInfoBean userInfo = UserInfoManager.getInstance().getUserInfo();
         // Without user info, the layout's default image stays.
         if (userInfo == null) {
             return;

@@ -128,8 +128,8 @@ public class DepositEgpMobileInputDialog extends DialogSourceBase implements Vie
             // The overlay and animation stay visible until updateBankInfoState hides them.
             tv_lottie_bg.setVisibility(View.VISIBLE);
             view_lottie_loading.setVisibility(View.VISIBLE);
-            if (!view_lottie_loading.e.e()) {
-                view_lottie_loading.h();
+            if (!view_lottie_loading.isAnimating()) {
+                view_lottie_loading.playAnimation();
             }
             if (onDialogSureClick != null) {
                 // The callback gets "01" plus the 9 entered characters, e.g. "123456789" becomes
@@ -205,15 +205,15 @@ public class DepositEgpMobileInputDialog extends DialogSourceBase implements Vie
         if (isSuccess) {
             tv_lottie_bg.setVisibility(View.GONE);
             view_lottie_loading.setVisibility(View.GONE);
-            if (view_lottie_loading.e.e()) {
-                view_lottie_loading.c();
+            if (view_lottie_loading.isAnimating()) {
+                view_lottie_loading.cancelAnimation();
             }
             cancel();
         } else {
             tv_lottie_bg.setVisibility(View.GONE);
             view_lottie_loading.setVisibility(View.GONE);
-            if (view_lottie_loading.e.e()) {
-                view_lottie_loading.c();
+            if (view_lottie_loading.isAnimating()) {
+                view_lottie_loading.cancelAnimation();
             }
             if (!TextUtils.isEmpty(errorMsg)) {
                 tv_error.setVisibility(View.VISIBLE);

@@ -69,7 +69,7 @@ public class DepositIndonesiaBonusDialog extends WidgetDialogLevelBase {
         // Any exception from the lookup or from setting images is swallowed, leaving the layout's
         // images.
         try {
-            UserInfoBean userInfo = UserInfoManager.a().b();
+            UserInfoBean userInfo = UserInfoManager.getInstance().getUserInfo();
             if (userInfo == null) {
                 return;
             }

@@ -32,7 +32,7 @@ public abstract class DialogLeverSourceBase extends WidgetDialogLevelBase {
         // Resources follow the language stored in the user info, not the device setting. Without a
         // context, the plain application resources are returned.
         if (context!=null){
-            String appLanguage= UserInfoManager.a().b().getLanguage();
+            String appLanguage= UserInfoManager.getInstance().getUserInfo().getLanguage();
             return SystemUtils.forceChangeLanguageByContext(context, RubikApp.instance.getApplicationContext(),appLanguage);
         }else {
             return RubikApp.instance.getResources();

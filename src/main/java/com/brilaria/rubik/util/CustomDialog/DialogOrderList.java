@@ -141,7 +141,7 @@ public class DialogOrderList extends WidgetDialogNormalBase {
             }
         };
 
-        rlv.setLayoutManager(new LinearLayoutManager());
+        rlv.setLayoutManager(new LinearLayoutManager(rlv.getContext()));
         rlv.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }
@@ -150,8 +150,8 @@ public class DialogOrderList extends WidgetDialogNormalBase {
      * The two formatted parts are joined with a single space.
      */
     public String getTransactionTime(long time) {
-        String year = DataTimeFormat.c(time);
-        String transTime = year + " " + DataTimeFormat.d(time);
+        String year = DataTimeFormat.formatTime(time);
+        String transTime = year + " " + DataTimeFormat.formatDayMonth(time);
         return transTime;
     }
 

@@ -31,7 +31,7 @@ public abstract class DialogSourceBase extends WidgetDialogNormalBase {
         // With a context, strings come in the user's chosen language. Otherwise the application's
         // default resources are used.
         if (context!=null){
-            String appLanguage= UserInfoManager.a().b().getLanguage();
+            String appLanguage= UserInfoManager.getInstance().getUserInfo().getLanguage();
             return SystemUtils.forceChangeLanguageByContext(context, RubikApp.instance.getApplicationContext(),appLanguage);
         }else {
             return RubikApp.instance.getResources();

@@ -152,7 +152,7 @@ public class FeedbackChangeDialog extends WidgetDialogNormalBase {
 					layoutScroll.post(new Runnable() {
 						@Override
 						public void run() {
-							layoutScroll.f(View.FOCUS_DOWN);
+							layoutScroll.fullScroll(View.FOCUS_DOWN);
 						}
 					});
 				}
@@ -276,7 +276,7 @@ public class FeedbackChangeDialog extends WidgetDialogNormalBase {
 			}
 		};
 		// Three columns, one row for the three-image limit.
-		GridLayoutManager glmShot = new GridLayoutManager(3);
+		GridLayoutManager glmShot = new GridLayoutManager(rvShotList.getContext(), 3);
 		rvShotList.setLayoutManager(glmShot);
 		rvShotList.setAdapter(shotAdapter);
 	}
@@ -351,7 +351,7 @@ public class FeedbackChangeDialog extends WidgetDialogNormalBase {
 			loadingView.removeView(animalView);
 			loadingView.addView(animalView, layoutParams);
 			if (loadingAnimal != null) {
-				loadingAnimal.h();
+				loadingAnimal.playAnimation();
 			}
 		} catch (Exception e) {
 			// Failures are logged and recorded, never thrown to the caller.
@@ -368,7 +368,7 @@ public class FeedbackChangeDialog extends WidgetDialogNormalBase {
 				return;
 			}
 			if (loadingAnimal != null) {
-				loadingAnimal.g();
+				loadingAnimal.pauseAnimation();
 			}
 			loadingView.removeView(animalView);
 		} catch (Exception e) {

@@ -77,7 +77,7 @@ public class InstallAppNDialog extends WidgetDialogNormalBase {
         imgHint = findViewById(R.id.img_hint);
         LinearLayout rlContent = findViewById(R.id.lin_content);
 
-        GridLayoutManager gl2 = new GridLayoutManager(3);
+        GridLayoutManager gl2 = new GridLayoutManager(rlvApp2.getContext(), 3);
         rlvApp2.setLayoutManager(gl2);
         viewBar.setOnClickListener(v -> {
             cancel();
@@ -134,7 +134,7 @@ public class InstallAppNDialog extends WidgetDialogNormalBase {
     public void initAdapter1() {
         rlvApp1.setVisibility(View.VISIBLE);
         rlvApp2.setVisibility(View.GONE);
-        GridLayoutManager gl1 = new GridLayoutManager(3);
+        GridLayoutManager gl1 = new GridLayoutManager(rlvApp1.getContext(), 3);
         rlvApp1.setLayoutManager(gl1);
         appInstallAdapter = new AppInstallAdapter(R.layout.view_install_app_item, appInstallList);
         rlvApp1.setAdapter(appInstallAdapter);
@@ -175,7 +175,7 @@ public class InstallAppNDialog extends WidgetDialogNormalBase {
     public void initAdapter2() {
         rlvApp1.setVisibility(View.GONE);
         rlvApp2.setVisibility(View.VISIBLE);
-        GridLayoutManager gl2 = new GridLayoutManager(3);
+        GridLayoutManager gl2 = new GridLayoutManager(rlvApp2.getContext(), 3);
         rlvApp2.setLayoutManager(gl2);
         appInstallAdapter = new AppInstallAdapter(R.layout.view_install_app_item_new, appInstallList);
         rlvApp2.setAdapter(appInstallAdapter);

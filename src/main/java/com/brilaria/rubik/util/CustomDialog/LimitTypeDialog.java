@@ -59,7 +59,7 @@ public class LimitTypeDialog extends WidgetDialogNormalBase implements View.OnCl
      */
     public void initAdapter() {
         adapter = new LimitItemAdapter(R.layout.item_limit_time, null);
-        rlv.setLayoutManager(new GridLayoutManager(3));
+        rlv.setLayoutManager(new GridLayoutManager(rlv.getContext(), 3));
         adapter.setNewData(list);
         rlv.setAdapter(adapter);
         adapter.notifyDataSetChanged();
@@ -78,7 +78,7 @@ public class LimitTypeDialog extends WidgetDialogNormalBase implements View.OnCl
                 list.get(position).setSelect(true);
                 selectLimitTradeTimeBean = list.get(position);
                 adapter.notifyDataSetChanged();
-                EventMG.eventsComplete("onItemClick", "time_area_type_dialog", "click", RubikHelpers.concat("position:", position, EventMG.getInstance()), null);
+                EventMG.eventsComplete("onItemClick", "time_area_type_dialog", "click", RubikHelpers.concatWithInt("position:", position, EventMG.getInstance()), null);
             }
         });
     }

@@ -70,12 +70,12 @@ public class LimitTypePop extends DetailPop implements View.OnClickListener {
         if (list.size() <= 3){
             adapter = new LimitItemLandAdapter(R.layout.item_limit_time_single, null);
 
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(rlv.getContext());
             rlv.setLayoutManager(linearLayoutManager);
 
         }else {
             adapter = new LimitItemLandAdapter(R.layout.item_limit_time, null);
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(rlv.getContext(), 3);
             gridLayoutManager.setOrientation(GridLayoutManager.HORIZONTAL);
             rlv.setLayoutManager(gridLayoutManager);
         }
@@ -108,7 +108,7 @@ public class LimitTypePop extends DetailPop implements View.OnClickListener {
                         androidx.recyclerview.widget.a_2.C("apply","time_area_type_dialog", "click","selectLimitTradeTimeBean is null", null);
                     }
                 }
-                EventMG.eventsComplete("onItemClick", "time_area_type_dialog", "click", RubikHelpers.concat("position:", position, EventMG.getInstance()), null);
+                EventMG.eventsComplete("onItemClick", "time_area_type_dialog", "click", RubikHelpers.concatWithInt("position:", position, EventMG.getInstance()), null);
 
             }
         });

@@ -272,7 +272,7 @@ public class PkrBankInputDialog extends WidgetDialogNormalBase implements View.O
                 // The isAnimating check means a repeated tap doesn't call it again while the
                 // loader is already running.
                 if(!view_lottie_loading.isAnimating()){
-                    view_lottie_loading.h();
+                    view_lottie_loading.playAnimation();
                 }
                 if (pkrBankDialogCallBack != null)
                     pkrBankDialogCallBack.onBankCompleteClick(strBankNumber);
@@ -298,7 +298,7 @@ public class PkrBankInputDialog extends WidgetDialogNormalBase implements View.O
                 tv_lottie_bg.setVisibility(View.VISIBLE);
                 view_lottie_loading.setVisibility(View.VISIBLE);
                 if(!view_lottie_loading.isAnimating()){
-                    view_lottie_loading.h();
+                    view_lottie_loading.playAnimation();
                 }
 
                 if (pkrBankDialogCallBack != null)
@@ -330,14 +330,14 @@ public class PkrBankInputDialog extends WidgetDialogNormalBase implements View.O
             tv_lottie_bg.setVisibility(View.GONE);
             view_lottie_loading.setVisibility(View.GONE);
             if(view_lottie_loading.isAnimating()){
-                view_lottie_loading.c();
+                view_lottie_loading.cancelAnimation();
             }
             cancel();
         }else{
             tv_lottie_bg.setVisibility(View.GONE);
             view_lottie_loading.setVisibility(View.GONE);
             if(view_lottie_loading.isAnimating()){
-                view_lottie_loading.c();
+                view_lottie_loading.cancelAnimation();
             }
             tv_error.setVisibility(View.VISIBLE);
             tv_error.setText(strMSG);

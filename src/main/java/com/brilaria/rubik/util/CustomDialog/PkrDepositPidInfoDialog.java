@@ -165,7 +165,7 @@ public class PkrDepositPidInfoDialog extends WidgetDialogNormalBase implements V
             // pictureUrl is null if nothing was uploaded, or "" after a delete.
             if (onPkrDepositListener != null) {
                 relative_loading.setVisibility(View.VISIBLE);
-                view_lottie_loading.h();
+                view_lottie_loading.playAnimation();
                 onPkrDepositListener.onSendDepositPkrInfo(isBank, "", mobile, account, pictureUrl);
                 androidx.recyclerview.widget.a_2.C("submit", "pkrPidDialog", "click", null, null);
             }
@@ -222,7 +222,7 @@ public class PkrDepositPidInfoDialog extends WidgetDialogNormalBase implements V
     public void showDialog() {
         super.showDialog();
         relative_loading.setVisibility(View.GONE);
-        view_lottie_loading.c();
+        view_lottie_loading.cancelAnimation();
     }
 
     /**
@@ -271,7 +271,7 @@ public class PkrDepositPidInfoDialog extends WidgetDialogNormalBase implements V
         // views stay as they were.
         if (bitmap != null) {
             relative_loading.setVisibility(View.GONE);
-            view_lottie_loading.c();
+            view_lottie_loading.cancelAnimation();
             tv_not_upload.setVisibility(View.GONE);
             tv_pic_link.setVisibility(View.VISIBLE);
             iv_delete_upload.setVisibility(View.VISIBLE);
@@ -286,14 +286,14 @@ public class PkrDepositPidInfoDialog extends WidgetDialogNormalBase implements V
 
     public void showLoading() {
         relative_loading.setVisibility(View.VISIBLE);
-        view_lottie_loading.h();
+        view_lottie_loading.playAnimation();
     }
 
     /**
      * Pass true to also close the dialog, for example after the deposit is done.
      */
     public void closeLoading(boolean isDissmis) {
-        view_lottie_loading.c();
+        view_lottie_loading.cancelAnimation();
         relative_loading.setVisibility(View.GONE);
         if (isDissmis)
             cancel();

@@ -81,8 +81,8 @@ public class PkrDepositTransIdSureDialog extends WidgetDialogNormalBase implemen
                 // overlay stays up until updateBankInfoState hides it.
                 tv_lottie_bg.setVisibility(View.VISIBLE);
                 view_lottie_loading.setVisibility(View.VISIBLE);
-                if (!view_lottie_loading.e.e()) {
-                    view_lottie_loading.h();
+                if (!view_lottie_loading.isAnimating()) {
+                    view_lottie_loading.playAnimation();
                 }
                 
                 onDepositTransIdClick.onContinueClick();
@@ -107,8 +107,8 @@ public class PkrDepositTransIdSureDialog extends WidgetDialogNormalBase implemen
         // Hides the overlay and always closes the dialog.
         tv_lottie_bg.setVisibility(View.GONE);
         view_lottie_loading.setVisibility(View.GONE);
-        if (view_lottie_loading.e.e()) {
-            view_lottie_loading.c();
+        if (view_lottie_loading.isAnimating()) {
+            view_lottie_loading.cancelAnimation();
         }
         cancel();
     }

@@ -329,8 +329,8 @@ public class PkrPayKassInputDialog extends WidgetDialogNormalBase implements Vie
             } else {
                 tv_lottie_bg.setVisibility(View.VISIBLE);
                 view_lottie_loading.setVisibility(View.VISIBLE);
-                if (!view_lottie_loading.e.e()) { // 如果动画还没有执行，开始执行
-                    view_lottie_loading.h();
+                if (!view_lottie_loading.isAnimating()) { // 如果动画还没有执行，开始执行
+                    view_lottie_loading.playAnimation();
                 }
                 if (pkrBankDialogCallBack != null) {
                     pkrBankDialogCallBack.onTransIdClick(strTransId, isShowAmount, amount);
@@ -362,17 +362,17 @@ public class PkrPayKassInputDialog extends WidgetDialogNormalBase implements Vie
             if (flag) {
                 tv_lottie_bg.setVisibility(View.GONE);
                 view_lottie_loading.setVisibility(View.GONE);
-                if (view_lottie_loading.e.e()) {
+                if (view_lottie_loading.isAnimating()) {
                     //如果动画有在执行就停止，如果没有在执行就不用处理
-                    view_lottie_loading.c();
+                    view_lottie_loading.cancelAnimation();
                 }
                 cancel();
             } else {
                 tv_lottie_bg.setVisibility(View.GONE);
                 view_lottie_loading.setVisibility(View.GONE);
-                if (view_lottie_loading.e.e()) {
+                if (view_lottie_loading.isAnimating()) {
                     //如果动画有在执行就停止，如果没有在执行就不用处理
-                    view_lottie_loading.c();
+                    view_lottie_loading.cancelAnimation();
                 }
                 if (isShowAmount) {
                     tv_error_amount.setVisibility(View.VISIBLE);

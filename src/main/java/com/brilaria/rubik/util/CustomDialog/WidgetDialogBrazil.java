@@ -81,14 +81,14 @@ public class WidgetDialogBrazil extends BaseTradeActivity {
     }
 
     private void saveCheckBean() {
-        String nameStr = binding.f.getEditTextStr().trim();
+        String nameStr = binding.editName.getEditTextStr().trim();
         // Reads the formatted views (x, u, C), not the raw inputs, and strips their separators.
         // For example "123.456.789-01" becomes "12345678901", "12345-678" becomes "12345678" and
         // "(11)98765-4321" becomes "11987654321".
-        String cpfStr = binding.x.getText().toString().trim().replace(".", "").replace("-", "").trim();
-        String postCodeStr = binding.u.getText().toString().trim().replace("-", "");
-        String emialStr = binding.d.getEditTextStr().trim();
-        String mobileStr = binding.C.getText().toString().trim().replace("(", "").replace(")", "").replace("-", "");
+        String cpfStr = binding.tvCpfInput.getText().toString().trim().replace(".", "").replace("-", "").trim();
+        String postCodeStr = binding.tvCepInput.getText().toString().trim().replace("-", "");
+        String emialStr = binding.editEmail.getEditTextStr().trim();
+        String mobileStr = binding.tvMobileInput.getText().toString().trim().replace("(", "").replace(")", "").replace("-", "");
 
         // Status "0" stores every field and status "1" only CPF and postcode, matching what
         // initViewData lets the user edit. Values are stored unvalidated so the next open can
@@ -137,7 +137,7 @@ public class WidgetDialogBrazil extends BaseTradeActivity {
      */
     public void initInputLog() {
         try {
-            binding.f.setOnEditTextChange(new EditFlowHintView.OnEditTextChange() {
+            binding.editName.setOnEditTextChange(new EditFlowHintView.OnEditTextChange() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -154,7 +154,7 @@ public class WidgetDialogBrazil extends BaseTradeActivity {
                     }
                 }
             });
-            binding.d.setOnEditTextChange(new EditFlowHintView.OnEditTextChange() {
+            binding.editEmail.setOnEditTextChange(new EditFlowHintView.OnEditTextChange() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -208,11 +208,11 @@ public class WidgetDialogBrazil extends BaseTradeActivity {
                 }
             }
             // Terms box starts checked, and depositClick requires it in both statuses.
-            binding.a.setChecked(true);
+            binding.ckBox.setChecked(true);
 
-            binding.f.setDefaultValue(getResources().getString(R.string.tv_full_name), getResources().getString(R.string.tv_full_name), 1, 50, true);
+            binding.editName.setDefaultValue(getResources().getString(R.string.tv_full_name), getResources().getString(R.string.tv_full_name), 1, 50, true);
 
-            binding.d.setDefaultValue(getResources().getString(R.string.tv_hint_email), getResources().getString(R.string.tv_hint_email), 1, 45, true);
+            binding.editEmail.setDefaultValue(getResources().getString(R.string.tv_hint_email), getResources().getString(R.string.tv_hint_email), 1, 45, true);
 
             // The listeners are registered before initViewData on purpose. Its setText calls on c,
             // b and e fire the TextWatchers, which fill the formatted x, u and C views that
@@ -232,9 +232,9 @@ public class WidgetDialogBrazil extends BaseTradeActivity {
 
     private void initViewBg() {
         int selectEditResource = (ThemeManager.getTheme() == 2) ? R.drawable.select_edit_light : R.drawable.select_edit;
-        binding.o.setBackgroundResource(selectEditResource);
-        binding.j.setBackgroundResource(selectEditResource);
-        binding.q.setBackgroundResource(selectEditResource);
+        binding.layoutCpf.setBackgroundResource(selectEditResource);
+        binding.layoutCep.setBackgroundResource(selectEditResource);
+        binding.layoutMobile.setBackgroundResource(selectEditResource);
     }
 
     private void initViewData(RechargeCheckOrderBean checkOrderBean) {
@@ -246,49 +246,49 @@ public class WidgetDialogBrazil extends BaseTradeActivity {
         String emialStr = checkOrderBean.getUserEmail();
         String mobileStr = checkOrderBean.getUserMobile();
         String postCodeStr = checkOrderBean.getPostCode();
-        setImg(binding.g, checkOrderBean);
+        setImg(binding.imgIcon, checkOrderBean);
         String amountStr = checkOrderBean.getAmount();
         if (!TextUtils.isEmpty(amountStr)) {
             // The currency label is prepended with a space. An empty amount leaves G unchanged.
             amountStr = getAppSource().getString(R.string.tv_brazil_currency) + " " + FormatStringTools.decimalFormat(amountStr);
-            binding.G.setText(amountStr);
+            binding.tvValue.setText(amountStr);
         }
 
         // Status "0" shows every field for completion. CPF falls back to the cached bean's value
         // when the passed bean has none.
         if ("0".equals(checkOrderBean.getIntegrityStatus())) {
             if (!TextUtils.isEmpty(nameStr)) {
-                binding.f.setEditText(nameStr);
+                binding.editName.setEditText(nameStr);
             }
             if (!TextUtils.isEmpty(cpfStr)) {
-                binding.c.setText(cpfStr);
-                binding.c.setHint("");
+                binding.editCpf.setText(cpfStr);
+                binding.editCpf.setHint("");
                 showCPFInput(true);
             } else if (!TextUtils.isEmpty(TmpCache.getInstance().getRechargeCheckOrder().getCpfNo())) {
                 cpfStr = TmpCache.getInstance().getRechargeCheckOrder().getCpfNo();
-                binding.c.setText(cpfStr);
-                binding.c.setHint("");
+                binding.editCpf.setText(cpfStr);
+                binding.editCpf.setHint("");
                 showCPFInput(true);
             }
             if ("boleto".equals(checkOrderBean.getChannelCode())) {
                 //邮编
-                binding.j.setVisibility(View.VISIBLE);
+                binding.layoutCep.setVisibility(View.VISIBLE);
 
                 if (!TextUtils.isEmpty(postCodeStr)) {
-                    binding.b.setText(postCodeStr);
-                    binding.b.setHint("");
+                    binding.editCep.setText(postCodeStr);
+                    binding.editCep.setHint("");
                     showCepInput(true);
                 }
             } else {
-                binding.j.setVisibility(View.GONE);
+                binding.layoutCep.setVisibility(View.GONE);
             }
 
             if (!TextUtils.isEmpty(emialStr)) {
-                binding.d.setEditText(emialStr);
+                binding.editEmail.setEditText(emialStr);
             }
             if (!TextUtils.isEmpty(mobileStr)) {
-                binding.e.setText(mobileStr);
-                binding.e.setHint("");
+                binding.editMobile.setText(mobileStr);
+                binding.editMobile.setHint("");
                 showMobileNumberInput(true);
             }
 
@@ -296,36 +296,36 @@ public class WidgetDialogBrazil extends BaseTradeActivity {
             // Status "1" hides fields the bean already holds, so only missing data and the
             // postcode can be entered.
             if (!TextUtils.isEmpty(nameStr)) {
-                binding.f.setVisibility(View.GONE);
+                binding.editName.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(cpfStr)) {
-                binding.o.setVisibility(View.GONE);
+                binding.layoutCpf.setVisibility(View.GONE);
             } else {
                 // Row o stays visible only when the passed bean lacks a CPF, and this is what
                 // makes depositClick validate it.
-                binding.o.setVisibility(View.VISIBLE);
+                binding.layoutCpf.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(TmpCache.getInstance().getRechargeCheckOrder().getCpfNo()) && !TextUtils.isEmpty(TmpCache.getInstance().getRechargeCheckOrder().getCpfNo())) {
                     cpfStr = TmpCache.getInstance().getRechargeCheckOrder().getCpfNo();
-                    binding.c.setText(cpfStr);
-                    binding.c.setHint("");
+                    binding.editCpf.setText(cpfStr);
+                    binding.editCpf.setHint("");
                     showCPFInput(true);
                 }
             }
             if (!TextUtils.isEmpty(emialStr)) {
-                binding.d.setVisibility(View.GONE);
+                binding.editEmail.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(mobileStr)) {
-                binding.q.setVisibility(View.GONE);
+                binding.layoutMobile.setVisibility(View.GONE);
             }
 
             // The postcode row is made visible here only for boleto. Otherwise it keeps its layout
             // visibility.
             if ("boleto".equals(mCurrentCheckBean.getChannelCode())) {
                 //邮编
-                binding.j.setVisibility(View.VISIBLE);
+                binding.layoutCep.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(postCodeStr)) {
-                    binding.b.setText(postCodeStr);
-                    binding.b.setHint("");
+                    binding.editCep.setText(postCodeStr);
+                    binding.editCep.setHint("");
                     showCepInput(true);
                 }
             }
@@ -343,11 +343,11 @@ public class WidgetDialogBrazil extends BaseTradeActivity {
         }
 
         resetViewBg();
-        String nameStr = binding.f.getEditTextStr().trim();
-        String cpfStr = binding.x.getText().toString().trim().replace(".", "").replace("-", "");
-        String postCodeStr = binding.u.getText().toString().trim().replace("-", "");
-        String emialStr = binding.d.getEditTextStr().trim();
-        String mobileStr = binding.C.getText().toString().trim().replace("(", "").replace(")", "").replace("-", "");
+        String nameStr = binding.editName.getEditTextStr().trim();
+        String cpfStr = binding.tvCpfInput.getText().toString().trim().replace(".", "").replace("-", "");
+        String postCodeStr = binding.tvCepInput.getText().toString().trim().replace("-", "");
+        String emialStr = binding.editEmail.getEditTextStr().trim();
+        String mobileStr = binding.tvMobileInput.getText().toString().trim().replace("(", "").replace(")", "").replace("-", "");
 
         // Checks run in order and stop at the first failure. Each failure shows one message in B,
         // marks that field red and logs the raw value. The name must be 5 to 50 characters after
@@ -355,15 +355,15 @@ public class WidgetDialogBrazil extends BaseTradeActivity {
         if ("0".equals(mCurrentCheckBean.getIntegrityStatus())) {
             //完善信息
             if (nameStr==null|| nameStr.length() < 5 || nameStr.length() > 50) {
-                binding.B.setVisibility(View.VISIBLE);
-                binding.B.setText(nameInvalid);
-                binding.f.setEditBackGroundBd(R.drawable.red_input_bd);
+                binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                binding.tvErrorMsg.setText(nameInvalid);
+                binding.editName.setEditBackGroundBd(R.drawable.red_input_bd);
                 EventMG.getInstance().sendEvent("deposit", CLASS_TAG, "click", "name length error:" + nameStr, null);
                 return;
             }else if (!FormatStringTools.isNotSpecialChar(nameStr)) {
-                binding.B.setVisibility(View.VISIBLE);
-                binding.B.setText(nameInvalid);
-                binding.f.setEditBackGroundBd(R.drawable.red_input_bd);
+                binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                binding.tvErrorMsg.setText(nameInvalid);
+                binding.editName.setEditBackGroundBd(R.drawable.red_input_bd);
                 EventMG.getInstance().sendEvent("deposit", CLASS_TAG, "click", "name format error:" + nameStr, null);
                 return;
             }
@@ -377,10 +377,10 @@ public class WidgetDialogBrazil extends BaseTradeActivity {
 
             // A CPF is accepted only as exactly 11 digits once "." and "-" are removed.
             if (cpfStr == null || cpfStr.length() != 11) {
-                binding.B.setVisibility(View.VISIBLE);
-                binding.B.setText(cpfInvalid);
+                binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                binding.tvErrorMsg.setText(cpfInvalid);
 
-                binding.o.setBackground(getAppSource().getDrawable(R.drawable.red_input_bd));
+                binding.layoutCpf.setBackground(getAppSource().getDrawable(R.drawable.red_input_bd));
                 EventMG.getInstance().sendEvent("deposit", CLASS_TAG, "click", "cpf length error:" + cpfStr, null);
                 return;
             }
@@ -390,9 +390,9 @@ public class WidgetDialogBrazil extends BaseTradeActivity {
             if ("boleto".equals(mCurrentCheckBean.getChannelCode())) {
                 //邮编
                 if (postCodeStr.length() != 8) {
-                    binding.B.setVisibility(View.VISIBLE);
-                    binding.B.setText(cepInvalid);
-                    binding.j.setBackground(getAppSource().getDrawable(R.drawable.red_input_bd));
+                    binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                    binding.tvErrorMsg.setText(cepInvalid);
+                    binding.layoutCep.setBackground(getAppSource().getDrawable(R.drawable.red_input_bd));
                     //发送充值订单失败回执
                     EventMG.getInstance().sendEvent("deposit", CLASS_TAG, "click", "cepNo length error:" + postCodeStr, null);
                     return;
@@ -411,9 +411,9 @@ public class WidgetDialogBrazil extends BaseTradeActivity {
             }
 
             if (emialStr==null||!FormatStringTools.isEmail(emialStr)) {
-                binding.B.setVisibility(View.VISIBLE);
-                binding.B.setText(emailInvalid);
-                binding.d.setEditBackGroundBd(R.drawable.red_input_bd);
+                binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                binding.tvErrorMsg.setText(emailInvalid);
+                binding.editEmail.setEditBackGroundBd(R.drawable.red_input_bd);
                 //发送充值订单失败回执
                 EventMG.getInstance().sendEvent("deposit", CLASS_TAG, "click", "email format error:" + emialStr, null);
                 return;
@@ -423,19 +423,19 @@ public class WidgetDialogBrazil extends BaseTradeActivity {
             // Accepts 10 or 11 digits after removing "(", ")" and "-". For example "(11)8765-4321"
             // has 10 and "(11)98765-4321" has 11.
             if (mobileStr==null ||mobileStr.length() < 10 || mobileStr.length() > 11) {
-                binding.B.setVisibility(View.VISIBLE);
-                binding.B.setText(mobilePhoneInvalid);
-                binding.q.setBackground(getAppSource().getDrawable(R.drawable.red_input_bd));
+                binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                binding.tvErrorMsg.setText(mobilePhoneInvalid);
+                binding.layoutMobile.setBackground(getAppSource().getDrawable(R.drawable.red_input_bd));
                 //发送充值订单失败回执
                 EventMG.getInstance().sendEvent("deposit", CLASS_TAG, "click", "mobile length error:" + mobileStr, null);
                 return;
             }
 
 
-            if (!binding.a.isChecked()) {
-                binding.B.setVisibility(View.VISIBLE);
-                binding.B.setText(agreeError);
-                binding.a.setButtonDrawable(getAppSource().getDrawable(R.mipmap.icon_checked_error));
+            if (!binding.ckBox.isChecked()) {
+                binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                binding.tvErrorMsg.setText(agreeError);
+                binding.ckBox.setButtonDrawable(getAppSource().getDrawable(R.mipmap.icon_checked_error));
                 //发送充值订单失败回执
                 EventMG.getInstance().sendEvent("deposit", CLASS_TAG, "click", "check not selected error", null);
                 return;
@@ -451,9 +451,9 @@ public class WidgetDialogBrazil extends BaseTradeActivity {
             if ("boleto".equals(mCurrentCheckBean.getChannelCode())) {
                 //邮编
                 if (postCodeStr.length() != 8) {
-                    binding.B.setVisibility(View.VISIBLE);
-                    binding.B.setText(cepInvalid);
-                    binding.j.setBackground(getAppSource().getDrawable(R.drawable.red_input_bd));
+                    binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                    binding.tvErrorMsg.setText(cepInvalid);
+                    binding.layoutCep.setBackground(getAppSource().getDrawable(R.drawable.red_input_bd));
                     //发送充值订单失败回执
                     EventMG.getInstance().sendEvent("deposit", CLASS_TAG, "click", "cepNo length error:" + postCodeStr, null);
                     return;
@@ -464,11 +464,11 @@ public class WidgetDialogBrazil extends BaseTradeActivity {
             // Row o is visible only when the bean had no CPF, as set in initViewData. A CPF
             // already on file is not revalidated. Name, email and mobile are not checked in this
             // status.
-            if (binding.o.getVisibility() == View.VISIBLE) {
+            if (binding.layoutCpf.getVisibility() == View.VISIBLE) {
                 if (cpfStr == null || cpfStr.length() != 11) {
-                    binding.B.setVisibility(View.VISIBLE);
-                    binding.B.setText(cpfInvalid);
-                    binding.o.setBackground(getAppSource().getDrawable(R.drawable.red_input_bd));
+                    binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                    binding.tvErrorMsg.setText(cpfInvalid);
+                    binding.layoutCpf.setBackground(getAppSource().getDrawable(R.drawable.red_input_bd));
                     EventMG.getInstance().sendEvent("deposit", CLASS_TAG, "click", "cpf length error:" + cpfStr, null);
                     return;
                 } else {
@@ -476,10 +476,10 @@ public class WidgetDialogBrazil extends BaseTradeActivity {
                 }
             }
 
-            if (!binding.a.isChecked()) {
-                binding.B.setVisibility(View.VISIBLE);
-                binding.B.setText(agreeError);
-                binding.a.setButtonDrawable(getAppSource().getDrawable(R.mipmap.icon_checked_error));
+            if (!binding.ckBox.isChecked()) {
+                binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                binding.tvErrorMsg.setText(agreeError);
+                binding.ckBox.setButtonDrawable(getAppSource().getDrawable(R.mipmap.icon_checked_error));
                 //发送充值订单失败回执
                 EventMG.getInstance().sendEvent("deposit", CLASS_TAG, "click", "check not selected error", null);
                 return;
@@ -544,37 +544,37 @@ public class WidgetDialogBrazil extends BaseTradeActivity {
      */
     private void showCPFInput(boolean showFlag) {
         if (showFlag) {
-            binding.z.setVisibility(View.VISIBLE);
-            binding.p.setVisibility(View.VISIBLE);
+            binding.tvCpfTitle.setVisibility(View.VISIBLE);
+            binding.layoutInputArea.setVisibility(View.VISIBLE);
         } else {
-            binding.z.setVisibility(View.INVISIBLE);
-            binding.p.setVisibility(View.INVISIBLE);
+            binding.tvCpfTitle.setVisibility(View.INVISIBLE);
+            binding.layoutInputArea.setVisibility(View.INVISIBLE);
         }
     }
 
     private void showCepInput(boolean showFlag) {
         if (showFlag) {
-            binding.w.setVisibility(View.VISIBLE);
-            binding.n.setVisibility(View.VISIBLE);
+            binding.tvCepTitle.setVisibility(View.VISIBLE);
+            binding.layoutCepInputArea.setVisibility(View.VISIBLE);
         } else {
-            binding.w.setVisibility(View.INVISIBLE);
-            binding.n.setVisibility(View.INVISIBLE);
+            binding.tvCepTitle.setVisibility(View.INVISIBLE);
+            binding.layoutCepInputArea.setVisibility(View.INVISIBLE);
         }
     }
 
     private void showMobileNumberInput(boolean showFlag) {
         if (showFlag) {
-            binding.E.setVisibility(View.VISIBLE);
-            binding.r.setVisibility(View.VISIBLE);
+            binding.tvMobileTitle.setVisibility(View.VISIBLE);
+            binding.layoutMobileInputArea.setVisibility(View.VISIBLE);
         } else {
-            binding.E.setVisibility(View.INVISIBLE);
-            binding.r.setVisibility(View.INVISIBLE);
+            binding.tvMobileTitle.setVisibility(View.INVISIBLE);
+            binding.layoutMobileInputArea.setVisibility(View.INVISIBLE);
         }
     }
 
 
     private void initCPFText(String cpfText) {
-        binding.x.setText(formatCPFContent(cpfText).toString());
+        binding.tvCpfInput.setText(formatCPFContent(cpfText).toString());
         if (!TextUtils.isEmpty(cpfText)) {
             // Each typed character uses two hint characters, a slot plus its separator. The
             // 22-character mask gives 3 digits -> substring(6) = "_ _ _._ _ _-_ _ ", and 11 digits
@@ -583,17 +583,17 @@ public class WidgetDialogBrazil extends BaseTradeActivity {
             if (textLength < cpfInputHint.length() && textLength >= 0) {
                 int inputLength = cpfText.length() * 2;
                 String hint = cpfInputHint.substring(inputLength);
-                binding.y.setText(hint);
+                binding.tvCpfInputHint.setText(hint);
             } else {
-                binding.y.setText("");
+                binding.tvCpfInputHint.setText("");
             }
         } else {
-            binding.y.setText(cpfInputHint);
+            binding.tvCpfInputHint.setText(cpfInputHint);
         }
     }
 
     private void initCepText(String cepText) {
-        binding.u.setText(formatCepContent(cepText));
+        binding.tvCepInput.setText(formatCepContent(cepText));
         if (!TextUtils.isEmpty(cepText)) {
             // Same two-per-character rule on the 15-character CEP mask. 4 digits -> substring(8) =
             // "_-_ _ _", and 8 digits -> 16 >= 15, so the hint clears.
@@ -601,17 +601,17 @@ public class WidgetDialogBrazil extends BaseTradeActivity {
             if (textLength < cepInputHint.length() && textLength >= 0) {
                 int inputLength = cepText.length() * 2;
                 String hint = cepInputHint.substring(inputLength);
-                binding.v.setText(hint);
+                binding.tvCepInputHint.setText(hint);
             } else {
-                binding.v.setText("");
+                binding.tvCepInputHint.setText("");
             }
         } else {
-            binding.v.setText(cepInputHint);
+            binding.tvCepInputHint.setText(cepInputHint);
         }
     }
 
     private void initMobileText(String mobileText) {
-        binding.C.setText(formatMobile(mobileText));
+        binding.tvMobileInput.setText(formatMobile(mobileText));
         if (!TextUtils.isEmpty(mobileText)) {
             int textLength = mobileText.length() * 2;
             if (textLength < mobileHint.length() && textLength >= 0) {
@@ -620,54 +620,54 @@ public class WidgetDialogBrazil extends BaseTradeActivity {
                 // digits -> 22 is not below the 22-character mask, so the hint clears.
                 if (textLength == 2) {
                     String hint = mobileHint.substring(textLength);
-                    binding.D.setText(hint);
+                    binding.tvMobileInputHint.setText(hint);
                 } else {
                     int inputLength = (mobileText.length() * 2) + 1;
                     if (inputLength < mobileHint.length()) {
                         String hint = mobileHint.substring(inputLength);
-                        binding.D.setText(hint);
+                        binding.tvMobileInputHint.setText(hint);
                     } else {
-                        binding.D.setText("");
+                        binding.tvMobileInputHint.setText("");
                     }
                 }
             } else {
-                binding.D.setText("");
+                binding.tvMobileInputHint.setText("");
             }
         } else {
-            binding.D.setText(mobileHint);
+            binding.tvMobileInputHint.setText(mobileHint);
         }
     }
 
 
     private void initListener() {
-        binding.i.setOnClickListener(this);
-        binding.t.setOnClickListener(this);
-        binding.A.setOnClickListener(this);
-        binding.F.setOnClickListener(this);
-        initViewTouch(binding.t, binding.A, binding.F, binding.i);
+        binding.ivCancel.setOnClickListener(this);
+        binding.tvCancel.setOnClickListener(this);
+        binding.tvDeposit.setOnClickListener(this);
+        binding.tvPolicy.setOnClickListener(this);
+        initViewTouch(binding.tvCancel, binding.tvDeposit, binding.tvPolicy, binding.ivCancel);
 
-        binding.a.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.ckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    binding.B.setVisibility(View.GONE);
+                    binding.tvErrorMsg.setVisibility(View.GONE);
                 }
                 // The drawable is reset on every toggle to clear the error icon set by
                 // depositClick. The error text is hidden only when the box is checked.
-                binding.a.setButtonDrawable(getAppSource().getDrawable(R.drawable.select_box_check_rect));
+                binding.ckBox.setButtonDrawable(getAppSource().getDrawable(R.drawable.select_box_check_rect));
                 ThinkingDataAutoTrackHelper.trackViewOnClick(buttonView, "");
             }
         });
 
         // With no movement method, and taps forcing the caret to the end, digits are only
         // appended. That keeps the mask offset equal to the text length.
-        binding.c.setMovementMethod(null);
-        binding.c.setOnClickListener(new View.OnClickListener() {
+        binding.editCpf.setMovementMethod(null);
+        binding.editCpf.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String str = binding.c.getText().toString();
+                String str = binding.editCpf.getText().toString();
                 if (!TextUtils.isEmpty(str)) {
-                    binding.c.setSelection(str.length());
+                    binding.editCpf.setSelection(str.length());
                 }
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
             }
@@ -676,27 +676,27 @@ public class WidgetDialogBrazil extends BaseTradeActivity {
         /**
          * cpf输入框焦点变化事件
          */
-        binding.c.setOnEditFocusChange(new ClearEditInputText.OnEditFocusChange() {
+        binding.editCpf.setOnEditFocusChange(new ClearEditInputText.OnEditFocusChange() {
             @Override
             public void onFocusChange(boolean isFocus) {
-                binding.o.setSelected(isFocus);
+                binding.layoutCpf.setSelected(isFocus);
                 if (isFocus) {
                     initViewBg();
-                    binding.B.setVisibility(View.GONE);
-                    binding.c.setHint("");
+                    binding.tvErrorMsg.setVisibility(View.GONE);
+                    binding.editCpf.setHint("");
                     showCPFInput(true);
                 } else {
                     // On blur the mask stays visible if the formatted view x has text, so only an
                     // empty field returns to its hint.
-                    if (TextUtils.isEmpty(binding.x.getText().toString())) {
+                    if (TextUtils.isEmpty(binding.tvCpfInput.getText().toString())) {
                         showCPFInput(false);
-                        binding.c.setHint(getAppSource().getString(R.string.tv_crf_hint));
+                        binding.editCpf.setHint(getAppSource().getString(R.string.tv_crf_hint));
                     }
                 }
             }
         });
 
-        binding.c.addTextChangedListener(new TextWatcher() {
+        binding.editCpf.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -720,58 +720,58 @@ public class WidgetDialogBrazil extends BaseTradeActivity {
             }
         });
 
-        binding.f.setOnEditFocusChange(new EditFlowHintView.OnEditFocusChange() {
+        binding.editName.setOnEditFocusChange(new EditFlowHintView.OnEditFocusChange() {
             @Override
             public void onFocusChange(boolean isFocused) {
                 if (isFocused) {
                     initViewBg();
-                    binding.B.setVisibility(View.GONE);
+                    binding.tvErrorMsg.setVisibility(View.GONE);
                 }
             }
         });
 
-        binding.d.setOnEditFocusChange(new EditFlowHintView.OnEditFocusChange() {
+        binding.editEmail.setOnEditFocusChange(new EditFlowHintView.OnEditFocusChange() {
             @Override
             public void onFocusChange(boolean isFocused) {
                 if (isFocused) {
                     initViewBg();
-                    binding.B.setVisibility(View.GONE);
+                    binding.tvErrorMsg.setVisibility(View.GONE);
                 }
 
             }
         });
 
-        binding.b.setMovementMethod(null);
-        binding.b.setOnClickListener(new View.OnClickListener() {
+        binding.editCep.setMovementMethod(null);
+        binding.editCep.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String str = binding.b.getText().toString();
+                String str = binding.editCep.getText().toString();
                 if (!TextUtils.isEmpty(str)) {
-                    binding.b.setSelection(str.length());
+                    binding.editCep.setSelection(str.length());
                 }
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
             }
         });
 
-        binding.b.setOnEditFocusChange(new ClearEditInputText.OnEditFocusChange() {
+        binding.editCep.setOnEditFocusChange(new ClearEditInputText.OnEditFocusChange() {
             @Override
             public void onFocusChange(boolean isFocus) {
-                binding.j.setSelected(isFocus);
+                binding.layoutCep.setSelected(isFocus);
                 if (isFocus) {
                     initViewBg();
-                    binding.B.setVisibility(View.GONE);
-                    binding.b.setHint("");
+                    binding.tvErrorMsg.setVisibility(View.GONE);
+                    binding.editCep.setHint("");
                     showCepInput(true);
                 } else {
-                    if (TextUtils.isEmpty(binding.u.getText().toString())) {
+                    if (TextUtils.isEmpty(binding.tvCepInput.getText().toString())) {
                         showCepInput(false);
-                        binding.b.setHint(getAppSource().getString(R.string.tv_cep));
+                        binding.editCep.setHint(getAppSource().getString(R.string.tv_cep));
                     }
                 }
             }
         });
 
-        binding.b.addTextChangedListener(new TextWatcher() {
+        binding.editCep.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -793,37 +793,37 @@ public class WidgetDialogBrazil extends BaseTradeActivity {
             }
         });
 
-        binding.e.setMovementMethod(null);
-        binding.e.setOnClickListener(new View.OnClickListener() {
+        binding.editMobile.setMovementMethod(null);
+        binding.editMobile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String str = binding.e.getText().toString();
+                String str = binding.editMobile.getText().toString();
                 if (!TextUtils.isEmpty(str)) {
-                    binding.e.setSelection(str.length());
+                    binding.editMobile.setSelection(str.length());
                 }
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
             }
         });
 
-        binding.e.setOnEditFocusChange(new ClearEditInputText.OnEditFocusChange() {
+        binding.editMobile.setOnEditFocusChange(new ClearEditInputText.OnEditFocusChange() {
             @Override
             public void onFocusChange(boolean isFocus) {
-                binding.q.setSelected(isFocus);
+                binding.layoutMobile.setSelected(isFocus);
                 if (isFocus) {
                     initViewBg();
-                    binding.B.setVisibility(View.GONE);
-                    binding.e.setHint("");
+                    binding.tvErrorMsg.setVisibility(View.GONE);
+                    binding.editMobile.setHint("");
                     showMobileNumberInput(true);
                 } else {
-                    if (TextUtils.isEmpty(binding.e.getText().toString())) {
+                    if (TextUtils.isEmpty(binding.editMobile.getText().toString())) {
                         showMobileNumberInput(false);
-                        binding.e.setHint(getAppSource().getString(R.string.tv_phone_hint));
+                        binding.editMobile.setHint(getAppSource().getString(R.string.tv_phone_hint));
                     }
                 }
             }
         });
 
-        binding.e.addTextChangedListener(new TextWatcher() {
+        binding.editMobile.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -852,12 +852,12 @@ public class WidgetDialogBrazil extends BaseTradeActivity {
      * s takes focus so the input fields can release it.
      */
     private void clearForcus() {
-        binding.s.requestFocus();
-        binding.d.clearFocus();
-        binding.f.clearFocus();
-        binding.e.clearFocus();
-        binding.b.clearFocus();
-        binding.c.clearFocus();
+        binding.layoutParent.requestFocus();
+        binding.editEmail.clearFocus();
+        binding.editName.clearFocus();
+        binding.editMobile.clearFocus();
+        binding.editCep.clearFocus();
+        binding.editCpf.clearFocus();
 
     }
 
@@ -866,18 +866,18 @@ public class WidgetDialogBrazil extends BaseTradeActivity {
         // error state is reset.
         clearForcus();
 
-        binding.B.setVisibility(View.GONE);
-        binding.B.setText("");
-        binding.a.setButtonDrawable(getAppSource().getDrawable(R.drawable.select_box_check_rect));
+        binding.tvErrorMsg.setVisibility(View.GONE);
+        binding.tvErrorMsg.setText("");
+        binding.ckBox.setButtonDrawable(getAppSource().getDrawable(R.drawable.select_box_check_rect));
 
         // Theme 2 is the light variant. Any other value uses the default border.
         int bdRes = (ThemeManager.getTheme() == 2) ? R.drawable.edt_normal_light : R.drawable.edittext_bd_defu;
 
-        binding.f.setEditBackGroundBd(bdRes);
-        binding.d.setEditBackGroundBd(bdRes);
-        binding.o.setBackgroundResource(bdRes);
-        binding.j.setBackgroundResource(bdRes);
-        binding.q.setBackgroundResource(bdRes);
+        binding.editName.setEditBackGroundBd(bdRes);
+        binding.editEmail.setEditBackGroundBd(bdRes);
+        binding.layoutCpf.setBackgroundResource(bdRes);
+        binding.layoutCep.setBackgroundResource(bdRes);
+        binding.layoutMobile.setBackgroundResource(bdRes);
 
     }
 

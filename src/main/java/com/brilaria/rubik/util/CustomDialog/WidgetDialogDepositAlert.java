@@ -85,7 +85,7 @@ public class WidgetDialogDepositAlert extends DialogSourceBase {
             layoutButton.setEnabled(false);
             tvBodyButton.setVisibility(View.INVISIBLE);
             animationView.setVisibility(View.VISIBLE);
-            animationView.h();
+            animationView.playAnimation();
             dialogState = DialogState.REFRESHING;
         }
     }
@@ -99,7 +99,7 @@ public class WidgetDialogDepositAlert extends DialogSourceBase {
             //取消动画
             layoutButton.setEnabled(true);
             tvBodyButton.setVisibility(View.VISIBLE);
-            animationView.c();
+            animationView.cancelAnimation();
             animationView.setVisibility(View.INVISIBLE);
         }
     }

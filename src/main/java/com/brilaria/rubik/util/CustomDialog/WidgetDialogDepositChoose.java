@@ -51,7 +51,7 @@ public class WidgetDialogDepositChoose extends DialogSourceBase {
         }
         list = new ArrayList<>();
         recyclerIcon = findViewById(R.id.recycle_icon);
-        recyclerIcon.setLayoutManager(new GridLayoutManager(3));
+        recyclerIcon.setLayoutManager(new GridLayoutManager(recyclerIcon.getContext(), 3));
         // Taps on the root view, outside the content container, close the dialog.
         mView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -32,7 +32,7 @@ public class WidgetDialogDepositDana extends DialogSourceBase {
         } else {
             animDanaLoading.setAnimation("deposit_loading_white.json");
         }
-        animDanaLoading.h();
+        animDanaLoading.playAnimation();
     }
 
 }

@@ -45,7 +45,7 @@ public class WidgetDialogLoading extends WidgetDialogNormalBase {
     public void showLoading() {
         // Null before initView, in which case only the dialog call runs.
         if (view_loading != null) {
-            view_loading.i();
+            view_loading.resumeAnimation();
         }
         showDialog();
 
@@ -53,7 +53,7 @@ public class WidgetDialogLoading extends WidgetDialogNormalBase {
 
     public void cancelLoading() {
         if (view_loading != null) {
-            view_loading.c();
+            view_loading.cancelAnimation();
         }
         cancel();
     }

@@ -26,7 +26,7 @@ public class WidgetDialogNetError extends WidgetDialogNormalBase {
 
     @Override
     public void initView() {
-        tvBodyButton = findViewById(R.id.view_body_button);
+        tvBodyButton = (TextView) findViewById(R.id.view_body_button);
         initTouchView(tvBodyButton);
     }
 
@@ -35,5 +35,19 @@ public class WidgetDialogNetError extends WidgetDialogNormalBase {
      */
     public void initValues(View.OnClickListener onClickListener) {
         tvBodyButton.setOnClickListener(onClickListener);
+    }
+
+    /**
+     * The button closes the dialog, then tells the listener.
+     */
+    public void initValues(DismissDialogListener listener) {
+        initValues(v -> {
+            dismiss();
+            listener.dismiss();
+        });
+    }
+
+    public interface DismissDialogListener {
+        void dismiss();
     }
 }

@@ -473,7 +473,7 @@ public class WidgetDialogRegisterAccept extends WidgetDialogNormalBase {
         if(layoutLoading != null){
             layoutLoading.setVisibility(View.VISIBLE);
             if(loadingView != null){
-                loadingView.h();
+                loadingView.playAnimation();
             }
         }
     }
@@ -483,7 +483,7 @@ public class WidgetDialogRegisterAccept extends WidgetDialogNormalBase {
         if(layoutLoading != null){
             layoutLoading.setVisibility(View.GONE);
             if(loadingView != null){
-                loadingView.c();
+                loadingView.cancelAnimation();
                 loadingView.clearAnimation();
             }
         }

@@ -250,7 +250,7 @@ public class WidgetDialogRegisterAlert extends WidgetDialogNormalBase {
             layoutLoading.setVisibility(View.VISIBLE);
 
             if(loadingView != null) {
-                loadingView.h();
+                loadingView.playAnimation();
             }
         }
     }
@@ -260,7 +260,7 @@ public class WidgetDialogRegisterAlert extends WidgetDialogNormalBase {
             layoutLoading.setVisibility(View.GONE);
 
             if(loadingView != null) {
-                loadingView.c();
+                loadingView.cancelAnimation();
                 loadingView.clearAnimation();
             }
         }

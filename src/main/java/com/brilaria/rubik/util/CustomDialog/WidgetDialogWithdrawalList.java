@@ -334,7 +334,7 @@ public class WidgetDialogWithdrawalList extends DialogSourceBase implements View
     public void showLoading() {
         if (layoutLoading != null) {
             layoutLoading.setVisibility(View.VISIBLE);
-            if (loadingView != null) loadingView.h();
+            if (loadingView != null) loadingView.playAnimation();
         }
     }
 
@@ -342,7 +342,7 @@ public class WidgetDialogWithdrawalList extends DialogSourceBase implements View
         if (layoutLoading != null) {
             layoutLoading.setVisibility(View.GONE);
             if (loadingView != null) {
-                loadingView.c();
+                loadingView.cancelAnimation();
                 loadingView.clearAnimation();
             }
         }

@@ -81,13 +81,13 @@ public class WithDrawaBrazilBranchNumberDialog extends WidgetDialogNormalBase im
     //显示加载页并开始加载动画
     private void showLoading(){
         loadingView.setVisibility(View.VISIBLE);
-        lottieAnimationView.h();
+        lottieAnimationView.playAnimation();
     }
 
     //关闭加载页并结束加载动画
     private void cancelLoading(){
         loadingView.setVisibility(View.GONE);
-        lottieAnimationView.c();
+        lottieAnimationView.cancelAnimation();
     }
 
     @Override

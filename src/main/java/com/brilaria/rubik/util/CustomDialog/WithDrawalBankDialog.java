@@ -195,7 +195,7 @@ public class WithDrawalBankDialog extends WidgetDialogNormalBase implements View
         // overlay stays up until cancelLoading, showSuccessState, dismiss or showDialog hides it.
         if (view.getId() == R.id.tv_confirm) {
             relativeLoading.setVisibility(View.VISIBLE);
-            lottieAnimationView.h();
+            lottieAnimationView.playAnimation();
             if (onWithdrawalListener != null) {
                 onWithdrawalListener.onResult(null);
             }
@@ -273,7 +273,7 @@ public class WithDrawalBankDialog extends WidgetDialogNormalBase implements View
         super.dismiss();
         // Hiding the overlay and stopping the animation here means the next show does not start in
         // a loading state.
-        lottieAnimationView.c();
+        lottieAnimationView.cancelAnimation();
         relativeLoading.setVisibility(View.GONE);
     }
 

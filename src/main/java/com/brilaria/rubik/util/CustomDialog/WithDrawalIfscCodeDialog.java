@@ -455,12 +455,12 @@ public class WithDrawalIfscCodeDialog extends WidgetDialogNormalBase implements 
      */
     private void showLoading() {
         loadingView.setVisibility(View.VISIBLE);
-        lottieAnimationView.h();
+        lottieAnimationView.playAnimation();
     }
 
     private void cancelLoading() {
         loadingView.setVisibility(View.GONE);
-        lottieAnimationView.c();
+        lottieAnimationView.cancelAnimation();
     }
 
     /**

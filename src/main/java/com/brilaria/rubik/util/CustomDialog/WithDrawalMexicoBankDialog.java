@@ -80,7 +80,7 @@ public class WithDrawalMexicoBankDialog extends WidgetDialogNormalBase implement
         super.dismiss();
         // Both views are read without a null check, so dismiss must only run after initView has
         // bound them.
-        lottieAnimationView.c();
+        lottieAnimationView.cancelAnimation();
         relativeLoading.setVisibility(View.GONE);
     }
 
@@ -214,7 +214,7 @@ public class WithDrawalMexicoBankDialog extends WidgetDialogNormalBase implement
                 // The overlay is shown before the listener runs, so it covers the buttons while
                 // the request is in progress.
                 relativeLoading.setVisibility(View.VISIBLE);
-                lottieAnimationView.h();
+                lottieAnimationView.playAnimation();
                 if (onWithdrawalListener != null) {
                     onWithdrawalListener.onResult(null);
                 }

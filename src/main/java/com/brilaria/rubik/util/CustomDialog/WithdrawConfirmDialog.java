@@ -146,7 +146,7 @@ public class WithdrawConfirmDialog extends WidgetDialogNormalBase implements Vie
         if(loadingView != null){
             loadingView.setVisibility(View.VISIBLE);
             if(loadingAnim != null){
-                loadingAnim.h();
+                loadingAnim.playAnimation();
             }
         }
     }
@@ -158,7 +158,7 @@ public class WithdrawConfirmDialog extends WidgetDialogNormalBase implements Vie
         if(loadingView != null){
             loadingView.setVisibility(View.GONE);
             if(loadingAnim != null){
-                loadingAnim.c();
+                loadingAnim.cancelAnimation();
             }
         }
     }

@@ -95,7 +95,7 @@ public class WithdrawEgpBankDialog extends WidgetDialogNormalBase implements Vie
             // It is hidden again only by the next showDialog call. The listener always receives
             // null.
             relative_loading.setVisibility(View.VISIBLE);
-            view_lottie_loading.h();
+            view_lottie_loading.playAnimation();
             if (onWithdrawalListener != null) {
                 onWithdrawalListener.onResult(null);
             }

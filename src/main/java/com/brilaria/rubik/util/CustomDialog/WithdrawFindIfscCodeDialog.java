@@ -44,16 +44,16 @@ public class WithdrawFindIfscCodeDialog extends WidgetDialogNormalBase implement
         if (binding == null) {
             return;
         }
-        binding.d.setOnClickListener(this);
-        binding.b.setOnClickListener(this);
-        binding.c.setOnClickListener(this);
-        binding.e.setOnClickListener(this);
-        binding.f.setOnClickListener(this);
-        initTouchView(binding.b, binding.e, binding.f);
+        binding.rootLayout.setOnClickListener(this);
+        binding.ivClose.setOnClickListener(this);
+        binding.layout.setOnClickListener(this);
+        binding.tvApply.setOnClickListener(this);
+        binding.tvCancel.setOnClickListener(this);
+        initTouchView(binding.ivClose, binding.tvApply, binding.tvCancel);
         EventMG.getInstance().trackEvent(TAG, TAG, "loadComplete",null,null);
         RTDSdkUtils.getInstance();
         TDAnalytics.track(TAG);
-        setUpYAnimalView(binding.a);
+        setUpYAnimalView(binding.centerView);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class WithdrawFindIfscCodeDialog extends WidgetDialogNormalBase implement
     public void showIfsc(IFSCCodeBean ifsc) {
         this.ifsc = ifsc;
         if(null == binding) return;
-        binding.g.setText(ifsc.getIfsc());
+        binding.tvIfscCode.setText(ifsc.getIfsc());
     }
 
     public void setFindIfscListener(IFindIfscListener listener) {

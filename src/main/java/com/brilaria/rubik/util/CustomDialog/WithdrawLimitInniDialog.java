@@ -38,26 +38,26 @@ public class WithdrawLimitInniDialog extends WidgetDialogNormalBase implements V
         if (binding == null) {
             return;
         }
-        binding.d.setOnClickListener(this);
-        binding.c.setOnClickListener(this);
-        binding.f.setOnClickListener(this);
-        binding.b.setOnClickListener(this);
-        initTouchView(binding.f, binding.b);
+        binding.rootLayout.setOnClickListener(this);
+        binding.layout.setOnClickListener(this);
+        binding.tvOk.setOnClickListener(this);
+        binding.ivClose.setOnClickListener(this);
+        initTouchView(binding.tvOk, binding.ivClose);
 
         // Limit tip text depends on the current country
         String curSys = androidx.recyclerview.widget.a_2.i();
         // Countries not listed here keep the tip text from the layout.
         if (CountryConstant.INDONESIA.getCountry().equals(curSys)) {
-            binding.e.setText(getAppSource().getString(R.string.tv_withdraw_warn_limit_tips_inni));
+            binding.tvDesc.setText(getAppSource().getString(R.string.tv_withdraw_warn_limit_tips_inni));
         } else if (CountryConstant.INDIA.getCountry().equals(curSys)) {
-            binding.e.setText(getAppSource().getString(R.string.tv_withdraw_warn_limit_tips));
+            binding.tvDesc.setText(getAppSource().getString(R.string.tv_withdraw_warn_limit_tips));
         } else if (CountryConstant.BRAZIL.getCountry().equals(curSys)) {
-            binding.e.setText(getAppSource().getString(R.string.tv_withdraw_warn_limit_tips_brazil));
+            binding.tvDesc.setText(getAppSource().getString(R.string.tv_withdraw_warn_limit_tips_brazil));
         } else if (CountryConstant.MEXICO.getCountry().equals(curSys)) {
-            binding.e.setText(getAppSource().getString(R.string.tv_withdraw_warn_limit_tips_mexico));
+            binding.tvDesc.setText(getAppSource().getString(R.string.tv_withdraw_warn_limit_tips_mexico));
         }
 
-        setUpYAnimalView(binding.a);
+        setUpYAnimalView(binding.centerView);
     }
 
     @Override
@@ -90,6 +90,6 @@ public class WithdrawLimitInniDialog extends WidgetDialogNormalBase implements V
      */
     public void showWithdrawAmount(String num) {
         if (binding == null) return;
-        binding.g.setText(num);
+        binding.tvWithdrawAmount.setText(num);
     }
 }

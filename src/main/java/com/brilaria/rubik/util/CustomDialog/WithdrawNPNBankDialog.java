@@ -88,7 +88,7 @@ public class WithdrawNPNBankDialog extends WidgetDialogNormalBase implements Vie
             // Confirm does not dismiss the dialog, and the overlay stays up. Only showDialog hides
             // it again. The listener receives null rather than a result object.
             relative_loading.setVisibility(View.VISIBLE);
-            view_lottie_loading.h();
+            view_lottie_loading.playAnimation();
             if (onWithdrawalListener != null) {
                 onWithdrawalListener.onResult(null);
             }

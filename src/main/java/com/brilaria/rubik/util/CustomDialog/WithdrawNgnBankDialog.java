@@ -90,7 +90,7 @@ public class WithdrawNgnBankDialog extends WidgetDialogNormalBase implements Vie
             // Confirm leaves the dialog open with the overlay showing, and only showDialog clears
             // it. The listener is called with null.
             relative_loading.setVisibility(View.VISIBLE);
-            view_lottie_loading.h();
+            view_lottie_loading.playAnimation();
             if (onWithdrawalListener != null) {
                 onWithdrawalListener.onResult(null);
             }

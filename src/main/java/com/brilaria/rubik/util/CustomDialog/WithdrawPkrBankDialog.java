@@ -205,7 +205,7 @@ public class WithdrawPkrBankDialog extends WidgetDialogNormalBase implements Vie
             // The loading overlay is shown before the listener runs and is not hidden here. The
             // dialog stays open, and the overlay is cleared only the next time showDialog runs.
             relative_loading.setVisibility(View.VISIBLE);
-            view_lottie_loading.h();
+            view_lottie_loading.playAnimation();
             if (onWithdrawalListener != null) {
                 onWithdrawalListener.onResult(withdrawalBankInfoBean);
             }

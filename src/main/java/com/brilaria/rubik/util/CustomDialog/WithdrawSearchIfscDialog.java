@@ -92,14 +92,14 @@ public class WithdrawSearchIfscDialog extends WidgetDialogNormalBase implements 
         binding = (DialogWithdrawSearchIfscBinding) baseBinding;
         if (null == binding) return;
 
-        binding.f.setOnClickListener(this);
-        binding.d.setOnClickListener(this);
-        binding.e.setOnClickListener(this);
+        binding.rootLayout.setOnClickListener(this);
+        binding.ivClose.setOnClickListener(this);
+        binding.layout.setOnClickListener(this);
 
-        initTouchView(binding.d);
+        initTouchView(binding.ivClose);
 
-        binding.c.setHint(getContext().getResources().getString(R.string.tv_ru_search_by_bank_name));
-        binding.c.setOnEditTextChange(new IOnEditTextChange() {
+        binding.etSearch.setHint(getContext().getResources().getString(R.string.tv_ru_search_by_bank_name));
+        binding.etSearch.setOnEditTextChange(new IOnEditTextChange() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int before, int count) {
 
@@ -120,7 +120,7 @@ public class WithdrawSearchIfscDialog extends WidgetDialogNormalBase implements 
         RTDSdkUtils.getInstance();
         TDAnalytics.track(TAG);
 
-        setUpYAnimalView(binding.a);
+        setUpYAnimalView(binding.centerView);
     }
 
     /**
@@ -135,17 +135,17 @@ public class WithdrawSearchIfscDialog extends WidgetDialogNormalBase implements 
         // field.
         this.bankType = bankType;
         if (bankType == BANK_NAME) {
-            binding.j.setText(getAppSource().getString(R.string.tv_ru_select_receiver_bank));
-            binding.c.setHint(getAppSource().getString(R.string.tv_ru_search_by_bank_name));
+            binding.tvTitle.setText(getAppSource().getString(R.string.tv_ru_select_receiver_bank));
+            binding.etSearch.setHint(getAppSource().getString(R.string.tv_ru_search_by_bank_name));
         } else if (bankType == BANK_STATE) {
-            binding.j.setText(getAppSource().getString(R.string.tv_select_state));
-            binding.c.setHint(getAppSource().getString(R.string.tv_ru_search_state));
+            binding.tvTitle.setText(getAppSource().getString(R.string.tv_select_state));
+            binding.etSearch.setHint(getAppSource().getString(R.string.tv_ru_search_state));
         } else if (bankType == BANK_CITY) {
-            binding.j.setText(getAppSource().getString(R.string.tv_select_city));
-            binding.c.setHint(getAppSource().getString(R.string.tv_ru_search_city));
+            binding.tvTitle.setText(getAppSource().getString(R.string.tv_select_city));
+            binding.etSearch.setHint(getAppSource().getString(R.string.tv_ru_search_city));
         } else if (bankType == BANK_BRANCH) {
-            binding.j.setText(getAppSource().getString(R.string.tv_ru_select_bank_branch));
-            binding.c.setHint(getAppSource().getString(R.string.tv_ru_search_bank_branch));
+            binding.tvTitle.setText(getAppSource().getString(R.string.tv_ru_select_bank_branch));
+            binding.etSearch.setHint(getAppSource().getString(R.string.tv_ru_search_bank_branch));
         }
 
         getIfscList(params);
@@ -194,15 +194,15 @@ public class WithdrawSearchIfscDialog extends WidgetDialogNormalBase implements 
             }
         };
 
-        RubikHelpers.setupLinearLayout(binding.g);
-        binding.g.setAdapter(adapter);
+        RubikHelpers.setupLinearLayout(binding.rvList);
+        binding.rvList.setAdapter(adapter);
     }
 
     //搜索ifsc
     private void searchIfsc(String text) {
         // Sets the no-data message with the query first, so the empty view names the text that
         // matched nothing.
-        binding.i.setText(String.format(getContext().getResources().getString(R.string.tv_ru_search_no_data), text));
+        binding.tvNoData.setText(String.format(getContext().getResources().getString(R.string.tv_ru_search_no_data), text));
         // Before any data has loaded there is nothing to filter, and the views keep the visibility
         // they already have.
         if (null == dataList || dataList.isEmpty()) return;
@@ -236,14 +236,14 @@ public class WithdrawSearchIfscDialog extends WidgetDialogNormalBase implements 
         // The list and the empty view are toggled as a pair, so exactly one of them shows after a
         // search.
         if (searchList.isEmpty()) {
-            binding.b.setVisibility(View.GONE);
-            binding.n.setVisibility(View.VISIBLE);
+            binding.clData.setVisibility(View.GONE);
+            binding.vNoData.setVisibility(View.VISIBLE);
         } else {
             if (adapter != null) {
                 adapter.setData(searchList);
             }
-            binding.b.setVisibility(View.VISIBLE);
-            binding.n.setVisibility(View.GONE);
+            binding.clData.setVisibility(View.VISIBLE);
+            binding.vNoData.setVisibility(View.GONE);
         }
     }
 
@@ -285,21 +285,21 @@ public class WithdrawSearchIfscDialog extends WidgetDialogNormalBase implements 
     private void showLoading() {
         if (null == binding) return;
         // INVISIBLE rather than GONE keeps the list's space in the layout while loading.
-        binding.b.setVisibility(View.INVISIBLE);
-        binding.n.setVisibility(View.GONE);
-        binding.o.setVisibility(View.VISIBLE);
-        if (!binding.o.e.e()){
-            binding.o.h();
+        binding.clData.setVisibility(View.INVISIBLE);
+        binding.vNoData.setVisibility(View.GONE);
+        binding.viewLottieLoading.setVisibility(View.VISIBLE);
+        if (!binding.viewLottieLoading.isAnimating()){
+            binding.viewLottieLoading.playAnimation();
         }
 
     }
 
     private void closeLoading() {
         if (null == binding) return;
-        binding.b.setVisibility(View.VISIBLE);
-        binding.n.setVisibility(View.GONE);
-        binding.o.setVisibility(View.GONE);
-        binding.o.c();
+        binding.clData.setVisibility(View.VISIBLE);
+        binding.vNoData.setVisibility(View.GONE);
+        binding.viewLottieLoading.setVisibility(View.GONE);
+        binding.viewLottieLoading.cancelAnimation();
     }
 
     public void setSearchIfscListener(ISearchIfscListener listener) {
@@ -327,7 +327,7 @@ public class WithdrawSearchIfscDialog extends WidgetDialogNormalBase implements 
         if (view.getId() == R.id.root_view) {
             String id = "root_view";
             androidx.recyclerview.widget.a_2.C(id, TAG, "click", null, null);
-            hideSoftInput(binding.c.getWindowToken());
+            hideSoftInput(binding.etSearch.getWindowToken());
             cancel();
         } else if (view.getId() == R.id.iv_close) {
             String id = "close";
@@ -336,7 +336,7 @@ public class WithdrawSearchIfscDialog extends WidgetDialogNormalBase implements 
         } else if (view.getId() == R.id.layout) {
             String id = "layout";
             androidx.recyclerview.widget.a_2.C(id, TAG, "click", null, null);
-            hideSoftInput(binding.c.getWindowToken());
+            hideSoftInput(binding.etSearch.getWindowToken());
         }
 
         // Every handled click is tracked, whichever view it came from.

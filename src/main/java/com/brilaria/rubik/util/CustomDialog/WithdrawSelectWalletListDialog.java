@@ -48,7 +48,7 @@ public class WithdrawSelectWalletListDialog extends WidgetDialogNormalBase imple
     public void initView() {
         binding = (DialogWithdrawSelectWalletListBinding) baseBinding;
         initTouchView(binding.rootView);
-        binding.ivClose.setOnClickListener(this);
+        binding.closeButton.setOnClickListener(this);
         binding.rootView.setOnClickListener(this);
         setWalletListAdapter();
         setUpYAnimalView(binding.ivBackground);
@@ -180,8 +180,8 @@ public class WithdrawSelectWalletListDialog extends WidgetDialogNormalBase imple
                 WithdrawSelectWalletListDialog.this.cancel();
             }
         };
-        binding.rvWalletList.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.rvWalletList.setAdapter(adapter);
+        binding.walletList.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.walletList.setAdapter(adapter);
     }
 
     @Override

@@ -102,7 +102,7 @@ public class WithdrawThaBankDialog extends WidgetDialogNormalBase implements Vie
             // The loading overlay stays up after confirm and the dialog is not dismissed here.
             // Only a later showDialog call hides the overlay again.
             relative_loading.setVisibility(View.VISIBLE);
-            view_lottie_loading.h();
+            view_lottie_loading.playAnimation();
             // The listener always receives null, never the bean.
             if (onWithdrawalListener != null){
                 onWithdrawalListener.onResult(null);

@@ -478,9 +478,9 @@ public class NetEventInfoUtils {
                 netInfo.et = System.currentTimeMillis();
                 emitter.onNext(netInfo);
             }
-        }).k(Schedulers.b)
-                .i(Schedulers.c)
-                .a(new Observer<NetBaseBean>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.trampoline())
+                .subscribe(new Observer<NetBaseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {}
                     @Override

@@ -31,7 +31,7 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
         if(intent.getAction().equals(ConnectivityManager.CONNECTIVITY_ACTION)){
             if(!connected){
                 //如果没连接,转换之后.延时再去处理.
-                a_2.y(5000, EventBus.b());
+                a_2.y(5000, EventBus.getDefault());
                 connected = true;
             }
             ConnectivityManager connectivityManager = (ConnectivityManager)
@@ -52,7 +52,7 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
                 }catch (Exception e){}
                 String typeName = activeNetworkInfo.getTypeName();
                 // typeName comes from the platform, e.g. "WIFI" or "MOBILE".
-                EventBus.b().e(new EventControllerMessage<>(
+                EventBus.getDefault().post(new EventControllerMessage<>(
                         400000200,"hasNet:1,type:"+typeName));
             }else {
                 //不可用,就结束连接.
@@ -75,7 +75,7 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
                     }
                 }
                 //在有错误时,返回0
-                EventBus.b().e(new EventControllerMessage<>(
+                EventBus.getDefault().post(new EventControllerMessage<>(
                         5001,"hasNet:0"));
             }
         }

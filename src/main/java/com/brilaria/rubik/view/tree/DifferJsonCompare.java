@@ -35,7 +35,7 @@ public class DifferJsonCompare {
      */
     public final Object diffJson(boolean isDifferent, JsonNode node1, int index, JsonNode node2) {
         HashMap hashMap;
-        ArrayNode diff = JsonDiff.a(node1, node2); // 生成差异
+        ArrayNode diff = (ArrayNode) JsonDiff.asJson(node1, node2); // 生成差异
         HashMap hashMap2 = this.hashCache;
         if (isDifferent) {
             if (hashMap2.containsKey(index)) {
@@ -47,7 +47,7 @@ public class DifferJsonCompare {
         } else {
             this.lastHash = 0;
         }
-        if (diff.b.isEmpty()) { // 检查差异是否为空
+        if (diff.isEmpty()) { // 检查差异是否为空
             if (!isDifferent && this.lastHash == 0) {
                 return -1;
             }

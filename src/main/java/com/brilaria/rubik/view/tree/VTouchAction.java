@@ -37,6 +37,10 @@ public class VTouchAction implements ActionTreeEditListener, DiffViewDetector.On
      */
     public boolean isDetecting = false;
     public boolean isSnapshotEnabled = false;//截屏
+    /**
+     * Set by WidgetCommonPopupWindow for the tracker of a popup's content view.
+     */
+    public boolean isPopupWindow;
 
     public String pageId;
     public float downX;

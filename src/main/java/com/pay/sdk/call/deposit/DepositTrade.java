@@ -43,7 +43,7 @@ public class DepositTrade implements IDepositTrade {
     public final void startPayment(String paymentMethod, String result, PTMTradeInfoModel ptmTradeInfoModel, boolean useOldPaytm) {
         if ("OPEN_URL".equals(paymentMethod)) {
             if (deposit != null) {
-                deposit.onOpenUrl(ptmTradeInfoModel.sessionId, ptmTradeInfoModel.extraInfo, ptmTradeInfoModel.orderId, result);
+                deposit.onOpenUrl(ptmTradeInfoModel.apiUrl, ptmTradeInfoModel.callbackUrl, ptmTradeInfoModel.orderId, result);
             }
         } else if ("OPEN_SELF_PAGE".equals(paymentMethod)) {
             if (deposit != null) {
@@ -51,9 +51,9 @@ public class DepositTrade implements IDepositTrade {
             }
         } else if ("OPEN_SDK".equals(paymentMethod)) {
             if ("paytm".equals(result)) {
-                String orderToken = ptmTradeInfoModel.orderToken;
+                String orderToken = ptmTradeInfoModel.txnToken;
                 String orderId = ptmTradeInfoModel.orderId;
-                String mId = ptmTradeInfoModel.mId;
+                String mId = ptmTradeInfoModel.mid;
                 String amount = ptmTradeInfoModel.amount;
                 // Reported before the Paytm flow starts, so it fires even if launching fails
                 // later.
@@ -120,8 +120,8 @@ public class DepositTrade implements IDepositTrade {
             } else if ("cashfree_sdk".equals(result)) {
                 Activity safeActivity = this.activity;
                 String type_id = ptmTradeInfoModel.orderId;
-                String sessionId = ptmTradeInfoModel.sessionId;
-                String orderAmount = ptmTradeInfoModel.upiId;
+                String sessionId = ptmTradeInfoModel.apiUrl;
+                String orderAmount = ptmTradeInfoModel.upiAppPackage;
                 
                 // Reported before the Cashfree flow starts, so it fires even if registration or
                 // payment fails.
@@ -133,16 +133,9 @@ public class DepositTrade implements IDepositTrade {
                 if(checkoutCallback == null) {
                     checkoutCallback = new CFreeCheckPayResCallBack();
                     try {
-                        CFPaymentGatewayService gatewayService;
-                        // Reads the shared gateway instance under the class lock. If it is
-                        // missing, the CFException is reported to the IDeposit as an error and
-                        // then a cancel.
-                        synchronized (CFPaymentGatewayService.class) {
-                            gatewayService = CFPaymentGatewayService.c;
-                            if (gatewayService == null) {
-                                throw new CFException("CFPaymentGatewayService is not initialized. Please call CFPaymentGatewayService.initialize(context) to initialize the SDK.");
-                            }
-                        }
+                        // getInstance throws CFException while the SDK is not initialized; it is
+                        // reported to the IDeposit as an error and then a cancel.
+                        CFPaymentGatewayService gatewayService = CFPaymentGatewayService.getInstance();
                         gatewayService.setCheckoutCallback(checkoutCallback);
                     } catch (CFException e) {
                         e.printStackTrace();

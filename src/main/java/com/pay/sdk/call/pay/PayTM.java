@@ -52,13 +52,13 @@ public class PayTM {
                 PayTmViewCallBackUtils.getInstance().viewCallBack.onPayError("paytmPaymentTransactionCallback is null");
             return;
         }
-        PaytmPGService initPGService = PaytmPGService.c(paytmOrder);
-        initPGService.e(paytmOrder);
-        initPGService.h = true;
-        initPGService.f(context, paymentCallback);
+        PaytmPGService initPGService = PaytmPGService.getShowPaymentService(paytmOrder);
+        initPGService.initialize(paytmOrder);
+        initPGService.setAssistEnabled(true);
+        initPGService.startPaymentTransaction(context, paymentCallback);
         // This fires once the service has been started, not when the payment finishes.
         if (PayTmViewCallBackUtils.getInstance().viewCallBack != null)
-            PayTmViewCallBackUtils.getInstance().viewCallBack.onPayInvoked();
+            PayTmViewCallBackUtils.getInstance().viewCallBack.onPayPageOpened();
     }
 
     /**
@@ -83,21 +83,21 @@ public class PayTM {
             return;
         }
         TransactionManager transactionManager = new TransactionManager();
-        transactionManager.a = callback;
-        transactionManager.b = paytmOrder;
+        transactionManager.mPaymentTransactionCallback = callback;
+        transactionManager.paytmOrder = paytmOrder;
         Activity context = activity;
-        AnalyticsManager.d("SDK_initialized", "", AnalyticsManager.a(paytmOrder));
-        String appVersion = TransactionManager.a(context);
+        AnalyticsManager.getInstance().logEvent("SDK_initialized", "", AnalyticsManager.getInstance().getEventLabelString(paytmOrder));
+        String appVersion = TransactionManager.getPaytmVersion(context);
         PackageManager packageManager = context.getPackageManager();
         boolean appInstalled;
         try {
             // getPackageInfo throws when the package is absent. Any exception here counts as not
             // installed.
             packageManager.getPackageInfo("net.one97.paytm", 0);
-            AnalyticsManager.e("Paytm_App_exists", "AppInvoke", "exist", "true");
+            AnalyticsManager.getInstance().logEvent("Paytm_App_exists", "AppInvoke", "exist", "true");
             appInstalled = true;
         } catch (Exception e) {
-            AnalyticsManager.e("Paytm_App_exists", "AppInvoke", "exist", "false");
+            AnalyticsManager.getInstance().logEvent("Paytm_App_exists", "AppInvoke", "exist", "false");
             // takes PaytmUtility's lock without doing any work inside
             synchronized (PaytmUtility.class) {
             }
@@ -105,13 +105,13 @@ public class PayTM {
         }
         // The app path needs both an installed package and this version check to pass. Otherwise
         // the web flow runs.
-        if (appInstalled && TransactionManager.b(appVersion, "0.0.0") >= 0) {
+        if (appInstalled && TransactionManager.versionCompare(appVersion, "0.0.0") >= 0) {
             // Paytm app is installed: hand the order over to it
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
             // ORDER_ID, TXN_TOKEN and MID are read from this map. A missing key puts null into the
             // extras.
-            HashMap params = paytmOrder.a;
+            HashMap params = paytmOrder.getRequestParamMap();
             String amount = (String) params.get("TXN_AMOUNT");
             double parsedAmount;
             // A non-numeric amount goes into the bundle as 0.0, while the raw string still goes
@@ -119,7 +119,7 @@ public class PayTM {
             try {
                 parsedAmount = Double.parseDouble(amount);
             } catch (NumberFormatException e) {
-                AnalyticsManager.c("AppInvoke", e.getMessage());
+                AnalyticsManager.getInstance().logErrorEvent("AppInvoke", e.getMessage());
                 parsedAmount = 0.0;
             }
             bundle.putBoolean("nativeSdkEnabled", true);
@@ -127,12 +127,12 @@ public class PayTM {
             bundle.putString("txnToken", (String) params.get("TXN_TOKEN"));
             bundle.putString("mid", (String) params.get("MID"));
             bundle.putDouble("nativeSdkForMerchantAmount", parsedAmount);
-            String installedVersion = TransactionManager.a(context);
-            AnalyticsManager.d("app-invoke-bridge", "AppInvoke", AnalyticsManager.a(paytmOrder));
+            String installedVersion = TransactionManager.getPaytmVersion(context);
+            AnalyticsManager.getInstance().logEvent("app-invoke-bridge", "AppInvoke", AnalyticsManager.getInstance().getEventLabelString(paytmOrder));
             try {
                 // Apps below 8.6.0 open the splash activity with only the "bill" bundle. Newer
                 // apps get the flat extras as well as the bundle.
-                if (TransactionManager.b(installedVersion, "8.6.0") < 0) {
+                if (TransactionManager.versionCompare(installedVersion, "8.6.0") < 0) {
                     intent.setComponent(new ComponentName("net.one97.paytm", "net.one97.paytm.AJRJarvisSplash"));
                 } else {
                     intent.setComponent(new ComponentName("net.one97.paytm",
@@ -153,33 +153,33 @@ public class PayTM {
                 intent.putExtra("isFromAIO", true);
                 // "success" is logged before startActivityForResult runs. A start that throws
                 // therefore logs both success and fail.
-                AnalyticsManager.e("Paytm_App_invoke", "AppInvoke", "status", "success");
+                AnalyticsManager.getInstance().logEvent("Paytm_App_invoke", "AppInvoke", "status", "success");
                 // The result comes back to the activity's onActivityResult with request code 257,
                 // so the code there must match.
                 context.startActivityForResult(intent, 257);
             } catch (Exception e) {
                 // If launching the app fails, the payment falls back to the same PaytmPGService
                 // flow as the else branch.
-                AnalyticsManager.e("Paytm_App_invoke", "AppInvoke", "status", "fail");
-                PaytmOrder order = transactionManager.b;
-                PaytmPGService service = PaytmPGService.c(order);
-                service.e(order);
-                service.h = true;
-                service.f(context, transactionManager.a);
+                AnalyticsManager.getInstance().logEvent("Paytm_App_invoke", "AppInvoke", "status", "fail");
+                PaytmOrder order = transactionManager.paytmOrder;
+                PaytmPGService service = PaytmPGService.getShowPaymentService(order);
+                service.initialize(order);
+                service.setAssistEnabled(true);
+                service.startPaymentTransaction(context, transactionManager.mPaymentTransactionCallback);
             }
         } else {
             // no usable Paytm app: fall back to the web payment page
-            AnalyticsManager.e("Paytm_App_invoke", "AppInvoke", "status", "fail");
-            AnalyticsManager.d("webview-bridge", "Redirection", AnalyticsManager.a(transactionManager.b));
-            PaytmOrder order = transactionManager.b;
-            PaytmPGService service = PaytmPGService.c(order);
-            service.e(order);
-            service.h = true;
-            service.f(context, transactionManager.a);
+            AnalyticsManager.getInstance().logEvent("Paytm_App_invoke", "AppInvoke", "status", "fail");
+            AnalyticsManager.getInstance().logEvent("webview-bridge", "Redirection", AnalyticsManager.getInstance().getEventLabelString(transactionManager.paytmOrder));
+            PaytmOrder order = transactionManager.paytmOrder;
+            PaytmPGService service = PaytmPGService.getShowPaymentService(order);
+            service.initialize(order);
+            service.setAssistEnabled(true);
+            service.startPaymentTransaction(context, transactionManager.mPaymentTransactionCallback);
         }
         // This fires on every path that gets this far, app or web.
         if (PayTmViewCallBackUtils.getInstance().viewCallBack != null)
-            PayTmViewCallBackUtils.getInstance().viewCallBack.onPayInvoked();
+            PayTmViewCallBackUtils.getInstance().viewCallBack.onPayPageOpened();
     }
 
     /**
@@ -188,37 +188,37 @@ public class PayTM {
      */
     public static class MyPayTMTransactionCallBack implements PaytmPaymentTransactionCallback {
         @Override
-        public final void a() {
+        public final void networkNotAvailable() {
             if (PayTmViewCallBackUtils.getInstance().viewCallBack != null)
-                PayTmViewCallBackUtils.getInstance().viewCallBack.onNetworkNotAvailable();
+                PayTmViewCallBackUtils.getInstance().viewCallBack.onNetworkUnavailable();
         }
 
         @Override
-        public final void b() {
+        public final void clientAuthenticationFailed() {
             if (PayTmViewCallBackUtils.getInstance().viewCallBack != null)
-                PayTmViewCallBackUtils.getInstance().viewCallBack.onClientAuthenticationFailed();
+                PayTmViewCallBackUtils.getInstance().viewCallBack.onPayFailure();
         }
 
         @Override
-        public final void c() {
+        public final void someUIErrorOccurred() {
             if (PayTmViewCallBackUtils.getInstance().viewCallBack != null)
-                PayTmViewCallBackUtils.getInstance().viewCallBack.onUiErrorOccurred();
+                PayTmViewCallBackUtils.getInstance().viewCallBack.onPayFailure();
         }
 
         @Override
-        public final void d() {
+        public final void onErrorLoadingWebPage() {
             if (PayTmViewCallBackUtils.getInstance().viewCallBack != null)
-                PayTmViewCallBackUtils.getInstance().viewCallBack.onErrorLoadingWebPage();
+                PayTmViewCallBackUtils.getInstance().viewCallBack.onPayFailure();
         }
 
         @Override
-        public final void e() {
+        public final void onBackPressedCancelTransaction() {
             if (PayTmViewCallBackUtils.getInstance().viewCallBack != null)
-                PayTmViewCallBackUtils.getInstance().viewCallBack.onBackPressedCancelTransaction();
+                PayTmViewCallBackUtils.getInstance().viewCallBack.onPayCancel();
         }
 
         @Override
-        public final void f(Bundle msgInfo) {
+        public final void onTransactionResponse(Bundle msgInfo) {
             // msg is "" when the bundle is null or lacks RESPMSG. A key mapped to null still gives
             // null.
             String msg = "";
@@ -226,7 +226,7 @@ public class PayTM {
                 msg = msgInfo.getString("RESPMSG");
             }
             if (PayTmViewCallBackUtils.getInstance().viewCallBack != null)
-                PayTmViewCallBackUtils.getInstance().viewCallBack.onTransactionResponse(msg);
+                PayTmViewCallBackUtils.getInstance().viewCallBack.onPayResult(msg);
         }
     }
 }

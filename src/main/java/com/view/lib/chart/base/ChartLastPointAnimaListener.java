@@ -19,9 +19,9 @@ public interface ChartLastPointAnimaListener {
      */
     void setAnimaIndex(int curIndex);
     /**
-     * 动画的进度
+     * 动画的进度: how far the live candle is drawn shifted, in px
      */
-    void onAnimaProgress(float progress);
+    void updateVolume(float offset);
     /**
      * 上一个点对象数据
      */

@@ -1,36 +1,45 @@
 package com.view.lib.chart.entity;
 
+/**
+ * One chart point or candle. The candle's prices: getPrice open, getAvgPrice close (the line
+ * chart's value), getClosePrice highest, getOpenPrice lowest; its Heikin-Ashi values: getHigh
+ * open, getLow close, getAmount high, getMovingAverage low.
+ */
 public interface ICandle {
-    long getTimestamp();
     /**开盘价**/
-    float getOpen();
-    /**最高价**/
-    float getHigh();
-    /**最低价**/
-    float getLow();
+    float getPrice();
     /**收盘价**/
-    float getClose();
-    /**涨跌额**/
-    float getChange();
-    /**涨跌幅**/
-    float getAmplitude();
-    /**
-     * Volume is a whole-number long, and IKLine adds setVolume to change it.
-     */
-    long getVolume();
-    /**换手率**/
-    float getTurnover();
-    /**平均价格**/
     float getAvgPrice();
-    /**涨跌**/
-    boolean isUpAt(int position);
-    long getDate();
-    /**标签**/
-    String getLabel();
-    //5日平均价
-    float getMa5();
-    //10日平均价
-    float getMa10();
-    //20日平均价
-    float getMa20();
+    /**最高价**/
+    float getClosePrice();
+    /**最低价**/
+    float getOpenPrice();
+    float getHigh();
+    float getLow();
+    float getAmount();
+    float getMovingAverage();
+    /**
+     * How far the live candle is drawn shifted to the right, in px.
+     */
+    float getVolume();
+    /**
+     * An order line's target price; 0 when it has none.
+     */
+    float getRefPrice();
+    /**
+     * Start and end of the candle, in ms.
+     */
+    long getRangeStart();
+    long getRangeEnd();
+    long getTime();
+    /**
+     * Length of an order line, in seconds.
+     */
+    float getTimeSpanSeconds();
+    /**标签: "1" marks a point drawn with the marker icon instead of a time label**/
+    String getMarketFlag();
+    /**
+     * Whether a time label goes at this point on a chart of the given period (minutes).
+     */
+    boolean matchesPeriod(int period);
 }

@@ -6,12 +6,12 @@ import java.util.HashMap;
 
 public class WebResource implements WebResourceIntercept {
     /**
-     * Shared single instance; enabled starts false and resources starts empty.
+     * Shared single instance; loaded starts false and resources starts empty.
      */
     public static final WebResource instance = new WebResource();
 
     public HashMap resources = new HashMap();
-    public boolean enabled = false;
+    public boolean loaded = false;
 
 
 }

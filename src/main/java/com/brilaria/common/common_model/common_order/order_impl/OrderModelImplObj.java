@@ -9,9 +9,9 @@ import com.brilaria.common.okhttp3.OKHttpManage;
  * so it is set exactly once.
  */
 public class OrderModelImplObj implements OrderModel {
-    public final CommonOrderApi commonOrderApi;
+    public final CommonOrderApi api;
 
     public OrderModelImplObj() {
-        commonOrderApi = OKHttpManage.getInstance().create(CommonOrderApi.class);
+        api = OKHttpManage.getInstance().create(CommonOrderApi.class);
     }
 }

@@ -9,9 +9,9 @@ import com.brilaria.common.okhttp3.OKHttpManage;
  * cannot be reassigned.
  */
 public class OtherModelImplObj implements OtherModel {
-    public final CommonOtherApi commonOtherApi;
+    public final CommonOtherApi api;
 
     public OtherModelImplObj() {
-        commonOtherApi = OKHttpManage.getInstance().create(CommonOtherApi.class);
+        api = OKHttpManage.getInstance().create(CommonOtherApi.class);
     }
 }

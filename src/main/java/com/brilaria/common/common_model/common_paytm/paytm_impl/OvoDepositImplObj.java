@@ -5,12 +5,12 @@ import com.brilaria.common.common_model.common_paytm.OvoDepositModel;
 import com.brilaria.common.okhttp3.OKHttpManage2;
 
 public class OvoDepositImplObj implements OvoDepositModel {
-    public final CommonOvoDepositApi commonOvoDepositApi;
+    public final CommonOvoDepositApi depositApi;
 
     public OvoDepositImplObj() {
         // This uses OKHttpManage2, unlike the other models shown, which all create their APIs from
         // OKHttpManage.
-        commonOvoDepositApi = OKHttpManage2.getInstance().create(CommonOvoDepositApi.class);
+        depositApi = OKHttpManage2.getInstance().create(CommonOvoDepositApi.class);
 
     }
 }

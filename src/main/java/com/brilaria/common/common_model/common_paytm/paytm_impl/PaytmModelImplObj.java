@@ -9,10 +9,10 @@ import com.brilaria.common.okhttp3.OKHttpManage;
  * so it is set exactly once.
  */
 public class PaytmModelImplObj implements PaytmModel {
-    public final CommonPaytmApi commonPaytmApi;
+    public final CommonPaytmApi paytmApi;
 
     public PaytmModelImplObj() {
-        commonPaytmApi = OKHttpManage.getInstance().create(CommonPaytmApi.class);
+        paytmApi = OKHttpManage.getInstance().create(CommonPaytmApi.class);
 
     }
 }

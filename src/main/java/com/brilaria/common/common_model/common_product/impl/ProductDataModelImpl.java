@@ -8,9 +8,9 @@ import com.brilaria.common.okhttp3.OKHttpManage;
  * Each new instance calls create on the OKHttpManage singleton. The resulting API field is final.
  */
 public class ProductDataModelImpl implements ProductDataModel{
-    public final CommonProductApi commonProductApi;
+    public final CommonProductApi apiService;
 
     public ProductDataModelImpl() {
-        commonProductApi = OKHttpManage.getInstance().create(CommonProductApi.class);
+        apiService = OKHttpManage.getInstance().create(CommonProductApi.class);
     }
 }

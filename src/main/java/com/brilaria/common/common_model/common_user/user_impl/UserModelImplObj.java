@@ -12,6 +12,6 @@ public class UserModelImplObj implements UserModel {
     /**
      * Each new instance asks OKHttpManage for its own client.
      */
-    public final CommonUserApi userApi = OKHttpManage.getInstance()
+    public final CommonUserApi apiService = OKHttpManage.getInstance()
             .create(CommonUserApi.class);
 }

@@ -24,18 +24,18 @@ public final class DepositBeginAmountClickListener implements DepositAmountAdapt
             String amount = activity.amountList.get(position).getAmount();
 
             if (activity.binding != null) {
-                activity.binding.etAmount.setInputStatus(0);
+                activity.binding.edtAmount.setInputStatus(0);
                 // The tag is set before setText, so it is already in place when text-change
                 // callbacks fire during setText.
-                activity.binding.etAmount.setTag(true);
+                activity.binding.edtAmount.setTag(true);
                 String amText = DepositBeginActivity.formatAmount(amount);
-                activity.binding.etAmount.setText(amText);
+                activity.binding.edtAmount.setText(amText);
                 try {
                     // Puts the cursor after the last character; a formatted text of length 5 sets
                     // selection 5, and empty text skips it.
                     int index = amText.length();
                     if (index > 0) {
-                        activity.binding.etAmount.setSelection(index);
+                        activity.binding.edtAmount.setSelection(index);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -45,7 +45,7 @@ public final class DepositBeginAmountClickListener implements DepositAmountAdapt
         }
 
         // Runs after the current message, once the new text has been applied.
-        activity.binding.etAmount.post(new DepositBeginActivity$3(activity));
+        activity.binding.edtAmount.post(new DepositBeginActivity$3(activity));
         EventMG.getInstance().logEvent("amount_item", activity.amountInputTag, "click", DecimalJoiner.join(position, ""), null);
     }
 }

@@ -89,109 +89,109 @@ public class TranDetailActivity extends BaseTradeActivity implements CommonDataR
             if (!TextUtils.isEmpty(typeText)) {
                 // Left unchanged when the type has no label, so the generic transaction title
                 // stays.
-                binding.n.i.setText(typeText.toUpperCase());
+                binding.backBar.viewTitleText.setText(typeText.toUpperCase());
             }
-            binding.o.setText(currency + FormatStringTools.decimalFormat(orderDetail.getApplyAmount()));
+            binding.tvAmount.setText(currency + FormatStringTools.decimalFormat(orderDetail.getApplyAmount()));
 
             if ("01".equals(orderDetail.getOrderStatus())) {
-                binding.M.setText(getResources().getString(R.string.tv_success));
+                binding.tvStatus.setText(getResources().getString(R.string.tv_success));
             } else {
-                binding.M.setText(statusText(orderDetail.getOrderStatus()));
+                binding.tvStatus.setText(statusText(orderDetail.getOrderStatus()));
             }
 
-            binding.M.setEnabled(orderDetail.getStatusEnable());
+            binding.tvStatus.setEnabled(orderDetail.getStatusEnable());
             if (orderDetail.getStatusEnable()) {
-                binding.J.setText(getResources().getString(R.string.tv_processing_time) + orderDetail.getConfirmTime(currency));
-                binding.f.setVisibility(View.VISIBLE);
-                binding.z.setVisibility(View.GONE);
+                binding.tvProcessingTime.setText(getResources().getString(R.string.tv_processing_time) + orderDetail.getConfirmTime(currency));
+                binding.layoutResult.setVisibility(View.VISIBLE);
+                binding.tvCancel.setVisibility(View.GONE);
             }
 
             if ("01".equals(orderDetail.getOrderType())) {
-                binding.z.setVisibility(View.GONE);
-                binding.d.setVisibility(View.GONE);
-                binding.A.setText(getResources().getString(R.string.tv_deposit_amount));
+                binding.tvCancel.setVisibility(View.GONE);
+                binding.layoutFee.setVisibility(View.GONE);
+                binding.tvDepositTitle.setText(getResources().getString(R.string.tv_deposit_amount));
             }
             // A status of "03" recomputes the time using the current country, replacing the value
             // written above for enabled statuses.
             if ("03".equals(orderDetail.getOrderStatus())) {
-                binding.J.setText(getResources().getString(R.string.tv_processing_time) + orderDetail.getConfirmTime(
+                binding.tvProcessingTime.setText(getResources().getString(R.string.tv_processing_time) + orderDetail.getConfirmTime(
                         WidgetManage.getInstance().getCurrentCountry()));
-                binding.z.setVisibility(View.GONE);
+                binding.tvCancel.setVisibility(View.GONE);
             }
             String reviewDesc = orderDetail.getReviewDesc();
             if (!TextUtils.isEmpty(reviewDesc) && "02".equals(orderDetail.getOrderStatus())) {
-                binding.C.setText(reviewDesc);
+                binding.tvFail.setText(reviewDesc);
             }
             // This runs after the earlier visibility changes and always decides f and z last. Only
             // status "0" keeps z visible, whatever the checks above set.
             if ("0".equals(orderDetail.getOrderStatus())) {
-                binding.f.setVisibility(View.INVISIBLE);
-                binding.z.setVisibility(View.VISIBLE);
+                binding.layoutResult.setVisibility(View.INVISIBLE);
+                binding.tvCancel.setVisibility(View.VISIBLE);
             } else {
-                binding.f.setVisibility(View.VISIBLE);
-                binding.z.setVisibility(View.GONE);
+                binding.layoutResult.setVisibility(View.VISIBLE);
+                binding.tvCancel.setVisibility(View.GONE);
             }
-            binding.N.setText(orderDetail.getTime(WidgetManage.getInstance().getCurrentCountry()));
-            binding.G.setText(orderDetail.getOrderNo());
-            binding.D.setText(currency + FormatStringTools.decimalFormat(orderDetail.getServiceFee()));
-            binding.p.setText(currency + FormatStringTools.decimalFormat(orderDetail.getRealAmount()));
+            binding.tvTime.setText(orderDetail.getTime(WidgetManage.getInstance().getCurrentCountry()));
+            binding.tvOrderNo.setText(orderDetail.getOrderNo());
+            binding.tvFee.setText(currency + FormatStringTools.decimalFormat(orderDetail.getServiceFee()));
+            binding.tvAmountAfter.setText(currency + FormatStringTools.decimalFormat(orderDetail.getRealAmount()));
 
             // Account type "01" shows bank details by currency: Brazil, Indonesia, or a default
             // layout. Any other account type uses the layout with paytm number and name only.
             if ("01".equals(orderDetail.getCollectionAccountType())) {
                 String value = orderDetail.getCurrencyType();
                 if (CountryConstant.BRAZIL.getCurrency().equals(value)) {
-                    binding.e.setVisibility(View.GONE);
-                    binding.a.setVisibility(View.GONE);
-                    binding.b.setVisibility(View.VISIBLE);
+                    binding.layoutPtmInfo.setVisibility(View.GONE);
+                    binding.layoutBankInfo.setVisibility(View.GONE);
+                    binding.layoutBrazilInfo.setVisibility(View.VISIBLE);
 
-                    binding.y.setText(orderDetail.getPaytmName());
-                    binding.x.setText(FormatStringTools.compareCPF(orderDetail.getDocumentId()));
+                    binding.tvBrazilName.setText(orderDetail.getPaytmName());
+                    binding.tvBrazilCpf.setText(FormatStringTools.compareCPF(orderDetail.getDocumentId()));
 
-                    binding.w.setText(orderDetail.getBankName() + orderDetail.getBankBranchName()
+                    binding.tvBrazilBankName.setText(orderDetail.getBankName() + orderDetail.getBankBranchName()
                             + "(" + orderDetail.getBankBranchNumber() + ")");
-                    binding.v.setText(orderDetail.getPaytmNo() + "-"
+                    binding.tvBrazilBankAccountNumber.setText(orderDetail.getPaytmNo() + "-"
                                     + orderDetail.getBankAccountDigit());
                     // Any account type other than "SAVING", including null, is shown as checking.
                     if ("SAVING".equals(orderDetail.getBankAccountType())) {
-                        binding.u.setText(getResources().getText(R.string.tv_saving_big));
+                        binding.tvBrazilAccountType.setText(getResources().getText(R.string.tv_saving_big));
                     } else {
-                        binding.u.setText(getResources().getText(R.string.tv_checking_big));
+                        binding.tvBrazilAccountType.setText(getResources().getText(R.string.tv_checking_big));
                     }
 
                 } else {
-                    binding.e.setVisibility(View.GONE);
-                    binding.a.setVisibility(View.VISIBLE);
+                    binding.layoutPtmInfo.setVisibility(View.GONE);
+                    binding.layoutBankInfo.setVisibility(View.VISIBLE);
                     if (CountryConstant.INDONESIA.getCurrency().equals(value)) {
-                        binding.F.setText(getResources().getString(R.string.tv_sub_indonsia_phone)
+                        binding.tvMobilePhone.setText(getResources().getString(R.string.tv_sub_indonsia_phone)
                                 + " " + orderDetail.getMobile());
-                        binding.t.setText(orderDetail.getBankName());
-                        binding.B.setText(orderDetail.getEmail());
-                        binding.r.setText(getResources().getString(R.string.tv_full_name));
-                        binding.g.setVisibility(View.VISIBLE);
-                        binding.j.setVisibility(View.VISIBLE);
-                        binding.i.setVisibility(View.GONE);
+                        binding.tvBankSelectName.setText(orderDetail.getBankName());
+                        binding.tvEmailAddress.setText(orderDetail.getEmail());
+                        binding.tvBankHolderTitle.setText(getResources().getString(R.string.tv_full_name));
+                        binding.linearEmail.setVisibility(View.VISIBLE);
+                        binding.linearSelectBank.setVisibility(View.VISIBLE);
+                        binding.linearIfscCode.setVisibility(View.GONE);
                     } else {
-                        binding.F.setText(getResources().getString(R.string.tv_area_heard)
+                        binding.tvMobilePhone.setText(getResources().getString(R.string.tv_area_heard)
                                 + " " + orderDetail.getMobile());
-                        binding.E.setText(orderDetail.getIfscCode());
-                        binding.r.setText(getResources().getString(R.string.tv_account_name_hint));
+                        binding.tvIfscCode.setText(orderDetail.getIfscCode());
+                        binding.tvBankHolderTitle.setText(getResources().getString(R.string.tv_account_name_hint));
                     }
-                    binding.s.setText(orderDetail.getPaytmName());
-                    binding.q.setText(orderDetail.getPaytmNo());
+                    binding.tvBankName.setText(orderDetail.getPaytmName());
+                    binding.tvBankAccount.setText(orderDetail.getPaytmNo());
                 }
 
             } else {
-                binding.a.setVisibility(View.GONE);
+                binding.layoutBankInfo.setVisibility(View.GONE);
 
                 String paytmNo = orderDetail.getPaytmNo();
                 String paytmName = orderDetail.getPaytmName();
 
                 // The e block is hidden only when both number and name are empty.
                 if (TextUtils.isEmpty(paytmName) && TextUtils.isEmpty(paytmNo)) {
-                    binding.e.setVisibility(View.GONE);
+                    binding.layoutPtmInfo.setVisibility(View.GONE);
                 } else {
-                    binding.e.setVisibility(View.VISIBLE);
+                    binding.layoutPtmInfo.setVisibility(View.VISIBLE);
                 }
                 // When the number already contains the area prefix, the first three characters are
                 // dropped before the prefix and a space are added back. This keeps the prefix from
@@ -199,8 +199,8 @@ public class TranDetailActivity extends BaseTradeActivity implements CommonDataR
                 String verifyNumber = paytmNo.contains(getResources().getString(R.string.tv_area_heard))
                         ? getResources().getString(R.string.tv_area_heard) + " " + paytmNo.substring(3)
                         : getResources().getString(R.string.tv_area_heard) + " " + paytmNo;
-                binding.I.setText(verifyNumber);
-                binding.H.setText(paytmName);
+                binding.tvPaytmNo.setText(verifyNumber);
+                binding.tvPaytmName.setText(paytmName);
 
             }
 
@@ -223,7 +223,7 @@ public class TranDetailActivity extends BaseTradeActivity implements CommonDataR
             } else if ("05".equals(orderStatus)) {
                 tips = getResources().getString(R.string.tv_tips_one);
             }
-            binding.O.setText(tips);
+            binding.tvTips.setText(tips);
         } catch (Exception e) {
             ExceptionUtil.a(e);
         }
@@ -240,14 +240,14 @@ public class TranDetailActivity extends BaseTradeActivity implements CommonDataR
         // The binding is assigned once here, and every later handler in this class reads it.
         binding = (ActivityTransactionDetailBinding) baseBinding;
         if (binding != null) {
-            binding.n.d.setOnClickListener(this);
-            binding.n.e.setOnClickListener(this);
-            binding.K.setOnClickListener(this);
-            binding.L.setOnClickListener(this);
-            binding.z.setOnClickListener(this);
-            initViewTouch(binding.K, binding.L, binding.z);
+            binding.backBar.viewBack.setOnClickListener(this);
+            binding.backBar.viewBackText.setOnClickListener(this);
+            binding.tvServer.setOnClickListener(this);
+            binding.tvServerInner.setOnClickListener(this);
+            binding.tvCancel.setOnClickListener(this);
+            initViewTouch(binding.tvServer, binding.tvServerInner, binding.tvCancel);
             currency = WidgetManage.getInstance().getCurrency();
-            initViewTouchLink(binding.n.e, binding.n.d);
+            initViewTouchLink(binding.backBar.viewBackText, binding.backBar.viewBack);
         }
 
         if (ThemeManager.a() == 2) {
@@ -256,7 +256,7 @@ public class TranDetailActivity extends BaseTradeActivity implements CommonDataR
             setStatusBarColor(this, getResources().getColor(R.color.color_common_bg_dark), true);
         }
 
-        binding.n.i.setText(getResources().getString(R.string.tv_title_transaction));
+        binding.backBar.viewTitleText.setText(getResources().getString(R.string.tv_title_transaction));
         topUpPresenter = new UIViewTopUpDataPresenter(this);
         topUpPresenter.setExceptionInterface(this);
 
@@ -275,7 +275,7 @@ public class TranDetailActivity extends BaseTradeActivity implements CommonDataR
         // Posting to a view delays the toast until the view's message queue runs it, after this
         // setup finishes.
         if (bundle.getBoolean("isShowSuccessDialog", false)) {
-            binding.n.i.post(() -> {
+            binding.backBar.viewTitleText.post(() -> {
                 ToastUtils.a().getClass();
                 ToastUtils.d(getAppSource().getString(R.string.tv_withdrawal_request_success));
             });
@@ -291,7 +291,7 @@ public class TranDetailActivity extends BaseTradeActivity implements CommonDataR
         ) {
             EventMG.c().getClass();
             EventMG.e("support", "transaction_detail", "click", null, null);
-            if (UserInfoManager.a().b() != null) {
+            if (UserInfoManager.getInstance().getUserInfo() != null) {
                 EventMG.c().getClass();
             }
         } else if (view.getId() == R.id.tv_cancel) {
@@ -302,7 +302,7 @@ public class TranDetailActivity extends BaseTradeActivity implements CommonDataR
                     getResources().getString(R.string.tv_yes), getResources().getString(R.string.tv_no)
             );
             cancel.setOkClick(v -> {
-                showLoadingWithView(binding.c);
+                showLoadingWithView(binding.layoutContainer);
                 topUpPresenter.cancelWithdrawal(orderDetail.getOrderNo());
                 cancel.cancel();
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
@@ -317,7 +317,7 @@ public class TranDetailActivity extends BaseTradeActivity implements CommonDataR
     public void onDataResultSuccess(Object data) {
         // The loader is dismissed first for every result type, including types handled by neither
         // branch.
-        cancelLoadingWithView(binding.c);
+        cancelLoadingWithView(binding.layoutContainer);
         // A returned order detail here is the result of a cancel, so the cancelled-success toast
         // is shown after rebinding.
         if (data instanceof RechargeOrderDetailBean) {
@@ -339,7 +339,7 @@ public class TranDetailActivity extends BaseTradeActivity implements CommonDataR
             // amount. The currency is read fresh rather than from the cached field.
             String balance = FormatStringTools.decimalFormat(bean.getBalance()).toString();
             TmpCache.b().c(bean);
-            binding.o.setText(WidgetManage.getInstance().getCurrency() + balance);
+            binding.tvAmount.setText(WidgetManage.getInstance().getCurrency() + balance);
         }
     }
 
@@ -347,7 +347,7 @@ public class TranDetailActivity extends BaseTradeActivity implements CommonDataR
     public void onDataResultFailure(Object data) {
         // Throwables show a generic network message, strings are shown verbatim, and any other
         // payload only dismisses the loader.
-        cancelLoadingWithView(binding.c);
+        cancelLoadingWithView(binding.layoutContainer);
         if (data instanceof Throwable) {
             ToastUtils.a().getClass();
             ToastUtils.d(getResources().getString(R.string.tv_net_error));

@@ -21,7 +21,7 @@ class TranDetailNActivity$6 implements IDialogCallback {
         EventMG eventMG = EventMG.getInstance();
         StringBuilder builder = new StringBuilder("orderNo:");
         // Records the click with the activity's current order number.
-        EventMG.logEvent("cancel_withdraw", "transaction_detail", "click", RubikHelpers.appendAndBuild(builder, this.activity.orderNo, eventMG), null);
+        EventMG.logEvent("cancel_withdraw", "transaction_detail", "click", RubikHelpers.appendAndGet(builder, this.activity.orderNo, eventMG), null);
         WithdrawCancelConfirmDialog cancelConfirmDialog = new WithdrawCancelConfirmDialog(this.activity);
         cancelConfirmDialog.setDialogCallback(new TranDetailNActivity$12(this.activity));
         cancelConfirmDialog.showDialog();

@@ -62,10 +62,10 @@ class TranDetailNActivity$8 implements CommonDataResultCallback {
             } else {
                 HashMap<String, String> headers = RubikApp.instance.buildDeviceParams();
                 headers.put("source", "email");
-                this.activity.userPresenter.requestUserInfo(headers);
+                this.activity.userPresenter.getBalance(headers);
             }
             EventMG eventMG = EventMG.getInstance();
-            EventMG.logEvent("cancel", "transaction_detail", "request", RubikHelpers.appendAndBuild(new StringBuilder("order No:"), this.activity.orderNo, eventMG), null);
+            EventMG.logEvent("cancel", "transaction_detail", "request", RubikHelpers.appendAndGet(new StringBuilder("order No:"), this.activity.orderNo, eventMG), null);
             WithdrawCancelSuccessDialog withdrawCancelSuccessDialog = new WithdrawCancelSuccessDialog(this.activity);
             withdrawCancelSuccessDialog.showDialog();
         }

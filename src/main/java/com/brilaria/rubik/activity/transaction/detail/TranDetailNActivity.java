@@ -1172,13 +1172,13 @@ public class TranDetailNActivity extends BaseTradeActivity implements View.OnCli
                 EventMG mg = EventMG.getInstance();
                 // Logged on every click, even when no detail is loaded.
                 EventMG.logEvent("speed_processing_btn", "transaction_detail", "click",
-                        RubikHelpers.buildEventContent(new StringBuilder("orderNo:"), orderNo, mg), null);
+                        RubikHelpers.appendAndGet(new StringBuilder("orderNo:"), orderNo, mg), null);
                 break;
             }
             case R.id.tv_cancel_withdraw: {
                 EventMG mg = EventMG.getInstance();
                 EventMG.logEvent("cancel_withdraw", "transaction_detail", "click",
-                        RubikHelpers.buildEventContent(new StringBuilder("orderNo:"), orderNo, mg), null);
+                        RubikHelpers.appendAndGet(new StringBuilder("orderNo:"), orderNo, mg), null);
                 WithdrawCancelConfirmDialog cancelDialg = new WithdrawCancelConfirmDialog(TranDetailNActivity.this);
                 cancelDialg.setDialogCallback(new TranDetailNActivity$12(this));
                 cancelDialg.showDialog();
@@ -1197,7 +1197,7 @@ public class TranDetailNActivity extends BaseTradeActivity implements View.OnCli
          * */
         EventMG mg = EventMG.getInstance();
         EventMG.logEvent("cancel", "transaction_detail", "request",
-                RubikHelpers.buildEventContent(new StringBuilder("order No:"), orderNo, mg), null);
+                RubikHelpers.appendAndGet(new StringBuilder("order No:"), orderNo, mg), null);
 
         // The loading view covers the content until the callback passed below runs.
         showLoadingWithView(binding.layoutContent);

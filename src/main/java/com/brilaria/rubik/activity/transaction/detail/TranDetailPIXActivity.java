@@ -162,7 +162,7 @@ public class TranDetailPIXActivity extends BaseTradeActivity implements View.OnC
         // Created before any response can arrive. The detail callback clears and refills this list
         // and then notifies paymentAdapter.
         paymentDetailList = new ArrayList<>();
-        binding.rvPaymentDetails.setLayoutManager(new LinearLayoutManager());
+        binding.rvPaymentDetails.setLayoutManager(new LinearLayoutManager(binding.rvPaymentDetails.getContext()));
 
         paymentAdapter = new QuickAdapter<OrderDetailBean.PaymentDetails>(paymentDetailList) {
             @Override

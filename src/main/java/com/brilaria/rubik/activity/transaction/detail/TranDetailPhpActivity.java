@@ -164,7 +164,7 @@ public class TranDetailPhpActivity extends BaseTradeActivity implements View.OnC
 
         //paytment 列表
         paymentDetailList = new ArrayList();
-        binding.rvPaymentDetails.setLayoutManager(new LinearLayoutManager());
+        binding.rvPaymentDetails.setLayoutManager(new LinearLayoutManager(binding.rvPaymentDetails.getContext()));
         paymentAdapter = new QuickAdapter<OrderDetailBean.PaymentDetails>(paymentDetailList) {
             @Override
             public int getLayoutId(int position) {
@@ -420,8 +420,8 @@ public class TranDetailPhpActivity extends BaseTradeActivity implements View.OnC
                             // Other deposit channels show contract number and biller name instead.
                             if ("7-11-BarCode".equals(bean.getPayChannelType())) {
                                 binding.lltBarcode.setVisibility(View.VISIBLE);
-                                binding.layoutContractAccountNumber.setVisibility(View.GONE);
-                                binding.layoutBillerName.setVisibility(View.GONE);
+                                binding.lltContractAccountNumber.setVisibility(View.GONE);
+                                binding.lltBillerName.setVisibility(View.GONE);
                                 // Kept in a field because the enlarged barcode dialog and its text
                                 // both read it.
                                 referenceNumber = bean.getReferenceNumber();
@@ -451,8 +451,8 @@ public class TranDetailPhpActivity extends BaseTradeActivity implements View.OnC
                                 binding.lltBarcode.setOnClickListener(TranDetailPhpActivity.this);
                                 initViewTouch(binding.lltBarcode);
                             } else {
-                                binding.layoutContractAccountNumber.setVisibility(View.VISIBLE);
-                                binding.layoutBillerName.setVisibility(View.VISIBLE);
+                                binding.lltContractAccountNumber.setVisibility(View.VISIBLE);
+                                binding.lltBillerName.setVisibility(View.VISIBLE);
                                 binding.lltBarcode.setVisibility(View.GONE);
                                 // Kept in fields so that tapping the rows or copy icons copies
                                 // these values.
@@ -462,17 +462,17 @@ public class TranDetailPhpActivity extends BaseTradeActivity implements View.OnC
                                 binding.tvBillerName.setText(payChannel);
                             }
                             binding.layoutProvince.setVisibility(View.GONE);
-                            binding.layoutBankName.setVisibility(View.GONE);
+                            binding.lltBankName.setVisibility(View.GONE);
                             binding.layoutBankAccountNumber.setVisibility(View.GONE);
                             binding.layoutPhone.setVisibility(View.GONE);
                             binding.layoutWallet.setVisibility(View.GONE);
                             binding.layoutDocumentId.setVisibility(View.GONE);
-                            binding.layoutBirthday.setVisibility(View.GONE);
+                            binding.lltBirthday.setVisibility(View.GONE);
                             binding.layoutUserName.setVisibility(View.GONE);
                             binding.layoutDocumentType.setVisibility(View.GONE);
                             binding.layoutAccountType.setVisibility(View.GONE);
-                            binding.layoutCity.setVisibility(View.GONE);
-                            binding.layoutAddress.setVisibility(View.GONE);
+                            binding.lltCity.setVisibility(View.GONE);
+                            binding.lltAddress.setVisibility(View.GONE);
                             binding.tvContractAccountNumber.setOnClickListener(TranDetailPhpActivity.this);
                             binding.tvBillerName.setOnClickListener(TranDetailPhpActivity.this);
                             binding.imgCopyAccountNumber.setOnClickListener(TranDetailPhpActivity.this);
@@ -480,24 +480,24 @@ public class TranDetailPhpActivity extends BaseTradeActivity implements View.OnC
                             initViewTouch(binding.tvContractAccountNumber, binding.tvBillerName,
                                     binding.imgCopyAccountNumber, binding.imgCopyBillerName);
                         } else {
-                            binding.layoutContractAccountNumber.setVisibility(View.GONE);
-                            binding.layoutBillerName.setVisibility(View.GONE);
+                            binding.lltContractAccountNumber.setVisibility(View.GONE);
+                            binding.lltBillerName.setVisibility(View.GONE);
                             binding.tvInfoTitle.setText(getResources().getString(R.string.tv_your_account));
                             binding.lltBarcode.setVisibility(View.GONE);
                             binding.layoutProvince.setVisibility(View.VISIBLE);
                             binding.layoutDocumentId.setVisibility(View.VISIBLE);
-                            binding.layoutBirthday.setVisibility(View.VISIBLE);
+                            binding.lltBirthday.setVisibility(View.VISIBLE);
                             binding.layoutUserName.setVisibility(View.VISIBLE);
                             binding.layoutDocumentType.setVisibility(View.VISIBLE);
                             binding.layoutAccountType.setVisibility(View.VISIBLE);
-                            binding.layoutCity.setVisibility(View.VISIBLE);
-                            binding.layoutAddress.setVisibility(View.VISIBLE);
+                            binding.lltCity.setVisibility(View.VISIBLE);
+                            binding.lltAddress.setVisibility(View.VISIBLE);
                             // Withdraw type "02" goes to a wallet, with the icon chosen by the
                             // withdraw channel. Any other type is shown as a bank card.
                             if ("02".equals(withdraw_type)) {
                                 binding.imgAccountType.setImageResource(R.mipmap.icon_php_wallet);
                                 binding.tvAccountType.setText(getResources().getString(R.string.tv_wallet));
-                                binding.layoutBankName.setVisibility(View.GONE);
+                                binding.lltBankName.setVisibility(View.GONE);
                                 binding.layoutBankAccountNumber.setVisibility(View.GONE);
                                 binding.layoutPhone.setVisibility(View.GONE);
                                 binding.layoutWallet.setVisibility(View.VISIBLE);
@@ -506,7 +506,7 @@ public class TranDetailPhpActivity extends BaseTradeActivity implements View.OnC
                             } else {
                                 binding.imgAccountType.setImageResource(R.mipmap.icon_php_bank);
                                 binding.tvAccountType.setText(getResources().getString(R.string.tv_bank_card));
-                                binding.layoutBankName.setVisibility(View.VISIBLE);
+                                binding.lltBankName.setVisibility(View.VISIBLE);
                                 binding.layoutBankAccountNumber.setVisibility(View.VISIBLE);
                                 binding.layoutPhone.setVisibility(View.VISIBLE);
                                 binding.layoutWallet.setVisibility(View.GONE);

@@ -67,7 +67,7 @@ public class TranTicketStatusActivity extends TranTicketBaseActivity {
         // The default steps are built before the adapter exists, so the first layout already shows
         // all four placeholder steps.
         initTicketStatuses();
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(binding.recyclerView.getContext());
         binding.recyclerView.setLayoutManager(layoutManager);
         if (statusList == null) {
             statusList = new ArrayList<>();

@@ -250,7 +250,7 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
         initViewTouch(binding.imgEmailClear, binding.imgMobileClear, binding.imgClear);
         initViewTouch(binding.tvShowGuide, binding.layoutChooseApp);
         //输入左右的事件
-        binding.edtEmail.addTextChangedListener(new TextWatcher() {
+        binding.editEmail.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -279,11 +279,11 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
             }
         });
         // The clear button is shown only while the field has focus and holds text.
-        binding.edtEmail.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        binding.editEmail.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean hasFocus) {
                 binding.layoutEmail.setSelected(hasFocus);
-                String currentText = binding.edtEmail.getText().toString();
+                String currentText = binding.editEmail.getText().toString();
                 if (currentText.length() > 0) {
                     if (!hasFocus) {
                         binding.imgEmailClear.setVisibility(View.GONE);
@@ -330,7 +330,7 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
             }
         });
         //输入左右的事件
-        binding.edtMobile.addTextChangedListener(new TextWatcher() {
+        binding.editMobile.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -358,11 +358,11 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
                 }
             }
         });
-        binding.edtMobile.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        binding.editMobile.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean hasFocus) {
                 binding.layoutMobile.setSelected(hasFocus);
-                String currentText = binding.edtMobile.getText().toString();
+                String currentText = binding.editMobile.getText().toString();
                 if (currentText.length() > 0) {
                     if (!hasFocus) {
                         binding.imgMobileClear.setVisibility(View.GONE);
@@ -454,8 +454,8 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
                         }
                     };
                     // 设置条目布局管理器
-                    RubikHelpers.setupLinearLayout(binding.recyclerAppList);
-                    binding.recyclerAppList.setAdapter(appListAdapter);
+                    RubikHelpers.setupLinearLayout(binding.rlvAppList);
+                    binding.rlvAppList.setAdapter(appListAdapter);
                     if (appListAdapter != null) {
                         appListAdapter.notifyDataSetChanged();
                     }
@@ -691,8 +691,8 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
             a_2.C("submit", "deposit_drop_edit", "click", null, null);
             // Email is trimmed but mobile is not, so spaces in the mobile count toward its length
             // and fail the leading-digit check.
-            String email = binding.edtEmail.getText().toString().trim();
-            String mobile = binding.edtMobile.getText().toString();
+            String email = binding.editEmail.getText().toString().trim();
+            String mobile = binding.editMobile.getText().toString();
             // Checks run in this order: image, email empty, email format, mobile empty, mobile
             // length, mobile first digit. Only the first failure is shown, because all field
             // errors share tvErrorTip.
@@ -709,17 +709,17 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
                 MyTextView errorTitle = binding.tvImgAlertTitle;
                 // Posted so the scroll runs after the error views become visible and the layout
                 // updates.
-                binding.scrollView.post(new Runnable() {
+                binding.viewScroll.post(new Runnable() {
                     @Override
                     public void run() {
                         if (errorTitle == null) {
                             return;
                         }
                         if (errorTitle.getId() == R.id.tv_img_alert_title) {
-                            binding.scrollView.scrollTo(0, errorTitle.getBottom());
+                            binding.viewScroll.scrollTo(0, errorTitle.getBottom());
                         } else {
                             // 自动滚动到底部
-                            binding.scrollView.fullScroll(View.FOCUS_DOWN);
+                            binding.viewScroll.fullScroll(View.FOCUS_DOWN);
                         }
                     }
                 });
@@ -738,17 +738,17 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
                     binding.tvErrorTip.setText(getAppSource().getString(R.string.tv_email_input));
                 }
                 TextInputLayout layout = binding.tilEmail;
-                binding.scrollView.post(new Runnable() {
+                binding.viewScroll.post(new Runnable() {
                     @Override
                     public void run() {
                         if (layout == null) {
                             return;
                         }
                         if (layout.getId() == R.id.tv_img_alert_title) {
-                            binding.scrollView.scrollTo(0, layout.getBottom());
+                            binding.viewScroll.scrollTo(0, layout.getBottom());
                         } else {
                             // 自动滚动到底部
-                            binding.scrollView.fullScroll(View.FOCUS_DOWN);
+                            binding.viewScroll.fullScroll(View.FOCUS_DOWN);
                         }
                     }
                 });
@@ -765,17 +765,17 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
                 binding.tvErrorTip.setVisibility(View.VISIBLE);
                 binding.tvErrorTip.setText(getAppSource().getString(R.string.tv_email_invalid));
                 TextInputLayout layout = binding.tilEmail;
-                binding.scrollView.post(new Runnable() {
+                binding.viewScroll.post(new Runnable() {
                     @Override
                     public void run() {
                         if (layout == null) {
                             return;
                         }
                         if (layout.getId() == R.id.tv_img_alert_title) {
-                            binding.scrollView.scrollTo(0, layout.getBottom());
+                            binding.viewScroll.scrollTo(0, layout.getBottom());
                         } else {
                             // 自动滚动到底部
-                            binding.scrollView.fullScroll(View.FOCUS_DOWN);
+                            binding.viewScroll.fullScroll(View.FOCUS_DOWN);
                         }
                     }
                 });
@@ -791,17 +791,17 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
                 binding.tvErrorTip.setVisibility(View.VISIBLE);
                 binding.tvErrorTip.setText(getResources().getString(R.string.tv_mobile_empty));
                 MyLinearLayout layout = binding.layoutMobile;
-                binding.scrollView.post(new Runnable() {
+                binding.viewScroll.post(new Runnable() {
                     @Override
                     public void run() {
                         if (layout == null) {
                             return;
                         }
                         if (layout.getId() == R.id.tv_img_alert_title) {
-                            binding.scrollView.scrollTo(0, layout.getBottom());
+                            binding.viewScroll.scrollTo(0, layout.getBottom());
                         } else {
                             // 自动滚动到底部
-                            binding.scrollView.fullScroll(View.FOCUS_DOWN);
+                            binding.viewScroll.fullScroll(View.FOCUS_DOWN);
                         }
                     }
                 });
@@ -818,17 +818,17 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
                 binding.tvErrorTip.setVisibility(View.VISIBLE);
                 binding.tvErrorTip.setText(getResources().getString(R.string.tv_mobile_error));
                 MyLinearLayout layout = binding.layoutMobile;
-                binding.scrollView.post(new Runnable() {
+                binding.viewScroll.post(new Runnable() {
                     @Override
                     public void run() {
                         if (layout == null) {
                             return;
                         }
                         if (layout.getId() == R.id.tv_img_alert_title) {
-                            binding.scrollView.scrollTo(0, layout.getBottom());
+                            binding.viewScroll.scrollTo(0, layout.getBottom());
                         } else {
                             // 自动滚动到底部
-                            binding.scrollView.fullScroll(View.FOCUS_DOWN);
+                            binding.viewScroll.fullScroll(View.FOCUS_DOWN);
                         }
                     }
                 });
@@ -845,17 +845,17 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
                 binding.tvErrorTip.setVisibility(View.VISIBLE);
                 binding.tvErrorTip.setText(getResources().getString(R.string.tv_mobile_error));
                 MyLinearLayout layout = binding.layoutMobile;
-                binding.scrollView.post(new Runnable() {
+                binding.viewScroll.post(new Runnable() {
                     @Override
                     public void run() {
                         if (layout == null) {
                             return;
                         }
                         if (layout.getId() == R.id.tv_img_alert_title) {
-                            binding.scrollView.scrollTo(0, layout.getBottom());
+                            binding.viewScroll.scrollTo(0, layout.getBottom());
                         } else {
                             // 自动滚动到底部
-                            binding.scrollView.fullScroll(View.FOCUS_DOWN);
+                            binding.viewScroll.fullScroll(View.FOCUS_DOWN);
                         }
                     }
                 });
@@ -864,8 +864,8 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
             // With no orderDetail, a fully valid form does nothing.
             if (orderDetail != null) {
                 String orderNo = orderDetail.getOrderNo();
-                String contactEmail = binding.edtEmail.getText().toString().trim();
-                String contactMobile = binding.edtMobile.getText().toString();
+                String contactEmail = binding.editEmail.getText().toString().trim();
+                String contactMobile = binding.editMobile.getText().toString();
                 // The "appName" sent to ticketChange is the free text from the description field,
                 // not selectedPayAppName.
                 String appName = binding.edtDescription.getText().toString();
@@ -943,10 +943,10 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
             uploadImagePath = null;
         } else if (id_ == R.id.img_email_clear) {
             //清空邮箱的内容
-            binding.edtEmail.setText("");
+            binding.editEmail.setText("");
         } else if (id_ == R.id.img_mobile_clear) {
             //清空手机号码的内容
-            binding.edtMobile.setText("");
+            binding.editMobile.setText("");
         } else if (id_ == R.id.tv_show_guide) {
             a_2.C("tack_full_screenshot", "deposit_drop_edit", "click", null, null);
             try {
@@ -997,8 +997,8 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
      * theme and turns the arrow 180°. Rebinding refreshes the selection highlight.
      */
     public final void toggleAppList() {
-        if (binding.recyclerAppList.getVisibility() == View.VISIBLE) {
-            binding.recyclerAppList.setVisibility(View.GONE);
+        if (binding.rlvAppList.getVisibility() == View.VISIBLE) {
+            binding.rlvAppList.setVisibility(View.GONE);
             int defaultBg = R.drawable.example_app_bg;
             if (ThemeManager.getTheme() == 2) {
                 defaultBg = R.drawable.example_app_bg_light;
@@ -1006,7 +1006,7 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
             binding.layoutChooseApp.setBackgroundResource(defaultBg);
             binding.imgArrow.setRotation(0);
         } else {
-            binding.recyclerAppList.setVisibility(View.VISIBLE);
+            binding.rlvAppList.setVisibility(View.VISIBLE);
             int defaultBg = R.drawable.example_app_select_bg;
             if (ThemeManager.getTheme() == 2) {
                 defaultBg = R.drawable.example_app_select_bg_light;

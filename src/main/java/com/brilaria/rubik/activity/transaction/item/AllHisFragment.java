@@ -72,8 +72,8 @@ public class AllHisFragment extends TranHisBaseTradeFragment implements CommonDa
     binding = (FragmentTransListItemBinding) dataBinding;
     // The prefix taken from the user's country is placed before wallet numbers in the account
     // lines below.
-    country = CountryDefaultUtils.getInstance().getMobileHead2(UserInfoManager.a().b().getCountry());
-    EventBus.b().i(this);
+    country = CountryDefaultUtils.getInstance().getMobileHead2(UserInfoManager.getInstance().getUserInfo().getCountry());
+    EventBus.getDefault().register(this);
     binding.listView.setLayoutManager(new LinearLayoutManager(getContext()));
     orderList = new ArrayList<RechargeOrderDetailBean>();
     // The adapter renders orderList directly, so any change to that list needs a matching adapter
@@ -224,7 +224,7 @@ public class AllHisFragment extends TranHisBaseTradeFragment implements CommonDa
 
               if (CountryConstant.INDONESIA.getCurrency().equals(bean.getCurrencyType())) {
                 if("02".equals(bean.getCollectionAccountType())) {
-                  String paytmNo =  FormatStringTools.formatPhoneNumberForInni(bean.getPaytmNo());
+                  String paytmNo =  FormatStringTools.formatPhoneNumberForInni(bean.getPaytmNo()).toString();
                   String bankName =  bean.getBankName()  ;
                   accountDesc =  country +" "+ paytmNo +"\n"+bankName;
                 }
@@ -346,28 +346,28 @@ public class AllHisFragment extends TranHisBaseTradeFragment implements CommonDa
         // Once the last page has arrived, load-more is ended without a request. Otherwise the next
         // page is requested.
         if (noMoreData) {
-          refreshLayout.a();
+          refreshLayout.finishLoadMore();
         } else {
           pageIndex++;
           loadPage(pageIndex);
         }
       }
     });
-    binding.refreshLayout.mRefreshListener = new OnRefreshListener() {
+    binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
       // Refresh resets to page 1, so the result replaces the list instead of being appended to it.
-      @Override public void a() {
+      @Override public void onRefresh(RefreshLayout refreshLayout) {
         reloadTransactions();
         pageIndex = 1;
         loadPage(pageIndex);
         noMoreData = false;
       }
-    };
+    });
     presenter = new UIViewTopUpDataPresenter(this);
     presenter.setExceptionInterface(this);
     loadPage(pageIndex);
 
     // isEgypt is only ever set to true here and is never cleared.
-    if(CountryConstant.EGYPT.getLanguage().equals(UserInfoManager.a().b().getLanguage())) {
+    if(CountryConstant.EGYPT.getLanguage().equals(UserInfoManager.getInstance().getUserInfo().getLanguage())) {
       isEgypt = true;
     }
   }
@@ -385,7 +385,7 @@ public class AllHisFragment extends TranHisBaseTradeFragment implements CommonDa
   }
 
   @Override public final void onDataResultSuccess(Object obj) {
-    a_2.y(2008, EventBus.b());
+    a_2.y(2008, EventBus.getDefault());
     if (obj instanceof List) {
       List<RechargeOrderDetailBean> list = (List<RechargeOrderDetailBean>) obj;
       for(int i= 0; i<list.size();i++){
@@ -394,8 +394,8 @@ public class AllHisFragment extends TranHisBaseTradeFragment implements CommonDa
       }
       // Both loading indicators are stopped whatever the page contained.
       if (binding.refreshLayout != null) {
-        binding.refreshLayout.k();
-        binding.refreshLayout.a();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
       }
       // An empty page marks the end of the data and steps pageIndex back, so it still names the
       // last page that had data. Page 1 is never decremented. The empty view appears only when no
@@ -441,16 +441,16 @@ public class AllHisFragment extends TranHisBaseTradeFragment implements CommonDa
   @Override public final void onDataResultFailure(Object obj) {
     // Failure stops the same indicators as success so the list does not stay in a loading state.
     if (binding.refreshLayout != null) {
-      binding.refreshLayout.k();
-      binding.refreshLayout.a();
+      binding.refreshLayout.finishRefresh();
+      binding.refreshLayout.finishLoadMore();
     }
-    a_2.y(50001, EventBus.b());
+    a_2.y(50001, EventBus.getDefault());
   }
 
 
   @Override public final void onDestroy() {
     super.onDestroy();
     // Matches the EventBus registration made in initData.
-    EventBus.b().k(this);
+    EventBus.getDefault().unregister(this);
   }
 }

@@ -51,8 +51,8 @@ public class BonusHisFragment extends TranHisBaseTradeFragment implements Common
         if (binding7.refreshLayout == null) {
             return;
         }
-        binding7.refreshLayout.k();
-        binding7.refreshLayout.a();
+        binding7.refreshLayout.finishRefresh();
+        binding7.refreshLayout.finishLoadMore();
     }
 
 
@@ -125,7 +125,7 @@ public class BonusHisFragment extends TranHisBaseTradeFragment implements Common
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -134,7 +134,7 @@ public class BonusHisFragment extends TranHisBaseTradeFragment implements Common
 
         binding7 = (FragmentTransListItemBinding) binding;
 
-        EventBus.getDefault().i(this);
+        EventBus.getDefault().register(this);
 
         binding7.listView.setLayoutManager(new LinearLayoutManager(getContext()));
 
@@ -213,23 +213,23 @@ public class BonusHisFragment extends TranHisBaseTradeFragment implements Common
             }
         };
         binding7.listView.setAdapter(adapter);
-        ((SimpleItemAnimator) binding7.listView.getItemAnimator()).mSupportsChangeAnimations = false;
-        binding7.refreshLayout.mRefreshListener = new OnRefreshListener() {
+        ((SimpleItemAnimator) binding7.listView.getItemAnimator()).setSupportsChangeAnimations(false);
+        binding7.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 reloadTransactions();
                 // Resets to page 1 and clears noMoreData so load-more works again after a refresh.
                 pageIndex = 1;
                 presenter.reqOrderHistory("02", pageIndex, pageSize);
                 noMoreData = false;
             }
-        };
+        });
         binding7.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Once the end is reached, load-more finishes without sending a request.
                 if (noMoreData) {
-                    refreshLayout.a();
+                    refreshLayout.finishLoadMore();
                 } else {
                     pageIndex += 1;
                     presenter.reqOrderHistory("02", pageIndex, pageSize);

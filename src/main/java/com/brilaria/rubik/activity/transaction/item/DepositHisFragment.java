@@ -60,8 +60,8 @@ public class DepositHisFragment extends TranHisBaseTradeFragment implements Comm
         if (binding8.refreshLayout == null) {
             return;
         }
-        binding8.refreshLayout.k();
-        binding8.refreshLayout.a();
+        binding8.refreshLayout.finishRefresh();
+        binding8.refreshLayout.finishLoadMore();
     }
 
 
@@ -129,7 +129,7 @@ public class DepositHisFragment extends TranHisBaseTradeFragment implements Comm
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -138,7 +138,7 @@ public class DepositHisFragment extends TranHisBaseTradeFragment implements Comm
 
         binding8 = (FragmentTransListItemBinding) binding;
 
-        EventBus.getDefault().i(this);
+        EventBus.getDefault().register(this);
 
         binding8.listView.setLayoutManager(new LinearLayoutManager(getContext()));
 
@@ -271,23 +271,23 @@ public class DepositHisFragment extends TranHisBaseTradeFragment implements Comm
             }
         };
         binding8.listView.setAdapter(adapter);
-        ((SimpleItemAnimator) binding8.listView.getItemAnimator()).mSupportsChangeAnimations = false;
-        binding8.refreshLayout.mRefreshListener = new OnRefreshListener() {
+        ((SimpleItemAnimator) binding8.listView.getItemAnimator()).setSupportsChangeAnimations(false);
+        binding8.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 reloadTransactions();
                 // Resets to page 1 and clears noMoreData so load-more works again after a refresh.
                 pageIndex = 1;
                 presenter.reqOrderHistory("01", pageIndex, pageSize);
                 noMoreData = false;
             }
-        };
+        });
         binding8.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Once the end is reached, load-more finishes without sending a request.
                 if (noMoreData) {
-                    refreshLayout.a();
+                    refreshLayout.finishLoadMore();
                 } else {
                     pageIndex += 1;
                     presenter.reqOrderHistory("01", pageIndex, pageSize);

@@ -42,7 +42,7 @@ class TicketAdapter extends QuickAdapter<TicketDetailBean> {
         // The time uses the default locale. The create time below uses Locale.US, so its month
         // abbreviation stays English on any device.
         String timeStr = a_2.m(updateTime, new SimpleDateFormat("HH:mm:ss"));
-        String dateStr = DataTimeFormat.formatDate(updateTime);
+        String dateStr = DataTimeFormat.formatDayMonthYear(updateTime);
         ((TextView) holder.findView(R.id.tv_date)).setText(timeStr + " \n " + dateStr);
 
         String amount = ticketDetail.getAmount();

@@ -49,8 +49,8 @@ class TicketDataCallback implements CommonDataResultCallback {
                 }
 
                 if (activity.binding.refreshLayout != null) {
-                    activity.binding.refreshLayout.k();
-                    activity.binding.refreshLayout.a();
+                    activity.binding.refreshLayout.finishRefresh();
+                    activity.binding.refreshLayout.finishLoadMore();
                 }
 
             }
@@ -67,8 +67,8 @@ class TicketDataCallback implements CommonDataResultCallback {
         EventMG.getInstance().uploadBaseEvent("drop_list", "deposit_drop_list", "response", "failed:" + failureStr,
                 null);
         if (activity.binding.refreshLayout != null) {
-            activity.binding.refreshLayout.k();
-            activity.binding.refreshLayout.a();
+            activity.binding.refreshLayout.finishRefresh();
+            activity.binding.refreshLayout.finishLoadMore();
         }
 
         activity.cancelLoadingWithView(activity.binding.layoutLoading);

@@ -16,6 +16,6 @@ class TicketLoadMoreListener implements OnLoadMoreListener {
         // No further page is requested, because the callback always replaces the whole list.
         SmartRefreshLayout layout = activity.binding.refreshLayout;
         // finish loading more, delayed so the footer stays open for up to 300 ms
-        layout.j(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - layout.D0)), 300) << 16, true);
+        layout.finishLoadMore();
     }
 }

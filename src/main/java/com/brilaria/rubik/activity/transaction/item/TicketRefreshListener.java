@@ -10,7 +10,7 @@ class TicketRefreshListener implements OnRefreshListener {
     }
 
     @Override
-    public final void a() {//下拉刷新
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {//下拉刷新
         int mCurrentPageIndex = TransTicketListActivity.INITIAL_PAGE;
         activity.loadTicketList();
     }

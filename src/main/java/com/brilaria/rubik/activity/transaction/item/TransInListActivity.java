@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import A.DecimalJoiner;
+import helper.DecimalJoiner;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
@@ -137,7 +137,7 @@ public class TransInListActivity extends TransBaseActivity implements CommonData
         );
 
         //初始化列表
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager());
+        binding.viewList.setLayoutManager(new LinearLayoutManager(binding.viewList.getContext()));
         // The adapter keeps this list instance. It is only cleared and refilled, never reassigned,
         // so the adapter always sees the current rows.
         orders = new ArrayList<>();
@@ -430,20 +430,20 @@ public class TransInListActivity extends TransBaseActivity implements CommonData
             }
         };
         //recycle adapter
-        binding.recyclerView.setAdapter(adapter);
-        ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        binding.viewList.setAdapter(adapter);
+        ((SimpleItemAnimator) binding.viewList.getItemAnimator()).setSupportsChangeAnimations(false);
 
         //下拉刷新
-        binding.refreshLayout.d0 = new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh restarts at page 1 and clears the end-of-list flag so load-more works
                 // again.
                 state = 1;
                 loadOrders(1, typeFilter);
                 flag = false;
             }
-        };
+        });
         //上拉加载
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
@@ -451,7 +451,7 @@ public class TransInListActivity extends TransBaseActivity implements CommonData
                 // flag means the last reply was short or empty. No request is sent, and only the
                 // refresh layout is told to finish.
                 if (flag) {
-                    refreshLayout.a();
+                    refreshLayout.finishLoadMore();
                 } else {
                     // The page is advanced before the request. An empty reply steps it back in
                     // onDataResultSuccess.
@@ -645,7 +645,7 @@ public class TransInListActivity extends TransBaseActivity implements CommonData
                 @Override
                 public void onDismiss() {
                     anchor.setSelected(false);
-                    binding.ivArrow.setRotation(0);
+                    binding.imgArrow.setRotation(0);
                     binding.tvTransactionType.setSelected(false);
                     //恢复背景
                     if (ThemeManager.getTheme() == 2) {
@@ -708,7 +708,7 @@ public class TransInListActivity extends TransBaseActivity implements CommonData
         }
 
         anchor.setSelected(true);
-        binding.ivArrow.setRotation(180);
+        binding.imgArrow.setRotation(180);
         // Shown 2 px above the anchor's bottom edge so it overlaps the button's border.
         typePopup.showAsDropDown(anchor, 0, -2);
 
@@ -731,8 +731,8 @@ public class TransInListActivity extends TransBaseActivity implements CommonData
                     String toString = tmp.get(i).toString();
                 }
                 if (binding.refreshLayout != null) {
-                    binding.refreshLayout.k();
-                    binding.refreshLayout.a();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                 }
 
                 //没有数据
@@ -776,7 +776,7 @@ public class TransInListActivity extends TransBaseActivity implements CommonData
                             adapter.notifyDataSetChanged();
                         }
                         if (state == 1) {
-                            binding.recyclerView.scrollToPosition(0);
+                            binding.viewList.scrollToPosition(0);
                         }
                     } else {
                         // Later pages are appended after the existing rows.
@@ -809,8 +809,8 @@ public class TransInListActivity extends TransBaseActivity implements CommonData
     @Override
     public final void onDataResultFailure(Object errInfo) {
         if (binding.refreshLayout != null) {
-            binding.refreshLayout.k();
-            binding.refreshLayout.a();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         }
         cancelLoading();
         //失败,显示重试按钮

@@ -83,7 +83,7 @@ public class TransListActivity extends BaseTradeActivity implements  CommonDataR
             checkAndChangeDensity();
         }
 
-        EventBus.getDefault().i(this);
+        EventBus.getDefault().register(this);
 
         // This arms the notification dialog that the first back press shows.
         RubikNotificationManager.getInstance().setPendingShow(true);
@@ -296,7 +296,7 @@ public class TransListActivity extends BaseTradeActivity implements  CommonDataR
                     if (itemBinding != null) {
                         SmartRefreshLayout refreshLayout = itemBinding.refreshLayout;
                         if (refreshLayout != null) {
-                            refreshLayout.i();
+                            refreshLayout.autoRefresh();
                         }
                     }
                 } catch (Exception e) {
@@ -309,7 +309,7 @@ public class TransListActivity extends BaseTradeActivity implements  CommonDataR
                     if (itemBinding != null) {
                         SmartRefreshLayout refreshLayout = itemBinding.refreshLayout;
                         if (refreshLayout != null) {
-                            refreshLayout.i();
+                            refreshLayout.autoRefresh();
                         }
                     }
                 } catch (Exception e) {
@@ -321,7 +321,7 @@ public class TransListActivity extends BaseTradeActivity implements  CommonDataR
                     if (itemBinding != null) {
                         SmartRefreshLayout refreshLayout = itemBinding.refreshLayout;
                         if (refreshLayout != null) {
-                            refreshLayout.i();
+                            refreshLayout.autoRefresh();
                         }
                     }
                 } catch (Exception e) {
@@ -334,7 +334,7 @@ public class TransListActivity extends BaseTradeActivity implements  CommonDataR
                     if (itemBinding != null) {
                         SmartRefreshLayout refreshLayout = itemBinding.refreshLayout;
                         if (refreshLayout != null) {
-                            refreshLayout.i();
+                            refreshLayout.autoRefresh();
                         }
                     }
                 } catch (Exception e) {
@@ -362,7 +362,7 @@ public class TransListActivity extends BaseTradeActivity implements  CommonDataR
                 binding.layoutError.setVisibility(View.GONE);
                 showLoading();
                 loadBalance();
-                EventBus.getDefault().e(new EventControllerMessage<String>(2007));
+                EventBus.getDefault().post(new EventControllerMessage<String>(2007));
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
             }
         });
@@ -525,7 +525,7 @@ public class TransListActivity extends BaseTradeActivity implements  CommonDataR
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class TransTicketListActivity extends TransBaseActivity {
         binding.backBar.layoutBack.setOnClickListener(this);
         initViewTouchLink(binding.backBar.imgBack, binding.backBar.tvBack);
 
-        LinearLayoutManager linearLayout = new LinearLayoutManager();
+        LinearLayoutManager linearLayout = new LinearLayoutManager(binding.recycleDrop.getContext());
         binding.recycleDrop.setLayoutManager(linearLayout);
         // An existing list is kept, so the adapter and TicketDataCallback share one instance.
         if (ticketList == null) {
@@ -70,7 +70,7 @@ public class TransTicketListActivity extends TransBaseActivity {
 
         ((SimpleItemAnimator) binding.recycleDrop.getItemAnimator()).setSupportsChangeAnimations(false);
 
-        binding.refreshLayout.d0 = new TicketRefreshListener(this);
+        binding.refreshLayout.setOnRefreshListener(new TicketRefreshListener(this));
         binding.refreshLayout.setOnLoadMoreListener(new TicketLoadMoreListener(this));
 
         loadTicketList();

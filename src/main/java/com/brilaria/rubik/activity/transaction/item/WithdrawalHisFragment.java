@@ -65,10 +65,10 @@ public class WithdrawalHisFragment extends TranHisBaseTradeFragment implements C
     @Override
     public final void onDataResultFailure(Object o) {
         if (binding9.refreshLayout != null) {
-            binding9.refreshLayout.k();
-            binding9.refreshLayout.a();
+            binding9.refreshLayout.finishRefresh();
+            binding9.refreshLayout.finishLoadMore();
         }
-        EventBus.b().h(new EventControllerMessage(50001));
+        EventBus.getDefault().post(new EventControllerMessage(50001));
         if (!(o instanceof Throwable)) {
         }
 
@@ -78,12 +78,12 @@ public class WithdrawalHisFragment extends TranHisBaseTradeFragment implements C
     public final void onDataResultSuccess(Object o) {
         // Event 2008 is posted before the type check, so it fires even when the result is not a
         // list.
-        EventBus.b().h(new EventControllerMessage(2008));
+        EventBus.getDefault().post(new EventControllerMessage(2008));
         if (o instanceof List) {
             List<RechargeOrderDetailBean> v = (List<RechargeOrderDetailBean>) o;
             if (binding9.refreshLayout != null) {
-                binding9.refreshLayout.k();
-                binding9.refreshLayout.a();
+                binding9.refreshLayout.finishRefresh();
+                binding9.refreshLayout.finishLoadMore();
             }
 
             // An empty page ends paging. Past page 1 the index steps back, so a page-3 request
@@ -133,7 +133,7 @@ public class WithdrawalHisFragment extends TranHisBaseTradeFragment implements C
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class WithdrawalHisFragment extends TranHisBaseTradeFragment implements C
         // bankCountry is read once from the user's country. Every row prefixes numbers with this
         // value, whatever the order's currency.
         bankCountry = CountryDefaultUtils.getInstance().getMobileHead2(UserInfoManager.getInstance().getUserInfo().getCountry());
-        EventBus.b().i(this);
+        EventBus.getDefault().register(this);
         binding9.listView.setLayoutManager(new LinearLayoutManager(this.getContext()));
         items = new ArrayList();
         adapter = new QuickAdapter<RechargeOrderDetailBean>(items) {
@@ -376,11 +376,11 @@ public class WithdrawalHisFragment extends TranHisBaseTradeFragment implements C
         };
         binding9.listView.setAdapter(adapter);
 
-        ((SimpleItemAnimator) binding9.listView.getItemAnimator()).g = false;//动画
+        ((SimpleItemAnimator) binding9.listView.getItemAnimator()).setSupportsChangeAnimations(false);//动画
 
-        binding9.refreshLayout.d0 = new OnRefreshListener() {
+        binding9.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // The index is reset to 1 before the request, so the refresh fetches the first
                 // page and its result takes the diff path. Clearing noMoreData lets load-more run
                 // again after the end was reached.
@@ -389,13 +389,13 @@ public class WithdrawalHisFragment extends TranHisBaseTradeFragment implements C
                 presenter.reqOrderHistory("10", pageIndex, pageSize);
                 noMoreData = false;
             }
-        };
+        });
         binding9.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // At the end of the list no request is sent, and pageIndex is left unchanged.
                 if (noMoreData) {
-                    refreshLayout.a();
+                    refreshLayout.finishLoadMore();
                 } else {
                     pageIndex++;
                     presenter.reqOrderHistory("10", pageIndex, pageSize);

@@ -89,7 +89,7 @@ public class ProfileLevelSetActivity  extends BaseTradeActivity implements Commo
         UserInfoBean userInfoBean = UserInfoManager.getInstance().getUserInfo();
         // Hidden by default. Only the Brazil and Mexico branches below make the personal data card
         // visible and request its contents.
-        binding.layoutPersonalData.setVisibility(View.GONE);
+        binding.clPersonalData.setVisibility(View.GONE);
         if (userInfoBean != null) {
             binding.tvAccountNumber.setText(userInfoBean.getAccountNumber());
             String date;
@@ -98,9 +98,9 @@ public class ProfileLevelSetActivity  extends BaseTradeActivity implements Commo
                 // The registration timestamp is multiplied by 1000 to turn seconds into
                 // milliseconds, e.g. 86400 becomes 86,400,000. The 1000L makes this a long
                 // multiplication, so large values do not overflow int.
-                date = DataTimeFormat.formatEgyptDate(userInfoBean.getRegistTimestamp() * 1000L);
+                date = DataTimeFormat.formatIsoDate(userInfoBean.getRegistTimestamp() * 1000L);
             } else {
-                date = DataTimeFormat.formatDate(userInfoBean.getRegistTimestamp() * 1000L);
+                date = DataTimeFormat.formatDayMonthYear(userInfoBean.getRegistTimestamp() * 1000L);
             }
             binding.tvRegisterTime.setText(date);
             binding.tvUserId.setText(String.valueOf(userInfoBean.getUserId()));
@@ -113,7 +113,7 @@ public class ProfileLevelSetActivity  extends BaseTradeActivity implements Commo
                 binding.tvCountry.setText(getResources().getString(R.string.tv_php_low));
             } else if (CountryConstant.BRAZIL.getCountry().equals(country)) {
                 binding.tvCountry.setText(getResources().getString(R.string.tv_brazil_low));
-                binding.layoutPersonalData.setVisibility(View.VISIBLE);
+                binding.clPersonalData.setVisibility(View.VISIBLE);
                 //request data
                 showLoading();
                 EventMG.getInstance().event("get_personal_data","more","request",null,null);
@@ -188,7 +188,7 @@ public class ProfileLevelSetActivity  extends BaseTradeActivity implements Commo
                 binding.tvCountry.setText(getResources().getString(R.string.tv_thailand_low));
             } else if (CountryConstant.MEXICO.getCountry().equals(country)) {
                 binding.tvCountry.setText(getResources().getString(R.string.tv_mexico_low));
-                binding.layoutPersonalData.setVisibility(View.VISIBLE);
+                binding.clPersonalData.setVisibility(View.VISIBLE);
                 //request data
                 showLoading();
                 EventMG.getInstance().event("get_personal_data","more","request",null,null);
@@ -329,7 +329,7 @@ public class ProfileLevelSetActivity  extends BaseTradeActivity implements Commo
                                     // screen's first tab only happens while the dialog is still
                                     // showing.
                                     SharePTools.saveString("1","DeleteAccountInfo");
-                                    UserInfoManager.getInstance().deleteAccountInfo="1";
+                                    UserInfoManager.getInstance().deleteAccountState="1";
                                     if(deleteDialog==null || !deleteDialog.isShowing()){
                                         return;
                                     }
@@ -584,7 +584,7 @@ public class ProfileLevelSetActivity  extends BaseTradeActivity implements Commo
             String userCpf = tmpBean.getUserCpf();
             // By default the id number is shown after passing through compareCPF. For Mexico it is
             // overwritten below with the raw value.
-            String userCpfStr = FormatStringTools.compareCPF(userCpf);
+            String userCpfStr = FormatStringTools.compareCPF(userCpf).toString();
             binding.tvPersonalCpf.setText(userCpfStr);
             binding.ivPersonalStatus.setImageResource(R.mipmap.icon_profile_personal_finished);
             // This assumes user info is present whenever a personal data bean has been stored.

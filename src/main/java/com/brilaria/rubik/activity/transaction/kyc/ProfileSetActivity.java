@@ -155,9 +155,9 @@ public class ProfileSetActivity extends BaseTradeActivity implements View.OnClic
                 // The registration timestamp is in seconds. The 1000L literal makes the
                 // multiplication to milliseconds happen in long, so 1,700,000,000 s becomes
                 // 1,700,000,000,000 ms instead of overflowing int.
-                formatDate = DataTimeFormat.formatEgyptDate(userInfoBean.getRegistTimestamp() * 1000L);
+                formatDate = DataTimeFormat.formatIsoDate(userInfoBean.getRegistTimestamp() * 1000L);
             } else {
-                formatDate = DataTimeFormat.formatDate(userInfoBean.getRegistTimestamp() * 1000L);
+                formatDate = DataTimeFormat.formatDayMonthYear(userInfoBean.getRegistTimestamp() * 1000L);
             }
             countryCode = CountryDefaultUtils.getInstance().getMobileHead2(userCountry);
             binding.tvRegisterTime.setText(formatDate);
@@ -300,7 +300,7 @@ public class ProfileSetActivity extends BaseTradeActivity implements View.OnClic
                                         // if the dialog was already closed, but navigation to the
                                         // first home tab happens only while it is showing.
                                         SharePTools.saveValue("1", "DeleteAccountInfo");
-                                        UserInfoManager.getInstance().deleteFlag = "1";
+                                        UserInfoManager.getInstance().deleteAccountState = "1";
                                         if (deleteDialog != null && deleteDialog.isShowing()) {
                                             deleteDialog.cancelLoading();
                                             deleteDialog.dismiss();
@@ -329,7 +329,7 @@ public class ProfileSetActivity extends BaseTradeActivity implements View.OnClic
                         // Login state is cleared and the event posted before FB logout and finish,
                         // so this screen is still alive while they run.
                         RubikApp.instance.clearLoginBalance();
-                        EventBus.getDefault().e(new EventControllerMessage<>(10003));
+                        EventBus.getDefault().post(new EventControllerMessage<>(10003));
                         FBController.logOutIfExpired();
                         finish();
                     }

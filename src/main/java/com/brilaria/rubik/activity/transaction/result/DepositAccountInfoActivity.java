@@ -360,7 +360,7 @@ public class DepositAccountInfoActivity extends BaseDepositActivity implements C
                 ptmTradeInfoModel.txnToken = orderBean.getTxnToken();
                 ptmTradeInfoModel.apiUrl = orderBean.getApiurl();
                 ptmTradeInfoModel.param = orderBean.getParam();
-                ptmTradeInfoModel.callBackUrl = orderBean.getCallbackurl();
+                ptmTradeInfoModel.callbackUrl = orderBean.getCallbackurl();
                 ptmTradeInfoModel.channel = orderBean.getChannel();
                 ptmTradeInfoModel.amount = orderBean.getAmount();
                 // If the server leaves out the amount, the page amount is used with commas and the
@@ -452,7 +452,7 @@ public class DepositAccountInfoActivity extends BaseDepositActivity implements C
         super.onDestroy();
         // This clears the shared callback so the singleton no longer points at this activity after
         // it is destroyed.
-        PayTmViewCallBackUtils.getInstance().mCallBack = null;
+        PayTmViewCallBackUtils.getInstance().viewCallBack = null;
     }
 
     @Override

@@ -71,8 +71,8 @@ public class DepositBrazilAMEActivity extends BaseDepositActivity {
         }
         // These values are read once and captured, so the retry listener and the delayed first
         // download both use them as they were here.
-        final String payUrl = tradeInfo.payUrl;
-        final String orderNo = tradeInfo.orderNo;
+        final String payUrl = tradeInfo.apiUrl;
+        final String orderNo = tradeInfo.orderId;
         final String amount = tradeInfo.amount;
 
         binding.tvAmount.setText(RubikHelpers.appendResourceString(getAppSource(), R.string.tv_brazil_currency, new StringBuilder(), " ", amount));
@@ -173,7 +173,7 @@ public class DepositBrazilAMEActivity extends BaseDepositActivity {
                     DepositOrderBean orderBean = (DepositOrderBean) GsonTools.fromJson(DepositOrderBean.class, temp);
                     // Messages for other orders are ignored. Only this page's order number closes
                     // it.
-                    if (orderBean.getOrderNo().equals(tradeInfo.orderNo)) {
+                    if (orderBean.getOrderNo().equals(tradeInfo.orderId)) {
                         backReason = "socket_call_back";
                         onHandleOnBackPressed();
                         return;

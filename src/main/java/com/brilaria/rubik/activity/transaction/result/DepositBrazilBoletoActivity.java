@@ -68,9 +68,9 @@ public class DepositBrazilBoletoActivity extends BaseDepositActivity {
             }
             bundle.getString("channelCode");
         }
-        String orderNo = tradeInfo.orderNo;
+        String orderNo = tradeInfo.orderId;
         String amount = tradeInfo.amount;
-        String barcode = tradeInfo.barCode;
+        String barcode = tradeInfo.barcode;
 
         // Each field is set only when non-empty. An empty value leaves the layout's own text in
         // place.
@@ -103,8 +103,8 @@ public class DepositBrazilBoletoActivity extends BaseDepositActivity {
         } else if (id == R.id.layout_pdf) {
             EventMG.getInstance().logEvent("pdf", sceneCode, "click", null, null);
             // The same payUrl is passed as both pdf_url and img_url to the PDF page.
-            String pdfUrl = tradeInfo.payUrl;
-            String orderId = tradeInfo.orderNo;
+            String pdfUrl = tradeInfo.apiUrl;
+            String orderId = tradeInfo.orderId;
             Bundle bundle = new Bundle();
             bundle.putString("pdf_url", pdfUrl);
             bundle.putString("img_url", pdfUrl);
@@ -118,7 +118,7 @@ public class DepositBrazilBoletoActivity extends BaseDepositActivity {
             if (tradeInfo == null) {
                 return;
             }
-            copyAccountNumber(tradeInfo.barCode, sceneCode);
+            copyAccountNumber(tradeInfo.barcode, sceneCode);
         } else if (id == R.id.tv_des) {
             EventMG.getInstance().logEvent("dialog", sceneCode, "click", null, null);
             // The dialog is skipped while the activity is finishing or destroyed, since a dialog
@@ -170,7 +170,7 @@ public class DepositBrazilBoletoActivity extends BaseDepositActivity {
                     DepositOrderBean orderBean = (DepositOrderBean) GsonTools.fromJson(DepositOrderBean.class, temp);
                     // Messages for other orders are ignored. Only this page's order number closes
                     // it.
-                    if (orderBean.getOrderNo().equals(tradeInfo.orderNo)) {
+                    if (orderBean.getOrderNo().equals(tradeInfo.orderId)) {
                         backReason = "socket_call_back";
                         onHandleOnBackPressed();
                         return;

@@ -72,17 +72,17 @@ public class DepositBrazilBoletoPDFActivity extends BaseDepositActivity {
         EventBus.getDefault().register(this);
         binding = (ActivityDepositLayoutBoletoPdfBinding) baseBinding;
         presenter = new UIViewTopUpDataPresenter();
-        binding.f.i.setText(getAppSource().getString(R.string.tv_deposit_big));
-        binding.f.b.setOnClickListener(this);
-        initViewTouch(binding.f.b);
-        binding.f.f.setText(getAppSource().getString(R.string.tv_complete));
-        binding.f.f.setTextColor(getAppSource().getColor(R.color.color_147BCA));
-        binding.f.c.setOnClickListener(this);
-        initViewTouch(binding.f.c);
-        binding.c.setOnClickListener(this);
-        binding.a.setOnClickListener(this);
-        binding.g.setOnClickListener(this);
-        initViewTouch(binding.c, binding.a, binding.g);
+        binding.backBarBinding.viewTitleText.setText(getAppSource().getString(R.string.tv_deposit_big));
+        binding.backBarBinding.layoutBack.setOnClickListener(this);
+        initViewTouch(binding.backBarBinding.layoutBack);
+        binding.backBarBinding.viewRightText.setText(getAppSource().getString(R.string.tv_complete));
+        binding.backBarBinding.viewRightText.setTextColor(getAppSource().getColor(R.color.color_147BCA));
+        binding.backBarBinding.layoutRight.setOnClickListener(this);
+        initViewTouch(binding.backBarBinding.layoutRight);
+        binding.imgPdfDown.setOnClickListener(this);
+        binding.img.setOnClickListener(this);
+        binding.tvRetryNow.setOnClickListener(this);
+        initViewTouch(binding.imgPdfDown, binding.img, binding.tvRetryNow);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             pdfUrl = extras.getString("pdf_url");
@@ -96,7 +96,7 @@ public class DepositBrazilBoletoPDFActivity extends BaseDepositActivity {
             loadImage(orderNumber);
         }
         // Only the first zoom is logged.
-        binding.b.setOnScaleChangeListener(() -> {
+        binding.imgPdf.setOnScaleChangeListener(() -> {
             if (firstScaleChange) {
                 EventMG.getInstance().logEvent(pageTag, pageTag, "loadComplete", "change_scale_zoom", null);
                 firstScaleChange = false;
@@ -106,12 +106,12 @@ public class DepositBrazilBoletoPDFActivity extends BaseDepositActivity {
     }
 
     private void loadImage(String imageId) {
-        showLoadingWithView(binding.d);
+        showLoadingWithView(binding.layoutContainer);
         EventMG.getInstance().logEvent("get_image", pageTag, "request","orderId:" + imageId, null);
         presenter.getImageStream(imageId, new CommonDataResultCallback() {
             @Override
             public void onDataResultSuccess(Object o) {
-                cancelLoadingWithView(binding.d);
+                cancelLoadingWithView(binding.layoutContainer);
                 if (o != null) {
                     EventMG.getInstance().logEvent("get_image", pageTag, "response","orderId:" + imageId, null);
                     // The success payload is expected to be a Base64 string. Bad Base64 throws and
@@ -129,13 +129,13 @@ public class DepositBrazilBoletoPDFActivity extends BaseDepositActivity {
                     // anything.
                     imageBitmap = bitmap;
                     if (bitmap!=null){
-                        binding.b.setImageBitmap(bitmap);
+                        binding.imgPdf.setImageBitmap(bitmap);
                     }else {
                         EventMG.getInstance().logEvent("get_image", pageTag, "response","error: image is null", null);
-                        binding.e.setVisibility(View.VISIBLE);
+                        binding.layoutError.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    binding.e.setVisibility(View.VISIBLE);
+                    binding.layoutError.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -148,8 +148,8 @@ public class DepositBrazilBoletoPDFActivity extends BaseDepositActivity {
                 } else if (o != null) {
                     error = o.toString();
                 }
-                cancelLoadingWithView(binding.d);
-                binding.e.setVisibility(View.VISIBLE);
+                cancelLoadingWithView(binding.layoutContainer);
+                binding.layoutError.setVisibility(View.VISIBLE);
                 EventMG.getInstance().logEvent("get_image", pageTag, "response","error:" + error, null);
             }
         });
@@ -182,7 +182,7 @@ public class DepositBrazilBoletoPDFActivity extends BaseDepositActivity {
             PermissionHelper.with(this).executeObj(this)
                     .requestCode(1002).requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE).request();
         } else if (v.getId() == R.id.tv_retry_now) {
-            binding.e.setVisibility(View.GONE);
+            binding.layoutError.setVisibility(View.GONE);
             EventMG.getInstance().logEvent("retry_now", pageTag, "click", null, null);
             // Retry fetches by the same order number as the first load.
             loadImage(orderNumber);
@@ -193,7 +193,7 @@ public class DepositBrazilBoletoPDFActivity extends BaseDepositActivity {
     private void callStorageWrite() {
         // Loading is shown here, so every branch of saveOrDownload must cancel it, including the
         // early returns.
-        showLoadingWithView(binding.d);
+        showLoadingWithView(binding.layoutContainer);
         saveOrDownload();
     }
 
@@ -215,7 +215,7 @@ public class DepositBrazilBoletoPDFActivity extends BaseDepositActivity {
                 public void onSuccess(Object o) {
                     // Callbacks are moved to the UI thread before they touch views or show toasts.
                     runOnUiThread(() -> {
-                        cancelLoadingWithView(binding.d);
+                        cancelLoadingWithView(binding.layoutContainer);
                         EventMG.getInstance().logEvent("down pdf", pageTag, "response","pdf url:" + urlPDF, null);
                         String showMsg = getAppSource().getString(R.string.tv_download_location);
                         if (o instanceof String) {
@@ -229,19 +229,19 @@ public class DepositBrazilBoletoPDFActivity extends BaseDepositActivity {
                 public void onFailure() {
                     runOnUiThread(() -> {
                         EventMG.getInstance().logEvent("down pdf", pageTag, "response","down fail", null);
-                        cancelLoadingWithView(binding.d);
+                        cancelLoadingWithView(binding.layoutContainer);
                         ToastUtils.getInstance().showSuccess(getAppSource().getString(R.string.download_fail));
                     });
                 }
             });
         } else {
             if (imageBitmap == null) {
-                cancelLoadingWithView(binding.d);
+                cancelLoadingWithView(binding.layoutContainer);
                 return;
             }
             EventMG.getInstance().logEvent("save image", pageTag, "request", null, null);
             if (imageBitmap == null) {
-                cancelLoadingWithView(binding.d);
+                cancelLoadingWithView(binding.layoutContainer);
                 return;
             }
             // The file name has only a timestamp, for example "boleto_1234.png".
@@ -250,7 +250,7 @@ public class DepositBrazilBoletoPDFActivity extends BaseDepositActivity {
                 public void onSuccess(Object o) {
                     runOnUiThread(() -> {
                         EventMG.getInstance().logEvent("save image", pageTag, "response", null, null);
-                        cancelLoadingWithView(binding.d);
+                        cancelLoadingWithView(binding.layoutContainer);
                         String saveText = getAppSource().getString(R.string.tv_save_to_ablum);
                         ToastUtils.getInstance().showSuccess(saveText);
                     });
@@ -260,7 +260,7 @@ public class DepositBrazilBoletoPDFActivity extends BaseDepositActivity {
                 public void onFailure() {
                     runOnUiThread(() -> {
                         EventMG.getInstance().logEvent("save image", pageTag, "response","save image fail", null);
-                        cancelLoadingWithView(binding.d);
+                        cancelLoadingWithView(binding.layoutContainer);
                         ToastUtils.getInstance().showAlertObject("Falha a download a imagem, popr favor tente novamente.");
                     });
                 }

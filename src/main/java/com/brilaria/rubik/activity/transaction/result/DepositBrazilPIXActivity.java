@@ -99,8 +99,8 @@ public class DepositBrazilPIXActivity extends BaseDepositActivity {
         }
         // Every view below reads tradeInfo, so this page expects an intent extra "obj" holding a
         // PTMTradeInfoModel.
-        String depositCode = tradeInfo.payCode;
-        String orderNo = tradeInfo.orderNo;
+        String depositCode = tradeInfo.qrCode;
+        String orderNo = tradeInfo.orderId;
         String amount = FormatStringTools.decimalFormat(tradeInfo.amount).toString();
 
         binding.tvAmount.setText(getAppSource().getString(R.string.tv_brazil_currency) + " " + amount);
@@ -126,7 +126,7 @@ public class DepositBrazilPIXActivity extends BaseDepositActivity {
 
         // Minutes to milliseconds: 30 minutes gives 1,800,000 ms. Zero or negative starts no
         // timer, and the page then never expires by itself.
-        long timeLong = tradeInfo.expireMinutes * 60000L;
+        long timeLong = tradeInfo.defaultMin * 60000L;
         if(timeLong > 0) {
             // Cancels any earlier timer so that only one updates the digit views.
             if (countDownTimer != null) {
@@ -205,7 +205,7 @@ public class DepositBrazilPIXActivity extends BaseDepositActivity {
             if(tradeInfo == null) {
                 return;
             }
-            copyAccountNumber(tradeInfo.payCode, pageTag);
+            copyAccountNumber(tradeInfo.qrCode, pageTag);
         } else if(id == R.id.tv_des) {
             EventMG.getInstance().trackEvent("dialog", pageTag,"click",null,null);
             if(!this.isFinishing() && !this.isDestroyed()) {
@@ -225,7 +225,7 @@ public class DepositBrazilPIXActivity extends BaseDepositActivity {
                 }
                 // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the enlarged QR code is 200dp square
                 // at any screen density. The dialog is created once and reused.
-                Bitmap bitmap1 = QRUtil.createQrBitmap(tradeInfo.payCode, null, (int)TypedValue.applyDimension(1, 200, getResources().getDisplayMetrics()), (int)TypedValue.applyDimension(1, 200, getResources().getDisplayMetrics()));
+                Bitmap bitmap1 = QRUtil.createQrBitmap(tradeInfo.qrCode, null, (int)TypedValue.applyDimension(1, 200, getResources().getDisplayMetrics()), (int)TypedValue.applyDimension(1, 200, getResources().getDisplayMetrics()));
                 qrDialog.setImgQrcode(bitmap1);
                 qrDialog.showDialog();
             } catch (Exception e) {
@@ -282,7 +282,7 @@ public class DepositBrazilPIXActivity extends BaseDepositActivity {
                     DepositOrderBean depositOrderBean = (DepositOrderBean) GsonTools.fromJson(DepositOrderBean.class, data);
                     // Events for other orders are ignored. The timer is cancelled first so that
                     // onFinish cannot run again after this close.
-                    if(depositOrderBean.getOrderNo().equals(tradeInfo.orderNo)) {
+                    if(depositOrderBean.getOrderNo().equals(tradeInfo.orderId)) {
                         if (countDownTimer != null) {
                             countDownTimer.cancel();
                         }

@@ -137,13 +137,13 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
 
 
 
-        binding.editCardNumber.setEditFocusBg(R.drawable.edittext_bd_blue_stroke);
-        binding.editCardNumber.setEditUnfocusBg(R.drawable.edittext_bd_gray_stroke);
-        binding.editCardNumber.setDefaultValue("Número","Número",2,62,true);
-        binding.editCardNumber.setNeedNotDelete(true);
-        binding.editCardNumber.setHintColor(getAppSource().getColor(R.color.color_7C8C8D));
-        binding.editCardNumber.setInputColor(getAppSource().getColor(R.color.color_333333));
-        binding.editCardNumber.setEditPadding(getAppSource().getDimensionPixelOffset(com.brilaria.widget.R.dimen.dp_40));
+        binding.editCardNo.setEditFocusBg(R.drawable.edittext_bd_blue_stroke);
+        binding.editCardNo.setEditUnfocusBg(R.drawable.edittext_bd_gray_stroke);
+        binding.editCardNo.setDefaultValue("Número","Número",2,62,true);
+        binding.editCardNo.setNeedNotDelete(true);
+        binding.editCardNo.setHintColor(getAppSource().getColor(R.color.color_7C8C8D));
+        binding.editCardNo.setInputColor(getAppSource().getColor(R.color.color_333333));
+        binding.editCardNo.setEditPadding(getAppSource().getDimensionPixelOffset(com.brilaria.widget.R.dimen.dp_40));
         binding.editName.setEditFocusBg(R.drawable.edittext_bd_blue_stroke);
         binding.editName.setEditUnfocusBg(R.drawable.edittext_bd_gray_stroke);
         binding.editName.setDefaultValue("Nome do Titular","Nome do Titular",1,100,true);
@@ -266,8 +266,8 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
                 }
             }
         };
-        RubikHelpers.setupLinearLayout(binding.recyclerYear);
-        binding.recyclerYear.setAdapter(yearAdapter);
+        RubikHelpers.setupLinearLayout(binding.recycleYear);
+        binding.recycleYear.setAdapter(yearAdapter);
 
         monthAdapter = new QuickAdapter<String>(months) {
             @Override
@@ -293,8 +293,8 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
                 }
             }
         };
-        RubikHelpers.setupLinearLayout(binding.recyclerMonth);
-        binding.recyclerMonth.setAdapter(monthAdapter);
+        RubikHelpers.setupLinearLayout(binding.recycleMonth);
+        binding.recycleMonth.setAdapter(monthAdapter);
 
         installmentAdapter = new QuickAdapter<CreditListBean.Cost>(installments) {
             @Override
@@ -492,7 +492,7 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
 
         initViewTouch(binding.tvYear,binding.tvMonth,binding.tvPosition,binding.imgCvc,binding.tvPolicy,binding.tvDeposit);
 
-        binding.editCardNumber.setOnEditTextChange(new EditFlowHintView.OnEditTextChange() {
+        binding.editCardNo.setOnEditTextChange(new EditFlowHintView.OnEditTextChange() {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int before, int count) {
@@ -530,10 +530,10 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
                                 // The listener is detached while the text is rewritten, so the
                                 // change made here does not re-enter afterTextChange. It is then
                                 // reattached with this same instance.
-                                binding.editCardNumber.setOnEditTextChange(null);
-                                binding.editCardNumber.setEditText(newStr);
-                                binding.editCardNumber.setEditSelectionEnd();
-                                binding.editCardNumber.setOnEditTextChange(this);
+                                binding.editCardNo.setOnEditTextChange(null);
+                                binding.editCardNo.setEditText(newStr);
+                                binding.editCardNo.setEditSelectionEnd();
+                                binding.editCardNo.setOnEditTextChange(this);
                             }
                         } else {
                             StringBuilder newStr = FormatStringTools.compareRedictCard(s);
@@ -560,14 +560,14 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
                             // If formatting changes nothing, this returns without rewriting, so
                             // the text and cursor are left as they are. Every rewrite moves the
                             // cursor to the end, even when the edit was made in the middle.
-                            String editStr = binding.editCardNumber.getEditTextStr();
+                            String editStr = binding.editCardNo.getEditTextStr();
                             if (!TextUtils.isEmpty(editStr) && editStr.equals(newStr.toString())) {
                                 return;
                             }
-                            binding.editCardNumber.setOnEditTextChange(null);
-                            binding.editCardNumber.setEditText(newStr.toString());
-                            binding.editCardNumber.setEditSelectionEnd();
-                            binding.editCardNumber.setOnEditTextChange(this);
+                            binding.editCardNo.setOnEditTextChange(null);
+                            binding.editCardNo.setEditText(newStr.toString());
+                            binding.editCardNo.setEditSelectionEnd();
+                            binding.editCardNo.setOnEditTextChange(this);
                         }
                     }else{
                         if(binding.imgCardType.getTag() != null && !"1".equals(binding.imgCardType.getTag().toString())){
@@ -581,7 +581,7 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
             }
         });
 
-        binding.editCardNumber.setOnEditFocusChange(new EditFlowHintView.OnEditFocusChange() {
+        binding.editCardNo.setOnEditFocusChange(new EditFlowHintView.OnEditFocusChange() {
             @Override
             public void onFocusChange(boolean focus) {
                 // Focusing any field hides the dropdowns and the error. It also restores the blue
@@ -591,8 +591,8 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
 
                     binding.tvError.setVisibility(View.GONE);
 
-                    binding.editCardNumber.setEditFocusBg(R.drawable.edittext_bd_blue_stroke);
-                    binding.editCardNumber.setEditUnfocusBg(R.drawable.edittext_bd_gray_stroke);
+                    binding.editCardNo.setEditFocusBg(R.drawable.edittext_bd_blue_stroke);
+                    binding.editCardNo.setEditUnfocusBg(R.drawable.edittext_bd_gray_stroke);
                 }
             }
         });
@@ -878,8 +878,8 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
      * removed from layout with GONE.
      */
     public final void hideDropdowns() {
-        binding.recyclerYear.setVisibility(View.INVISIBLE);
-        binding.recyclerMonth.setVisibility(View.INVISIBLE);
+        binding.recycleYear.setVisibility(View.INVISIBLE);
+        binding.recycleMonth.setVisibility(View.INVISIBLE);
         binding.recyclerInstallment.setVisibility(View.GONE);
     }
 
@@ -900,26 +900,26 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
                 onHandleOnBackPressed();
             }else if(viewId == R.id.tv_year || viewId == R.id.tv_month || viewId == R.id.tv_position){
                 if(viewId == R.id.tv_year){
-                    if(binding.recyclerYear.getVisibility() == View.INVISIBLE){
-                        binding.recyclerYear.setVisibility(View.VISIBLE);
-                        binding.recyclerMonth.setVisibility(View.INVISIBLE);
+                    if(binding.recycleYear.getVisibility() == View.INVISIBLE){
+                        binding.recycleYear.setVisibility(View.VISIBLE);
+                        binding.recycleMonth.setVisibility(View.INVISIBLE);
                         binding.recyclerInstallment.setVisibility(View.GONE);
                     }else{
-                        binding.recyclerYear.setVisibility(View.INVISIBLE);
+                        binding.recycleYear.setVisibility(View.INVISIBLE);
                     }
                 }else if(viewId == R.id.tv_month){
-                    if(binding.recyclerMonth.getVisibility() == View.INVISIBLE){
-                        binding.recyclerMonth.setVisibility(View.VISIBLE);
-                        binding.recyclerYear.setVisibility(View.INVISIBLE);
+                    if(binding.recycleMonth.getVisibility() == View.INVISIBLE){
+                        binding.recycleMonth.setVisibility(View.VISIBLE);
+                        binding.recycleYear.setVisibility(View.INVISIBLE);
                         binding.recyclerInstallment.setVisibility(View.GONE);
                     }else{
-                        binding.recyclerMonth.setVisibility(View.INVISIBLE);
+                        binding.recycleMonth.setVisibility(View.INVISIBLE);
                     }
                 }else if(viewId == R.id.tv_position){
                     if(binding.recyclerInstallment.getVisibility() == View.GONE){
                         binding.recyclerInstallment.setVisibility(View.VISIBLE);
-                        binding.recyclerMonth.setVisibility(View.INVISIBLE);
-                        binding.recyclerYear.setVisibility(View.INVISIBLE);
+                        binding.recycleMonth.setVisibility(View.INVISIBLE);
+                        binding.recycleYear.setVisibility(View.INVISIBLE);
                     }else{
                         binding.recyclerInstallment.setVisibility(View.GONE);
                     }
@@ -965,9 +965,9 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
             }else if(viewId == R.id.tv_deposit){
                 // Every field's outline is reset first, so red outlines from an earlier failed
                 // attempt are cleared before validating again.
-                binding.editCardNumber.setEditFocusBg(R.drawable.edittext_bd_blue_stroke);
-                binding.editCardNumber.setEditUnfocusBg(R.drawable.edittext_bd_gray_stroke);
-                binding.editCardNumber.setEditBackGroundBd(R.drawable.edittext_bd_gray_stroke);
+                binding.editCardNo.setEditFocusBg(R.drawable.edittext_bd_blue_stroke);
+                binding.editCardNo.setEditUnfocusBg(R.drawable.edittext_bd_gray_stroke);
+                binding.editCardNo.setEditBackGroundBd(R.drawable.edittext_bd_gray_stroke);
                 binding.editName.setEditFocusBg(R.drawable.edittext_bd_blue_stroke);
                 binding.editName.setEditUnfocusBg(R.drawable.edittext_bd_gray_stroke);
                 binding.editName.setEditBackGroundBd(R.drawable.edittext_bd_gray_stroke);
@@ -984,7 +984,7 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
                 binding.tvError.setVisibility(View.GONE);
                 // Spaces added by the card formatter are removed. The number is stored and sent as
                 // digits only, for example "4111 1111" becomes "41111111".
-                String cardNumber = binding.editCardNumber.getEditTextStr().replace(" ", "");
+                String cardNumber = binding.editCardNo.getEditTextStr().replace(" ", "");
                 String expireYear = binding.tvYear.getText().toString();
                 // Year and month are read from the tags, which are set only when an item is picked
                 // from the list. Any text the view shows before a choice does not count as a
@@ -1002,7 +1002,7 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
                     binding.tvError.setVisibility(View.VISIBLE);
                     binding.tvError.setText(getAppSource().getString(R.string.tv_card_no_is_null));
 
-                    binding.editCardNumber.setBackgroundResource(R.drawable.red_input_bd_translate);
+                    binding.editCardNo.setBackgroundResource(R.drawable.red_input_bd_translate);
                     clearAllFocus();
 
                     EventMG.getInstance().sendEvent("get_js_token", pageName, "click", "cardNo is empty error:"+ cardNumber, null);
@@ -1368,8 +1368,8 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
                     // is outlined in red. Any other message is shown as it came.
                     if("invalid parameter cardNumber".equals(errorCode)){
                         errorCode = "Número do cartão de crédito inválido.";
-                        binding.editCardNumber.setEditBackGroundBd(R.drawable.red_input_bd_translate);
-                        binding.editCardNumber.setEditUnfocusBg(R.drawable.red_input_bd_translate);
+                        binding.editCardNo.setEditBackGroundBd(R.drawable.red_input_bd_translate);
+                        binding.editCardNo.setEditUnfocusBg(R.drawable.red_input_bd_translate);
                     }else if("invalid parameter cardExpirationMonth".equals(errorCode)){
                         errorCode = "parâmetro inválido  Mês de vencimento do cartão.";
 
@@ -1447,7 +1447,7 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
      */
     public final void clearAllFocus(){
         try{
-            binding.editCardNumber.clearFocus();
+            binding.editCardNo.clearFocus();
             binding.editCpf.clearFocus();
             binding.editCep.clearFocus();
             binding.editMobile.clearFocus();
@@ -1468,7 +1468,7 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
             binding.tvError.setVisibility(View.VISIBLE);
             binding.tvError.setText("Não foi possível encontrar o emissor do seu cartão, tente outro.");
 
-            binding.editCardNumber.setBackgroundResource(R.drawable.red_input_bd_translate);
+            binding.editCardNo.setBackgroundResource(R.drawable.red_input_bd_translate);
 
             cancelLoadingWithView(binding.layoutLoading);
             lastCardPrefix = "";

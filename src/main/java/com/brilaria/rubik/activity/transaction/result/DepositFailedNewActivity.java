@@ -81,7 +81,7 @@ public class DepositFailedNewActivity extends BaseTradeActivity {
         String time;
         // Egypt uses its own time format; all other countries share formatTime.
         if(RubikHelpers.isCurrentCountry(CountryConstant.EGYPT.getCountry())) {
-            time = DataTimeFormat.formatTimeEgypt(applyTimeMillis);
+            time = DataTimeFormat.formatTime(applyTimeMillis);
         }else {
             time = DataTimeFormat.formatTime(applyTimeMillis);
         }

@@ -129,13 +129,13 @@ public class DepositOvoActivity extends BaseDepositActivity
 
     public final void initView()
     {
-        binding.backBar.backView.setOnClickListener(this);
-        binding.backBar.backTextView.setOnClickListener(this);
-        initComboViewTouch(binding.backBar.backView, binding.backBar.backTextView);
+        binding.backBar.viewBack.setOnClickListener(this);
+        binding.backBar.viewBackText.setOnClickListener(this);
+        initComboViewTouch(binding.backBar.viewBack, binding.backBar.viewBackText);
 
-        binding.backBar.titleTextView.setText(getAppSource().getString(R.string.tv_deposit_big));
-        binding.backBar.rightTextView.setTextColor(getAppSource().getColor(R.color.color_147BCA));
-        initViewTouch(binding.backBar.rightTextView);
+        binding.backBar.viewTitleText.setText(getAppSource().getString(R.string.tv_deposit_big));
+        binding.backBar.viewRightText.setTextColor(getAppSource().getColor(R.color.color_147BCA));
+        initViewTouch(binding.backBar.viewRightText);
         ViewStub pStub = binding.phoneStub.getViewStub();
         // The stub proxy no longer returns its ViewStub once it has been inflated, so initView can
         // run only once per activity.
@@ -144,7 +144,7 @@ public class DepositOvoActivity extends BaseDepositActivity
          if (null != phoneBinding) {
 
             String valueText = getResources().getString(R.string.tv_withdrawal_indonesia_unit) + " " + FormatStringTools.decimalFormat(amountValue).toString();
-            phoneBinding.amountText.setText(valueText);
+            phoneBinding.tvAmount.setText(valueText);
             // The area code is only displayed; the submitted number is the local form typed into
             // the field.
             phoneBinding.areaCodeText.setText("62");
@@ -186,9 +186,9 @@ public class DepositOvoActivity extends BaseDepositActivity
             spannable.setSpan(clickableSpannablePhone, text1.length() + 1, text1.length() + text2.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorBlack)), text1.length() + 1, text1.length() + text2.length() + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
-            phoneBinding.tipText.setMovementMethod(LinkMovementMethod.getInstance());
-            phoneBinding.tipText.setHighlightColor(Color.TRANSPARENT);
-            phoneBinding.tipText.setText(spannable);
+            phoneBinding.tvHint.setMovementMethod(LinkMovementMethod.getInstance());
+            phoneBinding.tvHint.setHighlightColor(Color.TRANSPARENT);
+            phoneBinding.tvHint.setText(spannable);
 
             phoneBinding.mobileInput.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -206,7 +206,7 @@ public class DepositOvoActivity extends BaseDepositActivity
                     // above.
                     if (s.length() == 0) {
                         mobileHintShown = false;
-                        phoneBinding.clearLayout.setVisibility(View.GONE);
+                        phoneBinding.rltClear.setVisibility(View.GONE);
                     } else {
                         // This condition means exactly 4 characters. It is logged once until the
                         // field is emptied, which resets the flag.
@@ -216,13 +216,13 @@ public class DepositOvoActivity extends BaseDepositActivity
                             EventMG.getInstance().logEvent("ovo_mobile", "ovo_deposit", "response",input, null);
                         }
                         resetInputBackground();
-                        phoneBinding.clearLayout.setVisibility(View.VISIBLE);
+                        phoneBinding.rltClear.setVisibility(View.VISIBLE);
                     }
                 }
             });
 
-            phoneBinding.clearLayout.setOnClickListener(this);
-            initViewTouch(phoneBinding.clearLayout);
+            phoneBinding.rltClear.setOnClickListener(this);
+            initViewTouch(phoneBinding.rltClear);
 
             phoneBinding.mobileInput.setClearIconVisible(false);
             phoneBinding.mobileInput.setEditFocusChangeListener(new DepositOvoListener(this));
@@ -246,11 +246,11 @@ public class DepositOvoActivity extends BaseDepositActivity
                             phoneBinding.inputLayout.setHintEnabled(true);
                             phoneBinding.mobileInput.setText(mobile);
                             resetInputBackground();
-                            phoneBinding.errorLayout.setVisibility(View.GONE);
-                            phoneBinding.clearLayout.setVisibility(View.VISIBLE);
+                            phoneBinding.lltError.setVisibility(View.GONE);
+                            phoneBinding.rltClear.setVisibility(View.VISIBLE);
                             phoneBinding.mobileInput.setSelection(mobile.length());
                         } else {
-                            phoneBinding.clearLayout.setVisibility(View.INVISIBLE);
+                            phoneBinding.rltClear.setVisibility(View.INVISIBLE);
                             phoneBinding.inputLayout.setHintEnabled(false);
                             phoneBinding.mobileInput.setHint(getResources().getString(R.string.phone_mobile_numeber_big));
                         }
@@ -323,7 +323,7 @@ public class DepositOvoActivity extends BaseDepositActivity
                                     if (number.startsWith("08") && number.length() <= 15) {
                                         EventMG.getInstance().logEvent("pay_now", "ovo_deposit", "click", "mobile:" + number, null);
                                         resetInputBackground();
-                                        phoneBinding.errorLayout.setVisibility(View.GONE);
+                                        phoneBinding.lltError.setVisibility(View.GONE);
                                         showLoading();
                                         submitting = true;
                                         if (null == topUpDataPresenter) {
@@ -408,7 +408,7 @@ public class DepositOvoActivity extends BaseDepositActivity
     public final void showInputError(String error){
         if(null != binding) {
             if (null != phoneBinding) {
-                phoneBinding.errorLayout.setVisibility(View.VISIBLE);
+                phoneBinding.lltError.setVisibility(View.VISIBLE);
                 phoneBinding.errorText.setText(error);
             }
         }
@@ -456,7 +456,7 @@ public class DepositOvoActivity extends BaseDepositActivity
         // including the submitting flag and loading.
         if(data instanceof RechargeCreateOrderBean){
             submitting = false;
-            phoneBinding.errorLayout.setVisibility(View.GONE);
+            phoneBinding.lltError.setVisibility(View.GONE);
             createOrderBean = (RechargeCreateOrderBean) data;
             if (null == createOrderBean) {
                 cancelLoading();
@@ -779,7 +779,7 @@ public class DepositOvoActivity extends BaseDepositActivity
         }
         EventBus.getDefault().unregister(this);
         // The SDK's view callback is cleared so it does not keep pointing at this destroyed page.
-        PayTmViewCallBackUtils.getInstance().callBackView = null;
+        PayTmViewCallBackUtils.getInstance().viewCallBack = null;
     }
 
 

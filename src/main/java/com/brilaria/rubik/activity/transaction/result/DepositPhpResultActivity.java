@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.pay.sdk.bean.PhpTradeInfoModel;
+import com.pay.sdk.bean.PTMTradeInfoModel;
 import com.brilaria.common.lang.GsonTools;
 import com.brilaria.common.lang.QRUtil;
 import com.brilaria.rubik.Constant.PhpConstant;
@@ -54,7 +54,7 @@ public class DepositPhpResultActivity extends BaseDepositActivity {
     public PhpGuideListAdapter guideAdapter;
     public ArrayList<DepositHelpBean> guideItems;
     //顶部上一个界面传递过来的bean
-    public PhpTradeInfoModel tradeInfo;
+    public PTMTradeInfoModel tradeInfo;
     public String currency;
     public String backReason = "phone_back";
     public CountDownTimer countDownTimer;
@@ -80,8 +80,8 @@ public class DepositPhpResultActivity extends BaseDepositActivity {
         resultBinding.viewBackBar.tvRight.setTextColor(getAppSource().getColor(R.color.color_147BCA));
         initViewTouch(resultBinding.viewBackBar.tvRight);
         guideAdapter = new PhpGuideListAdapter(R.layout.php_guide_list_item, guideItems);
-        RubikHelpers.setupLinearLayout(layoutBinding.guideRecycler);
-        layoutBinding.guideRecycler.setAdapter(guideAdapter);
+        RubikHelpers.setupLinearLayout(layoutBinding.guideRlv);
+        layoutBinding.guideRlv.setAdapter(guideAdapter);
         resultBinding.button.setOnClickListener(this);
         initViewTouch(resultBinding.button);
         layoutBinding.tvClickToGuide.setOnClickListener(this);
@@ -92,12 +92,12 @@ public class DepositPhpResultActivity extends BaseDepositActivity {
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             Serializable serializable = extras.getSerializable("orderBean");
-            if (serializable instanceof PhpTradeInfoModel) {
-                tradeInfo = (PhpTradeInfoModel) serializable;
+            if (serializable instanceof PTMTradeInfoModel) {
+                tradeInfo = (PTMTradeInfoModel) serializable;
             }
         }
         if (tradeInfo != null) {
-            switch (tradeInfo.status) {
+            switch (tradeInfo.channelCode) {
                 case "GCash":
                     layoutBinding.imgPayLogo.setImageResource(R.mipmap.icon_result_g_cash);
                     break;
@@ -117,8 +117,8 @@ public class DepositPhpResultActivity extends BaseDepositActivity {
                     layoutBinding.imgPayLogo.setImageResource(R.mipmap.icon_result_cliqq);
                     break;
             }
-            layoutBinding.tvCompanyName.setText(tradeInfo.orderId);
-            layoutBinding.tvAccountNumber.setText(tradeInfo.token);
+            layoutBinding.tvCompanyName.setText(tradeInfo.channel);
+            layoutBinding.tvAccountNumber.setText(tradeInfo.apiUrl);
             layoutBinding.tvAmount.setTextColor(getResources().getColor(getResultAmountColor()));
             layoutBinding.iconCopyCompanyName.setImageResource(getCompanyLogoIcon());
             layoutBinding.iconCopyAccountNumber.setImageResource(getAccountIcon());
@@ -132,7 +132,7 @@ public class DepositPhpResultActivity extends BaseDepositActivity {
             resultBinding.button.setBackgroundResource(getButtonRes());
             // The value is taken as minutes and turned into milliseconds, e.g. 30 becomes 30 * 60
             // * 1000 = 1,800,000 ms. A zero or negative value starts no countdown.
-            long timestamp = tradeInfo.timestamp;
+            long timestamp = tradeInfo.defaultMin;
             timestamp *= 60 * 1000L;
             if (timestamp > 0) {
                 // Any timer already running is cancelled first, so two timers never write to the
@@ -171,11 +171,11 @@ public class DepositPhpResultActivity extends BaseDepositActivity {
             // The "7-11-BarCode" status shows a generated barcode in place of the copyable company
             // and account rows and the guide list. All other statuses show those rows and hide the
             // barcode views.
-            if (tradeInfo.status.equals("7-11-BarCode")) {
+            if (tradeInfo.channelCode.equals("7-11-BarCode")) {
                 layoutBinding.layoutCompanyInfo.setVisibility(View.GONE);
                 layoutBinding.layoutAccountInfo.setVisibility(View.GONE);
                 layoutBinding.imgBarcode.setVisibility(View.VISIBLE);
-                String token = tradeInfo.token;
+                String token = tradeInfo.apiUrl;
                 DisplayMetrics metrics = getResources().getDisplayMetrics();
                 // The barcode size is given as 300 x 100 dp and converted to pixels for this
                 // screen's density.
@@ -186,25 +186,25 @@ public class DepositPhpResultActivity extends BaseDepositActivity {
                 layoutBinding.layoutBarcode.setVisibility(View.VISIBLE);
                 // In the barcode branch the amount comes from payType. The other branch reads it
                 // from the "amount" entry of extras.
-                layoutBinding.tvAmount.setText(currency + " " + FormatStringTools.decimalFormat(tradeInfo.payType));
+                layoutBinding.tvAmount.setText(currency + " " + FormatStringTools.decimalFormat(tradeInfo.amount));
                 layoutBinding.tvClickToGuide.setVisibility(View.GONE);
-                layoutBinding.guideRecycler.setVisibility(View.GONE);
-                layoutBinding.tvBarcodeNumber.setVisibility(View.VISIBLE);
-                layoutBinding.tvBarcodeNumber.setText(tradeInfo.token);
+                layoutBinding.guideRlv.setVisibility(View.GONE);
+                layoutBinding.tvBarcodeNo.setVisibility(View.VISIBLE);
+                layoutBinding.tvBarcodeNo.setText(tradeInfo.apiUrl);
             } else {
                 layoutBinding.layoutCompanyInfo.setVisibility(View.VISIBLE);
                 layoutBinding.layoutAccountInfo.setVisibility(View.VISIBLE);
                 layoutBinding.imgBarcode.setVisibility(View.GONE);
                 layoutBinding.layoutBarcode.setVisibility(View.GONE);
                 layoutBinding.tvClickToGuide.setVisibility(View.VISIBLE);
-                layoutBinding.guideRecycler.setVisibility(View.VISIBLE);
-                layoutBinding.tvBarcodeNumber.setVisibility(View.GONE);
-                layoutBinding.tvAmount.setText(currency + " " + FormatStringTools.decimalFormat(tradeInfo.extras.get("amount").toString()));
+                layoutBinding.guideRlv.setVisibility(View.VISIBLE);
+                layoutBinding.tvBarcodeNo.setVisibility(View.GONE);
+                layoutBinding.tvAmount.setText(currency + " " + FormatStringTools.decimalFormat(tradeInfo.param.get("amount").toString()));
             }
         }
         // Without trade info no guide list is loaded.
         if (tradeInfo == null) return;
-        final String paymentStatus = tradeInfo.status;
+        final String paymentStatus = tradeInfo.channelCode;
         // The guide XML is parsed off the main thread. The adapter is only told about the new
         // items back on the UI thread.
         new Thread(new Runnable() {
@@ -303,8 +303,8 @@ public class DepositPhpResultActivity extends BaseDepositActivity {
                 if (!TextUtils.isEmpty(jsonData)) {
                     DepositOrderBean orderBean = (DepositOrderBean) GsonTools.fromJson(DepositOrderBean.class, jsonData);
                     // The screen closes only when the pushed order number equals
-                    // tradeInfo.message. Events for other orders are ignored.
-                    if (orderBean.getOrderNo().equals(tradeInfo.message)) {
+                    // tradeInfo.orderId. Events for other orders are ignored.
+                    if (orderBean.getOrderNo().equals(tradeInfo.orderId)) {
                         backReason = "socket_call_back";
                         onHandleOnBackPressed();
                     }
@@ -367,12 +367,12 @@ public class DepositPhpResultActivity extends BaseDepositActivity {
         } else if (id == R.id.icon_copy_company_name) {
             if (tradeInfo == null) return;
             // The company-name copy icon copies orderId, the same value shown in tvCompanyName.
-            copyToClipboard(tradeInfo.orderId, "Deposit_php_result_activity");
+            copyToClipboard(tradeInfo.channel, "Deposit_php_result_activity");
         } else if (id == R.id.icon_copy_account_number) {
             if (tradeInfo == null) return;
             // The account-number copy icon copies token, the value shown in tvAccountNumber and in
             // the barcode.
-            copyToClipboard(tradeInfo.token, "Deposit_php_result_activity");
+            copyToClipboard(tradeInfo.apiUrl, "Deposit_php_result_activity");
         } else if (id == R.id.btn_complete) {
             // This branch leaves backReason unchanged, so the logged reason is whatever was last
             // set, "phone_back" at first.
@@ -383,7 +383,7 @@ public class DepositPhpResultActivity extends BaseDepositActivity {
             if (tradeInfo == null) return;
             try {
                 DepositPhpGuideDialog dialog = new DepositPhpGuideDialog(this);
-                dialog.initImg(PhpConstant.guideImagesFor(tradeInfo.status));
+                dialog.initImg(PhpConstant.guideImagesFor(tradeInfo.channelCode));
                 int btnImg = getButtonRes();
                 dialog.setBtnBg(btnImg);
                 dialog.show();
@@ -416,7 +416,7 @@ public class DepositPhpResultActivity extends BaseDepositActivity {
      */
     private int getResultAmountColor() {
         if (tradeInfo == null) return R.color.color_00B1E9;
-        switch (tradeInfo.status) {
+        switch (tradeInfo.channelCode) {
             case "GCash":
                 return R.color.color_00B1E9;
             case "PayMaya":
@@ -434,7 +434,7 @@ public class DepositPhpResultActivity extends BaseDepositActivity {
 
     private int getLabColor() {
         if (tradeInfo == null) return R.color.color_00B1E9;
-        switch (tradeInfo.status) {
+        switch (tradeInfo.channelCode) {
             case "GCash":
                 return R.color.color_00B1E9;
             case "PayMaya":
@@ -456,7 +456,7 @@ public class DepositPhpResultActivity extends BaseDepositActivity {
      */
     public final int getBrandColorRes() {
         if (tradeInfo == null) return R.color.color_00B1E9;
-        switch (tradeInfo.status) {
+        switch (tradeInfo.channelCode) {
             case "GCash":
                 return R.color.color_0329C4;
             case "PayMaya":
@@ -478,7 +478,7 @@ public class DepositPhpResultActivity extends BaseDepositActivity {
      */
     private int getCompanyLogoIcon() {
         if (tradeInfo == null) return R.mipmap.icon_php_deep_green_copy;
-        switch (tradeInfo.status) {
+        switch (tradeInfo.channelCode) {
             case "GCash":
                 return R.drawable.icon_php_copy;
             case "PayMaya":
@@ -496,7 +496,7 @@ public class DepositPhpResultActivity extends BaseDepositActivity {
 
     private int getAccountIcon() {
         if (tradeInfo == null) return R.mipmap.icon_php_deep_green_copy;
-        switch (tradeInfo.status) {
+        switch (tradeInfo.channelCode) {
             case "GCash":
                 return R.drawable.icon_php_copy;
             case "PayMaya":
@@ -518,7 +518,7 @@ public class DepositPhpResultActivity extends BaseDepositActivity {
      */
     private int getButtonRes() {
         if (tradeInfo == null) return R.drawable.blue_radius_3_btn;
-        switch (tradeInfo.status) {
+        switch (tradeInfo.channelCode) {
             case "GCash":
                 return R.drawable.blue_radius_3_btn;
             case "PayMaya":

@@ -220,13 +220,13 @@ public class DepositQFActivity extends BaseDepositActivity {
 
             }
         };
-        binding.recyclerHelp.setLayoutManager(new LinearLayoutManager(this));
+        binding.recycleHelp.setLayoutManager(new LinearLayoutManager(this));
         // DefaultItemAnimator is a SimpleItemAnimator, so the cast a few lines below holds. If
         // this is swapped for another animator type, that cast throws.
-        binding.recyclerHelp.setItemAnimator(new DefaultItemAnimator());
-        binding.recyclerHelp.setAdapter(adapter);
-        binding.recyclerHelp.setNestedScrollingEnabled(false);
-        ((SimpleItemAnimator) binding.recyclerHelp.getItemAnimator()).setSupportsChangeAnimations(false);
+        binding.recycleHelp.setItemAnimator(new DefaultItemAnimator());
+        binding.recycleHelp.setAdapter(adapter);
+        binding.recycleHelp.setNestedScrollingEnabled(false);
+        ((SimpleItemAnimator) binding.recycleHelp.getItemAnimator()).setSupportsChangeAnimations(false);
         //加载help数据
         new Thread(new DepositHelpLoader(this, true, DEFAULT_INDEX)).start();
     }
@@ -295,13 +295,13 @@ public class DepositQFActivity extends BaseDepositActivity {
             return;
         }
         if ("R_QRCODE".equals(code)) {
-            binding.recyclerHelp.setVisibility(View.GONE);
+            binding.recycleHelp.setVisibility(View.GONE);
             binding.viewHelpTop.setVisibility(View.GONE);
             binding.viewHelpBottom.setVisibility(View.GONE);
             binding.layoutSaveQr.setVisibility(View.VISIBLE);
             binding.layoutContent.setBackgroundColor(getAppSource().getColor(R.color.color_F7F7F8));
         } else {
-            binding.recyclerHelp.setVisibility(View.VISIBLE);
+            binding.recycleHelp.setVisibility(View.VISIBLE);
             binding.viewHelpTop.setVisibility(View.VISIBLE);
             binding.viewHelpBottom.setVisibility(View.VISIBLE);
             binding.layoutSaveQr.setVisibility(View.GONE);
@@ -352,7 +352,7 @@ public class DepositQFActivity extends BaseDepositActivity {
             initViewTouch(copyLayout.tvCopy);
             if (tradeInfo != null) {
                 String depositCode = tradeInfo.depositCode;
-                String orderNo = tradeInfo.orderNo;
+                String orderNo = tradeInfo.orderId;
                 String amount = tradeInfo.amount;
                 // Channel Logo
                 int deposidRes = getDepositIconRes(channelCode);
@@ -396,7 +396,7 @@ public class DepositQFActivity extends BaseDepositActivity {
                     copyLayout.tvOrderNo.setText(orderNo);
                 }
                 // Time
-                long countDownTime = (long) tradeInfo.expireMinutes * 60 * 1000;
+                long countDownTime = (long) tradeInfo.defaultMin * 60 * 1000;
                 startCountDown(countDownTime);
 
                 initLanguageList();
@@ -413,7 +413,7 @@ public class DepositQFActivity extends BaseDepositActivity {
         if (martLayout != null) {
             if (tradeInfo != null) {
                 String depositCode = tradeInfo.depositCode;
-                String orderNo = tradeInfo.orderNo;
+                String orderNo = tradeInfo.orderId;
                 String amount = tradeInfo.amount;
                 // Channel Logo
                 int deposidRes = getDepositIconRes(channelCode);
@@ -441,7 +441,7 @@ public class DepositQFActivity extends BaseDepositActivity {
                     martLayout.tvOrderNo.setText(orderNo);
                 }
                 // Time
-                long countDownTime = (long) tradeInfo.expireMinutes * 60 * 1000;
+                long countDownTime = (long) tradeInfo.defaultMin * 60 * 1000;
                 startCountDown(countDownTime);
 
                 initLanguageList();
@@ -503,7 +503,7 @@ public class DepositQFActivity extends BaseDepositActivity {
                 stringBuilder.setSpan(new CustomTypefaceSpan(boldType), payQr.length() + 2 + qris.length(), stringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ocrLayout.tvScanTip.setText(stringBuilder);
                 String depositCode = tradeInfo.depositCode;
-                String orderNo = tradeInfo.orderNo;
+                String orderNo = tradeInfo.orderId;
                 String amount = tradeInfo.amount;
                 // Channel Logo
                 int deposidRes = getDepositIconRes(channelCode);
@@ -524,7 +524,7 @@ public class DepositQFActivity extends BaseDepositActivity {
                     ocrLayout.tvOrderNo.setText(orderNo);
                 }
                 // Time
-                long countDownTime = (long) tradeInfo.expireMinutes * 60 * 1000;
+                long countDownTime = (long) tradeInfo.defaultMin * 60 * 1000;
                 startCountDown(countDownTime);
 
                 initLanguageList();
@@ -533,7 +533,7 @@ public class DepositQFActivity extends BaseDepositActivity {
                 if(ocrLayout != null){
                     // FPAY always uses the URL spinner, whatever its qrType. Other platforms use
                     // it only for qrType "qrUrl" and use the image spinner otherwise.
-                    if(tradeInfo.payPlatform.equals("FPAY")){
+                    if(tradeInfo.channel.equals("FPAY")){
                         ocrLayout.loadingUrl.setVisibility(View.VISIBLE);
                         ocrLayout.loadingImage.setVisibility(View.GONE);
                     }else{
@@ -593,7 +593,7 @@ public class DepositQFActivity extends BaseDepositActivity {
      * text to encode locally.
      */
     public final void showQrCode(String depositCode){
-        if(tradeInfo.payPlatform.equals("FPAY")){
+        if(tradeInfo.channel.equals("FPAY")){
             ocrLayout.imgQrUrl.setVisibility(View.VISIBLE);
             ocrLayout.layoutQrLocal.setVisibility(View.GONE);
             downloadQrImage(ocrLayout.imgQrUrl, depositCode);
@@ -884,7 +884,7 @@ public class DepositQFActivity extends BaseDepositActivity {
             }
             // For TPAY with qrType "qrUrl", the downloaded image is saved as is. Every other
             // QR-channel case saves a capture of the QR card view.
-            if (ocrLayout != null && tradeInfo.payPlatform.equals("TPAY")) {
+            if (ocrLayout != null && tradeInfo.channel.equals("TPAY")) {
                 String qrType = tradeInfo.qrType;
                 if (!TextUtils.isEmpty(qrType) && qrType.equals("qrUrl")) {
                     tempQrBitmap = qrBitmap;
@@ -1137,7 +1137,7 @@ public class DepositQFActivity extends BaseDepositActivity {
                     DepositOrderBean orderData = (DepositOrderBean) GsonTools.fromJson(DepositOrderBean.class, reData);
                     // Events for other orders are ignored. Only the order number in tradeInfo
                     // closes this page.
-                    if (orderData.getOrderNo().equals(tradeInfo.orderNo)) {
+                    if (orderData.getOrderNo().equals(tradeInfo.orderId)) {
                         // The timer is cancelled before closing so its onFinish cannot also run
                         // the back handling.
                         if (countDownTimer != null) {
@@ -1169,7 +1169,7 @@ public class DepositQFActivity extends BaseDepositActivity {
                     if(qrBitmap == null){
                         return;
                     }
-                    if (ocrLayout != null && tradeInfo.payPlatform.equals("TPAY")) {
+                    if (ocrLayout != null && tradeInfo.channel.equals("TPAY")) {
                         String qrType = tradeInfo.qrType;
                         if (!TextUtils.isEmpty(qrType) && qrType.equals("qrUrl")) {
                             tempQrBitmap = qrBitmap;
@@ -1251,7 +1251,7 @@ public class DepositQFActivity extends BaseDepositActivity {
         if(qrBitmap == null){
             return;
         }
-        if (ocrLayout != null && tradeInfo.payPlatform.equals("TPAY")) {
+        if (ocrLayout != null && tradeInfo.channel.equals("TPAY")) {
             String qrType = tradeInfo.qrType;
             if (!TextUtils.isEmpty(qrType) && qrType.equals("qrUrl")) {
                 tempQrBitmap = qrBitmap;

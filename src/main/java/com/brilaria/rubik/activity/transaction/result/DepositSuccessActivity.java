@@ -64,7 +64,7 @@ public class DepositSuccessActivity extends BaseTradeActivity {
             // The Egypt check reads the WidgetManage country, while the real-amount check below
             // reads the user-info country.
             if (CountryConstant.EGYPT.getCountry().equals(WidgetManage.getInstance().getCurrentCountry())) {
-                time = DataTimeFormat.formatEgyptTime(applyTime);
+                time = DataTimeFormat.formatTime(applyTime);
             } else {
                 time = DataTimeFormat.formatTime(applyTime);
             }

@@ -195,8 +195,8 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
 
     public final void hideLoading() {
         if (binding10 == null) return;
-        binding10.n.setVisibility(View.GONE);
-        hideLoading(binding10.n);
+        binding10.relativeContain.setVisibility(View.GONE);
+        hideLoading(binding10.relativeContain);
     }
 
     public String getBankInfoIncorrectMessage() {
@@ -204,7 +204,7 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
     }
 
     public final String getAmountInput() {
-        return binding10.d.getText().toString().trim();
+        return binding10.etWithdrawAmount.getText().toString().trim();
     }
 
     public final void loadBankInfo() {
@@ -322,8 +322,8 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
                 // A successful reply leaves no-deposit mode and re-enables binding10.d, which a
                 // code-type-3 failure disables.
                 noDeposit = false;
-                binding10.d.setEnabled(true);
-                binding10.d.setHint("");
+                binding10.etWithdrawAmount.setEnabled(true);
+                binding10.etWithdrawAmount.setHint("");
                 if (response instanceof WithdrawalBankInfoBean) {
                     bankInfo = (WithdrawalBankInfoBean) response;
                     orderPageType = bankInfo.getOrderPageType();
@@ -362,12 +362,12 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
                     // the progress view.
                     if (3 == base.getCodeType()) {
                         noDeposit = true;
-                        binding10.d.setEnabled(false);
-                        binding10.d.setHint(getLocalizedResources().getString(R.string.tv_ru_no_withdraw_amount_available));
+                        binding10.etWithdrawAmount.setEnabled(false);
+                        binding10.etWithdrawAmount.setHint(getLocalizedResources().getString(R.string.tv_ru_no_withdraw_amount_available));
                         BalanceBean balance = TmpCache.getInstance().balance;
                         String amount = balance != null ? balance.getBalance() : "0";
                         String formatted = String.format(getLocalizedResources().getString(R.string.tv_ru_available_to_withdraw), currencySymbol + FormatStringTools.decimalFormat(amount));
-                        binding10.q.setText(formatted);
+                        binding10.tvAccountBalance.setText(formatted);
                         requestWithdrawalInfo();
                         showFaqView(WithdrawBaseFragment.this);
 
@@ -429,21 +429,21 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
                         // balanceText is stored either way and used by both validations.
                         if (restrictions != null) {
                             String formatted = String.format(getLocalizedResources().getString(R.string.tv_ru_available_to_withdraw), currencySymbol + formatBalance(balanceText));
-                            binding10.q.setText(formatted);
+                            binding10.tvAccountBalance.setText(formatted);
                             String percent = String.valueOf((int) restrictions.getServicePercent());
                             String feeText = String.format(getLocalizedResources().getString(R.string.tv_ru_withdraw_fee), percent);
-                            binding10.x.setText(feeText);
+                            binding10.tvFee.setText(feeText);
                             // The (int) cast drops any fraction of the service percent, so 5.7
                             // becomes "5" and feeRate becomes 0.05 at scale 2.
                             feeRate = FormatStringTools.getBigDecimal(percent).divide(new BigDecimal("100"), 2, RoundingMode.HALF_UP);
                             // In no-deposit mode the hint set by the code-type-3 branch is kept.
                             if (!noDeposit) {
-                                binding10.d.setHint(getHintText());
+                                binding10.etWithdrawAmount.setHint(getHintText());
                             }
                         }
                     }
                     if (faqBinding != null) {
-                        updateFaqHint(faqBinding.a);
+                        updateFaqHint(faqBinding.txtFaq1Content);
                     }
                     setProgressVisible(false);
                 }
@@ -457,19 +457,19 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
                     // Code type 17 posts event 2010, which updateEvent turns into showing
                     // binding10.H.
                     if (17 == base.getCodeType()) {
-                        a_2.y(2010, EventBus.b());
+                        a_2.y(2010, EventBus.getDefault());
                     }
                 }
             }
         });
-        presenter.requestWithdrawalBalance(RubikApp.instance.buildDeviceParams());
+        presenter.requestWithdrawalInfo(RubikApp.instance.buildDeviceParams());
     }
 
     public abstract String getHintText();
 
     public final void scrollToView(View view) {
         // Posted so positions are read after the pending layout pass.
-        binding10.p.post(new Runnable() {
+        binding10.scrollView.post(new Runnable() {
             @Override
             public void run() {
                 if (view == null) return;
@@ -477,13 +477,13 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
                 // For the amount field, the scroll view's f(FOCUS_UP) plus focus replace scrolling
                 // to the view's bottom.
                 if (view.getId() == R.id.et_withdraw_amount) {
-                    binding10.p.f(View.FOCUS_UP);
-                    binding10.d.requestFocus();
+                    binding10.scrollView.fullScroll(View.FOCUS_UP);
+                    binding10.etWithdrawAmount.requestFocus();
                     return;
                 }
 
                 int targetY = view.getBottom();
-                binding10.p.scrollTo(0, targetY);
+                binding10.scrollView.scrollTo(0, targetY);
             }
         });
     }
@@ -491,67 +491,67 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
     public final void updateSubmitButton(boolean enabled) {
         // No-deposit mode forces the disabled look whatever enabled says.
         if (noDeposit) {
-            binding10.C.setClickable(false);
+            binding10.tvWithdraw.setClickable(false);
             if (ThemeManager.getTheme() == 1) {
-                binding10.C.setTextColor(getLocalizedResources().getColor(R.color.color_677A95));
+                binding10.tvWithdraw.setTextColor(getLocalizedResources().getColor(R.color.color_677A95));
             } else {
-                binding10.C.setTextColor(getLocalizedResources().getColor(R.color.color_999999));
+                binding10.tvWithdraw.setTextColor(getLocalizedResources().getColor(R.color.color_999999));
             }
-            binding10.C.setBackgroundResource(R.drawable.shape_corner_24_btn_unclick_bg);
-            ViewTouch.getInstance().removeTouchListener(binding10.C);
+            binding10.tvWithdraw.setBackgroundResource(R.drawable.shape_corner_24_btn_unclick_bg);
+            ViewTouch.getInstance().removeTouchListener(binding10.tvWithdraw);
         } else {
             // While the progress view shows, the button stays clickable even when enabled is
             // false.
             if (progressShowing) {
-                binding10.C.setClickable(true);
-                enableViews(binding10.C);
+                binding10.tvWithdraw.setClickable(true);
+                enableViews(binding10.tvWithdraw);
             } else {
-                binding10.C.setClickable(enabled);
+                binding10.tvWithdraw.setClickable(enabled);
             }
 
             if (enabled) {
                 if (ThemeManager.getTheme() == 1) {
-                    binding10.C.setTextColor(getLocalizedResources().getColor(R.color.color_111111));
+                    binding10.tvWithdraw.setTextColor(getLocalizedResources().getColor(R.color.color_111111));
                 } else {
-                    binding10.C.setTextColor(getLocalizedResources().getColor(R.color.white));
+                    binding10.tvWithdraw.setTextColor(getLocalizedResources().getColor(R.color.white));
                 }
-                binding10.C.setBackgroundResource(R.drawable.shape_corner_24_btn_click_bg);
-                enableViews(binding10.C);
+                binding10.tvWithdraw.setBackgroundResource(R.drawable.shape_corner_24_btn_click_bg);
+                enableViews(binding10.tvWithdraw);
             } else {
                 if (ThemeManager.getTheme() == 1) {
-                    binding10.C.setTextColor(getLocalizedResources().getColor(R.color.color_677A95));
+                    binding10.tvWithdraw.setTextColor(getLocalizedResources().getColor(R.color.color_677A95));
                 } else {
-                    binding10.C.setTextColor(getLocalizedResources().getColor(R.color.color_999999));
+                    binding10.tvWithdraw.setTextColor(getLocalizedResources().getColor(R.color.color_999999));
                 }
-                binding10.C.setBackgroundResource(R.drawable.shape_corner_24_btn_unclick_bg);
-                ViewTouch.getInstance().removeTouchListener(binding10.C);
+                binding10.tvWithdraw.setBackgroundResource(R.drawable.shape_corner_24_btn_unclick_bg);
+                ViewTouch.getInstance().removeTouchListener(binding10.tvWithdraw);
             }
         }
     }
 
     public final void updateAccountViews(boolean hasAccount) {
         if (hasAccount) {
-            binding10.t.setVisibility(View.VISIBLE);
-            binding10.c.setVisibility(View.GONE);
+            binding10.tvAddWithdrawAccount.setVisibility(View.VISIBLE);
+            binding10.clWithdrawAccount.setVisibility(View.GONE);
             if (!noDeposit) {
-                enableViews(binding10.t);
+                enableViews(binding10.tvAddWithdrawAccount);
             }
         } else {
-            binding10.t.setVisibility(View.GONE);
-            binding10.c.setVisibility(View.VISIBLE);
+            binding10.tvAddWithdrawAccount.setVisibility(View.GONE);
+            binding10.clWithdrawAccount.setVisibility(View.VISIBLE);
         }
 
         if (accountActive) {
-            binding10.c.setClickable(false);
+            binding10.clWithdrawAccount.setClickable(false);
         } else {
-            binding10.c.setClickable(true);
+            binding10.clWithdrawAccount.setClickable(true);
         }
     }
 
     public final void showAmountError(String message) {
-        binding10.u.setVisibility(View.VISIBLE);
-        binding10.u.setText(message);
-        binding10.d.setBackgroundResource(R.drawable.shape_corner_24_withdraw_edit_error_bg);
+        binding10.tvAmountError.setVisibility(View.VISIBLE);
+        binding10.tvAmountError.setText(message);
+        binding10.etWithdrawAmount.setBackgroundResource(R.drawable.shape_corner_24_withdraw_edit_error_bg);
     }
 
     @Override
@@ -573,7 +573,7 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
     public final void setProgressVisible(boolean visible) {
         if (binding10 == null) return;
         int visibility = visible ? View.VISIBLE : View.GONE;
-        binding10.H.setVisibility(visibility);
+        binding10.viewLayoutError.setVisibility(visibility);
     }
 
     @Override
@@ -585,7 +585,7 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
             return;
         }
 
-        binding10.d.clearFocus();
+        binding10.etWithdrawAmount.clearFocus();
 
         if (id == R.id.tv_back_new) {
             a_2.C("back", "withdrawal", "click", null, null);
@@ -609,7 +609,7 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
                 String input = FormatStringTools.getParseNumberValue(getAmountInput());
                 if (TextUtils.isEmpty(input)) {
                     showAmountError(getLocalizedResources().getString(R.string.tv_ru_input_min_withdrawal));
-                    scrollToView(binding10.d);
+                    scrollToView(binding10.etWithdrawAmount);
                     EventMG.getInstance().trackEvent("send_request", "withdrawal", "click", "withDrawAmount is null", null);
                 } else {
                     double amount, balance;
@@ -630,25 +630,25 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
                         availableBalance = new BigDecimal(String.valueOf(balance));
                     } catch (Exception e) {
                         FirebaseCrashlytics.getInstance().recordException(e);
-                        scrollToView(binding10.d);
+                        scrollToView(binding10.etWithdrawAmount);
                         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
                         return;
                     }
 
                     if (withdrawAmount.compareTo(availableBalance) > 0) {
                         EventMG.getInstance().trackEvent("send_request", "withdrawal", "click", "withDrawAmount:" + input + ", error:more than balance:" + balance, null);
-                        scrollToView(binding10.d);
+                        scrollToView(binding10.etWithdrawAmount);
                     } else if (restrictions != null) {
                         if (amount < restrictions.getMinAmount()) {
                             EventMG.getInstance().trackEvent("send_request", "withdrawal", "click", "withDrawAmount:" + amount + ", error:less than min:" + restrictions.getMinAmount(), null);
-                            scrollToView(binding10.d);
+                            scrollToView(binding10.etWithdrawAmount);
                         } else if (amount > restrictions.getMaxAmount()) {
                             EventMG.getInstance().trackEvent("send_request", "withdrawal", "click", "withDrawAmount:" + amount + ", error:more than max:" + restrictions.getMaxAmount(), null);
-                            scrollToView(binding10.d);
+                            scrollToView(binding10.etWithdrawAmount);
                         } else if (!validateForm()) {
                             setErrorVisible(true);
                         } else {
-                            withdrawSummary = "withdraw amt:" + input + ";balance:" + binding10.q.getText().toString();
+                            withdrawSummary = "withdraw amt:" + input + ";balance:" + binding10.tvAccountBalance.getText().toString();
                             EventMG.getInstance().trackEvent("send_request", "withdrawal", "click", withdrawSummary, null);
 
                             // This pre-check sends only the amount. Its reply writes the service
@@ -672,7 +672,7 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
                                         }
                                         // Delayed 100 ms, and skipped if the activity is being
                                         // recycled by then.
-                                        binding10.p.postDelayed(new Runnable() {
+                                        binding10.scrollView.postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
                                                 if (((WithdrawNewActivity) requireActivity()).isActivityIsRecycling()) {
@@ -725,7 +725,7 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
         } else if (id == R.id.tv_progress_ok) {
             a_2.C("progress_ok", "withdrawal", "click", null, null);
             if (binding10 != null) {
-                binding10.F.setVisibility(View.GONE);
+                binding10.vCorner.setVisibility(View.GONE);
             }
         } else if (id == R.id.view_retry_now) {
             a_2.C("retry", "withdrawal", "click", null, null);
@@ -783,9 +783,9 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
             // binding10.f hidden, progress view shown and refreshed. An empty type or "2" opens
             // the transaction detail and finishes.
             if (!TextUtils.isEmpty(orderPageType) && !"2".equals(orderPageType)) {
-                binding10.d.setText("");
-                binding10.d.clearFocus();
-                binding10.f.getRoot().setVisibility(View.GONE);
+                binding10.etWithdrawAmount.setText("");
+                binding10.etWithdrawAmount.clearFocus();
+                binding10.layoutFaq.getRoot().setVisibility(View.GONE);
                 // Cleared so the old order is not drawn. showOrderDetail returns early until
                 // requestOrderDetail brings the new one.
                 orderDetail = null;
@@ -816,7 +816,7 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
                 ToastUtils.getInstance().showAlertObject(message);
                 EventMG.getInstance().trackEvent("send_request", "withdrawal", "response", "error:" + getResources().getString(R.string.tv_withdrawal_error), null);
             } else if (17 == code) {
-                a_2.y(2010, EventBus.b());
+                a_2.y(2010, EventBus.getDefault());
             } else if (4001 == code) {
                 if (confirmDialog != null && confirmDialog.isShowing()) {
                     confirmDialog.cancelLoading();
@@ -884,32 +884,32 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
         EventMG.getInstance().trackEvent("withdrawal", "withdrawal", "loadStart", null, null);
 
         // Registered here and unregistered in onDestroy.
-        EventBus.b().i(this);
-        binding10.a.b.setText(getLocalizedResources().getString(R.string.tv_withdrawal_funds));
-        binding10.a.a.setOnClickListener(this);
-        binding10.t.setOnClickListener(this);
-        binding10.c.setOnClickListener(this);
-        binding10.v.setOnClickListener(this);
-        binding10.C.setOnClickListener(this);
-        binding10.z.setOnClickListener(this);
-        binding10.I.setOnClickListener(this);
-        enableViews(binding10.a.a, binding10.z);
-        enableViews(binding10.I, binding10.v);
+        EventBus.getDefault().register(this);
+        binding10.layoutBackView.tvTitle.setText(getLocalizedResources().getString(R.string.tv_withdrawal_funds));
+        binding10.layoutBackView.tvBackNew.setOnClickListener(this);
+        binding10.tvAddWithdrawAccount.setOnClickListener(this);
+        binding10.clWithdrawAccount.setOnClickListener(this);
+        binding10.tvChange.setOnClickListener(this);
+        binding10.tvWithdraw.setOnClickListener(this);
+        binding10.tvGoToDeposit.setOnClickListener(this);
+        binding10.viewRetryNow.setOnClickListener(this);
+        enableViews(binding10.layoutBackView.tvBackNew, binding10.tvGoToDeposit);
+        enableViews(binding10.viewRetryNow, binding10.tvChange);
 
-        binding10.w.setText(CountryDefaultUtils.getInstance().getCountryCurrencyRes(UserInfoManager.getInstance().getUserInfo().getCountry()));
+        binding10.tvCurrency.setText(CountryDefaultUtils.getInstance().getCountryCurrencyRes(UserInfoManager.getInstance().getUserInfo().getCountry()));
         // This local shadows the noDeposit field. It only drives the list and hides the account
         // rows, while the field is set by requestBankInfo.
         boolean noDeposit = isNoDepositMode();
-        binding10.o.setVisibility(noDeposit ? View.VISIBLE : View.GONE);
-        binding10.o.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding10.rvWithdrawDataList.setVisibility(noDeposit ? View.VISIBLE : View.GONE);
+        binding10.rvWithdrawDataList.setLayoutManager(new LinearLayoutManager(getContext()));
 
         if (noDeposit) {
-            binding10.t.setVisibility(View.GONE);
-            binding10.c.setVisibility(View.GONE);
+            binding10.tvAddWithdrawAccount.setVisibility(View.GONE);
+            binding10.clWithdrawAccount.setVisibility(View.GONE);
         }
 
-        setupAmountInput(binding10.d);
-        binding10.d.addTextChangedListener(new TextWatcher() {
+        setupAmountInput(binding10.etWithdrawAmount);
+        binding10.etWithdrawAmount.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -932,13 +932,13 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
 
                 String input = getAmountInput();
                 if (TextUtils.isEmpty(input)) {
-                    binding10.b.setVisibility(View.GONE);
-                    binding10.G.setVisibility(View.VISIBLE);
-                    binding10.u.setVisibility(View.GONE);
-                    binding10.d.setBackgroundResource(R.drawable.shape_corner_24_withdraw_edit_bg);
-                    binding10.d.setTypeface(regularFont);
+                    binding10.clFee.setVisibility(View.GONE);
+                    binding10.vSpace.setVisibility(View.VISIBLE);
+                    binding10.tvAmountError.setVisibility(View.GONE);
+                    binding10.etWithdrawAmount.setBackgroundResource(R.drawable.shape_corner_24_withdraw_edit_bg);
+                    binding10.etWithdrawAmount.setTypeface(regularFont);
                 } else {
-                    binding10.d.setTypeface(boldFont);
+                    binding10.etWithdrawAmount.setTypeface(boldFont);
                     String parsedValue = FormatStringTools.getParseNumberValue(input);
                     double amount, balance;
 
@@ -959,11 +959,11 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
                     }
 
                     if (isValidAmount()) {
-                        binding10.b.setVisibility(View.VISIBLE);
-                        binding10.G.setVisibility(View.GONE);
+                        binding10.clFee.setVisibility(View.VISIBLE);
+                        binding10.vSpace.setVisibility(View.GONE);
                     } else {
-                        binding10.b.setVisibility(View.GONE);
-                        binding10.G.setVisibility(View.VISIBLE);
+                        binding10.clFee.setVisibility(View.GONE);
+                        binding10.vSpace.setVisibility(View.VISIBLE);
                     }
 
                     if (TextUtils.isEmpty(parsedValue)) {
@@ -985,10 +985,10 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
                     withdrawAmount.subtract(fee);
 
                     String receiveAmount = calcReceiveAmount(withdrawAmount, feeRate);
-                    binding10.y.setText(currencySymbol + AmountUtils.formatAmount(receiveAmount));
+                    binding10.tvFeeValue.setText(currencySymbol + AmountUtils.formatAmount(receiveAmount));
 
                     String actualAmount = calcActualAmountText(withdrawAmount, receiveAmount);
-                    binding10.B.setText(currencySymbol + AmountUtils.formatAmount(actualAmount));
+                    binding10.tvReceivableValue.setText(currencySymbol + AmountUtils.formatAmount(actualAmount));
 
                     // Live checks mirror the submit checks, in double: balance first, then min and
                     // max. Without restrictions, only the balance is checked.
@@ -1003,8 +1003,8 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
                             String errorMsg = String.format(getResources().getString(R.string.tv_ru_max_withdrawal_value), currencySymbol, FormatStringTools.decimalFormat(String.valueOf(restrictions.getMaxAmount())));
                             showAmountError(errorMsg);
                         } else {
-                            binding10.u.setVisibility(View.GONE);
-                            binding10.d.setBackgroundResource(R.drawable.shape_corner_24_withdraw_edit_bg);
+                            binding10.tvAmountError.setVisibility(View.GONE);
+                            binding10.etWithdrawAmount.setBackgroundResource(R.drawable.shape_corner_24_withdraw_edit_bg);
                         }
                     }
                 }
@@ -1014,7 +1014,7 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
             }
         });
 
-        binding10.d.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        binding10.etWithdrawAmount.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean hasFocus) {
                 if (hasFocus) {
@@ -1042,23 +1042,23 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
 
     public final void setErrorVisible(boolean visible) {
         if (visible) {
-            binding10.D.setVisibility(View.VISIBLE);
+            binding10.tvWithdrawAccountError.setVisibility(View.VISIBLE);
             // With both rows visible, binding10.c's message is the one left in binding10.D.
-            if (binding10.t.getVisibility() == View.VISIBLE) {
-                binding10.t.setBackgroundResource(R.drawable.shape_corner_36_stroke_c61a1a_f0001e_solid_tran_bg);
-                binding10.D.setText(getLocalizedResources().getString(R.string.tv_ru_add_withdraw_account_error));
+            if (binding10.tvAddWithdrawAccount.getVisibility() == View.VISIBLE) {
+                binding10.tvAddWithdrawAccount.setBackgroundResource(R.drawable.shape_corner_36_stroke_c61a1a_f0001e_solid_tran_bg);
+                binding10.tvWithdrawAccountError.setText(getLocalizedResources().getString(R.string.tv_ru_add_withdraw_account_error));
             }
-            if (binding10.c.getVisibility() == View.VISIBLE) {
-                binding10.c.setBackgroundResource(R.drawable.shape_corner_36_stroke_c61a1a_f0001e_solid_tran_bg);
-                binding10.D.setText(getBankInfoIncorrectMessage());
+            if (binding10.clWithdrawAccount.getVisibility() == View.VISIBLE) {
+                binding10.clWithdrawAccount.setBackgroundResource(R.drawable.shape_corner_36_stroke_c61a1a_f0001e_solid_tran_bg);
+                binding10.tvWithdrawAccountError.setText(getBankInfoIncorrectMessage());
             }
         } else {
-            binding10.D.setVisibility(View.GONE);
-            if (binding10.t.getVisibility() == View.VISIBLE) {
-                binding10.t.setBackgroundResource(R.drawable.shape_corner_36_solid_192031_f2f4f8_bg);
+            binding10.tvWithdrawAccountError.setVisibility(View.GONE);
+            if (binding10.tvAddWithdrawAccount.getVisibility() == View.VISIBLE) {
+                binding10.tvAddWithdrawAccount.setBackgroundResource(R.drawable.shape_corner_36_solid_192031_f2f4f8_bg);
             }
-            if (binding10.c.getVisibility() == View.VISIBLE) {
-                binding10.c.setBackgroundResource(R.drawable.shape_corner_36_solid_192031_f2f4f8_bg);
+            if (binding10.clWithdrawAccount.getVisibility() == View.VISIBLE) {
+                binding10.clWithdrawAccount.setBackgroundResource(R.drawable.shape_corner_36_solid_192031_f2f4f8_bg);
             }
         }
     }
@@ -1137,18 +1137,18 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
     }
 
     public final void setTipView(int iconResId, String textValue, String content) {
-        binding10.s.setText(textValue);
-        binding10.r.setText(content);
+        binding10.tvAccountName.setText(textValue);
+        binding10.tvAccountCode.setText(content);
         // -1 keeps the current icon.
         if (iconResId != -1) {
-            binding10.e.setImageResource(iconResId);
+            binding10.ivAccountIcon.setImageResource(iconResId);
         }
     }
 
     public final void showLoadingView() {
         if (binding10 == null) return;
-        binding10.n.setVisibility(View.VISIBLE);
-        showLoading(binding10.n);
+        binding10.relativeContain.setVisibility(View.VISIBLE);
+        showLoading(binding10.relativeContain);
     }
 
     @Override
@@ -1161,14 +1161,14 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
             confirmDialog = null;
         }
         stopProgressAnim();
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public final void stopProgressAnim() {
         // Does nothing before the progress view is inflated.
         if (progressBinding != null) {
-            progressBinding.a.c();
-            progressBinding.a.e.c.removeAllListeners();
+            progressBinding.lottieView.cancelAnimation();
+            progressBinding.lottieView.removeAllAnimatorListeners();
             LogUtil.log("stopLottoAnim......");
         }
     }
@@ -1191,31 +1191,31 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
     public static void showFaqView(WithdrawBaseFragment fragment) {
         if (fragment.binding10 == null) return;
 
-        fragment.binding10.F.setVisibility(View.GONE);
-        fragment.binding10.d.setText("");
+        fragment.binding10.vCorner.setVisibility(View.GONE);
+        fragment.binding10.etWithdrawAmount.setText("");
 
         if (fragment.faqBinding == null) {
-            ViewStub viewStub = fragment.binding10.f.getViewStub();
+            ViewStub viewStub = fragment.binding10.layoutFaq.getViewStub();
             // If the stub is already gone and no binding was kept, nothing is shown.
             if (viewStub == null) return;
             viewStub.inflate();
-            fragment.faqBinding = (LayoutWithdrawFaqBinding) fragment.binding10.f.getBinding();
+            fragment.faqBinding = (LayoutWithdrawFaqBinding) fragment.binding10.layoutFaq.getBinding();
         }
         if (fragment.faqBinding == null) return;
 
         fragment.faqBinding.getRoot().setVisibility(View.VISIBLE);
-        fragment.bindFaqFirst(fragment.faqBinding.b, fragment.faqBinding.a);
-        fragment.bindFaqSecond(fragment.faqBinding.d, fragment.faqBinding.c);
-        fragment.bindFaqThird(fragment.faqBinding.f, fragment.faqBinding.e);
-        fragment.bindFaqFourth(fragment.faqBinding.i, fragment.faqBinding.g);
-        fragment.updateFaqHint(fragment.faqBinding.a);
+        fragment.bindFaqFirst(fragment.faqBinding.txtFaq1Title, fragment.faqBinding.txtFaq1Content);
+        fragment.bindFaqSecond(fragment.faqBinding.txtFaq2Title, fragment.faqBinding.txtFaq2Content);
+        fragment.bindFaqThird(fragment.faqBinding.txtFaq3Title, fragment.faqBinding.txtFaq3Content);
+        fragment.bindFaqFourth(fragment.faqBinding.txtFaq4Title, fragment.faqBinding.txtFaq4Content);
+        fragment.updateFaqHint(fragment.faqBinding.txtFaq1Content);
         // With progressShowing false, updateSubmitButton follows enabled again.
         fragment.progressShowing = false;
 
         if (fragment.progressBinding != null) {
             fragment.progressBinding.getRoot().setVisibility(View.GONE);
             fragment.stopProgressAnim();
-            fragment.progressBinding.a.setVisibility(View.INVISIBLE);
+            fragment.progressBinding.lottieView.setVisibility(View.INVISIBLE);
         }
 
         fragment.stopPolling();
@@ -1231,7 +1231,7 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
         if (progressBinding == null) return;
 
         String amount = orderDetail.getApplyAmount();
-        progressBinding.e.setText(currencySymbol + " " + FormatStringTools.decimalFormat(amount));
+        progressBinding.tvWithdrawAmount.setText(currencySymbol + " " + FormatStringTools.decimalFormat(amount));
 
         final String status = orderDetail.getOrderStatus();
         String statusText;
@@ -1276,53 +1276,53 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
         }
 
         if (progressBinding != null) {
-            progressBinding.a.post(new Runnable() {
+            progressBinding.lottieView.post(new Runnable() {
                 @Override
                 public void run() {
                     // The bar width grows with the stage; the animation is only reloaded when the stage changes
-                    ConstraintLayout.LayoutParams constraintParams = (ConstraintLayout.LayoutParams) progressBinding.a.getLayoutParams();
+                    ConstraintLayout.LayoutParams constraintParams = (ConstraintLayout.LayoutParams) progressBinding.lottieView.getLayoutParams();
                     // Integer division: a 301 px width gives 100 px for "0", 200 px for unlisted
                     // statuses and the full 301 px for "01", "02", "03" and "08".
-                    int stepWidth = progressBinding.g.getWidth();
+                    int stepWidth = progressBinding.vProgress.getWidth();
                     if ("0".equals(status)) {
                         if (TextUtils.isEmpty(lastAnimation) || !lastAnimation.equals("withdraw_part_one.json")) {
                             constraintParams.width = stepWidth / 3;
-                            progressBinding.a.setLayoutParams(constraintParams);
+                            progressBinding.lottieView.setLayoutParams(constraintParams);
                             stopProgressAnim();
                             lastAnimation = "withdraw_part_one.json";
-                            progressBinding.a.setAnimation("withdraw_part_one.json");
+                            progressBinding.lottieView.setAnimation("withdraw_part_one.json");
                         }
                     } else if ("01".equals(status) || "02".equals(status) || "03".equals(status) || "08".equals(status)) {
                         if (TextUtils.isEmpty(lastAnimation) || !lastAnimation.equals("withdraw_process.json")) {
                             constraintParams.width = stepWidth;
-                            progressBinding.a.setLayoutParams(constraintParams);
+                            progressBinding.lottieView.setLayoutParams(constraintParams);
                             stopProgressAnim();
                             lastAnimation = "withdraw_process.json";
-                            progressBinding.a.setAnimation("withdraw_process.json");
+                            progressBinding.lottieView.setAnimation("withdraw_process.json");
                         }
                     } else {
                         if (TextUtils.isEmpty(lastAnimation) || !lastAnimation.equals("withdraw_part_two.json")) {
                             constraintParams.width = stepWidth / 3 * 2;
-                            progressBinding.a.setLayoutParams(constraintParams);
+                            progressBinding.lottieView.setLayoutParams(constraintParams);
                             stopProgressAnim();
                             lastAnimation = "withdraw_part_two.json";
-                            progressBinding.a.setAnimation("withdraw_part_two.json");
+                            progressBinding.lottieView.setAnimation("withdraw_part_two.json");
                         }
                     }
                 }
             });
         }
 
-        progressBinding.c.setText(statusText);
+        progressBinding.tvProgressStatus.setText(statusText);
     }
 
     public final void showProgressView() {
         if (binding10 == null) return;
         if (progressBinding == null) {
-            ViewStub viewStub = binding10.g.getViewStub();
+            ViewStub viewStub = binding10.layoutProgress.getViewStub();
             if (viewStub == null) return;
             viewStub.inflate();
-            progressBinding = (LayoutWithdrawProgressBinding) binding10.g.getBinding();
+            progressBinding = (LayoutWithdrawProgressBinding) binding10.layoutProgress.getBinding();
         }
         if (progressBinding == null) return;
 
@@ -1331,15 +1331,15 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
             faqBinding.getRoot().setVisibility(View.GONE);
         }
         progressShowing = true;
-        progressBinding.f.setOnClickListener(this);
-        progressBinding.d.setOnClickListener(this);
-        binding10.A.setOnClickListener(this);
-        enableViews(progressBinding.d, binding10.A);
+        progressBinding.tvWithdrawHelp.setOnClickListener(this);
+        progressBinding.tvViewDetails.setOnClickListener(this);
+        binding10.tvProgressOk.setOnClickListener(this);
+        enableViews(progressBinding.tvViewDetails, binding10.tvProgressOk);
 
         // Cleared first so repeated calls do not stack listeners.
-        progressBinding.a.e.c.removeAllListeners();
-        LottieAnimationView lottieAnimationView = progressBinding.a;
-        lottieAnimationView.e.c.addListener(new Animator.AnimatorListener() {
+        progressBinding.lottieView.removeAllAnimatorListeners();
+        LottieAnimationView lottieAnimationView = progressBinding.lottieView;
+        lottieAnimationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 LogUtil.log("onAnimationStart......");
@@ -1356,19 +1356,19 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
             public void onAnimationCancel(Animator animation) {
                 LogUtil.log("onAnimationCancel......");
                 if (progressShowing && progressBinding != null) {
-                    progressBinding.a.postDelayed(new Runnable() {
+                    progressBinding.lottieView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            LottieAnimationView view = progressBinding.a;
-                            boolean isAnimating = view.e.e();
+                            LottieAnimationView view = progressBinding.lottieView;
+                            boolean isAnimating = view.isAnimating();
                             LogUtil.log("playAnimation......" + " orderNo=" + orderNo + "_isAniming=" + isAnimating);
                             if (!isAnimating) {
-                                progressBinding.a.setProgress(0f);
-                                progressBinding.a.setRepeatCount(-1);
-                                progressBinding.a.setRepeatMode(1);
-                                progressBinding.a.h();
-                                if (progressBinding.a.getVisibility() != View.VISIBLE) {
-                                    progressBinding.a.setVisibility(View.VISIBLE);
+                                progressBinding.lottieView.setProgress(0f);
+                                progressBinding.lottieView.setRepeatCount(-1);
+                                progressBinding.lottieView.setRepeatMode(1);
+                                progressBinding.lottieView.playAnimation();
+                                if (progressBinding.lottieView.getVisibility() != View.VISIBLE) {
+                                    progressBinding.lottieView.setVisibility(View.VISIBLE);
                                 }
                             }
                         }
@@ -1381,25 +1381,25 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
             }
         });
 
-        LottieAnimationView finalLottieView = progressBinding.a;
+        LottieAnimationView finalLottieView = progressBinding.lottieView;
         LottieOnCompositionLoadedListener listener = new LottieOnCompositionLoadedListener() {
             @Override
-            public void a() {
+            public void onCompositionLoaded(com.airbnb.lottie.LottieComposition composition) {
                 LogUtil.log("onCompositionLoaded......");
                 if (progressBinding != null) {
-                    progressBinding.a.postDelayed(new Runnable() {
+                    progressBinding.lottieView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            LottieAnimationView view = progressBinding.a;
-                            boolean isAnimating = view.e.e();
+                            LottieAnimationView view = progressBinding.lottieView;
+                            boolean isAnimating = view.isAnimating();
                             LogUtil.log("playAnimation......" + " orderNo=" + orderNo + "_isAniming=" + isAnimating);
                             if (!isAnimating) {
-                                progressBinding.a.setProgress(0f);
-                                progressBinding.a.setRepeatCount(-1);
-                                progressBinding.a.setRepeatMode(1);
-                                progressBinding.a.h();
-                                if (progressBinding.a.getVisibility() != View.VISIBLE) {
-                                    progressBinding.a.setVisibility(View.VISIBLE);
+                                progressBinding.lottieView.setProgress(0f);
+                                progressBinding.lottieView.setRepeatCount(-1);
+                                progressBinding.lottieView.setRepeatMode(1);
+                                progressBinding.lottieView.playAnimation();
+                                if (progressBinding.lottieView.getVisibility() != View.VISIBLE) {
+                                    progressBinding.lottieView.setVisibility(View.VISIBLE);
                                 }
                             }
                         }
@@ -1407,12 +1407,9 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
                 }
             }
         };
-        // When finalLottieView.v is already set, the listener runs at once as well as being added
-        // to finalLottieView.s.
-        if (finalLottieView.v != null) {
-            listener.a();
-        }
-        finalLottieView.s.add(listener);
+        // When the composition is already loaded, the listener runs at once as well as being
+        // added.
+        finalLottieView.addLottieOnCompositionLoadedListener(listener);
 
         RubikNotificationManager.getInstance().setPendingShow(true);
         EventMG.getInstance().trackEvent("withdraw_progress", "withdrawal", "loadComplete", null, null);
@@ -1430,28 +1427,28 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
         loadBankInfo();
         showOrderDetail();
         // binding10.F stays invisible until its top margin is adjusted after layout.
-        binding10.F.setVisibility(View.INVISIBLE);
-        binding10.F.post(new Runnable() {
+        binding10.vCorner.setVisibility(View.INVISIBLE);
+        binding10.vCorner.post(new Runnable() {
             @Override
             public void run() {
                 // Converted once and kept for later calls.
                 if (scrollMarginPx == 0) {
-                    scrollMarginPx = ViewUtil.dpToPx(getContext(), 20.0F);
+                    scrollMarginPx = ViewUtil.dp2px(getContext(), 20.0F);
                 }
                 Rect progressRect = new Rect();
                 Rect bodyRect = new Rect();
-                binding10.F.getGlobalVisibleRect(progressRect);
-                binding10.i.getGlobalVisibleRect(bodyRect);
+                binding10.vCorner.getGlobalVisibleRect(progressRect);
+                binding10.linearSendRequest.getGlobalVisibleRect(bodyRect);
                 // Pushes binding10.F down so its bottom sits scrollMarginPx (20 dp) above
                 // binding10.i. With body top 1500, bottom 1200 and a 40 px margin, gap is 260 and
                 // is added to topMargin. A zero or negative gap leaves the layout alone.
                 int gap = bodyRect.top - (progressRect.bottom + scrollMarginPx);
                 if (gap > 0) {
-                    ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding10.F.getLayoutParams();
+                    ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding10.vCorner.getLayoutParams();
                     lp.topMargin = lp.topMargin + gap;
-                    binding10.F.setLayoutParams(lp);
+                    binding10.vCorner.setLayoutParams(lp);
                 }
-                binding10.F.setVisibility(View.VISIBLE);
+                binding10.vCorner.setVisibility(View.VISIBLE);
             }
         });
     }

@@ -92,7 +92,7 @@ public class WithdrawChangeBankInfoActivity extends BaseTradeActivity {
         // 为内容根视图设置回调
         View view = findViewById(android.R.id.content);
         if (view != null) {
-            ViewCompat.H(view, new com.google.gson.internal.d(6));
+            ViewCompat.setOnApplyWindowInsetsListener(view, new com.google.gson.internal.d(6));
         }
         binding.incHead.tvName.setText(getAppSource().getString(R.string.tv_ru_withdraw_account));
         binding.incHead.tvBackNew.setOnClickListener(WithdrawChangeBankInfoActivity.this);
@@ -531,9 +531,9 @@ public class WithdrawChangeBankInfoActivity extends BaseTradeActivity {
         int imgResId = WithdrawBankUtils.getInstance().getBankIcon(bankCode);
         if (imgResId != -1) {
             binding.bankImageView.setImageResource(imgResId);
-            binding.bankIconLayout.setVisibility(View.VISIBLE);
+            binding.llBankIcon.setVisibility(View.VISIBLE);
         } else {
-            binding.bankIconLayout.setVisibility(View.GONE);
+            binding.llBankIcon.setVisibility(View.GONE);
         }
     }
 

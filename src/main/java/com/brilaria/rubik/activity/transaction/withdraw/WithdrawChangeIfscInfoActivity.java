@@ -117,7 +117,7 @@ public class WithdrawChangeIfscInfoActivity extends BaseTradeActivity {
         EventMG.getInstance().eventOperation("withdraw_change_ifsc", "withdraw_change_ifsc", "loadStart", null, null);
         View rootView = findViewById(android.R.id.content);
         if (rootView != null) {
-            ViewCompat.H(rootView, (view, windowInsets) -> {
+            ViewCompat.setOnApplyWindowInsetsListener(rootView, (view, windowInsets) -> {
                 // The navigation-bar insets are kept on the content view's tag, and the insets are
                 // returned unchanged.
                 Insets mInsets = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars());
@@ -125,7 +125,7 @@ public class WithdrawChangeIfscInfoActivity extends BaseTradeActivity {
                 return windowInsets;
             });
         }
-        EventBus.b().i(this);
+        EventBus.getDefault().register(this);
         binding.titleLayout.tvTitle.setText(getAppSource().getString(R.string.tv_ru_withdraw_account));
         binding.titleLayout.tvBack.setOnClickListener(this);
         binding.tvSave.setOnClickListener(this);
@@ -949,7 +949,7 @@ public class WithdrawChangeIfscInfoActivity extends BaseTradeActivity {
                         withdrawalBankInfo.setNoDeposit(true);
                         //保存提现账户信息
                         SharePTools.putString(GsonTools.toJson(withdrawalBankInfo), withdrawInfoKey);
-                        EventBus.b().e(new EventControllerMessage<>(
+                        EventBus.getDefault().post(new EventControllerMessage<>(
                             7000008, withdrawalBankInfo));
                         finish();
                     } else {
@@ -992,7 +992,7 @@ public class WithdrawChangeIfscInfoActivity extends BaseTradeActivity {
                                     //结束当前页面
                                     EventMG.getInstance().eventOperation("save", "withdraw_change_ifsc", "response",
                                         "param:" + GsonUtil.toJson(dataObj), null);
-                                    EventBus.b().e(new EventControllerMessage<>
+                                    EventBus.getDefault().post(new EventControllerMessage<>
                                         (7000008, dataObj));
                                     finish();
                                 }
@@ -1033,7 +1033,7 @@ public class WithdrawChangeIfscInfoActivity extends BaseTradeActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
         if (searchIfscDialog != null) {
             searchIfscDialog.cancel();
             searchIfscDialog = null;

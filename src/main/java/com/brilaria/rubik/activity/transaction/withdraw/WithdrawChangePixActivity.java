@@ -99,7 +99,7 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
             });
         }
         ActivityWithdrawChangePixBinding binding = viewBinding;
-        binding.layoutBackView.titleText.setText(getAppSource().getString(R.string.tv_ru_withdraw_account));
+        binding.layoutBackView.tvTitle.setText(getAppSource().getString(R.string.tv_ru_withdraw_account));
         binding.layoutBackView.backButton.setOnClickListener(this);
         binding.pixKeyError.setOnClickListener(this);
         initViewTouch(binding.layoutBackView.backButton, binding.pixKeyError);
@@ -107,13 +107,13 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
         updateKeyHint();
         // Focusing the key field clears its error styling and the error background of the type
         // selector.
-        binding.pixKeyEdit.setOnEditFocusChange(isFocus -> {
+        binding.etPixKey.setOnEditFocusChange(isFocus -> {
             if (isFocus) {
                 setKeyValid(true);
                 binding.constraintLayout.setBackgroundResource(R.drawable.shape_corner_24_withdraw_edit_unfocus_bg);
             }
         });
-        binding.pixKeyEdit.setOnEditTextChange(new IOnEditTextChange() {
+        binding.etPixKey.setOnEditTextChange(new IOnEditTextChange() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // Only CPF input tracks this: it records whether the text before the edit ended in
@@ -137,7 +137,7 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
                 // PHONE keys mirror into the telephone field only while this field has focus. The
                 // telephone watcher does the reverse under the same rule, which keeps the two
                 // fields from copying back and forth forever.
-                if ("PHONE".equals(pixType) && viewBinding.pixKeyEdit.hasFocus()) {
+                if ("PHONE".equals(pixType) && viewBinding.etPixKey.hasFocus()) {
                     viewBinding.telephoneEdit.setEditText(str);
                 }
                 if ("CPF".equals(pixType)) {
@@ -159,8 +159,8 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
                         for (String contentSplit : contentSplits) {
                             buffer.append(contentSplit);
                         }
-                        viewBinding.pixKeyEdit.setEditText(buffer.toString());
-                        viewBinding.pixKeyEdit.setEditSelectionEnd();
+                        viewBinding.etPixKey.setEditText(buffer.toString());
+                        viewBinding.etPixKey.setEditSelectionEnd();
                     }
                 }
 
@@ -184,10 +184,10 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
                                     // The watcher is detached around the programmatic rewrite so
                                     // it is not handled as user input, then reattached with this
                                     // same instance; keep the detach and reattach paired.
-                                    viewBinding.pixKeyEdit.setOnEditTextChange(null);
-                                    viewBinding.pixKeyEdit.setEditText(txt);
-                                    viewBinding.pixKeyEdit.setEditSelectionEnd();
-                                    viewBinding.pixKeyEdit.setOnEditTextChange(this);
+                                    viewBinding.etPixKey.setOnEditTextChange(null);
+                                    viewBinding.etPixKey.setEditText(txt);
+                                    viewBinding.etPixKey.setEditSelectionEnd();
+                                    viewBinding.etPixKey.setOnEditTextChange(this);
                                 }
 
                             } else {
@@ -195,14 +195,14 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
                                 // when the formatted text already matches the field stops a
                                 // rewrite from triggering another rewrite.
                                 StringBuilder builder = FormatStringTools.compareCPF(s);
-                                String oldStr = viewBinding.pixKeyEdit.getEditTextStr();
+                                String oldStr = viewBinding.etPixKey.getEditTextStr();
                                 if (!TextUtils.isEmpty(oldStr) && oldStr.equals(builder.toString())) {
                                     return;
                                 }
-                                viewBinding.pixKeyEdit.setOnEditTextChange(null);
-                                viewBinding.pixKeyEdit.setEditText(builder.toString());
-                                viewBinding.pixKeyEdit.setEditSelectionEnd();
-                                viewBinding.pixKeyEdit.setOnEditTextChange(this);
+                                viewBinding.etPixKey.setOnEditTextChange(null);
+                                viewBinding.etPixKey.setEditText(builder.toString());
+                                viewBinding.etPixKey.setEditSelectionEnd();
+                                viewBinding.etPixKey.setOnEditTextChange(this);
                             }
                         }
                     }
@@ -238,7 +238,7 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
                 // the key field. It only runs while this field has focus, for the same reason as
                 // the key field.
                 if ("PHONE".equals(pixType) && viewBinding.telephoneEdit.hasFocus()) {
-                    viewBinding.pixKeyEdit.setEditText(str);
+                    viewBinding.etPixKey.setEditText(str);
                 }
             }
 
@@ -311,7 +311,7 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
             }
         }
         // The head text is cleared first; only the PHONE type adds the country prefix back.
-        viewBinding.pixKeyEdit.setHeadText("", false);
+        viewBinding.etPixKey.setHeadText("", false);
         // The saved account is prefilled. A CPF key is shown formatted here but is always saved as
         // digits only.
         if (pixInfo != null) {
@@ -323,7 +323,7 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
             if (!TextUtils.isEmpty(pixType)) {
                 if ("PHONE".equals(pixType)) {
                     viewBinding.pixKeyTitle.setText(getAppSource().getString(R.string.tv_telephone_number));
-                    viewBinding.pixKeyEdit.setHeadText(countryHeadText, true);
+                    viewBinding.etPixKey.setHeadText(countryHeadText, true);
                     key = mobile;
 
                 } else if ("CPF".equals(pixType)) {
@@ -335,14 +335,14 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
                     key = pixInfo.getPixKey();
                 }
             }
-            viewBinding.pixKeyEdit.setEditText(key);
+            viewBinding.etPixKey.setEditText(key);
             updateKeyHint();
         } else {
             pixInfo = new WithdrawalBrazilPixInfoBean();
         }
         // Focus is cleared after prefilling, so mirroring between the two fields stays off until
         // the user focuses one of them.
-        viewBinding.pixKeyEdit.clearFocus();
+        viewBinding.etPixKey.clearFocus();
         viewBinding.telephoneEdit.clearFocus();
         refreshSubmitButton();
         // One loading view covers two requests, and each callback cancels it, so it disappears
@@ -428,7 +428,7 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
         if (ButtonClickTools.isFastDoubleClick(viewId)) {
             return;
         }
-        viewBinding.pixKeyEdit.clearFocus();
+        viewBinding.etPixKey.clearFocus();
         viewBinding.telephoneEdit.clearFocus();
         if (viewId == R.id.tv_back_new) {
             EventMG.logEvent("back", "withdraw_change_pix", "click", null, null);
@@ -468,7 +468,7 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
             showPixTypeDialog();
         } else if (viewId == R.id.tv_save) {
             EventMG.logEvent("save", "withdraw_change_pix", "click", null, null);
-            String pixKey = viewBinding.pixKeyEdit.getEditTextStr();
+            String pixKey = viewBinding.etPixKey.getEditTextStr();
             String pixMobile = viewBinding.telephoneEdit.getEditTextStr();
             // Checks run in a fixed order: key type chosen, then the key for that type, then the
             // mobile number. The first failure shows its message, scrolls, and aborts the save.
@@ -493,7 +493,7 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
                     // caller then overwrites it with a specific one, so keep setText after
                     // setKeyValid(false).
                     setKeyValid(false);
-                    scrollToView(viewBinding.pixKeyEdit);
+                    scrollToView(viewBinding.etPixKey);
                     String key = getAppSource().getString(R.string.tv_cpf);
                     String error = String.format(getAppSource().getString(R.string.tv_brazil_bank_error), key);
                     viewBinding.pixTypeName.setText(error);
@@ -504,7 +504,7 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
                 // are removed. isValidCPF runs only after this passes.
                 if (pixKey.replace(".", "").replace("-", "").length() != 11) {
                     setKeyValid(false);
-                    scrollToView(viewBinding.pixKeyEdit);
+                    scrollToView(viewBinding.etPixKey);
                     String error = getString(R.string.txt_invalid_cpf_number);
                     viewBinding.pixTypeName.setText(error);
                     EventMG.logEvent("send_request_pix", "withdraw_change_pix", "click", "error:key type is cpf, cpf length is not 11: " + pixKey, null);
@@ -513,7 +513,7 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
                 boolean cpfValid = FormatStringTools.isValidCPF(pixKey);
                 if (!cpfValid) {
                     setKeyValid(false);
-                    scrollToView(viewBinding.pixKeyEdit);
+                    scrollToView(viewBinding.etPixKey);
                     String error = getString(R.string.txt_invalid_cpf_number);
                     viewBinding.pixTypeName.setText(error);
                     EventMG.logEvent("send_request_pix", "withdraw_change_pix", "click", "error:key type is cpf, cpf is not valid: " + pixKey, null);
@@ -548,7 +548,7 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
                 }
                 if (!TextUtils.isEmpty(emailStr)) {
                     setKeyValid(false);
-                    scrollToView(viewBinding.pixKeyEdit);
+                    scrollToView(viewBinding.etPixKey);
                     viewBinding.pixTypeName.setText(emailStr);
                     EventMG.logEvent("send_request_pix", "withdraw_change_pix", "click", "error:key type is email:" + pixKey + ", email error", null);
                     return;
@@ -618,13 +618,13 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
                     if ("PHONE".equals(pixType)) {
                         savePix = phone;
                     } else if ("CPF".equals(pixType)) {
-                        savePix = viewBinding.pixKeyEdit.getEditTextStr();
+                        savePix = viewBinding.etPixKey.getEditTextStr();
                         if (!TextUtils.isEmpty(savePix)) {
                             savePix = savePix.replace(".", "").replace("-", "");
                         }
                         cpf = savePix.trim();
                     } else if ("EMAIL".equals(pixType)) {
-                        savePix = viewBinding.pixKeyEdit.getEditTextStr();
+                        savePix = viewBinding.etPixKey.getEditTextStr();
                         savePix = savePix.trim();
                     }
                     // documentId is sent only when some cpf is known, and always without "." or
@@ -716,7 +716,7 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
      */
     public final void refreshSubmitButton() {
         String pixKey = viewBinding.pixKeyTitle.getText().toString().trim();
-        String pixNumber = viewBinding.pixKeyEdit.getEditTextStr();
+        String pixNumber = viewBinding.etPixKey.getEditTextStr();
         String pixMobile = viewBinding.telephoneEdit.getEditTextStr();
         if (!TextUtils.isEmpty(pixKey) && !TextUtils.isEmpty(pixNumber) && !TextUtils.isEmpty(pixMobile)) {
             if (ThemeManager.getTheme() == 1) {
@@ -804,13 +804,13 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
     public final void updateKeyHint() {
         String pixTel = getAppSource().getString(R.string.tv_do_pix);
         if ("PHONE".equals(pixType)) {
-            viewBinding.pixKeyEdit.setDefaultValue(pixTel, InputType.TYPE_CLASS_NUMBER, 15);
+            viewBinding.etPixKey.setDefaultValue(pixTel, InputType.TYPE_CLASS_NUMBER, 15);
         } else if ("CPF".equals(pixType)) {
-            viewBinding.pixKeyEdit.setDefaultValue(pixTel, InputType.TYPE_CLASS_NUMBER, 14);
+            viewBinding.etPixKey.setDefaultValue(pixTel, InputType.TYPE_CLASS_NUMBER, 14);
         } else if ("EMAIL".equals(pixType)) {
-            viewBinding.pixKeyEdit.setDefaultValue(pixTel, InputType.TYPE_CLASS_TEXT, 60);
+            viewBinding.etPixKey.setDefaultValue(pixTel, InputType.TYPE_CLASS_TEXT, 60);
         } else {
-            viewBinding.pixKeyEdit.setDefaultValue(pixTel, InputType.TYPE_CLASS_TEXT, 60);
+            viewBinding.etPixKey.setDefaultValue(pixTel, InputType.TYPE_CLASS_TEXT, 60);
         }
     }
 
@@ -821,9 +821,9 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
      */
     public final void setKeyValid(boolean isValid) {
         if (isValid) {
-            viewBinding.pixKeyEdit.updateFocusBackground();
+            viewBinding.etPixKey.updateFocusBackground();
         } else {
-            viewBinding.pixKeyEdit.setErrorBackground();
+            viewBinding.etPixKey.setErrorBackground();
             viewBinding.pixTypeName.setText(getAppSource().getString(R.string.tv_ru_invalid_name_format));
         }
         if ("CPF".equals(pixType) || "PHONE".equals(pixType)) {
@@ -895,17 +895,17 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
             pixType = type;
             updateKeyHint();
             setKeyValid(true);
-            viewBinding.pixKeyEdit.setHeadText("", false);
+            viewBinding.etPixKey.setHeadText("", false);
             String value = "";
             // PHONE copies the current telephone number into the key field and adds the country
             // prefix.
             if ("PHONE".equals(pixType)) {
-                viewBinding.pixKeyEdit.setHeadText(countryHeadText, true);
+                viewBinding.etPixKey.setHeadText(countryHeadText, true);
                 value = viewBinding.telephoneEdit.getEditTextStr();
                 if (TextUtils.isEmpty(value)) {
-                    viewBinding.pixKeyEdit.setEditText("");
+                    viewBinding.etPixKey.setEditText("");
                 } else {
-                    viewBinding.pixKeyEdit.setEditText(value);
+                    viewBinding.etPixKey.setEditText(value);
                 }
                 viewBinding.pixKeyTitle.setText(getAppSource().getString(R.string.tv_telephone_number));
                 viewBinding.pixTypeTitle.setVisibility(View.VISIBLE);
@@ -925,13 +925,13 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
                     }
                 }
                 StringBuilder builder = FormatStringTools.compareCPF(value);
-                viewBinding.pixKeyEdit.setEditText(builder.toString());
+                viewBinding.etPixKey.setEditText(builder.toString());
                 viewBinding.pixKeyTitle.setText(getAppSource().getString(R.string.tv_cpf));
                 viewBinding.pixTypeTitle.setVisibility(View.VISIBLE);
                 viewBinding.pixTypeTitle.setText(getAppSource().getString(R.string.tv_ru_type_of_pix_key_cpf_alert));
             } else if ("EMAIL".equals(pixType)) {
                 // EMAIL always starts from an empty field.
-                viewBinding.pixKeyEdit.setEditText("");
+                viewBinding.etPixKey.setEditText("");
                 viewBinding.pixKeyTitle.setText(getAppSource().getString(R.string.tv_withdraw_email));
             }
         });

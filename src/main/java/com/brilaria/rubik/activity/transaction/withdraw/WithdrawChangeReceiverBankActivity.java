@@ -87,19 +87,19 @@ public class WithdrawChangeReceiverBankActivity extends BaseTradeActivity {
         EventMG.getInstance().trackEvent("withdraw_change_receiver_bank", "withdraw_change_receiver_bank", "loadStart", null, null);
         EventBus.getDefault().register(this);
         binding.searchEdit.setHint(getAppSource().getString(R.string.tv_ru_search_by_bank_name));
-        binding.layoutBackView.titleText.setText(getAppSource().getString(R.string.tv_ru_select_receiver_bank));
+        binding.layoutBackView.tvTitle.setText(getAppSource().getString(R.string.tv_ru_select_receiver_bank));
         binding.layoutBackView.backView.setOnClickListener(this);
-        binding.cancelText.setOnClickListener(this);
+        binding.tvCancel.setOnClickListener(this);
         binding.noDataText.setOnClickListener(this);
-        initViewTouch(binding.cancelText, binding.noDataText);
+        initViewTouch(binding.tvCancel, binding.noDataText);
         // The cancel button and the search bar swap places as focus changes. Exactly one of them
         // is visible at a time.
         binding.searchEdit.setOnEditFocusChange(focus -> {
             if (focus) {
-                binding.cancelText.setVisibility(View.VISIBLE);
+                binding.tvCancel.setVisibility(View.VISIBLE);
                 binding.searchLayout.setVisibility(View.GONE);
             } else {
-                binding.cancelText.setVisibility(View.GONE);
+                binding.tvCancel.setVisibility(View.GONE);
                 binding.searchLayout.setVisibility(View.VISIBLE);
             }
         });
@@ -171,9 +171,9 @@ public class WithdrawChangeReceiverBankActivity extends BaseTradeActivity {
                 openIfscInfo(itemData);
             }
         };
-        binding.popularBanksRecycler.setAdapter(allBanksAdapter);
-        RubikHelpers.setupLinearLayout(binding.popularBanksRecycler);
-        binding.popularBanksRecycler.setNestedScrollingEnabled(false);
+        binding.rvPopularBanks.setAdapter(allBanksAdapter);
+        RubikHelpers.setupLinearLayout(binding.rvPopularBanks);
+        binding.rvPopularBanks.setNestedScrollingEnabled(false);
         requestBankData();
         EventMG.getInstance().trackEvent("withdraw_change_receiver_bank", "withdraw_change_receiver_bank", "loadComplete", null, null);
     }
@@ -243,7 +243,7 @@ public class WithdrawChangeReceiverBankActivity extends BaseTradeActivity {
             if (binding.popularBanksLayout.getVisibility() != View.VISIBLE) {
                 binding.popularBanksLayout.setVisibility(View.VISIBLE);
             }
-            binding.popularBanksRecycler.setVisibility(View.GONE);
+            binding.rvPopularBanks.setVisibility(View.GONE);
             return;
         }
         // An empty or null keyword shows the full list unfiltered.
@@ -254,7 +254,7 @@ public class WithdrawChangeReceiverBankActivity extends BaseTradeActivity {
             if (binding.popularBanksLayout.getVisibility() != View.GONE) {
                 binding.popularBanksLayout.setVisibility(View.GONE);
             }
-            binding.popularBanksRecycler.setVisibility(View.VISIBLE);
+            binding.rvPopularBanks.setVisibility(View.VISIBLE);
             return;
         }
         // Both sides are upper-cased, so the match ignores case. For example, "hdfc" becomes
@@ -274,12 +274,12 @@ public class WithdrawChangeReceiverBankActivity extends BaseTradeActivity {
             if (binding.popularBanksLayout.getVisibility() != View.VISIBLE) {
                 binding.popularBanksLayout.setVisibility(View.VISIBLE);
             }
-            binding.popularBanksRecycler.setVisibility(View.GONE);
+            binding.rvPopularBanks.setVisibility(View.GONE);
         } else {
             if (binding.popularBanksLayout.getVisibility() != View.GONE) {
                 binding.popularBanksLayout.setVisibility(View.GONE);
             }
-            binding.popularBanksRecycler.setVisibility(View.VISIBLE);
+            binding.rvPopularBanks.setVisibility(View.VISIBLE);
         }
     }
 
@@ -297,7 +297,7 @@ public class WithdrawChangeReceiverBankActivity extends BaseTradeActivity {
             finish();
         } else if (id == R.id.tv_cancel) {
             EventMG.getInstance().trackEvent("cancel", "withdraw_change_receiver_bank", "click", null, null);
-            binding.cancelText.setVisibility(View.GONE);
+            binding.tvCancel.setVisibility(View.GONE);
             // Clearing the text and the focus returns the search bar to its resting state.
             binding.searchEdit.setEditContent("");
             binding.searchEdit.clearFocus();

@@ -95,20 +95,20 @@ public class WithdrawChangeSpeiActivity extends BaseTradeActivity {
             ViewCompat.setOnApplyWindowInsetsListener(rootView, (v, insets) -> insets);
         }
 
-        binding.a.b.setText(getAppSource().getString(R.string.tv_ru_withdraw_account));
-        binding.a.a.setOnClickListener(this);
-        binding.b.setOnClickListener(this);
-        binding.q.setOnClickListener(this);
-        initViewTouch(binding.a.a, binding.b, binding.q);
+        binding.layoutBackView.tvTitle.setText(getAppSource().getString(R.string.tv_ru_withdraw_account));
+        binding.layoutBackView.tvBackNew.setOnClickListener(this);
+        binding.clDocumentType.setOnClickListener(this);
+        binding.tvSave.setOnClickListener(this);
+        initViewTouch(binding.layoutBackView.tvBackNew, binding.clDocumentType, binding.tvSave);
         // clabe
         String clabeHint = getAppSource().getString(R.string.tv_ru_please_enter_clabe_number);
-        binding.c.setDefaultValue(clabeHint, InputType.TYPE_CLASS_NUMBER, clabeLength);
-        binding.c.setOnEditFocusChange(hasFocous -> {
+        binding.etClabe.setDefaultValue(clabeHint, InputType.TYPE_CLASS_NUMBER, clabeLength);
+        binding.etClabe.setOnEditFocusChange(hasFocous -> {
             if (hasFocous) {
                 setClabeErrorVisible(true);
             }
         });
-        binding.c.setOnEditTextChange(new IOnEditTextChange() {
+        binding.etClabe.setOnEditTextChange(new IOnEditTextChange() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -126,12 +126,12 @@ public class WithdrawChangeSpeiActivity extends BaseTradeActivity {
 
         // 证件类型
         updateDocumentHint();
-        binding.d.setOnEditFocusChange(hasFocous -> {
+        binding.etDocumentNumber.setOnEditFocusChange(hasFocous -> {
             if (hasFocous) {
                 setDocumentErrorVisible(true);
             }
         });
-        binding.d.setOnEditTextChange(new IOnEditTextChange() {
+        binding.etDocumentNumber.setOnEditTextChange(new IOnEditTextChange() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -148,13 +148,13 @@ public class WithdrawChangeSpeiActivity extends BaseTradeActivity {
         });
         // 姓名
         String nameHint = getAppSource().getString(R.string.tv_ru_please_enter_full_name);
-        binding.e.setDefaultValue(nameHint, InputType.TYPE_CLASS_TEXT, nameMaxLength);
-        binding.e.setOnEditFocusChange(hasFocous -> {
+        binding.etFullName.setDefaultValue(nameHint, InputType.TYPE_CLASS_TEXT, nameMaxLength);
+        binding.etFullName.setOnEditFocusChange(hasFocous -> {
             if (hasFocous) {
                 setNameErrorVisible(true);
             }
         });
-        binding.e.setOnEditTextChange(new IOnEditTextChange() {
+        binding.etFullName.setOnEditTextChange(new IOnEditTextChange() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -191,13 +191,13 @@ public class WithdrawChangeSpeiActivity extends BaseTradeActivity {
                                 // Only on API 35 and above is the placeholder binding.r resized to
                                 // the keyboard height and shown. On older versions it is only
                                 // hidden again when the keyboard closes.
-                                ViewGroup.LayoutParams layoutParams = binding.r.getLayoutParams();
+                                ViewGroup.LayoutParams layoutParams = binding.vBottom.getLayoutParams();
                                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                                 layoutParams.height = keypadHeight;
-                                binding.r.setLayoutParams(layoutParams);
+                                binding.vBottom.setLayoutParams(layoutParams);
 
                                 // 显示键盘占位视图
-                                binding.r.setVisibility(View.VISIBLE);
+                                binding.vBottom.setVisibility(View.VISIBLE);
                             }
 
                             final View focusView = getCurrentFocus();
@@ -212,7 +212,7 @@ public class WithdrawChangeSpeiActivity extends BaseTradeActivity {
 
                                 // 计算 binding.g 的可视区域
                                 Rect scrollViewRect = new Rect();
-                                binding.g.getGlobalVisibleRect(scrollViewRect);
+                                binding.scrollView.getGlobalVisibleRect(scrollViewRect);
 
                                 int scrollViewBottom = scrollViewRect.bottom;
 
@@ -226,17 +226,17 @@ public class WithdrawChangeSpeiActivity extends BaseTradeActivity {
                                     int offset = fieldBottom - scrollViewBottom;
                                     // 添加一些额外的 padding（可根据需要调整）
                                     int extraPadding = CommonTools.dip2px(WithdrawChangeSpeiActivity.this, 60.0F);
-                                    int totalOffset = offset + extraPadding + binding.g.getScrollY();
-                                    binding.g.smoothScrollTo(0, totalOffset);
+                                    int totalOffset = offset + extraPadding + binding.scrollView.getScrollY();
+                                    binding.scrollView.smoothScrollTo(0, totalOffset);
                                 }
                             }
                             // The save button is hidden while the keyboard is open and shown again
                             // when it closes.
-                            binding.q.setVisibility(View.GONE);
+                            binding.tvSave.setVisibility(View.GONE);
                         } else {
                             // 软键盘收起：隐藏占位视图，移除输入框的 margin
-                            binding.r.setVisibility(View.GONE);
-                            binding.q.setVisibility(View.VISIBLE);
+                            binding.vBottom.setVisibility(View.GONE);
+                            binding.tvSave.setVisibility(View.VISIBLE);
                         }
                     }
                 };
@@ -262,10 +262,10 @@ public class WithdrawChangeSpeiActivity extends BaseTradeActivity {
         }
         String pixKey = "", pixType = "";
         if (bankInfo != null) {
-            binding.c.setEditText(bankInfo.getClabe());
+            binding.etClabe.setEditText(bankInfo.getClabe());
             String bankHolderName = bankInfo.getBankHolderName();
             if (!TextUtils.isEmpty(bankHolderName)) {
-                binding.e.setEditText(bankHolderName);
+                binding.etFullName.setEditText(bankHolderName);
             }
             pixType = bankInfo.getPixType();
             pixKey = bankInfo.getPixKey();
@@ -275,20 +275,20 @@ public class WithdrawChangeSpeiActivity extends BaseTradeActivity {
             documentTypeIndex = getDocumentTypeIndex(pixType);
             updateDocumentTypeLabel();
             if (!TextUtils.isEmpty(pixKey)) {
-                binding.d.setEditText(pixKey);
+                binding.etDocumentNumber.setEditText(pixKey);
             }
         }
 
         updateSaveButton();
         // Both callbacks cancel this loading view before doing anything else.
-        showLoadingWithView(binding.f);
+        showLoadingWithView(binding.relativeContain);
         EventMG.getInstance().trackEvent("get_personal_data", "withdraw_change_spei", "request", null, null);
         HashMap<String, Object> map = RubikApp.instance.buildDeviceParams();
         UIViewPersonalDataPresenter presenter = new UIViewPersonalDataPresenter();
         presenter.syncMexicoPersonalData(map, new CommonDataResultCallback() {
             @Override
             public void onDataResultSuccess(Object data) {
-                cancelLoadingWithView(binding.f);
+                cancelLoadingWithView(binding.relativeContain);
                 if(data instanceof PersonalDataBean){
                     EventMG.getInstance().trackEvent("get_personal_data", "withdraw_change_spei", "response", null, null);
                     RubikApp.instance.personalData = ((PersonalDataBean) data);
@@ -300,7 +300,7 @@ public class WithdrawChangeSpeiActivity extends BaseTradeActivity {
 
             @Override
             public void onDataResultFailure(Object error) {
-                cancelLoadingWithView(binding.f);
+                cancelLoadingWithView(binding.relativeContain);
                 fillForm(WithdrawChangeSpeiActivity.this);
                 String errorMsg = "";
                 if (error != null) {
@@ -335,7 +335,7 @@ public class WithdrawChangeSpeiActivity extends BaseTradeActivity {
         if (TextUtils.isEmpty(bankHolderName)) {
             if (withdrawChangeSpeiActivity.personalData != null) {
                 String userName = withdrawChangeSpeiActivity.personalData.getUserName();
-                withdrawChangeSpeiActivity.binding.e.setEditText(userName);
+                withdrawChangeSpeiActivity.binding.etFullName.setEditText(userName);
             }
         }
 
@@ -352,7 +352,7 @@ public class WithdrawChangeSpeiActivity extends BaseTradeActivity {
         // This overwrites the document number field whatever it holds, so anything typed before
         // the personal-data response arrives is replaced. With no saved type and no profile, the
         // field gets the saved pix key and the type falls back to RFC.
-        withdrawChangeSpeiActivity.binding.d.setEditText(pixKey);
+        withdrawChangeSpeiActivity.binding.etDocumentNumber.setEditText(pixKey);
         withdrawChangeSpeiActivity.updateSaveButton();
     }
 
@@ -374,10 +374,10 @@ public class WithdrawChangeSpeiActivity extends BaseTradeActivity {
     public final void updateSaveButton() {
         // This reads the type label binding.o, so the button stays disabled until
         // updateDocumentTypeLabel has written it.
-        String documentType = binding.o.getText().toString();
-        String clabeCode = binding.c.getEditTextStr();
-        String documentNumber = binding.d.getEditTextStr();
-        String fullName = binding.e.getEditTextStr();
+        String documentType = binding.tvDocumentTypeName.getText().toString();
+        String clabeCode = binding.etClabe.getEditTextStr();
+        String documentNumber = binding.etDocumentNumber.getEditTextStr();
+        String fullName = binding.etFullName.getEditTextStr();
         // The button is clickable, styled as active and given touch feedback only when all four
         // values are non-empty. Format checks run later, on click.
         if (TextUtils.isEmpty(documentType) ||
@@ -385,22 +385,22 @@ public class WithdrawChangeSpeiActivity extends BaseTradeActivity {
                 TextUtils.isEmpty(documentNumber) ||
                 TextUtils.isEmpty(fullName)) {
             if (ThemeManager.getTheme() == 1) {
-                binding.q.setTextColor(getAppSource().getColor(R.color.color_677A95));
+                binding.tvSave.setTextColor(getAppSource().getColor(R.color.color_677A95));
             } else {
-                binding.q.setTextColor(getAppSource().getColor(R.color.color_999999));
+                binding.tvSave.setTextColor(getAppSource().getColor(R.color.color_999999));
             }
-            binding.q.setClickable(false);
-            binding.q.setBackgroundResource(R.drawable.shape_corner_24_btn_unclick_bg);
-            removeTouch(binding.q);
+            binding.tvSave.setClickable(false);
+            binding.tvSave.setBackgroundResource(R.drawable.shape_corner_24_btn_unclick_bg);
+            removeTouch(binding.tvSave);
         } else {
             if (ThemeManager.getTheme() == 1) {
-                binding.q.setTextColor(getAppSource().getColor(R.color.color_111111));
+                binding.tvSave.setTextColor(getAppSource().getColor(R.color.color_111111));
             } else {
-                binding.q.setTextColor(getAppSource().getColor(R.color.white));
+                binding.tvSave.setTextColor(getAppSource().getColor(R.color.white));
             }
-            binding.q.setClickable(true);
-            binding.q.setBackgroundResource(R.drawable.shape_corner_24_btn_click_bg);
-            initViewTouch(binding.q);
+            binding.tvSave.setClickable(true);
+            binding.tvSave.setBackgroundResource(R.drawable.shape_corner_24_btn_click_bg);
+            initViewTouch(binding.tvSave);
         }
     }
 
@@ -414,9 +414,9 @@ public class WithdrawChangeSpeiActivity extends BaseTradeActivity {
             return;
         }
         // Focus leaves all three fields before any branch, including back.
-        binding.c.clearFocus();
-        binding.d.clearFocus();
-        binding.e.clearFocus();
+        binding.etClabe.clearFocus();
+        binding.etDocumentNumber.clearFocus();
+        binding.etFullName.clearFocus();
         if (id == R.id.tv_back_new) {
             EventMG.getInstance().trackEvent("back", "withdraw_change_spei", "click", null, null);
             finish();
@@ -439,7 +439,7 @@ public class WithdrawChangeSpeiActivity extends BaseTradeActivity {
                     // its type matches, otherwise from the profile when the profile type matches.
                     documentTypeIndex = selectIndex;
                     updateDocumentTypeLabel();
-                    binding.d.setEditText("");
+                    binding.etDocumentNumber.setEditText("");
                     if (bankInfo != null) {
                         String pixType = bankInfo.getPixType();
                         if (TextUtils.isEmpty(pixType)) {
@@ -448,7 +448,7 @@ public class WithdrawChangeSpeiActivity extends BaseTradeActivity {
                                 // profile only prefills the number when switching to CURP.
                                 int pixTypeSelectIndex = getDocumentTypeIndex(personalData.getDocumentType());
                                 if (documentTypeIndex == pixTypeSelectIndex) {
-                                    binding.d.setEditText(personalData.getUserCpf());
+                                    binding.etDocumentNumber.setEditText(personalData.getUserCpf());
                                 }
                             }
 
@@ -456,12 +456,12 @@ public class WithdrawChangeSpeiActivity extends BaseTradeActivity {
                             // 使用 bankinfo 里的 document
                             int pixTypeSelectIndex = getDocumentTypeIndex(pixType);
                             if (documentTypeIndex == pixTypeSelectIndex) {
-                                binding.d.setEditText(bankInfo.getPixKey());
+                                binding.etDocumentNumber.setEditText(bankInfo.getPixKey());
                             } else {
                                 if (personalData != null) {
                                     pixTypeSelectIndex = getDocumentTypeIndex(personalData.getDocumentType());
                                     if (documentTypeIndex == pixTypeSelectIndex) {
-                                        binding.d.setEditText(personalData.getUserCpf());
+                                        binding.etDocumentNumber.setEditText(personalData.getUserCpf());
                                     }
                                 }
                             }
@@ -471,7 +471,7 @@ public class WithdrawChangeSpeiActivity extends BaseTradeActivity {
                         if (personalData != null) {
                             int pixTypeSelectIndex = getDocumentTypeIndex(personalData.getDocumentType());
                             if (documentTypeIndex == pixTypeSelectIndex) {
-                                binding.d.setEditText(personalData.getUserCpf());
+                                binding.etDocumentNumber.setEditText(personalData.getUserCpf());
                             }
                         }
                     }
@@ -484,21 +484,21 @@ public class WithdrawChangeSpeiActivity extends BaseTradeActivity {
             documentTypeDialog.showDialog();
         } else if (id == R.id.tv_save) {
             EventMG.getInstance().trackEvent("save", "withdraw_change_spei", "click", null, null);
-            String clabeCode = binding.c.getEditTextStr(),
-                    documentType = binding.o.getText().toString(),
-                    documentNumber = binding.d.getEditTextStr(),
-                    fullName = binding.e.getEditTextStr();
+            String clabeCode = binding.etClabe.getEditTextStr(),
+                    documentType = binding.tvDocumentTypeName.getText().toString(),
+                    documentNumber = binding.etDocumentNumber.getEditTextStr(),
+                    fullName = binding.etFullName.getEditTextStr();
 
             // Checks run in form order: clabe, type, number, name. The first failure marks its
             // field, scrolls and returns, and each check that passes clears its own field's error.
             if (TextUtils.isEmpty(clabeCode)) {
                 setClabeErrorVisible(false);
-                scrollToView(binding.c);
+                scrollToView(binding.etClabe);
                 EventMG.getInstance().trackEvent("send_request", "withdraw_change_spei", "response", "error:clabe is empty, name:" + clabeCode, null);
                 return;
             } else if (clabeCode.length() != clabeLength) {
                 setClabeErrorVisible(false);
-                scrollToView(binding.c);
+                scrollToView(binding.etClabe);
                 EventMG.getInstance().trackEvent("send_request", "withdraw_change_spei", "click", "error:clabe length is less than 18: ".concat(clabeCode), null);
                 return;
             }
@@ -507,7 +507,7 @@ public class WithdrawChangeSpeiActivity extends BaseTradeActivity {
 
             if (TextUtils.isEmpty(documentType)) {
                 setDocumentTypeErrorVisible(false);
-                scrollToView(binding.b);
+                scrollToView(binding.clDocumentType);
                 EventMG.getInstance().trackEvent("send_request", "withdraw_change_spei", "response", "error:document type is empty, name:" + documentType, null);
                 return;
             }
@@ -516,7 +516,7 @@ public class WithdrawChangeSpeiActivity extends BaseTradeActivity {
 
             if (TextUtils.isEmpty(documentNumber)) {
                 setDocumentErrorVisible(false);
-                scrollToView(binding.d);
+                scrollToView(binding.etDocumentNumber);
                 EventMG.getInstance().trackEvent("send_request", "withdraw_change_spei", "response", "error:document number is empty, name:" + documentNumber, null);
                 return;
             }
@@ -528,32 +528,32 @@ public class WithdrawChangeSpeiActivity extends BaseTradeActivity {
             boolean isRegex = documentNumber.matches(regex);
             if (!isRegex) {
                 String errorHint = documentTypeIndex == 0 ? getAppSource().getString(R.string.tv_ru_curp_error) : getAppSource().getString(R.string.tv_ru_rfc_error);
-                binding.j.setText(errorHint);
+                binding.tvDocumentNumberError.setText(errorHint);
                 setDocumentErrorVisible(false);
-                scrollToView(binding.d);
+                scrollToView(binding.etDocumentNumber);
                 EventMG.getInstance().trackEvent("send_request", "withdraw_change_spei", "response", "error:document number is error, name:".concat(documentNumber), null);
                 return;
             }
 
             setDocumentErrorVisible(true);
             if (TextUtils.isEmpty(fullName)) {
-                binding.p.setText(String.format(getAppSource().getString(R.string.tv_brazil_bank_error), getAppSource().getString(R.string.tv_full_name)));
+                binding.tvFullNameError.setText(String.format(getAppSource().getString(R.string.tv_brazil_bank_error), getAppSource().getString(R.string.tv_full_name)));
                 EventMG.getInstance().trackEvent("send_request", "withdraw_change_spei", "response", "error:fullName is null, name:" + fullName, null);
                 setNameErrorVisible(false);
-                scrollToView(binding.e);
+                scrollToView(binding.etFullName);
                 return;
             } else if (fullName.length() < 5) {
-                binding.p.setText(getAppSource().getString(R.string.tv_error_withdraw_name));
+                binding.tvFullNameError.setText(getAppSource().getString(R.string.tv_error_withdraw_name));
                 EventMG.getInstance().trackEvent("send_request", "withdraw_change_spei", "response", "error:fullName length is less than 5, name:".concat(fullName), null);
                 setNameErrorVisible(false);
-                scrollToView(binding.e);
+                scrollToView(binding.etFullName);
                 return;
             } else if (FormatStringTools.isContainNumber(fullName) ||
                     FormatStringTools.isSpecialChar(fullName)) {
-                binding.p.setText(getAppSource().getString(R.string.tv_ru_full_name_format_error));
+                binding.tvFullNameError.setText(getAppSource().getString(R.string.tv_ru_full_name_format_error));
                 EventMG.getInstance().trackEvent("send_request", "withdraw_change_spei", "click", "full name is error:".concat(fullName), null);
                 setNameErrorVisible(false);
-                scrollToView(binding.e);
+                scrollToView(binding.etFullName);
                 return;
             }
 
@@ -580,9 +580,9 @@ public class WithdrawChangeSpeiActivity extends BaseTradeActivity {
                 public void sureClick(Object result) {
                     // Values are read again at confirm time rather than taken from the validated
                     // copies above.
-                    String clabeCode = binding.c.getEditTextStr(),
-                            documentNumber = binding.d.getEditTextStr(),
-                            fullName = binding.e.getEditTextStr();
+                    String clabeCode = binding.etClabe.getEditTextStr(),
+                            documentNumber = binding.etDocumentNumber.getEditTextStr(),
+                            fullName = binding.etFullName.getEditTextStr();
                     // With noDeposit the account is only stored locally as JSON under cacheKey,
                     // and the screen closes without a server call. pixType is rewritten as the
                     // "CURP"/"RFC" code.
@@ -616,12 +616,12 @@ public class WithdrawChangeSpeiActivity extends BaseTradeActivity {
                         objectHashMap.put("pixType", pixType);
                         objectHashMap.put("pixKey", documentNumber);
                         objectHashMap.put("holderName", fullName);
-                        showLoadingWithView(binding.f);
+                        showLoadingWithView(binding.relativeContain);
                         EventMG.getInstance().trackEvent("save", "withdraw_change_spei", "request", "param=" + GsonUtil.toJson(objectHashMap), null);
                         WithdrawalBankPresenter presenter = new WithdrawalBankPresenter(new CommonDataResultCallback() {
                             @Override
                             public void onDataResultSuccess(Object data) {
-                                cancelLoadingWithView(binding.f);
+                                cancelLoadingWithView(binding.relativeContain);
                                 // The local cache is removed on any success, but the message is
                                 // posted and the screen closes only when the response is a
                                 // WithdrawalBankInfoBean.
@@ -637,7 +637,7 @@ public class WithdrawChangeSpeiActivity extends BaseTradeActivity {
                             public void onDataResultFailure(Object error) {
                                 // On failure the screen stays open for another attempt, and the
                                 // message is shown as a toast.
-                                cancelLoadingWithView(binding.f);
+                                cancelLoadingWithView(binding.relativeContain);
                                 String errorMsg = "";
                                 if (error instanceof BaseTypeBean) {
                                     errorMsg = ((BaseTypeBean) error).getMessage();
@@ -667,12 +667,12 @@ public class WithdrawChangeSpeiActivity extends BaseTradeActivity {
             return;
         }
         // This is posted so the scroll runs after the current click handling returns.
-        binding.g.post(() -> {
+        binding.scrollView.post(() -> {
             if (view == null) {
                 return;
             }
-            int bottom = binding.g.getBottom(); // 视图底部坐标
-            binding.g.scrollTo(0, bottom);
+            int bottom = binding.scrollView.getBottom(); // 视图底部坐标
+            binding.scrollView.scrollTo(0, bottom);
         });
     }
 
@@ -680,18 +680,18 @@ public class WithdrawChangeSpeiActivity extends BaseTradeActivity {
         // CURP allows 18 characters and RFC 13, and both request capital letters. Switching type
         // reapplies this, but clearing the text is left to the caller.
         if (documentTypeIndex == 0) {
-            binding.d.setDefaultValue(getAppSource().getString(R.string.tv_ru_please_enter_document_number), InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS, curpLength);
+            binding.etDocumentNumber.setDefaultValue(getAppSource().getString(R.string.tv_ru_please_enter_document_number), InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS, curpLength);
         } else {
-            binding.d.setDefaultValue(getAppSource().getString(R.string.tv_ru_please_enter_document_number), InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS, rfcLength);
+            binding.etDocumentNumber.setDefaultValue(getAppSource().getString(R.string.tv_ru_please_enter_document_number), InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS, rfcLength);
         }
     }
 
     public final void updateDocumentTypeLabel() {
         updateDocumentHint();
         if (documentTypeIndex == 0) {
-            binding.o.setText(getAppSource().getString(R.string.tv_ru_curp));
+            binding.tvDocumentTypeName.setText(getAppSource().getString(R.string.tv_ru_curp));
         } else {
-            binding.o.setText(getAppSource().getString(R.string.tv_ru_rfc));
+            binding.tvDocumentTypeName.setText(getAppSource().getString(R.string.tv_ru_rfc));
         }
     }
 
@@ -701,11 +701,11 @@ public class WithdrawChangeSpeiActivity extends BaseTradeActivity {
      */
     public final void setClabeErrorVisible(boolean status) {
         if (status) {
-            binding.c.clearError();
-            binding.i.setVisibility(View.INVISIBLE);
+            binding.etClabe.clearError();
+            binding.tvClabeError.setVisibility(View.INVISIBLE);
         } else {
-            binding.c.showError();
-            binding.i.setVisibility(View.VISIBLE);
+            binding.etClabe.showError();
+            binding.tvClabeError.setVisibility(View.VISIBLE);
         }
     }
 
@@ -715,32 +715,32 @@ public class WithdrawChangeSpeiActivity extends BaseTradeActivity {
      */
     public final void setDocumentTypeErrorVisible(boolean status) {
         if (status) {
-            binding.b.setBackgroundResource(R.drawable.shape_corner_24_withdraw_edit_unfocus_bg);
-            binding.n.setVisibility(View.INVISIBLE);
+            binding.clDocumentType.setBackgroundResource(R.drawable.shape_corner_24_withdraw_edit_unfocus_bg);
+            binding.tvDocumentTypeError.setVisibility(View.INVISIBLE);
         } else {
-            binding.b.setBackgroundResource(R.drawable.shape_corner_24_withdraw_edit_error_bg);
-            binding.n.setVisibility(View.VISIBLE);
+            binding.clDocumentType.setBackgroundResource(R.drawable.shape_corner_24_withdraw_edit_error_bg);
+            binding.tvDocumentTypeError.setVisibility(View.VISIBLE);
         }
     }
 
 
     public final void setDocumentErrorVisible(boolean status) {
         if (status) {
-            binding.d.clearError();
-            binding.j.setVisibility(View.INVISIBLE);
+            binding.etDocumentNumber.clearError();
+            binding.tvDocumentNumberError.setVisibility(View.INVISIBLE);
         } else {
-            binding.d.showError();
-            binding.j.setVisibility(View.VISIBLE);
+            binding.etDocumentNumber.showError();
+            binding.tvDocumentNumberError.setVisibility(View.VISIBLE);
         }
     }
 
     public final void setNameErrorVisible(boolean status) {
         if (status) {
-            binding.e.clearError();
-            binding.p.setVisibility(View.INVISIBLE);
+            binding.etFullName.clearError();
+            binding.tvFullNameError.setVisibility(View.INVISIBLE);
         } else {
-            binding.e.showError();
-            binding.p.setVisibility(View.VISIBLE);
+            binding.etFullName.showError();
+            binding.tvFullNameError.setVisibility(View.VISIBLE);
         }
     }
 }

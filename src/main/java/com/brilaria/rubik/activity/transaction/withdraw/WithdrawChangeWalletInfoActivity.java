@@ -114,7 +114,7 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
         cacheKey = RubikHelpers.prependUserId("_withdraw_info", new StringBuilder());
         View rootView = findViewById(android.R.id.content);
         if (rootView != null) {
-            ViewCompat.H(rootView, new com.google.gson.internal.d(10));
+            ViewCompat.setOnApplyWindowInsetsListener(rootView, new com.google.gson.internal.d(10));
         }
 
         binding.titleLayout.tvTitle.setText(getAppSource().getString(R.string.tv_ru_withdraw_account));
@@ -130,7 +130,7 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
         binding.editMobile.setHeadText(areaPhoneHead, true);
 
         String nameHint = getAppSource().getString(R.string.tv_ru_withdraw_enter_holder_name);
-        binding.editFullName.setDefaultValue(nameHint, 1, nameMaxLength);
+        binding.etFullName.setDefaultValue(nameHint, 1, nameMaxLength);
         String editEmailHint = getAppSource().getString(R.string.tv_ru_withdraw_enter_email_hint);
         binding.editEmail.setDefaultValue(editEmailHint, 1, emailMaxLength);
 
@@ -202,21 +202,21 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
             }
         });
 
-        binding.editFullName.setOnEditFocusChange((hasFocus) -> {
+        binding.etFullName.setOnEditFocusChange((hasFocus) -> {
             if (hasFocus) {
                 binding.tvFullNameError.setVisibility(View.INVISIBLE);
             } else {
                 // An empty name gets the same error as an invalid one when focus leaves the field;
                 // only the save path shows the separate "enter full name" text.
-                if (TextUtils.isEmpty(binding.editFullName.getEditTextStr())) {
+                if (TextUtils.isEmpty(binding.etFullName.getEditTextStr())) {
                     showNameError();
                 } else {
-                    checkFullName(binding.editFullName.getEditTextStr());
+                    checkFullName(binding.etFullName.getEditTextStr());
                 }
             }
         });
 
-        binding.editFullName.setOnEditTextChange(new IOnEditTextChange() {
+        binding.etFullName.setOnEditTextChange(new IOnEditTextChange() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -230,7 +230,7 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
                     if (!TextUtils.isEmpty(name) && !FormatStringTools.isPureEnglish(name)) {
                         String newStr = FormatStringTools.convertEnglish(name);
                         if (!TextUtils.isEmpty(name) && !name.equals(newStr)) {
-                            binding.editFullName.setEditText(newStr);
+                            binding.etFullName.setEditText(newStr);
                             name = newStr;
                         }
                     }
@@ -238,13 +238,13 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
                     // checks run on the change that the new text causes.
                     if (FormatStringTools.hasMultipleSpaces(name)) {
                         String newStr = FormatStringTools.removeExtraSpaces(name);
-                        binding.editFullName.setEditText(newStr);
+                        binding.etFullName.setEditText(newStr);
                         return;
                     }
-                    binding.editFullName.setEditSelectionEnd();
+                    binding.etFullName.setEditSelectionEnd();
                     EventMG.eC("full_name_input", "withdraw_change_wallet", "click", "full name:" + name, null);
                     if (TextUtils.isEmpty(name)) {
-                        binding.editFullName.showNormalStatus();
+                        binding.etFullName.showNormalStatus();
                         binding.tvFullNameError.setVisibility(View.INVISIBLE);
                     } else {
                         checkFullName(name);
@@ -404,7 +404,7 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
             setBankName(brazilBankInfo.getBankName());
             binding.tvWalletName.setText(brazilBankInfo.getBankName());
             binding.editMobile.setEditText(brazilBankInfo.getMobilePhone());
-            binding.editFullName.setEditText(brazilBankInfo.getBankHolderName());
+            binding.etFullName.setEditText(brazilBankInfo.getBankHolderName());
             binding.editEmail.setEditText(brazilBankInfo.getEmail());
         }
         // The wallet list is prefetched without opening the dialog. If it fails or comes back
@@ -419,7 +419,7 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
      */
     public static void updateSubmitButton(WithdrawChangeWalletInfoActivity activity) {
         String areaPhoneNumber = activity.getPhoneNumber();
-        String fullName = activity.binding.editFullName.getEditTextStr();
+        String fullName = activity.binding.etFullName.getEditTextStr();
         String email = activity.binding.editEmail.getEditTextStr();
         if (TextUtils.isEmpty(areaPhoneNumber) || TextUtils.isEmpty(fullName) || TextUtils.isEmpty(email)) {
             activity.binding.tvSave.setTextColor(ThemeManager.getTheme() == 1 ? activity.getAppSource().getColor(R.color.color_677A95) : activity.getAppSource().getColor(R.color.color_999999));
@@ -436,7 +436,7 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
 
     public final void showNameError() {
         binding.tvFullNameError.setVisibility(View.VISIBLE);
-        binding.editFullName.showErrorStatus();
+        binding.etFullName.showErrorStatus();
         binding.tvFullNameError.setText(getAppSource().getString(R.string.tv_ru_full_name_error));
     }
 
@@ -511,7 +511,7 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
         String newResult = result.trim();
         int length = newResult.length();
         if (FormatStringTools.isPureEnglish(newResult) && length >= 3) {
-            binding.editFullName.showNormalStatus();
+            binding.etFullName.showNormalStatus();
             binding.tvFullNameError.setVisibility(View.INVISIBLE);
             return true;
         }
@@ -557,7 +557,7 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
         // Clearing focus runs each field's focus-loss check, so errors show even when save stops
         // at an earlier field.
         binding.editMobile.clearFocus();
-        binding.editFullName.clearFocus();
+        binding.etFullName.clearFocus();
         binding.editEmail.clearFocus();
         if (id == R.id.tv_back_new) {
             a_2.C("back", "withdraw_change_wallet", "click", null, null);
@@ -588,7 +588,7 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
             // checks then run in form order, and the first failure scrolls and stops the save.
             String bankName = binding.tvWalletName.getText().toString();
             String mobileNum = getPhoneNumber();
-            String fullName = binding.editFullName.getEditTextStr().trim();
+            String fullName = binding.etFullName.getEditTextStr().trim();
             String email = binding.editEmail.getEditTextStr().trim();
             if (TextUtils.isEmpty(bankName)) {
                 binding.tvWalletError.setVisibility(View.VISIBLE);
@@ -609,13 +609,13 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
             if (TextUtils.isEmpty(fullName)) {
                 binding.tvFullNameError.setVisibility(View.VISIBLE);
                 binding.tvFullNameError.setText(getAppSource().getString(R.string.tv_ru_enter_full_name));
-                binding.editFullName.showErrorStatus();
-                scrollToView(binding.editFullName);
+                binding.etFullName.showErrorStatus();
+                scrollToView(binding.etFullName);
                 EventMG.eC("save", "withdraw_change_wallet", "click", a_2.s("error:fullName is empty, name:", fullName, EventMG.getInstance()), null);
                 return;
             }
             if (!checkFullName(fullName)) {
-                scrollToView(binding.editFullName);
+                scrollToView(binding.etFullName);
                 EventMG.eC("save", "withdraw_change_wallet", "click", "error:fullName length is less than 5, name:" + fullName, null);
                 return;
             }
@@ -828,9 +828,9 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
         int id = WithdrawBankUtils.getInstance().getWalletIcon(bankCode);
         if (id != -1) {
             binding.ivWalletIcon.setImageResource(id);
-            binding.walletIconLayout.setVisibility(View.VISIBLE);
+            binding.llWalletIcon.setVisibility(View.VISIBLE);
         } else {
-            binding.walletIconLayout.setVisibility(View.GONE);
+            binding.llWalletIcon.setVisibility(View.GONE);
         }
     }
 }

@@ -551,7 +551,7 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
             if (!TextUtils.isEmpty(minAmount)) {
                 String min = currency + FormatStringTools.decimalFormat(minAmount);
                 String tipStr = String.format(getLocalizedResources().getString(R.string.tv_ru_withdraw_faq_1_content), min);
-                faqBinding.tvFaqContent1.setText(tipStr);
+                faqBinding.txtFaq1Content.setText(tipStr);
             }
         }
     }
@@ -1066,7 +1066,7 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
     private void stopLottieAnimation() {
         if (progressBinding != null) {
             progressBinding.lottieWithdraw.cancelAnimation();
-            progressBinding.lottieWithdraw.e.c.removeAllListeners();
+            progressBinding.lottieWithdraw.removeAllAnimatorListeners();
             LogUtil.a("stopLottoAnim......");
         }
     }
@@ -1127,14 +1127,14 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
         enableViews(progressBinding.tvViewDetails, binding.tvProgressOk);
 
         // Listeners are cleared first, so repeated calls leave only one repeat listener attached.
-        progressBinding.lottieWithdraw.e.c.removeAllListeners();
-        progressBinding.lottieWithdraw.e.c.addListener(repeatListener);
+        progressBinding.lottieWithdraw.removeAllAnimatorListeners();
+        progressBinding.lottieWithdraw.addAnimatorListener(repeatListener);
         LottieAnimationView lottieView = progressBinding.lottieWithdraw;
         // When the animation asset has loaded, starts looping playback after 100 ms, unless it is
         // already playing.
         LottieOnCompositionLoadedListener listener = new LottieOnCompositionLoadedListener() {
             @Override
-            public void a() {
+            public void onCompositionLoaded(com.airbnb.lottie.LottieComposition composition) {
                 LogUtil.a("onCompositionLoaded......");
                 if (progressBinding != null) {
                     progressBinding.lottieWithdraw.postDelayed(new Runnable() {
@@ -1157,11 +1157,8 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
             }
         };
         // 动画已加载时立即回调
-        if (lottieView.v != null) {
-            listener.a();
-        }
         // A new listener is added on every call to this method.
-        lottieView.s.add(listener);
+        lottieView.addLottieOnCompositionLoadedListener(listener);
 
         RubikNotificationManager.getInstance().setPendingShow(true);
 

@@ -74,11 +74,11 @@ public class WithdrawNewActivity extends BaseTradeActivity {
         }
         if (fragment != null) {
             // 创建一个FragmentTransaction，用于添加Fragment
-            FragmentTransaction transaction = getSupportFragmentManager().d();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // 添加Fragment到容器
-            transaction.h(R.id.frame_withdraw, fragment, null, 1);
+            transaction.add(R.id.frame_withdraw, fragment, null);
             // 提交事务
-            transaction.d();
+            transaction.commitAllowingStateLoss();
         }
     }
 

@@ -24,7 +24,7 @@ class WithdrawSelectIfscActivity$4 implements WithdrawFindIfscCodeDialog.IFindIf
         if (targetIfscCodeBean == null) return;
         // The chosen bean is wrapped in an EventControllerMessage before this screen closes; a
         // null selection returned above and keeps it open.
-        EventBus.b().e(new EventControllerMessage<IFSCCodeBean>(7000014, targetIfscCodeBean));
+        EventBus.getDefault().post(new EventControllerMessage<IFSCCodeBean>(7000014, targetIfscCodeBean));
         activity.finish();
     }
 }

@@ -54,7 +54,7 @@ public class WithdrawSelectIfscActivity extends BaseTradeActivity {
         // 获取根布局
         View rootView = findViewById(android.R.id.content);
         if (rootView != null) {
-            ViewCompat.H(rootView, new d(11));
+            ViewCompat.setOnApplyWindowInsetsListener(rootView, new d(11));
         }
 
         binding.titleLayout.tvTitle.setText(getAppSource().getString(R.string.tv_find_ifsc_code));

@@ -671,9 +671,9 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
             }
         }, 1000);
         EventMG.getInstance().getClass();
-        EventMG.logEvent("order_time_status","deposit","request","order id:" +resultModel.orderNo,null);
+        EventMG.logEvent("order_time_status","deposit","request","order id:" +resultModel.orderId,null);
         UIViewTopUpDataPresenter topupPresenter = new UIViewTopUpDataPresenter();
-        topupPresenter.reqOrderTimeStatus(resultModel.orderNo, new CommonDataResultCallback() {
+        topupPresenter.reqOrderTimeStatus(resultModel.orderId, new CommonDataResultCallback() {
             @Override
             public void onDataResultSuccess(Object obj) {
                 EventMG.getInstance().getClass();
@@ -694,8 +694,8 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
         });
         // toUrl holds the order number, not a URL. It is used as the order id in logs and web view
         // extras.
-        String toUrl = resultModel.orderNo;
-        String payUrl = resultModel.payUrl;
+        String toUrl = resultModel.orderId;
+        String payUrl = resultModel.apiUrl;
         String channelCode = selectedChannel != null ? selectedChannel.getChannelCode() : "";
         // The R_DANA channel with a payUrl containing the dana link prefix is checked before
         // openUrlType, so it always goes to the external browser.
@@ -748,7 +748,7 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
                 if (!TextUtils.isEmpty(channelCode)) {
                     b.putString("deposit_web_channel_code", channelCode);
                 }
-                b.putString("myepay_call_back_url", resultModel.callBackUrl);
+                b.putString("myepay_call_back_url", resultModel.callbackUrl);
                 startActivityForResult(WVComActivity.class, b, 148);
             }
             // clearPendingState runs after every OPEN_URL route except an empty payUrl.

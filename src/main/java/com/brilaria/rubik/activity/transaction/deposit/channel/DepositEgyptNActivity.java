@@ -305,7 +305,7 @@ public class DepositEgyptNActivity extends AllBaseDepositActivity {
                         String email = payUParam.getEmail();
                         String phone = payUParam.getPhone();
                         String hashCode = payUParam.getHashCode();
-                        obj.applyPayUParam();
+                        obj.enablePayU();
                     }
                     obj.amount = orderBean.getAmount();
                     // When the server returns no amount, the user's entered amount is used

@@ -22,7 +22,7 @@ import com.brilaria.common.common_bean.common_transaction.PayChannelBean;
 import com.brilaria.common.common_bean.common_transaction.RechargeCreateOrderBean;
 import com.brilaria.rubik.R;
 import com.brilaria.rubik.RubikApp;
-import com.brilaria.rubik.activity.main.MainActivity;
+import com.brilaria.rubik.activity.main.HomeActivity;
 import com.brilaria.rubik.activity.transaction.AddUpiActivity;
 import com.brilaria.rubik.bean.DepositChannelBean;
 import com.brilaria.rubik.firebase.RubikNotificationManager;
@@ -144,7 +144,7 @@ public class DepositInNActivity extends DepositUPIActivity {
         lastOrderKey = "";
         // The singleton's listener is cleared so it no longer holds a callback from this screen
         // after destroy.
-        PayTmViewCallBackUtils.getInstance().viewCallBackListener = null;
+        PayTmViewCallBackUtils.getInstance().viewCallBack = null;
         // The parent's onDestroy runs last, after this screen's own cleanup.
         super.onDestroy();
     }
@@ -449,18 +449,18 @@ public class DepositInNActivity extends DepositUPIActivity {
                         EventMG.getInstance().trackEvent("create_order", "deposit", "response", "amount:" + amountText + ",channel:" + orderBean.getChannel() + ",order no:" + orderBean.getOrderid(), null);
                         orderBean.setFirstCall(true);
                         PTMTradeInfoModel infoModel = new PTMTradeInfoModel();
-                        infoModel.mOrderId = orderBean.getOrderid();
+                        infoModel.orderId = orderBean.getOrderid();
                         //商家号
-                        infoModel.mId = orderBean.getMid();
+                        infoModel.mid = orderBean.getMid();
                         //交易令牌
                         infoModel.txnToken = orderBean.getTxnToken();
-                        infoModel.url = orderBean.getApiurl();
-                        infoModel.postdata = orderBean.getParam();
-                        infoModel.callbackurl = orderBean.getCallbackurl();
+                        infoModel.apiUrl = orderBean.getApiurl();
+                        infoModel.param = orderBean.getParam();
+                        infoModel.callbackUrl = orderBean.getCallbackurl();
                         infoModel.channel = orderBean.getChannel();
-                        infoModel.web_url = orderBean.getWebUrl();
-                        infoModel.webflag = orderBean.getWebFlag();
-                        infoModel.disableUpiAppList = orderBean.getDisabledUpiApp();
+                        infoModel.webUrl = orderBean.getWebUrl();
+                        infoModel.webFlag = orderBean.getWebFlag();
+                        infoModel.disabledUpiApp = orderBean.getDisabledUpiApp();
 
                         RechargeCreateOrderBean.PayUData payUData = orderBean.getPayUParam();
                         if (payUData != null) {
@@ -479,7 +479,7 @@ public class DepositInNActivity extends DepositUPIActivity {
                             payUData.getPhone();
                             payUData.getHashCode();
                             // PayU parameters are bundled only when the order carries PayU data.
-                            infoModel.bundleIntoPayUParams();
+                            infoModel.enablePayU();
                         }
 
                         // The server amount wins. When it is empty, the typed amount with commas
@@ -626,7 +626,7 @@ public class DepositInNActivity extends DepositUPIActivity {
                                                 }
 
                                                 if (checkFlag == 1) {
-                                                    startActivity(new Intent(DepositInNActivity.this, MainActivity.class));
+                                                    startActivity(new Intent(DepositInNActivity.this, HomeActivity.class));
                                                     finish();
                                                 }
                                             }

@@ -145,7 +145,7 @@ public class DepositInniNActivity extends AllBaseDepositActivity {
         QFChannelBean channel = this.selectedChannel;
         String channelCode = channel != null ? channel.getChannelCode() : "";
         // Logged before the order request, so a click is recorded even if the request later fails.
-        EventMG.logEvent("create_order","deposit","request",RubikHelpers.buildEventValue(new StringBuilder(), amountText, payChannel, EventMG.getInstance()),null);
+        EventMG.logEvent("create_order","deposit","request",RubikHelpers.appendTwoAndGet(new StringBuilder(), amountText, payChannel, EventMG.getInstance()),null);
         // 检查渠道类型，如果 payChannelFlag == "1"，需要先请求 reqPayChannelInni
         if ("1".equals(this.selectedChannel.getPayChannelFlag())) {
             // 先请求 reqPayChannelInni 获取 payChannel

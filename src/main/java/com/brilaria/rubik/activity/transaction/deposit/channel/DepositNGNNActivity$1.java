@@ -154,7 +154,7 @@ class DepositNGNNActivity$1 implements CommonDataResultCallback {
                 payUParam.getEmail();
                 payUParam.getPhone();
                 payUParam.getHashCode();
-                pTMTradeInfoModel.usePayU();
+                pTMTradeInfoModel.enablePayU();
             }
             pTMTradeInfoModel.amount = this.activity.orderBean.getAmount();
             // If the server returns no amount, the shown amount is used with commas and the

@@ -37,7 +37,7 @@ public class DepositNGNNActivity extends AllBaseDepositActivity {
         String selectedCode = channel != null ? channel.getChannelCode() : "";
         EventMG eventMG = EventMG.getInstance();
         EventMG.logEvent("create_order", "deposit", "request",
-                RubikHelpers.appendLogTail(a_2.x("amount:", orderAmount, ", channel:", payChannel, ", channel code:"), selectedCode, eventMG), null);
+                RubikHelpers.appendAndGet(a_2.x("amount:", orderAmount, ", channel:", payChannel, ", channel code:"), selectedCode, eventMG), null);
         CountDownTimer countDownTimer = this.orderTimer;
         if (countDownTimer != null) {
             countDownTimer.cancel();

@@ -84,11 +84,11 @@ public class DepositMexicoSPEIActivity extends BaseDepositActivity {
         if (tradeInfo == null) {
             return;
         }
-        String orderNo = tradeInfo.orderNo;
+        String orderNo = tradeInfo.orderId;
         if (TextUtils.isEmpty(orderNo)) {
             return;
         }
-        showLoadingWithView(binding.layoutLoading);
+        showLoadingWithView(binding.relativeLoading);
         EventMG.getInstance().logEvent("back_check_order", "deposit_spei", "request", null, null);
         UIViewTopUpDataPresenter mPresenter = new UIViewTopUpDataPresenter();
         mPresenter.CheckOrderStatus(orderNo, new CommonDataResultCallback() {
@@ -99,14 +99,14 @@ public class DepositMexicoSPEIActivity extends BaseDepositActivity {
                 if (!isDestroyed() && !isFinishing() && rspData instanceof RechargeOrderDetailBean) {
                     RechargeOrderDetailBean bean = (RechargeOrderDetailBean) rspData;
                     if (bean != null) {
-                        cancelLoadingWithView(binding.layoutLoading);
+                        cancelLoadingWithView(binding.relativeLoading);
                         EventMG.getInstance().logEvent("back_check_order", "deposit_spei", "response", "" + bean.getOrderNo(), null);
                         // The code is compared as text, so "0" means success here.
                         String code = String.valueOf(bean.getCode());
                         if ("0".equals(code)) {
                             // Check the first deposit only while it is not yet recorded for the current user
                             String signInUserId = (String) SharePTools.getParam("", "first_deposit");
-                            String s = RubikHelpers.appendUserId("", new StringBuilder());
+                            String s = RubikHelpers.prependUserId("", new StringBuilder());
                             if (TextUtils.isEmpty(signInUserId) || !s.equals(signInUserId)) {
                                 EventMG.getInstance().logEvent("first_deposit", "deposit_spei", "request", null, null);
                                 UIViewTopUpDataPresenter mPresenter = new UIViewTopUpDataPresenter();
@@ -167,7 +167,7 @@ public class DepositMexicoSPEIActivity extends BaseDepositActivity {
                                         new Handler().postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
-                                                EventBus.b().e(new EventControllerMessage<>(2001, balance));
+                                                EventBus.getDefault().post(new EventControllerMessage<>(2001, balance));
                                             }
                                         }, 500);
                                     }
@@ -217,7 +217,7 @@ public class DepositMexicoSPEIActivity extends BaseDepositActivity {
                             finish();
                         }
                     } else {
-                        cancelLoadingWithView(binding.layoutLoading);
+                        cancelLoadingWithView(binding.relativeLoading);
                         EventMG.getInstance().logEvent("back_check_order", "deposit_spei", "response", "back_obj_is_null", null);
                     }
                 }
@@ -226,7 +226,7 @@ public class DepositMexicoSPEIActivity extends BaseDepositActivity {
             @Override
             public void onDataResultFailure(Object rspData) {
                 if (!isDestroyed() && !isFinishing()) {
-                    cancelLoadingWithView(binding.layoutLoading);
+                    cancelLoadingWithView(binding.relativeLoading);
                     if (rspData instanceof String) {
                         EventMG mg = EventMG.getInstance();
                         EventMG.logEvent("back_check_order", "deposit_spei", "response",
@@ -254,7 +254,7 @@ public class DepositMexicoSPEIActivity extends BaseDepositActivity {
                 tradeInfo = (PTMTradeInfoModel) bb;
             }
         }
-        EventBus.b().i(this);
+        EventBus.getDefault().register(this);
         binding.tvBack.setOnClickListener(this);
         binding.relativeCopyBenefica.setOnClickListener(this);
         binding.relativeCopyClabe.setOnClickListener(this);
@@ -266,7 +266,7 @@ public class DepositMexicoSPEIActivity extends BaseDepositActivity {
         binding.tvDepositLow.setText(getAppSource().getString(R.string.tv_deposit_low));
         if (tradeInfo != null) {
             binding.tvClabe.setText(tradeInfo.clabe);
-            binding.tvBeneficiary.setText(tradeInfo.beneficiary);
+            binding.tvBeneficiary.setText(tradeInfo.beneficiaryName);
             binding.tvBank.setText(tradeInfo.bankName);
 
             String incomeAmount = tradeInfo.amount;
@@ -357,7 +357,7 @@ public class DepositMexicoSPEIActivity extends BaseDepositActivity {
         super.onDestroy();
         // Closing the dialog here avoids leaking its window after the screen is gone.
         dismissDialog();
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -403,7 +403,7 @@ public class DepositMexicoSPEIActivity extends BaseDepositActivity {
                     String orderNum = obj.getString("orderNo");
                     String currentOrderNum = "";
                     if (tradeInfo != null) {
-                        currentOrderNum = tradeInfo.orderNo;
+                        currentOrderNum = tradeInfo.orderId;
                     }
                     if (!TextUtils.isEmpty(orderNum) && orderNum.equals(currentOrderNum)) {
                         checkOrderStatus();

@@ -16,6 +16,6 @@ class DepositPixNActivity$14$1 implements Runnable {
         EventBus eventBus = EventBus.getDefault();
         // Event 2001 carries the activity's formatted balance as read when this runs, 500 ms after
         // it was set.
-        eventBus.e(new EventControllerMessage<>(2001, callback.activity.balance));
+        eventBus.post(new EventControllerMessage<>(2001, callback.activity.balance));
     }
 }

@@ -1,0 +1,30 @@
+package androidx.core.content.res;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+/**
+ * Shows a text as an alert toast on the UI thread unless the activity is going away (an app
+ * class, not part of androidx).
+ */
+public final class a_2 implements Runnable {
+    public final Activity activity;
+    public final String text;
+    public final int type;
+
+    public a_2(Activity activity, String text, int type) {
+        this.activity = activity;
+        this.text = text;
+        this.type = type;
+    }
+
+    @Override
+    public void run() {
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
+        if (!TextUtils.isEmpty(text)) {
+            androidx.recyclerview.widget.a_2.B(text);
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.brilaria.common.common_view;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import com.brilaria.common.R;
+
+/**
+ * A CheckBox that records its background as a "type/name" string.
+ */
+public class MyCheckBox extends AppCompatCheckBox {
+    public String bgResName;
+
+    public String getBgResName() {
+        return bgResName;
+    }
+
+    /**
+     * Gives "type/entry" for an id, e.g. "drawable/card_bg". -1, an id Resources rejects, or any
+     * thrown exception gives "".
+     */
+    public final String resolveResName(int resId) {
+        if (resId == -1) {
+            return "";
+        }
+        try {
+            Resources res = getResources();
+            if (null == res) return "";
+            return res.getResourceTypeName(resId) + "/"
+                    + res.getResourceEntryName(resId);
+        } catch (Exception e) {
+        }
+        return "";
+    }
+
+    /**
+     * Reads only android:background. Null attrs or an absent attribute leave bgResName unchanged.
+     */
+    public final void readResAttributes(Context context, AttributeSet attrs) {
+        if (null == attrs) return;
+        try {
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CheckBox);
+            int resIdOfbackground = typedArray.getResourceId(R.styleable.CheckBox_android_background, -1);
+            typedArray.recycle();
+            if (-1 != resIdOfbackground) bgResName = resolveResName(resIdOfbackground);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void setBackgroundResource(int resid) {
+        super.setBackgroundResource(resid);
+        bgResName = resolveResName(resid);
+    }
+
+    public MyCheckBox(Context context) {
+        super(context);
+    }
+
+    public MyCheckBox(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        readResAttributes(context, attrs);
+    }
+
+    public MyCheckBox(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        readResAttributes(context, attrs);
+    }
+}

@@ -1,0 +1,47 @@
+package com.brilaria.rubik.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.brilaria.common.common_view.MyEditText;
+import com.brilaria.common.common_view.MyRelativeLayout;
+import com.brilaria.common.common_view.MyTextView;
+import com.brilaria.widget.view.NoteContentEditText;
+
+/**
+ * Views of layout activity_deposit_inni_layout, mapped by ActivityDepositInniLayoutBindingImpl.
+ */
+public abstract class ActivityDepositInniLayoutBinding extends ViewDataBinding {
+  public final MyRelativeLayout layoutContainer;
+
+  public final MyTextView tvAmount;
+
+  public final MyTextView tvError;
+
+  public final MyTextView tvNetError;
+
+  public final MyTextView tvSubmit;
+
+  public final ViewBackBarBinding backBarBinding;
+
+  public final NoteContentEditText viewMobileInput;
+
+  public final MyEditText viewNameInput;
+
+  protected ActivityDepositInniLayoutBinding(DataBindingComponent _bindingComponent, View _root,
+      MyRelativeLayout layoutContainer, MyTextView tvAmount, MyTextView tvError,
+      MyTextView tvNetError, MyTextView tvSubmit, ViewBackBarBinding backBarBinding,
+      NoteContentEditText viewMobileInput, MyEditText viewNameInput) {
+    super((Object) _bindingComponent, _root, 1);
+    this.layoutContainer = layoutContainer;
+    this.tvAmount = tvAmount;
+    this.tvError = tvError;
+    this.tvNetError = tvNetError;
+    this.tvSubmit = tvSubmit;
+    this.backBarBinding = backBarBinding;
+    this.viewMobileInput = viewMobileInput;
+    this.viewNameInput = viewNameInput;
+  }
+}

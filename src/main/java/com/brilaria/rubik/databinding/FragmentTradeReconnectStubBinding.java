@@ -1,0 +1,40 @@
+package com.brilaria.rubik.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.brilaria.common.common_view.MyLinearLayout;
+import com.brilaria.common.common_view.MyRelativeLayout;
+import com.brilaria.common.common_view.MyTextView;
+
+/**
+ * Views of layout fragment_trade_reconnect_stub, mapped by FragmentTradeReconnectStubBindingImpl, FragmentTradeReconnectStubBindingLandImpl.
+ */
+public abstract class FragmentTradeReconnectStubBinding extends ViewDataBinding {
+  public final MyLinearLayout layoutLoading;
+
+  public final MyLinearLayout layoutReconnect;
+
+  public final MyRelativeLayout rootView;
+
+  public final MyTextView tvReconnect;
+
+  public final MyTextView tvReconnectContent;
+
+  public final LottieAnimationView viewLoading;
+
+  protected FragmentTradeReconnectStubBinding(DataBindingComponent _bindingComponent, View _root,
+      MyLinearLayout layoutLoading, MyLinearLayout layoutReconnect, MyRelativeLayout rootView,
+      MyTextView tvReconnect, MyTextView tvReconnectContent, LottieAnimationView viewLoading) {
+    super((Object) _bindingComponent, _root, 0);
+    this.layoutLoading = layoutLoading;
+    this.layoutReconnect = layoutReconnect;
+    this.rootView = rootView;
+    this.tvReconnect = tvReconnect;
+    this.tvReconnectContent = tvReconnectContent;
+    this.viewLoading = viewLoading;
+  }
+}

@@ -1,0 +1,604 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import stubserver.Store.User;
+import stubserver.StubServer.Call;
+import stubserver.StubServer.Fail;
+
+import static stubserver.StubServer.arr;
+import static stubserver.StubServer.obj;
+
+/**
+ * Part of the stand-in server: money. Deposit channels and amounts per country, deposit orders
+ * (unpaid until a test's own call pays them: payment SDKs and pages never pay by themselves),
+ * withdrawals (taken from the real balance at once, given back on cancel or refusal), receiving
+ * accounts, the money history and order details, and the deposit tickets.
+ * Order status: "00" pending, "01" done, "02" failed or refused, "03" cancelled; a deposit's code
+ * is 0 paid, 1 pending, 2 failed (as the deposit screens read it).
+ */
+final class FundApi {
+    /** Deposit channels per country: channelCode, payChannel, showName, openType, payModel, channelType. */
+    private static final String[][] CHANNELS = {
+            {"INDIA", "UPI", "cashfree_sdk", "UPI", "OPEN_SDK", "cashfree_sdk", "WALLET"},
+            {"INDIA", "Paytm", "PTM_SDK_ENABLED", "Paytm", "OPEN_SDK", "paytm", "WALLET"},
+            {"INDIA", "Netbanking", "netbanking", "Netbanking", "OPEN_URL", "", "BANK"},
+            {"INDONESIA", "R_OVO", "ovo", "OVO", "OPEN_URL", "02", "WALLET"},
+            {"INDONESIA", "R_DANA", "dana", "DANA", "OPEN_URL", "", "WALLET"},
+            {"INDONESIA", "R_QRCODE", "qris", "QRIS", "OPEN_SELF_PAGE", "", "VIRTUALCODE"},
+            {"BRAZIL", "pix", "pix", "PIX", "OPEN_SELF_PAGE", "", "WALLET"},
+            {"BRAZIL", "boleto", "boleto", "Boleto", "OPEN_SELF_PAGE", "", "VIRTUALCODE"},
+            {"BRAZIL", "ame", "ame", "AME", "OPEN_URL", "", "WALLET"},
+            {"BRAZIL", "creditCard", "card", "Card", "OPEN_URL", "", "BANK"},
+            {"MEXICO", "spei", "spei", "SPEI", "OPEN_SELF_PAGE", "", "BANK"},
+            {"PAKISTAN", "paykassma", "paykassma", "Easypaisa", "OPEN_URL", "", "WALLET"},
+            {"PAKISTAN", "ztpay", "ztpay", "Bank transfer", "OPEN_SELF_PAGE", "", "BANK"},
+            {"NIGERIA", "ngn_bank", "ngn_bank", "Bank transfer", "OPEN_SELF_PAGE", "", "BANK"},
+            {"EGYPT", "vodafone", "vodafone", "Vodafone Cash", "OPEN_SELF_PAGE", "", "WALLET"},
+            {"PHILIPPINES", "GCash", "gcash", "GCash", "OPEN_URL", "", "WALLET"},
+            {"PHILIPPINES", "PayMaya", "paymaya", "Maya", "OPEN_URL", "", "WALLET"},
+            {"THAILAND", "promptpay", "promptpay", "PromptPay", "OPEN_SELF_PAGE", "", "VIRTUALCODE"},
+    };
+    private static final int DEPOSIT_MIN = 100, DEPOSIT_MAX = 50000, WITHDRAW_MIN = 200, WITHDRAW_MAX = 50000, FEE_PERCENT = 2;
+
+    static void register(StubServer s) {
+        Store st = s.store;
+        for (String path : new String[]{"py/paytm/getAllPayChannelList", "py/paytm/getPayChannelList", "ou/philippines/getChannelList",
+                "py/paytm/getIndonesiaChannelList", "py/paytm/getEgyptChannelList", "py/paytm/getThailandChannelList",
+                "py/paytm/getBrazilChannelList", "py/paytm/getPakistanChannelList", "py/paytm/getNigeriaChannelList"}) {
+            s.on(path, c -> {
+                JsonArray a = new JsonArray();
+                for (String[] ch : CHANNELS) if (ch[0].equals(c.user().country)) a.add(channel(c.user, ch, a.size()));
+                return a;
+            });
+        }
+        s.on("py/paytm/getPayChannel", c -> {
+            String[] ch = channel(c.user(), c.str("channelCode"));
+            return obj("openFlag", ch == null ? "0" : "1", "payChannel", ch == null ? "" : ch[2]);
+        });
+        s.on("ou/fundtrade/deposit/amountList", c -> {
+            User u = c.user();
+            boolean first = u.deposited.signum() == 0;
+            JsonArray amounts = new JsonArray();
+            for (int v : new int[]{100, 300, 500, 1000, 3000, 5000}) {
+                BigDecimal amount = u.c().amount(v), bonus = bonus(u, amount);
+                amounts.add(obj("amount", Store.money(amount), "amountInt", amount.intValue(), "bonusRatio", first ? "0.2" : "0",
+                        "bonusFixed", "0", "bonus", Store.money(bonus), "bonusAmount", Store.money(bonus), "isActiveAmount", bonus.signum() > 0,
+                        "selectFlag", v == 500 ? "1" : "0", "defaultChoose", v == 500 ? "1" : "0", "isSelect", v == 500));
+            }
+            JsonArray activities = new JsonArray();
+            if (first) activities.add(obj("activityType", "first_deposit", "activity", 1, "min", Store.money(u.c().amount(300)),
+                    "max", Store.money(u.c().amount(DEPOSIT_MAX)), "bonusRatio", 0.2, "bonusFixed", 0));
+            return obj("amountList", amounts, "activityList", activities, "activity", first ? 1 : 0, "country", u.country);
+        });
+        s.on("ou/payInfo/getPayConf", c -> {
+            User u = c.user();
+            boolean withdraw = !"01".equals(c.str("payType"));
+            return obj("minAmount", u.c().amount(withdraw ? WITHDRAW_MIN : DEPOSIT_MIN).doubleValue(),
+                    "maxAmount", u.c().amount(withdraw ? WITHDRAW_MAX : DEPOSIT_MAX).doubleValue(), "servicePercent", withdraw ? FEE_PERCENT : 0,
+                    "withdrawNumber", withdrawalsToday(st, u), "maxWithdrawNumber", Store.level(u) + 2, "country", u.country,
+                    "effectTime", "", "userId", u.id, "accountNumber", u.accountNumber, "token", u.token, "deviceId", u.deviceId);
+        });
+        s.on("ou/tips/cashier", c -> obj("startHour", 0, "endHour", 24, "timesPerDay", 10));
+        s.on("ou/activity/getDepositRuleList", c -> {
+            return obj("ruleList", arr(obj("min", c.user().c().amount(300).doubleValue(), "max", c.user.c().amount(DEPOSIT_MAX).doubleValue(),
+                    "bonusRatio", c.user.deposited.signum() == 0 ? 0.2 : 0)));
+        });
+        s.on("ou/activity/getPakistanActivity", c -> {
+            boolean first = c.user().deposited.signum() == 0;
+            return obj("active2openFlag", first ? "1" : "0", "active2min", Store.money(c.user.c().amount(300)), "pkrActiveMin",
+                    Store.money(c.user.c().amount(300)), "active2bonusFixed", "0", "active2bonusTotal", "0", "active2title", "First deposit bonus",
+                    "active2content", "20% bonus on the first deposit", "active2countDown", "0", "active2orderNo", "", "checkActiveType", first ? 1 : 0);
+        });
+        s.on("py/paytm/deposit", c -> deposit(s, c));
+        s.on("py/paytm/checkOrderStatus", c -> arr(order(st, c.user(), c.has("orderid") ? c.str("orderid") : c.str("orderNo"))));
+        s.on("py/paytm/isfirst", c -> {
+            JsonObject first = null;
+            for (JsonObject o : st.orders.values()) {
+                if (first == null && owner(o) == c.user().id && "01".equals(o.get("orderType").getAsString())
+                        && "01".equals(o.get("orderStatus").getAsString())) first = o;
+            }
+            return obj("isFirst", first != null && first.get("orderNo").getAsString().equals(c.str("orderNo")) ? "1" : "0");
+        });
+        s.on("py/paytm/deposit/orderUnused/auth", c -> null);
+        s.on("py/paytm/deposit/saveOperation/auth", c -> {
+            if (c.has("orderNo") || c.has("orderid")) order(st, c.user, c.has("orderNo") ? c.str("orderNo") : c.str("orderid")).add("operation", c.body);
+            return "ok";
+        });
+        s.on("py/paytm/submitOrder", c -> {
+            JsonObject o = order(st, c.user(), c.str("orderNo"));
+            o.addProperty("supplement", c.str("utr"));
+            return o.get("orderNo").getAsString();
+        });
+        s.on("py/paytm/activateOrder", c -> "ok");
+        s.on("py/paytm/getPayuHash", c -> {
+            try {
+                byte[] d = MessageDigest.getInstance("SHA-512").digest((c.str("hashString") + "stand-in-salt").getBytes("UTF-8"));
+                StringBuilder hex = new StringBuilder();
+                for (byte b : d) hex.append(String.format("%02x", b));
+                return hex.toString();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        s.on("ou/user/deposit/getAccount/auth", c -> obj("userId", String.valueOf(c.user.id), "userMobile", kyc(c.user, "mobile"),
+                "userName", kyc(c.user, "name"), "upiId", kyc(c.user, "upiId")));
+        s.on("py/paytm/indonesia/getDepositAccount", c -> obj("userMobile", kyc(c.user(), "mobile")));
+        s.on("py/paytm/brazilDeposit/getInstallments", c -> {
+            BigDecimal amount = c.dec("amount");
+            JsonArray list = new JsonArray();
+            for (int n : new int[]{1, 2, 3, 6}) {
+                BigDecimal total = amount.multiply(BigDecimal.valueOf(100 + (n - 1) * 2)).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+                list.add(obj("installments", n, "installmentAmount", Store.money(total.divide(BigDecimal.valueOf(n), 2, RoundingMode.HALF_UP)),
+                        "totalAmount", Store.money(total), "isRecommend", n == 1));
+            }
+            return obj("installmentList", list);
+        });
+        s.on("py/paytm/brazilDeposit/check", c -> {
+            User u = c.user();
+            return obj("token", u.token, "usderId", String.valueOf(u.id), "userName", u.cpf == null ? u.name : u.cpf.get("userName").getAsString(),
+                    "userEmail", u.email, "userMobile", kyc(u, "mobile"), "cpfNo", u.cpf == null ? "" : u.cpf.get("userCpf").getAsString(),
+                    "channelCode", c.str("channelCode"), "isShow", u.cpf == null ? "1" : "0", "integrityStatus", u.cpf == null ? "0" : "1");
+        });
+        s.on("py/paytm/brazilDeposit/getBoletoPic", c -> {
+            JsonObject o = order(st, c.user(), c.str("orderNo"));
+            return o.has("barcode") ? o.get("barcode").getAsString() : null;
+        });
+        s.on("py/paytm/egypt/submitOrder", c -> {
+            JsonObject o = order(st, c.user(), c.str("orderNo"));
+            o.addProperty("mobile", c.str("userMobile"));
+            return details(st, o);
+        });
+
+        // ---- withdrawals and receiving accounts ----
+        s.on("ou/user/collection/getAccount", c -> accounts(st, c.user()));
+        s.on("ou/fundtrade/saveAccount", c -> saveAccount(c));
+        s.on("ou/user/collection/getCollectionAccountFieldLimit", c -> obj("bankAccount", obj("min", "9", "max", "18"),
+                "holderName", obj("min", "2", "max", "60")));
+        s.on("ou/fundtrade/withdraw/config", c -> obj("pixTypes", arr("CPF", "EMAIL", "PHONE", "EVP")));
+        s.on("ou/fundtrade/withdraw/trial", c -> {
+            User u = c.user();
+            BigDecimal amount = c.dec("amount"), fee = fee(amount);
+            BigDecimal lock = BigDecimal.ZERO;
+            for (Store.Trade t : st.trades.values()) if (t.user == u && !t.demo && t.result == 0) lock = lock.add(t.amount);
+            return obj("applyAmount", Store.money(amount.subtract(fee)), "serviceFee", Store.money(fee), "bonusAmount", Store.money(u.bonus),
+                    "warnFlag", u.bonus.signum() > 0 ? "1" : "0", "lockAmount", Store.money(lock), "maxWithdrawAmount", Store.money(u.real));
+        });
+        s.on("ou/fundtrade/v3/withdraw", c -> withdraw(st, c));
+        s.on("ou/fundtrade/withdrawNew", c -> withdraw(st, c));
+        s.on("ou/fundtrade/cancelWithdraw", c -> cancel(st, c.user(), c.str("orderNo")));
+        s.on("ou/fundtrade/cancelWithdrawBatch", c -> {
+            BigDecimal back = BigDecimal.ZERO;
+            JsonElement nos = c.body.get("orderNos");
+            if (nos == null || !nos.isJsonArray()) throw new Fail(10000, "orderNos is required");
+            for (JsonElement no : nos.getAsJsonArray()) back = back.add(cancel(st, c.user(), no.getAsString()).get("applyAmount").getAsBigDecimal());
+            return obj("balance", Store.money(c.user.real), "bonusAmount", Store.money(c.user.bonus), "fundAmount", Store.money(back),
+                    "totalAmount", Store.money(c.user.real.add(c.user.bonus)));
+        });
+        s.on("ou/fundtrade/getCancellableWithdrawList", c -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject o : mine(st, c.user(), "02")) {
+                if ("00".equals(o.get("orderStatus").getAsString())) {
+                    a.add(obj("orderNo", o.get("orderNo"), "amount", o.get("applyAmount"), "serviceFee", o.get("serviceFee"), "isSelect", false));
+                }
+            }
+            return a;
+        });
+        s.on("ou/fundtrade/getFrozenBalance", c -> {
+            BigDecimal frozen = BigDecimal.ZERO;
+            for (JsonObject o : mine(st, c.user(), "02")) if ("00".equals(o.get("orderStatus").getAsString())) frozen = frozen.add(o.get("applyAmount").getAsBigDecimal());
+            return Store.money(frozen);
+        });
+        s.on("ou/fundtrade/capital/v1/list", c -> {
+            long from = c.has("startTime") ? Long.parseLong(c.str("startTime")) : 0, to = c.has("endTime") ? Long.parseLong(c.str("endTime")) : Long.MAX_VALUE;
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject o : mine(st, c.user(), c.has("orderType") ? c.str("orderType") : null)) {
+                long created = o.get("createTime").getAsLong();
+                if (created >= from && created <= to) found.add(0, o);
+            }
+            int size = c.num("pageSize", 20), page = c.num("pageNum", 1);
+            JsonArray a = new JsonArray();
+            for (int i = Math.max(0, (page - 1) * size); i < found.size() && a.size() < size; i++) a.add(found.get(i).deepCopy());
+            return a;
+        });
+        s.on("ou/livechat/orderList", c -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject o : mine(st, c.user(), null)) a.add(o.deepCopy());
+            return a;
+        });
+        s.on("ou/order/details", c -> details(st, order(st, c.user(), c.has("orderNo") ? c.str("orderNo") : c.str("noNumber"))));
+        s.on("ou/order/update/orderTimeStatus", c -> {
+            order(st, c.user(), c.str("noNumber")).addProperty("timeStatus", "1");
+            return null;
+        });
+        s.on("ou/fundtrade/user/paytmInfo", c -> {
+            for (JsonObject a : c.user().accounts) {
+                if ("02".equals(a.get("collectionAccountType").getAsString())) {
+                    return obj("id", a.get("collectionAccountId"), "paytmName", a.get("holderName"), "paytmNo", a.get("mobile"));
+                }
+            }
+            return null;
+        });
+
+        // ---- reference lists (banks, wallets, areas) ----
+        s.on("ou/fundtrade/bankList", c -> banks());
+        s.on("ou/fundtrade/brazilBankBranchList", c -> banks());
+        s.on("ou/ifsc/list", c -> banks());
+        s.on("ou/fundtrade/bankList/v2", c -> obj("bankList", banks(), "recommendedBankList", arr(banks().get(0))));
+        s.on("ou/ifsc/india/list", c -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement b : banks()) {
+                JsonObject o = b.getAsJsonObject();
+                list.add(obj("bankName", o.get("bankName"), "ifsc", o.get("ifsc"), "ifscPrefix", o.get("ifsc").getAsString().substring(0, 4),
+                        "branch", o.get("branch"), "address", o.get("city")));
+            }
+            return obj("recommendedBankList", arr(list.get(0)), "bankList", list);
+        });
+        s.on("ou/ifsc/india/branchList", c -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement b : banks()) if (b.getAsJsonObject().get("ifsc").getAsString().startsWith(c.str("ifscPrefix").toUpperCase())) list.add(b);
+            return list.toString();
+        });
+        s.on("ou/fundtrade/walletList", c -> arr(obj("bankCode", "EASYPAISA", "bankName", "Easypaisa", "isSelect", false),
+                obj("bankCode", "JAZZCASH", "bankName", "JazzCash", "isSelect", false), obj("bankCode", "GCASH", "bankName", "GCash", "isSelect", false)));
+        s.on("ou/philippines/getArea", c -> arr(obj("provinceCode", "NCR", "provinceName", "Metro Manila", "cityCode", "MNL", "cityName", "Manila"),
+                obj("provinceCode", "CEB", "provinceName", "Cebu", "cityCode", "CEB", "cityName", "Cebu City")));
+        s.on("ou/philippines/getWithdrawChannelList", c -> arr(obj("withdrawChannel", "GCASH", "withdrawChannelName", "GCash"),
+                obj("withdrawChannel", "BANK", "withdrawChannelName", "Bank")));
+
+        // ---- tickets: deposit problems and account changes ----
+        s.on("ou/user/apply/changeOrder", c -> {
+            User u = c.user();
+            JsonObject order = order(st, u, c.str("orderNo"));
+            JsonObject t = c.has("applyNo") ? ticket(st, u, c.str("applyNo")) : null;
+            if (t == null) {
+                t = obj("applyNo", st.orderNo("T"), "userId", u.id, "orderNo", order.get("orderNo"), "amount", order.get("applyAmount"),
+                        "orderStatus", order.get("orderStatus"), "orderTime", order.get("createTime"), "createTime", System.currentTimeMillis(),
+                        "status", "00", "urgent", "0", "workflowInfos", new JsonArray());
+                st.tickets.put(t.get("applyNo").getAsString(), t);
+            }
+            for (String k : new String[]{"contactEmail", "contactMobile", "remark", "payPic", "payAppName"}) t.addProperty(k, c.str(k));
+            t.addProperty("paymentTime", c.has("paymentTime") ? Long.parseLong(c.str("paymentTime")) : 0L);
+            step(t, "Submitted", "The ticket was submitted");
+            return t.deepCopy();
+        });
+        s.on("ou/user/apply/queryChangeOrderList", c -> !tickets(st, c.user()).isEmpty());
+        s.on("ou/user/apply/getChangeOrderList", c -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject t : tickets(st, c.user())) a.add(t.deepCopy());
+            return a;
+        });
+        s.on("ou/user/apply/getChangeOrderDetails", c -> ticketOrFail(st, c).deepCopy());
+        s.on("ou/user/apply/updateChangeOrderDetails", c -> {
+            JsonObject t = ticketOrFail(st, c);
+            if (c.has("status")) t.addProperty("status", c.str("status"));
+            if (c.has("urgent")) t.addProperty("urgent", c.str("urgent"));
+            step(t, "Updated", "status " + t.get("status").getAsString());
+            return t.deepCopy();
+        });
+        s.on("ou/user/apply/review/changeOrder", c -> obj("groupId", "support", "entryId", String.valueOf(tickets(st, c.user()).size()),
+                "chatId", "chat-" + c.user.id, "userId", c.user.id, "isSendSuccess", true));
+        s.on("ou/user/apply/queryAppNameImgList", c -> {
+            JsonArray a = new JsonArray();
+            for (String[] ch : CHANNELS) {
+                if (ch[0].equals(c.user().country)) a.add(obj("payAppName", ch[3], "successSmallList", new JsonArray(), "successBigList", new JsonArray(),
+                        "errorSmallList", new JsonArray(), "errorBigList", new JsonArray()));
+            }
+            return a;
+        });
+        s.on("ou/user/apply/changeCollectionAccount", c -> {
+            User u = c.user();
+            if (!c.has("contactEmail")) throw new Fail(10000, "contact email is required");
+            JsonObject t = obj("applyNo", st.orderNo("C"), "userId", u.id, "orderNo", "", "amount", "0", "contactEmail", c.str("contactEmail"),
+                    "payPic", c.files.isEmpty() ? "" : s.baseUrl() + "files/" + c.files.values().iterator().next(), "remark", "receiving account change",
+                    "createTime", System.currentTimeMillis(), "status", "00", "urgent", "0", "workflowInfos", new JsonArray());
+            step(t, "Submitted", "Receiving account change asked for");
+            st.tickets.put(t.get("applyNo").getAsString(), t);
+            return null;
+        });
+        for (String path : new String[]{"ou/user/apply/uploadPanImg", "ou/feedback/uploadPanImg", "ou/kyc/uploadPanImg"}) {
+            s.on(path, c -> {
+                if (c.files.isEmpty()) throw new Fail(10000, "no file");
+                String url = s.baseUrl() + "files/" + c.files.values().iterator().next();
+                return obj("url", url, "data_url", url);
+            });
+        }
+        s.on("py/paytm/submitOrder/uploadImg", c -> {
+            if (c.files.isEmpty()) throw new Fail(10000, "no file");
+            String id = c.files.values().iterator().next();
+            order(st, c.user(), c.str("orderNo")).addProperty("payPic", s.baseUrl() + "files/" + id);
+            return obj("fileName", id, "fileUrl", s.baseUrl() + "files/" + id);
+        });
+    }
+
+    private static JsonObject channel(User u, String[] ch, int index) {
+        return obj("id", String.valueOf(index + 1), "channelCode", ch[1], "payChannel", ch[2], "showName", ch[3], "payName", ch[3],
+                "channelType", ch[6], "businessCode", ch[1], "minAmount", Store.money(u.c().amount(DEPOSIT_MIN)),
+                "maxAmount", Store.money(u.c().amount(DEPOSIT_MAX)), "recommendFlag", index == 0 ? "1" : "0", "selectFlag", index == 0 ? "1" : "0",
+                "usingFlag", 1, "isSupplementary", "0", "autoResultPageFlag", "1", "payChannelFlag", "1", "tryFlag", "0", "sort", String.valueOf(index),
+                "noticeTitle", "", "noticeContent", "", "depositTitle", "", "depositNotice", "", "showDesc", "",
+                "rangeDes", Store.money(u.c().amount(DEPOSIT_MIN)) + " - " + Store.money(u.c().amount(DEPOSIT_MAX)));
+    }
+
+    private static String[] channel(User u, String code) {
+        for (String[] ch : CHANNELS) if (ch[0].equals(u.country) && (ch[1].equals(code) || ch[2].equals(code))) return ch;
+        return null;
+    }
+
+    /** The first-deposit bonus: 20% from 300 (scaled) up. */
+    private static BigDecimal bonus(User u, BigDecimal amount) {
+        return u.deposited.signum() == 0 && amount.compareTo(u.c().amount(300)) >= 0
+                ? amount.multiply(new BigDecimal("0.2")).setScale(2, RoundingMode.HALF_UP) : BigDecimal.ZERO;
+    }
+
+    private static BigDecimal fee(BigDecimal amount) {
+        return amount.multiply(BigDecimal.valueOf(FEE_PERCENT)).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+    }
+
+    private static String kyc(User u, String key) {
+        return u.kyc.has(key) ? u.kyc.get(key).getAsString() : "";
+    }
+
+    static long owner(JsonObject o) {
+        return o.get("userId").getAsLong();
+    }
+
+    private static JsonObject newOrder(Store st, User u, String type, BigDecimal amount) {
+        long now = System.currentTimeMillis();
+        JsonObject o = obj("orderNo", st.orderNo("01".equals(type) ? "D" : "W"), "userId", u.id, "orderType", type,
+                "title", "01".equals(type) ? "Deposit" : "Withdrawal", "orderStatus", "00", "code", 1, "statusContent", "Pending",
+                "applyAmount", Store.money(amount), "realAmount", Store.money(amount), "serviceFee", "0.00", "bonusAmount", "0.00",
+                "depositAmount", Store.money(amount), "currencyType", u.c().currency, "applyTime", now / 1000, "confirmTime", 0L, "createTime", now,
+                "date", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(now)),
+                "time", new SimpleDateFormat("HH:mm:ss", Locale.US).format(new Date(now)), "reviewDesc", "", "statusEnable", true);
+        st.orders.put(o.get("orderNo").getAsString(), o);
+        return o;
+    }
+
+    private static Object deposit(StubServer s, Call c) {
+        Store st = s.store;
+        User u = c.user();
+        String[] ch = channel(u, c.str("channelCode"));
+        if (ch == null) ch = channel(u, c.str("payChannel"));
+        if (ch == null) throw new Fail(10502, "no such pay channel");
+        BigDecimal amount = c.dec("amount");
+        if (amount.compareTo(u.c().amount(DEPOSIT_MIN)) < 0) throw new Fail(10501, "amount under the minimum");
+        if (amount.compareTo(u.c().amount(DEPOSIT_MAX)) > 0) throw new Fail(10503, "amount over the maximum");
+        JsonObject o = newOrder(st, u, "01", amount);
+        String no = o.get("orderNo").getAsString();
+        o.addProperty("bonusAmount", Store.money(bonus(u, amount)));
+        o.addProperty("payType", c.str("payType"));
+        o.addProperty("payChannel", ch[2]);
+        o.addProperty("channelCode", ch[1]);
+        o.addProperty("mobile", c.has("userMobile") ? c.str("userMobile") : c.str("upiId"));
+        if (c.has("userMobile")) u.kyc.addProperty("mobile", c.str("userMobile"));
+        if (c.has("upiId")) u.kyc.addProperty("upiId", c.str("upiId"));
+        String payUrl = s.baseUrl() + "pay/" + no;
+        JsonObject bean = obj("orderid", no, "amount", Store.money(amount), "channel", ch[2], "payModel", ch[5], "openType", ch[4],
+                "openUrlType", "1", "apiurl", payUrl, "webUrl", payUrl, "payurl", payUrl, "businessCode", ch[1], "checkOutVersion", c.str("checkOutVersion"),
+                "userName", c.str("userName"), "mobile", o.get("mobile"), "minAmount", Store.money(u.c().amount(DEPOSIT_MIN)),
+                "maxAmount", Store.money(u.c().amount(DEPOSIT_MAX)), "webFlag", "0", "merchantName", "Stand-in pay");
+        if ("OPEN_SELF_PAGE".equals(ch[4])) {
+            String code = ch[1].toUpperCase(Locale.US) + "-" + no;
+            o.addProperty("qrCode", code);
+            o.addProperty("bankNum", "000" + no.substring(no.length() - 9));
+            bean.addProperty("qrCode", code);
+            bean.addProperty("barcode", code);
+            bean.addProperty("bankNum", o.get("bankNum").getAsString());
+            bean.addProperty("clabe", "646180" + no.substring(no.length() - 12));
+            bean.addProperty("bankName", "Stand-in Bank");
+            bean.addProperty("beneficiaryName", "Stand-in Payments");
+            o.addProperty("barcode", code);
+        }
+        if ("OPEN_SDK".equals(ch[4])) bean.addProperty("txnToken", Long.toHexString(st.random.nextLong()));
+        if ("R_OVO".equals(ch[1])) bean.add("ovoParam", obj("method", "GET", "waitFlag", "1", "ovoUrl", s.baseUrl() + "ovo/notify/" + no));
+        return bean;
+    }
+
+    /** Pays or fails a pending deposit (a test's call): the paid amount and bonus are credited and DEPOSIT_RESULT pushed. */
+    static void pay(StubServer s, String orderNo, boolean paid) {
+        Store st = s.store;
+        synchronized (st) {
+            JsonObject o = st.orders.get(orderNo);
+            if (o == null || !"01".equals(o.get("orderType").getAsString()) || !"00".equals(o.get("orderStatus").getAsString())) {
+                throw new IllegalArgumentException("no pending deposit " + orderNo);
+            }
+            User u = st.users.get(owner(o));
+            settle(o, paid ? "01" : "02", paid ? 0 : 2, paid ? "Success" : "Failed");
+            if (paid) {
+                BigDecimal amount = o.get("applyAmount").getAsBigDecimal(), bonus = o.get("bonusAmount").getAsBigDecimal();
+                u.real = u.real.add(amount);
+                u.bonus = u.bonus.add(bonus);
+                u.deposited = u.deposited.add(amount);
+            }
+            JsonObject data = o.deepCopy();
+            data.addProperty("amount", o.get("applyAmount").getAsString());
+            s.socket().push(u, MarketSocket.frame("DEPOSIT_RESULT", paid ? "0" : "1", data));
+        }
+    }
+
+    /** Reviews a pending withdrawal (a test's call): approved pays it out, refused gives the amount back; WITHDRAWAL_RESULT is pushed. */
+    static void review(StubServer s, String orderNo, boolean approved) {
+        Store st = s.store;
+        synchronized (st) {
+            JsonObject o = st.orders.get(orderNo);
+            if (o == null || !"02".equals(o.get("orderType").getAsString()) || !"00".equals(o.get("orderStatus").getAsString())) {
+                throw new IllegalArgumentException("no pending withdrawal " + orderNo);
+            }
+            User u = st.users.get(owner(o));
+            settle(o, approved ? "01" : "02", approved ? 0 : 2, approved ? "Paid" : "Refused");
+            if (!approved) u.real = u.real.add(o.get("applyAmount").getAsBigDecimal());
+            s.socket().push(u, MarketSocket.frame("WITHDRAWAL_RESULT", "0", o.deepCopy()));
+        }
+    }
+
+    private static void settle(JsonObject o, String status, int code, String text) {
+        o.addProperty("orderStatus", status);
+        o.addProperty("code", code);
+        o.addProperty("statusContent", text);
+        o.addProperty("confirmTime", System.currentTimeMillis() / 1000);
+    }
+
+    private static JsonObject order(Store st, User u, String orderNo) {
+        JsonObject o = st.orders.get(orderNo);
+        if (o == null || owner(o) != u.id) throw new Fail(10508, "no such order");
+        return o;
+    }
+
+    private static List<JsonObject> mine(Store st, User u, String type) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : st.orders.values()) if (owner(o) == u.id && (type == null || type.equals(o.get("orderType").getAsString()))) out.add(o);
+        return out;
+    }
+
+    private static int withdrawalsToday(Store st, User u) {
+        int n = 0;
+        long dayStart = System.currentTimeMillis() / 86400000L * 86400000L;
+        for (JsonObject o : mine(st, u, "02")) if (o.get("createTime").getAsLong() >= dayStart && !"03".equals(o.get("orderStatus").getAsString())) n++;
+        return n;
+    }
+
+    /** The order in the shape of OrderDetailBean, with its steps. */
+    private static JsonObject details(Store st, JsonObject o) {
+        JsonObject d = o.deepCopy();
+        String status = o.get("orderStatus").getAsString();
+        d.addProperty("orderCode", o.get("code").getAsInt());
+        d.addProperty("describe", o.get("statusContent").getAsString());
+        d.addProperty("transactionId", o.get("orderNo").getAsString());
+        d.addProperty("transactionAmount", o.get("applyAmount").getAsString());
+        d.addProperty("abnormal", "02".equals(status) ? "1" : "0");
+        JsonArray steps = new JsonArray();
+        steps.add(obj("status", "00", "time", o.get("createTime").getAsLong(), "type", 1, "tag", 0, "timeType", 0, "canCancel",
+                "02".equals(o.get("orderType").getAsString()) && "00".equals(status), "isLastItem", "00".equals(status)));
+        if (!"00".equals(status)) {
+            steps.add(obj("status", status, "time", o.get("confirmTime").getAsLong() * 1000, "type", "01".equals(status) ? 1 : -1, "tag", 1,
+                    "timeType", 0, "canCancel", false, "isLastItem", true));
+        }
+        d.add("processStatus", steps);
+        return d;
+    }
+
+    private static Object withdraw(Store st, Call c) {
+        User u = c.user();
+        BigDecimal amount = c.dec("amount");
+        if (amount.compareTo(u.c().amount(WITHDRAW_MIN)) < 0) throw new Fail(10502, "amount under the minimum");
+        if (amount.compareTo(u.c().amount(WITHDRAW_MAX)) > 0) throw new Fail(10503, "amount over the maximum");
+        if (amount.compareTo(u.real) > 0) throw new Fail(10504, "amount over the balance");
+        if (withdrawalsToday(st, u) >= Store.level(u) + 2) throw new Fail(10505, "too many withdrawals today");
+        JsonObject account = null;
+        for (JsonObject a : u.accounts) {
+            if (!c.has("collectionAccountId") || a.get("collectionAccountId").getAsString().equals(c.str("collectionAccountId"))) account = a;
+        }
+        if (account == null) throw new Fail(10506, "no receiving account");
+        u.real = u.real.subtract(amount);
+        JsonObject o = newOrder(st, u, "02", amount);
+        BigDecimal fee = fee(amount);
+        o.addProperty("serviceFee", Store.money(fee));
+        o.addProperty("realAmount", Store.money(amount.subtract(fee)));
+        for (String k : new String[]{"collectionAccountType", "bankName", "bankCode", "holderName", "mobile", "email", "ifscCode", "documentId", "pixKey", "pixType"}) {
+            if (account.has(k)) o.add(k, account.get(k));
+        }
+        o.addProperty("bankNum", account.has("bankAccountNumber") ? account.get("bankAccountNumber").getAsString() : "");
+        return o.deepCopy();
+    }
+
+    private static JsonObject cancel(Store st, User u, String orderNo) {
+        JsonObject o = order(st, u, orderNo);
+        if (!"02".equals(o.get("orderType").getAsString()) || !"00".equals(o.get("orderStatus").getAsString())) throw new Fail(10507, "order can't be cancelled");
+        settle(o, "03", 3, "Cancelled");
+        u.real = u.real.add(o.get("applyAmount").getAsBigDecimal());
+        return o.deepCopy();
+    }
+
+    private static Object saveAccount(Call c) {
+        User u = c.user();
+        String type = c.has("collectionAccountType") ? c.str("collectionAccountType") : "01";
+        if (c.str("holderName").trim().isEmpty()) throw new Fail(10000, "holder name is required");
+        String number = "03".equals(type) ? c.str("pixKey") : "02".equals(type) ? c.str("mobile") : c.has("clabe") ? c.str("clabe") : c.str("bankAccountNumber");
+        if (number.trim().isEmpty()) throw new Fail(10000, "account number is required");
+        if ("05".equals(type) && !c.str("ifscCode").matches("[A-Za-z]{4}0[A-Za-z0-9]{6}")) throw new Fail(10000, "IFSC code is not valid");
+        JsonObject a = null;
+        for (JsonObject old : u.accounts) if (old.get("collectionAccountId").getAsString().equals(c.str("collectionAccountId"))) a = old;
+        if (a == null) {
+            a = obj("collectionAccountId", (long) (u.accounts.size() + 1) + u.id * 100, "userId", String.valueOf(u.id));
+            u.accounts.add(a);
+        }
+        for (String k : new String[]{"holderName", "mobile", "bankAccountNumber", "ifscCode", "documentId", "documentType", "pixType", "pixKey",
+                "bankCode", "bankName", "email", "clabe", "withdrawChannel", "provinceCode", "provinceName", "cityCode", "cityName"}) {
+            if (c.has(k)) a.addProperty(k, c.str(k).trim());
+        }
+        if ("04".equals(type) && c.has("clabe")) a.addProperty("bankAccountNumber", c.str("clabe").trim());
+        a.addProperty("collectionAccountType", type);
+        a.addProperty("currencyType", u.c().currency);
+        a.addProperty("isActivate", true);
+        a.addProperty("isValid", "1");
+        return a.deepCopy();
+    }
+
+    /** The receiving accounts, shaped for both beans the app reads from this path (WithdrawBankAccountBean, WithdrawalBankInfoBean). */
+    private static JsonObject accounts(Store st, User u) {
+        JsonObject bank = null, wallet = null, latest = null;
+        JsonArray all = new JsonArray();
+        for (JsonObject a : u.accounts) {
+            if ("02".equals(a.get("collectionAccountType").getAsString())) wallet = a;
+            else bank = a;
+            latest = a;
+            all.add(a.deepCopy());
+        }
+        JsonObject out = latest == null ? new JsonObject() : latest.deepCopy();
+        out.addProperty("isShowBank", true);
+        out.addProperty("isSelection", latest == null ? "0" : "1");
+        out.addProperty("isNoDeposit", u.deposited.signum() == 0);
+        out.addProperty("accountTypeSort", "01,02");
+        out.add("bankAccount", bank == null ? null : bank.deepCopy());
+        out.add("walletAccount", wallet == null ? null : wallet.deepCopy());
+        out.add("accountResList", all);
+        out.add("balanceBean", TradeApi.balance(u));
+        out.addProperty("bonusAmount", Store.money(u.bonus));
+        out.addProperty("serviceFee", String.valueOf(FEE_PERCENT));
+        return out;
+    }
+
+    private static JsonArray banks() {
+        return arr(obj("bank", "SBIN", "bankCode", "SBIN", "bankName", "State Bank of India", "branch", "Mumbai Main", "branchNumber", "0001",
+                        "city", "Mumbai", "state", "Maharashtra", "ifsc", "SBIN0000001", "minLength", 9, "maxLength", 18),
+                obj("bank", "HDFC", "bankCode", "HDFC", "bankName", "HDFC Bank", "branch", "Delhi Central", "branchNumber", "0002",
+                        "city", "New Delhi", "state", "Delhi", "ifsc", "HDFC0000002", "minLength", 9, "maxLength", 18),
+                obj("bank", "001", "bankCode", "001", "bankName", "Banco do Brasil", "branch", "Sao Paulo", "branchNumber", "1234",
+                        "city", "Sao Paulo", "state", "SP", "ifsc", "BDBR0000001", "minLength", 6, "maxLength", 12));
+    }
+
+    private static void step(JsonObject ticket, String title, String content) {
+        ticket.getAsJsonArray("workflowInfos").add(obj("title", title, "subTitle", content, "subContent", content, "remark", "",
+                "status", ticket.get("status"), "sort", ticket.getAsJsonArray("workflowInfos").size() + 1, "createTime", System.currentTimeMillis()));
+        ticket.addProperty("updateTime", System.currentTimeMillis());
+    }
+
+    private static List<JsonObject> tickets(Store st, User u) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : st.tickets.values()) if (owner(t) == u.id) out.add(0, t);
+        return out;
+    }
+
+    private static JsonObject ticket(Store st, User u, String applyNo) {
+        JsonObject t = st.tickets.get(applyNo);
+        return t != null && owner(t) == u.id ? t : null;
+    }
+
+    private static JsonObject ticketOrFail(Store st, Call c) {
+        JsonObject t = ticket(st, c.user(), c.str("applyNo"));
+        if (t == null) throw new Fail(10509, "no such ticket");
+        return t;
+    }
+}
