@@ -57,6 +57,9 @@ final class AccountApi {
             if (st.blackGaids.contains(c.str("gaid"))) throw new Fail(4004, "device blacklisted");
             return null;
         });
+        // Amounts carry no decimals where the currency's unit is small (the country's scale above 100), two elsewhere.
+        s.on("ou/user/queryUserPaySetting", c -> c.user().c().scale.compareTo(BigDecimal.valueOf(100)) > 0 ? 0 : 2);
+        s.on("ou/market/categoryRecord", c -> null);
         s.on("ou/user/group/queryGroup", c -> obj("groupType", c.user == null ? "B" : c.user.group));
         s.on("ou/user/group/function/queryGroup", c -> new JsonArray());
         s.on("ou/user/channel/update/auth", c -> {
@@ -89,6 +92,7 @@ final class AccountApi {
             u.accountNumber = email;
             u.password = c.str("password");
             u.source = "email";
+            u.deviceId = device(c);
             track(u, c);
             return info(u);
         });
@@ -218,11 +222,18 @@ final class AccountApi {
         if (c.has("userAdsChannel")) u.userAdsChannel = c.str("userAdsChannel");
     }
 
-    /** A login: a new token (the old one's sockets get ANOTHER_LOGIN), the device recorded. */
+    /**
+     * A login. From another device than the last login's it takes the session over: a new token,
+     * and the old token's sockets get ANOTHER_LOGIN; from the same device the session goes on.
+     */
     private static JsonObject login(StubServer s, User u, Call c) {
-        String old = u.token;
-        u.token = s.store.token();
-        s.socket().kick(old);
+        String device = device(c);
+        if (device.isEmpty() || !device.equals(u.deviceId)) {
+            String old = u.token;
+            u.token = s.store.token();
+            s.socket().kick(old);
+            u.deviceId = device;
+        }
         track(u, c);
         return info(u);
     }

@@ -219,8 +219,11 @@ final class FundApi {
         });
         s.on("ou/order/details", c -> details(st, order(st, c.user(), c.has("orderNo") ? c.str("orderNo") : c.str("noNumber"))));
         s.on("ou/order/update/orderTimeStatus", c -> {
-            order(st, c.user(), c.str("noNumber")).addProperty("timeStatus", "1");
-            return null;
+            // The payment window: 15 minutes from the order; totalTime is what is left of it, in seconds.
+            JsonObject o = order(st, c.user(), c.has("noNumber") ? c.str("noNumber") : c.str("orderNo"));
+            o.addProperty("timeStatus", "1");
+            long left = Math.max(0, 900 - (System.currentTimeMillis() - o.get("createTime").getAsLong()) / 1000);
+            return obj("timeStatus", "1", "totalTime", left);
         });
         s.on("ou/fundtrade/user/paytmInfo", c -> {
             for (JsonObject a : c.user().accounts) {

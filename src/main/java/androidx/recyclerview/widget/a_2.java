@@ -28,7 +28,7 @@ public final class a_2 {
 
     /** Logs an event: name, page, type, remark and extra, as EventMG.logEvent does. */
     public static void C(String event, String page, String type, String remark, String extra) {
-        EventMG.getInstance().logEvent(event, page, type, remark, extra);
+        EventMG.logEvent(event, page, type, remark, extra);
     }
 
     /** The country code of the current user (demo or logged in). */

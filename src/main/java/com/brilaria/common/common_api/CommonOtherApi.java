@@ -251,4 +251,16 @@ public interface CommonOtherApi {
      */
     @POST("ou/pushLog/mergeUserMessageStatus")
     Observable<OKHttpResult> mergeMessageStatus(@Body Map<String, Object> map);
+
+    /**
+     * Records the market category the home screen opens on; the answer is not read.
+     */
+    @POST("ou/market/categoryRecord")
+    Observable<OKHttpResult<Object>> marketCategoryRecord(@Body Map<String, Object> map);
+
+    /**
+     * The user's pay setting: how many decimals amounts carry.
+     */
+    @POST("ou/user/queryUserPaySetting")
+    Observable<OKHttpResult<Integer>> queryUserPaySetting(@Body Map<String, Object> map);
 }

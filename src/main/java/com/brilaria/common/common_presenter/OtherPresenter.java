@@ -3,8 +3,11 @@ package com.brilaria.common.common_presenter;
 import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.common.common_base.BasePresenter;
 import com.brilaria.common.common_model.common_other.other_impl.OtherModelImplObj;
+import com.brilaria.common.okhttp3.OKHttpResult;
 
+import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -221,5 +224,49 @@ public class OtherPresenter extends BasePresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OtherPresenter$10(this, callback));
+    }
+
+    public final void marketCategoryRecord(HashMap params, CommonDataResultCallback callback) {
+        new OtherModelImplObj().api.marketCategoryRecord(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(forward(callback, "ou/market/categoryRecord"));
+    }
+
+    public final void queryUserPaySetting(HashMap params, CommonDataResultCallback callback) {
+        new OtherModelImplObj().api.queryUserPaySetting(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(forward(callback, "ou/user/queryUserPaySetting"));
+    }
+
+    // Status 0 forwards the data, any other status the server's message; an error its text.
+    private <T> Observer<OKHttpResult<T>> forward(CommonDataResultCallback callback, String path) {
+        return new Observer<OKHttpResult<T>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                setdisposable(d);
+            }
+
+            @Override
+            public void onNext(OKHttpResult<T> result) {
+                if (result.getStatus() == 0) {
+                    callback.onDataResultSuccess(result.getData());
+                } else {
+                    callback.onDataResultFailure(result.getMessage());
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                callback.onDataResultFailure(e.getLocalizedMessage());
+                onExceptionInformation(path, e);
+            }
+
+            @Override
+            public void onComplete() {
+                ondisposable();
+            }
+        };
     }
 }

@@ -100,7 +100,7 @@ public class RecoveryPasswordPresenter extends BasePresenter {
     /**
      * 验证邮箱
      */
-    public final void requestEmailCode(String url, HashMap<String, Object> json) {
+    public final void requestEmailCode(String url, HashMap json) {
         // Success delivers a UserEmailCodeBean. The url is also passed to the observer as the key
         // for onExceptionInformation on error.
         model.recoveryPwdApi.verifyRecoveryCode(url, (Map) json)
@@ -113,7 +113,7 @@ public class RecoveryPasswordPresenter extends BasePresenter {
     /**
      * 校验邮箱
      */
-    public final void verifyEmailCode(String url, HashMap<String, Object> json) {
+    public final void verifyEmailCode(String url, HashMap json) {
         // This call returns no typed data, so the observer reports the fixed value 1000 on
         // success.
         model.recoveryPwdApi.sendRecoveryRequest(url, (Map) json)
@@ -126,7 +126,7 @@ public class RecoveryPasswordPresenter extends BasePresenter {
     /**
      * 提交新密码
      */
-    public final void submitNewPassword(String url, HashMap<String, Object> data) {
+    public final void submitNewPassword(String url, HashMap data) {
         // Success reports null data. Failures carry a plain BaseTypeBean rather than one from
         // a_2.g.
         model.recoveryPwdApi.resetPassword(url, (Map) data).subscribeOn(Schedulers.io())

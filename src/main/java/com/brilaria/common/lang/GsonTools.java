@@ -16,8 +16,8 @@ public class GsonTools {
     /**
      * Returns null when parsing throws, so callers cannot tell bad input from a JSON null.
      */
-    public static Object fromJson(Class clz, String str) {
-        Object object = null;
+    public static <T> T fromJson(Class<T> clz, String str) {
+        T object = null;
         try {
             object = gson.fromJson(str, clz);
         } catch (Exception e) {

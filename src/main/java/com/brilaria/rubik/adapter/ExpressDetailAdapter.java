@@ -204,9 +204,9 @@ public class ExpressDetailAdapter extends RecyclerView.Adapter<ExpressDetailAdap
             // A time of zero or less shows an empty date. Egypt uses its own date format.
             if (processStatus.getTime() > 0) {
                 if(RubikHelpers.isCurrentCountry(CountryConstant.EGYPT.getCountry())) {
-                    viewHolder.dateText.setText(a_2.m(processStatus.getTime(), DataTimeFormat.EGYPT_FORMAT));
+                    viewHolder.dateText.setText(a_2.m(processStatus.getTime(), DataTimeFormat.numericDateTimeFormat));
                 } else {
-                    viewHolder.dateText.setText(a_2.m(processStatus.getTime(), DataTimeFormat.DEFAULT_FORMAT));
+                    viewHolder.dateText.setText(a_2.m(processStatus.getTime(), DataTimeFormat.monthNameDateTimeFormat));
                 }
 
             } else {

@@ -314,9 +314,9 @@ public abstract class BaseTradeActivity extends BaseControllerActivity implement
         // Only the detector is unregistered. vTouchAction is kept for the next resume.
         if (vTouchAction != null) {
             Log.v("action_buried", "unRegisterViewTreeActivity:" + vTouchAction.pageId);
-            DiffViewDetector detector = vTouchAction.diffViewDetector;
+            DiffViewDetector detector = vTouchAction.detector;
             if (detector != null) {
-                detector.unregister();
+                detector.removeListeners();
             }
         }
     }

@@ -24,6 +24,6 @@ class KChartFrameLayout$10 implements Runnable {
         if (layout.loadingView.getX() != newX) {
             layout.loadingView.setX(newX);
         }
-        layout.loadingView.startLoading();
+        layout.loadingView.startAnimation();
     }
 }

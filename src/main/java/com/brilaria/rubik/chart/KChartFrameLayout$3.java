@@ -52,7 +52,7 @@ class KChartFrameLayout$3 implements KChartBaseView.OnLoadMoreListener {
             // first.
             layout.chartView.setOverScrollLimitX(-layout.overScrollLimit);
             long xTime = layout.chartAdapter.getFirstTime();
-            layout.chartListener.loadHistory(xTime);
+            layout.chartListener.onHistoryRequest(xTime);
         }
     }
 }

@@ -10,7 +10,7 @@ import com.view.lib.chart.entity.KAnimaBean;
 import java.util.ArrayList;
 
 /**
- * Drives last-point animation from modelA, the live item. modelB and modelC are reused holders for
+ * Drives last-point animation from lastCandle, the live item. previousCandle and workingCandle are reused holders for
  * copies of it.
  */
 class KChartFrameLayout$5 implements ChartLastPointAnimaListener {
@@ -22,22 +22,22 @@ class KChartFrameLayout$5 implements ChartLastPointAnimaListener {
 
     @Override
     public final void updateVolume(float volume) {
-        this.chartLayout.modelA.volume = volume;
+        this.chartLayout.lastCandle.volume = volume;
     }
 
     @Override
     public final KLineModel getPrevLastPoint() {
-        // Returns a copy only when the adapter's last item spans exactly modelA's range. Otherwise
+        // Returns a copy only when the adapter's last item spans exactly lastCandle's range. Otherwise
         // it returns null.
         int count = this.chartLayout.chartAdapter.getCount();
         KChartFrameLayout layout = this.chartLayout;
         KLineModel lastItem = (KLineModel) layout.chartAdapter.getItem(count - 1);
         if (lastItem != null) {
             long timeStart = lastItem.rangeStart;
-            KLineModel currentModel = layout.modelA;
+            KLineModel currentModel = layout.lastCandle;
             if (timeStart == currentModel.rangeStart && lastItem.rangeEnd == currentModel.rangeEnd) {
-                KLineModel targetModel = layout.modelC;
-                // modelC is reused across calls, so it is reset before each copy.
+                KLineModel targetModel = layout.workingCandle;
+                // workingCandle is reused across calls, so it is reset before each copy.
                 KChartFrameLayout.resetModel(targetModel);
                 KChartFrameLayout.copyModel(targetModel, currentModel);
                 return targetModel;
@@ -48,8 +48,8 @@ class KChartFrameLayout$5 implements ChartLastPointAnimaListener {
 
     @Override
     public final void setAnimaOffset(float offset) {
-        KLineModel model = this.chartLayout.modelA;
-        // An offset is applied only once modelA has a positive rangeStart.
+        KLineModel model = this.chartLayout.lastCandle;
+        // An offset is applied only once lastCandle has a positive rangeStart.
         if (model.rangeStart > 0) {
             model.avgPrice = offset;
             // Widens the body to reach offset. With open 10 and close 12, offset 13 sets close to
@@ -66,7 +66,7 @@ class KChartFrameLayout$5 implements ChartLastPointAnimaListener {
 
     @Override
     public final void setAnimaRunning(boolean running) {
-        // Rebuilds both animation paths from the queued listV points that belong to modelA's
+        // Rebuilds both animation paths from the queued previousCandles points that belong to lastCandle's
         // range, then hands them to the chart.
         KChartFrameLayout layout = this.chartLayout;
         Path upPath = layout.pathUp;
@@ -75,30 +75,30 @@ class KChartFrameLayout$5 implements ChartLastPointAnimaListener {
         downPath.reset();
         layout.isFirstLoad = false;
 
-        ArrayList listV = layout.listV;
-        KLineModel modelA = layout.modelA;
+        ArrayList previousCandles = layout.previousCandles;
+        KLineModel lastCandle = layout.lastCandle;
 
-        // While running, or when modelA is selected, modelA is reseeded from the adapter's last
+        // While running, or when lastCandle is selected, lastCandle is reseeded from the adapter's last
         // item. A selected model also drops the queued points.
-        if (running || modelA.selected) {
+        if (running || lastCandle.selected) {
             layout.isFirstLoad = true;
-            if (modelA.selected && listV != null) {
-                listV.clear();
-                modelA.selected = false;
+            if (lastCandle.selected && previousCandles != null) {
+                previousCandles.clear();
+                lastCandle.selected = false;
             }
 
             KChartAdapter adapter = layout.chartAdapter;
             KLineModel lastItem = (KLineModel) adapter.getItem(adapter.getCount() - 1);
 
-            KChartFrameLayout.resetModel(modelA);
-            modelA.rangeStart = lastItem.rangeStart;
-            modelA.rangeEnd = lastItem.rangeEnd;
-            modelA.price = lastItem.price;
-            modelA.high = lastItem.high;
-            modelA.openPrice = lastItem.price;
-            modelA.closePrice = lastItem.price;
-            modelA.avgPrice = lastItem.price;
-            modelA.volume = 0.0f;
+            KChartFrameLayout.resetModel(lastCandle);
+            lastCandle.rangeStart = lastItem.rangeStart;
+            lastCandle.rangeEnd = lastItem.rangeEnd;
+            lastCandle.price = lastItem.price;
+            lastCandle.high = lastItem.high;
+            lastCandle.openPrice = lastItem.price;
+            lastCandle.closePrice = lastItem.price;
+            lastCandle.avgPrice = lastItem.price;
+            lastCandle.volume = 0.0f;
 
             // Starting y values for the paths; they are replaced below when nothing is queued.
             layout.lastUpY = lastItem.price;
@@ -106,29 +106,29 @@ class KChartFrameLayout$5 implements ChartLastPointAnimaListener {
 
             // With no queued points, the last item's own values are copied, so the seed matches
             // the drawn item.
-            if (listV == null || listV.size() == 0) {
-                modelA.avgPrice = lastItem.avgPrice;
-                modelA.openPrice = lastItem.openPrice;
-                modelA.closePrice = lastItem.closePrice;
-                modelA.amount = lastItem.amount;
-                modelA.movingAverage = lastItem.movingAverage;
-                modelA.low = lastItem.low;
+            if (previousCandles == null || previousCandles.size() == 0) {
+                lastCandle.avgPrice = lastItem.avgPrice;
+                lastCandle.openPrice = lastItem.openPrice;
+                lastCandle.closePrice = lastItem.closePrice;
+                lastCandle.amount = lastItem.amount;
+                lastCandle.movingAverage = lastItem.movingAverage;
+                lastCandle.low = lastItem.low;
 
                 layout.lastUpY = lastItem.avgPrice;
                 layout.lastDownY = lastItem.low;
             }
         }
 
-        if (listV != null && listV.size() > 0) {
+        if (previousCandles != null && previousCandles.size() > 0) {
             layout.isFirstLoad = true;
             float nextX = 100.0f;
 
-            for (int i = 0; i < listV.size(); i++) {
-                IKLine candle = (IKLine) listV.get(i);
+            for (int i = 0; i < previousCandles.size(); i++) {
+                IKLine candle = (IKLine) previousCandles.get(i);
                 if (candle != null) {
-                    // Stops at the first point outside modelA's range. clear() below drops the
+                    // Stops at the first point outside lastCandle's range. clear() below drops the
                     // remaining points.
-                    if (candle.getRangeStart() != modelA.rangeStart || candle.getRangeEnd() != modelA.rangeEnd) {
+                    if (candle.getRangeStart() != lastCandle.rangeStart || candle.getRangeEnd() != lastCandle.rangeEnd) {
                         break;
                     }
                     // chart mode 4 also draws the second (down) path
@@ -165,7 +165,7 @@ class KChartFrameLayout$5 implements ChartLastPointAnimaListener {
                 }
             }
             // The queue is consumed on every call.
-            listV.clear();
+            previousCandles.clear();
         }
 
         layout.chartView.setCandleAnimationPath(layout.isFirstLoad, upPath, downPath);
@@ -173,15 +173,15 @@ class KChartFrameLayout$5 implements ChartLastPointAnimaListener {
 
     @Override
     public final KLineModel getLastPoint() {
-        // Same check as getPrevLastPoint, but copies into modelB so both copies can be held at
+        // Same check as getPrevLastPoint, but copies into previousCandle so both copies can be held at
         // once.
         KChartAdapter adapter = this.chartLayout.chartAdapter;
         KLineModel lastItem = (KLineModel) adapter.getItem(adapter.getCount() - 1);
         if (lastItem != null) {
             long ts = lastItem.rangeStart;
-            KLineModel current = this.chartLayout.modelA;
+            KLineModel current = this.chartLayout.lastCandle;
             if (ts == current.rangeStart && lastItem.rangeEnd == current.rangeEnd) {
-                KLineModel targetModel = this.chartLayout.modelB;
+                KLineModel targetModel = this.chartLayout.previousCandle;
                 KChartFrameLayout.resetModel(targetModel);
                 KChartFrameLayout.copyModel(targetModel, current);
                 return targetModel;
@@ -196,7 +196,7 @@ class KChartFrameLayout$5 implements ChartLastPointAnimaListener {
         KLineModel lastItem = (KLineModel) adapter.getItem(adapter.getCount() - 1);
         if (lastItem != null) {
             long ts = lastItem.rangeStart;
-            KLineModel current = this.chartLayout.modelA;
+            KLineModel current = this.chartLayout.lastCandle;
             if (ts == current.rangeStart && lastItem.rangeEnd == current.rangeEnd) {
                 return current;
             }
@@ -212,18 +212,18 @@ class KChartFrameLayout$5 implements ChartLastPointAnimaListener {
         float offset = 0.0f;
         layout.lastTouchY = 0.0f;
 
-        ArrayList listV = layout.listV;
+        ArrayList previousCandles = layout.previousCandles;
         boolean isFirst;
 
         if (index <= 0) {
-            if (listV != null && listV.size() > 0) {
+            if (previousCandles != null && previousCandles.size() > 0) {
                 layout.isFirstLoad = true;
                 KChartAdapter adapter = layout.chartAdapter;
                 KLineModel lastItem = (KLineModel) adapter.getItem(adapter.getCount() - 1);
                 float currentX = 100.0f;
 
-                for (int i = 0; i < listV.size(); i++) {
-                    IKLine candle = (IKLine) listV.get(i);
+                for (int i = 0; i < previousCandles.size(); i++) {
+                    IKLine candle = (IKLine) previousCandles.get(i);
                     if (candle != null) {
                         long lastTouchTime = layout.lastDownTime;
                         // The remembered point is cleared when lastDownTime falls outside the last
@@ -251,7 +251,7 @@ class KChartFrameLayout$5 implements ChartLastPointAnimaListener {
                         }
                     }
                 }
-                listV.clear();
+                previousCandles.clear();
             }
             isFirst = false;
         } else {
@@ -296,8 +296,8 @@ class KChartFrameLayout$5 implements ChartLastPointAnimaListener {
             layout.lastTouchX = endModel.avgPrice;
             layout.lastDownTime = endModel.rangeEnd;
 
-            if (listV.size() > 0) {
-                listV.clear();
+            if (previousCandles.size() > 0) {
+                previousCandles.clear();
             }
             isFirst = true;
         }

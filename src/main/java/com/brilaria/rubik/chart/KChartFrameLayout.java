@@ -195,9 +195,12 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
      */
     public int xSpaceType = 1;
     public final ArrayList tempModels;
-    public float offsetXScratch = 0;
+    /**
+     * Start y of the up and down paths of the last-point animation.
+     */
+    public float lastUpY = 0;
     public long lastDownTime = 0;
-    public float offsetYScratch = 0;
+    public float lastDownY = 0;
     public final Path pathUp;
     public final Path pathDown;
     public boolean isFirstLoad = false;
@@ -488,7 +491,7 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
                     layout.startCountdown(layout.pointsPerUnit - (last.lastTime - last.rangeStart + 600L) / 1000L, true);
                     last.countdownStarted = true;
                 }
-                layout.setFrontAndLastValue(last.getDisplayValue());
+                layout.setFrontAndLastValue(last.getPriceText());
             } else if (count > 0) {
                 EventMG.logEvent("No screen data", "main", "response",
                         RubikHelpers.concatWithInt("count:", count, EventMG.getInstance()), null);
@@ -562,9 +565,9 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
         float startValue = start.avgPrice;
         float diff = endValue - startValue;
         if (diff == 0.0F) {
-            target.interpolatedValue = startValue;
+            target.avgPrice = startValue;
         } else {
-            target.interpolatedValue = (target.time - startTime) / (span * 1.0F) * diff + startValue;
+            target.avgPrice = (target.time - startTime) / (span * 1.0F) * diff + startValue;
         }
     }
 
@@ -782,7 +785,7 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
 
         // chartListener must be set before short-period prices arrive.
         if (value.length() > 0 && isShortPeriod()) {
-            chartListener.onValueUpdated();
+            chartListener.onDataLoaded();
         }
     }
 
@@ -893,7 +896,7 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
 
             chartAdapter.notifyNewItems();
 
-            setFrontAndLastValue(lastKLineModel.getDisplayValue());
+            setFrontAndLastValue(lastKLineModel.getPriceText());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -933,7 +936,7 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
                 // Models match on model.time, while views match on the bean's order timestamp.
                 if (units == timeUnit && model.time <= cutime) {
                     toRemove.add(model);
-                    model.isVisibleFlag = false;
+                    model.visible = false;
                     chartView.removeMarkedModel(model);
                 }
             }
@@ -1137,7 +1140,7 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
                 if (model1.trades.getTimeUnit() != timeUnit || model1.time > cutime) {
                     continue;
                 }
-                model1.isVisibleFlag = false;
+                model1.visible = false;
             }
 
             // Removal goes through the iterator, because removing inside the for-each loop above
@@ -1145,7 +1148,7 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
             Iterator<KLineModel> it = orderList.iterator();
             while (it.hasNext()) {
                 KLineModel model = it.next();
-                if (!model.isVisibleFlag) {
+                if (!model.visible) {
                     it.remove();
                 }
             }
@@ -1188,7 +1191,7 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
 
                 if (model.trades.getPositionId() == positionId) {
                     toRemove.add(model);
-                    model.isVisibleFlag = false;
+                    model.visible = false;
                     chartView.removeMarkedModel(model);
                 }
             }
@@ -1385,14 +1388,14 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
             //clear old trade orders on chart
             for (KLineModel model1 : (ArrayList<KLineModel>) orderList) {
                 if (model1.trades instanceof TradesBean && model1.trades.getPositionId() == positionId) {
-                    model1.isVisibleFlag = false;
+                    model1.visible = false;
                 }
             }
 
             Iterator<KLineModel> it = orderList.iterator();
             while (it.hasNext()) {
                 KLineModel model = it.next();
-                if (!model.isVisibleFlag) {
+                if (!model.visible) {
                     it.remove();
                 }
             }
@@ -1994,9 +1997,6 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
                         return false;
                     }
                     startCountdown(countdownSeconds - 1L, false);
-                    if (countdownSeconds == 0L && chartListener != null) {
-                        chartListener.onTimeTick(pointsPerUnit);
-                    }
                     return true;
                 }
             });
@@ -2492,7 +2492,7 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
         // Formatting errors are swallowed so a bad last value does not end the load.
         if (list.size() > 0) {
             try {
-                setFrontAndLastValue(((KLineModel) list.get(list.size() - 1)).getDisplayValue());
+                setFrontAndLastValue(((KLineModel) list.get(list.size() - 1)).getPriceText());
             } catch (Exception e) {
             }
         }
@@ -2691,7 +2691,7 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
 
     /**
      * Called for each visible order candle. The first call for an order marks it shown and fires
-     * onOrderShown once.
+     * onReset once.
      */
     @Override
     public final void onSelectCandle(ICandle candle, float x, float y) {
@@ -2708,7 +2708,7 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
                         && (!orderTrades.isShow() || !order.isShown)) {
                     ChartListener listener = chartListener;
                     if (listener != null) {
-                        listener.onOrderShown();
+                        listener.onReset();
                     }
                     orderTrades.setShow(true);
                     order.isShown = true;
@@ -3153,7 +3153,7 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
 
             if (lineArrayListTemp.size() <= 0) {
                 if (chartListener != null) {
-                    chartListener.onHistoryEmpty();
+                    chartListener.onRefreshRequest();
                 }
 
                 long tm = chartAdapter.getFirstTime();
@@ -3527,13 +3527,25 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
      * countdown reaches 0.
      */
     public interface ChartListener {
-        void onOrderShown();
+        /**
+         * History came back empty, so the next history request may repeat the last one.
+         */
+        void onRefreshRequest();
 
-        void onHistoryEmpty();
+        /**
+         * A new order is shown on the chart, so the trade buttons can be used again.
+         */
+        void onReset();
 
-        void onValueUpdated();
+        /**
+         * A short-period price reached the chart.
+         */
+        void onDataLoaded();
 
-        void onTimeTick(long seconds);
+        /**
+         * Asks for history older than startTime.
+         */
+        void onHistoryRequest(long startTime);
     }
 
 }

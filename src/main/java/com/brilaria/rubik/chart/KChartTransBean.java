@@ -12,4 +12,8 @@ public class KChartTransBean {
     public boolean isFirst;
     public boolean isLast;
     public boolean isVisible;
+    public boolean isKLineData;
+    public boolean emptyData;
+    public float maxPrice;
+    public float minPrice;
 }

@@ -64,6 +64,26 @@ public class KLineModel implements IKLine {
 
 	public boolean forceAdd = false;
 
+	/**
+	 * Smoothed (Heikin-Ashi style) open and close of the candle.
+	 */
+	public float smoothOpen;
+	public float smoothClose;
+	public float priceChange;
+	/**
+	 * Length of an order marker, from order to settlement (ms).
+	 */
+	public long durationMs;
+	/**
+	 * -1 marks a marker candle that carries no data.
+	 */
+	public int markType;
+	/**
+	 * The order overlay has been shown.
+	 */
+	public boolean isShown;
+	public boolean countdownStarted;
+
 
     @Override
     public final float getMovingAverage() {

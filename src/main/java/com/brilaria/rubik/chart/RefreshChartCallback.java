@@ -5,7 +5,7 @@ import com.brilaria.rubik.util.multithread.AsyncCallback;
 import java.util.List;
 
 /**
- * Hands the callable's result to refreshChartData. Failures are ignored, so the chart keeps its
+ * Hands the callable's result to appendCandles. Failures are ignored, so the chart keeps its
  * current data.
  */
 class RefreshChartCallback implements AsyncCallback<List<KLineModel>> {
@@ -17,7 +17,7 @@ class RefreshChartCallback implements AsyncCallback<List<KLineModel>> {
 
     @Override
 	public final void onSuccess(List<KLineModel> result) {
-		KChartFrameLayout.refreshChartData(layout, result);
+		KChartFrameLayout.appendCandles(layout, result);
     }
 
     @Override

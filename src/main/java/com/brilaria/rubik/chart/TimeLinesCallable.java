@@ -36,11 +36,11 @@ class TimeLinesCallable implements Callable<List<KLineModel>> {
                 arrayList = null;
             } else {
                 if (newTimeLines != null && !newTimeLines.isEmpty()) {
-					// cachedTimeLines is replaced only when a non-empty batch arrives. Otherwise
+					// cachedCandles is replaced only when a non-empty batch arrives. Otherwise
 					// _priceList stays null and only deferred prices and orders are processed.
-					layout.cachedTimeLines.clear();
-					layout.cachedTimeLines.addAll(newTimeLines);
-					if (layout.cachedTimeLines != null) {
+					layout.cachedCandles.clear();
+					layout.cachedCandles.addAll(newTimeLines);
+					if (layout.cachedCandles != null) {
 						// pendingList is refilled from orderList on each batch, so matching always
 						// starts from the current orders.
 						layout.pendingList.clear();
@@ -48,8 +48,8 @@ class TimeLinesCallable implements Callable<List<KLineModel>> {
 							layout.pendingList.addAll(layout.orderList);
                         }
                         _priceList = new ArrayList<>();
-						for (int i = 0; i < layout.cachedTimeLines.size(); i++) {
-							TimeLineBean timeLineBean = (TimeLineBean) layout.cachedTimeLines.get(i);
+						for (int i = 0; i < layout.cachedCandles.size(); i++) {
+							TimeLineBean timeLineBean = (TimeLineBean) layout.cachedCandles.get(i);
                             if (timeLineBean != null) {
                                 String cp = timeLineBean.getCp();
                                 // Entries without a cp string carry no price and are skipped
@@ -130,16 +130,16 @@ class TimeLinesCallable implements Callable<List<KLineModel>> {
                 // time instead of being merged into candles.
                 boolean clearOrderTimeUnit = layout.chartMode == 1;
 
-				layout.currentCandleModels.clear();
+				layout.latestCandles.clear();
 				// Prices held back by an earlier call are merged in front of the new ones
-				if (!layout.deferredModels.isEmpty()) {
+				if (!layout.pendingCandles.isEmpty()) {
 					// With deferred prices but no new batch, the list is just made empty; the
 					// deferred prices are kept for a later call.
 					if (_priceList == null) {
 						_priceList = new ArrayList<>();
 					} else {
-						_priceList.addAll(0, layout.deferredModels);
-						layout.deferredModels.clear();
+						_priceList.addAll(0, layout.pendingCandles);
+						layout.pendingCandles.clear();
 						// Sorting is needed because deferred prices are put in front and may
 						// overlap the new ones in time.
 						Collections.sort(_priceList, new Comparator<KLineModel>() {
@@ -161,14 +161,14 @@ class TimeLinesCallable implements Callable<List<KLineModel>> {
 						long modelTime = model.time;
 						if (modelTime > startTime) {
 							if (modelTime > oldLastKLine.rangeEnd) {
-								if (!layout.currentCandleModels.isEmpty()) {
+								if (!layout.latestCandles.isEmpty()) {
 									long rangeEnd = oldLastKLine.rangeEnd;
 									// After a price has updated the current candle, later prices
 									// past its end are held back if the batch has fewer than 20
 									// entries and the newest price is still within one period
 									// after rangeEnd.
 									if (latestPriceTime < layout.pointsPerUnit * 1000L + rangeEnd && _priceList.size() < 20) {
-										layout.deferredModels.add(model);
+										layout.pendingCandles.add(model);
 										continue;
 									}
 								}
@@ -179,12 +179,12 @@ class TimeLinesCallable implements Callable<List<KLineModel>> {
 								// time, leaving a gap. E.g. pointsPerUnit 5 with rangeEnd 10 000
 								// gives nextRangeEnd 15 000.
 								if (model.time > nextRangeEnd) {
-									newModel.rangeStart = KChartFrameLayout.alignRangeStart(layout, model.time);
+									newModel.rangeStart = KChartFrameLayout.alignTime(layout, model.time);
 									newModel.rangeEnd = layout.pointsPerUnit * 1000L + newModel.rangeStart;
 								} else {
 									newModel.rangeStart = rangeEnd;
 									if (clearOrderTimeUnit) {
-										long alignedStart = KChartFrameLayout.alignRangeStart(layout, rangeEnd);
+										long alignedStart = KChartFrameLayout.alignTime(layout, rangeEnd);
 										newModel.rangeEnd = layout.pointsPerUnit * 1000L + alignedStart;
 									} else {
 										newModel.rangeEnd = nextRangeEnd;
@@ -235,7 +235,7 @@ class TimeLinesCallable implements Callable<List<KLineModel>> {
 								if (!TextUtils.isEmpty(model.period)) {
 									oldLastKLine.period = model.period;
 								}
-								layout.currentCandleModels.add(model);
+								layout.latestCandles.add(model);
 							}
 						}
 					}
@@ -283,8 +283,8 @@ class TimeLinesCallable implements Callable<List<KLineModel>> {
 							// An order in (rangeStart, rangeEnd] of a candle extends it; the
 							// contains checks keep the lists free of duplicates.
 							if (_time > model.rangeStart && _time <= model.rangeEnd) {
-								if (!layout.matchedOrders.contains(orderModel)) {
-									layout.matchedOrders.add(orderModel);
+								if (!layout.appendedCandles.contains(orderModel)) {
+									layout.appendedCandles.add(orderModel);
 								}
 								if (!layout.historyLines.contains(orderModel)) {
 									layout.historyLines.add(orderModel);
@@ -303,7 +303,7 @@ class TimeLinesCallable implements Callable<List<KLineModel>> {
 									orderModel.rangeStart = oldLastKLine.rangeStart;
 									orderModel.rangeEnd = oldLastKLine.rangeEnd;
 									orderModel.low = oldLastKLine.low;
-									layout.currentCandleModels.add(orderModel);
+									layout.latestCandles.add(orderModel);
 								}
 
 								if (orderModel.price < model.openPrice) {
@@ -311,7 +311,7 @@ class TimeLinesCallable implements Callable<List<KLineModel>> {
 									orderModel.rangeStart = oldLastKLine.rangeStart;
 									orderModel.rangeEnd = oldLastKLine.rangeEnd;
 									orderModel.low = oldLastKLine.low;
-									layout.currentCandleModels.add(orderModel);
+									layout.latestCandles.add(orderModel);
 								}
 								KChartFrameLayout.calcCandleValues(model.high, model);
 								orderModel.low = model.low;
@@ -325,7 +325,7 @@ class TimeLinesCallable implements Callable<List<KLineModel>> {
                             // forceAdd is set only for prices that matched a pending order end in
                             // short period mode 1.
                             if (model.forceAdd) {
-								arrayList.add(KChartFrameLayout.createOffsetModel(model, 0L));
+								arrayList.add(KChartFrameLayout.createShiftedModel(model, 0L));
                             }
                         }
                         if (!arrayList.isEmpty()) {
@@ -420,19 +420,19 @@ class TimeLinesCallable implements Callable<List<KLineModel>> {
                     }
 
 					// For longer periods, when the newest added model has the same time as the
-					// adapter's last item, an extra model from createOffsetModel with 1 is
+					// adapter's last item, an extra model from createShiftedModel with 1 is
 					// appended.
 					if (!layout.isShortPeriod()) {
 						KLineModel _latestModel = (KLineModel) layout.chartAdapter.getItem(layout.chartAdapter.getCount() - 1);
                         if (arrayList.size() > 0) {
                             KLineModel newModel = (KLineModel) DecimalJoiner.getFromEnd(arrayList, 1);
                             if (newModel.time == _latestModel.time) {
-								arrayList.add(KChartFrameLayout.createOffsetModel(newModel, 1L));
+								arrayList.add(KChartFrameLayout.createShiftedModel(newModel, 1L));
                             }
 						} else if (layout.orderList.size() > 0) {
 							KLineModel orderModel = (KLineModel) DecimalJoiner.getFromEnd(layout.orderList, 1);
 							if (orderModel.time == _latestModel.time) {
-								arrayList.add(KChartFrameLayout.createOffsetModel(orderModel, 1L));
+								arrayList.add(KChartFrameLayout.createShiftedModel(orderModel, 1L));
                             }
                         }
                     }

@@ -17,19 +17,19 @@ import com.brilaria.widget.view.GuideTradeCircleView;
  * Views of layout activity_guide_info, mapped by ActivityGuideInfoBindingImpl.
  */
 public abstract class ActivityGuideInfoBinding extends ViewDataBinding {
-  public final GuideTradeCircleView guideCircle;
+  public final GuideTradeCircleView guideCircleView;
 
-  public final MyImageView ivPlaceholder;
+  public final MyImageView loadingView;
 
   public final MyImageView ivTradeResult;
 
-  public final ViewStubProxy layoutGuideResult;
+  public final ViewStubProxy resultStub;
 
-  public final MyLinearLayout linearRate;
+  public final MyLinearLayout layoutTradeTab;
 
-  public final MyLinearLayout linearTrade;
+  public final MyLinearLayout guideContent;
 
-  public final LottieAnimationView lottieGuideView;
+  public final LottieAnimationView lottieGuide;
 
   public final MyRelativeLayout tabDown;
 
@@ -37,7 +37,7 @@ public abstract class ActivityGuideInfoBinding extends ViewDataBinding {
 
   public final MyTextView tvDone;
 
-  public final MyTextView tvGuideDes;
+  public final MyTextView tvGuideInfo;
 
   public final MyTextView tvNext;
 
@@ -52,24 +52,24 @@ public abstract class ActivityGuideInfoBinding extends ViewDataBinding {
   public final LottieAnimationView viewLottieTabUp;
 
   protected ActivityGuideInfoBinding(DataBindingComponent _bindingComponent, View _root,
-      GuideTradeCircleView guideCircle, MyImageView ivPlaceholder, MyImageView ivTradeResult,
-      ViewStubProxy layoutGuideResult, MyLinearLayout linearRate, MyLinearLayout linearTrade,
-      LottieAnimationView lottieGuideView, MyRelativeLayout tabDown, MyRelativeLayout tabUp,
-      MyTextView tvDone, MyTextView tvGuideDes, MyTextView tvNext, MyTextView tvSkip,
+      GuideTradeCircleView guideCircleView, MyImageView loadingView, MyImageView ivTradeResult,
+      ViewStubProxy resultStub, MyLinearLayout layoutTradeTab, MyLinearLayout guideContent,
+      LottieAnimationView lottieGuide, MyRelativeLayout tabDown, MyRelativeLayout tabUp,
+      MyTextView tvDone, MyTextView tvGuideInfo, MyTextView tvNext, MyTextView tvSkip,
       LottieAnimationView viewLottieDone, LottieAnimationView viewLottieNext,
       LottieAnimationView viewLottieTabDown, LottieAnimationView viewLottieTabUp) {
     super((Object) _bindingComponent, _root, 0);
-    this.guideCircle = guideCircle;
-    this.ivPlaceholder = ivPlaceholder;
+    this.guideCircleView = guideCircleView;
+    this.loadingView = loadingView;
     this.ivTradeResult = ivTradeResult;
-    this.layoutGuideResult = layoutGuideResult;
-    this.linearRate = linearRate;
-    this.linearTrade = linearTrade;
-    this.lottieGuideView = lottieGuideView;
+    this.resultStub = resultStub;
+    this.layoutTradeTab = layoutTradeTab;
+    this.guideContent = guideContent;
+    this.lottieGuide = lottieGuide;
     this.tabDown = tabDown;
     this.tabUp = tabUp;
     this.tvDone = tvDone;
-    this.tvGuideDes = tvGuideDes;
+    this.tvGuideInfo = tvGuideInfo;
     this.tvNext = tvNext;
     this.tvSkip = tvSkip;
     this.viewLottieDone = viewLottieDone;

@@ -16,7 +16,7 @@ import com.brilaria.widget.view.GuideTradeCircleView;
 
 /**
  * This class binds views only and declares no variables. The one piece of binding work is the
- * lazily inflated layout behind layoutGuideResult.
+ * lazily inflated layout behind resultStub.
  */
 public class ActivityGuideInfoBindingImpl extends ActivityGuideInfoBinding {
 
@@ -68,7 +68,7 @@ public class ActivityGuideInfoBindingImpl extends ActivityGuideInfoBinding {
         mDirtyFlags = -1L;
         // The proxy for slot 19 is linked to this binding so that content inflated from the stub
         // is bound with the same component.
-        this.layoutGuideResult.setContainingBinding(this);
+        this.resultStub.setContainingBinding(this);
         ((com.brilaria.common.common_view.MyScrollView) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -76,12 +76,12 @@ public class ActivityGuideInfoBindingImpl extends ActivityGuideInfoBinding {
 
     public ActivityGuideInfoBindingImpl(DataBindingComponent bindingComponent, View root,
             GuideTradeCircleView guideCircle, MyImageView ivPlaceholder, MyImageView ivTradeResult,
-            ViewStubProxy layoutGuideResult, MyLinearLayout linearRate, MyLinearLayout linearTrade,
+            ViewStubProxy resultStub, MyLinearLayout linearRate, MyLinearLayout linearTrade,
             LottieAnimationView lottieGuideView, MyRelativeLayout tabDown, MyRelativeLayout tabUp, MyTextView tvDone,
             MyTextView tvDown, MyTextView tvNext, MyTextView tvUp, LottieAnimationView viewLottieDone,
             LottieAnimationView viewLottieNext, LottieAnimationView viewLottieTabDown,
             LottieAnimationView viewLottieTabUp) {
-        super(bindingComponent, root, guideCircle, ivPlaceholder, ivTradeResult, layoutGuideResult, linearRate,
+        super(bindingComponent, root, guideCircle, ivPlaceholder, ivTradeResult, resultStub, linearRate,
                 linearTrade, lottieGuideView, tabDown, tabUp, tvDone, tvDown, tvNext, tvUp, viewLottieDone,
                 viewLottieNext, viewLottieTabDown, viewLottieTabUp);
     }
@@ -128,10 +128,10 @@ public class ActivityGuideInfoBindingImpl extends ActivityGuideInfoBinding {
             mDirtyFlags = 0;
         }
         // the stub's binding exists only once it has been inflated
-        if (layoutGuideResult.getBinding() != null) {
+        if (resultStub.getBinding() != null) {
             // The inflated layout's pending bindings run inside this pass, which keeps it in step
             // with the parent.
-            executeBindingsOn(layoutGuideResult.getBinding());
+            executeBindingsOn(resultStub.getBinding());
         }
     }
     // dirty flag

@@ -16,11 +16,14 @@ import com.brilaria.common.common_view.MyView;
  * Views of layout activity_home, mapped by ActivityHomeBindingImpl, ActivityHomeBindingLandImpl.
  */
 public abstract class ActivityHomeBinding extends ViewDataBinding {
-  public final MyView frameClickView;
+  public final MyView landClickView;
 
   public final View frameContainer;
 
-  public final MyImageView imgRollType;
+  /** frame_container_pop: in the land layout only, set by ActivityHomeBindingLandImpl. */
+  public View frameContainerPop;
+
+  public final MyImageView viewLink;
 
   public final MyConstraintLayout layoutContainerPop;
 
@@ -38,24 +41,24 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
 
   public final MyImageView tvFeedbackRed;
 
-  public final MyTextView tvNewsRed;
+  public final MyTextView newsRedPoint;
 
   public final MyTextView tvTips;
 
   public final MyView viewPopBg;
 
-  public final MyView viewRoll;
+  public final MyView viewTouch;
 
   protected ActivityHomeBinding(DataBindingComponent _bindingComponent, View _root,
-      MyView frameClickView, View frameContainer, MyImageView imgRollType,
+      MyView landClickView, View frameContainer, MyImageView viewLink,
       MyConstraintLayout layoutContainerPop, MyRadioButton rbDetails, MyRadioButton rbHelp,
       MyRadioButton rbMore, MyRadioButton rbNews, MyRadioButton rbTrade, MyRadioGroup tabGroup,
-      MyImageView tvFeedbackRed, MyTextView tvNewsRed, MyTextView tvTips, MyView viewPopBg,
-      MyView viewRoll) {
+      MyImageView tvFeedbackRed, MyTextView newsRedPoint, MyTextView tvTips, MyView viewPopBg,
+      MyView viewTouch) {
     super((Object) _bindingComponent, _root, 0);
-    this.frameClickView = frameClickView;
+    this.landClickView = landClickView;
     this.frameContainer = frameContainer;
-    this.imgRollType = imgRollType;
+    this.viewLink = viewLink;
     this.layoutContainerPop = layoutContainerPop;
     this.rbDetails = rbDetails;
     this.rbHelp = rbHelp;
@@ -64,9 +67,9 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
     this.rbTrade = rbTrade;
     this.tabGroup = tabGroup;
     this.tvFeedbackRed = tvFeedbackRed;
-    this.tvNewsRed = tvNewsRed;
+    this.newsRedPoint = newsRedPoint;
     this.tvTips = tvTips;
     this.viewPopBg = viewPopBg;
-    this.viewRoll = viewRoll;
+    this.viewTouch = viewTouch;
   }
 }

@@ -65,6 +65,7 @@ public class ActivityHomeBindingLandImpl extends ActivityHomeBinding {
             (MyRadioButton) bindings[11], (MyRadioButton) bindings[9], (MyRadioGroup) bindings[8],
             (MyImageView) bindings[18], (MyTextView) bindings[16], (MyTextView) bindings[15],
             (MyView) bindings[20], (MyView) bindings[6]);
+        this.frameContainerPop = (View) bindings[4];
         mDirtyFlags = -1L;
         ((MyConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);

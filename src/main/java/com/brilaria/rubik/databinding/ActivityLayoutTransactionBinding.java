@@ -15,137 +15,140 @@ import com.brilaria.common.common_view.MyTextView;
  * Views of layout activity_layout_transaction, mapped by ActivityLayoutTransactionBindingImpl.
  */
 public abstract class ActivityLayoutTransactionBinding extends ViewDataBinding {
+  /** layout_order_info: not a constructor argument, set by the Impl of each layout that has it. */
+  public View layoutOrderInfo;
+
   public final MyImageView copyPkrBankAccount;
 
   public final MyImageView copyPkrBankName;
 
-  public final MyImageView imgHint;
+  public final MyImageView imgSplitOrderHint;
 
-  public final MyLinearLayout layoutAccountNumber;
+  public final MyLinearLayout layoutBankNumber;
 
-  public final MyLinearLayout layoutAccountReceivePkr;
+  public final MyLinearLayout layoutTransferAccount;
 
   public final MyLinearLayout layoutAccountType;
 
-  public final MyLinearLayout layoutAmountAfter;
+  public final MyLinearLayout layoutActualAmount;
 
-  public final MyLinearLayout layoutBankHolderName;
+  public final MyLinearLayout layoutHolderName;
 
-  public final ViewContactCustomerLayoutBinding contactCustomerBinding;
+  public final ViewContactCustomerLayoutBinding speedBar;
 
   public final MyRelativeLayout layoutContainer;
 
-  public final MyLinearLayout layoutCpf;
+  public final MyLinearLayout layoutDocument;
 
   public final MyLinearLayout layoutDepositAmount;
 
-  public final MyLinearLayout layoutDepositBonus;
+  public final MyLinearLayout layoutBonus;
 
   public final MyLinearLayout layoutEmail;
 
-  public final MyLinearLayout layoutFee;
+  public final MyLinearLayout layoutServiceFee;
 
   public final MyLinearLayout layoutFullName;
 
   public final MyLinearLayout layoutIfsc;
 
-  public final MyLinearLayout layoutMobile;
+  public final MyLinearLayout layoutPhone;
 
   public final MyLinearLayout layoutName;
 
   public final MyLinearLayout layoutReceivingAccountInfo;
 
-  public final MyLinearLayout layoutReceivingAccountParent;
+  public final MyLinearLayout layoutWithdrawInfo;
 
-  public final ViewBackBarBinding backBarBinding;
+  public final ViewBackBarBinding backBar;
 
-  public final MyLinearLayout linearPkrBankAccount;
+  public final MyLinearLayout layoutPaymentBankAccount;
 
-  public final MyLinearLayout linearPkrBankName;
+  public final MyLinearLayout layoutPaymentBankName;
 
-  public final MyLinearLayout linearPkrDepositInfo;
+  public final MyLinearLayout layoutSupplement;
 
   public final MyLinearLayout lltList;
 
   public final MyLinearLayout lltListTitle;
 
-  public final MyRecyclerView recyclerView;
+  public final MyRecyclerView rvProcessStatus;
 
-  public final MyRecyclerView recyclerViewChild;
+  public final MyRecyclerView rvPaymentDetails;
 
   public final MyTextView tvAccountType;
 
-  public final MyTextView tvAmountAfter;
+  public final MyTextView tvActualAmount;
 
-  public final MyTextView tvAmountDeposit;
+  public final MyTextView tvRealAmount;
 
-  public final MyTextView tvAmountDepositType;
+  public final MyTextView tvActualAmountLabel;
 
-  public final MyTextView tvBankAccountNo;
+  public final MyTextView tvBankNumber;
 
-  public final MyTextView tvBankAccountNoTitle;
+  public final MyTextView tvBankNumberLabel;
 
-  public final MyTextView tvBankHolderName;
+  public final MyTextView tvHolderName;
 
-  public final MyTextView tvBankHolderNameTitle;
+  public final MyTextView tvHolderNameLabel;
 
   public final MyTextView tvBonus;
 
-  public final MyTextView tvBonusHint;
+  public final MyTextView tvBonusLabel;
 
   public final MyTextView tvCancel;
 
   public final MyTextView tvCancelWithdraw;
 
-  public final MyTextView tvCpf;
+  public final MyTextView tvDocument;
 
-  public final MyTextView tvCpfTitle;
+  public final MyTextView tvDocumentLabel;
 
-  public final MyTextView tvDepositAmountTitle;
+  public final MyTextView tvRealAmountLabel;
 
   public final MyTextView tvEmail;
 
-  public final MyTextView tvEmailTitle;
+  public final MyTextView tvEmailLabel;
 
   public final MyTextView tvFullName;
 
-  public final MyTextView tvFullNameTitle;
+  public final MyTextView tvFullNameLabel;
 
-  public final MyTextView tvIfscCode;
+  public final MyTextView tvIfsc;
 
-  public final MyTextView tvIfscCodeTitle;
+  public final MyTextView tvIfscLabel;
 
   public final MyTextView tvListTitle;
 
-  public final MyTextView tvMobileNo;
+  public final MyTextView tvPhone;
 
-  public final MyTextView tvMobileNoTitle;
+  public final MyTextView tvPhoneLabel;
 
-  public final MyTextView tvMsg;
+  public final MyTextView tvDescribe;
 
   public final MyTextView tvMsgNotice;
 
   public final MyTextView tvName;
 
-  public final MyTextView tvNameTitle;
+  public final MyTextView tvNameLabel;
 
   public final MyTextView tvOrderNo;
 
-  public final MyTextView tvOrderNoTitle;
+  public final MyTextView tvOrderNoLabel;
 
-  public final MyTextView tvPkrBankAccount;
+  public final MyTextView tvPaymentBankAccount;
 
-  public final MyTextView tvPkrBankName;
+  public final MyTextView tvPaymentBankName;
 
-  public final MyTextView tvPkrBankNameTitle;
+  public final MyTextView tvPaymentBankNameLabel;
 
-  public final MyTextView tvPkrPaidContent;
+  public final MyTextView tvSupplementDesc;
 
-  public final MyTextView tvPkrReceiveAccountValue;
+  public final MyTextView tvTransferAccount;
 
-  public final MyTextView tvPkrSpace;
+  public final MyTextView tvSupplementTip;
 
-  public final MyTextView tvQuestionTitle;
+  public final MyTextView tvSupplementTitle;
 
   public final MyTextView tvRefundContent;
 
@@ -153,114 +156,114 @@ public abstract class ActivityLayoutTransactionBinding extends ViewDataBinding {
 
   public final MyTextView tvToService;
 
-  public final MyTextView tvValue;
+  public final MyTextView tvOrderAmount;
 
   public final MyLinearLayout viewLayoutError;
 
-  public final MyTextView viewPkrNoticeSub;
+  public final MyTextView ivMsgNotice;
 
   public final MyTextView viewRetryNow;
 
   protected ActivityLayoutTransactionBinding(DataBindingComponent _bindingComponent, View _root,
-      MyImageView copyPkrBankAccount, MyImageView copyPkrBankName, MyImageView imgHint,
-      MyLinearLayout layoutAccountNumber, MyLinearLayout layoutAccountReceivePkr,
-      MyLinearLayout layoutAccountType, MyLinearLayout layoutAmountAfter,
-      MyLinearLayout layoutBankHolderName, ViewContactCustomerLayoutBinding contactCustomerBinding,
-      MyRelativeLayout layoutContainer, MyLinearLayout layoutCpf, MyLinearLayout layoutDepositAmount,
-      MyLinearLayout layoutDepositBonus, MyLinearLayout layoutEmail, MyLinearLayout layoutFee,
-      MyLinearLayout layoutFullName, MyLinearLayout layoutIfsc, MyLinearLayout layoutMobile,
+      MyImageView copyPkrBankAccount, MyImageView copyPkrBankName, MyImageView imgSplitOrderHint,
+      MyLinearLayout layoutBankNumber, MyLinearLayout layoutTransferAccount,
+      MyLinearLayout layoutAccountType, MyLinearLayout layoutActualAmount,
+      MyLinearLayout layoutHolderName, ViewContactCustomerLayoutBinding speedBar,
+      MyRelativeLayout layoutContainer, MyLinearLayout layoutDocument, MyLinearLayout layoutDepositAmount,
+      MyLinearLayout layoutBonus, MyLinearLayout layoutEmail, MyLinearLayout layoutServiceFee,
+      MyLinearLayout layoutFullName, MyLinearLayout layoutIfsc, MyLinearLayout layoutPhone,
       MyLinearLayout layoutName, MyLinearLayout layoutReceivingAccountInfo,
-      MyLinearLayout layoutReceivingAccountParent, ViewBackBarBinding backBarBinding,
-      MyLinearLayout linearPkrBankAccount, MyLinearLayout linearPkrBankName,
-      MyLinearLayout linearPkrDepositInfo, MyLinearLayout lltList, MyLinearLayout lltListTitle,
-      MyRecyclerView recyclerView, MyRecyclerView recyclerViewChild, MyTextView tvAccountType,
-      MyTextView tvAmountAfter, MyTextView tvAmountDeposit, MyTextView tvAmountDepositType,
-      MyTextView tvBankAccountNo, MyTextView tvBankAccountNoTitle, MyTextView tvBankHolderName,
-      MyTextView tvBankHolderNameTitle, MyTextView tvBonus, MyTextView tvBonusHint,
-      MyTextView tvCancel, MyTextView tvCancelWithdraw, MyTextView tvCpf, MyTextView tvCpfTitle,
-      MyTextView tvDepositAmountTitle, MyTextView tvEmail, MyTextView tvEmailTitle,
-      MyTextView tvFullName, MyTextView tvFullNameTitle, MyTextView tvIfscCode,
-      MyTextView tvIfscCodeTitle, MyTextView tvListTitle, MyTextView tvMobileNo,
-      MyTextView tvMobileNoTitle, MyTextView tvMsg, MyTextView tvMsgNotice, MyTextView tvName,
-      MyTextView tvNameTitle, MyTextView tvOrderNo, MyTextView tvOrderNoTitle,
-      MyTextView tvPkrBankAccount, MyTextView tvPkrBankName, MyTextView tvPkrBankNameTitle,
-      MyTextView tvPkrPaidContent, MyTextView tvPkrReceiveAccountValue, MyTextView tvPkrSpace,
-      MyTextView tvQuestionTitle, MyTextView tvRefundContent, MyTextView tvServiceFee,
-      MyTextView tvToService, MyTextView tvValue, MyLinearLayout viewLayoutError,
-      MyTextView viewPkrNoticeSub, MyTextView viewRetryNow) {
+      MyLinearLayout layoutWithdrawInfo, ViewBackBarBinding backBar,
+      MyLinearLayout layoutPaymentBankAccount, MyLinearLayout layoutPaymentBankName,
+      MyLinearLayout layoutSupplement, MyLinearLayout lltList, MyLinearLayout lltListTitle,
+      MyRecyclerView rvProcessStatus, MyRecyclerView rvPaymentDetails, MyTextView tvAccountType,
+      MyTextView tvActualAmount, MyTextView tvRealAmount, MyTextView tvActualAmountLabel,
+      MyTextView tvBankNumber, MyTextView tvBankNumberLabel, MyTextView tvHolderName,
+      MyTextView tvHolderNameLabel, MyTextView tvBonus, MyTextView tvBonusLabel,
+      MyTextView tvCancel, MyTextView tvCancelWithdraw, MyTextView tvDocument, MyTextView tvDocumentLabel,
+      MyTextView tvRealAmountLabel, MyTextView tvEmail, MyTextView tvEmailLabel,
+      MyTextView tvFullName, MyTextView tvFullNameLabel, MyTextView tvIfsc,
+      MyTextView tvIfscLabel, MyTextView tvListTitle, MyTextView tvPhone,
+      MyTextView tvPhoneLabel, MyTextView tvDescribe, MyTextView tvMsgNotice, MyTextView tvName,
+      MyTextView tvNameLabel, MyTextView tvOrderNo, MyTextView tvOrderNoLabel,
+      MyTextView tvPaymentBankAccount, MyTextView tvPaymentBankName, MyTextView tvPaymentBankNameLabel,
+      MyTextView tvSupplementDesc, MyTextView tvTransferAccount, MyTextView tvSupplementTip,
+      MyTextView tvSupplementTitle, MyTextView tvRefundContent, MyTextView tvServiceFee,
+      MyTextView tvToService, MyTextView tvOrderAmount, MyLinearLayout viewLayoutError,
+      MyTextView ivMsgNotice, MyTextView viewRetryNow) {
     super((Object) _bindingComponent, _root, 2);
     this.copyPkrBankAccount = copyPkrBankAccount;
     this.copyPkrBankName = copyPkrBankName;
-    this.imgHint = imgHint;
-    this.layoutAccountNumber = layoutAccountNumber;
-    this.layoutAccountReceivePkr = layoutAccountReceivePkr;
+    this.imgSplitOrderHint = imgSplitOrderHint;
+    this.layoutBankNumber = layoutBankNumber;
+    this.layoutTransferAccount = layoutTransferAccount;
     this.layoutAccountType = layoutAccountType;
-    this.layoutAmountAfter = layoutAmountAfter;
-    this.layoutBankHolderName = layoutBankHolderName;
-    this.contactCustomerBinding = contactCustomerBinding;
+    this.layoutActualAmount = layoutActualAmount;
+    this.layoutHolderName = layoutHolderName;
+    this.speedBar = speedBar;
     this.layoutContainer = layoutContainer;
-    this.layoutCpf = layoutCpf;
+    this.layoutDocument = layoutDocument;
     this.layoutDepositAmount = layoutDepositAmount;
-    this.layoutDepositBonus = layoutDepositBonus;
+    this.layoutBonus = layoutBonus;
     this.layoutEmail = layoutEmail;
-    this.layoutFee = layoutFee;
+    this.layoutServiceFee = layoutServiceFee;
     this.layoutFullName = layoutFullName;
     this.layoutIfsc = layoutIfsc;
-    this.layoutMobile = layoutMobile;
+    this.layoutPhone = layoutPhone;
     this.layoutName = layoutName;
     this.layoutReceivingAccountInfo = layoutReceivingAccountInfo;
-    this.layoutReceivingAccountParent = layoutReceivingAccountParent;
-    this.backBarBinding = backBarBinding;
-    this.linearPkrBankAccount = linearPkrBankAccount;
-    this.linearPkrBankName = linearPkrBankName;
-    this.linearPkrDepositInfo = linearPkrDepositInfo;
+    this.layoutWithdrawInfo = layoutWithdrawInfo;
+    this.backBar = backBar;
+    this.layoutPaymentBankAccount = layoutPaymentBankAccount;
+    this.layoutPaymentBankName = layoutPaymentBankName;
+    this.layoutSupplement = layoutSupplement;
     this.lltList = lltList;
     this.lltListTitle = lltListTitle;
-    this.recyclerView = recyclerView;
-    this.recyclerViewChild = recyclerViewChild;
+    this.rvProcessStatus = rvProcessStatus;
+    this.rvPaymentDetails = rvPaymentDetails;
     this.tvAccountType = tvAccountType;
-    this.tvAmountAfter = tvAmountAfter;
-    this.tvAmountDeposit = tvAmountDeposit;
-    this.tvAmountDepositType = tvAmountDepositType;
-    this.tvBankAccountNo = tvBankAccountNo;
-    this.tvBankAccountNoTitle = tvBankAccountNoTitle;
-    this.tvBankHolderName = tvBankHolderName;
-    this.tvBankHolderNameTitle = tvBankHolderNameTitle;
+    this.tvActualAmount = tvActualAmount;
+    this.tvRealAmount = tvRealAmount;
+    this.tvActualAmountLabel = tvActualAmountLabel;
+    this.tvBankNumber = tvBankNumber;
+    this.tvBankNumberLabel = tvBankNumberLabel;
+    this.tvHolderName = tvHolderName;
+    this.tvHolderNameLabel = tvHolderNameLabel;
     this.tvBonus = tvBonus;
-    this.tvBonusHint = tvBonusHint;
+    this.tvBonusLabel = tvBonusLabel;
     this.tvCancel = tvCancel;
     this.tvCancelWithdraw = tvCancelWithdraw;
-    this.tvCpf = tvCpf;
-    this.tvCpfTitle = tvCpfTitle;
-    this.tvDepositAmountTitle = tvDepositAmountTitle;
+    this.tvDocument = tvDocument;
+    this.tvDocumentLabel = tvDocumentLabel;
+    this.tvRealAmountLabel = tvRealAmountLabel;
     this.tvEmail = tvEmail;
-    this.tvEmailTitle = tvEmailTitle;
+    this.tvEmailLabel = tvEmailLabel;
     this.tvFullName = tvFullName;
-    this.tvFullNameTitle = tvFullNameTitle;
-    this.tvIfscCode = tvIfscCode;
-    this.tvIfscCodeTitle = tvIfscCodeTitle;
+    this.tvFullNameLabel = tvFullNameLabel;
+    this.tvIfsc = tvIfsc;
+    this.tvIfscLabel = tvIfscLabel;
     this.tvListTitle = tvListTitle;
-    this.tvMobileNo = tvMobileNo;
-    this.tvMobileNoTitle = tvMobileNoTitle;
-    this.tvMsg = tvMsg;
+    this.tvPhone = tvPhone;
+    this.tvPhoneLabel = tvPhoneLabel;
+    this.tvDescribe = tvDescribe;
     this.tvMsgNotice = tvMsgNotice;
     this.tvName = tvName;
-    this.tvNameTitle = tvNameTitle;
+    this.tvNameLabel = tvNameLabel;
     this.tvOrderNo = tvOrderNo;
-    this.tvOrderNoTitle = tvOrderNoTitle;
-    this.tvPkrBankAccount = tvPkrBankAccount;
-    this.tvPkrBankName = tvPkrBankName;
-    this.tvPkrBankNameTitle = tvPkrBankNameTitle;
-    this.tvPkrPaidContent = tvPkrPaidContent;
-    this.tvPkrReceiveAccountValue = tvPkrReceiveAccountValue;
-    this.tvPkrSpace = tvPkrSpace;
-    this.tvQuestionTitle = tvQuestionTitle;
+    this.tvOrderNoLabel = tvOrderNoLabel;
+    this.tvPaymentBankAccount = tvPaymentBankAccount;
+    this.tvPaymentBankName = tvPaymentBankName;
+    this.tvPaymentBankNameLabel = tvPaymentBankNameLabel;
+    this.tvSupplementDesc = tvSupplementDesc;
+    this.tvTransferAccount = tvTransferAccount;
+    this.tvSupplementTip = tvSupplementTip;
+    this.tvSupplementTitle = tvSupplementTitle;
     this.tvRefundContent = tvRefundContent;
     this.tvServiceFee = tvServiceFee;
     this.tvToService = tvToService;
-    this.tvValue = tvValue;
+    this.tvOrderAmount = tvOrderAmount;
     this.viewLayoutError = viewLayoutError;
-    this.viewPkrNoticeSub = viewPkrNoticeSub;
+    this.ivMsgNotice = ivMsgNotice;
     this.viewRetryNow = viewRetryNow;
   }
 }

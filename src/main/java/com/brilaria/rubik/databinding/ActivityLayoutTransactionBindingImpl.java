@@ -199,10 +199,11 @@ public class ActivityLayoutTransactionBindingImpl extends ActivityLayoutTransact
             , (com.brilaria.common.common_view.MyTextView) bindings[73]
             , (com.brilaria.common.common_view.MyTextView) bindings[77]
             );
+        this.layoutOrderInfo = (View) bindings[10];
         // Both included bindings are registered as contained before invalidateAll below calls into
         // them. The tags on slots 0 and 1, the two layouts that hold an include, are then cleared.
-        setContainedBinding(contactCustomerBinding);
-        setContainedBinding(backBarBinding);
+        setContainedBinding(speedBar);
+        setContainedBinding(backBar);
         ((com.brilaria.common.common_view.MyLinearLayout) bindings[0]).setTag(null);
         ((com.brilaria.common.common_view.MyLinearLayout) bindings[1]).setTag(null);
         // Tags the root view with this binding so the binding can later be found from the view.
@@ -220,8 +221,8 @@ public class ActivityLayoutTransactionBindingImpl extends ActivityLayoutTransact
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        backBarBinding.invalidateAll();
-        contactCustomerBinding.invalidateAll();
+        backBar.invalidateAll();
+        speedBar.invalidateAll();
         requestRebind();
     }
 
@@ -236,10 +237,10 @@ public class ActivityLayoutTransactionBindingImpl extends ActivityLayoutTransact
                 return true;
             }
         }
-        if (backBarBinding.hasPendingBindings()) {
+        if (backBar.hasPendingBindings()) {
             return true;
         }
-        if (contactCustomerBinding.hasPendingBindings()) {
+        if (speedBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -260,8 +261,8 @@ public class ActivityLayoutTransactionBindingImpl extends ActivityLayoutTransact
     @Override
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        backBarBinding.setLifecycleOwner(lifecycleOwner);
-        contactCustomerBinding.setLifecycleOwner(lifecycleOwner);
+        backBar.setLifecycleOwner(lifecycleOwner);
+        speedBar.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -313,14 +314,14 @@ public class ActivityLayoutTransactionBindingImpl extends ActivityLayoutTransact
             mDirtyFlags = 0;
         }
         // The back bar binds before the contact block; this layout binds no values of its own.
-        executeBindingsOn(backBarBinding);
-        executeBindingsOn(contactCustomerBinding);
+        executeBindingsOn(backBar);
+        executeBindingsOn(speedBar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): contactCustomer
-        flag 1 (0x2L): backBarBinding
+        flag 1 (0x2L): backBar
         flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -20,11 +20,11 @@ public abstract class ActivityWithDrawPhpBinding extends ViewDataBinding {
 
   public final MyImageView imgLeftIcon;
 
-  public final MyImageView imgLeftSelect;
+  public final MyImageView imgLeftChecked;
 
   public final MyImageView imgRightIcon;
 
-  public final MyImageView imgRightSelect;
+  public final MyImageView imgRightChecked;
 
   public final MyRelativeLayout layoutLeft;
 
@@ -34,7 +34,7 @@ public abstract class ActivityWithDrawPhpBinding extends ViewDataBinding {
 
   public final MyScrollView scrollView;
 
-  public final MyTextView tvAccountValue;
+  public final MyTextView tvBalance;
 
   public final MyTextView tvAmountError;
 
@@ -42,65 +42,65 @@ public abstract class ActivityWithDrawPhpBinding extends ViewDataBinding {
 
   public final MyTextView tvError;
 
-  public final MyTextView tvLeft;
+  public final MyTextView tvLeftName;
 
-  public final MyTextView tvMaxAmountValue;
+  public final MyTextView tvMaxAmount;
 
-  public final MyTextView tvRight;
+  public final MyTextView tvRightName;
 
   public final MyTextView tvSendRequest;
 
-  public final ViewBackBarBinding viewBackBar;
+  public final ViewBackBarBinding backBar;
 
-  public final MyTextView viewChangeAccountInfo;
+  public final MyTextView tvChangeAccount;
 
-  public final MyTextView viewDepositNow;
+  public final MyTextView goDepositButton;
 
   public final MyLinearLayout viewLayoutError;
 
-  public final MyLinearLayout viewLayoutNo;
+  public final MyLinearLayout noDepositLayout;
 
   public final MyTextView viewRetrynNow;
 
-  public final WithdrawPhpDoneInfoLayoutBinding withdrawDoneInfo;
+  public final WithdrawPhpDoneInfoLayoutBinding layoutAccountDone;
 
   public final WithdrawPhpInputInfoLayoutBinding withdrawInputInfo;
 
   protected ActivityWithDrawPhpBinding(DataBindingComponent _bindingComponent, View _root,
-      ClearEditInputText editWithdrawalValue, MyImageView imgLeftIcon, MyImageView imgLeftSelect,
-      MyImageView imgRightIcon, MyImageView imgRightSelect, MyRelativeLayout layoutLeft,
+      ClearEditInputText editWithdrawalValue, MyImageView imgLeftIcon, MyImageView imgLeftChecked,
+      MyImageView imgRightIcon, MyImageView imgRightChecked, MyRelativeLayout layoutLeft,
       MyRelativeLayout layoutRight, MyRelativeLayout relativeContain, MyScrollView scrollView,
-      MyTextView tvAccountValue, MyTextView tvAmountError, MyTextView tvAmountUnit,
-      MyTextView tvError, MyTextView tvLeft, MyTextView tvMaxAmountValue, MyTextView tvRight,
-      MyTextView tvSendRequest, ViewBackBarBinding viewBackBar, MyTextView viewChangeAccountInfo,
-      MyTextView viewDepositNow, MyLinearLayout viewLayoutError, MyLinearLayout viewLayoutNo,
-      MyTextView viewRetrynNow, WithdrawPhpDoneInfoLayoutBinding withdrawDoneInfo,
+      MyTextView tvBalance, MyTextView tvAmountError, MyTextView tvAmountUnit,
+      MyTextView tvError, MyTextView tvLeftName, MyTextView tvMaxAmount, MyTextView tvRightName,
+      MyTextView tvSendRequest, ViewBackBarBinding backBar, MyTextView tvChangeAccount,
+      MyTextView goDepositButton, MyLinearLayout viewLayoutError, MyLinearLayout noDepositLayout,
+      MyTextView viewRetrynNow, WithdrawPhpDoneInfoLayoutBinding layoutAccountDone,
       WithdrawPhpInputInfoLayoutBinding withdrawInputInfo) {
     super((Object) _bindingComponent, _root, 3);
     this.editWithdrawalValue = editWithdrawalValue;
     this.imgLeftIcon = imgLeftIcon;
-    this.imgLeftSelect = imgLeftSelect;
+    this.imgLeftChecked = imgLeftChecked;
     this.imgRightIcon = imgRightIcon;
-    this.imgRightSelect = imgRightSelect;
+    this.imgRightChecked = imgRightChecked;
     this.layoutLeft = layoutLeft;
     this.layoutRight = layoutRight;
     this.relativeContain = relativeContain;
     this.scrollView = scrollView;
-    this.tvAccountValue = tvAccountValue;
+    this.tvBalance = tvBalance;
     this.tvAmountError = tvAmountError;
     this.tvAmountUnit = tvAmountUnit;
     this.tvError = tvError;
-    this.tvLeft = tvLeft;
-    this.tvMaxAmountValue = tvMaxAmountValue;
-    this.tvRight = tvRight;
+    this.tvLeftName = tvLeftName;
+    this.tvMaxAmount = tvMaxAmount;
+    this.tvRightName = tvRightName;
     this.tvSendRequest = tvSendRequest;
-    this.viewBackBar = viewBackBar;
-    this.viewChangeAccountInfo = viewChangeAccountInfo;
-    this.viewDepositNow = viewDepositNow;
+    this.backBar = backBar;
+    this.tvChangeAccount = tvChangeAccount;
+    this.goDepositButton = goDepositButton;
     this.viewLayoutError = viewLayoutError;
-    this.viewLayoutNo = viewLayoutNo;
+    this.noDepositLayout = noDepositLayout;
     this.viewRetrynNow = viewRetrynNow;
-    this.withdrawDoneInfo = withdrawDoneInfo;
+    this.layoutAccountDone = layoutAccountDone;
     this.withdrawInputInfo = withdrawInputInfo;
   }
 }

@@ -100,8 +100,8 @@ public class ActivityWithDrawPhpBindingImpl extends ActivityWithDrawPhpBinding {
         ((com.brilaria.common.common_view.MyLinearLayout) bindings[0]).setTag(null);
         ((com.brilaria.common.common_view.MyConstraintLayout) bindings[1]).setTag(null);
         // Registers all three includes as children so their rebinds are tied to this binding.
-        setContainedBinding(this.viewBackBar);
-        setContainedBinding(this.withdrawDoneInfo);
+        setContainedBinding(this.backBar);
+        setContainedBinding(this.layoutAccountDone);
         setContainedBinding(this.withdrawInputInfo);
         setRootTag(root);
         // Runs after every field is set and schedules the first pass.
@@ -115,9 +115,9 @@ public class ActivityWithDrawPhpBindingImpl extends ActivityWithDrawPhpBinding {
                 mDirtyFlags = 0x8L;
         }
         // Each include keeps its own flags and is invalidated on its own.
-        viewBackBar.invalidateAll();
+        backBar.invalidateAll();
         withdrawInputInfo.invalidateAll();
-        withdrawDoneInfo.invalidateAll();
+        layoutAccountDone.invalidateAll();
         requestRebind();
     }
 
@@ -130,13 +130,13 @@ public class ActivityWithDrawPhpBindingImpl extends ActivityWithDrawPhpBinding {
         }
         // Any include with pending work counts as pending here, because executeBindings runs all
         // three.
-        if (viewBackBar.hasPendingBindings()) {
+        if (backBar.hasPendingBindings()) {
             return true;
         }
         if (withdrawInputInfo.hasPendingBindings()) {
             return true;
         }
-        if (withdrawDoneInfo.hasPendingBindings()) {
+        if (layoutAccountDone.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -196,9 +196,9 @@ public class ActivityWithDrawPhpBindingImpl extends ActivityWithDrawPhpBinding {
             mDirtyFlags = 0;
         }
         // Includes bind in a fixed order: back bar, then input info, then done info.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(viewBackBar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(backBar);
         androidx.databinding.ViewDataBinding.executeBindingsOn(withdrawInputInfo);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(withdrawDoneInfo);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(layoutAccountDone);
     }
     // dirty flag: 0x1L back bar, 0x2L done info, 0x4L input info changed; 0x8L when everything is invalidated
     public  long mDirtyFlags = 0xffffffffffffffffL;
@@ -207,8 +207,8 @@ public class ActivityWithDrawPhpBindingImpl extends ActivityWithDrawPhpBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The owner goes to every include so their observers share this lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        viewBackBar.setLifecycleOwner(lifecycleOwner);
+        backBar.setLifecycleOwner(lifecycleOwner);
         withdrawInputInfo.setLifecycleOwner(lifecycleOwner);
-        withdrawDoneInfo.setLifecycleOwner(lifecycleOwner);
+        layoutAccountDone.setLifecycleOwner(lifecycleOwner);
     }
 }

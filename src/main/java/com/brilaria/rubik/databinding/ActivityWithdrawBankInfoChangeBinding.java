@@ -17,68 +17,68 @@ import com.brilaria.rubik.view.CustEditView;
  * Views of layout activity_withdraw_bank_info_change, mapped by ActivityWithdrawBankInfoChangeBindingImpl.
  */
 public abstract class ActivityWithdrawBankInfoChangeBinding extends ViewDataBinding {
-  public final LayoutBackViewBinding layoutBackView;
+  public final LayoutBackViewBinding incHead;
 
   public final MyConstraintLayout clSelectBank;
 
-  public final CustEditView etBankAccountNumber;
+  public final CustEditView edtBankNumber;
 
-  public final CustEditView etEmailAddress;
+  public final CustEditView edtEmail;
 
-  public final CustEditView etFullName;
+  public final CustEditView edtHolderName;
 
-  public final CustEditView etTelephoneNumber;
+  public final CustEditView edtPhoneNumber;
 
-  public final MyImageView ivBankIcon;
+  public final MyImageView bankImageView;
 
   public final MyLinearLayout llBankIcon;
 
-  public final MyRelativeLayout relativeContain;
+  public final MyRelativeLayout lcvLoading;
 
-  public final MyScrollView scrollView;
+  public final MyScrollView svScroll;
 
-  public final MyTextView tvBackName;
+  public final MyTextView tvSelectBank;
 
-  public final MyTextView tvBankAccountNumberError;
+  public final MyTextView tvWarningNumber;
 
-  public final MyTextView tvBankNameError;
+  public final MyTextView tvBankCodeError;
 
-  public final MyTextView tvEmailAddressError;
+  public final MyTextView tvWarningEmail;
 
-  public final MyTextView tvFullNameError;
+  public final MyTextView tvWarningName;
 
   public final MyTextView tvSave;
 
-  public final MyTextView tvTelephoneNumberError;
+  public final MyTextView tvWarningMobile;
 
-  public final MyTextView vBottom;
+  public final MyTextView keyboardPaddingView;
 
   protected ActivityWithdrawBankInfoChangeBinding(DataBindingComponent _bindingComponent, View _root,
-      LayoutBackViewBinding layoutBackView, MyConstraintLayout clSelectBank,
-      CustEditView etBankAccountNumber, CustEditView etEmailAddress, CustEditView etFullName,
-      CustEditView etTelephoneNumber, MyImageView ivBankIcon, MyLinearLayout llBankIcon,
-      MyRelativeLayout relativeContain, MyScrollView scrollView, MyTextView tvBackName,
-      MyTextView tvBankAccountNumberError, MyTextView tvBankNameError,
-      MyTextView tvEmailAddressError, MyTextView tvFullNameError, MyTextView tvSave,
-      MyTextView tvTelephoneNumberError, MyTextView vBottom) {
+      LayoutBackViewBinding incHead, MyConstraintLayout clSelectBank,
+      CustEditView edtBankNumber, CustEditView edtEmail, CustEditView edtHolderName,
+      CustEditView edtPhoneNumber, MyImageView bankImageView, MyLinearLayout llBankIcon,
+      MyRelativeLayout lcvLoading, MyScrollView svScroll, MyTextView tvSelectBank,
+      MyTextView tvWarningNumber, MyTextView tvBankCodeError,
+      MyTextView tvWarningEmail, MyTextView tvWarningName, MyTextView tvSave,
+      MyTextView tvWarningMobile, MyTextView keyboardPaddingView) {
     super((Object) _bindingComponent, _root, 1);
-    this.layoutBackView = layoutBackView;
+    this.incHead = incHead;
     this.clSelectBank = clSelectBank;
-    this.etBankAccountNumber = etBankAccountNumber;
-    this.etEmailAddress = etEmailAddress;
-    this.etFullName = etFullName;
-    this.etTelephoneNumber = etTelephoneNumber;
-    this.ivBankIcon = ivBankIcon;
+    this.edtBankNumber = edtBankNumber;
+    this.edtEmail = edtEmail;
+    this.edtHolderName = edtHolderName;
+    this.edtPhoneNumber = edtPhoneNumber;
+    this.bankImageView = bankImageView;
     this.llBankIcon = llBankIcon;
-    this.relativeContain = relativeContain;
-    this.scrollView = scrollView;
-    this.tvBackName = tvBackName;
-    this.tvBankAccountNumberError = tvBankAccountNumberError;
-    this.tvBankNameError = tvBankNameError;
-    this.tvEmailAddressError = tvEmailAddressError;
-    this.tvFullNameError = tvFullNameError;
+    this.lcvLoading = lcvLoading;
+    this.svScroll = svScroll;
+    this.tvSelectBank = tvSelectBank;
+    this.tvWarningNumber = tvWarningNumber;
+    this.tvBankCodeError = tvBankCodeError;
+    this.tvWarningEmail = tvWarningEmail;
+    this.tvWarningName = tvWarningName;
     this.tvSave = tvSave;
-    this.tvTelephoneNumberError = tvTelephoneNumberError;
-    this.vBottom = vBottom;
+    this.tvWarningMobile = tvWarningMobile;
+    this.keyboardPaddingView = keyboardPaddingView;
   }
 }

@@ -83,7 +83,7 @@ public class ActivityWithdrawBankInfoChangeBindingImpl extends ActivityWithdrawB
             , (com.brilaria.common.common_view.MyTextView) bindings[25]
             );
         // Links the include to this binding so its rebind requests are routed through this one.
-        setContainedBinding(this.layoutBackView);
+        setContainedBinding(this.incHead);
         ((com.brilaria.common.common_view.MyConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view so it can be looked up from the view later.
         setRootTag(root);
@@ -97,7 +97,7 @@ public class ActivityWithdrawBankInfoChangeBindingImpl extends ActivityWithdrawB
                 // nonzero value means pending.
                 mDirtyFlags = 0x2L;
         }
-        layoutBackView.invalidateAll();
+        incHead.invalidateAll();
         requestRebind();
     }
 
@@ -109,7 +109,7 @@ public class ActivityWithdrawBankInfoChangeBindingImpl extends ActivityWithdrawB
             }
         }
         // Pending work in the include counts as pending here, because executeBindings runs it.
-        if (layoutBackView.hasPendingBindings()) {
+        if (incHead.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -125,7 +125,7 @@ public class ActivityWithdrawBankInfoChangeBindingImpl extends ActivityWithdrawB
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Both bindings share one lifecycle owner.
-        layoutBackView.setLifecycleOwner(lifecycleOwner);
+        incHead.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class ActivityWithdrawBankInfoChangeBindingImpl extends ActivityWithdrawB
             // during that bind sets them again and is not lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(layoutBackView);
+        executeBindingsOn(incHead);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

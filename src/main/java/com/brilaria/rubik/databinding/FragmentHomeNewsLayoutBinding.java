@@ -19,27 +19,27 @@ public abstract class FragmentHomeNewsLayoutBinding extends ViewDataBinding {
 
   public final MyImageView imgFull;
 
-  public final ViewLayoutErrorBinding mboundView01;
+  public final ViewLayoutErrorBinding layoutNetError;
 
-  public final MyRecyclerView recyclerNews;
+  public final MyRecyclerView recyclerView;
 
-  public final MyRelativeLayout relativeContain;
+  public final MyRelativeLayout layoutLoading;
 
-  public final SmartRefreshLayout swipeRefresh;
+  public final SmartRefreshLayout refreshLayout;
 
-  public final MyTextView tvEmpty;
+  public final MyTextView layoutEmpty;
 
   protected FragmentHomeNewsLayoutBinding(DataBindingComponent _bindingComponent, View _root,
-      MyImageView imgBack, MyImageView imgFull, ViewLayoutErrorBinding mboundView01,
-      MyRecyclerView recyclerNews, MyRelativeLayout relativeContain, SmartRefreshLayout swipeRefresh,
-      MyTextView tvEmpty) {
+      MyImageView imgBack, MyImageView imgFull, ViewLayoutErrorBinding layoutNetError,
+      MyRecyclerView recyclerView, MyRelativeLayout layoutLoading, SmartRefreshLayout refreshLayout,
+      MyTextView layoutEmpty) {
     super((Object) _bindingComponent, _root, 1);
     this.imgBack = imgBack;
     this.imgFull = imgFull;
-    this.mboundView01 = mboundView01;
-    this.recyclerNews = recyclerNews;
-    this.relativeContain = relativeContain;
-    this.swipeRefresh = swipeRefresh;
-    this.tvEmpty = tvEmpty;
+    this.layoutNetError = layoutNetError;
+    this.recyclerView = recyclerView;
+    this.layoutLoading = layoutLoading;
+    this.refreshLayout = refreshLayout;
+    this.layoutEmpty = layoutEmpty;
   }
 }

@@ -37,7 +37,7 @@ public class FragmentHomeNewsLayoutBindingImpl extends FragmentHomeNewsLayoutBin
     }
     // views
     @Nullable
-    private final com.brilaria.rubik.databinding.ViewLayoutErrorBinding mboundView01;
+    private final com.brilaria.rubik.databinding.ViewLayoutErrorBinding layoutNetError;
 
     public FragmentHomeNewsLayoutBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
@@ -56,10 +56,10 @@ public class FragmentHomeNewsLayoutBindingImpl extends FragmentHomeNewsLayoutBin
             , (com.brilaria.common.common_view.MyTextView) bindings[7]
             );
         ((com.brilaria.common.common_view.MyConstraintLayout) bindings[0]).setTag(null);
-        this.mboundView01 = (com.brilaria.rubik.databinding.ViewLayoutErrorBinding) bindings[1];
+        this.layoutNetError = (com.brilaria.rubik.databinding.ViewLayoutErrorBinding) bindings[1];
         // Registers the included binding as a child, so its change notices reach onFieldChange
         // with local id 0.
-        setContainedBinding(this.mboundView01);
+        setContainedBinding(this.layoutNetError);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,7 +72,7 @@ public class FragmentHomeNewsLayoutBindingImpl extends FragmentHomeNewsLayoutBin
                 mDirtyFlags = 0x2L;
         }
         // The included binding has its own dirty state and is invalidated too.
-        mboundView01.invalidateAll();
+        layoutNetError.invalidateAll();
         requestRebind();
     }
 
@@ -85,7 +85,7 @@ public class FragmentHomeNewsLayoutBindingImpl extends FragmentHomeNewsLayoutBin
         }
         // Pending work in the included binding counts as pending here, even when this binding's
         // own flags are clear.
-        if (mboundView01.hasPendingBindings()) {
+        if (layoutNetError.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,7 +100,7 @@ public class FragmentHomeNewsLayoutBindingImpl extends FragmentHomeNewsLayoutBin
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included layout observes the same lifecycle owner.
-        mboundView01.setLifecycleOwner(lifecycleOwner);
+        layoutNetError.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class FragmentHomeNewsLayoutBindingImpl extends FragmentHomeNewsLayoutBin
         }
         // Flags are cleared before the included binding runs, so a notice it raises during its
         // pass sets a new flag.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(mboundView01);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(layoutNetError);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

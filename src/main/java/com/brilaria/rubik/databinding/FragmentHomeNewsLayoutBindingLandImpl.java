@@ -37,7 +37,7 @@ public class FragmentHomeNewsLayoutBindingLandImpl extends FragmentHomeNewsLayou
     }
     // views
     @Nullable
-    private final com.brilaria.rubik.databinding.ViewLayoutErrorBinding mboundView01;
+    private final com.brilaria.rubik.databinding.ViewLayoutErrorBinding layoutNetError;
 
     public FragmentHomeNewsLayoutBindingLandImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
@@ -55,9 +55,9 @@ public class FragmentHomeNewsLayoutBindingLandImpl extends FragmentHomeNewsLayou
             , (com.brilaria.common.common_view.MyTextView) bindings[7]
             );
         ((com.brilaria.common.common_view.MyConstraintLayout) bindings[0]).setTag(null);
-        this.mboundView01 = (com.brilaria.rubik.databinding.ViewLayoutErrorBinding) bindings[1];
+        this.layoutNetError = (com.brilaria.rubik.databinding.ViewLayoutErrorBinding) bindings[1];
         // Makes the included binding a child. Its notices arrive in onFieldChange as local id 0.
-        setContainedBinding(this.mboundView01);
+        setContainedBinding(this.layoutNetError);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,7 +70,7 @@ public class FragmentHomeNewsLayoutBindingLandImpl extends FragmentHomeNewsLayou
                 mDirtyFlags = 0x2L;
         }
         // The included binding keeps separate dirty state, so it is invalidated as well.
-        mboundView01.invalidateAll();
+        layoutNetError.invalidateAll();
         requestRebind();
     }
 
@@ -82,7 +82,7 @@ public class FragmentHomeNewsLayoutBindingLandImpl extends FragmentHomeNewsLayou
             }
         }
         // Work still pending in the included binding makes this binding report pending too.
-        if (mboundView01.hasPendingBindings()) {
+        if (layoutNetError.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,7 +97,7 @@ public class FragmentHomeNewsLayoutBindingLandImpl extends FragmentHomeNewsLayou
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Keeps the included layout on the same lifecycle owner as this binding.
-        mboundView01.setLifecycleOwner(lifecycleOwner);
+        layoutNetError.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class FragmentHomeNewsLayoutBindingLandImpl extends FragmentHomeNewsLayou
             mDirtyFlags = 0;
         }
         // Clearing flags first means any notice raised during the included pass leaves a flag set.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(mboundView01);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(layoutNetError);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

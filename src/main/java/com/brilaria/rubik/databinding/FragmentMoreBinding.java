@@ -14,11 +14,11 @@ import com.brilaria.common.common_view.MyView;
  * Views of layout fragment_more, mapped by FragmentMoreBindingImpl, FragmentMoreBindingLandImpl.
  */
 public abstract class FragmentMoreBinding extends ViewDataBinding {
-  public final MyConstraintLayout clFeedback;
+  public final MyConstraintLayout layoutMessage;
 
-  public final MyConstraintLayout clNotification;
+  public final MyConstraintLayout lineNotification;
 
-  public final MyConstraintLayout clWithdraw;
+  public final MyConstraintLayout layoutAccount;
 
   public final MyImageView iconFb;
 
@@ -30,7 +30,7 @@ public abstract class FragmentMoreBinding extends ViewDataBinding {
 
   public final MyImageView iconYoutube;
 
-  public final MyImageView imgFeedbackNew;
+  public final MyImageView viewUnreadDot;
 
   public final MyImageView imgFull;
 
@@ -40,7 +40,7 @@ public abstract class FragmentMoreBinding extends ViewDataBinding {
 
   public final MyTextView tvLogout;
 
-  public final ViewBackBarHBinding includeBackBg;
+  public final ViewBackBarHBinding viewBackBar;
 
   public final MyView viewDeposit;
 
@@ -54,7 +54,7 @@ public abstract class FragmentMoreBinding extends ViewDataBinding {
 
   public final MyView viewRegionLanguage;
 
-  public final MyTextView viewRegisteredTime;
+  public final MyTextView tvRegisterTime;
 
   public final MyView viewSetting;
 
@@ -68,49 +68,49 @@ public abstract class FragmentMoreBinding extends ViewDataBinding {
 
   public final MyTextView viewUserId;
 
-  public final MyTextView viewUserName;
+  public final MyTextView tvAccountNumber;
 
   public final MyView viewWithdraw;
 
   protected FragmentMoreBinding(DataBindingComponent _bindingComponent, View _root,
-      MyConstraintLayout clFeedback, MyConstraintLayout clNotification,
-      MyConstraintLayout clWithdraw, MyImageView iconFb, MyImageView iconIns, MyImageView iconTel,
-      MyImageView iconTwiter, MyImageView iconYoutube, MyImageView imgFeedbackNew,
+      MyConstraintLayout layoutMessage, MyConstraintLayout lineNotification,
+      MyConstraintLayout layoutAccount, MyImageView iconFb, MyImageView iconIns, MyImageView iconTel,
+      MyImageView iconTwiter, MyImageView iconYoutube, MyImageView viewUnreadDot,
       MyImageView imgFull, MyImageView imgNotificationNew, MyTextView tvKycArrow,
-      MyTextView tvLogout, ViewBackBarHBinding includeBackBg, MyView viewDeposit,
+      MyTextView tvLogout, ViewBackBarHBinding viewBackBar, MyView viewDeposit,
       MyView viewFeedback, MyConstraintLayout viewIslogin, MyView viewLineWithdrawal,
-      MyView viewNotification, MyView viewRegionLanguage, MyTextView viewRegisteredTime,
+      MyView viewNotification, MyView viewRegionLanguage, MyTextView tvRegisterTime,
       MyView viewSetting, MyTextView viewSign, MyView viewStatuses, MyView viewTickets,
-      MyView viewTransaction, MyTextView viewUserId, MyTextView viewUserName, MyView viewWithdraw) {
+      MyView viewTransaction, MyTextView viewUserId, MyTextView tvAccountNumber, MyView viewWithdraw) {
     super((Object) _bindingComponent, _root, 1);
-    this.clFeedback = clFeedback;
-    this.clNotification = clNotification;
-    this.clWithdraw = clWithdraw;
+    this.layoutMessage = layoutMessage;
+    this.lineNotification = lineNotification;
+    this.layoutAccount = layoutAccount;
     this.iconFb = iconFb;
     this.iconIns = iconIns;
     this.iconTel = iconTel;
     this.iconTwiter = iconTwiter;
     this.iconYoutube = iconYoutube;
-    this.imgFeedbackNew = imgFeedbackNew;
+    this.viewUnreadDot = viewUnreadDot;
     this.imgFull = imgFull;
     this.imgNotificationNew = imgNotificationNew;
     this.tvKycArrow = tvKycArrow;
     this.tvLogout = tvLogout;
-    this.includeBackBg = includeBackBg;
+    this.viewBackBar = viewBackBar;
     this.viewDeposit = viewDeposit;
     this.viewFeedback = viewFeedback;
     this.viewIslogin = viewIslogin;
     this.viewLineWithdrawal = viewLineWithdrawal;
     this.viewNotification = viewNotification;
     this.viewRegionLanguage = viewRegionLanguage;
-    this.viewRegisteredTime = viewRegisteredTime;
+    this.tvRegisterTime = tvRegisterTime;
     this.viewSetting = viewSetting;
     this.viewSign = viewSign;
     this.viewStatuses = viewStatuses;
     this.viewTickets = viewTickets;
     this.viewTransaction = viewTransaction;
     this.viewUserId = viewUserId;
-    this.viewUserName = viewUserName;
+    this.tvAccountNumber = tvAccountNumber;
     this.viewWithdraw = viewWithdraw;
   }
 }

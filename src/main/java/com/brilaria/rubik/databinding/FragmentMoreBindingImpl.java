@@ -124,7 +124,7 @@ public class FragmentMoreBindingImpl
         ((MyLinearLayout) bindings[0]).setTag(null);
         // Registers the included binding as a child so it is rebound and receives the lifecycle
         // owner along with this one.
-        setContainedBinding(this.includeBackBg);
+        setContainedBinding(this.viewBackBar);
         // Lets this binding be found again from its root view.
         setRootTag(root);
         invalidateAll();
@@ -139,7 +139,7 @@ public class FragmentMoreBindingImpl
         }
         // The include must be invalidated as well, because executeBindings only forwards to it and
         // computes nothing itself.
-        includeBackBg.invalidateAll();
+        viewBackBar.invalidateAll();
         requestRebind();
     }
 
@@ -151,7 +151,7 @@ public class FragmentMoreBindingImpl
             }
         }
         // Pending work in the included binding counts as pending here.
-        if (includeBackBg.hasPendingBindings()) {
+        if (viewBackBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -166,7 +166,7 @@ public class FragmentMoreBindingImpl
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includeBackBg.setLifecycleOwner(lifecycleOwner);
+        viewBackBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -196,6 +196,6 @@ public class FragmentMoreBindingImpl
             // call sets a fresh bit instead of being lost.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(includeBackBg);
+        ViewDataBinding.executeBindingsOn(viewBackBar);
     }
 }

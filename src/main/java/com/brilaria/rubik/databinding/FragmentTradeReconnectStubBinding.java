@@ -16,25 +16,25 @@ import com.brilaria.common.common_view.MyTextView;
 public abstract class FragmentTradeReconnectStubBinding extends ViewDataBinding {
   public final MyLinearLayout layoutLoading;
 
-  public final MyLinearLayout layoutReconnect;
+  public final MyLinearLayout retryLayout;
 
   public final MyRelativeLayout rootView;
 
   public final MyTextView tvReconnect;
 
-  public final MyTextView tvReconnectContent;
+  public final MyTextView reconnectContent;
 
-  public final LottieAnimationView viewLoading;
+  public final LottieAnimationView loadingLottie;
 
   protected FragmentTradeReconnectStubBinding(DataBindingComponent _bindingComponent, View _root,
-      MyLinearLayout layoutLoading, MyLinearLayout layoutReconnect, MyRelativeLayout rootView,
-      MyTextView tvReconnect, MyTextView tvReconnectContent, LottieAnimationView viewLoading) {
+      MyLinearLayout layoutLoading, MyLinearLayout retryLayout, MyRelativeLayout rootView,
+      MyTextView tvReconnect, MyTextView reconnectContent, LottieAnimationView loadingLottie) {
     super((Object) _bindingComponent, _root, 0);
     this.layoutLoading = layoutLoading;
-    this.layoutReconnect = layoutReconnect;
+    this.retryLayout = retryLayout;
     this.rootView = rootView;
     this.tvReconnect = tvReconnect;
-    this.tvReconnectContent = tvReconnectContent;
-    this.viewLoading = viewLoading;
+    this.reconnectContent = reconnectContent;
+    this.loadingLottie = loadingLottie;
   }
 }

@@ -20,15 +20,15 @@ import com.brilaria.rubik.view.EditFlowHintPView;
  * Views of layout fragment_withdraw_ngn_layout, mapped by FragmentWithdrawNgnLayoutBindingImpl.
  */
 public abstract class FragmentWithdrawNgnLayoutBinding extends ViewDataBinding {
-  public final MyConstraintLayout consActiveInfo;
+  public final MyConstraintLayout layoutAccountInfo;
 
   public final MyConstraintLayout consBankName;
 
-  public final EditFlowHintPView editAccountHolderName;
+  public final EditFlowHintPView editHolderName;
 
-  public final EditFlowHintPView editBankAccountNumber;
+  public final EditFlowHintPView editBankNumber;
 
-  public final EditFlowHintPView editMobilePhone;
+  public final EditFlowHintPView editPhone;
 
   public final ClearEditInputText editWithdrawalValue;
 
@@ -36,72 +36,72 @@ public abstract class FragmentWithdrawNgnLayoutBinding extends ViewDataBinding {
 
   public final MyLinearLayout layoutBankNameTop;
 
-  public final MyLinearLayout linearSendRequest;
+  public final MyLinearLayout layoutBottom;
 
-  public final MyRelativeLayout loadingRoot;
+  public final MyRelativeLayout loadingView;
 
-  public final MyRecyclerView recyclerBankNameList;
+  public final MyRecyclerView rvBankList;
 
   public final MyScrollView scrollView;
 
-  public final MyTextView tvActiveAccHolder;
+  public final MyTextView tvHolderName;
 
-  public final MyTextView tvActiveBankName;
+  public final MyTextView tvBankName;
 
-  public final MyTextView tvActiveBankNumber;
+  public final MyTextView tvBankNumber;
 
-  public final MyTextView tvActiveMobNumber;
+  public final MyTextView tvPhone;
 
   public final MyTextView tvAmountError;
 
   public final MyTextView tvChangeAccountInfo;
 
-  public final MyTextView tvMaxAmountValue;
+  public final MyTextView tvMaxAmount;
 
-  public final EditFlowHintPView tvSelectBankName;
+  public final EditFlowHintPView editBankName;
 
   public final MyTextView tvSendRequest;
 
-  public final MyTextView tvTotalAmount;
+  public final MyTextView tvBalance;
 
-  public final MyTextView tvUserInfoError;
+  public final MyTextView tvAccountError;
 
   public final MyView viewListSpace;
 
   protected FragmentWithdrawNgnLayoutBinding(DataBindingComponent _bindingComponent, View _root,
-      MyConstraintLayout consActiveInfo, MyConstraintLayout consBankName,
-      EditFlowHintPView editAccountHolderName, EditFlowHintPView editBankAccountNumber,
-      EditFlowHintPView editMobilePhone, ClearEditInputText editWithdrawalValue,
-      MyImageView ivBankArrow, MyLinearLayout layoutBankNameTop, MyLinearLayout linearSendRequest,
-      MyRelativeLayout loadingRoot, MyRecyclerView recyclerBankNameList, MyScrollView scrollView,
-      MyTextView tvActiveAccHolder, MyTextView tvActiveBankName, MyTextView tvActiveBankNumber,
-      MyTextView tvActiveMobNumber, MyTextView tvAmountError, MyTextView tvChangeAccountInfo,
-      MyTextView tvMaxAmountValue, EditFlowHintPView tvSelectBankName, MyTextView tvSendRequest,
-      MyTextView tvTotalAmount, MyTextView tvUserInfoError, MyView viewListSpace) {
+      MyConstraintLayout layoutAccountInfo, MyConstraintLayout consBankName,
+      EditFlowHintPView editHolderName, EditFlowHintPView editBankNumber,
+      EditFlowHintPView editPhone, ClearEditInputText editWithdrawalValue,
+      MyImageView ivBankArrow, MyLinearLayout layoutBankNameTop, MyLinearLayout layoutBottom,
+      MyRelativeLayout loadingView, MyRecyclerView rvBankList, MyScrollView scrollView,
+      MyTextView tvHolderName, MyTextView tvBankName, MyTextView tvBankNumber,
+      MyTextView tvPhone, MyTextView tvAmountError, MyTextView tvChangeAccountInfo,
+      MyTextView tvMaxAmount, EditFlowHintPView editBankName, MyTextView tvSendRequest,
+      MyTextView tvBalance, MyTextView tvAccountError, MyView viewListSpace) {
     super((Object) _bindingComponent, _root, 0);
-    this.consActiveInfo = consActiveInfo;
+    this.layoutAccountInfo = layoutAccountInfo;
     this.consBankName = consBankName;
-    this.editAccountHolderName = editAccountHolderName;
-    this.editBankAccountNumber = editBankAccountNumber;
-    this.editMobilePhone = editMobilePhone;
+    this.editHolderName = editHolderName;
+    this.editBankNumber = editBankNumber;
+    this.editPhone = editPhone;
     this.editWithdrawalValue = editWithdrawalValue;
     this.ivBankArrow = ivBankArrow;
     this.layoutBankNameTop = layoutBankNameTop;
-    this.linearSendRequest = linearSendRequest;
-    this.loadingRoot = loadingRoot;
-    this.recyclerBankNameList = recyclerBankNameList;
+    this.layoutBottom = layoutBottom;
+    this.loadingView = loadingView;
+    this.rvBankList = rvBankList;
     this.scrollView = scrollView;
-    this.tvActiveAccHolder = tvActiveAccHolder;
-    this.tvActiveBankName = tvActiveBankName;
-    this.tvActiveBankNumber = tvActiveBankNumber;
-    this.tvActiveMobNumber = tvActiveMobNumber;
+    this.tvHolderName = tvHolderName;
+    this.tvBankName = tvBankName;
+    this.tvBankNumber = tvBankNumber;
+    this.tvPhone = tvPhone;
     this.tvAmountError = tvAmountError;
     this.tvChangeAccountInfo = tvChangeAccountInfo;
-    this.tvMaxAmountValue = tvMaxAmountValue;
-    this.tvSelectBankName = tvSelectBankName;
+    this.tvMaxAmount = tvMaxAmount;
+    this.editBankName = editBankName;
     this.tvSendRequest = tvSendRequest;
-    this.tvTotalAmount = tvTotalAmount;
-    this.tvUserInfoError = tvUserInfoError;
+    this.tvBalance = tvBalance;
+    this.tvAccountError = tvAccountError;
     this.viewListSpace = viewListSpace;
   }
 }

@@ -94,20 +94,20 @@ public class FragmentWithdrawNgnLayoutBindingImpl extends FragmentWithdrawNgnLay
      * because many arguments share a type and a swap would still compile.
      */
     public FragmentWithdrawNgnLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
-            MyConstraintLayout accountBalanceView, MyConstraintLayout consActiveInfo,
-            EditFlowHintPView editAccountHolderName, EditFlowHintPView editBankAccountNumber,
-            EditFlowHintPView editMobilePhone, ClearEditInputText editWithdrawalValue, MyImageView ivBankArrow,
-            MyLinearLayout layoutBankNameTop, MyLinearLayout linearSendRequest, MyRelativeLayout loadingRoot,
-            MyRecyclerView recyclerBankNameList, MyScrollView scrollView, MyTextView tvActiveAccHolder,
-            MyTextView tvActiveBankName, MyTextView tvActiveBankNumber, MyTextView tvActiveMobNumber,
-            MyTextView tvAmountError, MyTextView tvChangeAccountInfo, MyTextView tvMaxAmountValue,
-            EditFlowHintPView selectBankName, MyTextView tvSendRequest, MyTextView tvTotalAmount,
-            MyTextView tvUserInfoError, MyView viewListSpace) {
-        super(bindingComponent, root, accountBalanceView, consActiveInfo, editAccountHolderName,
-                editBankAccountNumber, editMobilePhone, editWithdrawalValue, ivBankArrow, layoutBankNameTop,
-                linearSendRequest, loadingRoot, recyclerBankNameList, scrollView, tvActiveAccHolder, tvActiveBankName,
-                tvActiveBankNumber, tvActiveMobNumber, tvAmountError, tvChangeAccountInfo, tvMaxAmountValue,
-                selectBankName, tvSendRequest, tvTotalAmount, tvUserInfoError, viewListSpace);
+            MyConstraintLayout accountBalanceView, MyConstraintLayout layoutAccountInfo,
+            EditFlowHintPView editHolderName, EditFlowHintPView editBankNumber,
+            EditFlowHintPView editPhone, ClearEditInputText editWithdrawalValue, MyImageView ivBankArrow,
+            MyLinearLayout layoutBankNameTop, MyLinearLayout layoutBottom, MyRelativeLayout loadingView,
+            MyRecyclerView rvBankList, MyScrollView scrollView, MyTextView tvHolderName,
+            MyTextView tvBankName, MyTextView tvBankNumber, MyTextView tvPhone,
+            MyTextView tvAmountError, MyTextView tvChangeAccountInfo, MyTextView tvMaxAmount,
+            EditFlowHintPView selectBankName, MyTextView tvSendRequest, MyTextView tvBalance,
+            MyTextView tvAccountError, MyView viewListSpace) {
+        super(bindingComponent, root, accountBalanceView, layoutAccountInfo, editHolderName,
+                editBankNumber, editPhone, editWithdrawalValue, ivBankArrow, layoutBankNameTop,
+                layoutBottom, loadingView, rvBankList, scrollView, tvHolderName, tvBankName,
+                tvBankNumber, tvPhone, tvAmountError, tvChangeAccountInfo, tvMaxAmount,
+                selectBankName, tvSendRequest, tvBalance, tvAccountError, viewListSpace);
     }
 
     @Override

@@ -17,27 +17,27 @@ public abstract class GuideResultLayoutBinding extends ViewDataBinding {
 
   public final MyRelativeLayout relativeVideo;
 
-  public final MyTextView tvDemoDes;
+  public final MyTextView tvTradeInfo;
 
-  public final MyTextView tvDemoMoney;
+  public final MyTextView tvAmount;
 
   public final MyTextView tvGoTrade;
 
-  public final MyTextView tvVideoTime;
+  public final MyTextView tvTradeTime;
 
-  public final MyTextView tvWatchVideoHint;
+  public final MyTextView tvVideoTitle;
 
   protected GuideResultLayoutBinding(DataBindingComponent _bindingComponent, View _root,
-      MyLinearLayout rootView, MyRelativeLayout relativeVideo, MyTextView tvDemoDes,
-      MyTextView tvDemoMoney, MyTextView tvGoTrade, MyTextView tvVideoTime,
-      MyTextView tvWatchVideoHint) {
+      MyLinearLayout rootView, MyRelativeLayout relativeVideo, MyTextView tvTradeInfo,
+      MyTextView tvAmount, MyTextView tvGoTrade, MyTextView tvTradeTime,
+      MyTextView tvVideoTitle) {
     super((Object) _bindingComponent, _root, 0);
     this.rootView = rootView;
     this.relativeVideo = relativeVideo;
-    this.tvDemoDes = tvDemoDes;
-    this.tvDemoMoney = tvDemoMoney;
+    this.tvTradeInfo = tvTradeInfo;
+    this.tvAmount = tvAmount;
     this.tvGoTrade = tvGoTrade;
-    this.tvVideoTime = tvVideoTime;
-    this.tvWatchVideoHint = tvWatchVideoHint;
+    this.tvTradeTime = tvTradeTime;
+    this.tvVideoTitle = tvVideoTitle;
   }
 }

@@ -15,13 +15,16 @@ import com.brilaria.common.common_view.MyTextView;
  * Views of layout withdraw_php_done_info_layout, mapped by WithdrawPhpDoneInfoLayoutBindingImpl.
  */
 public abstract class WithdrawPhpDoneInfoLayoutBinding extends ViewDataBinding {
-  public final MyEditText etAccountId;
+  /** rlt_id_type: not a constructor argument, set by the Impl of each layout that has it. */
+  public View rltIdType;
 
-  public final MyEditText etBankAccountNumber;
+  public final MyEditText edtAccountId;
 
-  public final MyEditText etBankMobileNumber;
+  public final MyEditText edtBankNumber;
 
-  public final MyImageView imgBankNameExpand;
+  public final MyEditText edtBankMobile;
+
+  public final MyImageView imgBankNameArrow;
 
   public final MyImageView imgChannelIcon;
 
@@ -31,19 +34,19 @@ public abstract class WithdrawPhpDoneInfoLayoutBinding extends ViewDataBinding {
 
   public final MyImageView imgClearBankNumber;
 
-  public final MyImageView imgPaymentMethodExpand;
+  public final MyImageView imgChannelArrow;
 
   public final MyRelativeLayout rootLayout;
 
   public final MyRelativeLayout rltAccountId;
 
-  public final MyRelativeLayout rltAccountIdDone;
+  public final MyRelativeLayout layoutWalletInfo;
 
-  public final MyRelativeLayout rltBankAccountDone;
+  public final MyRelativeLayout layoutBankNumberInfo;
 
-  public final MyRelativeLayout rltBankDone;
+  public final MyRelativeLayout layoutBankNameInfo;
 
-  public final MyRelativeLayout rltBankMobileDone;
+  public final MyRelativeLayout layoutBankMobileInfo;
 
   public final MyRelativeLayout rltBankMobileNumber;
 
@@ -55,112 +58,112 @@ public abstract class WithdrawPhpDoneInfoLayoutBinding extends ViewDataBinding {
 
   public final MyRelativeLayout rltPaymentMethod;
 
-  public final MyRecyclerView rlvBankList;
+  public final MyRecyclerView rvBankList;
 
-  public final MyRecyclerView rlvWithdrawChannelList;
+  public final MyRecyclerView rvChannelList;
 
-  public final MyTextView tvAccountIdDone;
+  public final MyTextView tvWalletMobile;
 
-  public final MyTextView tvAccountIdHint;
+  public final MyTextView tvAccountIdLabel;
 
   public final MyTextView tvAddress;
 
-  public final MyTextView tvBankAccount;
+  public final MyTextView tvBankNumber;
 
-  public final MyTextView tvBankMobileDone;
+  public final MyTextView tvBankMobile;
 
-  public final MyTextView tvBankMobileHead;
+  public final MyTextView tvBankMobilePrefix;
 
-  public final MyTextView tvBankMobileNumberHint;
+  public final MyTextView tvBankMobileLabel;
 
   public final MyTextView tvBankName;
 
-  public final MyTextView tvBankNameDone;
+  public final MyTextView tvBankNameValue;
 
-  public final MyTextView tvBankNameHint;
+  public final MyTextView tvBankNameLabel;
 
-  public final MyTextView tvBankNumberHint;
+  public final MyTextView tvBankNumberLabel;
 
   public final MyTextView tvBirthday;
 
   public final MyTextView tvCity;
 
-  public final MyTextView tvId;
+  public final MyTextView tvDocumentId;
 
-  public final MyTextView tvIdType;
+  public final MyTextView tvDocumentType;
 
-  public final MyTextView tvName;
+  public final MyTextView tvHolderName;
 
   public final MyTextView tvPaymentMethod;
 
-  public final MyTextView tvPaymentMethodHint;
+  public final MyTextView tvPaymentMethodLabel;
 
-  public final MyTextView tvState;
+  public final MyTextView tvProvince;
 
-  public final MyTextView tvWalletMobileHead;
+  public final MyTextView tvWalletMobileLabel;
 
-  public final MyRelativeLayout withdrawDoneEditRlt;
+  public final MyRelativeLayout imgDelete;
 
   protected WithdrawPhpDoneInfoLayoutBinding(DataBindingComponent _bindingComponent, View _root,
-      MyEditText etAccountId, MyEditText etBankAccountNumber, MyEditText etBankMobileNumber,
-      MyImageView imgBankNameExpand, MyImageView imgChannelIcon, MyImageView imgClearAccountId,
+      MyEditText edtAccountId, MyEditText edtBankNumber, MyEditText edtBankMobile,
+      MyImageView imgBankNameArrow, MyImageView imgChannelIcon, MyImageView imgClearAccountId,
       MyImageView imgClearBankMobileNumber, MyImageView imgClearBankNumber,
-      MyImageView imgPaymentMethodExpand, MyRelativeLayout rootLayout, MyRelativeLayout rltAccountId,
-      MyRelativeLayout rltAccountIdDone, MyRelativeLayout rltBankAccountDone,
-      MyRelativeLayout rltBankDone, MyRelativeLayout rltBankMobileDone,
+      MyImageView imgChannelArrow, MyRelativeLayout rootLayout, MyRelativeLayout rltAccountId,
+      MyRelativeLayout layoutWalletInfo, MyRelativeLayout layoutBankNumberInfo,
+      MyRelativeLayout layoutBankNameInfo, MyRelativeLayout layoutBankMobileInfo,
       MyRelativeLayout rltBankMobileNumber, MyRelativeLayout rltBankName,
       MyRelativeLayout rltBankNumber, MyRelativeLayout rltId, MyRelativeLayout rltPaymentMethod,
-      MyRecyclerView rlvBankList, MyRecyclerView rlvWithdrawChannelList, MyTextView tvAccountIdDone,
-      MyTextView tvAccountIdHint, MyTextView tvAddress, MyTextView tvBankAccount,
-      MyTextView tvBankMobileDone, MyTextView tvBankMobileHead, MyTextView tvBankMobileNumberHint,
-      MyTextView tvBankName, MyTextView tvBankNameDone, MyTextView tvBankNameHint,
-      MyTextView tvBankNumberHint, MyTextView tvBirthday, MyTextView tvCity, MyTextView tvId,
-      MyTextView tvIdType, MyTextView tvName, MyTextView tvPaymentMethod,
-      MyTextView tvPaymentMethodHint, MyTextView tvState, MyTextView tvWalletMobileHead,
-      MyRelativeLayout withdrawDoneEditRlt) {
+      MyRecyclerView rvBankList, MyRecyclerView rvChannelList, MyTextView tvWalletMobile,
+      MyTextView tvAccountIdLabel, MyTextView tvAddress, MyTextView tvBankNumber,
+      MyTextView tvBankMobile, MyTextView tvBankMobilePrefix, MyTextView tvBankMobileLabel,
+      MyTextView tvBankName, MyTextView tvBankNameValue, MyTextView tvBankNameLabel,
+      MyTextView tvBankNumberLabel, MyTextView tvBirthday, MyTextView tvCity, MyTextView tvDocumentId,
+      MyTextView tvDocumentType, MyTextView tvHolderName, MyTextView tvPaymentMethod,
+      MyTextView tvPaymentMethodLabel, MyTextView tvProvince, MyTextView tvWalletMobileLabel,
+      MyRelativeLayout imgDelete) {
     super((Object) _bindingComponent, _root, 0);
-    this.etAccountId = etAccountId;
-    this.etBankAccountNumber = etBankAccountNumber;
-    this.etBankMobileNumber = etBankMobileNumber;
-    this.imgBankNameExpand = imgBankNameExpand;
+    this.edtAccountId = edtAccountId;
+    this.edtBankNumber = edtBankNumber;
+    this.edtBankMobile = edtBankMobile;
+    this.imgBankNameArrow = imgBankNameArrow;
     this.imgChannelIcon = imgChannelIcon;
     this.imgClearAccountId = imgClearAccountId;
     this.imgClearBankMobileNumber = imgClearBankMobileNumber;
     this.imgClearBankNumber = imgClearBankNumber;
-    this.imgPaymentMethodExpand = imgPaymentMethodExpand;
+    this.imgChannelArrow = imgChannelArrow;
     this.rootLayout = rootLayout;
     this.rltAccountId = rltAccountId;
-    this.rltAccountIdDone = rltAccountIdDone;
-    this.rltBankAccountDone = rltBankAccountDone;
-    this.rltBankDone = rltBankDone;
-    this.rltBankMobileDone = rltBankMobileDone;
+    this.layoutWalletInfo = layoutWalletInfo;
+    this.layoutBankNumberInfo = layoutBankNumberInfo;
+    this.layoutBankNameInfo = layoutBankNameInfo;
+    this.layoutBankMobileInfo = layoutBankMobileInfo;
     this.rltBankMobileNumber = rltBankMobileNumber;
     this.rltBankName = rltBankName;
     this.rltBankNumber = rltBankNumber;
     this.rltId = rltId;
     this.rltPaymentMethod = rltPaymentMethod;
-    this.rlvBankList = rlvBankList;
-    this.rlvWithdrawChannelList = rlvWithdrawChannelList;
-    this.tvAccountIdDone = tvAccountIdDone;
-    this.tvAccountIdHint = tvAccountIdHint;
+    this.rvBankList = rvBankList;
+    this.rvChannelList = rvChannelList;
+    this.tvWalletMobile = tvWalletMobile;
+    this.tvAccountIdLabel = tvAccountIdLabel;
     this.tvAddress = tvAddress;
-    this.tvBankAccount = tvBankAccount;
-    this.tvBankMobileDone = tvBankMobileDone;
-    this.tvBankMobileHead = tvBankMobileHead;
-    this.tvBankMobileNumberHint = tvBankMobileNumberHint;
+    this.tvBankNumber = tvBankNumber;
+    this.tvBankMobile = tvBankMobile;
+    this.tvBankMobilePrefix = tvBankMobilePrefix;
+    this.tvBankMobileLabel = tvBankMobileLabel;
     this.tvBankName = tvBankName;
-    this.tvBankNameDone = tvBankNameDone;
-    this.tvBankNameHint = tvBankNameHint;
-    this.tvBankNumberHint = tvBankNumberHint;
+    this.tvBankNameValue = tvBankNameValue;
+    this.tvBankNameLabel = tvBankNameLabel;
+    this.tvBankNumberLabel = tvBankNumberLabel;
     this.tvBirthday = tvBirthday;
     this.tvCity = tvCity;
-    this.tvId = tvId;
-    this.tvIdType = tvIdType;
-    this.tvName = tvName;
+    this.tvDocumentId = tvDocumentId;
+    this.tvDocumentType = tvDocumentType;
+    this.tvHolderName = tvHolderName;
     this.tvPaymentMethod = tvPaymentMethod;
-    this.tvPaymentMethodHint = tvPaymentMethodHint;
-    this.tvState = tvState;
-    this.tvWalletMobileHead = tvWalletMobileHead;
-    this.withdrawDoneEditRlt = withdrawDoneEditRlt;
+    this.tvPaymentMethodLabel = tvPaymentMethodLabel;
+    this.tvProvince = tvProvince;
+    this.tvWalletMobileLabel = tvWalletMobileLabel;
+    this.imgDelete = imgDelete;
   }
 }

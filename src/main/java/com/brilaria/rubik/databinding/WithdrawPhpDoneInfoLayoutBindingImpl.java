@@ -118,6 +118,7 @@ public class WithdrawPhpDoneInfoLayoutBindingImpl extends WithdrawPhpDoneInfoLay
             (MyTextView) bindings[12], (MyTextView) bindings[9], (MyTextView) bindings[3],
             (MyTextView) bindings[39], (MyTextView) bindings[38], (MyTextView) bindings[15],
             (MyTextView) bindings[45], (MyRelativeLayout) bindings[36]);
+        this.rltIdType = (View) bindings[7];
         mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
         setRootTag(root);

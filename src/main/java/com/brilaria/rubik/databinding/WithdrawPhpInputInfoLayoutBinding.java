@@ -57,7 +57,7 @@ public abstract class WithdrawPhpInputInfoLayoutBinding extends ViewDataBinding 
 
   public final MyLinearLayout lltStateCity;
 
-  public final MyRelativeLayout rootLayout;
+  public final MyRelativeLayout layoutInputRoot;
 
   public final MyRelativeLayout rltAccountId;
 
@@ -87,7 +87,7 @@ public abstract class WithdrawPhpInputInfoLayoutBinding extends ViewDataBinding 
 
   public final MyRecyclerView rlvId;
 
-  public final MyRecyclerView rlvStateCity;
+  public final MyRecyclerView rvStateCity;
 
   public final MyRecyclerView rlvWithdrawChannelList;
 
@@ -97,7 +97,7 @@ public abstract class WithdrawPhpInputInfoLayoutBinding extends ViewDataBinding 
 
   public final MyTextView tvAddressHint;
 
-  public final MyTextView tvBankMobileHead;
+  public final MyTextView tvBankMobilePrefix;
 
   public final MyTextView tvBankMobileNumberHint;
 
@@ -123,15 +123,15 @@ public abstract class WithdrawPhpInputInfoLayoutBinding extends ViewDataBinding 
 
   public final MyTextView tvPaymentMethodHint;
 
-  public final MyTextView tvSelectAddressStatus;
+  public final MyTextView tvStateCityTip;
 
-  public final MyTextView tvSelectStateHint;
+  public final MyTextView tvSelectTitle;
 
   public final MyTextView tvStateCity;
 
-  public final MyTextView tvStateCityHint;
+  public final MyTextView tvStateCityLabel;
 
-  public final MyTextView tvWalletMobileHead;
+  public final MyTextView tvAccountIdPrefix;
 
   protected WithdrawPhpInputInfoLayoutBinding(DataBindingComponent _bindingComponent, View _root,
       MyEditText etAccountId, MyEditText etAddress, MyEditText etBankMobileNumber,
@@ -141,20 +141,20 @@ public abstract class WithdrawPhpInputInfoLayoutBinding extends ViewDataBinding 
       MyImageView imgClearFirstName, MyImageView imgClearId, MyImageView imgClearLastName,
       MyImageView imgIdTypeExpand, MyImageView imgPaymentMethodExpand,
       MyImageView imgStateCityExpand, MyLinearLayout lltIdRight, MyLinearLayout lltStateCity,
-      MyRelativeLayout rootLayout, MyRelativeLayout rltAccountId, MyRelativeLayout rltAddress,
+      MyRelativeLayout layoutInputRoot, MyRelativeLayout rltAccountId, MyRelativeLayout rltAddress,
       MyRelativeLayout rltBankMobileNumber, MyRelativeLayout rltBankName,
       MyRelativeLayout rltBankNumber, MyRelativeLayout rltBirthday,
       MyRelativeLayout rltDateContainer, MyRelativeLayout rltFirstName, MyRelativeLayout rltId,
       MyRelativeLayout rltLastName, MyRelativeLayout rltPaymentMethod, MyRelativeLayout rltStateCity,
-      MyRecyclerView rlvBankList, MyRecyclerView rlvId, MyRecyclerView rlvStateCity,
+      MyRecyclerView rlvBankList, MyRecyclerView rlvId, MyRecyclerView rvStateCity,
       MyRecyclerView rlvWithdrawChannelList, MyView topDot, MyTextView tvAccountIdHint,
-      MyTextView tvAddressHint, MyTextView tvBankMobileHead, MyTextView tvBankMobileNumberHint,
+      MyTextView tvAddressHint, MyTextView tvBankMobilePrefix, MyTextView tvBankMobileNumberHint,
       MyTextView tvBankName, MyTextView tvBankNameHint, MyTextView tvBankNumberHint,
       MyTextView tvBirthday, MyTextView tvBirthdayHint, MyTextView tvFirstNameHint,
       MyTextView tvIdHint, MyTextView tvIdType, MyTextView tvLastNameHint,
-      MyTextView tvPaymentMethod, MyTextView tvPaymentMethodHint, MyTextView tvSelectAddressStatus,
-      MyTextView tvSelectStateHint, MyTextView tvStateCity, MyTextView tvStateCityHint,
-      MyTextView tvWalletMobileHead) {
+      MyTextView tvPaymentMethod, MyTextView tvPaymentMethodHint, MyTextView tvStateCityTip,
+      MyTextView tvSelectTitle, MyTextView tvStateCity, MyTextView tvStateCityLabel,
+      MyTextView tvAccountIdPrefix) {
     super((Object) _bindingComponent, _root, 0);
     this.etAccountId = etAccountId;
     this.etAddress = etAddress;
@@ -176,7 +176,7 @@ public abstract class WithdrawPhpInputInfoLayoutBinding extends ViewDataBinding 
     this.imgStateCityExpand = imgStateCityExpand;
     this.lltIdRight = lltIdRight;
     this.lltStateCity = lltStateCity;
-    this.rootLayout = rootLayout;
+    this.layoutInputRoot = layoutInputRoot;
     this.rltAccountId = rltAccountId;
     this.rltAddress = rltAddress;
     this.rltBankMobileNumber = rltBankMobileNumber;
@@ -191,12 +191,12 @@ public abstract class WithdrawPhpInputInfoLayoutBinding extends ViewDataBinding 
     this.rltStateCity = rltStateCity;
     this.rlvBankList = rlvBankList;
     this.rlvId = rlvId;
-    this.rlvStateCity = rlvStateCity;
+    this.rvStateCity = rvStateCity;
     this.rlvWithdrawChannelList = rlvWithdrawChannelList;
     this.topDot = topDot;
     this.tvAccountIdHint = tvAccountIdHint;
     this.tvAddressHint = tvAddressHint;
-    this.tvBankMobileHead = tvBankMobileHead;
+    this.tvBankMobilePrefix = tvBankMobilePrefix;
     this.tvBankMobileNumberHint = tvBankMobileNumberHint;
     this.tvBankName = tvBankName;
     this.tvBankNameHint = tvBankNameHint;
@@ -209,10 +209,10 @@ public abstract class WithdrawPhpInputInfoLayoutBinding extends ViewDataBinding 
     this.tvLastNameHint = tvLastNameHint;
     this.tvPaymentMethod = tvPaymentMethod;
     this.tvPaymentMethodHint = tvPaymentMethodHint;
-    this.tvSelectAddressStatus = tvSelectAddressStatus;
-    this.tvSelectStateHint = tvSelectStateHint;
+    this.tvStateCityTip = tvStateCityTip;
+    this.tvSelectTitle = tvSelectTitle;
     this.tvStateCity = tvStateCity;
-    this.tvStateCityHint = tvStateCityHint;
-    this.tvWalletMobileHead = tvWalletMobileHead;
+    this.tvStateCityLabel = tvStateCityLabel;
+    this.tvAccountIdPrefix = tvAccountIdPrefix;
   }
 }

@@ -130,7 +130,7 @@ public class WithdrawPhpInputInfoLayoutBindingImpl extends WithdrawPhpInputInfoL
             (MyTextView) bindings[65], (MyTextView) bindings[27], (MyTextView) bindings[26],
             (MyTextView) bindings[42]);
         mDirtyFlags = -1L;
-        this.rootLayout.setTag(null);
+        this.layoutInputRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -110,7 +110,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         Context appContext = getApplicationContext();
         NotificationFactory factory = new NotificationFactory();
-        factory.iconRes = -1;
+        factory.iconResId = -1;
         factory.context = appContext;
         factory.notificationManager = notificationManager;
         // Zero delay, then six 40 ms pulses split by five 20 ms pauses: 6*40 + 5*20 = 340 ms in
@@ -118,14 +118,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         long[] vibratePattern = {0L, 40L, 20L, 40L, 20L, 40L, 20L, 40L, 20L, 40L, 20L, 40L};
         Context builderContext = factory.context;
         Notification.Builder builder = new Notification.Builder(builderContext).setContentTitle(title).setContentText(content)
-                .setWhen(System.currentTimeMillis()).setSmallIcon(factory.getIconRes(factory.context));
+                .setWhen(System.currentTimeMillis()).setSmallIcon(factory.getIconResId(factory.context));
         //大图标未设置时使用应用图标
         Context iconContext = factory.context;
         Bitmap largeIcon = factory.largeIcon;
         // Fallback when the factory holds no large icon: the icon from getIconRes, or the launcher
         // icon when that is negative.
         if (largeIcon == null) {
-            int iconRes = factory.getIconRes(iconContext);
+            int iconRes = factory.getIconResId(iconContext);
             int resId = iconRes < 0 ? R.mipmap.ic_launcher : iconRes;
             largeIcon = BitmapFactory.decodeResource(iconContext.getResources(), resId);
             factory.largeIcon = largeIcon;
@@ -161,16 +161,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             c.q(clickBuilder, channel.getId());
             Context smallIconContext = factory.context;
             UiCompatHelper.setSmallIcon(clickBuilder,
-                    Icon.createWithResource(smallIconContext, factory.getIconRes(smallIconContext)));
+                    Icon.createWithResource(smallIconContext, factory.getIconResId(smallIconContext)));
             Context largeIconContext = factory.context;
             UiCompatHelper.setLargeIcon(clickBuilder,
-                    Icon.createWithResource(largeIconContext, factory.getIconRes(largeIconContext)));
+                    Icon.createWithResource(largeIconContext, factory.getIconResId(largeIconContext)));
         }
         Notification notification = clickBuilder.build();
         // Factory fields are cleared after build so it keeps no Context or bitmap. notify()
         // therefore uses the local manager.
         factory.largeIcon = null;
-        factory.iconRes = -1;
+        factory.iconResId = -1;
         factory.context = null;
         factory.notificationManager = null;
         notificationManager.notify(id, notification);

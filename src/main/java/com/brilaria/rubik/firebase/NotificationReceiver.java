@@ -68,9 +68,9 @@ public class NotificationReceiver extends BroadcastReceiver {
             String msgId = (String) note.get("msgId");
             String batchId = (String) note.get("batchId");
             NotificationInfoUtils infoUtils = NotificationInfoUtils.getInstance();
-            // The shared info object is overwritten on every tap, with extraInfo reset, so the
+            // The shared info object is overwritten on every tap, with cachedJson reset, so the
             // event JSON describes only this click.
-            infoUtils.extraInfo = "";
+            infoUtils.cachedJson = "";
             infoUtils.msgId = msgId;
             infoUtils.direction = direction;
             infoUtils.batchId = batchId;

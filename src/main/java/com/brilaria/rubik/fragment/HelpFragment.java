@@ -100,7 +100,7 @@ public class HelpFragment extends MyViewTreeBaseFragment {
             }
             // This runs for every click that passes the finishing check, including fast double
             // clicks that are dropped just below.
-            home.onFragmentClicked();
+            home.onFragmentClick();
             if (v.getId() == R.id.open_kefu) {
                 if (ButtonClickTools.isFastDoubleClick(R.id.open_kefu)) {
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "2_");
@@ -255,7 +255,7 @@ public class HelpFragment extends MyViewTreeBaseFragment {
     public void initData() {
          EventBus.getDefault().register(this);
          EventMG.getInstance().report(TAG, TAG, "loadStart", null, null);
-        binding = (FragmentHelpBinding) baseBinding;
+        binding = (FragmentHelpBinding) super.binding;
         binding.openKefu.setOnClickListener(this);
         enableViews(binding.openKefu);
         binding.layoutFaq.setOnClickListener(this);

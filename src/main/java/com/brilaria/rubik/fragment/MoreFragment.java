@@ -256,10 +256,10 @@ public class MoreFragment extends MyViewTreeBaseFragment {
         if (activity == null) {
             return;
         }
-        ActivityHomeBinding activityHomeBinding = activity.homeBinding;
+        ActivityHomeBinding activityHomeBinding = activity.binding;
         // The local unread dot mirrors the one on HomeActivity. When the home binding is missing,
         // it stays hidden. INVISIBLE keeps its layout space.
-        if (activityHomeBinding == null || activityHomeBinding.viewUnreadDot.getVisibility() != View.VISIBLE) {
+        if (activityHomeBinding == null || activityHomeBinding.tvFeedbackRed.getVisibility() != View.VISIBLE) {
             binding.viewUnreadDot.setVisibility(View.INVISIBLE);
         } else {
             binding.viewUnreadDot.setVisibility(View.VISIBLE);
@@ -277,11 +277,11 @@ public class MoreFragment extends MyViewTreeBaseFragment {
             binding.viewIslogin.setVisibility(View.VISIBLE);
             binding.layoutAccount.setVisibility(View.VISIBLE);
             binding.tvLogout.setVisibility(View.VISIBLE);
-            binding.layoutUserId.setVisibility(View.VISIBLE);
+            binding.viewUserId.setVisibility(View.VISIBLE);
             // When isLogin() is true, the user info is read without a null check, so a logged-in
             // state must come with non-null user info.
             binding.tvAccountNumber.setText(userInfoBean.getAccountNumber());
-            binding.tvUserId.setText(""+userInfoBean.getUserId());
+            binding.viewUserId.setText(""+userInfoBean.getUserId());
             // The register date is formatted only while the field is empty; the logged-out branch
             // clears it, so the next login formats it again for that user.
             String regionDateText = binding.tvRegisterTime.getText().toString();
@@ -302,7 +302,7 @@ public class MoreFragment extends MyViewTreeBaseFragment {
             binding.viewIslogin.setVisibility(View.GONE);
             binding.layoutAccount.setVisibility(View.GONE);
             binding.tvLogout.setVisibility(View.GONE);
-            binding.layoutUserId.setVisibility(View.GONE);
+            binding.viewUserId.setVisibility(View.GONE);
             binding.tvRegisterTime.setText("");
         }
 
@@ -323,9 +323,9 @@ public class MoreFragment extends MyViewTreeBaseFragment {
             binding.viewNotification.setVisibility(View.VISIBLE);
             binding.lineNotification.setVisibility(View.VISIBLE);
             if (hasUnreadNotification) {
-                binding.viewNotificationDot.setVisibility(View.VISIBLE);
+                binding.imgNotificationNew.setVisibility(View.VISIBLE);
             } else {
-                binding.viewNotificationDot.setVisibility(View.INVISIBLE);
+                binding.imgNotificationNew.setVisibility(View.INVISIBLE);
             }
         } else {
             binding.viewNotification.setVisibility(View.GONE);
@@ -378,7 +378,7 @@ public class MoreFragment extends MyViewTreeBaseFragment {
         }
         // Runs for every item before dispatch, including clicks later dropped by the double-click
         // guard.
-        activity.handleMoreItemClick();
+        activity.onFragmentClick();
         if (view.getId() == R.id.tv_logout) {
             if (ButtonClickTools.isFastDoubleClick(R.id.tv_logout)) {
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view, "2_");

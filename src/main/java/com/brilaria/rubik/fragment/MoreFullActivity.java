@@ -121,7 +121,7 @@ public class MoreFullActivity extends BaseTradeActivity {
             binding.viewIslogin.setVisibility(View.VISIBLE);
             binding.viewWithdraw.setVisibility(View.VISIBLE);
             binding.tvAccountNumber.setText(userInfoBean.getAccountNumber());
-            binding.tvUserId.setText(userInfoBean.getUserId() + "");
+            binding.viewUserId.setText(userInfoBean.getUserId() + "");
             // The register time is written only while the field is empty, so it is formatted at
             // most once per activity instance.
             if (TextUtils.isEmpty(binding.tvRegisterTime.getText().toString())) {
@@ -150,9 +150,9 @@ public class MoreFullActivity extends BaseTradeActivity {
         if (UserInfoManager.getInstance().isLogin() && !CountryConstant.PHILIPPINES.getCountry().equals(country)) {
             binding.viewNotification.setVisibility(View.VISIBLE);
             if (hasUnreadNotification) {
-                binding.ivNotificationDot.setVisibility(View.VISIBLE);
+                binding.imgNotificationNew.setVisibility(View.VISIBLE);
             } else
-                binding.ivNotificationDot.setVisibility(View.INVISIBLE);
+                binding.imgNotificationNew.setVisibility(View.INVISIBLE);
         } else
             binding.viewNotification.setVisibility(View.GONE);
     }
@@ -242,15 +242,15 @@ public class MoreFullActivity extends BaseTradeActivity {
                 a_2.C("toLogin", "more", "click", "tap_to_sign_in", null);
                 intentToLoginOrRegister(null);
             } else
-                CountryDefaultUtils.getInstance().startKycPage(this);
+                CountryDefaultUtils.getInstance().startProfileActivity(this);
         } else if (id == R.id.view_deposit) {
             if (ButtonClickTools.isFastDoubleClick(id)) return;
             EventMG.getInstance().sendEvent("deposit", "more", "click", null, null);
-            CountryDefaultUtils.getInstance().startDepositPage(this);
+            CountryDefaultUtils.getInstance().startDepositActivity(this);
         } else if (id == R.id.view_withdraw) {
             if (ButtonClickTools.isFastDoubleClick(id)) return;
             EventMG.getInstance().sendEvent("withdrawal", "more", "click", null, null);
-            CountryDefaultUtils.getInstance().startWithdrawPage(this, null);
+            CountryDefaultUtils.getInstance().startWithdrawActivity(this, null);
         } else if (id == R.id.view_transaction) {
             if (ButtonClickTools.isFastDoubleClick(id)) return;
             EventMG.getInstance().sendEvent("transaction", "more", "click", null, null);
@@ -258,7 +258,7 @@ public class MoreFullActivity extends BaseTradeActivity {
                 a_2.C("toLogin", "more", "click", "transaction", null);
                 intentToLoginOrRegister(null);
             } else
-                CountryDefaultUtils.getInstance().startTransactionPage(this);
+                CountryDefaultUtils.getInstance().startTransactionList(this);
         } else if (id == R.id.view_statuses) {
             if (ButtonClickTools.isFastDoubleClick(id)) return;
             EventMG.getInstance().sendEvent("statuses", "more", "click", null, null);

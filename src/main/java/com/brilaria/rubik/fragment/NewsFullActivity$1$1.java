@@ -41,43 +41,50 @@ class NewsFullActivity$1$1 implements CommonDataResultCallback {
         // The position is checked against the current list, which a refresh may have replaced
         // while the request was in flight.
         if (this.position < activity.newsList.size() && activity.newsList.size() > 0) {
-            String likesCount = this.bean.getLikesCount();
-            if (!TextUtils.isEmpty(likesCount)) {
-                try {
-                    // A non-numeric count throws and the count update is skipped. The like flag
-                    // below is still updated.
-                    int count = Integer.parseInt(likesCount);
-                    int limit = 10000;
-                    if (this.isLiked) {
-                        count++;
-                        this.bean.setLikesCount(String.valueOf(count));
-                        // Counts of 10000 and up are shown in thousands, truncated: 12345 becomes
-                        // "12k".
-                        if (count >= limit) {
-                            this.bean.setLikesShowCount(count / 1000 + "k");
-                        } else {
-                            this.bean.setLikesShowCount(String.valueOf(count));
-                        }
-                    } else {
-                        count--;
-                        this.bean.setLikesCount(String.valueOf(count));
-                        if (count < limit) {
-                            this.bean.setLikesShowCount(String.valueOf(count));
-                        } else {
-                            this.bean.setLikesShowCount(count / 1000 + "k");
-                        }
-                    }
-                } catch (Exception ex) {
-                }
-            }
-            if (this.isLiked) {
-                this.bean.setUserLikes("1");
-            } else {
-                this.bean.setUserLikes("0");
-            }
+            applyLike(this.bean, this.isLiked);
             // The "like" payload is passed with the change notice so the adapter can rebind just
             // that part.
             activity.adapter.notifyItemChanged(this.position, "like");
+        }
+    }
+
+    /**
+     * Counts the like or unlike on the bean and sets its like flag. Also used by NewsFragment.
+     */
+    static void applyLike(NewsBean bean, boolean isLiked) {
+        String likesCount = bean.getLikesCount();
+        if (!TextUtils.isEmpty(likesCount)) {
+            try {
+                // A non-numeric count throws and the count update is skipped. The like flag
+                // below is still updated.
+                int count = Integer.parseInt(likesCount);
+                int limit = 10000;
+                if (isLiked) {
+                    count++;
+                    bean.setLikesCount(String.valueOf(count));
+                    // Counts of 10000 and up are shown in thousands, truncated: 12345 becomes
+                    // "12k".
+                    if (count >= limit) {
+                        bean.setLikesShowCount(count / 1000 + "k");
+                    } else {
+                        bean.setLikesShowCount(String.valueOf(count));
+                    }
+                } else {
+                    count--;
+                    bean.setLikesCount(String.valueOf(count));
+                    if (count < limit) {
+                        bean.setLikesShowCount(String.valueOf(count));
+                    } else {
+                        bean.setLikesShowCount(count / 1000 + "k");
+                    }
+                }
+            } catch (Exception ex) {
+            }
+        }
+        if (isLiked) {
+            bean.setUserLikes("1");
+        } else {
+            bean.setUserLikes("0");
         }
     }
 }

@@ -51,34 +51,41 @@ class NewsFullActivity$1$3 implements CommonDataResultCallback {
                 String newsId;
                 // The response is applied only when its news id matches the clicked bean.
                 if (!TextUtils.isEmpty(newsId = originalBean.getNewsId()) && newsId.equals(this.bean.getNewsId())) {
-
-                    // lngIsOrigin is set before the item is notified, so the rebind shows the
-                    // original text.
-                    this.bean.setLngIsOrigin(true);
-                    this.bean.setNewsTitleOrigin(originalBean.getNewsTitle());
-                    this.bean.setNewsTextOrigin(originalBean.getNewsText());
-                    String topics;
-                    if (!TextUtils.isEmpty(topics = originalBean.getTopics())) {
-                        try {
-                            JSONArray jsonArray = new JSONArray(topics);
-                            // Only the first two topics become origin tags, and no "+n" count is
-                            // set. A JSON error leaves the tags unset, but the title and text are
-                            // already saved and the item is still notified.
-                            if (jsonArray.length() >= 2) {
-                                String tag1 = jsonArray.optString(0);
-                                String tag2 = jsonArray.optString(1);
-                                this.bean.setTagOneOrigin(tag1);
-                                this.bean.setTagTwoOrigin(tag2);
-                            } else if (jsonArray.length() == 1) {
-                                String tag1 = jsonArray.optString(0);
-                                this.bean.setTagOneOrigin(tag1);
-                            }
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
-                    }
+                    applyOrigin(this.bean, originalBean);
                     activity.adapter.notifyItemChanged(this.position);
                 }
+            }
+        }
+    }
+
+    /**
+     * Keeps the original-language title, text and first two tags on the bean and switches it to
+     * show them. Also used by NewsFragment.
+     */
+    static void applyOrigin(NewsBean bean, NewsBean originalBean) {
+        // lngIsOrigin is set before the item is notified, so the rebind shows the
+        // original text.
+        bean.setLngIsOrigin(true);
+        bean.setNewsTitleOrigin(originalBean.getNewsTitle());
+        bean.setNewsTextOrigin(originalBean.getNewsText());
+        String topics;
+        if (!TextUtils.isEmpty(topics = originalBean.getTopics())) {
+            try {
+                JSONArray jsonArray = new JSONArray(topics);
+                // Only the first two topics become origin tags, and no "+n" count is
+                // set. A JSON error leaves the tags unset, but the title and text are
+                // already saved and the item is still notified.
+                if (jsonArray.length() >= 2) {
+                    String tag1 = jsonArray.optString(0);
+                    String tag2 = jsonArray.optString(1);
+                    bean.setTagOneOrigin(tag1);
+                    bean.setTagTwoOrigin(tag2);
+                } else if (jsonArray.length() == 1) {
+                    String tag1 = jsonArray.optString(0);
+                    bean.setTagOneOrigin(tag1);
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         }
     }

@@ -30,7 +30,7 @@ class NewsFullActivity$4 implements CommonDataResultCallback {
         // The error view is shown only for the first page. A failed later page leaves the items
         // already shown.
         if (this.activity.pageNum == 1) {
-            this.activity.binding.layoutNetError.llNetError.setVisibility(View.VISIBLE);
+            this.activity.binding.layoutNetError.errorLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -63,124 +63,8 @@ class NewsFullActivity$4 implements CommonDataResultCallback {
                             currentIndex = i;
                             isOffLineShow = false;
                         }
-                        String newsDate = bean.getNewsDate();
-                        builder.setLength(0);
-                        if (!TextUtils.isEmpty(newsDate)) {
-                            // newsDate is in epoch milliseconds. A non-numeric date throws to the
-                            // outer catch, which stops processing the remaining items and leaves
-                            // targetNewsId set.
-                            long dateTime = Long.parseLong(newsDate);
-                            long passedSec = (System.currentTimeMillis() - dateTime) / 1000;
-                            // A date in the future, or less than one second ago, gives an empty
-                            // time text.
-                            if (passedSec <= 0) {
-                                builder.append("");
-                            } else if (passedSec < 60 * 60) {
-                                long minute = passedSec / 60;
-                                if (minute <= 0) {
-                                    minute = 1;
-                                }
-                                builder.append(minute).append(" ").append(activity.minutesAgoText);
-                            } else if (passedSec < 60 * 60 * 24) {
-                                // 7199 s is 1 hour with the singular text. 7200 s is 2 hours with
-                                // the plural text.
-                                int hour = (int) (passedSec / (60 * 60));
-                                builder.append(hour);
-                                if (hour > 1) {
-                                    builder.append(" ").append(activity.hoursAgoText);
-                                } else {
-                                    builder.append(" ").append(activity.hourAgoText);
-                                }
-                            } else {
-                                // 90000 s is 1 day with the singular text. 172800 s is 2 days with
-                                // the plural text.
-                                int day = (int) (passedSec / (60 * 60 * 24));
-                                builder.append(day);
-                                if (day > 1) {
-                                    builder.append(" ").append(activity.daysAgoText);
-                                } else {
-                                    builder.append(" ").append(activity.dayAgoText);
-                                }
-                            }
-                            bean.setShowTime(builder.toString());
-                        }
-                        try {
-                            String likesShowCount = bean.getLikesShowCount();
-                            String readsCount = bean.getReadsCount();
-                            if (!TextUtils.isEmpty(bean.getLikesCount()) && likesShowCount.length() > 4) {
-                                bean.setLikesShowCount(Integer.parseInt(likesShowCount) / 1000 + "k");
-                            }
-                            // A read count longer than 4 digits is shown in truncated thousands:
-                            // "25300" becomes "25k". A value that fails to parse is skipped by the
-                            // catch.
-                            if (!TextUtils.isEmpty(readsCount) && readsCount.length() > 4) {
-                                bean.setReadsShowCount(Integer.parseInt(readsCount) / 1000 + "k");
-                            }
-                        } catch (Exception e) {
-                        }
-                        String sourceName = bean.getSourceName();
-                        // Known source names map to bundled logos by exact, case-sensitive match.
-                        // Any other name, or an empty one, gets the default image.
-                        int resourceId = R.mipmap.news_default;
-                        if (!TextUtils.isEmpty(sourceName)) {
-                            if ("FX Street".equals(sourceName)) {
-                                resourceId = R.mipmap.fx_street;
-                            } else if ("FXEmpire".equals(sourceName)) {
-                                resourceId = R.mipmap.fx_empire;
-                            } else if ("Orbex".equals(sourceName)) {
-                                resourceId = R.mipmap.orbex;
-                            } else if ("ExchangeRates".equals(sourceName)) {
-                                resourceId = R.mipmap.exchange_rates;
-                            } else if ("Action Forex".equals(sourceName)) {
-                                resourceId = R.mipmap.action_forex;
-                            } else if ("Babypips".equals(sourceName)) {
-                                resourceId = R.mipmap.babypips;
-                            } else if ("DailyFX".equals(sourceName)) {
-                                resourceId = R.mipmap.daily_fx;
-                            } else if ("Forexcom".equals(sourceName)) {
-                                resourceId = R.mipmap.forex_com;
-                            } else if ("Invezz".equals(sourceName)) {
-                                resourceId = R.mipmap.invezz;
-                            } else if ("CFD Trading".equals(sourceName)) {
-                                resourceId = R.mipmap.cfd_trading;
-                            } else if ("Forex Live".equals(sourceName)) {
-                                resourceId = R.mipmap.forex_live;
-                            } else if ("FP Markets".equals(sourceName)) {
-                                resourceId = R.mipmap.fp_markets;
-                            } else if ("InvestingCube".equals(sourceName)) {
-                                resourceId = R.mipmap.investing_cube;
-                            } else if ("MarcToMarket".equals(sourceName)) {
-                                resourceId = R.mipmap.marc_to_market;
-                            } else if ("MonetaMarkets".equals(sourceName)) {
-                                resourceId = R.mipmap.moneta_markets;
-                            } else if ("Reuters".equals(sourceName)) {
-                                resourceId = R.mipmap.reuters;
-                            } else if ("The Economic Times".equals(sourceName)) {
-                                resourceId = R.mipmap.economic_times;
-                            } else if ("XM".equals(sourceName)) {
-                                resourceId = R.mipmap.xm_com;
-                            }
-                        }
-                        bean.setResourceId(resourceId);
-                        String topics;
-                        if (!TextUtils.isEmpty(topics = bean.getTopics())) {
-                            // Topics is a JSON array. The first two entries become tags and the
-                            // rest are counted: 5 topics give "+3". Invalid JSON goes to the outer
-                            // catch.
-                            JSONArray jsonArray = new JSONArray(topics);
-                            if (jsonArray.length() >= 2) {
-                                String tag1 = jsonArray.optString(0);
-                                String tag2 = jsonArray.optString(1);
-                                bean.setTagOne(tag1);
-                                bean.setTagTwo(tag2);
-                                int moreTags = jsonArray.length() - 2;
-                                if (moreTags > 0) {
-                                    bean.setTagMore("+" + moreTags);
-                                }
-                            } else if (jsonArray.length() == 1) {
-                                bean.setTagOne(jsonArray.optString(0));
-                            }
-                        }
+                        formatItem(bean, builder, activity.minutesAgoText, activity.hourAgoText, activity.hoursAgoText,
+                                activity.dayAgoText, activity.daysAgoText);
                         String productId = bean.getProductId();
                         // The contains check keeps ids distinct across all pages loaded since the
                         // last first page.
@@ -222,6 +106,132 @@ class NewsFullActivity$4 implements CommonDataResultCallback {
                 int startIndex = activity.newsList.size();
                 activity.newsList.addAll(rsList);
                 activity.adapter.notifyItemChanged(startIndex, Integer.valueOf(activity.newsList.size()));
+            }
+        }
+    }
+
+    /**
+     * Formats one news item: its time text, shown counts, source logo and topic tags. Also used
+     * by NewsFragment.
+     */
+    static void formatItem(NewsBean bean, StringBuilder builder, String minutesAgoText, String hourAgoText,
+                           String hoursAgoText, String dayAgoText, String daysAgoText) throws Exception {
+        String newsDate = bean.getNewsDate();
+        builder.setLength(0);
+        if (!TextUtils.isEmpty(newsDate)) {
+            // newsDate is in epoch milliseconds. A non-numeric date throws to the
+            // outer catch, which stops processing the remaining items and leaves
+            // targetNewsId set.
+            long dateTime = Long.parseLong(newsDate);
+            long passedSec = (System.currentTimeMillis() - dateTime) / 1000;
+            // A date in the future, or less than one second ago, gives an empty
+            // time text.
+            if (passedSec <= 0) {
+                builder.append("");
+            } else if (passedSec < 60 * 60) {
+                long minute = passedSec / 60;
+                if (minute <= 0) {
+                    minute = 1;
+                }
+                builder.append(minute).append(" ").append(minutesAgoText);
+            } else if (passedSec < 60 * 60 * 24) {
+                // 7199 s is 1 hour with the singular text. 7200 s is 2 hours with
+                // the plural text.
+                int hour = (int) (passedSec / (60 * 60));
+                builder.append(hour);
+                if (hour > 1) {
+                    builder.append(" ").append(hoursAgoText);
+                } else {
+                    builder.append(" ").append(hourAgoText);
+                }
+            } else {
+                // 90000 s is 1 day with the singular text. 172800 s is 2 days with
+                // the plural text.
+                int day = (int) (passedSec / (60 * 60 * 24));
+                builder.append(day);
+                if (day > 1) {
+                    builder.append(" ").append(daysAgoText);
+                } else {
+                    builder.append(" ").append(dayAgoText);
+                }
+            }
+            bean.setShowTime(builder.toString());
+        }
+        try {
+            String likesShowCount = bean.getLikesShowCount();
+            String readsCount = bean.getReadsCount();
+            if (!TextUtils.isEmpty(bean.getLikesCount()) && likesShowCount.length() > 4) {
+                bean.setLikesShowCount(Integer.parseInt(likesShowCount) / 1000 + "k");
+            }
+            // A read count longer than 4 digits is shown in truncated thousands:
+            // "25300" becomes "25k". A value that fails to parse is skipped by the
+            // catch.
+            if (!TextUtils.isEmpty(readsCount) && readsCount.length() > 4) {
+                bean.setReadsShowCount(Integer.parseInt(readsCount) / 1000 + "k");
+            }
+        } catch (Exception e) {
+        }
+        String sourceName = bean.getSourceName();
+        // Known source names map to bundled logos by exact, case-sensitive match.
+        // Any other name, or an empty one, gets the default image.
+        int resourceId = R.mipmap.news_default;
+        if (!TextUtils.isEmpty(sourceName)) {
+            if ("FX Street".equals(sourceName)) {
+                resourceId = R.mipmap.fx_street;
+            } else if ("FXEmpire".equals(sourceName)) {
+                resourceId = R.mipmap.fx_empire;
+            } else if ("Orbex".equals(sourceName)) {
+                resourceId = R.mipmap.orbex;
+            } else if ("ExchangeRates".equals(sourceName)) {
+                resourceId = R.mipmap.exchange_rates;
+            } else if ("Action Forex".equals(sourceName)) {
+                resourceId = R.mipmap.action_forex;
+            } else if ("Babypips".equals(sourceName)) {
+                resourceId = R.mipmap.babypips;
+            } else if ("DailyFX".equals(sourceName)) {
+                resourceId = R.mipmap.daily_fx;
+            } else if ("Forexcom".equals(sourceName)) {
+                resourceId = R.mipmap.forex_com;
+            } else if ("Invezz".equals(sourceName)) {
+                resourceId = R.mipmap.invezz;
+            } else if ("CFD Trading".equals(sourceName)) {
+                resourceId = R.mipmap.cfd_trading;
+            } else if ("Forex Live".equals(sourceName)) {
+                resourceId = R.mipmap.forex_live;
+            } else if ("FP Markets".equals(sourceName)) {
+                resourceId = R.mipmap.fp_markets;
+            } else if ("InvestingCube".equals(sourceName)) {
+                resourceId = R.mipmap.investing_cube;
+            } else if ("MarcToMarket".equals(sourceName)) {
+                resourceId = R.mipmap.marc_to_market;
+            } else if ("MonetaMarkets".equals(sourceName)) {
+                resourceId = R.mipmap.moneta_markets;
+            } else if ("Reuters".equals(sourceName)) {
+                resourceId = R.mipmap.reuters;
+            } else if ("The Economic Times".equals(sourceName)) {
+                resourceId = R.mipmap.economic_times;
+            } else if ("XM".equals(sourceName)) {
+                resourceId = R.mipmap.xm_com;
+            }
+        }
+        bean.setResourceId(resourceId);
+        String topics;
+        if (!TextUtils.isEmpty(topics = bean.getTopics())) {
+            // Topics is a JSON array. The first two entries become tags and the
+            // rest are counted: 5 topics give "+3". Invalid JSON goes to the outer
+            // catch.
+            JSONArray jsonArray = new JSONArray(topics);
+            if (jsonArray.length() >= 2) {
+                String tag1 = jsonArray.optString(0);
+                String tag2 = jsonArray.optString(1);
+                bean.setTagOne(tag1);
+                bean.setTagTwo(tag2);
+                int moreTags = jsonArray.length() - 2;
+                if (moreTags > 0) {
+                    bean.setTagMore("+" + moreTags);
+                }
+            } else if (jsonArray.length() == 1) {
+                bean.setTagOne(jsonArray.optString(0));
             }
         }
     }

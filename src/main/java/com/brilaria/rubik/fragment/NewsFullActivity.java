@@ -95,20 +95,20 @@ public class NewsFullActivity extends BaseTradeActivity {
         layoutManager = new LinearLayoutManager(binding.recyclerView.getContext());
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
-        binding.layoutNetError.tvNetError.setText(getResources().getString(R.string.tv_net_error));
+        binding.layoutNetError.messageText.setText(getResources().getString(R.string.tv_net_error));
         presenter = new OtherPresenter();
-        adapter.onItemClickListener = new NewsFullActivity$1(this);
+        adapter.itemClickListener = new NewsFullActivity$1(this);
         SmartRefreshLayout refreshLayout = binding.refreshLayout;
         refreshLayout.setOnRefreshListener(new NewsFullActivity$2(this));
         refreshLayout.setOnLoadMoreListener(new NewsFullActivity$3(this));
-        binding.layoutNetError.tvRetryNow.setOnClickListener(this);
+        binding.layoutNetError.titleText.setOnClickListener(this);
         binding.refreshLayout.autoRefresh();
         // Set only after the views, adapter and listeners exist. onRestart and event 2013 check it
         // before touching the refresh layout.
         dataLoaded = true;
         binding.imgBack.setVisibility(View.VISIBLE);
         binding.imgBack.setOnClickListener(this);
-        initViewTouch(binding.layoutNetError.tvRetryNow, binding.imgBack);
+        initViewTouch(binding.layoutNetError.titleText, binding.imgBack);
     }
 
     /**
@@ -131,7 +131,7 @@ public class NewsFullActivity extends BaseTradeActivity {
         int id = v.getId();
         if (id == R.id.tv_retry_now) {
             binding.refreshLayout.autoRefresh();
-            binding.layoutNetError.llNetError.setVisibility(View.GONE);
+            binding.layoutNetError.errorLayout.setVisibility(View.GONE);
         } else if (id == R.id.img_back) {
             onHandleOnBackPressed();
         }

@@ -32,34 +32,34 @@ class TradeFragment$101 implements DepositPkrActiveManager.ActiveNotifyUIBack {
                 this.this$0.inflateActiveFloatStub();
             }
             // Visibility 0 is VISIBLE and 8 is GONE.
-            if (this.this$0.activeFloatStubBinding.activeLayout.getVisibility() != 0) {
-                this.this$0.activeFloatStubBinding.activeLayout.setVisibility(0);
-                this.this$0.activeFloatStubBinding.activeView.setVisibility(0);
+            if (this.this$0.activeFloatStubBinding.container.getVisibility() != 0) {
+                this.this$0.activeFloatStubBinding.container.setVisibility(0);
+                this.this$0.activeFloatStubBinding.iconView.setVisibility(0);
             }
             if (showDetail) {
-                if (this.this$0.activeFloatStubBinding.activeText.getVisibility() != 0) {
-                    this.this$0.activeFloatStubBinding.activeText.setVisibility(0);
+                if (this.this$0.activeFloatStubBinding.titleText.getVisibility() != 0) {
+                    this.this$0.activeFloatStubBinding.titleText.setVisibility(0);
                 }
                 // While the fragment is hidden, the text is made visible but the order number is
                 // not written.
                 if (!this.this$0.hidden) {
-                    this.this$0.activeFloatStubBinding.activeText.setText(orderNo);
+                    this.this$0.activeFloatStubBinding.titleText.setText(orderNo);
                     return;
                 }
                 return;
             }
-            if (this.this$0.activeFloatStubBinding.activeText.getVisibility() != 8) {
-                this.this$0.activeFloatStubBinding.activeText.setVisibility(8);
+            if (this.this$0.activeFloatStubBinding.titleText.getVisibility() != 8) {
+                this.this$0.activeFloatStubBinding.titleText.setVisibility(8);
                 return;
             }
             return;
         }
         // The non-floating path hides all three views only if the text was visible, and it needs
         // the float stub to be inflated already.
-        if (this.this$0.activeFloatStubBinding.activeText.getVisibility() == 0) {
-            this.this$0.activeFloatStubBinding.activeLayout.setVisibility(8);
-            this.this$0.activeFloatStubBinding.activeText.setVisibility(8);
-            this.this$0.activeFloatStubBinding.activeView.setVisibility(8);
+        if (this.this$0.activeFloatStubBinding.titleText.getVisibility() == 0) {
+            this.this$0.activeFloatStubBinding.container.setVisibility(8);
+            this.this$0.activeFloatStubBinding.titleText.setVisibility(8);
+            this.this$0.activeFloatStubBinding.iconView.setVisibility(8);
         }
     }
 

@@ -33,7 +33,7 @@ class TradeFragment$2 implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         LogUtil.log("afterTextChanged。。。" + ((Object) editable));
-        this.this$0.onInputAmountChanged(editable.toString());
+        this.this$0.checkAmountLimits(editable.toString());
         String string = editable.toString();
         if (this.this$0.secondaryProduct != null) {
             String profit = this.this$0.secondaryProduct.getProfit();

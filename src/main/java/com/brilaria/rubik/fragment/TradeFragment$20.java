@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.EventBus;
                 this.fragment.isPaused = true;
                 this.fragment.maxCandleCount = 1;
                 TradeFragmentController.dismissPopup(this.fragment.secondCommonPopupWindow);
-                this.fragment.setArrowDrawable(this.fragment.binding16.accountArrowView, 0);
+                this.fragment.setArrowDrawable(this.fragment.binding16.autofitText, 0);
                 this.demoLayout.setBackgroundResource(R.drawable.bottom_ound_corner_defu);
                 this.realLayout.setBackgroundResource(R.color.colorButton);
                 this.demoCheckIcon.setImageResource(R.mipmap.icon_select_default);
@@ -72,11 +72,11 @@ import org.greenrobot.eventbus.EventBus;
                 // A missing bean or an empty total shows "0.00". A total of zero or below leaves
                 // the header text as it was. A non-numeric total makes parseDouble throw.
                 if (this.fragment.balanceBean == null) {
-                    this.fragment.updateBalanceText("0.00", false);
+                    this.fragment.applyTradeState("0.00", false);
                 } else if (this.fragment.balanceBean.getTotalAmount() == null || "".equals(this.fragment.balanceBean.getTotalAmount())) {
-                    this.fragment.updateBalanceText("0.00", false);
+                    this.fragment.applyTradeState("0.00", false);
                 } else if (Double.parseDouble(this.fragment.balanceBean.getTotalAmount()) > 0.0d) {
-                    this.fragment.updateBalanceText(this.fragment.balanceBean.getTotalAmount(), false);
+                    this.fragment.applyTradeState(this.fragment.balanceBean.getTotalAmount(), false);
                 }
                 // Only a null total falls back here. The label gets the currency prefix plus
                 // "0.00", or the currency plus the formatted total.

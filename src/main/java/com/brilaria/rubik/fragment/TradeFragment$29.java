@@ -25,7 +25,7 @@ class TradeFragment$29 implements AccountPop.NotifyMainCall {
     // com.brilaria.rubik.util.CustomDialog.AccountPop.NotifyMainCall
     public void checkValueMaxAndMin() {
         TradeFragment tradeFragment = this.fragment;
-        tradeFragment.checkAmountLimits(tradeFragment.binding16.amountInput.getText().toString());
+        tradeFragment.checkAmountLimits(tradeFragment.binding16.textI.getText().toString());
         a_2.y(10001, EventBus.getDefault());
     }
 
@@ -38,7 +38,7 @@ class TradeFragment$29 implements AccountPop.NotifyMainCall {
     @Override
     // com.brilaria.rubik.util.CustomDialog.AccountPop.NotifyMainCall
     public void updateAccountIcon(int type) {
-        this.fragment.setArrowDrawable(this.fragment.binding16.accountArrow, type);
+        this.fragment.setArrowDrawable(this.fragment.binding16.autofitText, type);
     }
 
 
@@ -52,14 +52,14 @@ class TradeFragment$29 implements AccountPop.NotifyMainCall {
         this.fragment.showRealAccountLabel();
         this.fragment.updateAccountStateBackground();
         if (this.fragment.balanceBean == null) {
-            this.fragment.setBalanceText("0.00", false);
+            this.fragment.applyTradeState("0.00", false);
         } else if (this.fragment.balanceBean.getTotalAmount() == null || "".equals(this.fragment.balanceBean.getTotalAmount())) {
-            this.fragment.setBalanceText("0.00", false);
+            this.fragment.applyTradeState("0.00", false);
         } else if (Double.parseDouble(this.fragment.balanceBean.getTotalAmount()) > 0.0d) {
-            this.fragment.setBalanceText(this.fragment.balanceBean.getTotalAmount(), false);
+            this.fragment.applyTradeState(this.fragment.balanceBean.getTotalAmount(), false);
         }
         // The balance views are refreshed only after the text is set, so they read the new value.
-        this.fragment.updateBalanceViews();
+        this.fragment.updateBalanceView(this.fragment.balanceBean);
 
         EventControllerMessage<Long> evc = new EventControllerMessage<>(10001);
         EventBus.getDefault().post(evc);
@@ -75,7 +75,7 @@ class TradeFragment$29 implements AccountPop.NotifyMainCall {
     public void realCallBalance() {
         this.fragment.showRealAccountLabel();
         if (this.fragment.balanceBean != null) {
-            this.fragment.setBalanceText(this.fragment.balanceBean.getTotalAmount() == null ? "0" : this.fragment.balanceBean.getTotalAmount(), false);
+            this.fragment.applyTradeState(this.fragment.balanceBean.getTotalAmount() == null ? "0" : this.fragment.balanceBean.getTotalAmount(), false);
         }
     }
 
@@ -106,7 +106,7 @@ class TradeFragment$29 implements AccountPop.NotifyMainCall {
     public void demoCallBalance() {
         this.fragment.showDemoAccountLabel();
         if (this.fragment.balanceBean != null) {
-            this.fragment.setBalanceText(this.fragment.balanceBean.getSimulation(), true);
+            this.fragment.applyTradeState(this.fragment.balanceBean.getSimulation(), true);
         }
     }
 
@@ -119,10 +119,10 @@ class TradeFragment$29 implements AccountPop.NotifyMainCall {
     @Override
     // com.brilaria.rubik.util.CustomDialog.AccountPop.NotifyMainCall
     public void demoCheckViewAccountState() {
-        this.fragment.setArrowDrawable(this.fragment.binding16.accountArrow, 0);
+        this.fragment.setArrowDrawable(this.fragment.binding16.autofitText, 0);
         this.fragment.showDemoAccountLabel();
         this.fragment.updateAccountStateBackground();
-        this.fragment.setBalanceText(this.fragment.balanceBean == null || this.fragment.balanceBean.getSimulation() == null ? "0.00" : this.fragment.balanceBean.getSimulation(), true);
+        this.fragment.applyTradeState(this.fragment.balanceBean == null || this.fragment.balanceBean.getSimulation() == null ? "0.00" : this.fragment.balanceBean.getSimulation(), true);
         this.fragment.sendUserChange();
         this.fragment.isProductSwitching = true;
         this.fragment.checkKycStatus("change_account_demo");
@@ -133,7 +133,7 @@ class TradeFragment$29 implements AccountPop.NotifyMainCall {
     // com.brilaria.rubik.util.CustomDialog.AccountPop.NotifyMainCall
     public void toDeposit() {
         a_2.C("to_deposit", "account_dialog", "click", null, null);
-        this.fragment.updateCountryDefault();
+        this.fragment.goToDeposit();
         this.fragment.checkKycStatus("toDeposit");
     }
 
@@ -141,7 +141,7 @@ class TradeFragment$29 implements AccountPop.NotifyMainCall {
     // com.brilaria.rubik.util.CustomDialog.AccountPop.NotifyMainCall
     public void createClick(String from) {
         if (!from.equals(this.fragment.getLocalString(R.string.tv_open_account)) && !from.equals(this.fragment.getLocalString(R.string.tv_log_in))) {
-            this.fragment.updateCountryDefault();
+            this.fragment.goToDeposit();
             return;
         }
         EventMG.getInstance().onEvent("create", "main", "click", null, null);

@@ -20,6 +20,6 @@ class TradeFragment$30 implements PopupWindow.OnDismissListener {
         if (homeActivity != null) {
             homeActivity.setMaskVisible(false);
         }
-        this.fragment.binding16.accountSelector.setSelected(false);
+        this.fragment.binding16.textPrimary.setSelected(false);
     }
 }

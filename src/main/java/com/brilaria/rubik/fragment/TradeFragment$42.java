@@ -17,7 +17,7 @@ class TradeFragment$42 implements KeyboardCall {
 
     @Override
     public void toDeposit() {
-        this.fragment.updateCountryDefault();
+        this.fragment.goToDeposit();
     }
 
     /**

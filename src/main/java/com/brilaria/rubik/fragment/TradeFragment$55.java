@@ -29,10 +29,10 @@ class TradeFragment$55 implements TradeFragmentBase.RefillCall {
         // Landscape shows an alert toast; portrait hands the same string resource to a_2.z
         // instead.
         if (fragment.isLandscape) {
-            ToastUtils.getInstance().showAlert(fragment.getSafeContext().getString(R.string.tv_demo_account_failed_refill));
+            ToastUtils.getInstance().showAlert(fragment.getContext().getString(R.string.tv_demo_account_failed_refill));
         } else {
             ToastUtils utils = ToastUtils.getInstance();
-            a_2.z(fragment.getSafeContext(), R.string.tv_demo_account_failed_refill, utils);
+            a_2.z(fragment.getContext(), R.string.tv_demo_account_failed_refill, utils);
         }
     }
 }

@@ -63,7 +63,7 @@ class TradeFragment$57 implements View.OnClickListener {
                 fragment.scrollPosition = 1;
                 TradeFragmentBase.KeyboardPopCall callback = new TradeFragmentBase.KeyboardPopCall() {
                     @Override
-                    public final void onKeyboardSuccess() {
+                    public final void onRefillSuccess() {
                         if (fragment.scrollPosition == 1) {
                             fragment.applyTradeState(fragment.balanceBean.getSimulation(), true);
                             TradeFragment.showRefillResult(fragment,
@@ -74,13 +74,13 @@ class TradeFragment$57 implements View.OnClickListener {
                             );
                         }
                         // Re-checks the typed amount against the limits after the balance changes.
-                        if (fragment.binding.amountText != null) {
-                            fragment.checkAmountLimits(fragment.binding.amountText.getText().toString());
+                        if (fragment.binding16.textI != null) {
+                            fragment.checkAmountLimits(fragment.binding16.textI.getText().toString());
                         }
                     }
 
                     @Override
-                    public final void onKeyboardError(Object value) {
+                    public final void onRefillError(Object value) {
                         // A String error from the server is shown as is; anything else falls back
                         // to the generic refill failure text.
                         if (value instanceof String) {

@@ -1,5 +1,8 @@
 package com.brilaria.rubik.fragment;
 
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -50,7 +53,8 @@ class TradeFragment$63 implements View.OnClickListener {
         } else {
             searchIcon.setImageResource(R.mipmap.icon_edit_search_big_white);
         }
-        fragment.showSoftInput(fragment.searchEditText);
+        InputMethodManager inputManager = (InputMethodManager) fragment.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        inputManager.showSoftInput(fragment.searchEditText, 0);
         //调节商品标题
         titleView.setVisibility(View.GONE);
         // Portrait hides the product lists and tabs, sets lastChartIndex to 1 and rebuilds the
@@ -59,7 +63,7 @@ class TradeFragment$63 implements View.OnClickListener {
             //竖屏
             searchIcon.setVisibility(View.GONE);
             if (ThemeManager.getTheme() != 2) {
-                toolbarLayout.setBackgroundColor(fragment.getSafeContext().getColor(R.color.color_001D21));
+                toolbarLayout.setBackgroundColor(fragment.getContext().getColor(R.color.color_001D21));
             }
             fragment.bottomRecyclerView.setVisibility(View.GONE);
             fragment.tabScrollView.setVisibility(View.GONE);

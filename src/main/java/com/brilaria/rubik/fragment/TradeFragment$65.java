@@ -40,7 +40,7 @@ class TradeFragment$65 implements View.OnClickListener {
             // token.
             fragment.searchEditText.setText("");
             searchBarLayout.requestFocus();
-            fragment.forceHideSoftInput(v.getWindowToken());
+            fragment.hideSoftInput(v.getWindowToken());
             fragment.searchEditText.setVisibility(View.GONE);
             searchIcon.setVisibility(View.VISIBLE);
             //列表tab显示
@@ -51,7 +51,7 @@ class TradeFragment$65 implements View.OnClickListener {
             }
             // Theme 2 keeps its background; other themes get the dark bar color back.
             if (ThemeManager.getTheme() != 2) {
-                searchBarLayout.setBackgroundColor(fragment.getSafeContext().getColor(R.color.color_main_dark));
+                searchBarLayout.setBackgroundColor(fragment.getContext().getColor(R.color.color_main_dark));
             }
             //刷新列表
             TradeFragment.refreshListByMode(fragment, fragment.constraintContainer, fragment.closeTimeText, fragment.isPaused2);

@@ -23,7 +23,7 @@ class TradeFragment$76 implements PopupWindow.OnDismissListener {
         int iconRes = R.drawable.icon_dow;
         ImageView imageView = this.imageView;
         imageView.setImageResource(iconRes);
-        this.fragment.forceHideSoftInput(imageView.getWindowToken());
+        this.fragment.hideSoftInput(imageView.getWindowToken());
         this.fragment.setButtonsClickable(true);
     }
 }

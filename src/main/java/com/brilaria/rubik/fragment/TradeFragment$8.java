@@ -51,7 +51,7 @@ class TradeFragment$8 implements KChartFrameLayout.ChartListener {
         tradeFragment.isFirstLoad = true;
         if (!tradeFragment.isActivityGone()) {
             // A getVisibility() of 0 is View.VISIBLE.
-            if (tradeFragment.binding16.loadingViewFl.getVisibility() == 0 || tradeFragment.binding16.emptyViewLayout.getVisibility() == 0) {
+            if (tradeFragment.binding16.loadingView.getVisibility() == 0 || tradeFragment.binding16.emptyViewLayout.getVisibility() == 0) {
                 loadingShown = true;
             } else {
                 loadingShown = false;
@@ -62,7 +62,7 @@ class TradeFragment$8 implements KChartFrameLayout.ChartListener {
                 // skipped on this pass.
                 if (!isChartReady) {
                     LogUtil.debug("loadingViewDelayClose");
-                    tradeFragment.binding16.loadingViewFl.postDelayed(new TradeFragment$9(tradeFragment), 500);
+                    tradeFragment.binding16.loadingView.postDelayed(new TradeFragment$9(tradeFragment), 500);
                     return;
                 }
                 tradeFragment.showMarketView();

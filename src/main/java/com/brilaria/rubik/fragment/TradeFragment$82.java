@@ -54,19 +54,19 @@ class TradeFragment$82 implements CommonDataResultCallback {
                 View searchView = tradeFragment.searchEditText;
                 if (searchView == null || searchView.getVisibility() != View.VISIBLE) {
                     // show the error layout with retry actions
-                    tradeFragment.popupContentLayout.setVisibility(View.GONE);
-                    tradeFragment.loadingView.stopLoading();
+                    tradeFragment.bottomLl.setVisibility(View.GONE);
+                    tradeFragment.mLottieAnimationView.cancelAnimation();
                     tradeFragment.constraintContainer.setVisibility(View.GONE);
-                    tradeFragment.productListView.setVisibility(View.GONE);
+                    tradeFragment.productRecyclerView.setVisibility(View.GONE);
                     tradeFragment.searchEditText.setVisibility(View.GONE);
-                    tradeFragment.errorLayout.setVisibility(View.VISIBLE);
+                    tradeFragment.loadingErrorLayout.setVisibility(View.VISIBLE);
                     // The retry button and the second error button each get their own handler on
                     // every failure.
-                    tradeFragment.retryButton.setText(tradeFragment.getLocalizedString(R.string.tv_retry_now));
-                    tradeFragment.setupButton(tradeFragment.retryButton);
-                    tradeFragment.retryButton.setOnClickListener(new TradeFragment$91(tradeFragment));
-                    tradeFragment.setupButton(tradeFragment.errorActionButton);
-                    tradeFragment.errorActionButton.setOnClickListener(new TradeFragment$92(tradeFragment));
+                    tradeFragment.tradeBtn.setText(tradeFragment.getLocalString(R.string.tv_retry_now));
+                    tradeFragment.enableViews(tradeFragment.tradeBtn);
+                    tradeFragment.tradeBtn.setOnClickListener(new TradeFragment$91(tradeFragment));
+                    tradeFragment.enableViews(tradeFragment.cancleBtn);
+                    tradeFragment.cancleBtn.setOnClickListener(new TradeFragment$92(tradeFragment));
                 }
             }
         } catch (Exception e) {

@@ -44,9 +44,8 @@ class TradeFragment$84 extends QuickAdapter<ProductBean> {
     }
 
     @Override
-    public final void convert(QuickAdapter.VH vh, Object o, int i) {
+    public final void convert(QuickAdapter.VH vh, ProductBean bean, int i) {
         // Null items are skipped entirely, so a recycled row keeps whatever it showed before.
-        ProductBean bean = (ProductBean) o;
         if (bean != null) {
             ConstraintLayout itemBackground = (ConstraintLayout) vh.findView(R.id.cl_item_bg);
             ImageView iconView = (ImageView) vh.findView(R.id.view_product_icon);
@@ -196,8 +195,7 @@ class TradeFragment$84 extends QuickAdapter<ProductBean> {
     }
 
     @Override
-    public final void itemClick(Object o, int i) {
-        ProductBean bean = (ProductBean) o;
+    public final void itemClick(ProductBean bean, int i) {
         // Only open products ("00") are posted, as event 6666 carrying the bean.
         if (bean.getIsLimited().equals("00")) {
             bean.getShowName();

@@ -95,7 +95,7 @@ class TradeFragment$85 implements View.OnClickListener {
                 }
             }
 
-            this.fragment.moveLikedProduct(this.adapter, this.position, target);
+            this.fragment.moveProductItem(this.adapter, this.position, target);
         } else {
             List datas = this.adapter.getDatas();
             // With no later unliked product found, the row goes to the end of the list.
@@ -113,7 +113,7 @@ class TradeFragment$85 implements View.OnClickListener {
                 }
             }
 
-            this.fragment.moveLikedProduct(this.adapter, this.position, target);
+            this.fragment.moveProductItem(this.adapter, this.position, target);
         }
 
         this.bean.setLike(!this.bean.isLike());

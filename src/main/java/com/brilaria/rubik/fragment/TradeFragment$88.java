@@ -125,11 +125,9 @@ class TradeFragment$88 implements AsyncCallback<List<ProductAllBean>> {
                     this.fragment.fourthColumnView.setVisibility(8);
                 }
 
-                // updateProductList gets a copy, while ProductManager and the new adapter share
-                // dealList itself.
+                // updateProductList gets a copy, while the new adapter shares dealList itself.
                 ArrayList popular = new ArrayList();
                 popular.addAll(this.fragment.dealList);
-                ProductManager.getInstance().popularProducts = this.fragment.dealList;
                 this.fragment.updateProductList(popular);
                 if (this.fragment.productRecyclerView != null) {
                     // The text behind closeTimeText is shown only when there are no popular
@@ -153,7 +151,7 @@ class TradeFragment$88 implements AsyncCallback<List<ProductAllBean>> {
                 // On a null or empty list the loading views stay as they were, but an empty
                 // options group is still added below.
                 this.fragment.bottomLayout.setVisibility(8);
-                this.fragment.loadingAnimation.stopLoading();
+                this.fragment.loadingAnimation.cancelAnimation();
                 this.fragment.constraintContainer.setVisibility(View.VISIBLE);
                 this.fragment.loadingErrorLayout.setVisibility(View.GONE);
             }

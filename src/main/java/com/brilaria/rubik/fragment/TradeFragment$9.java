@@ -9,8 +9,8 @@ class TradeFragment$9 implements Runnable {
 
     @Override
     public final void run() {
-        // The ready flag is set only after setupChart returns; if setup throws, it stays false.
-        this.fragment.setupChart();
+        // The ready flag is set only after showMarketView returns; if it throws, it stays false.
+        this.fragment.showMarketView();
         this.fragment.isChartReady = true;
     }
 }

@@ -22,7 +22,7 @@ class TradeFragment$91 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.fragment.bottomLayout.setVisibility(0);
-        this.fragment.loadingAnimation.startLoading();
+        this.fragment.loadingAnimation.playAnimation();
         this.fragment.constraintContainer.setVisibility(View.GONE);
         this.fragment.productRecyclerView.setVisibility(View.GONE);
         this.fragment.searchEditText.setVisibility(View.GONE);
@@ -31,7 +31,7 @@ class TradeFragment$91 implements View.OnClickListener {
         // The request is sent as interfaceVersion "3.0", and the same params map is passed on to
         // the callback.
         params.put("interfaceVersion", "3.0");
-        this.fragment.presenter.productList(params, new TradeFragment$82(this.fragment, params));
+        this.fragment.homeDataPresenter.productList(params, new TradeFragment$82(this.fragment, params));
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
     }
 }

@@ -14,7 +14,7 @@ class TradeFragment$94 implements Runnable {
     public final void run() {
         // No toast is shown once the page is invalid. Landscape shows it as an alert, otherwise as
         // a success toast.
-        if (!this.fragment.isPageInvalid()) {
+        if (!this.fragment.isActivityGone()) {
             if (this.fragment.isLandscape) {
                 ToastUtils.getInstance().showAlert(this.fragment.getLocalizedResources().getString(R.string.tv_login_success));
             } else {

@@ -40,27 +40,27 @@ class TradeFragment$95 implements Runnable {
         if (!resultShown && !this.fragment.isHidden()) {
             if (settlePending) {
                 // Delayed by one new-data animation so the chart reaches the settle point first.
-                this.fragment.binding16.chartContainer.postDelayed(new TradeFragment$98(this.fragment, trades), (long) this.fragment.chartLayout.getNewDataAnimationTime());
+                this.fragment.binding16.chartFrame.postDelayed(new TradeFragment$98(this.fragment, trades), (long) this.fragment.chartLayout.getNewDataAnimationTime());
                 // Order views and the time line are refreshed only while the fragment is visible
                 // and not paused.
                 if (!this.fragment.isHidden() && !this.fragment.paused) {
-                    this.fragment.refreshOrderViews();
+                    this.fragment.chartLayout.refreshOrderViews();
                     this.fragment.restartTimeLine(0L);
                 }
             } else {
                 this.fragment.showDownOrderDialog(trades, this.fragment.isLandscape);
                 long positionId = trades.getPositionId();
-                this.fragment.chartLayout.showSettledOrder(positionId);
+                this.fragment.chartLayout.removeOrdersByPositionId(positionId);
                 this.fragment.trackEvent("flash_down_order_result", "click", "show dialog suto", "trade no:" + trades.getPositionId());
             }
         } else if (settlePending) {
-            this.fragment.binding16.chartContainer.postDelayed(new TradeFragment$96(this.fragment, trades), (long) this.fragment.chartLayout.getNewDataAnimationTime());
+            this.fragment.binding16.chartFrame.postDelayed(new TradeFragment$96(this.fragment, trades), (long) this.fragment.chartLayout.getNewDataAnimationTime());
             if (!this.fragment.isHidden() && !this.fragment.paused) {
-                this.fragment.refreshOrderViews();
+                this.fragment.chartLayout.refreshOrderViews();
                 this.fragment.restartTimeLine(0L);
             }
         } else {
-            this.fragment.chartLayout.playSettleAnimation(trades, new TradeFragment$97(this.fragment, trades));
+            this.fragment.chartLayout.updateOrderResult(trades, new TradeFragment$97(this.fragment, trades));
         }
 
     }

@@ -15,7 +15,6 @@ class TradeFragment$99 implements View.OnClickListener {
     public final void onClick(final View view) {
         // Closes the fragment's dialog, then cancels accountMainDialog, which must be non-null
         // when this runs.
-        this.this$0.dismissDialog();
         this.this$0.accountMainDialog.cancel();
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
     }

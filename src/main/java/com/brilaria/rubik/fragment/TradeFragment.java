@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.a_2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.fb.sdk.tools.GsonUtil;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.common.common_bean.common_order.CurrentProductBean;
 import com.brilaria.common.common_bean.common_order.TimeLineBean;
 import com.brilaria.common.common_bean.common_product.LimitTradeTimeBean;
@@ -176,8 +177,7 @@ import com.brilaria.widget.view.WidgetDetailChart;
 import com.view.lib.chart.KChartBaseView;
 import com.view.lib.chart.base.IAdapter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.observers.LambdaObserver;
-import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import java.math.BigInteger;
 import me.samlss.broccoli.Broccoli;
@@ -295,6 +295,29 @@ public class TradeFragment extends TradeFragmentController {
     public final HashMap localSortIds = new HashMap<>();
     public final Handler mainHandler2 = new Handler();
     public final NumberRunnalbe numberRunnable = new NumberRunnalbe();
+    /**
+     * 二级界面（全屏交易页）
+     */
+    public boolean isSecondLevel;
+    /**
+     * 下单确认弹窗已锁定
+     */
+    public boolean isLocking;
+    /**
+     * 模拟账户未结算订单数
+     */
+    public int lastIndex;
+    public boolean isReleased;
+    public boolean isFLayout2;
+    /**
+     * 商品列表当前排序标签
+     */
+    public int mFoldRightIconClickTime;
+    /**
+     * 模拟账户充值图标的旋转动画
+     */
+    public Animation rotationAnimation;
+    public final ArrayList kLineList = new ArrayList<>();
     public LinearLayout contentLayout;
     public ImageView headerIcon;
     public TextView titleText;
@@ -515,9 +538,9 @@ public class TradeFragment extends TradeFragmentController {
         if (data != null && data.getOneClick() != null && data.getOneClick().equals("0")) {
             OneClickAutoBuyDialog autoBuyDeploymentDialog = new OneClickAutoBuyDialog(tradeFragment.getContext());
             autoBuyDeploymentDialog.init(tradeFragment.getString(R.string.auto_buy_dialog_title), tradeFragment.getString(R.string.auto_buy_dialog_content), null);
-            autoBuyDeploymentDialog.setAutoBuyClickListener(new OneClickAutoBuyDialog.onAutoBuyClickListener() {
+            autoBuyDeploymentDialog.setAutoBuyClickListener(new OneClickAutoBuyDialog.AutoBuyClickListener() {
                 @Override
-                public void ok() {
+                public void onAutoBuy() {
                     autoBuyDeploymentDialog.cancel();
                 }
             });
@@ -534,14 +557,9 @@ public class TradeFragment extends TradeFragmentController {
                     String mContent = tradeFragment.getResources().getString(R.string.first_auto_buy_content);
                     String mDes = tradeFragment.getResources().getString(R.string.first_auto_buy_content_des);
                     firstAutoBuyClickDialog.init(tradeFragment.getResources().getString(R.string.first_auto_buy_title), mContent, mDes);
-                    firstAutoBuyClickDialog.setFirstAutoBuyClickListener(new FirstAutoBuyClickDialog.onFirstAutoBuyClickListener() {
+                    firstAutoBuyClickDialog.setFirstAutoBuyClickListener(new FirstAutoBuyClickDialog.FirstAutoBuyClickListener() {
                         @Override
-                        public void ok() {
-                            firstAutoBuyClickDialog.cancel();
-                        }
-
-                        @Override
-                        public void cancel() {
+                        public void onClick(boolean confirm) {
                             firstAutoBuyClickDialog.cancel();
                         }
                     });
@@ -575,7 +593,7 @@ public class TradeFragment extends TradeFragmentController {
                 }
             }
         }
-        String time = tradeFragment.getTimeUnitText();
+        String time = tradeFragment.getTradeTimeText();
         EventMG.getInstance().reportEvent(time, "time_limit_dialog", "click", null, null);
     }
 
@@ -604,7 +622,7 @@ public class TradeFragment extends TradeFragmentController {
 
     @Override
     public final String getInputAmount() {
-        return FormatStringTools.getParseNumberValue(binding16.etAmount.getText().toString());
+        return FormatStringTools.getParseNumberValue(binding16.textI.getText().toString());
     }
 
     public final void inflateKycStub() {
@@ -643,13 +661,13 @@ public class TradeFragment extends TradeFragmentController {
             if (secondaryProduct != null) {
                 String currentProductId = secondaryProduct.getProductId();
                 if (!TextUtils.isEmpty(productId) && productId.equals(currentProductId)) {
-                    if (!ProductManager.getInstance().isLoaded) {
+                    if (!ProductManager.getInstance().currentSet) {
                         onDataResultSuccess(bean);
                     } else {
                         String profit = bean.getProfit();
                         if (!TextUtils.isEmpty(profit)) {
                             secondaryProduct.setProfit(profit);
-                            refreshProfitView();
+                            updateProfitDisplay();
                         }
                     }
                 }
@@ -661,7 +679,8 @@ public class TradeFragment extends TradeFragmentController {
             if (!TextUtils.isEmpty(symbol) && accuracy > 0) {
                 HashMap accuracyMap = manager.accuracyMap;
                 if (accuracyMap == null || accuracyMap.isEmpty()) {
-                    manager.initAccuracyMap();
+                    // getAccuracy builds the table when it is absent.
+                    manager.getAccuracy(symbol);
                 }
                 manager.accuracyMap.put(symbol, accuracy);
             }
@@ -669,8 +688,8 @@ public class TradeFragment extends TradeFragmentController {
     }
 
     public final void inflateProductCloseStub() {
-        if (!binding16.stubProductClose.isInflated()) {
-            ViewStub viewStub = binding16.stubProductClose.getViewStub();
+        if (!binding16.stubSeptenary.isInflated()) {
+            ViewStub viewStub = binding16.stubSeptenary.getViewStub();
             if (viewStub != null) {
                 productCloseStubBinding = DataBindingUtil.bind(viewStub.inflate());
             }
@@ -716,8 +735,8 @@ public class TradeFragment extends TradeFragmentController {
                 final boolean socketConnected = isSocketConnected();
                 if (socketConnected) {
                     SeverTimeMG severTimeMG = SeverTimeMG.getInstance();
-                    if (!severTimeMG.isCheckDisabled) {
-                        long currentServerTime = severTimeMG.getCurrentServerTime();
+                    if (severTimeMG.timeSynced) {
+                        long currentServerTime = severTimeMG.getServerTime();
                         // subtractExact throws ArithmeticException on long overflow instead of
                         // wrapping. subTime is server time minus socket time. With server 10000
                         // and socket 11500 it is -1500, and 1000 + (-1500) < 0 triggers the resync
@@ -725,8 +744,8 @@ public class TradeFragment extends TradeFragmentController {
                         long subTime = Math.subtractExact(currentServerTime, currentUnixTime);
                         // the socket is more than a second ahead of the local server clock: resync
                         if (1000L + subTime < 0L) {
-                            severTimeMG.serverTime = currentUnixTime;
-                            severTimeMG.syncElapsedTime = SystemClock.elapsedRealtime();
+                            severTimeMG.serverTimeBase = currentUnixTime;
+                            severTimeMG.elapsedBase = SystemClock.elapsedRealtime();
                         }
                         // The flag only clears once the lag is back at 5000 ms or less. With
                         // subTime 6000 the event is sent once, then suppressed until a tick with
@@ -736,17 +755,14 @@ public class TradeFragment extends TradeFragmentController {
                         } else if (!severTimeMG.delayReported) {
                             // report a socket delay of more than five seconds once
                             SystemClock.elapsedRealtime();
-                            long localTotalTime = SystemClock.elapsedRealtime() - severTimeMG.syncElapsedTime;
+                            long localTotalTime = SystemClock.elapsedRealtime() - severTimeMG.elapsedBase;
                             String message = "socket latest time:" + currentUnixTime + "currentServerTime:" + currentServerTime
-                                    + ", serverTime:" + severTimeMG.serverTime + ", subTime(currentServerTime-sTime):" + subTime
-                                    + ", localTotalTime:" + localTotalTime + ", localSystemClockRealTime:" + severTimeMG.syncElapsedTime;
+                                    + ", serverTime:" + severTimeMG.serverTimeBase + ", subTime(currentServerTime-sTime):" + subTime
+                                    + ", localTotalTime:" + localTotalTime + ", localSystemClockRealTime:" + severTimeMG.elapsedBase;
                             EventMG.getInstance().reportEvent("time_max_five_second", "socket_delay", "response", message, null);
                             severTimeMG.delayReported = true;
                         }
                     }
-                    // This runs on every tick while the socket is connected, even when the
-                    // server-time check is disabled.
-                    checkSocketDelay("checkSocketDelayLogic");
                 }
             }
             // For 1, 3 and 5 minute timelines, points whose inf is 30 or 60 get ff set to "1".
@@ -815,18 +831,18 @@ public class TradeFragment extends TradeFragmentController {
 
     public final void initViewState() {
         LogUtil.log("initState");
-        binding16.tvDepositLow.setText(getLocalizedResources().getString(R.string.tv_deposit_low));
+        binding16.textPrimary.setText(getLocalizedResources().getString(R.string.tv_deposit_low));
         if (UserInfoManager.getInstance().isLogin()) {
             // Logged-in users from Brazil get 16sp for this text. Everyone else, including
             // logged-out users, gets 12sp.
             if (CountryConstant.BRAZIL.getCountry().equals(UserInfoManager.getInstance().getUserInfo().getCountry())) {
-                binding16.tvDepositLow.setTextSize(16);
+                binding16.textPrimary.setTextSize(16);
             } else {
-                binding16.tvDepositLow.setTextSize(12);
+                binding16.textPrimary.setTextSize(12);
             }
 
         } else {
-            binding16.tvDepositLow.setTextSize(12);
+            binding16.textPrimary.setTextSize(12);
         }
         updateAccountStateBackground();
         // balanceBean falls back to the cached balance and may still be null when passed on.
@@ -838,33 +854,31 @@ public class TradeFragment extends TradeFragmentController {
     }
 
     @Override
-    public final void hidePercentView() {
+    public final void showProportionError() {
         if (percentStubBinding != null) {
-            percentStubBinding.percentLayout.setVisibility(View.GONE);
+            percentStubBinding.percentView.setVisibility(View.GONE);
         }
     }
 
     public final void initViewStatusByProduct(String amount) {
         LogUtil.log("initViewStatusByProduct");
-        // An empty product default falls back to defaultTradeAmount.
+        // An empty product default falls back to the country default.
         String defaultAmount = getDefaultInitAmount();
         if (TextUtils.isEmpty(defaultAmount)) {
-            defaultAmount = String.valueOf(defaultTradeAmount);
+            defaultAmount = getDefaultAmountByCountry();
         }
         // amount must be non-null and numeric once ".00" is removed, or BigDecimal throws
         // NumberFormatException. compareTo < 1 means the default is less than or equal to amount.
         // With default "10" and amount "10.00" they compare equal, and the field is cleared.
         if (new BigDecimal(defaultAmount).compareTo(new BigDecimal(amount.replace(".00", ""))) < 1) {
-            clearAmountText();
-            hideAmountTips();
+            binding16.textI.setText("");
         }
         // An empty field is refilled with the default, and its limits are checked right away.
-        if (binding16.etAmount.length() == 0) {
-            binding16.etAmount.setText(FormatStringTools.decimalFormat3(defaultAmount));
-            checkAmountLimits(binding16.etAmount.getText().toString());
+        if (binding16.textI.length() == 0) {
+            binding16.textI.setText(FormatStringTools.decimalFormat3(defaultAmount));
+            checkAmountLimits(binding16.textI.getText().toString());
             LogUtil.log("initViewStatusByProduct:" + FormatStringTools.decimalFormat3(defaultAmount));
         }
-        refreshTradeButtons();
     }
 
     @Override
@@ -922,7 +936,7 @@ public class TradeFragment extends TradeFragmentController {
                 }
                 // The loading view starts only while the product-closed layout is not visible, so
                 // it does not cover that notice.
-                if (productCloseStubBinding != null && productCloseStubBinding.productCloseLayout.getVisibility() != View.VISIBLE) {
+                if (productCloseStubBinding != null && productCloseStubBinding.layout.getVisibility() != View.VISIBLE) {
                     if (binding16.loadingView.getVisibility() != View.VISIBLE) {
                         binding16.loadingView.setVisibility(View.VISIBLE);
                     }
@@ -952,10 +966,10 @@ public class TradeFragment extends TradeFragmentController {
         binding16.viewB.setClickable(false);
 
         //加载动画
-        TradeFragmentController.startPlaceholder(skeletonLoader, binding16.viewF, alphaAnimation, R.drawable.view_gray_bar);
-        TradeFragmentController.startPlaceholder(skeletonLoader, binding16.textJ, alphaAnimation, R.drawable.view_gray_bar);
-        TradeFragmentController.startPlaceholder(skeletonLoader, binding16.textO, alphaAnimation, R.drawable.view_gray_bar_bt);
-        TradeFragmentController.startPlaceholder(skeletonLoader, binding16.textH, alphaAnimation, R.drawable.view_gray_bar_bt);
+        TradeFragmentController.addPlaceholder(skeletonLoader, binding16.viewF, alphaAnimation, R.drawable.view_gray_bar);
+        TradeFragmentController.addPlaceholder(skeletonLoader, binding16.textJ, alphaAnimation, R.drawable.view_gray_bar);
+        TradeFragmentController.addPlaceholder(skeletonLoader, binding16.textO, alphaAnimation, R.drawable.view_gray_bar_bt);
+        TradeFragmentController.addPlaceholder(skeletonLoader, binding16.textH, alphaAnimation, R.drawable.view_gray_bar_bt);
         skeletonLoader.show();
 
         if (binding16.textN.getVisibility() != View.GONE) {
@@ -1063,9 +1077,9 @@ public class TradeFragment extends TradeFragmentController {
     }
 
     @Override
-    public final void callOnPause() {
-        // The hidden flag makes onFragmentHide run once per pause, even when callOnPause is called
-        // repeatedly. callOnResume resets it.
+    public final void onTabPaused() {
+        // The hidden flag makes onFragmentHide run once per pause, even when onTabPaused is called
+        // repeatedly. onTabResumed resets it.
         if (!hidden) {//未隐藏的时候，才触发隐藏处理
             onFragmentHide();
         }
@@ -1092,11 +1106,11 @@ public class TradeFragment extends TradeFragmentController {
         //暂停动画
         if (binding16.loadingView.getVisibility() == View.VISIBLE) {
             ChartLoadingView view = binding16.loadingView;
-            ValueAnimator animator = view.loadingAnimator;
+            ValueAnimator animator = view.animator;
             // The loading animator is paused rather than cancelled, so onFragmentShow can resume
             // it from where it stopped.
             if (animator != null && animator.isRunning()) {
-                view.loadingAnimator.pause();
+                view.animator.pause();
             }
         }
     }
@@ -1104,8 +1118,8 @@ public class TradeFragment extends TradeFragmentController {
     /*------------------------------------二级和交易公用方法 start ----------------------------------*/
 
     @Override
-    public final void callOnResume() {
-        LogUtil.log("callOnResume。。。。。。");
+    public final void onTabResumed() {
+        LogUtil.log("onTabResumed。。。。。。");
         hidden = false;
         // The socket, notification dialog and refresh tasks resume only while the fragment is not
         // hidden. The KYC check runs either way.
@@ -1144,7 +1158,7 @@ public class TradeFragment extends TradeFragmentController {
         }
 
         //重启定时任务
-        if (delayHandler != null && isTimeLineEnabled()) {
+        if (delayHandler != null) {
             // Existing timeline callbacks are removed before restarting, so repeated shows do not
             // queue duplicate tasks. The product refresh is handled the same way below.
             pauseTimeLine();
@@ -1158,9 +1172,9 @@ public class TradeFragment extends TradeFragmentController {
         //恢复动画
         if (binding16.loadingView.getVisibility() == View.VISIBLE) {
             ChartLoadingView view = binding16.loadingView;
-            Animator animator = view.loadingAnimator;
+            Animator animator = view.animator;
             if (animator != null && animator.isPaused()) {
-                view.loadingAnimator.resume();
+                view.animator.resume();
             }
         }
 
@@ -1182,7 +1196,7 @@ public class TradeFragment extends TradeFragmentController {
     }
 
     @Override
-    public final void lazyLoad() {
+    public final void onTabStarted() {
         // isLoading is set only at the end of this method, so the body runs once per fragment
         // instance.
         if (isLoading) {
@@ -1200,24 +1214,21 @@ public class TradeFragment extends TradeFragmentController {
 
         requestDepositLevel(false);
 
-        HashMap<String, String> map = RubikApp.instance.buildDeviceParams();
+        HashMap<String, Object> map = RubikApp.instance.buildDeviceParams();
         map.put("interfaceVersion", "3.0");
-        apiService.productList(map, new Observer<BaseBean<List<ProductBean>>>(map) {
+        homeDataPresenter.productList(map, new CommonDataResultCallback() {
             @Override
-            public void onHandleSuccess(BaseBean<List<ProductBean>> t) {
-                // A null or empty response, or an error, leaves both product lists as they were. A
-                // non-empty one replaces both lists.
-                if (t.data != null && !t.data.isEmpty()) {
-                    List<ProductBean> products = t.data;
-                    productList2.clear();
-                    productList2.addAll(products);
+            public void onDataResultSuccess(Object data) {
+                // A null or empty response, or an error, leaves the product list as it was. A
+                // non-empty one replaces it.
+                if (data instanceof List && !((List) data).isEmpty()) {
                     productList.clear();
-                    productList.addAll(products);
+                    productList.addAll((List<ProductBean>) data);
                 }
             }
 
             @Override
-            public void onHandleError(BaseBean<List<ProductBean>> t) {
+            public void onDataResultFailure(Object data) {
 
             }
         });
@@ -1228,8 +1239,8 @@ public class TradeFragment extends TradeFragmentController {
         if (controller != null) {
             System.currentTimeMillis();
             if (controller.getActivity() != null) {
-                GPManager.getInstance().listener = controller::onPushTokenTaskDone;
-                GPManager.getInstance().init();
+                GPManager.getInstance().notifyListener = controller::onPushTokenTaskDone;
+                GPManager.getInstance().getPushToken();
                 System.currentTimeMillis();
                 EventMG.getInstance().logEvent("tag_fireinit", "main", "loadComplete", null, null);
             }
@@ -1264,9 +1275,9 @@ public class TradeFragment extends TradeFragmentController {
                         SharePTools.put("account_dialog_tag", "account_dialog_tag");
                         accountMainDialog.showDialog();
                     }
-                    accountMainDialog.setRealButtonClick(new WidgetDialogAccountMainDes.RealButtonClick() {
+                    accountMainDialog.setRealButtonClick(new View.OnClickListener() {
                         @Override
-                        public void realButtonClick() {
+                        public void onClick(View v) {
                             EventMG.getInstance().logEvent("open_live_account", "CustomDialogAccountRealMainTwo", "loadComplete", null, null);
                         }
                     });
@@ -1340,9 +1351,9 @@ public class TradeFragment extends TradeFragmentController {
         // Logs and hides only when the reconnect layout is not already gone. from identifies the
         // caller in the logged event.
         try {
-            if (reconnectStubBinding != null && reconnectStubBinding.reconnectLayout.getVisibility() != View.GONE) {
+            if (reconnectStubBinding != null && reconnectStubBinding.rootView.getVisibility() != View.GONE) {
                 LogUtil.log("hide reconnect dialog。。。");
-                reconnectStubBinding.reconnectLayout.setVisibility(View.GONE);
+                reconnectStubBinding.rootView.setVisibility(View.GONE);
                 EventMG.getInstance().logEvent("cancel_reconnect_dialog", "show_reconnect_dialog", "loadComplete", from, null);
             }
         } catch (Exception e) {
@@ -1422,7 +1433,7 @@ public class TradeFragment extends TradeFragmentController {
         if (selectProductData == null) {
             return;
         }
-        if (currentProductData == null) return;
+        if (secondaryProduct == null) return;
         if (selectProductData.isClosed()) {
             LogUtil.debug("productCloseDoIt。。。");
             if (productCloseStubBinding == null) {
@@ -1430,40 +1441,39 @@ public class TradeFragment extends TradeFragmentController {
             }
             // The close layout is already showing with a reason. Only the step is tracked, and the
             // hide-and-suggest sequence is not run again.
-            if (productCloseStubBinding != null && productCloseStubBinding.productCloseLayout.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(productCloseStubBinding.tvProductCloseReason.getText().toString())) {
+            if (productCloseStubBinding != null && productCloseStubBinding.layout.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(productCloseStubBinding.openTimeView.getText().toString())) {
                 trackCloseStep("productCloseDoIt");
             } else {
                 // 隐藏走势图 停掉定时器
-                binding16.lookTimeLine.setVisibility(View.GONE);
-                binding16.lookTimeLine.stopLoading();
+                binding16.loadingView.setVisibility(View.GONE);
+                binding16.loadingView.stopAnimation();
                 if (productCloseStubBinding != null) {
-                    productCloseStubBinding.productCloseLayout.setVisibility(View.VISIBLE);
-                    binding16.layoutTradeAction.setVisibility(View.GONE);
-                    String name = currentProductData.getName();
+                    productCloseStubBinding.layout.setVisibility(View.VISIBLE);
+                    binding16.containerRoot.setVisibility(View.GONE);
+                    String name = secondaryProduct.getName();
                     String resultStr = getLocalString(R.string.tv_trade_on) + name + getLocalString(R.string.tv_trade_closed_asset);
-                    productCloseStubBinding.tvCloseTips.setText(resultStr);
+                    productCloseStubBinding.openTimeView.setText(resultStr);
 
                     trackCloseStep("productCloseDoIt2");
                 }
                 LogUtil.debug("autoShowSuggestProduct。。。");
-                // The callback clears currentProductData. Later calls then return at the null
-                // check above until a product is selected again.
-                findAvailableProduct(selectProductData, productBean -> currentProductData = null);
+                // The callback fills the close-suggestion view with an open product.
+                findAvailableProduct(selectProductData, new TradeFragment$61(this));
             }
         }else if (selectProductData.isLimitPeriod()) {
             LogUtil.debug("productLimitDoIt。。。");
             if (productCloseStubBinding == null) {
                 inflateProductCloseStub();
             }
-            if (productCloseStubBinding != null && productCloseStubBinding.productCloseLayout.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(productCloseStubBinding.tvProductCloseReason.getText().toString())) {
+            if (productCloseStubBinding != null && productCloseStubBinding.layout.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(productCloseStubBinding.openTimeView.getText().toString())) {
                 trackCloseStep("productLimitDoIt");
             } else {
                 // 隐藏走势图 停掉定时器
-                binding16.lookTimeLine.setVisibility(View.GONE);
-                binding16.lookTimeLine.stopLoading();
+                binding16.loadingView.setVisibility(View.GONE);
+                binding16.loadingView.stopAnimation();
                 if (productCloseStubBinding != null) {
-                    productCloseStubBinding.productCloseLayout.setVisibility(View.VISIBLE);
-                    binding16.layoutTradeAction.setVisibility(View.GONE);
+                    productCloseStubBinding.layout.setVisibility(View.VISIBLE);
+                    binding16.containerRoot.setVisibility(View.GONE);
                     trackCloseStep("productLimitDoIt2");
                     String nextDay = selectProductData.getNextDay();
                     if (!TextUtils.isEmpty(nextDay)) {
@@ -1472,14 +1482,14 @@ public class TradeFragment extends TradeFragmentController {
                         long nextDayTS = Long.parseLong(nextDay);
                         // Egypt has its own date format for the reopening time.
                         String openDayTime = RubikHelpers.isCurrentCountry(CountryConstant.EGYPT.getCountry()) ? DataTimeFormat.formatNumericDateTime(nextDayTS) : DataTimeFormat.formatDayMonthTime(nextDayTS);
-                        productCloseStubBinding.tvOpenDate.setText(getLocalString(R.string.tv_trade_open) + openDayTime);
+                        productCloseStubBinding.closeSuggestProductView.setText(getLocalString(R.string.tv_trade_open) + openDayTime);
                     }
-                    String name = currentProductData.getName();
+                    String name = secondaryProduct.getName();
                     String resultStr = getLocalString(R.string.tv_trade_on) + name + getLocalString(R.string.tv_trade_closed_asset);
-                    productCloseStubBinding.tvProductCloseReason.setText(resultStr);
+                    productCloseStubBinding.openTimeView.setText(resultStr);
                 }
                 LogUtil.debug("autoShowSuggestProduct。。。");
-                findAvailableProduct(selectProductData, productBean -> currentProductData = null);
+                findAvailableProduct(selectProductData, new TradeFragment$61(this));
             }
         } else {
             if (productCloseStubBinding == null) {
@@ -1487,15 +1497,15 @@ public class TradeFragment extends TradeFragmentController {
             }
             // Runs only when the close layout is not already gone, so an open product does not
             // toggle views on every call.
-            if(productCloseStubBinding != null && productCloseStubBinding.productCloseLayout.getVisibility() != View.GONE) {
-                productCloseStubBinding.productCloseLayout.setVisibility(View.GONE);
-                binding16.layoutTradeAction.setVisibility(View.VISIBLE);
+            if(productCloseStubBinding != null && productCloseStubBinding.layout.getVisibility() != View.GONE) {
+                productCloseStubBinding.layout.setVisibility(View.GONE);
+                binding16.containerRoot.setVisibility(View.VISIBLE);
                 // With the socket down, the loading view is shown again but its animation stays
                 // paused, since no data will arrive to stop it.
-                if (!isSocketConnected() && binding16.lookTimeLine.getVisibility() != View.VISIBLE) {
-                    binding16.lookTimeLine.setVisibility(View.VISIBLE);
+                if (!isSocketConnected() && binding16.loadingView.getVisibility() != View.VISIBLE) {
+                    binding16.loadingView.setVisibility(View.VISIBLE);
                     // 重新显示时，关闭socket了，继续暂停动画
-                    ChartLoadingView loadingView = binding16.lookTimeLine;
+                    ChartLoadingView loadingView = binding16.loadingView;
                     ValueAnimator loadingAnimator = loadingView.animator;
                     if (loadingAnimator != null && loadingAnimator.isRunning()) {
                         loadingView.animator.pause();
@@ -1510,6 +1520,8 @@ public class TradeFragment extends TradeFragmentController {
         // Cleared on every call, so the trace only describes the latest message.
         logBuilder.setLength(0);
         KChartTransBean return_bean = new KChartTransBean();
+        // Every history reply is a first screen of data; it acts once loading has finished.
+        return_bean.isFirst = true;
         try {
             logBuilder.append("start,");
             if (TextUtils.isEmpty(data)) {
@@ -1540,7 +1552,7 @@ public class TradeFragment extends TradeFragmentController {
                     return_bean.isKLineData = false;
                     // In the time-share branch loadFinished is set before any filtering, so even
                     // dropped responses end the loading state.
-                    return_bean.loadFinished = true;
+                    return_bean.isLast = true;
                     if (quotationList != null && quotationList.size() > 0) {
                         // Responses for another interval or symbol are stale and are dropped.
                         // Without these checks, a late reply from a previous selection would
@@ -1548,13 +1560,13 @@ public class TradeFragment extends TradeFragmentController {
                         if (getIntervalSeconds() != response.getLineType()) {
                             return return_bean;
                         }
-                        if (currentProductData == null) {
+                        if (secondaryProduct == null) {
                             return return_bean;
                         }
-                        if (!currentProductData.getSymbol().equals(response.getSymbol())) {
+                        if (!secondaryProduct.getSymbol().equals(response.getSymbol())) {
                             return return_bean;
                         }
-                        return_bean.loadFinished = true;
+                        return_bean.isLast = true;
                         Collections.sort(quotationList, (v1, v2) -> Long.compare(v2.getPriceTime(), v1.getPriceTime()));
                         for (int i = 0; i < quotationList.size(); i++) {
                             TimeLineBean bean = quotationList.get(i);
@@ -1573,7 +1585,7 @@ public class TradeFragment extends TradeFragmentController {
                         if (newList.size() == 0) {
                             return_bean.emptyData = true;
                         }
-                        return_bean.dataList = newList;
+                        return_bean.items = newList;
                     }
                 } else {
                     // k线图
@@ -1588,20 +1600,20 @@ public class TradeFragment extends TradeFragmentController {
                     // An empty list still ends the loading state. An interval or symbol mismatch
                     // above does not.
                     if (quotationList == null || quotationList.size() <= 0) {
-                        return_bean.loadFinished = true;//结束展示
+                        return_bean.isLast = true;//结束展示
                         logBuilder.append("quotationList.size()==0,");
                         return return_bean;
                     }
-                    if (currentProductData == null) {
+                    if (secondaryProduct == null) {
                         logBuilder.append("selectProductaDtaBean == null,");
                         return return_bean;
                     }
-                    if (!currentProductData.getSymbol().equals(response.getSymbol())) {
-                        logBuilder.append("symbol:").append(currentProductData.getSymbol()).append("resSymbol:").append(response.getProductId());
+                    if (!secondaryProduct.getSymbol().equals(response.getSymbol())) {
+                        logBuilder.append("symbol:").append(secondaryProduct.getSymbol()).append("resSymbol:").append(response.getProductId());
 
                         return return_bean;
                     }
-                    return_bean.loadFinished = true;//结束展示
+                    return_bean.isLast = true;//结束展示
                     Collections.sort(quotationList, (v1, v2) -> Long.compare(v2.getPriceTime(), v1.getPriceTime()));
                     ArrayList<KLineModel> list = new ArrayList<>();
                     KLineModel last = null;
@@ -1639,18 +1651,18 @@ public class TradeFragment extends TradeFragmentController {
                                     headSecond = maxNowTime % 60 % timeInterval;
                                 }
                                 if (headSecond == 0) {
-                                    last.startTime = maxNowTime * 1000;
+                                    last.rangeStart = maxNowTime * 1000;
                                 } else {
-                                    last.startTime = (maxNowTime - headSecond) * 1000;
+                                    last.rangeStart = (maxNowTime - headSecond) * 1000;
                                 }
-                                last.endTime = timeInterval * 1000L + last.startTime;
-                                last.close = current;
-                                last.open = current;
-                                last.high = current;
-                                last.low = current;
-                                last.firstTime = time;
-                                last.showTime = last.endTime - last.pauseOffset;
-                                last.priceText = bean.getCp();
+                                last.rangeEnd = timeInterval * 1000L + last.rangeStart;
+                                last.price = current;
+                                last.avgPrice = current;
+                                last.closePrice = current;
+                                last.openPrice = current;
+                                last.lastTime = time;
+                                last.time = last.rangeEnd - last.candleDuration;
+                                last.cpCode = bean.getCp();
                                 list.add(last);
 
                                 calcLatestPrice2 = current;
@@ -1659,12 +1671,12 @@ public class TradeFragment extends TradeFragmentController {
                                 // A tick joins the current bucket only if its paused-shifted time
                                 // lies in (startTime, endTime]. The start is exclusive, so a tick
                                 // exactly on startTime opens the earlier bucket.
-                                if (time + last.pauseOffset > last.startTime && time + last.pauseOffset <= last.endTime) {
-                                    if (current > last.high) {
-                                        last.high = current;
+                                if (time + last.candleDuration > last.rangeStart && time + last.candleDuration <= last.rangeEnd) {
+                                    if (current > last.closePrice) {
+                                        last.closePrice = current;
                                     } else {
-                                        if (current < last.low) {
-                                            last.low = current;
+                                        if (current < last.openPrice) {
+                                            last.openPrice = current;
                                         }
                                     }
                                     // 更新最大值和最小值
@@ -1675,42 +1687,42 @@ public class TradeFragment extends TradeFragmentController {
                                         calcMinPrice2 = current;
                                     }
 
-                                    last.close = current;
+                                    last.price = current;
                                 } else {
-                                    long lastStartTime = last.startTime;
-                                    long lastOffset = last.pauseOffset;
+                                    long lastStartTime = last.rangeStart;
+                                    long lastOffset = last.candleDuration;
                                     long offsetTime = time + lastOffset;
                                     last = new KLineModel();
-                                    last.close = current;
-                                    last.high = current;
-                                    last.open = current;
-                                    last.low = current;
+                                    last.price = current;
+                                    last.closePrice = current;
+                                    last.avgPrice = current;
+                                    last.openPrice = current;
                                     // The new bucket is always the single interval right before
                                     // the previous one, however old the tick is. A larger gap is
                                     // only absorbed below, through pauseOffset.
-                                    last.startTime = lastStartTime - timeInterval * 1000L;
-                                    last.endTime = lastStartTime;
-                                    last.firstTime = time;
-                                    last.priceText = bean.getCp();
-                                    last.pauseOffset = lastOffset;
+                                    last.rangeStart = lastStartTime - timeInterval * 1000L;
+                                    last.rangeEnd = lastStartTime;
+                                    last.lastTime = time;
+                                    last.cpCode = bean.getCp();
+                                    last.candleDuration = lastOffset;
                                     // The tick falls before even the new bucket. If the newer
                                     // neighbour at i-1 carries mf "1", the gap is counted as
                                     // paused time. Example: lastStartTime 100000, offsetTime 88000
                                     // gives stampTime 12000, added to pauseOffset. i-1 is always
                                     // valid here, because last is only non-null once an earlier
                                     // index was handled.
-                                    if (offsetTime <= last.startTime) {
+                                    if (offsetTime <= last.rangeStart) {
                                         TimeLineBean bean1 = quotationList.get(i - 1);
                                         String bean1Mf = bean1.getMf();
 
                                         if ("1".equals(bean1Mf)) {
                                             long stampTime = lastStartTime - offsetTime;// 暂停时间
                                             if (stampTime > 0) {
-                                                last.pauseOffset = stampTime + lastOffset;
+                                                last.candleDuration = stampTime + lastOffset;
                                             }
                                         }
                                     }
-                                    last.showTime = last.endTime - last.pauseOffset;
+                                    last.time = last.rangeEnd - last.candleDuration;
                                     // 更新最大值和最小值
                                     if (current > calcLatestPrice2) {
                                         calcLatestPrice2 = current;
@@ -1722,13 +1734,13 @@ public class TradeFragment extends TradeFragmentController {
                                 }
                             }
 
-                            last.mf = bean.getMf();
+                            last.marketFlag = bean.getMf();
                             // ff is copied only when set, so a flag already on the bucket is not
                             // cleared by a tick without one. mf is overwritten by every tick.
                             if (!TextUtils.isEmpty(bean.getFf())) {
-                                last.ff = bean.getFf();
+                                last.period = bean.getFf();
                             }
-                            last.lastTime = time;// 最后数据时间
+                            last.openTime = time;// 最后数据时间
                         }
                     }
                     // The list was built newest-first. The chart receives it oldest-first.
@@ -1741,14 +1753,14 @@ public class TradeFragment extends TradeFragmentController {
                             for (int i = 0; i < list.size(); i++) {
                                 KLineModel klineBean = list.get(i);
                                 if (i == 0) {
-                                    chartLayout.calcCandleValues(klineBean.close, klineBean);
+                                    chartLayout.calcCandleValues(klineBean.price, klineBean);
                                 } else {
                                     chartLayout.calcCandleValues(lastClose, klineBean);
                                 }
-                                lastClose = (klineBean.candleOpen + klineBean.candleClose) / 2f;
+                                lastClose = (klineBean.smoothOpen + klineBean.smoothClose) / 2f;
                             }
                         }
-                        return_bean.dataList = list;
+                        return_bean.items = list;
                         return_bean.maxPrice = calcLatestPrice2;
                         return_bean.minPrice = calcMinPrice2;
                 }
@@ -1804,7 +1816,7 @@ public class TradeFragment extends TradeFragmentController {
     @Override
     public final String getProductId2() {
         // Returns "" rather than null when no product is selected.
-        return currentProductData!=null?currentProductData.getProductId():"";
+        return secondaryProduct!=null?secondaryProduct.getProductId():"";
     }
 
     public final void scheduleRefresh() {
@@ -1813,13 +1825,13 @@ public class TradeFragment extends TradeFragmentController {
         // chain runs.
         if (mHandler == null) return;
         // 先停掉其他再启动
-        stopCloseTimer();
+        mHandler.removeCallbacks(periodicQueryTask);
         mHandler.post(periodicQueryTask);
     }
 
     @Override
     public final String getSymbol() {
-        return currentProductData!=null?currentProductData.getSymbol():"";
+        return secondaryProduct!=null?secondaryProduct.getSymbol():"";
     }
 
     public final void restartTimeLine(long time) {
@@ -1832,19 +1844,19 @@ public class TradeFragment extends TradeFragmentController {
             // Only 1, 3, 5, 15 and 30 minute lines have a task. Any other value schedules nothing.
             switch (timeLineMinutes) {
                 case 1:
-                    delayHandler.postDelayed(oneMinuteTask, time);
+                    delayHandler.postDelayed(scheduledTaskF, time);
                     break;
                 case 3:
-                    delayHandler.postDelayed(threeMinuteTask, time);
+                    delayHandler.postDelayed(scheduledTaskG, time);
                     break;
                 case 5:
-                    delayHandler.postDelayed(fiveMinuteTask, time);
+                    delayHandler.postDelayed(scheduledTaskH, time);
                     break;
                 case 15:
-                    delayHandler.postDelayed(fifteenMinuteTask, time);
+                    delayHandler.postDelayed(scheduledTaskI, time);
                     break;
                 case 30:
-                    delayHandler.postDelayed(thirtyMinuteTask, time);
+                    delayHandler.postDelayed(scheduledTaskJ, time);
                     break;
             }
         }
@@ -1870,7 +1882,7 @@ public class TradeFragment extends TradeFragmentController {
             float value = (float) animation.getAnimatedValue();
             // volume is the decimal count and must parse as an int, or every frame throws.
             String formattedPrice = FormatStringTools.doubleToStringByCount(value+"", Integer.parseInt(volume));
-            binding16.tvCurrentPrice.setText(formattedPrice);
+            binding16.textTertiary.setText(formattedPrice);
         });
         priceAnimator.start();
     }
@@ -1880,12 +1892,12 @@ public class TradeFragment extends TradeFragmentController {
         SharePTools.save(timeLineMinutes, "user_select_line_type_new");
         SharePTools.save(chartType, "user_select_chart_type");
         SharePTools.save(GsonUtil.toJson(limitTradeTime), "time_limit_type_bean");
-        LogUtil.debug("initLineCommonConfig: save:"+timeLineMinutes+", mCurrentChartType:"+chartType+", mCurrentTimeLimitType:"+getTimeUnitText()+", inputAmount:"+ inputAmount);
+        LogUtil.debug("initLineCommonConfig: save:"+timeLineMinutes+", mCurrentChartType:"+chartType+", mCurrentTimeLimitType:"+getTradeTimeText()+", inputAmount:"+ inputAmount);
         // 保存用户最后一次输入金额
         if (binding16!=null) {
             // The amount is parsed from the displayed text, so it is saved only while the view
             // binding exists.
-            String tv_current_input_amount = binding16.onlyTvInputAmount.getText().toString();
+            String tv_current_input_amount = binding16.textI.getText().toString();
             LogUtil.debug("inputAmount:"+tv_current_input_amount);
             SharePTools.save(FormatStringTools.getParseNumberValue(tv_current_input_amount), "user_select_input_amount");
         }
@@ -1893,33 +1905,33 @@ public class TradeFragment extends TradeFragmentController {
 
     // 展示接单提示
     public final void addTradeMarker(TradesBean response) {
-        if (currentProductData == null) return;
+        if (secondaryProduct == null) return;
         // Trades for any other product are ignored.
-        if (response != null && response.getProductId().equals(currentProductData.getProductId())) {
+        if (response != null && response.getProductId().equals(secondaryProduct.getProductId())) {
             String openPrice = response.getOpenPrice();
-            int tickAccuracy = currentProductData.getAccuracy();
+            int tickAccuracy = secondaryProduct.getAccuracy();
             // Accuracy is set before the order line is added.
             chartLayout.setChartAccuracy(tickAccuracy);
             KLineModel kBean = new KLineModel();
             long orderTimestamp = response.getOrderTimestamp();
             // All times equal the order time, so the marker is a single point. Its length is kept
             // separately in duration.
-            kBean.showTime = orderTimestamp;
-            kBean.startTime = orderTimestamp;
-            kBean.endTime = orderTimestamp;
+            kBean.time = orderTimestamp;
+            kBean.rangeStart = orderTimestamp;
+            kBean.rangeEnd = orderTimestamp;
             kBean.lastTime = orderTimestamp;
-            kBean.firstTime = orderTimestamp;
-            kBean.isOrder = true;
+            kBean.openTime = orderTimestamp;
+            kBean.hasLine = true;
             float value = chartLayout.parseFloatSafe(openPrice);
-            kBean.close = value;
-            kBean.open = value;
-            kBean.high = value;
-            kBean.low = value;
-            kBean.priceText = openPrice;
-            kBean.trade = response;
-            kBean.duration = response.getSettleTimestamp() - response.getOrderTimestamp();
+            kBean.price = value;
+            kBean.avgPrice = value;
+            kBean.closePrice = value;
+            kBean.openPrice = value;
+            kBean.cpCode = openPrice;
+            kBean.trades = response;
+            kBean.durationMs = response.getSettleTimestamp() - response.getOrderTimestamp();
             // buySell 1 marks a buy, and any other value a sell.
-            kBean.isBuy = (response.getBuySell() == 1) ? true : false;
+            kBean.tradeType = response.getBuySell();
             int currentType = timeLineMinutes;
             chartLayout.addOrderLine(kBean);
         }
@@ -1961,7 +1973,7 @@ public class TradeFragment extends TradeFragmentController {
             sortedList = buildSortedProductList(newProducts);
         }
         // Each call builds a new adapter instead of updating the old one's data.
-        TradeProductAdapter quickAdapter = new TradeProductAdapter(this, sortedList);
+        TradeFragment$84 quickAdapter = new TradeFragment$84(this, sortedList);
         if (this.productRecyclerView != null) {
             this.productRecyclerView.setVerticalScrollBarEnabled(false);
             this.productRecyclerView.setAdapter(quickAdapter);
@@ -2016,8 +2028,8 @@ public class TradeFragment extends TradeFragmentController {
             }
             normalProducts.add(product);
         }
-        Collections.sort(likedProducts, new LikedProductComparator());
-        Collections.sort(normalProducts, new ProductSortComparator());
+        Collections.sort(likedProducts, new TradeFragment$89());
+        Collections.sort(normalProducts, new TradeFragment$90());
         items = new ArrayList();
         if (!likedProducts.isEmpty()) {
             items.addAll(likedProducts);
@@ -2042,9 +2054,9 @@ public class TradeFragment extends TradeFragmentController {
                 // and no pending task. In any other state it goes ahead only if the reconnect
                 // layout and its content are both visible (0 is VISIBLE) and no countdown is
                 // running. Otherwise the refusal is logged and the method returns.
-                if (!manage.isConnected() || (client = manage.webSocketClient) == null || client.pendingTask != null) {
+                if (!manage.isConnected() || (client = manage.webSocketClient) == null || !client.isOpen()) {
                     FragmentTradeReconnectStubBinding reconnectStubBinding = this.reconnectStubBinding;
-                    if (reconnectStubBinding == null || reconnectStubBinding.reconnectLayout.getVisibility() != 0 || this.reconnectStubBinding.reconnectContent.getVisibility() != 0 || this.isCountingDown) {
+                    if (reconnectStubBinding == null || reconnectStubBinding.rootView.getVisibility() != 0 || this.reconnectStubBinding.reconnectContent.getVisibility() != 0 || this.isCountingDown) {
                         // closeStatus must not be null here, because concat is called on it.
                         EventMG.getInstance().sendEvent("autoReconnect", "main", "response", closeStatus.concat(",return:is not reconnect"), null);
                         return;
@@ -2054,7 +2066,7 @@ public class TradeFragment extends TradeFragmentController {
             // A timeout reconnect skips both the checks above and markReconnecting, and goes
             // straight to connectSocket with no delay.
             if (!isTimeoutReconnecting) {
-                markReconnecting(closeStatus);
+                showReconnectView(1, closeStatus);
             }
             connectSocket(closeStatus, 0L);
         }
@@ -2193,11 +2205,11 @@ public class TradeFragment extends TradeFragmentController {
                                             }
                                             handleOneClickView(this.openCloseIcon);
                                             enableViews(this.openCloseIcon);
-                                            this.openCloseIcon.setOnClickListener(new OpenCloseIconClickListener(this));
+                                            this.openCloseIcon.setOnClickListener(new TradeFragment$38(this));
                                             enableViews(img_close);
-                                            img_close.setOnClickListener(new LandConfirmCloseClickListener(this));
+                                            img_close.setOnClickListener(new TradeFragment$39(this));
                                             enableViews(layout_confirm_area);
-                                            layout_confirm_area.setOnClickListener(new LandConfirmClickListener(this));
+                                            layout_confirm_area.setOnClickListener(new TradeFragment$40(this));
                                             double mAmount = Double.parseDouble(amt);
                                             String profit = this.secondaryProduct.getProfit();
                                             if (TextUtils.isEmpty(profit)) {
@@ -2220,7 +2232,7 @@ public class TradeFragment extends TradeFragmentController {
                                             // With a zero delay, the strike price is filled in on
                                             // a later pass of the handler's queue, not within this
                                             // call.
-                                            delayHandler.postDelayed(new StrikePriceRunnable(this, view_product_strike_price, trendStr, tvPricesDes), 0L);
+                                            delayHandler.postDelayed(new TradeFragment$41(this, view_product_strike_price, trendStr, tvPricesDes), 0L);
                                         }
                                         a_2.C("land_confirm_view", "main", "loadComplete", null, null);
                                     }
@@ -2351,28 +2363,7 @@ public class TradeFragment extends TradeFragmentController {
 
         View view_top = contentView.findViewById(R.id.view_top);
         ImageView view_product_icon = contentView.findViewById(R.id.view_product_icon);
-        ProductManager.getInstance().loadProductIcon(getActivity(), secondaryProduct.getSymbol(),new ProductManager.ProductIconListener(){
-
-            @Override
-            public void loadAssetFileSucceed(Bitmap bitmapSucceed) {
-                view_product_icon.setImageBitmap(bitmapSucceed);
-            }
-
-            @Override
-            public void loadAssetFileFailed(Throwable error, Drawable errorDrawable) {
-
-            }
-
-            @Override
-            public void loadNetIconSucceed(Bitmap bitmapSucceed) {
-                view_product_icon.setImageBitmap(bitmapSucceed);
-            }
-
-            @Override
-            public void loadNetIconFailed(Drawable errorDrawable) {
-
-            }
-        });
+        ProductManager.getInstance().loadProductIcon(getActivity(), secondaryProduct.getSymbol(), new TradeFragment$32(this, view_product_icon));
         TextView view_product_name = contentView.findViewById(R.id.view_product_name);
         view_product_name.setText(secondaryProduct.getShowName());
         TextView view_product_time = contentView.findViewById(R.id.view_product_time);
@@ -2412,7 +2403,7 @@ public class TradeFragment extends TradeFragmentController {
         handleOneClickView(openCloseIcon);
         enableViews(openCloseIcon);
         openCloseIcon.setOnClickListener(v -> {
-            isOneClick = !isOneClick;
+            isRealAccount = !isRealAccount;
             handleOneClickView(openCloseIcon);
         });
 
@@ -2429,22 +2420,21 @@ public class TradeFragment extends TradeFragmentController {
         enableViews(view_account_state);
         view_account_state.setOnClickListener(v -> {
             if (!isLocking) {
-                hideChartLoading();
-                confirmOrder();
-                // The bottom list is refreshed 200 ms later, after confirmOrder has run.
-                delayHandler.postDelayed(TradeFragment.this::handleBottomRecyclerViewDisplay, 200);
+                dismissPopup(commonPopupWindow);
+                if (isShowingDialog) {
+                    showOrderIntercept();
+                } else {
+                    placeOrder(System.currentTimeMillis());
+                }
             }
         });
 
-        // A background tap clears the min/max state and refreshes the bottom list even while
-        // locked. Only the dismiss is skipped.
+        // A background tap dismisses the popup unless it is locked.
         view_bg.setOnClickListener(v -> {
             isDialogShowing = false;
-            clearMaxMin();
             if (!isLocking) {
                 commonPopupWindow.dismiss();
             }
-            handleBottomRecyclerViewDisplay();
         });
 
         // Total payout is stake plus stake times profit. Stake 100 and profit 0.8 show +180, with
@@ -2481,10 +2471,10 @@ public class TradeFragment extends TradeFragmentController {
         tv_prices_des.setText(pendingRequestId == -1 ? down : up);
 
         // Posted with no delay so it runs on the next main-loop pass, after the popup is shown,
-        // using decimalValueResult as it stands then. An empty price leaves both price fields
+        // using the current price as it stands then. An empty price leaves both price fields
         // unchanged.
         delayHandler.postDelayed(() -> {
-            String price = decimalValueResult;
+            String price = currentProduct != null ? currentProduct.getCurrentPrice() : null;
             if (!TextUtils.isEmpty(price)) {
                 view_product_strike_price.setText(price);
                 tv_product_value.setText(price);
@@ -2589,7 +2579,7 @@ public class TradeFragment extends TradeFragmentController {
         }
 
 
-        String balance = binding16.textBalance.getText().toString();
+        String balance = binding16.autofitText.getText().toString();
         // The simulation balance from balanceBean wins over the on-screen text. If both are empty,
         // currency plus "0.00" is shown.
         if (balanceBean != null) {
@@ -2600,13 +2590,7 @@ public class TradeFragment extends TradeFragmentController {
 
         depositAlertDialog.setDialogState(WidgetDialogDepositAlert.DialogState.NORMAL);
 
-        depositAlertDialog.initValues(getLocalString(R.string.tv_refill), getLocalString(R.string.tv_demo_account), balanceValue, String.format(getLocalString(R.string.tv_deposit_demo_alert_des), max), getLocalString(R.string.tv_refill), null, 1, isShowing -> {
-            depositAlertDialog = null;
-            //充值
-            if (isShowing == 0) {
-                jumpToAccountActivity();
-            }
-        });
+        depositAlertDialog.initValues(getLocalString(R.string.tv_refill), getLocalString(R.string.tv_demo_account), balanceValue, String.format(getLocalString(R.string.tv_deposit_demo_alert_des), max), getLocalString(R.string.tv_refill), null, 1, new TradeFragment$57(this));
         if (!depositAlertDialog.isShowing()) {
             depositAlertDialog.showDialog();
         }
@@ -2654,11 +2638,11 @@ public class TradeFragment extends TradeFragmentController {
      */
     public final void updateLimitTradeTime(LimitTradeTimeBean limitTradeTimeBean) {
         updateLimitButtons(limitTradeTimeBean);
-        getTimeUnitText();
+        getTradeTimeText();
         if (chartLayout != null) {
             chartLayout.setLineStyle(limitTradeTimeBean.getLimitType());
         }
-        String timeUnitText = getTimeUnitText();
+        String timeUnitText = getTradeTimeText();
         binding16.textP.setText(timeUnitText);
         toggleChartType();
     }
@@ -2669,10 +2653,20 @@ public class TradeFragment extends TradeFragmentController {
      */
     public final void showTradeFloat(UserKycInfoBean kycInfoBean) {
         if (!kycInfoBean.isRequestSuccess()) {
-            // Info not fetched yet is requested first. The callback calls kycApi601 with the same
+            // Info not fetched yet is requested first. The callback calls showTradeFloat with the same
             // bean whatever the result, and nothing is shown on this call.
             KycInfoDataPresenter presenter = new KycInfoDataPresenter();
-            presenter.requestKycInfo(RubikApp.instance.buildDeviceParams(), (dataResult, code, msg) -> kycApi601(kycInfoBean));
+            presenter.requestKycInfo(RubikApp.instance.buildDeviceParams(), new CommonDataResultCallback() {
+                @Override
+                public void onDataResultSuccess(Object data) {
+                    showTradeFloat(kycInfoBean);
+                }
+
+                @Override
+                public void onDataResultFailure(Object data) {
+                    showTradeFloat(kycInfoBean);
+                }
+            });
             return;
         }
 
@@ -2749,11 +2743,11 @@ public class TradeFragment extends TradeFragmentController {
             setChartTypeIcon(R.mipmap.icon_line_type_light, R.drawable.select_line_type_line);
             TradeFragment.this.chartType = chartType;
             if (isSocketConnected()) {
-                subscribeSecondaryProduct();
+                subscribeProductChoose(getSymbol(), getProductId2());
             }
             clearChart();
-            scheduleKlineTask();
-            requestMarketQueryTradeList();
+            scheduleRefresh();
+            requestTradeList();
         } else {
             if (chartType == 2 || chartType == 3 || chartType == 4) {
                 setChartTypeIcon(R.drawable.icon_candle_type_light, R.drawable.select_line_type_candle);
@@ -2764,19 +2758,19 @@ public class TradeFragment extends TradeFragmentController {
                 if (TradeFragment.this.chartType == 1) {
                     TradeFragment.this.chartType = chartType;
                     if (isSocketConnected()) {
-                        subscribeSecondaryProduct();
+                        subscribeProductChoose(getSymbol(), getProductId2());
                     }
                     clearChart();
-                    scheduleKlineTask();
-                    requestMarketQueryTradeList();
+                    scheduleRefresh();
+                    requestTradeList();
                 } else {
                     TradeFragment.this.chartType = chartType;
                     KChartFrameLayout layout = chartLayout;
                     KChartBaseView chartView = layout.chartView;
-                    if (chartView != null && layout.lineType != chartType) {
-                        layout.lineType = chartType;
-                        chartView.setLineType(layout.chartMode, chartType, layout.chartStyle);
-                        layout.chartView.refresh();
+                    if (chartView != null && layout.chartMode != chartType) {
+                        layout.chartMode = chartType;
+                        chartView.setLineType(layout.chartPeriod, chartType, layout.xSpaceType);
+                        chartView.invalidate();
                     }
                 }
                 if (chartType == 2) {
@@ -2803,35 +2797,11 @@ public class TradeFragment extends TradeFragmentController {
         if (depositPkrActiveManager == null) {
             Context context = getContext();
             DepositPkrActiveManager manager = new DepositPkrActiveManager();
-            manager.activeType = -1;
-            manager.isRequesting = false;
-            manager.isShown = false;
-            manager.presenter = new DepositPkrActivePresenter(manager);
+            manager.activeState = -1;
+            manager.depositActivePresenter = new DepositPkrActivePresenter(manager);
             manager.context = context;
             depositPkrActiveManager = manager;
-            manager.notifyListener = new DepositPkrActiveManager.DepositActivateNotifyListener() {
-                @Override
-                public void dismiss() {
-                }
-
-                @Override
-                public void onShow(double amount) {
-                }
-
-                @Override
-                public void onInitSuccess(String minValue, String maxValue) {
-                    // When the active range arrives, tagText gets wrap width, a 15 dp height, text
-                    // size 12 and the min/max values.
-                    if (binding16 != null && binding16.tagText != null) {
-                        ViewGroup.LayoutParams layoutParams = binding16.tagText.getLayoutParams();
-                        layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
-                        layoutParams.height = CommonTools.dip2px(getContext(), 15);
-                        binding16.tagText.setLayoutParams(layoutParams);
-                        binding16.tagText.setWidgetTextSize(12);
-                        binding16.tagText.setMinmax(minValue, maxValue);
-                    }
-                }
-            };
+            manager.activeNotifyCallback = new TradeFragment$101(this);
         }
         depositPkrActiveManager.queryDepositActive(shouldShowDialog);
     }
@@ -2853,17 +2823,7 @@ public class TradeFragment extends TradeFragmentController {
         if (!isHidden()) {
             if (profitChangeDialog == null) {
                 profitChangeDialog = new ProfitChangeDialog(getContext());
-                profitChangeDialog.setOnProfitChangeListener(new ProfitChangeDialog.OnProfitChangeListener() {
-                    @Override
-                    public void onObtain() {
-
-                    }
-
-                    @Override
-                    public void onDismiss() {
-
-                    }
-                });
+                profitChangeDialog.setOnProfitChangeListener(new TradeFragment$60(this));
             }
             profitChangeDialog.updateProductProfit(productId, secondaryProduct.getSymbol(), profit, currentAmount);
         }
@@ -2901,8 +2861,8 @@ public class TradeFragment extends TradeFragmentController {
     public final void showReconnectView(int type, String via) {
         LogUtil.log("showReconnectViewWhileSocketClose。。。。。。" + type);
 
-        if (!TextUtils.isEmpty(netState) && "hasNet:0".equals(netState)) {
-            showNetStatus("not net");
+        if (!NetWorkUtil.netEnabled) {
+            LogUtil.log("showReconnectView: no network");
             return;
         }
 
@@ -2913,7 +2873,7 @@ public class TradeFragment extends TradeFragmentController {
             if (stub != null) {
                 View inflated = stub.inflate();
                 reconnectStubBinding = DataBindingUtil.bind(inflated);
-                reconnectStubBinding.retryButton.setOnClickListener(this);
+                reconnectStubBinding.tvReconnect.setOnClickListener(this);
 
                 String lottie = "loading.json";
                 // Theme 2 uses the light animation at full opacity. Other themes use the default
@@ -2925,21 +2885,21 @@ public class TradeFragment extends TradeFragmentController {
                 if (ThemeManager.getTheme() == 2) {
                     alpha = 1f;
                 }
-                reconnectStubBinding.loadingBackground.setAlpha(alpha);
+                reconnectStubBinding.layoutLoading.setAlpha(alpha);
                 reconnectStubBinding.loadingLottie.setAlpha(alpha);
                 reconnectStubBinding.loadingLottie.setAnimation(lottie);
                 reconnectStubBinding.loadingLottie.setRepeatCount(-1);//设置动画重复次数-1为一直重复
                 reconnectStubBinding.loadingLottie.setRepeatMode(1);//设置动画重复模
-                enableViews(reconnectStubBinding.retryButton);
+                enableViews(reconnectStubBinding.tvReconnect);
             }
         }
 
         if (reconnectStubBinding != null) {
-            if (reconnectStubBinding.reconnectRoot.getVisibility() != View.VISIBLE) {
-                reconnectStubBinding.reconnectRoot.setVisibility(View.VISIBLE);
+            if (reconnectStubBinding.rootView.getVisibility() != View.VISIBLE) {
+                reconnectStubBinding.rootView.setVisibility(View.VISIBLE);
             }
             // The retry button is enabled again on every call, whatever its state before.
-            reconnectStubBinding.retryButton.setEnabled(true);
+            reconnectStubBinding.tvReconnect.setEnabled(true);
             if (reconnectStubBinding.loadingLottie != null && reconnectStubBinding.loadingLottie.isAnimating()) {
                 reconnectStubBinding.loadingLottie.cancelAnimation();
             }
@@ -2952,13 +2912,13 @@ public class TradeFragment extends TradeFragmentController {
                     }
                     // The loading state never counts down.
                     isCountingDown = false;
-                    if (reconnectStubBinding.loadingLayout.getVisibility() != View.VISIBLE) {
-                        reconnectStubBinding.loadingLayout.setVisibility(View.VISIBLE);
+                    if (reconnectStubBinding.layoutLoading.getVisibility() != View.VISIBLE) {
+                        reconnectStubBinding.layoutLoading.setVisibility(View.VISIBLE);
                         // Retry is made INVISIBLE rather than GONE, so it keeps its layout space
                         // while loading shows. In type 2 the loading layout is made GONE instead.
                         reconnectStubBinding.retryLayout.setVisibility(View.INVISIBLE);
                     }
-                    if (reconnectStubBinding.loadingLayout.getVisibility() == View.VISIBLE && reconnectStubBinding.loadingLottie != null && !reconnectStubBinding.loadingLottie.isAnimating()) {
+                    if (reconnectStubBinding.layoutLoading.getVisibility() == View.VISIBLE && reconnectStubBinding.loadingLottie != null && !reconnectStubBinding.loadingLottie.isAnimating()) {
                         reconnectStubBinding.loadingLottie.playAnimation();
                     }
 
@@ -2970,7 +2930,7 @@ public class TradeFragment extends TradeFragmentController {
                         a_2.C("showSocketRetry", "reconnect_dialog", "loadStart", via, null);
                     }
                     if (reconnectStubBinding.retryLayout.getVisibility() != View.VISIBLE) {
-                        reconnectStubBinding.loadingLayout.setVisibility(View.GONE);
+                        reconnectStubBinding.layoutLoading.setVisibility(View.GONE);
                         reconnectStubBinding.retryLayout.setVisibility(View.VISIBLE);
                     }
                     // The countdown counts as running only while the fragment is neither hidden
@@ -3025,7 +2985,7 @@ public class TradeFragment extends TradeFragmentController {
 
         trackEvent( "down_order_result", "loadComplete", "show dialog", "trade no:" + tradesBean.getPositionId());
 
-        tradePresenter.getResultTimeLine(String.valueOf(tradesBean.getPositionId()));
+        homeDataPresenter.getResultTimeLine(String.valueOf(tradesBean.getPositionId()));
     }
 
     /**
@@ -3151,23 +3111,7 @@ public class TradeFragment extends TradeFragmentController {
             AccountPop accountPop = new AccountPop(getActivity());
             accountPop.setParam(maxAmount, isPaused, balanceBean,maxCandleCount);
             binding16.textPrimary.setSelected(true);
-            accountPop.setNotifyMainCall(new AccountPop.NotifyMainCall() {
-                @Override
-                public void toRecharge() {
-                    if (getActivity() != null) {
-                        trackEvent( "deposit", "click", "open dialog", "land_account");
-                    }
-                }
-
-                @Override
-                public void changeTradeState(boolean trade) {
-                    if (trade) {
-                        showDemoAccountLabel();
-                    } else {
-                        showRealAccountLabel();
-                    }
-                }
-            });
+            accountPop.setNotifyMainCall(new TradeFragment$29(this));
 
             accountPop.setContentView(contentView);
             accountPop.setWidth(CommonTools.dip2px(getActivity(), 220));
@@ -3347,7 +3291,7 @@ public class TradeFragment extends TradeFragmentController {
         // either way.
         if (skeletonLoader != null) {
             for (TextView loading : loadingList) {
-                TradeFragmentController.startPlaceholder(skeletonLoader, loading, alphaAnimation, R.drawable.white_bar);
+                TradeFragmentController.addPlaceholder(skeletonLoader, loading, alphaAnimation, R.drawable.white_bar);
             }
             skeletonLoader.show();
         }
@@ -3489,7 +3433,7 @@ public class TradeFragment extends TradeFragmentController {
         // The balance request ends in balanceUpdater on both success and error, so the loaders
         // always stop. A null response keeps the previous balance. Nothing is shown if the
         // fragment has no activity by then.
-        tradePresenter.accountUserInfoBalance(new com.brilaria.common.common_interfaces.JsonCallback<BalanceBean>() {
+        homeDataPresenter.accountUserInfoBalance(new com.brilaria.common.common_interfaces.JsonCallback<BalanceBean>() {
             @Override
             public void onDataResponse(BalanceBean balance) {
                 if (balance != null) {
@@ -3556,9 +3500,9 @@ public class TradeFragment extends TradeFragmentController {
         // isLoading2 is set, the previous enabled state is kept and only disabling can happen.
         if (!isLoading2) {
             LogUtil.log("enableRemove。。。");
-            binding16.amountRemoveButton.setEnabled(true);
-            binding16.amountRemoveButton.setAlpha(1.0f);
-            enableAddButton();
+            binding16.iconEight.setEnabled(true);
+            binding16.iconEight.setAlpha(1.0f);
+            enableAdd();
         }
 
         // 执行边界检查
@@ -3598,20 +3542,20 @@ public class TradeFragment extends TradeFragmentController {
         } else if (key == 30) {
             type = getLocalizedResources().getString(R.string.tv_30m);
         }
-        binding16.timeTypeText.setText(type);
+        binding16.textC.setText(type);
     }
 
     public final void updateAccountStateBackground() {
         LogUtil.log("checkViewAccountStateAboutBg");
         if (isActivityGone()) return;
-        binding16.accountStateView.setBackgroundResource(R.drawable.state_bg_green);
+        binding16.textE.setBackgroundResource(R.drawable.state_bg_green);
         // getHeight is 0 before the first layout, so this also applies the 35dp height on the
         // first call. Afterwards params are only reset when the height differs, which avoids
         // needless relayouts.
-        if (binding16.accountStateView.getHeight() != dpToPx(35.0f)) {
-            ConstraintLayout.LayoutParams b1LP = (ConstraintLayout.LayoutParams) binding16.accountStateView.getLayoutParams();
+        if (binding16.textE.getHeight() != dpToPx(35.0f)) {
+            ConstraintLayout.LayoutParams b1LP = (ConstraintLayout.LayoutParams) binding16.textE.getLayoutParams();
             b1LP.height = dpToPx(35.0f);
-            binding16.accountStateView.setLayoutParams(b1LP);
+            binding16.textE.setLayoutParams(b1LP);
         }
 
     }
@@ -3620,19 +3564,19 @@ public class TradeFragment extends TradeFragmentController {
         // An unmatched id leaves the line type unchanged but still reports the 5m label.
         String text_des_key = getLocalizedResources().getString(R.string.tv_5m);
         if (type == R.id.view_type_1) {
-            setLineType(1);
+            selectLineType(1);
             text_des_key = getLocalizedResources().getString(R.string.tv_1m);
         } else if (type == R.id.view_type_3) {
-            setLineType(3);
+            selectLineType(3);
             text_des_key = getLocalizedResources().getString(R.string.tv_3m);
         } else if (type == R.id.view_type_5) {
-            setLineType(5);
+            selectLineType(5);
             text_des_key = getLocalizedResources().getString(R.string.tv_5m);
         } else if (type == R.id.view_type_15) {
-            setLineType(15);
+            selectLineType(15);
             text_des_key = getLocalizedResources().getString(R.string.tv_15m);
         } else if (type == R.id.view_type_30) {
-            setLineType(30);
+            selectLineType(30);
             text_des_key = getLocalizedResources().getString(R.string.tv_30m);
         }
         a_2.C(text_des_key, "time_select_dialog", "click", null, null);
@@ -3687,8 +3631,8 @@ public class TradeFragment extends TradeFragmentController {
         if (chartLayout != null) {
             chartLayout.setLineStyle(limitTradeTime.getLimitType());
         }
-        String limitText = getTimeUnitText();
-        binding16.limitTimeText.setText(limitText);
+        String limitText = getTradeTimeText();
+        binding16.textP.setText(limitText);
         updateLimitButtons(limitTradeTime);
         toggleChartType();
     }
@@ -3698,68 +3642,23 @@ public class TradeFragment extends TradeFragmentController {
         clearTimeLinesAfter(-1L);
         if (this.chartLayout != null) {
             orderBuffer.clear();
-            KChartFrameLayout layout = this.chartLayout;
-            // The views are set to INVISIBLE rather than GONE, so they keep their layout space for
-            // reuse.
-            for (View view : (ArrayList<View>) layout.orderViews) {
-                view.setVisibility(View.INVISIBLE);
-            }
-            for (View view : (ArrayList<View>) layout.tipViews) {
-                view.setVisibility(View.INVISIBLE);
-            }
-            for (View view : (ArrayList<View>) layout.lineViews) {
-                view.setVisibility(View.INVISIBLE);
-            }
-            for (View view : (ArrayList<View>) layout.labelViews) {
-                view.setVisibility(View.INVISIBLE);
-            }
-            for (View view : (ArrayList<View>) layout.pointViews) {
-                view.setVisibility(View.INVISIBLE);
-            }
-            this.chartLayout.pause();
-            // 重置图表内部的数据和状态
+            // 重置图表内部的数据和状态: every order overlay is removed and the candles dropped.
             KChartFrameLayout chart = this.chartLayout;
-            chart.isCleared = true;
-            chart.chartView.clearData();
-            KChartAdapter adapter = chart.adapter;
+            chart.clearAllViews();
+            KChartAdapter adapter = chart.chartAdapter;
             adapter.dataList.clear();
             adapter.notifyDataChanged();
-            chart.priceList.clear();
-            chart.timeList.clear();
-            chart.orderList.clear();
-            ArrayList pendingList = chart.pendingList;
-            pendingList.clear();
-            Handler handler = chart.handler;
+            chart.pendingList.clear();
+            Handler handler = chart.countdownHandler;
             if (handler != null) {
                 // Only queued messages with what == 1 are dropped; other messages on this handler
                 // survive.
                 handler.removeMessages(1);
             }
-            chart.lastTime = 0L;
-            TextView priceLabel = chart.priceLabel;
-            if (priceLabel != null) {
-                priceLabel.setText("");
-                chart.priceLabel.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
-            }
-            chart.isTouching = false;
-            chart.isScrolling = false;
-            AnimatorSet animatorSet = chart.animatorSet;
+            AnimatorSet animatorSet = chart.priceAnimatorSet;
             if (animatorSet != null && animatorSet.isRunning()) {
-                chart.animatorSet.cancel();
+                animatorSet.cancel();
             }
-            // Auto-scroll is switched back on so a fresh data set follows the latest price again.
-            chart.chartConfig.autoScroll = true;
-            chart.offsetX = 0.0f;
-            chart.offsetY = 0.0f;
-            if (pendingList != null) {
-                pendingList.clear();
-            }
-            ArrayList markList = chart.markList;
-            if (markList != null) {
-                markList.clear();
-            }
-            chart.startTime = 0L;
-            chart.scale = 0.0f;
         }
     }
 
@@ -3777,8 +3676,7 @@ public class TradeFragment extends TradeFragmentController {
             resetTradeViews();
             showSessionTimeout();
             dismissPopup(secondCommonPopupWindow);
-            resetOrderState();
-            clearChart();
+                        clearChart();
         } catch (Exception e) {
             ExceptionUtil.recordException2(e);
             // If resetting the session state fails, the refresh and reconnect steps below are
@@ -3800,8 +3698,9 @@ public class TradeFragment extends TradeFragmentController {
     }
 
     public final void pauseChart() {
-        if (chartLayout != null) {
-            chartLayout.pause();
+        // The chart's countdown stops ticking until the next startCountdown.
+        if (chartLayout != null && chartLayout.countdownHandler != null) {
+            chartLayout.countdownHandler.removeMessages(1);
         }
     }
 
@@ -3827,7 +3726,6 @@ public class TradeFragment extends TradeFragmentController {
     }
 
     public final void clearTimeLinesAfter(long time) {
-        clearPriceTimers();
         ArrayList lineDataList = this.lineDataList;
         if (lineDataList == null) return;
         // A non-positive time, no points or no buffered orders wipes every point; clearChart
@@ -3855,7 +3753,7 @@ public class TradeFragment extends TradeFragmentController {
         // In landscape only the arrow view is rotated (0 for down, 180 for up), and textChange is
         // left untouched.
         if (isLandscape) {
-            View viewJ = binding16.arrowView;
+            View viewJ = binding16.iconOne;
             if (isActivityGone()) return;
             if (i == 0) {  //倒三角形
                 viewJ.setRotation(0f);
@@ -3866,13 +3764,13 @@ public class TradeFragment extends TradeFragmentController {
         }
         if (i == 0) {
             // Theme type 2 uses the gray triangle icons.
-            if (ThemeManager.getThemeType() == 2) {
+            if (ThemeManager.getTheme() == 2) {
                 drawable = getResources().getDrawable(R.drawable.icon_triangle_down_gray);
             } else {
                 drawable = getResources().getDrawable(R.drawable.icon_dow);
             }
         } else {
-            if (ThemeManager.getThemeType() == 2) {
+            if (ThemeManager.getTheme() == 2) {
                 drawable = getResources().getDrawable(R.mipmap.icon_triangle_up_gray);
             } else {
                 drawable = getResources().getDrawable(R.mipmap.icon_up);
@@ -3938,7 +3836,7 @@ public class TradeFragment extends TradeFragmentController {
                 BaseControllerActivity depositActivity = (HomeActivity) fragmentRef.getActivity();
                 if (depositActivity != null) {
                     DepositActivityControl.getInstance();
-                    Class depositClass = DepositActivityControl.getDepositActivityClass();
+                    Class depositClass = DepositActivityControl.resolveTargetActivity();
                     // The deposit screen is opened, with request code 0, only when a deposit
                     // activity class is available.
                     if (depositClass != null) {
@@ -3955,9 +3853,9 @@ public class TradeFragment extends TradeFragmentController {
                 ||i==R.id.view_product_icon||i== R.id.view_product_interest_rate||i==R.id.view_pruduct_down_icon) {
             //弹出产品列表
             setButtonsClickable(false);
-            binding16.viewProductDownIcon.setImageResource(R.mipmap.icon_up);
+            binding16.iconTwelve.setImageResource(R.mipmap.icon_up);
             // The icon view is captured so that the dismiss listener can flip the arrow back down.
-            MyImageView arrowIcon = binding16.viewProductDownIcon;
+            MyImageView arrowIcon = binding16.iconTwelve;
             if (!isActivityGone()) {
                 checkDensity();
                 // Every open starts from new, empty lists, so nothing from an earlier product
@@ -3998,7 +3896,7 @@ public class TradeFragment extends TradeFragmentController {
                     // been laid out yet, getHeight() returns 0 and the value is read again on the
                     // next open.
                     if (retryCount2 == 0) {
-                        retryCount2 = binding16.layoutTopBar.getHeight();
+                        retryCount2 = binding16.containerSecond.getHeight();
                     }
                     // Panel height is the cached screen height minus 4 px minus the top bar. For
                     // example, 1080 - 4 - 120 gives a 956 px panel.
@@ -4015,7 +3913,7 @@ public class TradeFragment extends TradeFragmentController {
                     // A transparent background drawable is set because older platform versions
                     // only apply outside-touch dismissal to a PopupWindow that has a background.
                     detailPop.setBackgroundDrawable(new ColorDrawable(0));
-                    detailPop.showOnAnchor(binding16.layoutTopBar, 2, 3, 0, 4, false);
+                    detailPop.showOnAnchor(binding16.containerSecond, 2, 3, 0, 4, false);
                     // Both branches store their window here, so the soft-input setup, listeners
                     // and showAsDropDown below act on whichever window was built.
                     anotherPopupWindow = detailPop;
@@ -4024,9 +3922,9 @@ public class TradeFragment extends TradeFragmentController {
                     WidgetCommonPopupWindow.Builder builder = new WidgetCommonPopupWindow.Builder(getActivity());
                     builder.setView(view);
                     // -1 is the value of LayoutParams.MATCH_PARENT.
-                    builder.setWidthAndHeight(-1, -1);
-                    builder.setBackgroundAlpha(1f);
-                    anotherPopupWindow = builder.create();
+                    builder.setSize(-1, -1);
+                    builder.setAlpha(1f);
+                    anotherPopupWindow = builder.build();
                 }
                 // Pan mode keeps the list from being resized when the keyboard opens for the
                 // search field. INPUT_METHOD_NEEDED lets this focusable window raise the keyboard.
@@ -4066,9 +3964,9 @@ public class TradeFragment extends TradeFragmentController {
                         // further down.
                         boolean isLightTheme = 2 == ThemeManager.getTheme();
                         productGroupAdapter = new ProductGroupAdapter();
-                        productGroupAdapter.groupList = pendingList;
-                        productGroupAdapter.context = getActivity();
-                        productGroupAdapter.isLightTheme = isLightTheme;
+                        productGroupAdapter.groups = pendingList;
+                        productGroupAdapter.activity = getActivity();
+                        productGroupAdapter.lightTheme = isLightTheme;
                         if (expandableListView != null) {
                             expandableListView.setAdapter(productGroupAdapter);
                             expandableListView.setGroupIndicator(null);
@@ -4084,8 +3982,8 @@ public class TradeFragment extends TradeFragmentController {
                                 @Override
                                 public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
                                     // 设置选中状态
-                                    productGroupAdapter.selectedGroupPosition = groupPosition;
-                                    productGroupAdapter.selectedChildPosition = childPosition;
+                                    productGroupAdapter.selectedGroup = groupPosition;
+                                    productGroupAdapter.selectedChild = childPosition;
                                     productGroupAdapter.notifyDataSetChanged();
                                     // 收起父列表
                                     parent.collapseGroup(groupPosition);
@@ -4099,13 +3997,13 @@ public class TradeFragment extends TradeFragmentController {
                         // When a product is already selected, the first child of the first group
                         // is marked as selected.
                         if(secondaryProduct!=null) {
-                            productGroupAdapter.selectedGroupPosition = 0;
-                            productGroupAdapter.selectedChildPosition = 0;
+                            productGroupAdapter.selectedGroup = 0;
+                            productGroupAdapter.selectedChild = 0;
                             productGroupAdapter.notifyDataSetChanged();
                         }
                     } else {
                         mRecyclerView3.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-                        quickAdapter = new QuickAdapter(pendingList);
+                        quickAdapter = new TradeFragment$81(pendingList);
                         mRecyclerView3.setAdapter(quickAdapter);
                     }
                 }
@@ -4287,14 +4185,7 @@ public class TradeFragment extends TradeFragmentController {
                     return false;
                 });
 
-                mClearSearchEditText.setOnSearchTextChangeListener(new ClearSearchEditText.onSearchTextChangeListener() {
-                    @Override
-                    public void onSearchTextChange(String text) {
-                        // Live edits update searchText without trimming, unlike the committed
-                        // search above.
-                        searchText = text;
-                    }
-                });
+                mClearSearchEditText.setOnSearchTextChangeListener(new TradeFragment$75(this));
 
                 anotherPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
@@ -4380,45 +4271,22 @@ public class TradeFragment extends TradeFragmentController {
                 isForex = SharePTools.getInt("switch_account_type", 0) != 0;
             }
             // In landscape, the input root is marked selected while the amount keypad is open and
-            // unmarked in the success callback below.
+            // unmarked when it closes.
             if(isLandscape){
-                View inputRoot = binding16.viewInputRoot;
+                View inputRoot = binding16.viewG;
                 if(inputRoot!=null) inputRoot.setSelected(true);
             }
 
-            PopupWindowUtil.showKeyboardPopup(getActivity(), binding16.viewInvestAmount, getActivity().findViewById(android.R.id.content), getLocalString(R.string.tv_investment_amount), secondaryProduct
-                    , isForex, new ICallBack() {
-                @Override
-                public void backValue(View view1, String content1, String moneyPrecision) {
+            PopupWindowUtil.showKeyboardPopup(getActivity(), binding16.textI, getActivity().findViewById(android.R.id.content), getLocalString(R.string.tv_investment_amount), secondaryProduct
+                    , isForex, new TradeFragment$42(this), isLandscape, binding16.linearFirst, () -> {
+                // The input root is unmarked when the keypad closes. The callback can arrive after
+                // the fragment has detached, so it stops early when there is no activity.
+                if (getActivity() == null) {
+                    return;
                 }
-
-                @Override
-                public void onFail(String message) {
-
-                }
-
-                @Override
-                public void onSuccess(int code, String msg) {
-                    // The callback can arrive after the fragment has detached, so it stops early
-                    // when there is no activity.
-                    if (getActivity() == null) {
-                        return;
-                    }
-                    if(isLandscape){
-                        View inputRoot = binding16.viewInputRoot;
-                        if(inputRoot!=null) inputRoot.setSelected(false);
-                    }
-                }
-            }, isLandscape, binding16.layoutInputArea,new ICallBack(){
-                @Override
-                public void backValue(View view1, String content1, String moneyPrecision) {
-                }
-
-                @Override
-                public void onFail(String message) {}
-
-                @Override
-                public void onSuccess(int code, String msg) {
+                if (isLandscape) {
+                    View inputRoot = binding16.viewG;
+                    if (inputRoot != null) inputRoot.setSelected(false);
                 }
             });
         }else if(i== R.id.tv_reconnect){
@@ -4462,12 +4330,12 @@ public class TradeFragment extends TradeFragmentController {
         } else if(i==R.id.tv_cancel_warn){
             //点击取消
             if (downOrderInterceptBinding != null) {
-                downOrderInterceptBinding.layoutDownIntercept.setVisibility(View.GONE);
+                downOrderInterceptBinding.rootLayout.setVisibility(View.GONE);
             }
             a_2.C("cancel_button","main","click",null,null);
         }else if(i==R.id.tv_processed){
             if (downOrderInterceptBinding != null) {
-                downOrderInterceptBinding.layoutDownIntercept.setVisibility(View.GONE);
+                downOrderInterceptBinding.rootLayout.setVisibility(View.GONE);
             }
             //继续下单
             placeOrder(System.currentTimeMillis());
@@ -4477,10 +4345,10 @@ public class TradeFragment extends TradeFragmentController {
             // the user id followed by a fixed suffix, for example "1024never_show_downTips_dialog"
             // for user 1024. Checking stores 1 under that key, unchecking removes the key, and
             // selectedIndex mirrors the choice as 1 or -1.
-            boolean selected = downOrderInterceptBinding.ivDownWarn.isSelected();
-            downOrderInterceptBinding.ivDownWarn.setSelected(!selected);
+            boolean selected = downOrderInterceptBinding.warnIcon.isSelected();
+            downOrderInterceptBinding.warnIcon.setSelected(!selected);
             long userId = UserInfoManager.getInstance().getUserInfo().getUserId();
-            if(downOrderInterceptBinding.ivDownWarn.isSelected()){
+            if(downOrderInterceptBinding.warnIcon.isSelected()){
                 SharePTools.putInt(1,userId+"never_show_downTips_dialog");
                 selectedIndex = 1;
                 a_2.C("no_show_ag_button","main","click","1",null);
@@ -4513,9 +4381,9 @@ public class TradeFragment extends TradeFragmentController {
                 if(activeFloatStubBinding==null){
                     inflateActiveFloatStub();
                 }
-                activeFloatStubBinding.viewActiveTimeBg.setVisibility(View.INVISIBLE);
-                activeFloatStubBinding.ivActiveIcon.setVisibility(View.INVISIBLE);
-                activeFloatStubBinding.tvActiveTime.setVisibility(View.INVISIBLE);
+                activeFloatStubBinding.container.setVisibility(View.INVISIBLE);
+                activeFloatStubBinding.iconView.setVisibility(View.INVISIBLE);
+                activeFloatStubBinding.titleText.setVisibility(View.INVISIBLE);
             }
         }
         else if(i==R.id.view_time_delete){
@@ -4529,12 +4397,12 @@ public class TradeFragment extends TradeFragmentController {
             a_2.C("time_limit_view", "main","click",null,null);
             if (isActivityGone()) return;
             if (isLandscape) {
-                MyConstraintLayout myConstraintLayout = binding16.layoutTradeMenu;
+                MyConstraintLayout myConstraintLayout = binding16.containerThird;
 
                 a_2.C("land_limit_area_dialog", "main","loadStart",null,null);
 
                 final View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_limit_type, null);
-                View timeInputRoot = binding16.viewTimeInputRoot;
+                View timeInputRoot = binding16.viewN;
                 if(timeInputRoot!=null) timeInputRoot.setSelected(true);
                 FragmentActivity fragmentActivity = getActivity();
                 LimitTypePop popupWindow = new LimitTypePop(fragmentActivity);
@@ -4558,8 +4426,8 @@ public class TradeFragment extends TradeFragmentController {
                         if(timeInputRoot!=null) timeInputRoot.setSelected(false);
                     }
                 });
-                // Picking an entry forwards its name and value to handleTimeLimitTypeSelection.
-                popupWindow.setOnDialogBtnClick(status -> handleTimeLimitTypeSelection(status.getName(),status.getValue()));
+                // Picking an entry applies it as the trade time limit.
+                popupWindow.setOnDialogBtnClick(new TradeFragment$46(this));
 
                 popupWindow.setList(limitTimeList);
                 EventMG.getInstance().track("land_limit_area_dialog", "main","loadComplete",null,null);
@@ -4570,7 +4438,7 @@ public class TradeFragment extends TradeFragmentController {
                 if (secondaryProduct != null) {
                     FragmentActivity fragmentActivity = getActivity();
                     LimitTypeDialog dialog = new LimitTypeDialog(fragmentActivity);
-                    dialog.setOnDialogBtnClick(status -> handleTimeLimitTypeSelection(status.getName(), status.getValue()));
+                    dialog.setOnDialogBtnClick(new TradeFragment$44(this, dialog));
                     dialog.setList(limitTimeList);
                     dialog.show();
                     EventMG.getInstance().track("time_limit_dialog", "main","loadComplete",null,null);
@@ -4581,16 +4449,16 @@ public class TradeFragment extends TradeFragmentController {
             a_2.C("chart_button","main","click",null,null);
             // Blocks repeated taps while the chooser opens. Nothing in this handler makes the view
             // clickable again.
-            binding16.viewLineType.setClickable(false);
+            binding16.viewH.setClickable(false);
             if (isActivityGone()) return;
             a_2.C("chart_select_dialog", "main","loadStart",null,null);
             if (isLandscape) {
-                View anchor = binding16.viewLineType ;
+                View anchor = binding16.viewH ;
                 View viewAnchor = anchor;
                 // Once initialized, the popup anchors to the trade menu with offsets of -8dp and
                 // 2dp. Before that it anchors to the line-type view itself.
                 if (isInitialized) {
-                    viewAnchor = binding16.layoutTradeMenu;
+                    viewAnchor = binding16.containerThird;
                 }
                 final View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_line_type, null);
                 if(anchor!=null) anchor.setSelected(true);
@@ -4616,37 +4484,18 @@ public class TradeFragment extends TradeFragmentController {
                         if(anchor!=null) anchor.setSelected(false);
                     }
                 });
-                popupWindow.setOnDialogBtnClick(new LineTypePop.OnDialogBtnClick() {
-                    @Override
-                    public void onDialogBtnClick(String type) {
-
-                        if(homeActivity!=null) homeActivity.setPopupShowing(false);
-                        // The chosen type is stored before the chart and the line-type view are
-                        // refreshed from it.
-                        chartType = type;
-                        updateChart(chartType);
-                        updateLineType();
-                    }
-                });
+                popupWindow.setOnDialogBtnClick(new TradeFragment$54(this));
                 popupWindow.setLineType(chartType);
                 EventMG.getInstance().track("chart_select_dialog", "main","loadComplete",null,null);
             } else {
-                binding16.imgLineType.setSelected(true);
+                binding16.iconFour.setSelected(true);
                 FragmentActivity fragmentActivity = getActivity();
                 LineTypeDialog dialog = new LineTypeDialog(fragmentActivity);
-                dialog.setOnDialogBtnClick(new LineTypeDialog.OnDialogBtnClick() {
-                    @Override
-                    public void onDialogBtnClick(String type) {
-
-                        chartType = type;
-                        updateChart(chartType);
-                        updateLineType();
-                    }
-                });
+                dialog.setOnDialogBtnClick(new TradeFragment$51(this));
                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialogInterface) {
-                        if(binding16 !=null) binding16.imgLineType.setSelected(false);
+                        if(binding16 !=null) binding16.iconFour.setSelected(false);
                     }
                 });
                 dialog.setLineType(chartType);
@@ -4658,17 +4507,17 @@ public class TradeFragment extends TradeFragmentController {
             a_2.C("time_button","main","click",null,null);
             // Blocks repeated taps while the time chooser opens. Nothing in this handler makes the
             // view clickable again.
-            binding16.viewTimeType.setClickable(false);
+            binding16.viewO.setClickable(false);
             if (isActivityGone()) return;
             a_2.C("time_select_dialog", "main","loadStart",null,null);
             if (isLandscape) {
-                View anchor = binding16.viewLineType ;
+                View anchor = binding16.viewH ;
                 View viewAnchor = anchor;
                 if (isInitialized) {
-                    viewAnchor = binding16.layoutTradeMenu;
+                    viewAnchor = binding16.containerThird;
                 }
                 final View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_time_type, null);
-                View timetypeAnchor =  binding16.viewTimeType;
+                View timetypeAnchor =  binding16.viewO;
                 if(timetypeAnchor!=null) timetypeAnchor.setSelected(true);
                 FragmentActivity fragmentActivity = getActivity();
                 TimeTypePop popupWindow = new TimeTypePop(fragmentActivity);
@@ -4689,15 +4538,7 @@ public class TradeFragment extends TradeFragmentController {
                         if(timetypeAnchor!=null) timetypeAnchor.setSelected(false);
                     }
                 });
-                popupWindow.setOnDialogBtnClick(new TimeTypePop.OnDialogBtnClick() {
-                    @Override
-                    public void onDialogBtnClick(Long timeType) {
-                        if(homeActivity!=null) homeActivity.setPopupShowing(false);
-                         // The chosen time period is stored before updateTime applies it.
-                         timeLineMinutes = timeType;
-                         updateTime(timeType);
-                    }
-                });
+                popupWindow.setOnDialogBtnClick(new TradeFragment$50(this));
 
                 // The chooser is told whether the product trades in seconds. A null limitTradeTime
                 // counts as not seconds.
@@ -4707,18 +4548,11 @@ public class TradeFragment extends TradeFragmentController {
             } else {
                 FragmentActivity fragmentActivity = getActivity();
                 TimeTypeDialog dialog = new TimeTypeDialog(fragmentActivity);
-                dialog.setOnDialogBtnClick(new TimeTypeDialog.OnDialogBtnClick() {
-                    @Override
-                    public void onDialogBtnClick(Long timeType) {
-
-                        timeLineMinutes = timeType;
-                        updateTime(timeType);
-                    }
-                });
+                dialog.setOnDialogBtnClick(new TradeFragment$47(this));
                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialogInterface) {
-                        if(binding16!=null) binding16.viewTimeType.setSelected(false);
+                        if(binding16!=null) binding16.viewO.setSelected(false);
                     }
                 });
 
@@ -4744,7 +4578,7 @@ public class TradeFragment extends TradeFragmentController {
             // The line configuration is saved before the host switches back to portrait.
             saveLineConfig();
             if (homeActivity != null) {
-                homeActivity.setLandscape(false);
+                homeActivity.toggleOrientation(false);
             }
 
         } else if(i==R.id.img_like){    //是否 收藏点击
@@ -4753,7 +4587,7 @@ public class TradeFragment extends TradeFragmentController {
                 boolean like = productBean.isLike();
                 //反置收藏
                 productBean.setLike(!like);
-                binding16.imgLike.setSelected(productBean.isLike());
+                binding16.iconThree.setSelected(productBean.isLike());
                 if (productBean.isLike()) {
                     //存起来
                     ProductManager.getInstance().saveLike(productBean);
@@ -4798,7 +4632,7 @@ public class TradeFragment extends TradeFragmentController {
                                 // A chart that already holds data is not redrawn, so repeated
                                 // timeline responses do nothing.
                                 if (!detailChartView.isAddData()) {
-                                    int settlePoint = PopupWindowUtil.findSettlePoint(currentTimeLineBean, trades);
+                                    TimeLineBean settlePoint = PopupWindowUtil.findSettlePoint(currentTimeLineBean, trades);
                                     List<TimeLineBean> timeLineBeans = PopupWindowUtil.trimTimeLine(currentTimeLineBean, trades, settlePoint);
                                     int addCount = 0;
                                     if (timeLineBeans != null && !timeLineBeans.isEmpty()) {
@@ -4948,7 +4782,7 @@ public class TradeFragment extends TradeFragmentController {
                                         }
 
                                     }
-                                    int chartType = ThemeManager.getThemeType();
+                                    int chartType = ThemeManager.getTheme();
                                     detailChartView.addData(xData, yData, true, addCount, chartType, trades.getOrderTimestamp(),
                                             trades.getOpenPrice(), trades.getClosePrice());
 
@@ -4973,31 +4807,31 @@ public class TradeFragment extends TradeFragmentController {
         } else if (data instanceof OKHttpResult) {
             // Status 0 triggers a fresh balance request.
             if (((OKHttpResult) data).getStatus() == 0) {
-                mHomeDataPresenter.accountUserInfoBalance();
+                homeDataPresenter.accountUserInfoBalance();
             }
         } else if (data instanceof BalanceBean) {
-            this.mBalanceBean = (BalanceBean) data;
-            TmpCache.getInstance().setBalance(this.mBalanceBean);
-            updateBalanceView(this.mBalanceBean);
+            this.balanceBean = (BalanceBean) data;
+            TmpCache.getInstance().setBalance(this.balanceBean);
+            updateBalanceView(this.balanceBean);
             // Together with the matching check on product detail, initDefaultAmount runs once,
             // after both balance and product detail have arrived, in whichever order they come.
-            if (mSecondaryProduct != null && !isInitialized) {
+            if (secondaryProduct != null && !isInitialized) {
                 isInitialized = true;
                 if (accountStateChecked) {
                     initDefaultAmount();
                 }
             }
-            AppCompatTextView tvAmount = binding16.tvAmount;
+            AppCompatTextView tvAmount = binding16.textI;
             if (tvAmount != null) {
                 checkAmountLimits(tvAmount.getText().toString());
             }
             // isPaused false means the demo account; switching to demo on code 18 sets it false.
             if (!isPaused) {
                 //如果当前是模拟盘
-                EventMG.getInstance().logEvent("demo_account_balance", "main", "response", "demo account balance:" + mBalanceBean.getSimulation() + ", total:" + mBalanceBean.getTotalAmount(), null);
+                EventMG.getInstance().logEvent("demo_account_balance", "main", "response", "demo account balance:" + balanceBean.getSimulation() + ", total:" + balanceBean.getTotalAmount(), null);
             } else {
                 //如果当前是实盘
-                EventMG.getInstance().logEvent("real_account_balance", "main", "response", "real account balance:" + mBalanceBean.getBalance() + ", total:" + mBalanceBean.getTotalAmount(), null);
+                EventMG.getInstance().logEvent("real_account_balance", "main", "response", "real account balance:" + balanceBean.getBalance() + ", total:" + balanceBean.getTotalAmount(), null);
             }
 
             showMinAmountDialog();
@@ -5007,8 +4841,8 @@ public class TradeFragment extends TradeFragmentController {
             if (dtaBean != null) {
                 LogUtil.log("onDataResultSuccess =" + dtaBean.toString());
             }
-            if (mSecondaryProduct != null) {
-                String productName = mSecondaryProduct.getProductId();
+            if (secondaryProduct != null) {
+                String productName = secondaryProduct.getProductId();
                 // A detail response for a product other than the current one is logged and
                 // dropped, so a late reply after a switch cannot overwrite the selection.
                 if (!TextUtils.isEmpty(productName) && !productName.equals(dtaBean.getProductId())) {
@@ -5022,10 +4856,10 @@ public class TradeFragment extends TradeFragmentController {
             if (!TextUtils.isEmpty(dtaBean.getName())) {
                 // The socket is connected here only on the first product, when nothing was
                 // selected before.
-                if (mSecondaryProduct == null) {
+                if (secondaryProduct == null) {
                     //如果当前是第一次进入，没有保存的产品数据
                     if (!TextUtils.isEmpty(dtaBean.getSymbol())) {
-                        BaseTradeSocketFragment.connectSocket(dtaBean.getSymbol(), dtaBean.getProductId());
+                        BaseTradeSocketFragment.subscribeProductChoose(dtaBean.getSymbol(), dtaBean.getProductId());
                     }
                 }
 
@@ -5039,7 +4873,7 @@ public class TradeFragment extends TradeFragmentController {
                     }
                 }
 
-                if (mSecondaryProduct != null) {
+                if (secondaryProduct != null) {
                     //刷新限时、限点信息
                     refreshLimitTimes();
                     //刷新线
@@ -5048,16 +4882,16 @@ public class TradeFragment extends TradeFragmentController {
 
                 UserInfoBean userInfoBean = UserInfoManager.getInstance().getUserInfo();
                 if (userInfoBean != null) {
-                    mSecondaryProduct.setUserId(userInfoBean.getUserId());
+                    secondaryProduct.setUserId(userInfoBean.getUserId());
                 }
-                LogUtil.log("selectProductaDtaBean =" + mSecondaryProduct.toString());
+                LogUtil.log("selectProductaDtaBean =" + secondaryProduct.toString());
 
 
                 // The percent stub is inflated and bound once. Later responses reuse
                 // percentBinding.
                 if (percentBinding == null) {
-                    if (!binding16.percentStub.isInflated()) {
-                        ViewStub viewStub = binding16.percentStub.getViewStub();
+                    if (!binding16.stubSenary.isInflated()) {
+                        ViewStub viewStub = binding16.stubSenary.getViewStub();
                         if (viewStub != null) {
                             View inflate = viewStub.inflate();
                             percentBinding = DataBindingUtil.bind(inflate);
@@ -5068,39 +4902,39 @@ public class TradeFragment extends TradeFragmentController {
                     String productid = null;
                     // The layoutPercent tag holds the product id whose proportion is shown. It is
                     // requested again only when that id differs or is missing.
-                    if (percentBinding.layoutPercent.getTag() instanceof String) {
-                        productid = (String) percentBinding.layoutPercent.getTag();
+                    if (percentBinding.percentView.getTag() instanceof String) {
+                        productid = (String) percentBinding.percentView.getTag();
                     }
                     String productId = dtaBean.getProductId();
                     if (TextUtils.isEmpty(productId) || !productId.equals(productid)) {
                         //如果没有获取比例，则去获取
-                        requestProportion(mSecondaryProduct.getProductId());//刷新百分比
+                        requestProportion(secondaryProduct.getProductId());//刷新百分比
                     }
                 }
 
             } else {
                 //名称为空时只更新收益、限制和休市状态
-                mSecondaryProduct.setProfit(dtaBean.getProfit());
-                mSecondaryProduct.setIsLimited(dtaBean.getIsLimited());
-                mSecondaryProduct.setClosed(dtaBean.getClosed());
+                secondaryProduct.setProfit(dtaBean.getProfit());
+                secondaryProduct.setIsLimited(dtaBean.getIsLimited());
+                secondaryProduct.setClosed(dtaBean.getClosed());
             }
 
             // The product is stored as the app default only while ProductManager has no current
             // product set.
             if (ProductManager.getInstance().currentSet == false) {
                 //将当前产品保存为默认产品
-                SharePTools.put(GsonUtil.toJson(mSecondaryProduct), "AppDefaultProductDetailNew");
+                SharePTools.put(GsonUtil.toJson(secondaryProduct), "AppDefaultProductDetailNew");
             }
 
             //设置当前的产品信息
-            ProductManager.getInstance().setCurrentProduct(mSecondaryProduct);
+            ProductManager.getInstance().setCurrentProduct(secondaryProduct);
 
-            if (binding16.chartLoadingView.getVisibility() == View.VISIBLE) {
+            if (binding16.loadingView.getVisibility() == View.VISIBLE) {
                 //如果还在loading状态
-                if (!isSocketConnected() || mOrderBuffer.size() == 0) {
+                if (!isSocketConnected() || orderBuffer.size() == 0) {
                     //websocket未连接或还没有数据时，继续播放loading动画
-                    if (binding16.chartLoadingView.getVisibility() == View.VISIBLE) {
-                        ChartLoadingView loadingView = binding16.chartLoadingView;
+                    if (binding16.loadingView.getVisibility() == View.VISIBLE) {
+                        ChartLoadingView loadingView = binding16.loadingView;
                         if (loadingView.animator != null && loadingView.animator.isPaused()) {
                             loadingView.animator.resume();
                         }
@@ -5140,7 +4974,7 @@ public class TradeFragment extends TradeFragmentController {
                 }
                 ArrayList<TradesBean> deleteList = new ArrayList<>();
                 for (TradesBean newTrade1 : tradesBeans) {
-                    for (TradesBean tradesBean : tempList) {
+                    for (TradesBean tradesBean : (ArrayList<TradesBean>) tempList) {
                         if (tradesBean.getPositionId() == newTrade1.getPositionId()) {
                             tradesBean.setTagInterval(newTrade1.getInterval());
                             deleteList.add(newTrade1);
@@ -5155,7 +4989,7 @@ public class TradeFragment extends TradeFragmentController {
                 Collections.reverse(tempList);
 
                 int amount = 0;
-                for (TradesBean trades : tempList) {
+                for (TradesBean trades : (ArrayList<TradesBean>) tempList) {
                     if (trades.isComplete()) continue;
                     amount++;
                     addTradeMarker(trades);
@@ -5180,7 +5014,7 @@ public class TradeFragment extends TradeFragmentController {
                     amountEdited = false;
                     // After an amount edit, chart views are cleared once, and only if any order,
                     // line or mark view exists.
-                    if (!chartLayout.orderViews.isEmpty() || !chartLayout.lineViews.isEmpty() || !chartLayout.markViews.isEmpty()) {
+                    if (chartLayout.getOrderListSize() > 0) {
                         chartLayout.clearAllViews();
                     }
                 }
@@ -5213,15 +5047,15 @@ public class TradeFragment extends TradeFragmentController {
                 isPaused = false;
                 maxCandleCount = 0;
                 //进入模拟盘
-                setArrowDrawable(binding16.tvAccountType, 0);
+                setArrowDrawable(binding16.autofitText, 0);
                 showDemoAccountLabel();
                 updateAccountStateBackground();
                 // A null demo balance is shown as "0.00".
-                String demo = mBalanceBean.getSimulation() == null ? "0.00" : mBalanceBean.getSimulation();
+                String demo = balanceBean.getSimulation() == null ? "0.00" : balanceBean.getSimulation();
                 applyTradeState(demo, true);
                 sendUserChange();
                 checkKycStatus("toDemoAccount");
-                mHomeDataPresenter.switchAccount();
+                homeDataPresenter.switchAccount();
             }
 
             if (codeType == 1) {
@@ -5263,7 +5097,7 @@ public class TradeFragment extends TradeFragmentController {
             if (getActivity() == null) {
                 return;
             }
-            PopupWindowDialogTools.showPopup(getActivity(), getActivity().findViewById(android.R.id.content), value, 3);
+            PopupWindowDialogTools.showToastWindow(getActivity(), getActivity().findViewById(android.R.id.content), value, 3);
         }
     }
 
@@ -5273,6 +5107,7 @@ public class TradeFragment extends TradeFragmentController {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        isReleased = true;
         if (skeletonLoader != null) {
             skeletonLoader.clearAllPlaceholders();
         }
@@ -5284,8 +5119,8 @@ public class TradeFragment extends TradeFragmentController {
         // 清理所有Handler的Runnable和消息
         mainHandler.removeCallbacksAndMessages(null);
         delayHandler.removeCallbacksAndMessages(null);
-        if (pendingTask != null && timerHandler != null) {
-            timerHandler.removeCallbacks(pendingTask);
+        if (mediaPendingTask != null && timerHandler != null) {
+            timerHandler.removeCallbacks(mediaPendingTask);
         }
         if (mainHandler2 != null) {
             mainHandler2.removeCallbacks(numberRunnable);
@@ -5310,23 +5145,17 @@ public class TradeFragment extends TradeFragmentController {
                 chartLayout.multiThread.setListeners(null, null);
             }
             try {
-                if (chartLayout.executorService != null && !chartLayout.executorService.isShutdown()) {
-                    chartLayout.executorService.shutdown();
+                if (chartLayout.scheduler != null && !chartLayout.scheduler.isShutdown()) {
+                    chartLayout.scheduler.shutdown();
                     // The executor is nulled after shutdown so the shutdown check is not repeated
                     // on a discarded executor.
-                    chartLayout.executorService = null;
+                    chartLayout.scheduler = null;
                 }
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
-            if (chartLayout.mainSurfaceView != null && chartLayout.mainSurfaceView.drawThread != null) {
-                chartLayout.mainSurfaceView.drawThread.stopDrawing();
-            }
-            if (chartLayout.subSurfaceView != null && chartLayout.subSurfaceView.drawThread != null) {
-                chartLayout.subSurfaceView.drawThread.stopDrawing();
-            }
-            if (chartLayout.animatorSet != null && chartLayout.animatorSet.isRunning()) {
-                chartLayout.animatorSet.cancel();
+            if (chartLayout.priceAnimatorSet != null && chartLayout.priceAnimatorSet.isRunning()) {
+                chartLayout.priceAnimatorSet.cancel();
             }
         }
 
@@ -5337,13 +5166,12 @@ public class TradeFragment extends TradeFragmentController {
         }
 
         // 清除GPManager回调
-        GPManager.getInstance().listener = null;
+        GPManager.getInstance().notifyListener = null;
 
         // 释放弹窗资源
         try {
             // An exception from any dismissal below is recorded and skips the remaining steps in
             // this block.
-            listenerRef = null;
             if (commonPopupWindow != null) {
                 if (commonPopupWindow.isShowing()) {
                     commonPopupWindow.dismiss();
@@ -5407,7 +5235,7 @@ public class TradeFragment extends TradeFragmentController {
         this.hidden = hidden;
         LogUtil.log("onHiddenChanged。。。" + hidden);
         if (hidden) {
-            onTradeHidden();
+            onFragmentHide();
         } else {
             RubikNotificationManager.getInstance().showNotificationDialog(getActivity());
 
@@ -5420,7 +5248,7 @@ public class TradeFragment extends TradeFragmentController {
             // Each time the page is shown again, the socket reconnect is requested before
             // onTradeShown.
             reconnectSocket("onHiddenChange", false);
-            onTradeShown();
+            onFragmentShow();
         }
     }
 
@@ -5449,8 +5277,8 @@ public class TradeFragment extends TradeFragmentController {
             binding16.loadingView.setVisibility(View.GONE);
         }
         binding16.iconTwo.setVisibility(View.GONE);
-        binding16.loadingView.c();
-        hideReconnectStub("closeLoadingView");
+        binding16.loadingView.stopAnimation();
+        hideReconnectDialog("closeLoadingView");
         if (binding16.textN.getVisibility() != View.VISIBLE) {
             // In landscape textN and textF are hidden instead of shown; this only applies when
             // they are not already visible.
@@ -5636,7 +5464,7 @@ public class TradeFragment extends TradeFragmentController {
                 if (finalVal.compareTo(limit) >= 0) {
                     disableAddButton();
                 } else {
-                    enableAddButton();
+                    enableAdd();
                 }
             }
 
@@ -5700,7 +5528,7 @@ public class TradeFragment extends TradeFragmentController {
                 // entered amount alone: pending 80, amount 30 and total 100 set the flag and
                 // return true.
                 if (needCheck) {
-                    String beiShuStr = TmpCache.getInstance().pendingAmount;
+                    String beiShuStr = TmpCache.getInstance().lockAmount;
                     if (!TextUtils.isEmpty(beiShuStr)) {
                         if (selectedIndex == 1) {
                             // do nothing
@@ -5809,7 +5637,7 @@ public class TradeFragment extends TradeFragmentController {
                 onPriceRefresh();
                 refreshProductShow();
                 if (isSocketConnected()) {
-                    onSocketReady();
+                    subscribeProductChoose(getSymbol(), getProductId2());
                 }
                 clearChart();
                 // Removing before posting keeps a single pending refresh, which runs 1000 ms
@@ -5904,7 +5732,7 @@ public class TradeFragment extends TradeFragmentController {
                         secondaryProduct.setAmount(amount);
                     }
                 }
-                initViewByProduct(amount);
+                initViewStatusByProduct(amount);
                 productManager.loadLikes();
             }
         } catch (Exception orEx) {
@@ -5943,7 +5771,7 @@ public class TradeFragment extends TradeFragmentController {
         }
         refreshLimitTimes();
 
-        String timeUnitText = getTimeUnitText();
+        String timeUnitText = getTradeTimeText();
         binding16.textP.setText(timeUnitText);
 
         if (ThemeManager.getTheme() == 2) {
@@ -5990,7 +5818,7 @@ public class TradeFragment extends TradeFragmentController {
         // userInfoBean may be null here, and the language check below treats that as an empty
         // language.
         UserInfoBean userInfoBean = UserInfoManager.getInstance().getUserInfo();
-        fragmentRef.defaultBalance = AmountDefaultUtils.getInstance().getDemoAmount(fragmentRef.defaultBalance);
+        fragmentRef.maxAmount = AmountDefaultUtils.getInstance().getDemoAmount(fragmentRef.maxAmount);
         AmountDefaultUtils.getInstance();
         // Some countries scale maxLeverage by their rate, others replace it with a fixed value.
         // Any other country keeps maxLeverage unchanged.
@@ -6072,19 +5900,19 @@ public class TradeFragment extends TradeFragmentController {
         enableViews(binding16.viewN);
 
         //金额输入变化
-        binding16.textI.addTextChangedListener(new AmountTextWatcher(this));
+        binding16.textI.addTextChangedListener(new TradeFragment$2(this));
         //加号长按与松开
-        binding16.viewA.setOnLongClickListener(new PlusLongClickListener(this));
-        binding16.viewA.setOnTouchListener(new PlusTouchListener(this));
+        binding16.viewA.setOnLongClickListener(new TradeFragment$3(this));
+        binding16.viewA.setOnTouchListener(new TradeFragment$4(this));
         //减号长按与松开
-        binding16.viewD.setOnLongClickListener(new MinusLongClickListener(this));
-        binding16.viewD.setOnTouchListener(new MinusTouchListener(this));
+        binding16.viewD.setOnLongClickListener(new TradeFragment$5(this));
+        binding16.viewD.setOnTouchListener(new TradeFragment$6(this));
         // Chart events go to TradeFragment through TradeChartListener.
-        chartLayout.setChartListener(new TradeChartListener(this));
+        chartLayout.setChartListener(new TradeFragment$8(this));
 
         if (isLandscape) {
             // The layout listener is only added in landscape.
-            LandscapeLayoutListener layoutListener = new LandscapeLayoutListener(this);
+            TradeFragment$1 layoutListener = new TradeFragment$1(this);
             binding16.containerSecond.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         }
 
@@ -6104,7 +5932,7 @@ public class TradeFragment extends TradeFragmentController {
         }
 
         // The trade panel and view state are set after the balance and listeners are in place.
-        initTradePanel();
+        initDefaultAmount();
         initViewState();
 
         // Both tasks are posted only when delayHandler exists. The product refresh is queued with
@@ -6116,13 +5944,13 @@ public class TradeFragment extends TradeFragmentController {
         // Landscape reuses an existing refresh task and posts it after 1000 ms. Portrait removes
         // any pending one so it never runs there.
         if (isLandscape) {
-            if (pendingTask == null) {
-                pendingTask = new LandscapeRefreshTask(this);
+            if (mediaPendingTask == null) {
+                mediaPendingTask = new TradeFragment$102(this);
             }
-            timerHandler.postDelayed(pendingTask, 1000L);
+            timerHandler.postDelayed(mediaPendingTask, 1000L);
         } else if (timerHandler != null) {
-            if (pendingTask != null) {
-                timerHandler.removeCallbacks(pendingTask);
+            if (mediaPendingTask != null) {
+                timerHandler.removeCallbacks(mediaPendingTask);
             }
         }
         refreshLockAmount();
@@ -6169,7 +5997,7 @@ public class TradeFragment extends TradeFragmentController {
      * 提示最小购买金额
      */
     public final void showMinAmountDialog() {
-        String balance = String.valueOf(defaultBalance);
+        String balance = String.valueOf(maxAmount);
         BalanceBean bean = balanceBean;
         //当前余额
         String s1 = FormatStringTools.decimalFormat(bean != null ? bean.getSimulation() : balance).toString();
@@ -6318,7 +6146,7 @@ public class TradeFragment extends TradeFragmentController {
                 EventMG.getInstance().logEvent("net_receive", "main", "loadComplete", "no netWork: socketConnect:false", null);
             }
             dismissPopup(secondCommonPopupWindow);
-            setConnectStatus("NET_ERROR");
+            reconnectSocket("NET_ERROR", false);
             Object messageObj = message.getData();
             if (messageObj instanceof String) {
                 // Only a String payload replaces lastMessage. Other payload types keep the
@@ -6332,7 +6160,7 @@ public class TradeFragment extends TradeFragmentController {
             }
             // The trade list is requested here only when isSearch is positive and the socket is
             // not connected.
-            if (TmpCache.getInstance().isSearch > 0 && !isSocketConnected()) {
+            if (TmpCache.getInstance().counter > 0 && !isSocketConnected()) {
                 requestTradeList();
             }
         } else if (message.getEventCode() == 30001) {
@@ -6362,76 +6190,17 @@ public class TradeFragment extends TradeFragmentController {
             // by exactly one branch.
             if (chartType == 1) {
                 String json = message.getData().toString();
-                // A value is emitted only if animationEnded is already true when the source runs.
-                // Otherwise the payload is dropped, not queued, and the observer never fires.
-                new ObservableCreate<String>(e -> {
-                    if (animationEnded) {
-                        e.onNext(json);
-                    }
-                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LambdaObserver<String>((String value) -> {
-                    try {
-                        JSONObject object = new JSONObject(value);
-                        String symbol = object.optString("symbol");
-                        // interval is either "timeline" in any case or a number compared with
-                        // chartType. optInt turns any other string into 0, which matches only when
-                        // chartType is 0.
-                        String interval = object.optString("interval");
-                        if (secondaryProduct != null
-                                && secondaryProduct.getSymbol() != null
-                                && secondaryProduct.getSymbol().equals(symbol)) {
-                            // optJSONArray returns null when "datas" is missing or not an array,
-                            // so the chart methods can receive a null array.
-                            JSONArray array = object.optJSONArray("datas");
-                            // A missing isLimited field writes "0", so a message without it clears
-                            // an earlier limit flag on the current product.
-                            secondaryProduct.setIsLimited(object.optString("isLimited", "0"));
-                            //分时
-                            if ("timeline".equalsIgnoreCase(interval)) {
-                                procLineChartData(symbol, array);
-                            } else if (object.optInt("interval") == chartType) {
-                                //行情
-                                procKChartData(symbol, chartType, array);
-                            }
-                        }
-                    } catch (Exception ex) {
-                        ex.printStackTrace();
-                        ExceptionUtil.recordException2(ex);
-                    }
-                }));
+                // The payload is parsed into chart data off the main thread, and the chart takes it
+                // on the main thread.
+                Observable.create(new TradeFragmentController$16(this, json)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TradeFragmentController$15(this));
             }
 
         } else if (message.getEventCode() == 300014) {
             if (chartType != 1) {
                 String json = message.getData().toString();
-                // The parsing here matches the 300005 branch. Only the chartType condition above
-                // differs.
-                new ObservableCreate<String>(e -> {
-                    if (animationEnded) {
-                        e.onNext(json);
-                    }
-                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LambdaObserver<String>((String value) -> {
-                    try {
-                        JSONObject object = new JSONObject(value);
-                        String symbol = object.optString("symbol");
-                        String interval = object.optString("interval");
-                        if (secondaryProduct != null
-                                && secondaryProduct.getSymbol() != null
-                                && secondaryProduct.getSymbol().equals(symbol)) {
-                            JSONArray array = object.optJSONArray("datas");
-                            secondaryProduct.setIsLimited(object.optString("isLimited", "0"));
-                            //分时
-                            if ("timeline".equalsIgnoreCase(interval)) {
-                                procLineChartData(symbol, array);
-                            } else if (object.optInt("interval") == chartType) {
-                                //行情
-                                procKChartData(symbol, chartType, array);
-                            }
-                        }
-                    } catch (Exception ex) {
-                        ex.printStackTrace();
-                        ExceptionUtil.recordException2(ex);
-                    }
-                }));
+                // The payload is parsed into chart data off the main thread, and the chart takes it
+                // on the main thread.
+                Observable.create(new TradeFragmentController$16(this, json)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TradeFragmentController$15(this));
             }
 
         } else if (message.getEventCode() == 300002) {
@@ -6494,7 +6263,7 @@ public class TradeFragment extends TradeFragmentController {
                                 // This handler already runs on the main thread, so runOnUiThread
                                 // shows the dialog at once instead of posting it.
                                 getActivity().runOnUiThread(() -> {
-                                    showTradeResultDialog(result);
+                                    showDownOrderDialog(result, isLandscape);
                                 });
                             }
                         }
@@ -6576,19 +6345,12 @@ public class TradeFragment extends TradeFragmentController {
         } else if (message.getEventCode() == 300010) {
             amountUserEdited5 = true;
             boolean isPause = isPaused;
-            if (TmpCache.getInstance().isSearch != 0) {
+            if (TmpCache.getInstance().counter != 0) {
                 requestTradeList();
             }
             if (selectedIndex != 1 && isPause
-                    && (!TextUtils.isEmpty(TmpCache.getInstance().select_tradeType) || !isFLayout2)) {
-                if (topUpDataPresenter != null) {
-                    topUpDataPresenter.requestLockAmount(new UIViewTopUpDataPresenter.UIViewTopUpDataPresnterLisenter() {
-                        @Override
-                        public void onSuccess(String amount) {
-                            updateLockAmount(amount);
-                        }
-                    });
-                }
+                    && (!TextUtils.isEmpty(TmpCache.getInstance().text) || !isFLayout2)) {
+                refreshLockAmount();
             }
         } else if (message.getEventCode() == 400000200) {
             LogUtil.log("Network Success。。。。。。");
@@ -6606,7 +6368,7 @@ public class TradeFragment extends TradeFragmentController {
             if (!isSocketConnected()) {
                 resetConnectState();
                 if (!isConnecting2) {
-                    setConnectStatus("net success");
+                    reconnectSocket("net success", false);
                 }
                 connectSocket(lastMessage, 0L);
             }
@@ -6625,7 +6387,7 @@ public class TradeFragment extends TradeFragmentController {
             FragmentTradeReconnectStubBinding reconnectStub = this.reconnectStubBinding;
             // While the manual retry layout and button are visible, auto-connect is skipped, so
             // only the user's retry starts a connection.
-            if (reconnectStub != null && reconnectStub.retryLayout.getVisibility() == View.VISIBLE && reconnectStub.retryButton.getVisibility() == View.VISIBLE) {
+            if (reconnectStub != null && reconnectStub.retryLayout.getVisibility() == View.VISIBLE && reconnectStub.tvReconnect.getVisibility() == View.VISIBLE) {
                 EventMG.getInstance().logEvent("autoConnect", "main", "request", "return is retry show", null);
                 return;
             }
@@ -6655,7 +6417,7 @@ public class TradeFragment extends TradeFragmentController {
 
         } else if (message.getEventCode() == 3000401) {
             if (isSocketConnected()) {
-                setConnectStatus("firstAlwaysNotReceive");
+                reconnectSocket("firstAlwaysNotReceive", false);
             }
 
         } else if (message.getEventCode() == 10003) {
@@ -6723,9 +6485,7 @@ public class TradeFragment extends TradeFragmentController {
                         delayHandler.removeCallbacks(productRefreshTask);
                         delayHandler.postDelayed(productRefreshTask, 30*1000);
                     }
-                    findAvailableProduct(secondaryProduct, (isHas) -> {
-                        return null;
-                    });
+                    findAvailableProduct(secondaryProduct, new TradeFragment$61(TradeFragment.this));
                 }
             }, 1*1000);
         } else if (message.getEventCode() == 10001) {
@@ -6747,14 +6507,14 @@ public class TradeFragment extends TradeFragmentController {
         } else if (message.getEventCode() == 6666) {
             if (editText != null) {
                 editText.clearFocus();
-                forceHideSoftInput(editText.getWindowToken());
+                hideSoftInput(editText.getWindowToken());
             }
             selectedProduct = (ProductBean) message.getData();
             dismissPopup(anotherPopupWindow);
 
             lin_tu.setVisibility(View.GONE);
             lottieLoadIng2.cancelAnimation();
-            binding16.imgDown.setImageResource(R.drawable.icon_dow);
+            binding16.iconTwelve.setImageResource(R.drawable.icon_dow);
             if (selectedProduct != null) {
                 if (selectedProduct.getProductId() != null) {
                     if (!"".equals(selectedProduct.getProductId())) {
@@ -6763,9 +6523,9 @@ public class TradeFragment extends TradeFragmentController {
                                 if (secondaryProduct != null) {
                                     String profit = secondaryProduct.getProfit();
                                     if (TextUtils.isEmpty(profit)) {
-                                        binding16.tvPayout.setText("--");
+                                        binding16.textB.setText("--");
                                     } else {
-                                        String amount = FormatStringTools.getParseNumberValue(binding16.tvAmount.getText().toString());
+                                        String amount = FormatStringTools.getParseNumberValue(binding16.textI.getText().toString());
                                         // baseRate is kept as the amount when the amount text does
                                         // not parse as a double. The parse failure is recorded.
                                         double lockup = baseRate;
@@ -6775,7 +6535,7 @@ public class TradeFragment extends TradeFragmentController {
                                             FirebaseCrashlytics.getInstance().recordException(e);
                                         }
                                         // Worked example: profit "0.85" times 100 gives 85.00.
-                                        // With amount 100 and bigAmountQuantity 1, the money is
+                                        // With amount 100 and amountDecimal 1, the money is
                                         // 100*0.85 + 100 = 185.00 before decimalFormat.
                                         BigDecimal bigDecimal = new BigDecimal(profit).multiply(new BigDecimal(100)).setScale(2, BigDecimal.ROUND_HALF_EVEN);
                                         // stripTrailingZeros makes 85.50 into 85.5, but it turns
@@ -6783,18 +6543,18 @@ public class TradeFragment extends TradeFragmentController {
                                         BigDecimal stripped = new BigDecimal(bigDecimal + "").stripTrailingZeros();
                                         String profitStr = stripped.toPlainString() + getLocalString(R.string.tv_percent);
                                         BigDecimal bigDecimal3 = new BigDecimal(lockup);
-                                        // bigAmountQuantity defaults to 1 when null. The divide
+                                        // amountDecimal defaults to 1 when null. The divide
                                         // rounds to 2 places, half-even, and needs a non-zero
                                         // divisor.
-                                        if (bigAmountQuantity == null) {
-                                            bigAmountQuantity = new BigDecimal(1);
+                                        if (amountDecimal == null) {
+                                            amountDecimal = new BigDecimal(1);
                                         }
                                         String money = FormatStringTools.decimalFormat(
                                                 bigDecimal3.multiply(new BigDecimal(profit)).add(bigDecimal3)
-                                                        .divide(bigAmountQuantity, 2, BigDecimal.ROUND_HALF_EVEN).toString()
+                                                        .divide(amountDecimal, 2, BigDecimal.ROUND_HALF_EVEN).toString()
                                         ).toString();
                                         String payout = "+" + WidgetManage.getInstance().getCurrency() + money + "(" + profitStr + ")";
-                                        binding16.tvPayout.setText(payout);
+                                        binding16.textB.setText(payout);
                                     }
                                 }
                             }
@@ -6889,15 +6649,7 @@ public class TradeFragment extends TradeFragmentController {
                             }
 
                             if (selectedIndex != 1) {
-                                if (topUpDataPresenter != null) {
-                                    topUpDataPresenter.requestLockAmount(new UIViewTopUpDataPresenter.UIViewTopUpDataPresnterLisenter() {
-                                        @Override
-                                        public void onSuccess(String amount) {
-                                            // 锁定金额
-                                            updateLockAmount(amount);
-                                        }
-                                    });
-                                }
+                                refreshLockAmount();
                             }
 
                             // 关闭原提现页面
@@ -6922,21 +6674,21 @@ public class TradeFragment extends TradeFragmentController {
             }
         } else if (message.getEventCode() == 400000201) {
             // 本地恢复数据
-            isAuto = (Boolean) SharePTools.get(Boolean.FALSE, "is_auto_buy");
+            isRealAccount = (Boolean) SharePTools.get(Boolean.FALSE, "is_auto_buy");
             // isAuto is restored from storage, defaulting to false, before the one-click view is
             // redrawn.
             handleOneClickView(imgCurrencyTop);
         } else if (message.getEventCode() == 300013) {
             if (message.getData() != null && message.getData() instanceof String) {
                 String data = (String) message.getData();
-                handleProportionResponse(secondaryProduct, data);
+                parseProportionResponse(secondaryProduct, data);
             }
         } else if (message.getEventCode() == 7000001) {
             String interval = (String) message.getData();
             // Only the exact string "2" takes the background path. Any other value, including
             // null, is handled as returning to the front.
             if ("2".equals(interval)) {
-                heartbeatBeatCount = 0;
+                heartbeatSkipCount = 0;
                 isBackground = true;
                 if (timer2 == null) {
                     // The timer runs for 30000*1000 = 30,000,000 ms (500 minutes) and ticks every
@@ -6948,12 +6700,12 @@ public class TradeFragment extends TradeFragmentController {
                         public void onTick(long millisUntilFinished) {
                             try {
                                 // Heartbeats are sent only while the fragment is added, resumed
-                                // and still in background mode. heartbeatBeatCount rises only when
+                                // and still in background mode. heartbeatSkipCount rises only when
                                 // the socket is connected at the time of the tick.
                                 if (isAdded() && isResumed() && isBackground) {
-                                    sendHeartCountToServer();
+                                    sendHeartbeat();
                                     if (isSocketConnected()) {
-                                        heartbeatBeatCount = heartbeatBeatCount + 1;
+                                        heartbeatSkipCount = heartbeatSkipCount + 1;
                                     }
                                 }
                             } catch (Exception e) {
@@ -6985,7 +6737,7 @@ public class TradeFragment extends TradeFragmentController {
                     resetConnectState();
                     //手动关闭
                     isManualClose = true;
-                    setConnectStatus("backToFront_AutoConnect");
+                    reconnectSocket("backToFront_AutoConnect", false);
                     reconnectSocket("backToFront_AutoConnect", true);
                 }
             }
@@ -7004,7 +6756,7 @@ public class TradeFragment extends TradeFragmentController {
                 //更新产品
                 secondaryProduct.setLike(itemData.isLike());
                 if (secondaryProduct != null) {
-                    binding16.ivFavorite.setSelected(secondaryProduct.isLike());
+                    binding16.iconThree.setSelected(secondaryProduct.isLike());
                 }
             }
         }
@@ -7073,7 +6825,7 @@ public class TradeFragment extends TradeFragmentController {
             amountEdited = false;
             // The formatted input is turned back into a plain number. If parsing fails, the
             // exception is recorded and the order still goes out with baseRate as the amount.
-            String inputamount = FormatStringTools.getParseNumberValue(binding16.amountInput.getText().toString());
+            String inputamount = FormatStringTools.getParseNumberValue(binding16.textI.getText().toString());
             double inputamount2 = baseRate;
             try {
                 inputamount2 = Double.parseDouble(inputamount);
@@ -7083,7 +6835,7 @@ public class TradeFragment extends TradeFragmentController {
             final String chooreprofit = this.secondaryProduct != null ? this.secondaryProduct.getProfit() : null;
             HashMap<String, Object> param = RubikApp.instance.buildDeviceParams();
             param.put("amount", inputamount2);
-            param.put("buySell", this.selectedTimePeriod);
+            param.put("buySell", this.pendingRequestId);
             param.put("oneClick", this.tradeState);
             param.put("productId", this.secondaryProduct.getProductId());
             final String paramtime = this.limitTradeTime.getTimeUnitType();
@@ -7101,9 +6853,9 @@ public class TradeFragment extends TradeFragmentController {
                 }
             }
 
-            // selectedTimePeriod 1 maps to "put" and any other value to "call". The same field is
+            // pendingRequestId 1 (up) maps to "call" and -1 (down) to "put". The same field is
             // sent as buySell.
-            final String orderType = this.selectedTimePeriod == 1 ? "put" : "call";
+            final String orderType = this.pendingRequestId == 1 ? "call" : "put";
             final BuriedTimeBean buryCallLog = new BuriedTimeBean();
             // tradeState 1 marks a one-click order in the timing record. The same value is sent as
             // oneClick.
@@ -7113,20 +6865,20 @@ public class TradeFragment extends TradeFragmentController {
             // Both trade buttons stay disabled with loading animations shown until the failure
             // callback or the 15000 ms timer restores them. The isAnimating checks keep a running
             // animation from being restarted.
-            if (binding16.loadingAnimFirst.getVisibility() != View.VISIBLE) {
-                binding16.loadingAnimFirst.setVisibility(View.VISIBLE);
+            if (binding16.animationB.getVisibility() != View.VISIBLE) {
+                binding16.animationB.setVisibility(View.VISIBLE);
             }
-            if (!binding16.loadingAnimFirst.isAnimating()) {
-                binding16.loadingAnimFirst.playAnimation();
+            if (!binding16.animationB.isAnimating()) {
+                binding16.animationB.playAnimation();
             }
-            if (binding16.loadingAnimSecond.getVisibility() != View.VISIBLE) {
-                binding16.loadingAnimSecond.setVisibility(View.VISIBLE);
+            if (binding16.animationA.getVisibility() != View.VISIBLE) {
+                binding16.animationA.setVisibility(View.VISIBLE);
             }
-            if (!binding16.loadingAnimSecond.isAnimating()) {
-                binding16.loadingAnimSecond.playAnimation();
+            if (!binding16.animationA.isAnimating()) {
+                binding16.animationA.playAnimation();
             }
-            binding16.tradeButtonFirst.setEnabled(false);
-            binding16.tradeButtonSecond.setEnabled(false);
+            binding16.viewC.setEnabled(false);
+            binding16.viewB.setEnabled(false);
             // The timer and its finish delegate are created once and reused. start() is called for
             // every order. The delegate checks binding16 because the view can be gone before the
             // timer ends.
@@ -7135,14 +6887,14 @@ public class TradeFragment extends TradeFragmentController {
                 this.countDownTimer.setMillisInFuture(15000L);
                 this.countDownTimer.setFinishDelegate(() -> {
                     if (binding16 != null) {
-                        if (binding16.loadingAnimFirst.getVisibility() != View.GONE) {
-                            binding16.loadingAnimFirst.setVisibility(View.GONE);
+                        if (binding16.animationB.getVisibility() != View.GONE) {
+                            binding16.animationB.setVisibility(View.GONE);
                         }
-                        if (binding16.loadingAnimSecond.getVisibility() != View.GONE) {
-                            binding16.loadingAnimSecond.setVisibility(View.GONE);
+                        if (binding16.animationA.getVisibility() != View.GONE) {
+                            binding16.animationA.setVisibility(View.GONE);
                         }
-                        binding16.tradeButtonFirst.setEnabled(true);
-                        binding16.tradeButtonSecond.setEnabled(true);
+                        binding16.viewC.setEnabled(true);
+                        binding16.viewB.setEnabled(true);
                     }
                 });
             }
@@ -7154,14 +6906,14 @@ public class TradeFragment extends TradeFragmentController {
                 @Override
                 public void onFailure(String content) {
                     super.onFailure(content);
-                    if (binding16.loadingAnimFirst.getVisibility() != View.GONE) {
-                        binding16.loadingAnimFirst.setVisibility(View.GONE);
+                    if (binding16.animationB.getVisibility() != View.GONE) {
+                        binding16.animationB.setVisibility(View.GONE);
                     }
-                    if (binding16.loadingAnimSecond.getVisibility() != View.GONE) {
-                        binding16.loadingAnimSecond.setVisibility(View.GONE);
+                    if (binding16.animationA.getVisibility() != View.GONE) {
+                        binding16.animationA.setVisibility(View.GONE);
                     }
-                    binding16.tradeButtonFirst.setEnabled(true);
-                    binding16.tradeButtonSecond.setEnabled(true);
+                    binding16.viewC.setEnabled(true);
+                    binding16.viewB.setEnabled(true);
                     trackDownOrder("response_error", "networkErrorPopup_show:" + content);
                 }
             });
@@ -7186,12 +6938,11 @@ public class TradeFragment extends TradeFragmentController {
         LogUtil.log("updateProductShow");
         updateProfitDisplay();
         if (!TextUtils.isEmpty(this.secondaryProduct.getSymbol())) {
-            ProductManager.getInstance().loadProductIcon(getActivity(), this.secondaryProduct.getSymbol(),
-                    icon -> binding16.productIcon.setImageDrawable(icon));
+            ProductManager.getInstance().loadProductIcon(getActivity(), this.secondaryProduct.getSymbol(), new TradeFragment$10(this));
         }
         String currencyName = this.secondaryProduct.getShowName();
-        this.binding16.productName.setText(currencyName);
-        this.binding16.productName.setTextSize(14);
+        this.binding16.textL.setText(currencyName);
+        this.binding16.textL.setTextSize(14);
         if (this.secondaryProduct == null) {
             this.baseRate = this.maxLeverage;
         } else {
@@ -7278,7 +7029,8 @@ public class TradeFragment extends TradeFragmentController {
                             chartView.contentWidth = (endTime - startTime) / 1000.0F * chartView.scalePerSecond;
                             chartView.scrollOffset = chartView.contentWidth - offset;
                             KChartBaseView.OnLoadMoreListener listener = chartView.loadMoreListener;
-                            if (listener != null && listener.onLoadMore()) {
+                            if (listener != null) {
+                                listener.onLoadMore();
                                 chartView.overScroll = 0.0F;
                                 if (chartView.scrollOffset < 0.0F) {
                                     chartView.scrollOffset = 0.0F;
@@ -7308,8 +7060,8 @@ public class TradeFragment extends TradeFragmentController {
      */
     public final void enableAdd() {
         LogUtil.log("enableAdd。。。");
-        binding16.addProductIcon.setEnabled(true);
-        binding16.addProductIcon.setAlpha(1.0F);
+        binding16.iconSeven.setEnabled(true);
+        binding16.iconSeven.setAlpha(1.0F);
     }
 
     /**
@@ -7552,21 +7304,20 @@ public class TradeFragment extends TradeFragmentController {
      * @param newLineType 新的K线类型
      */
     public final void selectLineType(int newLineType) {
-        LogUtil.i("time lineType:" + this.lineType + "-----lineType:" + newLineType);
+        LogUtil.i("time lineType:" + this.timeLineMinutes + "-----lineType:" + newLineType);
         // Reselecting the current type returns here, so the chart is not reset and no kline data
         // is requested again.
-        if (this.lineType == newLineType) {
+        if (this.timeLineMinutes == newLineType) {
             return;
         }
-        // applyLineType and resetChart run while this.lineType still holds the old type; the field
-        // is assigned only after both.
-        applyLineType(newLineType);
-        resetChart();
-        this.lineType = newLineType;
+        // The chart is switched and cleared while this.timeLineMinutes still holds the old type; the
+        // field is assigned only after both.
+        chartLayout.setCurrentType(newLineType);
+        clearChart();
+        this.timeLineMinutes = newLineType;
         SharePTools.putInt(newLineType, "user_select_line_type_new");
-        updateChart();
-        requestKlineData();
-        refreshChartSettings();
+        updateTimeTypeText(newLineType);
+        scheduleRefresh();
     }
 
     /**
@@ -7575,7 +7326,7 @@ public class TradeFragment extends TradeFragmentController {
     public final String getTradeTimeText() {
         String minText = getLocalizedResources().getString(R.string.tv_min);
         String secText = getLocalizedResources().getString(R.string.tv_sec);
-        LimitTradeTimeBean timeBean = limitTradeTimeBean;
+        LimitTradeTimeBean timeBean = limitTradeTime;
         String text;
         // With no limit bean the text defaults to 1 minute.
         if (timeBean == null) {
@@ -7585,7 +7336,7 @@ public class TradeFragment extends TradeFragmentController {
             // Only the exact unit type "s" shows seconds, and any other value, null included,
             // shows minutes. For example, unit 30 with "s" gives "30" followed by the seconds
             // text.
-            text = "s".equals(limitTradeTimeBean.getTimeUnitType()) ? timeUnit + secText : timeUnit + minText;
+            text = "s".equals(timeBean.getTimeUnitType()) ? timeUnit + secText : timeUnit + minText;
         }
         return text;
     }
@@ -7599,7 +7350,7 @@ public class TradeFragment extends TradeFragmentController {
             selectedIndex = SharePTools.getInt(UserInfoManager.getInstance().getUserInfo().getUserId() + "never_show_downTips_dialog", -1);
             // Cleared before each request, so it stays empty unless a response carries a data
             // object. A data object without an amount stores "--".
-            TmpCache.getInstance().lTypeModel = "";
+            TmpCache.getInstance().lockAmount = "";
             if (selectedIndex != 1) {
                 if (topUpDataPresenter != null) {
                     topUpDataPresenter.requestLockAmount(new BaseResponseCallback() {
@@ -7611,7 +7362,7 @@ public class TradeFragment extends TradeFragmentController {
                                     var amount = data.optString("amount", "--");
                                     LogUtil.i("getLockAmount getData amount : " + amount);
                                     // 保存lTypeModel
-                                    TmpCache.getInstance().lTypeModel = amount;
+                                    TmpCache.getInstance().lockAmount = amount;
                                 }
                             }
                         }
@@ -7661,7 +7412,7 @@ public class TradeFragment extends TradeFragmentController {
             if (depositPkrActiveManager != null) {
                 // Only logged-in users reach this, and the PKR manager gets getBalance rather than
                 // the amount shown above.
-                depositPkrActiveManager.updateBalance(b.getBalance());
+                depositPkrActiveManager.onBalanceChanged(b.getBalance());
             }
         }
 
@@ -7694,7 +7445,7 @@ public class TradeFragment extends TradeFragmentController {
         int param = SharePTools.getInt("switch_account_type", 0);
         // Guests and demo mode (0, also the default) return null.
         if (param == 0) return null;
-        MembershipGradeBean gradeInfo = TmpCache.getInstance().gradeInfo;
+        MembershipGradeBean gradeInfo = TmpCache.getInstance().membershipGrade;
         // Without grade info the limit comes from the product: getMax when isPaused, otherwise
         // getDemoMax.
         if (gradeInfo == null) {
@@ -7716,5 +7467,65 @@ public class TradeFragment extends TradeFragmentController {
         }
         // Grade info with a null or empty grade list also yields null.
         return null;
+    }
+
+    /**
+     * 商品休市提示的埋点
+     */
+    public final void trackCloseStep(String step) {
+        EventMG.getInstance().logEvent(step, "main", "loadComplete", null, null);
+    }
+
+    /**
+     * 商品分类标签：按当前列表重新筛选
+     */
+    public final void onProductAllTypeErrorClick() {
+        refreshListByMode(this, constraintLayout2, closeTimeTv, false);
+    }
+
+    /**
+     * 商品列表上下翻页箭头
+     */
+    public final void onArrowClick(boolean down) {
+        if (productRecyclerView == null) {
+            return;
+        }
+        int height = productRecyclerView.getHeight();
+        productRecyclerView.smoothScrollBy(0, down ? height : -height);
+    }
+
+    /**
+     * 打开本国的入金页
+     */
+    public final void goToDeposit() {
+        Class depositClass = DepositActivityControl.resolveTargetActivity();
+        if (depositClass != null && getActivity() instanceof BaseControllerActivity) {
+            ((BaseControllerActivity) getActivity()).startActivityForResult(depositClass, null, 0);
+        }
+    }
+
+    /**
+     * 行情请求的时间间隔（秒）
+     */
+    @Override
+    public final int getInterval() {
+        return getIntervalSeconds();
+    }
+
+    /**
+     * 模拟账户充值：重置模拟余额，结果以提示显示
+     */
+    public final void refillDemoBalance() {
+        homeDataPresenter.resetBalance(new TradeFragmentController$17(this, new TradeFragmentBase.RefillCall() {
+            @Override
+            public void onRefillSuccess() {
+                showRefillResult(TradeFragment.this, WidgetManage.getInstance().getCurrency() + " " + FormatStringTools.decimalFormat(balanceBean.getSimulation()), "");
+            }
+
+            @Override
+            public void onRefillError(Object data) {
+                showRefillResult(TradeFragment.this, null, data instanceof String ? (String) data : getLocalString(R.string.tv_demo_account_failed_refill));
+            }
+        }));
     }
 }

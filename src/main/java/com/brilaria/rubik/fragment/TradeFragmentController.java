@@ -529,25 +529,8 @@ public abstract class TradeFragmentController extends TradeFragmentConfig {
                 // is made.
                 diffAmountListRequested = true;
                 LogUtil.log("getDiffAmountList。。。。。。");
-                RubikApp app = RubikApp.instance;
-                String deviceInfo = app.buildDeviceParams();
                 OtherPresenter otherPresenter = new OtherPresenter();
-                otherPresenter.getDifAmountList(deviceInfo, new CommonDataResultCallback() {
-
-                    @Override
-                    public void onDataResultSuccess(Object o) {
-                        if (!(o instanceof java.util.List)) {
-                            return;
-                        }
-                        java.util.List<DAmountItemBean> list = (java.util.List<DAmountItemBean>) o;
-                        TmpCache.getInstance().itemList = list;
-                    }
-
-
-                    @Override
-                    public void onDataResultFailure(Object o) {
-                    }
-                });
+                otherPresenter.getDifAmountList(RubikApp.instance.buildDeviceParams(), new DiffAmountListCallback());
             }
             return defaultDif;
         }
@@ -758,4 +741,50 @@ public abstract class TradeFragmentController extends TradeFragmentConfig {
         }
     }
 
+    /**
+     * 差额梯度列表回调：成功时缓存到 TmpCache.itemList
+     */
+    public static class DiffAmountListCallback implements CommonDataResultCallback {
+        @Override
+        public void onDataResultSuccess(Object o) {
+            if (!(o instanceof java.util.List)) {
+                return;
+            }
+            TmpCache.getInstance().itemList = (java.util.List<DAmountItemBean>) o;
+        }
+
+        @Override
+        public void onDataResultFailure(Object o) {
+        }
+    }
+
+    /**
+     * 下单回调：结果交给页面自己的结果处理，失败时另走 onFailure，调用方可覆写
+     */
+    public class HomePresentImpl implements CommonDataResultCallback {
+        @Override
+        public void onDataResultSuccess(Object data) {
+            TradeFragmentController.this.onDataResultSuccess(data);
+        }
+
+        @Override
+        public void onDataResultFailure(Object data) {
+            onFailure(data == null ? "" : data.toString());
+        }
+
+        public void onFailure(String content) {
+            TradeFragmentController.this.onDataResultFailure(content);
+        }
+    }
+
+    /**
+     * 推送 token 变化后上传到服务器
+     */
+    public final void onPushTokenTaskDone(String token) {
+        if (!TextUtils.isEmpty(token)) {
+            HashMap params = RubikApp.instance.buildDeviceParams();
+            params.put("googleToken", token);
+            new UserPresenter().updateGoogleToken(params);
+        }
+    }
 }

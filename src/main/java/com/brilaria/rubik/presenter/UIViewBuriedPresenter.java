@@ -100,7 +100,7 @@ public class UIViewBuriedPresenter {
                     // The bean's JSON is nested under the key "bus". The save result is ignored,
                     // so no online fallback is made here. On an exception it is recorded and
                     // nothing is emitted.
-                    String eventJson = GsonTools.d(eventBuriedBean);
+                    String eventJson = GsonTools.toJson(eventBuriedBean);
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("bus", new JSONObject(eventJson));
                     boolean success = TradeBuriedPointMain.getInstance().save(jsonObject.toString());
@@ -201,7 +201,7 @@ public class UIViewBuriedPresenter {
                     paramMap.put("loginStatue", UserInfoManager.getInstance().isLogin());
                     // Sent as the truncated model, a comma, then the screen info.
                     paramMap.put("deviceModel", buriedSubString(deviceModel, 600) + ',' + CommonTools.screenInfo);
-                    String paramJson = GsonTools.c(paramMap);
+                    String paramJson = GsonTools.toJsonFromMap(paramMap);
                     // The device fields travel as one JSON string under buriedInfo, inside a fresh
                     // set of session params.
                     HashMap params = RubikApp.instance.buildSessionParams();
@@ -349,7 +349,7 @@ public class UIViewBuriedPresenter {
                     String deviceModel = StringInfoTools.getDeviceModel();
                     paramMap.put("ip", "");
                     paramMap.put("deviceModel", buriedSubString(deviceModel, 600) + ',' + CommonTools.screenInfo);
-                    String paramJson = GsonTools.c(paramMap);
+                    String paramJson = GsonTools.toJsonFromMap(paramMap);
                     //发送数据
                     boolean success = TradeBuriedPointMain.getInstance().save(paramJson);
                     emitter.onNext(success);

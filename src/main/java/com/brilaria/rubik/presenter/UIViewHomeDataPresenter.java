@@ -805,4 +805,11 @@ public class UIViewHomeDataPresenter extends BasePresenter {
             homeService.updateFbPush(params);
         }
     }
+
+    /**
+     * The user's pay setting (the decimals amounts carry), handed to the callback as an Integer.
+     */
+    public void queryUserPaySetting(CommonDataResultCallback callback) {
+        new OtherPresenter().queryUserPaySetting(RubikApp.instance.getBaseParams(), callback);
+    }
 }

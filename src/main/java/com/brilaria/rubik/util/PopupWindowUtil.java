@@ -1113,7 +1113,7 @@ public class PopupWindowUtil {
             public void onClick(View view) {
                 boolean selected = !view.isSelected();
                 view.setSelected(selected);
-                SharePTools.putValue("result_dialog_show_tag" + UserInfoManager.getInstance().getUserInfo().getUserId(), selected);
+                SharePTools.putValue(selected, "result_dialog_show_tag" + UserInfoManager.getInstance().getUserInfo().getUserId());
                 for (Object item : resultViews) {
                     View resultView = (View) item;
                     View button = resultView.findViewById(R.id.img_button);

@@ -897,7 +897,7 @@ public class ProductManager {
             // downloads are reported through onSuccess or onError, so callers must handle all
             // three.
             if (bitmap == null) {
-                GlideMG.getInstance().loadImage(activity, url, new GlideMG.OnLoadImageCallBackWithResult() {
+                GlideMG.getInstance().loadBitmapWithCallback(activity, url, new GlideMG.OnLoadImageCallBackWithResult() {
                     @Override
                     public void onBitMapSuccess(Object bitmap) {
                         iProductIconOnCallback.onSuccess(bitmap);
@@ -913,7 +913,7 @@ public class ProductManager {
                 iProductIconOnCallback.onIconLoaded(bitmap);
             }
         } else {
-            GlideMG.getInstance().loadImage(activity, url, new GlideMG.OnLoadImageCallBackWithResult() {
+            GlideMG.getInstance().loadBitmapWithCallback(activity, url, new GlideMG.OnLoadImageCallBackWithResult() {
                 @Override
                 public void onBitMapSuccess(Object bitmap) {
                     iProductIconOnCallback.onSuccess(bitmap);

@@ -20,6 +20,8 @@ public class SeverTimeMG {
 
     // Set when a server time disagrees with the current estimate by more than a minute.
     public boolean timeOffsetExceeded;
+    // Set once a socket price lagging the server time by more than 5 s has been reported.
+    public boolean delayReported;
     public static SeverTimeMG instance;
 
     public static SeverTimeMG getInstance() {

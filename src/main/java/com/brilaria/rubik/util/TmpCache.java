@@ -48,6 +48,9 @@ public class TmpCache {
 
     public String label;
 
+    // The amount locked by a pending withdrawal, as the server sent it; "" once the order ends.
+    public String lockAmount;
+
     public int counter;
 
     // 通用的List数据

@@ -45,7 +45,7 @@ public class ChartLoadingView extends View {
     private float yOffset;
     private float xStep;
     private float yStep;
-    private ValueAnimator animator;
+    public ValueAnimator animator;
     /**
      * 196 floats hold 49 segments (i = 0..48) of 4 coordinates each, read by drawLines as x0, y0,
      * x1, y1.

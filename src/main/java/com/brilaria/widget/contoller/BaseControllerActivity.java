@@ -28,6 +28,9 @@ import java.util.Map;
  */
 public abstract class BaseControllerActivity extends AppCompatActivity {
 
+    /** The screen's name in logs and events. */
+    public final String TAG = getClass().getSimpleName();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -52,6 +55,10 @@ public abstract class BaseControllerActivity extends AppCompatActivity {
      */
     protected void onHandleOnBackPressed() {
         finish();
+    }
+
+    public void startActivity(Class<?> cls) {
+        startActivity(cls, (Bundle) null);
     }
 
     public void startActivity(Class<?> cls, Bundle bundle) {

@@ -20,6 +20,9 @@ import androidx.fragment.app.Fragment;
  */
 public abstract class BeseControllerFragment extends Fragment {
 
+    /** The screen's name in logs and events. */
+    public final String TAG = getClass().getSimpleName();
+
     public View view;
     public Activity mActivity;
 

@@ -59,7 +59,7 @@ public final class a_2 implements WithdrawPhpConfirmDialog.OnConfirmClickListene
         } else {
             params.put("withdrawChannel", host.withdrawChannel);
         }
-        host.showLoadingWithView(host.binding.loadingLayout);
+        host.showLoadingWithView(host.binding.relativeContain);
         host.withdrawalBankPresenter.checkWithdrawalInfo(params);
     }
 

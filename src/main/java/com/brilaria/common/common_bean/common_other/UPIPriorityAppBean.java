@@ -2,6 +2,8 @@ package com.brilaria.common.common_bean.common_other;
 
 import com.brilaria.common.common_base.BaseBean;
 
+import java.util.Comparator;
+
 public class UPIPriorityAppBean extends BaseBean {
 
     private String appId;
@@ -107,5 +109,15 @@ public class UPIPriorityAppBean extends BaseBean {
 
     public void setDisable(boolean disable) {
         isDisable = disable;
+    }
+
+    /**
+     * Keeps the apps in their order, the disabled ones after the others.
+     */
+    public static class UPIIntentPriorityComparator implements Comparator<UPIPriorityAppBean> {
+        @Override
+        public int compare(UPIPriorityAppBean a, UPIPriorityAppBean b) {
+            return Boolean.compare(a.isDisable(), b.isDisable());
+        }
     }
 }

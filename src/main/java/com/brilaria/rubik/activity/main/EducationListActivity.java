@@ -93,7 +93,7 @@ public class EducationListActivity extends BaseTradeActivity {
         binding.recyclerVideo.setLayoutManager(new LinearLayoutManager(binding.recyclerVideo.getContext()));
         binding.recyclerVideo.setAdapter(adapter);
 
-        binding.viewBackBar.tvTitle.setText(getResources().getString(R.string.tv_education));
+        binding.viewBackBar.viewTitleText.setText(getResources().getString(R.string.tv_education));
         // Both back views route to onClick below, which finishes the activity.
         binding.viewBackBar.viewBack.setOnClickListener(this);
         binding.viewBackBar.viewBackText.setOnClickListener(this);

@@ -31,10 +31,10 @@ class HomeActivity$27 implements CommonDataResultCallback {
                 // hides it but keeps its layout space.
                 if ("0".equals(((FeedbackStatusBean) (obj)).getReadStatus()))
                 {
-                    activity.binding.feedbackDot.setVisibility(0);
+                    activity.binding.tvFeedbackRed.setVisibility(0);
                 } else
                 {
-                    activity.binding.feedbackDot.setVisibility(4);
+                    activity.binding.tvFeedbackRed.setVisibility(4);
                 }
                 // Posted after every status response that parsed to FeedbackStatusBean, whether
                 // the dot was shown or hidden.

@@ -465,10 +465,10 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
             }
             // rb_trade is checked before the listener is attached, so this initial check does not
             // trigger switchTab.
-            binding.radioGroup.check(R.id.rb_trade);
+            binding.tabGroup.check(R.id.rb_trade);
             updateTabBackgrounds(currentIndex);
             if (radioListener == null) radioListener = new RadioCheckListener();
-            binding.radioGroup.setOnCheckedChangeListener(radioListener);
+            binding.tabGroup.setOnCheckedChangeListener(radioListener);
             if (!isLand()) {
                 View view = binding.frameContainer;
                 if (view instanceof MyHomeTabTreeFrameLayout) {
@@ -586,7 +586,7 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
                             activity.binding.frameContainerPop.setVisibility(View.VISIBLE);
                             Fragment fragment2 = (Fragment) activity.fragments.get(position);
                             String tag2 = (String) activity.tags.get(position);
-                            MyRadioGroup n = activity.binding.radioGroup;
+                            MyRadioGroup n = activity.binding.tabGroup;
                             // currentIndex still holds the old tab at this point, so the equality
                             // guard in showTabWithTransition does not stop the switch.
                             activity.showTabWithTransition(position, fragment, tag, fragment2, tag2);
@@ -866,7 +866,7 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
             else if (currentTab == 2) select = R.id.rb_news;
             else if (currentTab == 3) select = R.id.rb_help;
             else if (currentTab == 4) select = R.id.rb_more;
-            binding.radioGroup.check(select);
+            binding.tabGroup.check(select);
         }
     }
 
@@ -875,13 +875,13 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
      */
     public final void setRedPointVisible(boolean isVisible) {
         try {
-            if (binding.redPoint == null) return;
+            if (binding.tvFeedbackRed == null) return;
             // A visible point is set to GONE first, so a call with true always passes through a
             // change of visibility.
-            if (binding.redPoint.getVisibility() == View.VISIBLE) {
-                binding.redPoint.setVisibility(View.GONE);
+            if (binding.tvFeedbackRed.getVisibility() == View.VISIBLE) {
+                binding.tvFeedbackRed.setVisibility(View.GONE);
             }
-            binding.redPoint.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+            binding.tvFeedbackRed.setVisibility(isVisible ? View.VISIBLE : View.GONE);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
@@ -1001,15 +1001,15 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
         }
         // The badge's tag records whether the last update was a deals count (true) or the other
         // count (false).
-        binding.dealsBadge.setTag(isDeals);
+        binding.tvTips.setTag(isDeals);
         // Counts of zero or less hide the badge and are stored as 0. Example: -3 hides the badge
         // and saves 0 in TmpCache and in TradeFragment.
         if (count > 0) {
-            binding.dealsBadge.setVisibility(View.VISIBLE);
-            binding.dealsBadge.setText(count + "");
+            binding.tvTips.setVisibility(View.VISIBLE);
+            binding.tvTips.setText(count + "");
         } else {
-            binding.dealsBadge.setText("");
-            binding.dealsBadge.setVisibility(View.GONE);
+            binding.tvTips.setText("");
+            binding.tvTips.setVisibility(View.GONE);
             count = 0;
         }
         //保存红点数量
@@ -1171,7 +1171,7 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
                     }
                 }
             }
-            binding.radioGroup.setOnCheckedChangeListener(null);
+            binding.tabGroup.setOnCheckedChangeListener(null);
             tagSuffix++;
             transaction.commitAllowingStateLoss();
         }

@@ -26,7 +26,7 @@ public final class ActivityClickListener implements View.OnClickListener {
         switch (caseIndex) {
             case 0: {
                 WithDrawPhpActivity activity = ((WithDrawPhpActivity$23) owner).activity;
-                activity.binding.phpInfoLayout.birthdayPickerLayout.setVisibility(View.GONE);
+                activity.binding.withdrawInputInfo.rltDateContainer.setVisibility(View.GONE);
                 // Confirm commits the picker selection before hiding; case 1 hides without
                 // committing.
                 activity.birthdayPicker.returnData();
@@ -36,7 +36,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             }
             case 1: {
                 WithDrawPhpActivity activity = ((WithDrawPhpActivity$23) owner).activity;
-                activity.binding.phpInfoLayout.birthdayPickerLayout.setVisibility(View.GONE);
+                activity.binding.withdrawInputInfo.rltDateContainer.setVisibility(View.GONE);
                 activity.isBirthdayExpanded = false;
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view);
                 return ;

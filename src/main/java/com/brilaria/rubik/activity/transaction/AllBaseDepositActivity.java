@@ -144,7 +144,7 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         int resId;
-        if (ThemeManager.getThemeMode() == 1) {
+        if (ThemeManager.getTheme() == 1) {
             resId = R.color.color_111627;
         } else {
             resId = R.color.white;
@@ -212,12 +212,12 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
         channelAdapter.addItemType(1, R.layout.deposit_item_channel_id);
 
         // Theme mode 1 picks the dark palette and icons; any other mode picks the light ones.
-        channelAdapter.titleColor = ThemeManager.getThemeMode() == 1 ? DepositChannelPublicAdapter.getAppResources().getColor(R.color.white) : DepositChannelPublicAdapter.getAppResources().getColor(R.color.color_111111);
-        channelAdapter.descColor = ThemeManager.getThemeMode() == 1 ? DepositChannelPublicAdapter.getAppResources().getColor(R.color.color_677A95) : DepositChannelPublicAdapter.getAppResources().getColor(R.color.color_999999);
-        channelAdapter.lineColor = ThemeManager.getThemeMode() == 1 ? DepositChannelPublicAdapter.getAppResources().getColor(R.color.color_80677A95) : DepositChannelPublicAdapter.getAppResources().getColor(R.color.color_DDDDDD);
-        channelAdapter.selectedIcon = ThemeManager.getThemeMode() == 1 ? R.mipmap.icon_id_channel_select : R.mipmap.icon_id_channel_select_l;
-        channelAdapter.unselectedIcon = ThemeManager.getThemeMode() == 1 ? R.mipmap.ic_pay_un_selected_circle : R.mipmap.ic_pay_un_selected_circle_l;
-        channelAdapter.invalidIcon = ThemeManager.getThemeMode() == 1 ? R.mipmap.ic_pay_involid_selected_circle : R.mipmap.ic_pay_un_selected_circle_l;
+        channelAdapter.nameColor = ThemeManager.getTheme() == 1 ? DepositChannelPublicAdapter.getResources2().getColor(R.color.white) : DepositChannelPublicAdapter.getResources2().getColor(R.color.color_111111);
+        channelAdapter.subDescColor = ThemeManager.getTheme() == 1 ? DepositChannelPublicAdapter.getResources2().getColor(R.color.color_677A95) : DepositChannelPublicAdapter.getResources2().getColor(R.color.color_999999);
+        channelAdapter.disabledColor = ThemeManager.getTheme() == 1 ? DepositChannelPublicAdapter.getResources2().getColor(R.color.color_80677A95) : DepositChannelPublicAdapter.getResources2().getColor(R.color.color_DDDDDD);
+        channelAdapter.selectedIconId = ThemeManager.getTheme() == 1 ? R.mipmap.icon_id_channel_select : R.mipmap.icon_id_channel_select_l;
+        channelAdapter.unselectedIconId = ThemeManager.getTheme() == 1 ? R.mipmap.ic_pay_un_selected_circle : R.mipmap.ic_pay_un_selected_circle_l;
+        channelAdapter.disabledIconId = ThemeManager.getTheme() == 1 ? R.mipmap.ic_pay_involid_selected_circle : R.mipmap.ic_pay_un_selected_circle_l;
 
         channelAdapter.setNewData(channelList);
 

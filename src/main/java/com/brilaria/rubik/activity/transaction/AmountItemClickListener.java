@@ -8,29 +8,25 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 import com.brilaria.common.common_bean.common_transaction.RechargeAmountBean;
 
 /**
- * Puts a preset amount from the list into the amount field and marks that row selected in the
- * adapter.
+ * A tapped preset becomes selectedAmount and is marked in the adapter. Its amount is copied into
+ * the field only when it is non-null and non-empty; otherwise the typed text stays.
  */
-class AmountItemClickListener implements AdapterView.OnItemClickListener {
+public final class AmountItemClickListener implements AdapterView.OnItemClickListener {
+    public final DepositPhilippineActivity activity;
 
-    private final DepositBrazilActivity activity;
-
-    public AmountItemClickListener(DepositBrazilActivity activity) {
+    public AmountItemClickListener(DepositPhilippineActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void onItemClick(AdapterView parent, View view, int position, long id) {
-        activity.selectedAmount = (RechargeAmountBean.AmountBean) activity.amountAdapter.getItem(position);
-        activity.amountAdapter.setSelectedPosition(position);
-
-        String checkAmount = activity.selectedAmount.getAmount();
-        // A null or empty preset still selects the row but keeps the typed amount. The equals call
-        // accepts null, so this check order is fine.
-        if (!"".equals(checkAmount) && checkAmount != null) {
-            activity.binding.edtAmount.setText(activity.selectedAmount.getAmount());
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
+        DepositPhilippineActivity depositPhilippineActivity = this.activity;
+        depositPhilippineActivity.selectedAmount = (RechargeAmountBean.AmountBean) depositPhilippineActivity.amountAdapter.getItem(position);
+        depositPhilippineActivity.amountAdapter.setSelectPosition(position);
+        String amount = depositPhilippineActivity.selectedAmount.getAmount();
+        if (!("".equals(amount) || amount == null)) {
+            depositPhilippineActivity.binding.editAmount.setText(depositPhilippineActivity.selectedAmount.getAmount());
         }
-
-      ThinkingDataAutoTrackHelper.trackListView(parent, view, position);
-}
+        ThinkingDataAutoTrackHelper.trackListView(adapterView, view, position);
+    }
 }

@@ -9,9 +9,9 @@ import java.util.Comparator;
  * therefore sort last.
  */
 public final class AppSortComparator implements Comparator {
-    public final UpiAppsCallback owner;
+    public final DepositPKRActivity$26 owner;
 
-    public AppSortComparator(UpiAppsCallback owner) {
+    public AppSortComparator(DepositPKRActivity$26 owner) {
         this.owner = owner;
     }
 

@@ -84,7 +84,7 @@ public abstract class BaseDepositActivity extends BaseWVActivity {
         try {
             // A null bitmap is handled like an exception, so the listener gets exactly one
             // callback either way.
-            Bitmap bitmap = QRUtil.createQRCode(url, null,  width, height);
+            Bitmap bitmap = QRUtil.createCroppedQRCodeBitmap(url, null,  width, height);
             if (bitmap != null) {
                 imgView.setImageBitmap(bitmap);
                 if (listener != null) {

@@ -1,5 +1,6 @@
 package com.brilaria.rubik.activity.transaction;
 
+import com.pay.sdk.bean.PTMTradeInfoModel;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -1081,14 +1082,14 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
     }
 
     @Override
-    public final void onPtmException(String exception) {
+    public final void onPayError(String exception) {
         EventMG.logEvent("web_sdk_back", "deposit", "response", logPrefix + ",ptm_exception:" + exception, null);
         checkLastOrder(true);
 
     }
 
     @Override
-    public final void onTransactionResponse(String response) {
+    public final void onPayResult(String response) {
         if (isActivityIsRecycling()) {
             return;
         }
@@ -1097,7 +1098,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
     }
 
     @Override
-    public final void onUiErrorBack() {
+    public final void onPayFailure() {
         EventMG.logEvent("web_sdk_back", "deposit", "response", logPrefix + ",someUIErrorOccurred", null);
         checkLastOrder(true);
     }
@@ -1109,25 +1110,25 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
     }
 
     @Override
-    public final void onCancelBack() {
+    public final void onPayCancel() {
         EventMG.logEvent("web_sdk_back", "deposit", "response", logPrefix + ",onBackPressedCancelTransaction", null);
         checkLastOrder(true);
     }
 
     @Override
-    public final void onTransactionCancel() {
+    public final void onPayPending() {
         EventMG.logEvent("web_sdk_back", "deposit", "response", logPrefix + ",onTransactionCancel", null);
         checkLastOrder(true);
     }
 
     @Override
-    public final void onErrorProceed() {
+    public final void onPaySuccess() {
         EventMG.logEvent("web_sdk_back", "deposit", "response", logPrefix + ",onErrorProceed:Please retry with valid parameters", null);
         checkLastOrder(true);
     }
 
     @Override
-    public final void onPageStarted() {
+    public final void onPayPageOpened() {
         EventMG.logEvent("sdkpay_page", "deposit", "response", logPrefix, null);
 
     }
@@ -1208,12 +1209,12 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
     }
 
     @Override
-    public final void onDepositResult(Object result) {
+    public final void onOpenSelfPage(PTMTradeInfoModel result) {
         hideResultView();
     }
 
     @Override
-    public final void onSdkPayError(String error) {
+    public final void onDepositCancel(String error) {
         String orderId;
         String channel;
         if (createOrderBean != null) {
@@ -1400,7 +1401,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
                             EventMG.logEvent("Deposit_Result", "deposit", "loadComplete", "problem_page failed,view is null, order_status:" + orderStatus, null);
 
                         } else {
-                            if (ThemeManager.getThemeType() == 2) {
+                            if (ThemeManager.getTheme() == 2) {
                                 setStatusBarColor(this, getResources().getColor(R.color.color_common_bg_light), false);
                             } else {
                                 setStatusBarColor(this, getResources().getColor(R.color.color_common_bg_dark), true);
@@ -1910,14 +1911,14 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
         if (isShow) {
             if (errorBinding != null) {
                 errorBinding.errorLayout.setVisibility(View.VISIBLE);
-                errorBinding.tvErrorMessage.setText(R.string.tv_deposit_fail_load);
+                errorBinding.messageText.setText(R.string.tv_deposit_fail_load);
                 // The reload button requests both the channel list and the amount list again.
-                errorBinding.btnReload.setOnClickListener(view -> {
+                errorBinding.titleText.setOnClickListener(view -> {
                     showLoading();
                     loadChannelList();
                     loadAmountList();
                 });
-                initViewTouch(errorBinding.btnReload);
+                initViewTouch(errorBinding.titleText);
             }
 
             EventMG.logEvent("deposit_page", "deposit", "loadComplete", "page_status:failed", null);
@@ -1943,7 +1944,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
         try {
             if (visible) {
                 problemView.setVisibility(View.VISIBLE);
-                if (ThemeManager.getThemeType() == 2) {
+                if (ThemeManager.getTheme() == 2) {
                     setStatusBarColor(DepositActivity.this, getResources().getColor(R.color.color_common_bg_light), false);
                     binding.includeBackBar.layoutBackBar.setBackgroundResource(R.color.color_common_bg_light);
                 } else {
@@ -1958,7 +1959,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
                         @Override
                         public void run() {
                             problemView.setVisibility(View.GONE);
-                            if (ThemeManager.getThemeType() == 2) {
+                            if (ThemeManager.getTheme() == 2) {
                                 setStatusBarColor(DepositActivity.this, getResources().getColor(R.color.color_common_bg_light), false);
                                 binding.includeBackBar.layoutBackBar.setBackgroundResource(R.color.color_common_bg_light);
                             } else {
@@ -1969,7 +1970,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
                     }, 1000L);
                 } else {
                     problemView.setVisibility(View.GONE);
-                    if (ThemeManager.getThemeType() == 2) {
+                    if (ThemeManager.getTheme() == 2) {
                         setStatusBarColor(DepositActivity.this, getResources().getColor(R.color.color_common_bg_light), false);
                         binding.includeBackBar.layoutBackBar.setBackgroundResource(R.color.color_common_bg_light);
                     } else {

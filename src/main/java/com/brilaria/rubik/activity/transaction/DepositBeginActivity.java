@@ -80,7 +80,7 @@ public class DepositBeginActivity extends BaseTradeActivity {
 
     @Override
     public final void initData(Bundle savedInstanceState) {
-        int primaryIndoBackgroundColor = ThemeManager.getThemeMode() == 1 ?
+        int primaryIndoBackgroundColor = ThemeManager.getTheme() == 1 ?
                 R.color.color_111627
                 : R.color.white;
         BaseControllerActivity.setupBackgroundForPortrait(DepositBeginActivity.this,
@@ -153,7 +153,7 @@ public class DepositBeginActivity extends BaseTradeActivity {
             if (!TextUtils.isEmpty(currency)) {
                 binding.inputAmount.tvHeadText.setText(currency);
             }
-            int headTextColor = ThemeManager.getThemeMode() == 1 ?
+            int headTextColor = ThemeManager.getTheme() == 1 ?
                     R.color.color_677A95
                     : R.color.color_999999;
             binding.inputAmount.setHeardTextColor(getResources().getColor(headTextColor));
@@ -486,7 +486,7 @@ public class DepositBeginActivity extends BaseTradeActivity {
             return false;
         } else {
             int mixInputTextColor;
-            if (ThemeManager.getThemeMode() == 1) {
+            if (ThemeManager.getTheme() == 1) {
                 mixInputTextColor = R.color.white;
             } else {
                 mixInputTextColor = R.color.color_111111;

@@ -208,7 +208,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
 
             // Rules are requested up front. updateBonusDisplay requests them again whenever the
             // list is still empty.
-            topUpPresenter.reqRuleList(new DepositBrazilActivity$12(this));
+            topUpPresenter.reqRuleList(new BonusRuleCallback(this));
 
             depositTrade = new DepositTrade(this, this);
 
@@ -232,7 +232,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
         secondChannelList = new ArrayList<>();
 
         binding.channelRecycler.setLayoutManager(new GridLayoutManager(this, 3));
-        channelAdapter = new DepositBrazilActivity$5(this, channelList);
+        channelAdapter = new ChannelAdapter(this, channelList);
         binding.channelRecycler.setAdapter(channelAdapter);
         // Change animations are turned off here for the same anti-flicker reason as on the second
         // grid.
@@ -240,7 +240,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
         if (animator1 != null)
             animator1.setSupportsChangeAnimations(false);
 
-        secondChannelAdapter = new DepositBrazilActivity$6(this, secondChannelList);
+        secondChannelAdapter = new SecondChannelAdapter(this, secondChannelList);
         binding.secondChannelRecycler.setLayoutManager(new GridLayoutManager(this, 3));
         binding.secondChannelRecycler.setAdapter(secondChannelAdapter);
         // 处理item绑定数据，防止闪烁问题
@@ -259,10 +259,10 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
             binding.edtAmount.setKeyListener(DigitsKeyListener.getInstance(key));
         }
         // Watchers run in the order added, so MoneyTextWatcher formats the text before
-        // DepositBrazilActivity$3 sees it.
+        // AmountTextWatcher sees it.
         binding.edtAmount.addTextChangedListener(new MoneyTextWatcher(binding.edtAmount));
 
-        binding.edtAmount.addTextChangedListener(new DepositBrazilActivity$3(this));
+        binding.edtAmount.addTextChangedListener(new AmountTextWatcher(this));
         binding.bonusGetText.setText(getResources().getString(R.string.tv_bonus_get));
     }
 
@@ -282,7 +282,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
             }
             // Returns without updating; the display is refreshed on a later call once rules exist.
             if (ruleList.size() == 0) {
-                topUpPresenter.reqRuleList(new DepositBrazilActivity$12(this));
+                topUpPresenter.reqRuleList(new BonusRuleCallback(this));
                 return;
             }
 
@@ -375,7 +375,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
                     viewStub.inflate();
                     bonusBinding = (DepositBonusLayoutBinding) binding.bonusStub.getBinding();
                     if (bonusBinding != null) {
-                        bonusBinding.firstText.setOnClickListener(new DepositBrazilActivity$2(this));
+                        bonusBinding.firstText.setOnClickListener(new BonusAboutClickListener(this));
                         initViewTouch(bonusBinding.firstText);
                     }
                 }
@@ -633,9 +633,9 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
             personalDataPresenter = new UIViewPersonalDataPresenter();
         }
         HashMap deviceParams = RubikApp.instance.buildDeviceParams();
-        // The order continues only from DepositBrazilActivity$14, which receives the channel code,
+        // The order continues only from DepositCheckCallback, which receives the channel code,
         // amount and supplementary flag captured here.
-        personalDataPresenter.syncPersonalData(deviceParams, new DepositBrazilActivity$14(this, channelCode, amount, isRequired));
+        personalDataPresenter.syncPersonalData(deviceParams, new DepositCheckCallback(this, channelCode, amount, isRequired));
     }
 
 
@@ -767,7 +767,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
             depositTrade.startPayment(openType, channel, tradeInfo, include);
             EventMG.getInstance();
             EventMG.trackEvent("order_time_status", "deposit", "request", "order id:" + tradeInfo.orderId, null);
-            topUpPresenter.reqOrderTimeStatus(tradeInfo.orderId, new DepositBrazilActivity$17());
+            topUpPresenter.reqOrderTimeStatus(tradeInfo.orderId, new OrderTimeStatusCallback());
         } else if (obj instanceof RechargeOrderDetailBean) {
             // Each order-detail result first posts event 900002 and stops loading.
             cancelLoading();
@@ -788,11 +788,11 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
                 EventMG.getInstance();
                 String firstDeposit = (String) SharePTools.getValue("", "first_deposit");
                 String currentUserKey = RubikHelpers.prependUserId("", new StringBuilder());
-                // The follow-up in DepositBrazilActivity$16 is posted only when the stored
+                // The follow-up in CheckFirstOrderRunnable is posted only when the stored
                 // first_deposit value is missing or differs from the key built here.
                 if (TextUtils.isEmpty(firstDeposit) || !currentUserKey.equals(firstDeposit)) {
                     Handler handler = new Handler();
-                    handler.post(new DepositBrazilActivity$16(this, bean));
+                    handler.post(new CheckFirstOrderRunnable(this, bean));
                 }
 
                 Bundle bundle = new Bundle();
@@ -843,10 +843,10 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
                         Button btnRepay = problemView.findViewById(R.id.view_Repaysubmit);
                         Button btnDiscenrdpayment = problemView.findViewById(R.id.view_paymentsubmit);
 
-                        btnGo.setOnClickListener(new DepositBrazilActivity$19(this));
+                        btnGo.setOnClickListener(new GoToTradeClickListener(this));
 
-                        btnRepay.setOnClickListener(new DepositBrazilActivity$20(this));
-                        btnDiscenrdpayment.setOnClickListener(new DepositBrazilActivity$21(this));
+                        btnRepay.setOnClickListener(new RepaySubmitClickListener(this));
+                        btnDiscenrdpayment.setOnClickListener(new PaymentSubmitClickListener(this));
                         initViewTouch(btnGo, btnRepay, btnDiscenrdpayment);
                         cancelLoading();
                         EventMG.getInstance();
@@ -871,7 +871,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
 
             Handler handler = new Handler();
             // The follow-up runs 500 ms after the balance has been cached and formatted.
-            handler.postDelayed(new DepositBrazilActivity$15(this), 500);
+            handler.postDelayed(new BalanceEventRunnable(this), 500);
         } else if (obj instanceof CheckFirstOrderBean) {
             cancelLoading();
             CheckFirstOrderBean bean = (CheckFirstOrderBean) obj;
@@ -928,7 +928,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
             if (bean != null) {
                 int type = bean.getCodeType();
                 // Codes 10701 and 10702 show an alert whose trailing text opens
-                // DepositBrazilActivity$23. Every BaseTypeBean failure is logged as a create-order
+                // OpenCpfSpan. Every BaseTypeBean failure is logged as a create-order
                 // failure.
                 if (type == 10701 || type == 10702) {
                     EventMG.getInstance();
@@ -947,7 +947,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
                     int start = index - toChange.length();
                     int end = index;
 
-                    builder.setSpan(new DepositBrazilActivity$23(this), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    builder.setSpan(new OpenCpfSpan(this), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     int color = ContextCompat.getColor(DepositBrazilActivity.this, R.color.color_4393DE);
                     builder.setSpan(new ForegroundColorSpan(color),
                             start, end,
@@ -1052,7 +1052,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
 
                         String orderId = createOrder.getOrderid();
                         runOnUiThread(
-                                new DepositBrazilActivity$18(DepositBrazilActivity.this));
+                                new ShowLoadingRunnable(DepositBrazilActivity.this));
                         EventMG.getInstance();
                         EventMG.trackEvent("back_check_order", "deposit", "request", null, null);
                         topUpPresenter.CheckOrderStatus(orderId);
@@ -1193,7 +1193,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
             EventMG.trackEvent("amount_list", "deposit", "request", null, null);
             topUpListPresenter.rechargeAmountList(new DepositBrazilActivity$9(this));
 
-            new UIViewTopUpDataPresenter().getDepositMin(new DepositBrazilActivity$10(this));
+            new UIViewTopUpDataPresenter().getDepositMin(new TransactionRestrictionsCallback(this));
         } catch (Exception e) {
         }
 
@@ -1206,7 +1206,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
             return;
         }
         String orderId = createOrder.getOrderid();
-        runOnUiThread(new DepositBrazilActivity$18(this));
+        runOnUiThread(new ShowLoadingRunnable(this));
 
         EventMG.getInstance();
         EventMG.trackEvent("back_check_order", "deposit", "request", null, null);
@@ -1216,7 +1216,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
     public void scrollToErrorHint() {
         View scrollContainer = binding.scrollContainer;
         if (scrollContainer != null) {
-            scrollContainer.post(new DepositBrazilActivity$13(this));
+            scrollContainer.post(new ScrollToErrorRunnable(this));
         }
     }
 
@@ -1312,7 +1312,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
     }
 
     @Override
-    public void showLoginOrOpenAccountHint() {
+    public void onUserNotLoggedIn() {
         binding.submitButton.setVisibility(View.GONE);
         binding.notLoginLayout.setVisibility(View.VISIBLE);
 
@@ -1337,14 +1337,14 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
 
 
     @Override
-    public void onPtmException(String msg) {
+    public void onPayError(String msg) {
         EventMG.getInstance();
         EventMG.trackEvent("web_sdk_back", "deposit", "response", "ptm_exception:" + msg, null);
         checkOrderStatus();
     }
 
     @Override
-    public void onTransactionResponse(String msg) {
+    public void onPayResult(String msg) {
         if (isActivityIsRecycling()) return;
 
         EventMG.getInstance();
@@ -1354,14 +1354,14 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
 
 
     @Override
-    public void onErrorProceed() {
+    public void onPaySuccess() {
         EventMG.getInstance();
         EventMG.trackEvent("web_sdk_back", "deposit", "response", "onErrorProceed:Please retry with valid parameters", null);
         checkOrderStatus();
     }
 
     @Override
-    public void onTransactionCancel() {
+    public void onPayPending() {
         EventMG.getInstance();
         EventMG.trackEvent("web_sdk_back", "deposit", "response", "onTransactionCancel", null);
         checkOrderStatus();
@@ -1369,35 +1369,35 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
     }
 
     @Override
-    public void someUIErrorOccurred() {
+    public void onPayFailure() {
         EventMG.getInstance();
         EventMG.trackEvent("web_sdk_back", "deposit", "response", "someUIErrorOccurred", null);
         checkOrderStatus();
     }
 
     @Override
-    public void networkNotAvailable() {
+    public void onNetworkUnavailable() {
         EventMG.getInstance();
         EventMG.trackEvent("web_sdk_back", "deposit", "response", "networkNotAvailable", null);
         checkOrderStatus();
     }
 
     @Override
-    public void onBackPressedCancelTransaction() {
+    public void onPayCancel() {
         EventMG.getInstance();
         EventMG.trackEvent("web_sdk_back", "deposit", "response", "onBackPressedCancelTransaction", null);
         checkOrderStatus();
     }
 
     @Override
-    public void onTransactionSuccess() {
+    public void onPayPageOpened() {
     }
 
     /**
      * 打开支付链接：外部浏览器或内置网页
      */
     @Override
-    public void openPayUrl(String url, String callbackUrl, String orderNo, String payChannel) {
+    public void onOpenUrl(String url, String callbackUrl, String orderNo, String payChannel) {
         String channelCode = "";
         String openUrlType = createOrder != null ? createOrder.getOpenUrlType() : "";
         QFChannelBean bean = getSelectedChannel();
@@ -1437,7 +1437,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
      * 根据渠道打开对应的支付页面
      */
     @Override
-    public void onTradeInfoReady(Object data) {
+    public void onOpenSelfPage(PTMTradeInfoModel data) {
         if (data instanceof PTMTradeInfoModel) {
             PTMTradeInfoModel model = (PTMTradeInfoModel) data;
             Bundle bundle = new Bundle();
@@ -1565,7 +1565,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
 
 
     @Override
-    public void continueDeposit(String cpf, String amount, boolean include) {
+    public void onCancellableWithdrawListResult(String cpf, String amount, boolean include) {
         // The cpf and amount arguments are not used; the amount is read again from the input
         // field.
         checkInputInfo(include);
@@ -1605,16 +1605,16 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
                 }
                 if (show) {
                     if (activity.errorBinding != null) {
-                        activity.errorBinding.errorRoot.setVisibility(View.VISIBLE);
-                        activity.errorBinding.errorText.setText(R.string.tv_deposit_fail_load);
+                        activity.errorBinding.errorLayout.setVisibility(View.VISIBLE);
+                        activity.errorBinding.messageText.setText(R.string.tv_deposit_fail_load);
                         // The retry listener is attached again on every show.
-                        activity.errorBinding.retryButton.setOnClickListener(new DepositBrazilActivity$4(activity));
-                        activity.initViewTouch(activity.errorBinding.retryButton);
+                        activity.errorBinding.titleText.setOnClickListener(new RetryClickListener(activity));
+                        activity.initViewTouch(activity.errorBinding.titleText);
                     }
                     EventMG.getInstance();
                     EventMG.trackEvent("deposit_page", "deposit", "loadComplete", "page_status:failed", null);
                 } else if (activity.errorBinding != null) {
-                    activity.errorBinding.errorRoot.setVisibility(View.GONE);
+                    activity.errorBinding.errorLayout.setVisibility(View.GONE);
                 }
             }
         }

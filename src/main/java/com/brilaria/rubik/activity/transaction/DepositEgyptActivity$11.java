@@ -29,7 +29,7 @@ class DepositEgyptActivity$11 implements ActivityResultCallback<ActivityResult> 
             else {
                 final int default_INDEX2 = DepositEgyptActivity.DEFAULT_INDEX;
                 this.activity.checkOrderStatus(null, false);
-                RTDSdkUtils.getInstance().callOnWebBack();
+                RTDSdkUtils.getInstance().trackWebBack();
             }
         }
         else {

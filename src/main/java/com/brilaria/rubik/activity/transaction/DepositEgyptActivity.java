@@ -118,10 +118,10 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
 
     public ActivityDepositEgyptBinding binding;
 
-    public ArrayList<RechargeQuestionListBean.QuestionBean> displayList;
-    public ArrayList<RechargeQuestionListBean.QuestionBean> fullList;
+    public ArrayList<DepositPayTypeBean> displayList;
+    public ArrayList<DepositPayTypeBean> fullList;
     public LayoutDepositHintBinding hintBinding;
-    public QuickAdapter<RechargeQuestionListBean.QuestionBean> listAdapter;
+    public QuickAdapter<DepositPayTypeBean> listAdapter;
 
     public final String requestType = "02";
     public String mobile = "";
@@ -339,17 +339,7 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         binding.rvDepositHint.setLayoutManager(linearLayoutManager);
-        listAdapter = new QuickAdapter<RechargeQuestionListBean.QuestionBean>(displayList) {
-            @Override
-            public int getItemLayoutId(int viewType) {
-                return R.layout.layout_deposit_bonus_item;
-            }
-
-            @Override
-            public void onBindView(VH holder, int position, RechargeQuestionListBean.QuestionBean info) {
-                ((TextView) holder.getView(R.id.deposit_hint_title)).append(info.getTitle());
-            }
-        };
+        listAdapter = new DepositEgyptActivity$2(this, displayList);
         binding.rvDepositHint.setAdapter(listAdapter);
         ((SimpleItemAnimator) binding.rvDepositHint.getItemAnimator()).setSupportsChangeAnimations(false);
 
@@ -716,10 +706,10 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
         if (isShow) {
             if (errorBinding != null) {
                 errorBinding.errorLayout.setVisibility(View.VISIBLE);
-                errorBinding.tvError.setText(R.string.tv_deposit_fail_load);
+                errorBinding.messageText.setText(R.string.tv_deposit_fail_load);
                 // Retry reloads the channel list, and that call hides this view again.
-                errorBinding.viewRetry.setOnClickListener(view -> loadChannelList());
-                initViewTouch(errorBinding.viewRetry);
+                errorBinding.titleText.setOnClickListener(view -> loadChannelList());
+                initViewTouch(errorBinding.titleText);
             }
             EventMG.getInstance().logEvent("deposit_page", "deposit", "loadComplete", "page_status:failed", null);
         } else {
@@ -814,7 +804,7 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
     }
 
     @Override
-    public final void onRequestEvent(String event) {
+    public final void onDepositSuccess(String event) {
         EventMG.getInstance().logEvent(event, "deposit", "request", null, null);
     }
 
@@ -823,19 +813,19 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
      * for the current order.
      */
     @Override
-    public final void onWebSdkBackCancel() {
+    public final void onPayCancel() {
         EventMG.getInstance().logEvent("web_sdk_back", "deposit", "response", traceInfo + ",onBackPressedCancelTransaction", null);
         checkOrderStatus(null, true);
     }
 
     @Override
-    public final void onUiErrorOccurred() {
+    public final void onPayFailure() {
         EventMG.getInstance().logEvent("web_sdk_back", "deposit", "response", traceInfo + ",someUIErrorOccurred", null);
         checkOrderStatus(null, true);
     }
 
     @Override
-    public final void onTransactionCancel() {
+    public final void onPayPending() {
         EventMG.getInstance().logEvent("web_sdk_back", "deposit", "response", traceInfo + ",onTransactionCancel", null);
         checkOrderStatus(null, true);
     }
@@ -847,18 +837,18 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
     }
 
     @Override
-    public final void onErrorProceed() {
+    public final void onPaySuccess() {
         EventMG.getInstance().logEvent("web_sdk_back", "deposit", "response", traceInfo + ",onErrorProceed:Please retry with valid parameters", null);
         checkOrderStatus(null, true);
     }
 
     @Override
-    public final void onSdkPayPage() {
+    public final void onPayPageOpened() {
         EventMG.getInstance().logEvent("sdkpay_page", "deposit", "response", traceInfo, null);
     }
 
     @Override
-    public final void onTransactionResponse(String s) {
+    public final void onPayResult(String s) {
         // Ignored while the activity is being recycled, so no check starts on a dying screen.
         if (isActivityIsRecycling()) return;
         EventMG.getInstance().logEvent("web_sdk_back", "deposit", "response", traceInfo + ",onTransactionResponse:" + s, null);
@@ -866,7 +856,7 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
     }
 
     @Override
-    public final void onPtmException(String s) {
+    public final void onPayError(String s) {
         EventMG.getInstance().logEvent("web_sdk_back", "deposit", "response", traceInfo + ",ptm_exception:" + s, null);
         checkOrderStatus(null, true);
     }
@@ -878,7 +868,7 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
 
     @Override
     public final void cancelLoading() {
-        hideBaseLoading();
+        super.cancelLoading();
         cancelLoadingWithView(binding.loadingContainer);
     }
 
@@ -1704,7 +1694,7 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
     }
 
     @Override
-    public final void onTradeInfoReady(Object obj) {
+    public final void onOpenSelfPage(PTMTradeInfoModel obj) {
         if (obj instanceof PTMTradeInfoModel) {
             PTMTradeInfoModel tradeInfo = (PTMTradeInfoModel) obj;
             if (payType != null) {
@@ -1721,7 +1711,7 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
      * with request code 148.
      */
     @Override
-    public final void openPaymentUrl(String paymentUrl, String callBackUrl, String orderId, String channel) {
+    public final void onOpenUrl(String paymentUrl, String callBackUrl, String orderId, String channel) {
         String openUrlType = "";
         if (orderBean != null) {
             openUrlType = orderBean.getOpenUrlType();

@@ -395,9 +395,9 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
         if ("1".equals(channelBean.getPayChannelFlag())) {
             final String channelCode = channelBean.getChannelCode();
             final String amount = depositText;
-            orderPresenter.reqPayChannelInni(channelCode, new UIViewTopUpDataPresenter.BaseDataResultInterface() {
+            orderPresenter.reqPayChannelInni(channelCode, new CommonDataResultCallback() {
                 @Override
-                public void onDataSuccess(Object object) {
+                public void onDataResultSuccess(Object object) {
                     String payChannel = object == null ? null : String.valueOf(object);
                     UIViewTopUpDataPresenter x = orderPresenter;
                     String isSupplementary = channelBean.getIsSupplementary();
@@ -405,7 +405,7 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
                 }
 
                 @Override
-                public void onDataFailure(Object object) {
+                public void onDataResultFailure(Object object) {
                     cancelLoading();
                 }
             });
@@ -674,9 +674,9 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
                 listPresenter = new UIViewTopUpDataPresenter();
             }
             EventMG.getInstance().logEvent("amount_list", "deposit", "request", null, null);
-            listPresenter.rechargeAmountList(new UIViewTopUpDataPresenter.BaseDataResultInterface() {
+            listPresenter.rechargeAmountList(new CommonDataResultCallback() {
                 @Override
-                public void onDataSuccess(Object baseBean) {
+                public void onDataResultSuccess(Object baseBean) {
                     RechargeAmountBean bean = (RechargeAmountBean) baseBean;
                     RechargeAmountBean cacheBean = TmpCache.getInstance().rechargeAmount;
          /*
@@ -714,7 +714,7 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
                 }
 
                 @Override
-                public void onDataFailure(Object o) {
+                public void onDataResultFailure(Object o) {
                     if (o instanceof Throwable) {
                         FirebaseCrashlytics.getInstance().recordException((Throwable) o);
                     }
@@ -723,14 +723,14 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
             });
 
             UIViewTopUpDataPresenter amountPresenter = new UIViewTopUpDataPresenter();
-            amountPresenter.getDepositMin(new UIViewTopUpDataPresenter.BaseDataResultInterface() {
+            amountPresenter.getDepositMin(new CommonDataResultCallback() {
                 @Override
-                public void onDataSuccess(Object bean) {
+                public void onDataResultSuccess(Object bean) {
                     restrictions = (TransactionRestrictionsBean) bean;
                 }
 
                 @Override
-                public void onDataFailure(Object o) {
+                public void onDataResultFailure(Object o) {
                     if (o instanceof Throwable) {
                         FirebaseCrashlytics.getInstance().recordException((Throwable) o);
                     }
@@ -782,9 +782,9 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
         }
         showLoading();
         EventMG.getInstance().logEvent("channel_list", "deposit", "request", null, null);
-        listPresenter.qfChannelList(new UIViewTopUpDataPresenter.BaseDataResultInterface() {
+        listPresenter.qfChannelList(new CommonDataResultCallback() {
             @Override
-            public void onDataSuccess(Object o) {
+            public void onDataResultSuccess(Object o) {
                 cancelLoading();
                 List channels = (List) o;
                 walletChannels.clear();
@@ -829,7 +829,7 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
             }
 
             @Override
-            public void onDataFailure(Object o) {
+            public void onDataResultFailure(Object o) {
                 cancelLoading();
                 showErrorView(true);
                 if (o instanceof Throwable) {
@@ -1016,19 +1016,19 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
      * depends on the server's order status, not on which callback fired.
      */
     @Override
-    public final void onBackPressedCancelTransaction() {
+    public final void onPayCancel() {
         EventMG.getInstance().logEvent("web_sdk_back", "deposit", "response", "onBackPressedCancelTransaction", null);
         checkOrderStatus();
     }
 
     @Override
-    public final void someUIErrorOccurred() {
+    public final void onPayFailure() {
         EventMG.getInstance().logEvent("web_sdk_back", "deposit", "response", "someUIErrorOccurred", null);
         checkOrderStatus();
     }
 
     @Override
-    public final void onTransactionCancel() {
+    public final void onPayPending() {
         EventMG.getInstance().logEvent("web_sdk_back", "deposit", "response", "onTransactionCancel", null);
         checkOrderStatus();
     }
@@ -1067,26 +1067,26 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
     }
 
     @Override
-    public final void networkNotAvailable() {
+    public final void onNetworkUnavailable() {
         EventMG.getInstance().logEvent("web_sdk_back", "deposit", "response", "networkNotAvailable", null);
         checkOrderStatus();
     }
 
     @Override
-    public final void onErrorProceed() {
+    public final void onPaySuccess() {
         EventMG.getInstance().logEvent("web_sdk_back", "deposit", "response", "onErrorProceed:Please retry with valid parameters", null);
         checkOrderStatus();
     }
 
     @Override
-    public final void onPayPageShown() {}
+    public final void onPayPageOpened() {}
 
     /**
      * Ignored while isActivityIsRecycling() is true, so no status check starts for a page that is
      * going away.
      */
     @Override
-    public final void onTransactionResponse(String response) {
+    public final void onPayResult(String response) {
         if (isActivityIsRecycling()) {
             return;
         }
@@ -1095,7 +1095,7 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
     }
 
     @Override
-    public final void onPtmException(String message) {
+    public final void onPayError(String message) {
         EventMG.getInstance().logEvent("web_sdk_back", "deposit", "response", "ptm_exception:" + message, null);
         checkOrderStatus();
     }
@@ -1273,14 +1273,14 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
                 depositTrade.startPayment(openType, chl, paydata, hasDateFromServer);
                 String param = "order id:" + paydata.orderId;
                 EventMG.getInstance().logEvent("order_time_status", "deposit", "request", param, null);
-                orderPresenter.reqOrderTimeStatus(paydata.orderId, new UIViewTopUpDataPresenter.BaseDataResultInterface() {
+                orderPresenter.reqOrderTimeStatus(paydata.orderId, new CommonDataResultCallback() {
                     @Override
-                    public void onDataSuccess(Object obj) {
+                    public void onDataResultSuccess(Object obj) {
 
                     }
 
                     @Override
-                    public void onDataFailure(Object obj) {
+                    public void onDataResultFailure(Object obj) {
 
                     }
                 });
@@ -1561,7 +1561,7 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
      * returnedFromBrowser so that onResume runs its return handling.
      */
     @Override
-    public final void openPayUrl(String url, String callbackUrl, String orderNo, String payChannel) {
+    public final void onOpenUrl(String url, String callbackUrl, String orderNo, String payChannel) {
         String channelCode = "";
         String openUrlType;
         if (createOrder != null) {
@@ -1625,7 +1625,7 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
      * a channel code. Result code 151 for request 150 is handled in onActivityResult.
      */
     @Override
-    public final void openSelfPayPage(Object obj) {
+    public final void onOpenSelfPage(PTMTradeInfoModel obj) {
         if (obj instanceof PTMTradeInfoModel) {
             PTMTradeInfoModel model = (PTMTradeInfoModel) obj;
             Bundle bundle = new Bundle();
@@ -1884,7 +1884,7 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
     }
 
     @Override
-    public final void onDepositCheckPassed(String accountType, String subType, boolean isDefault) {
+    public final void onCancellableWithdrawListResult(String accountType, String subType, boolean isDefault) {
         submitDeposit(isDefault);
     }
 
@@ -1973,9 +1973,9 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
     /**
      * bonus规则列表回调
      */
-    private class BonusRuleCallback implements UIViewTopUpDataPresenter.BaseDataResultInterface {
+    private class BonusRuleCallback implements CommonDataResultCallback {
         @Override
-        public void onDataSuccess(Object obj) {
+        public void onDataResultSuccess(Object obj) {
             // On success the whole rule list is replaced. A failure keeps the previous rules.
             BonusRuleBean bean = (BonusRuleBean) obj;
             if (bean == null || bean.getList() == null) return;
@@ -1984,7 +1984,7 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
         }
 
         @Override
-        public void onDataFailure(Object obj) {
+        public void onDataResultFailure(Object obj) {
 
         }
     }

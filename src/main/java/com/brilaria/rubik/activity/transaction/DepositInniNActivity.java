@@ -15,6 +15,7 @@ import com.brilaria.common.common_bean.common_transaction.PayChannelBean;
 import com.brilaria.common.common_bean.common_transaction.QFChannelBean;
 import com.brilaria.common.common_bean.common_transaction.RechargeCreateOrderBean;
 import com.brilaria.rubik.R;
+import com.brilaria.rubik.activity.transaction.deposit.channel.sub.DepositInniNewPaymentActivity;
 import com.brilaria.rubik.activity.transaction.result.DepositOvoActivity;
 import com.brilaria.rubik.activity.transaction.result.DepositQFActivity;
 import com.brilaria.rubik.activity.webview.WVComActivity;

@@ -166,7 +166,7 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
         initViewTouch(binding.viewSubmit);
 
         currency = WidgetManage.getInstance().getCurrency();
-        binding.backBar.tvTitle.setText(getResources().getString(R.string.tv_deposit_low));
+        binding.backBar.viewTitleText.setText(getResources().getString(R.string.tv_deposit_low));
         binding.tvCurrencyUnit.setText(getResources().getString(R.string.tv_withdrawal_ngn_unit));
         // This starts as an empty bean so selectedAmount is not null before any preset list
         // arrives.
@@ -257,7 +257,7 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
             }
 
             @Override
-            public void itemClick(Object object, int position) {
+            public void itemClick(DepositPayTypeBean object, int position) {
                 DepositPayTypeBean bean = (DepositPayTypeBean) object;
 
                 if (null != bean) {
@@ -351,7 +351,7 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
         initViewTouch(binding.lltDepositNotLogin,binding.linearArrow);
 
 
-        refreshLoginState();
+        proceedByLoginState();
 
         // A cached preset list is shown at once, then replaced by the server answer below. Only a
         // non-empty answer overwrites the cache.
@@ -701,9 +701,9 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
         if(visible) {
             if(errorBinding!=null){
                 errorBinding.errorLayout.setVisibility(View.VISIBLE);
-                errorBinding.tvErrorMessage.setText(R.string.tv_deposit_fail_load);
+                errorBinding.messageText.setText(R.string.tv_deposit_fail_load);
                 // Retry hides the error block and reloads the channel list.
-                errorBinding.btnRetry.setOnClickListener(new View.OnClickListener() {
+                errorBinding.titleText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         errorBinding.errorLayout.setVisibility(View.GONE);
@@ -711,7 +711,7 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
                         ThinkingDataAutoTrackHelper.trackViewOnClick(v,"");
                     }
                 });
-                initViewTouch(errorBinding.btnRetry);
+                initViewTouch(errorBinding.titleText);
             }
             EventMG.getInstance().sendEvent("deposit_page","deposit","loadComplete","page_status:failed",null);
         }else{
@@ -1119,7 +1119,7 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
             EventMG.getInstance().sendEvent("deposit_request", "deposit", "request",
                     selectedPayType != null ? "amount:" + inputAmount + ", channel:" + selectedPayType.getChannelCode()
                             : "amount:" + inputAmount + ", channel:is null", null);
-            refreshLoginState();
+            proceedByLoginState();
             String payChannel;
             String channel;
             if (selectedPayType != null) {
@@ -1146,37 +1146,37 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
     }
 
     @Override
-    public void onDepositStart() {
+    public void onPayPageOpened() {
 
     }
 
     @Override
-    public void onDepositSuccess() {
+    public void onPaySuccess() {
 
     }
 
     @Override
-    public void onDepositFailed() {
+    public void onPayFailure() {
 
     }
 
     @Override
-    public void onDepositCancel() {
+    public void onPayCancel() {
 
     }
 
     @Override
-    public void onDepositPending() {
+    public void onPayPending() {
 
     }
 
     @Override
-    public void onDepositFinish() {
+    public void onNetworkUnavailable() {
 
     }
 
     @Override
-    public void onDepositError(String s) {
+    public void onPayError(String s) {
 
     }
 
@@ -1290,7 +1290,7 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
                     return;
                 }
                 showLoading();
-                tryDeposit("", "", true);
+                onCancellableWithdrawListResult("", "", true);
                 break;
             }
             case R.id.llt_deposit_not_login: {
@@ -1746,17 +1746,17 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
     }
 
     @Override
-    public void onDepositResult(Object object) {
+    public void onOpenSelfPage(PTMTradeInfoModel object) {
 
     }
 
     @Override
-    public void onDepositMessage(String s) {
+    public void onPayResult(String s) {
 
     }
 
     @Override
-    public void onOpenPayUrl(final String url, final String shippingUrl, final String elementId, final String myepayPaySn) {
+    public void onOpenUrl(final String url, final String shippingUrl, final String elementId, final String myepayPaySn) {
         String otherUrlType = "";
         if(createOrderBean!=null){
             otherUrlType = createOrderBean.getOpenUrlType();

@@ -149,7 +149,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
     }
 
     @Override
-    public final void onRequestEvent(String event) {
+    public final void onDepositSuccess(String event) {
         EventMG.getInstance().postEvent(event, "deposit", "request", null, null);
     }
 
@@ -202,7 +202,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
         // Paired with the unregister in onDestroy. From here on, the updateView handlers receive
         // messages on the main thread.
         EventBus.getDefault().register(this);
-        binding.backBar.tvTitle.setText(getResources().getString(R.string.tv_deposit_low));
+        binding.backBar.viewTitleText.setText(getResources().getString(R.string.tv_deposit_low));
         binding.tvCurrencyUnit.setText(getResources().getString(R.string.tv_withdrawal_pkr_unit));
 
         RechargeAmountBean rechargeAmountBean = new RechargeAmountBean();
@@ -1563,7 +1563,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
     }
 
     @Override
-    public final void onPaymentCancelled() {
+    public final void onPayCancel() {
         EventMG.getInstance().postEvent("web_sdk_back", "deposit", "response", orderLogInfo + ",onBackPressedCancelTransaction", null);
         // Every SDK outcome below re-checks the last order with dedupe, so several callbacks for
         // one payment trigger one query.
@@ -1571,7 +1571,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
     }
 
     @Override
-    public final void onPaymentResponse(String errMsg) {
+    public final void onPayResult(String errMsg) {
         if (isActivityIsRecycling()) {
             return;
         }
@@ -1580,36 +1580,36 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
     }
 
     @Override
-    public final void onPaymentTransactionCancel() {
+    public final void onPayPending() {
         EventMG.getInstance().postEvent("web_sdk_back", "deposit", "response", orderLogInfo + ",onTransactionCancel", null);
         checkLastOrderStatus(true);
     }
 
     @Override
-    public final void onPaymentInit() {
+    public final void onPayPageOpened() {
         EventMG.getInstance().postEvent("sdkpay_page", "deposit", "response", orderLogInfo, null);
     }
 
     @Override
-    public final void onPaymentCancelProceed() {
+    public final void onPaySuccess() {
         EventMG.getInstance().postEvent("web_sdk_back", "deposit", "response", orderLogInfo + ",onErrorProceed:Please retry with valid parameters", null);
         checkLastOrderStatus(true);
     }
 
     @Override
-    public final void onPaymentNetworkError() {
+    public final void onNetworkUnavailable() {
         EventMG.getInstance().postEvent("web_sdk_back", "deposit", "response", orderLogInfo + ",networkNotAvailable", null);
         checkLastOrderStatus(true);
     }
 
     @Override
-    public final void onPaymentUIError() {
+    public final void onPayFailure() {
         EventMG.getInstance().postEvent("web_sdk_back", "deposit", "response", orderLogInfo + ",someUIErrorOccurred", null);
         checkLastOrderStatus(true);
     }
 
     @Override
-    public final void onPaymentException(String errMsg) {
+    public final void onPayError(String errMsg) {
         EventMG.getInstance().postEvent("web_sdk_back", "deposit", "response", orderLogInfo + ",ptm_exception:" + errMsg, null);
         checkLastOrderStatus(true);
     }
@@ -1622,7 +1622,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
     }
 
     @Override
-    public final void onSdkPayError(String error) {
+    public final void onDepositCancel(String error) {
         String orderid;
         String channel;
         if (createOrderBean != null) {
@@ -1636,7 +1636,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
     }
 
     @Override
-    public final void openPayUrl(String url, String callbackUrl, String orderId, String payType) {
+    public final void onOpenUrl(String url, String callbackUrl, String orderId, String payType) {
         String openUrlType = createOrderBean != null ? createOrderBean.getOpenUrlType() : "";
         String channelCode = "";
         if (selectedPayType != null) {
@@ -1834,7 +1834,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
     }
 
     @Override
-    public final void showPkrWeb(Object obj) {
+    public final void onOpenSelfPage(PTMTradeInfoModel obj) {
         if (!(obj instanceof PTMTradeInfoModel)) {
             return;
         }

@@ -113,7 +113,7 @@ public class DepositPKRWalletActivity extends BaseDepositActivity implements Com
         if (tradeInfo == null) {
             return;
         }
-        binding.backBar.tvTitle.setText(getAppSource().getString(R.string.tv_deposit_low));
+        binding.backBar.viewTitleText.setText(getAppSource().getString(R.string.tv_deposit_low));
         binding.backBar.layoutBack.setOnClickListener(this);
         binding.imgAmountCopy.setOnClickListener(this);
         binding.tvSaveQrToTransfer.setOnClickListener(this);

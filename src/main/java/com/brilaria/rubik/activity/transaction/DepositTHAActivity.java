@@ -335,7 +335,7 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
             }
 
             @Override
-            public void convert(VH VH, Object item, int position) {
+            public void convert(VH VH, DepositPayTypeBean item, int position) {
                 DepositPayTypeBean bean = (DepositPayTypeBean) item;
                 if (bean != null) {
                     TextView tvChannelName = (TextView) VH.findView(R.id.tv_channel_name);
@@ -358,7 +358,7 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
             }
 
             @Override
-            public void itemClick(Object data, int position) {
+            public void itemClick(DepositPayTypeBean data, int position) {
                 DepositPayTypeBean bean = (DepositPayTypeBean) data;
                 if (bean != null) {
                     int index = -1;
@@ -865,7 +865,7 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
     }
 
     @Override
-    public final void onCancellableWithdrawListChecked(String moduleId, String channel, boolean isOtherWithdrawalMethods) {
+    public final void loadCancellableWithdrawList(String moduleId, String channel, boolean isOtherWithdrawalMethods) {
         onCancellableWithdrawListResult(moduleId, channel, isOtherWithdrawalMethods);
     }
 
@@ -1002,7 +1002,7 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
                         openedOutside = true;
                         if (browserUtils == null)
                             browserUtils = new BrowserOpenUtils();
-                        browserUtils.openChromeTab(this, openUrl);
+                        browserUtils.openCustomTab(this, openUrl);
                         EventMG.getInstance().logEvent("pay_url", "pay_web", "loadStart", orderLog + ",url:" + openUrl, null);
                     } else {
                         Bundle bundle = new Bundle();

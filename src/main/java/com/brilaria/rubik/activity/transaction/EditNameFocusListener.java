@@ -23,24 +23,24 @@ public final class EditNameFocusListener implements View.OnFocusChangeListener {
         WithDrawPhpActivity withDrawPhpActivity = this.activity;
         switch (this.type) {
             case 0:
-                int i = WithDrawPhpActivity.defaultCode;
+                int i = WithDrawPhpActivity.ZERO_VALUE;
                 // On gaining focus, the other selectors are reset before this field is
                 // highlighted, so only one field looks active. The floating title replaces the
                 // hint, and the clear icon appears only when the field already holds text.
                 if (hasFocus) {
                     withDrawPhpActivity.resetAllSelectors();
                     if (ThemeManager.getTheme() == 2) {
-                        withDrawPhpActivity.binding.layoutNameInfo.layoutFirstName.setBackgroundResource(R.drawable.edt_select_light);
+                        withDrawPhpActivity.binding.withdrawInputInfo.rltFirstName.setBackgroundResource(R.drawable.edt_select_light);
                     } else {
-                        withDrawPhpActivity.binding.layoutNameInfo.layoutFirstName.setBackgroundResource(R.drawable.edittext_bd);
+                        withDrawPhpActivity.binding.withdrawInputInfo.rltFirstName.setBackgroundResource(R.drawable.edittext_bd);
                     }
-                    withDrawPhpActivity.binding.layoutNameInfo.tvFirstNameTitle.setVisibility(View.VISIBLE);
-                    withDrawPhpActivity.binding.layoutNameInfo.editFirstName.setHint("");
-                    if (withDrawPhpActivity.binding.layoutNameInfo.editFirstName.getText().length() != 0) {
-                        withDrawPhpActivity.binding.layoutNameInfo.ivFirstNameClear.setVisibility(View.VISIBLE);
+                    withDrawPhpActivity.binding.withdrawInputInfo.tvFirstNameHint.setVisibility(View.VISIBLE);
+                    withDrawPhpActivity.binding.withdrawInputInfo.etFirstName.setHint("");
+                    if (withDrawPhpActivity.binding.withdrawInputInfo.etFirstName.getText().length() != 0) {
+                        withDrawPhpActivity.binding.withdrawInputInfo.imgClearFirstName.setVisibility(View.VISIBLE);
                         return;
                     } else {
-                        withDrawPhpActivity.binding.layoutNameInfo.ivFirstNameClear.setVisibility(View.GONE);
+                        withDrawPhpActivity.binding.withdrawInputInfo.imgClearFirstName.setVisibility(View.GONE);
                         return;
                     }
                 }
@@ -49,48 +49,48 @@ public final class EditNameFocusListener implements View.OnFocusChangeListener {
                 // so a filled field keeps its title.
                 withDrawPhpActivity.getClass();
                 if (ThemeManager.getTheme() == 2) {
-                    withDrawPhpActivity.binding.layoutNameInfo.layoutFirstName.setBackgroundResource(R.drawable.edt_normal_light);
+                    withDrawPhpActivity.binding.withdrawInputInfo.rltFirstName.setBackgroundResource(R.drawable.edt_normal_light);
                 } else {
-                    withDrawPhpActivity.binding.layoutNameInfo.layoutFirstName.setBackgroundResource(R.drawable.edittext_bd_defu);
+                    withDrawPhpActivity.binding.withdrawInputInfo.rltFirstName.setBackgroundResource(R.drawable.edittext_bd_defu);
                 }
-                if (withDrawPhpActivity.binding.layoutNameInfo.editFirstName.getText().length() <= 0) {
-                    withDrawPhpActivity.binding.layoutNameInfo.tvFirstNameTitle.setVisibility(View.GONE);
-                    withDrawPhpActivity.binding.layoutNameInfo.editFirstName.setHint(withDrawPhpActivity.getResources().getString(R.string.tv_first_name));
+                if (withDrawPhpActivity.binding.withdrawInputInfo.etFirstName.getText().length() <= 0) {
+                    withDrawPhpActivity.binding.withdrawInputInfo.tvFirstNameHint.setVisibility(View.GONE);
+                    withDrawPhpActivity.binding.withdrawInputInfo.etFirstName.setHint(withDrawPhpActivity.getResources().getString(R.string.tv_first_name));
                 }
-                withDrawPhpActivity.binding.layoutNameInfo.ivFirstNameClear.setVisibility(View.GONE);
+                withDrawPhpActivity.binding.withdrawInputInfo.imgClearFirstName.setVisibility(View.GONE);
                 return;
             default:
-                int j = WithDrawPhpActivity.defaultCode;
+                int j = WithDrawPhpActivity.ZERO_VALUE;
                 // The same steps as the first-name branch, applied to the last-name views and the
                 // tv_last_name hint.
                 if (hasFocus) {
                     withDrawPhpActivity.resetAllSelectors();
                     if (ThemeManager.getTheme() == 2) {
-                        withDrawPhpActivity.binding.layoutNameInfo.layoutLastName.setBackgroundResource(R.drawable.edt_select_light);
+                        withDrawPhpActivity.binding.withdrawInputInfo.rltLastName.setBackgroundResource(R.drawable.edt_select_light);
                     } else {
-                        withDrawPhpActivity.binding.layoutNameInfo.layoutLastName.setBackgroundResource(R.drawable.edittext_bd);
+                        withDrawPhpActivity.binding.withdrawInputInfo.rltLastName.setBackgroundResource(R.drawable.edittext_bd);
                     }
-                    withDrawPhpActivity.binding.layoutNameInfo.tvLastNameTitle.setVisibility(View.VISIBLE);
-                    withDrawPhpActivity.binding.layoutNameInfo.editLastName.setHint("");
-                    if (withDrawPhpActivity.binding.layoutNameInfo.editLastName.getText().length() != 0) {
-                        withDrawPhpActivity.binding.layoutNameInfo.ivLastNameClear.setVisibility(View.VISIBLE);
+                    withDrawPhpActivity.binding.withdrawInputInfo.tvLastNameHint.setVisibility(View.VISIBLE);
+                    withDrawPhpActivity.binding.withdrawInputInfo.etLastName.setHint("");
+                    if (withDrawPhpActivity.binding.withdrawInputInfo.etLastName.getText().length() != 0) {
+                        withDrawPhpActivity.binding.withdrawInputInfo.imgClearLastName.setVisibility(View.VISIBLE);
                         return;
                     } else {
-                        withDrawPhpActivity.binding.layoutNameInfo.ivLastNameClear.setVisibility(View.GONE);
+                        withDrawPhpActivity.binding.withdrawInputInfo.imgClearLastName.setVisibility(View.GONE);
                         return;
                     }
                 }
                 withDrawPhpActivity.getClass();
                 if (ThemeManager.getTheme() == 2) {
-                    withDrawPhpActivity.binding.layoutNameInfo.layoutLastName.setBackgroundResource(R.drawable.edt_normal_light);
+                    withDrawPhpActivity.binding.withdrawInputInfo.rltLastName.setBackgroundResource(R.drawable.edt_normal_light);
                 } else {
-                    withDrawPhpActivity.binding.layoutNameInfo.layoutLastName.setBackgroundResource(R.drawable.edittext_bd_defu);
+                    withDrawPhpActivity.binding.withdrawInputInfo.rltLastName.setBackgroundResource(R.drawable.edittext_bd_defu);
                 }
-                if (withDrawPhpActivity.binding.layoutNameInfo.editLastName.getText().length() <= 0) {
-                    withDrawPhpActivity.binding.layoutNameInfo.tvLastNameTitle.setVisibility(View.GONE);
-                    withDrawPhpActivity.binding.layoutNameInfo.editLastName.setHint(withDrawPhpActivity.getResources().getString(R.string.tv_last_name));
+                if (withDrawPhpActivity.binding.withdrawInputInfo.etLastName.getText().length() <= 0) {
+                    withDrawPhpActivity.binding.withdrawInputInfo.tvLastNameHint.setVisibility(View.GONE);
+                    withDrawPhpActivity.binding.withdrawInputInfo.etLastName.setHint(withDrawPhpActivity.getResources().getString(R.string.tv_last_name));
                 }
-                withDrawPhpActivity.binding.layoutNameInfo.ivLastNameClear.setVisibility(View.GONE);
+                withDrawPhpActivity.binding.withdrawInputInfo.imgClearLastName.setVisibility(View.GONE);
                 return;
         }
     }

@@ -45,7 +45,7 @@ public class InputContactEmailActivity extends BaseTradeActivity {
             pageTitle = intent.getStringExtra("title");
         }
 
-        binding.viewBackBar.tvTitle.setText(pageTitle);
+        binding.viewBackBar.viewTitleText.setText(pageTitle);
 
         binding.tvSend.setOnClickListener(this);
         initViewTouch(binding.tvSend);

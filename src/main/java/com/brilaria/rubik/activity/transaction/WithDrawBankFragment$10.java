@@ -20,17 +20,17 @@ class WithDrawBankFragment$10 implements ClearEditInputText.OnEditFocusChange {
         // theme 2 uses the light drawables
         if (z) {
             if (ThemeManager.getTheme()==2) {
-                fragment.bankBinding.emailLayout.setBackgroundResource(R.drawable.edt_select_light);
+                fragment.bankBinding.editEmailAddress.setBackgroundResource(R.drawable.edt_select_light);
             } else {
-                fragment.bankBinding.emailLayout.setBackgroundResource(R.drawable.edittext_bd);
+                fragment.bankBinding.editEmailAddress.setBackgroundResource(R.drawable.edittext_bd);
             }
         } else {
             // Losing focus restores the same normal drawables that the error-reset listeners
             // apply.
             if (ThemeManager.getTheme()==2) {
-                fragment.bankBinding.emailLayout.setBackgroundResource(R.drawable.edt_normal_bg_light);
+                fragment.bankBinding.editEmailAddress.setBackgroundResource(R.drawable.edt_normal_bg_light);
             } else {
-                fragment.bankBinding.emailLayout.setBackgroundResource(com.brilaria.widget.R.drawable.shape_edt_bg);
+                fragment.bankBinding.editEmailAddress.setBackgroundResource(com.brilaria.widget.R.drawable.shape_edt_bg);
             }
         }
     }

@@ -23,11 +23,11 @@ class WithDrawBankFragment$11 implements BaseQuickAdapter.OnItemClickListener {
 
         IFSCCodeBean iFSCCodeBean=fragment.bankList.get(i);
 
-        fragment.bankBinding.tvBankName.setText(iFSCCodeBean.getBankName());
+        fragment.bankBinding.tvSelectBankName.setText(iFSCCodeBean.getBankName());
         fragment.bankCode=iFSCCodeBean.getBankCode();
-        fragment.bankBinding.bankListLayout.setVisibility(View.GONE);
+        fragment.bankBinding.recyclerBankNameList.setVisibility(View.GONE);
 
         // Rotation 0 marks the list as collapsed again.
-        fragment.bankBinding.ivBankArrow.setRotation(0);
+        fragment.bankBinding.ivArrowBank.setRotation(0);
     }
 }

@@ -7,7 +7,7 @@ import com.brilaria.rubik.util.ThemeManager;
 import com.brilaria.rubik.view.ClearEditInputText;
 
 /**
- * Error reset for the main input: hides tvInputError and puts inputLayout back on the normal
+ * Error reset for the main input: hides tvAmountError and puts the amount field back on the normal
  * background used when unfocused.
  */
 class WithDrawBankFragment$2 implements ClearEditInputText.ClearEditErrorInfo {
@@ -19,12 +19,12 @@ class WithDrawBankFragment$2 implements ClearEditInputText.ClearEditErrorInfo {
 
     @Override
     public final void clearErrorInfo() {
-        fragment.binding.tvInputError.setVisibility(View.GONE);
+        fragment.binding.tvAmountError.setVisibility(View.GONE);
         // theme 2 uses the light drawables
         if (ThemeManager.getTheme()==2) {
-            fragment.binding.inputLayout.setBackgroundResource(R.drawable.edt_normal_bg_light);
+            fragment.binding.editWithdrawalValue.setBackgroundResource(R.drawable.edt_normal_bg_light);
         } else {
-            fragment.binding.inputLayout.setBackgroundResource(com.brilaria.widget.R.drawable.shape_edt_bg);
+            fragment.binding.editWithdrawalValue.setBackgroundResource(com.brilaria.widget.R.drawable.shape_edt_bg);
         }
     }
 }

@@ -18,13 +18,13 @@ class WithDrawBankFragment$4 implements ClearEditInputText.ClearEditErrorInfo {
 
     @Override
     public final void clearErrorInfo() {
-        // tvBankError is shared by all bank fields, so editing any one clears it.
-        fragment.binding.tvBankError.setVisibility(View.GONE);
+        // tvUserInfoError is shared by all bank fields, so editing any one clears it.
+        fragment.binding.tvUserInfoError.setVisibility(View.GONE);
         // theme 2 uses the light drawables
         if (ThemeManager.getTheme()==2) {
-            fragment.bankBinding.ifscCodeLayout.setBackgroundResource(R.drawable.edt_normal_bg_light);
+            fragment.bankBinding.relativeIfsc.setBackgroundResource(R.drawable.edt_normal_bg_light);
         } else {
-            fragment.bankBinding.ifscCodeLayout.setBackgroundResource(com.brilaria.widget.R.drawable.shape_edt_bg);
+            fragment.bankBinding.relativeIfsc.setBackgroundResource(com.brilaria.widget.R.drawable.shape_edt_bg);
         }
     }
 }

@@ -20,16 +20,16 @@ class WithDrawBankFragment$5 implements ClearEditInputText.OnEditFocusChange {
         // theme 2 uses the light drawables
         if (z) {
             if (ThemeManager.getTheme()==2) {
-                fragment.bankBinding.ifscCodeLayout.setBackgroundResource(R.drawable.edt_select_light);
+                fragment.bankBinding.relativeIfsc.setBackgroundResource(R.drawable.edt_select_light);
             } else {
-                fragment.bankBinding.ifscCodeLayout.setBackgroundResource(R.drawable.edittext_bd);
+                fragment.bankBinding.relativeIfsc.setBackgroundResource(R.drawable.edittext_bd);
             }
         } else {
             // Losing focus returns to the normal drawable that the error reset also applies.
             if (ThemeManager.getTheme()==2) {
-                fragment.bankBinding.ifscCodeLayout.setBackgroundResource(R.drawable.edt_normal_bg_light);
+                fragment.bankBinding.relativeIfsc.setBackgroundResource(R.drawable.edt_normal_bg_light);
             } else {
-                fragment.bankBinding.ifscCodeLayout.setBackgroundResource(com.brilaria.widget.R.drawable.shape_edt_bg);
+                fragment.bankBinding.relativeIfsc.setBackgroundResource(com.brilaria.widget.R.drawable.shape_edt_bg);
             }
         }
     }

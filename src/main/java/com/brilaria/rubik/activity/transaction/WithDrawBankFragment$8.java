@@ -19,12 +19,12 @@ class WithDrawBankFragment$8 implements ClearEditInputText.ClearEditErrorInfo {
     @Override
     public final void clearErrorInfo() {
         // The bank error is shared, so editing this field hides it for every bank field.
-        fragment.binding.tvBankError.setVisibility(View.GONE);
+        fragment.binding.tvUserInfoError.setVisibility(View.GONE);
         // theme 2 uses the light drawables
         if (ThemeManager.getTheme()==2) {
-            fragment.bankBinding.accountNumberLayout.setBackgroundResource(R.drawable.edt_normal_bg_light);
+            fragment.bankBinding.editBankNumber.setBackgroundResource(R.drawable.edt_normal_bg_light);
         } else {
-            fragment.bankBinding.accountNumberLayout.setBackgroundResource(com.brilaria.widget.R.drawable.shape_edt_bg);
+            fragment.bankBinding.editBankNumber.setBackgroundResource(com.brilaria.widget.R.drawable.shape_edt_bg);
         }
     }
 }

@@ -19,12 +19,12 @@ class WithDrawBankFragment$9 implements ClearEditInputText.ClearEditErrorInfo {
     @Override
     public final void clearErrorInfo() {
         // The bank error is shared, so editing this field hides it for every bank field.
-        fragment.binding.tvBankError.setVisibility(View.GONE);
+        fragment.binding.tvUserInfoError.setVisibility(View.GONE);
         // theme 2 uses the light drawables
         if (ThemeManager.getTheme()==2) {
-            fragment.bankBinding.emailLayout.setBackgroundResource(R.drawable.edt_normal_bg_light);
+            fragment.bankBinding.editEmailAddress.setBackgroundResource(R.drawable.edt_normal_bg_light);
         } else {
-            fragment.bankBinding.emailLayout.setBackgroundResource(com.brilaria.widget.R.drawable.shape_edt_bg);
+            fragment.bankBinding.editEmailAddress.setBackgroundResource(com.brilaria.widget.R.drawable.shape_edt_bg);
         }
     }
 }

@@ -20,7 +20,7 @@ class WithDrawBrazilFragment$1 implements ClearEditInputText.ClearEditErrorInfo 
 
     @Override
     public void clearErrorInfo() {
-        this.fragment.binding.tvWithdrawalValueError.setVisibility(View.GONE);
+        this.fragment.binding.tvAmountError.setVisibility(View.GONE);
         if (ThemeManager.getTheme() == 2) {
             this.fragment.binding.editWithdrawalValue.setBackgroundResource(Integer.valueOf(R.drawable.edt_normal_bg_light).intValue());
         } else {

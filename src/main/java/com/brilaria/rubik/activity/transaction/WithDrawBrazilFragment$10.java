@@ -18,27 +18,27 @@ class WithDrawBrazilFragment$10 implements EditFlowHintView.OnEditFocusChange {
 
     @Override
     public void onFocusChange(boolean hasFocus) {
-        String keyType = WithDrawBrazilFragment.getKeyType(this.fragment.binding.layoutPixInfo.tvKeyType);
+        String keyType = WithDrawBrazilFragment.getKeyType(this.fragment.binding.pixView.tvBrazilSelectType);
         if (hasFocus) {
             if (ThemeManager.getTheme() == 2) {
-                this.fragment.binding.layoutPixInfo.editPixKey.setBackgroundResource(Integer.valueOf(R.drawable.edt_normal_bg_light).intValue());
+                this.fragment.binding.pixView.editTypeValue.setBackgroundResource(Integer.valueOf(R.drawable.edt_normal_bg_light).intValue());
             } else {
-                this.fragment.binding.layoutPixInfo.editPixKey.setBackgroundResource(Integer.valueOf(com.brilaria.widget.R.drawable.shape_edt_bg).intValue());
+                this.fragment.binding.pixView.editTypeValue.setBackgroundResource(Integer.valueOf(com.brilaria.widget.R.drawable.shape_edt_bg).intValue());
             }
 
             if ("EVP".equals(keyType)) {
-                this.fragment.binding.layoutPixInfo.editPixKey.setEditHint(this.fragment.getFragmentContext().getString(R.string.tv_evp_hint), false);
+                this.fragment.binding.pixView.editTypeValue.setEditHint(this.fragment.getFragmentContext().getString(R.string.tv_evp_hint), false);
             } else if ("EMAIL".equals(keyType)) {
-                this.fragment.binding.layoutPixInfo.editPixKey.setEditHint(this.fragment.getFragmentContext().getString(R.string.tv_withdraw_email_hint), false);
+                this.fragment.binding.pixView.editTypeValue.setEditHint(this.fragment.getFragmentContext().getString(R.string.tv_withdraw_email_hint), false);
             }
         } else {
             // On losing focus the hint always becomes tv_do_pix, whatever the key type.
-            this.fragment.binding.layoutPixInfo.editPixKey.setEditHint(this.fragment.getFragmentContext().getString(R.string.tv_do_pix), false);
+            this.fragment.binding.pixView.editTypeValue.setEditHint(this.fragment.getFragmentContext().getString(R.string.tv_do_pix), false);
             // The focused and unfocused backgrounds are the same drawable for a given theme.
             if (ThemeManager.getTheme() == 2) {
-                this.fragment.binding.layoutPixInfo.editPixKey.setBackgroundResource(Integer.valueOf(R.drawable.edt_normal_bg_light).intValue());
+                this.fragment.binding.pixView.editTypeValue.setBackgroundResource(Integer.valueOf(R.drawable.edt_normal_bg_light).intValue());
             } else {
-                this.fragment.binding.layoutPixInfo.editPixKey.setBackgroundResource(Integer.valueOf(com.brilaria.widget.R.drawable.shape_edt_bg).intValue());
+                this.fragment.binding.pixView.editTypeValue.setBackgroundResource(Integer.valueOf(com.brilaria.widget.R.drawable.shape_edt_bg).intValue());
             }
         }
 

@@ -23,12 +23,12 @@ class WithDrawBrazilFragment$11 implements EditFlowHintView.OnEditTextChange {
 
     @Override
     public void onTextChanged(CharSequence sequence, int start, int before, int count) {
-        String keyType = WithDrawBrazilFragment.getKeyType(this.fragment.binding.layoutPixInfo.tvKeyType);
+        String keyType = WithDrawBrazilFragment.getKeyType(this.fragment.binding.pixView.tvBrazilSelectType);
         // The empty-text hints cover only EVP and EMAIL keys.
         if (TextUtils.isEmpty(sequence.toString()) && "EVP".equals(keyType)) {
-            this.fragment.binding.layoutPixInfo.editPixKey.setEditHint(this.fragment.getFragmentContext().getString(R.string.tv_evp_hint), false);
+            this.fragment.binding.pixView.editTypeValue.setEditHint(this.fragment.getFragmentContext().getString(R.string.tv_evp_hint), false);
         } else if (TextUtils.isEmpty(sequence.toString()) && "EMAIL".equals(keyType)) {
-            this.fragment.binding.layoutPixInfo.editPixKey.setEditHint(this.fragment.getFragmentContext().getString(R.string.tv_withdraw_email_hint), false);
+            this.fragment.binding.pixView.editTypeValue.setEditHint(this.fragment.getFragmentContext().getString(R.string.tv_withdraw_email_hint), false);
         }
 
         // strip spaces from the entered key
@@ -40,8 +40,8 @@ class WithDrawBrazilFragment$11 implements EditFlowHintView.OnEditTextChange {
                     buffer.append(parts[index]);
                 }
 
-                this.fragment.binding.layoutPixInfo.editPixKey.setEditText(buffer.toString());
-                this.fragment.binding.layoutPixInfo.editPixKey.setEditSelectionEnd();
+                this.fragment.binding.pixView.editTypeValue.setEditText(buffer.toString());
+                this.fragment.binding.pixView.editTypeValue.setEditSelectionEnd();
             }
         }
 

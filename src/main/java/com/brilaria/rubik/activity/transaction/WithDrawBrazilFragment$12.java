@@ -18,17 +18,17 @@ class WithDrawBrazilFragment$12 implements EditFlowHintView.OnEditFocusChange {
     @Override
     public void onFocusChange(boolean hasFocus) {
         if (hasFocus) {
-            this.fragment.binding.layoutPixInfo.editPhone.setHeadText(this.fragment.getResources().getString(R.string.tv_brazil_phone_head));
+            this.fragment.binding.pixView.etMobileNumber.setHeadText(this.fragment.getResources().getString(R.string.tv_brazil_phone_head));
             if (ThemeManager.getTheme() == 2) {
-                this.fragment.binding.layoutPixInfo.tvKeyType.setBackgroundResource(Integer.valueOf(R.drawable.shape_withdraw_list_light).intValue());
+                this.fragment.binding.pixView.tvBrazilSelectType.setBackgroundResource(Integer.valueOf(R.drawable.shape_withdraw_list_light).intValue());
             } else {
-                this.fragment.binding.layoutPixInfo.tvKeyType.setBackgroundResource(Integer.valueOf(R.drawable.shape_withdraw_list_dark).intValue());
+                this.fragment.binding.pixView.tvBrazilSelectType.setBackgroundResource(Integer.valueOf(R.drawable.shape_withdraw_list_dark).intValue());
             }
 
-            this.fragment.binding.layoutPixInfo.tvKeyType.setSelected(false);
+            this.fragment.binding.pixView.tvBrazilSelectType.setSelected(false);
         } else {
             // On losing focus only the hint is reset; the head text set on focus stays.
-            this.fragment.binding.layoutPixInfo.editPhone.setEditHint(this.fragment.getResources().getString(R.string.tv_telephone_number), false);
+            this.fragment.binding.pixView.etMobileNumber.setEditHint(this.fragment.getResources().getString(R.string.tv_telephone_number), false);
         }
 
     }

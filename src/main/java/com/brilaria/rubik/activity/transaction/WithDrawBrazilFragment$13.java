@@ -21,12 +21,12 @@ class WithDrawBrazilFragment$13 implements EditFlowHintView.OnEditTextChange {
     @Override
     public void onTextChanged(CharSequence sequence, int start, int before, int count) {
         String phone = sequence.toString().trim();
-        if ("PHONE".equals(WithDrawBrazilFragment.getKeyType(this.fragment.binding.layoutPixInfo.tvKeyType))) {
-            this.fragment.binding.layoutPixInfo.editPixKey.setEditText(phone);
+        if ("PHONE".equals(WithDrawBrazilFragment.getKeyType(this.fragment.binding.pixView.tvBrazilSelectType))) {
+            this.fragment.binding.pixView.editTypeValue.setEditText(phone);
             // The displayed value carries the tv_brazil_phone_head prefix, but the PIX key field
             // holds only the bare number.
             String fullPhone = this.fragment.getResources().getString(R.string.tv_brazil_phone_head) + phone;
-            this.fragment.binding.layoutPixInfo.tvPixKeyValue.setText(fullPhone);
+            this.fragment.binding.pixView.tvBrazilKeyValue.setText(fullPhone);
         }
 
     }

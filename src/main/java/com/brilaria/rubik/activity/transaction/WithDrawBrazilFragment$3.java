@@ -28,11 +28,11 @@ class WithDrawBrazilFragment$3 implements ViewTreeObserver.OnGlobalLayoutListene
         // spacer gets 800px minus 40dp.
         int keyboardHeight = rootHeight - visibleFrame.bottom;
         if (keyboardHeight > rootHeight / 4) {
-            ViewGroup.LayoutParams layoutParams = this.fragment.binding.viewKeyboardSpace.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = this.fragment.binding.viewBottom.getLayoutParams();
             layoutParams.width = -1;
             layoutParams.height = keyboardHeight - CommonTools.dip2px(this.fragment.getActivity(), 40.0F);
-            this.fragment.binding.viewKeyboardSpace.setLayoutParams(layoutParams);
-            this.fragment.binding.viewKeyboardSpace.setVisibility(View.VISIBLE);
+            this.fragment.binding.viewBottom.setLayoutParams(layoutParams);
+            this.fragment.binding.viewBottom.setVisibility(View.VISIBLE);
             View currentFocus = this.fragment.getActivity().getCurrentFocus();
             // scroll the focused view above the keyboard
             if (currentFocus != null) {
@@ -54,7 +54,7 @@ class WithDrawBrazilFragment$3 implements ViewTreeObserver.OnGlobalLayoutListene
                 }
             }
         } else {
-            this.fragment.binding.viewKeyboardSpace.setVisibility(View.GONE);
+            this.fragment.binding.viewBottom.setVisibility(View.GONE);
         }
 
     }

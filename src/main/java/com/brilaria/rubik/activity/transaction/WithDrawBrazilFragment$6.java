@@ -7,7 +7,7 @@ import com.brilaria.rubik.util.ThemeManager;
 import com.brilaria.rubik.view.EditFlowHintView;
 
 /**
- * The same shared tvErrorInfo is cleared here, restoring the CPF field's background only while the
+ * The same shared tvUserInfoError is cleared here, restoring the CPF field's background only while the
  * label is visible.
  */
 class WithDrawBrazilFragment$6 implements EditFlowHintView.ClearEditErrorInfo {
@@ -20,12 +20,12 @@ class WithDrawBrazilFragment$6 implements EditFlowHintView.ClearEditErrorInfo {
 
     @Override
     public void clearErrorInfo() {
-        if (this.fragment.binding.tvErrorInfo.getVisibility() == View.VISIBLE) {
-            this.fragment.binding.tvErrorInfo.setVisibility(View.GONE);
+        if (this.fragment.binding.tvUserInfoError.getVisibility() == View.VISIBLE) {
+            this.fragment.binding.tvUserInfoError.setVisibility(View.GONE);
             if (ThemeManager.getTheme() == 2) {
-                this.fragment.binding.layoutPixInfo.editCpf.setBackgroundResource(Integer.valueOf(R.drawable.edt_normal_bg_light).intValue());
+                this.fragment.binding.pixView.editCpf.setBackgroundResource(Integer.valueOf(R.drawable.edt_normal_bg_light).intValue());
             } else {
-                this.fragment.binding.layoutPixInfo.editCpf.setBackgroundResource(Integer.valueOf(com.brilaria.widget.R.drawable.shape_edt_bg).intValue());
+                this.fragment.binding.pixView.editCpf.setBackgroundResource(Integer.valueOf(com.brilaria.widget.R.drawable.shape_edt_bg).intValue());
             }
         }
 

@@ -20,12 +20,12 @@ class WithDrawBrazilFragment$7 implements EditFlowHintView.OnEditFocusChange {
     public void onFocusChange(boolean hasFocus) {
         if (hasFocus) {
             if (ThemeManager.getTheme() == 2) {
-                this.fragment.binding.layoutPixInfo.tvKeyType.setBackgroundResource(Integer.valueOf(R.drawable.shape_withdraw_list_light).intValue());
+                this.fragment.binding.pixView.tvBrazilSelectType.setBackgroundResource(Integer.valueOf(R.drawable.shape_withdraw_list_light).intValue());
             } else {
-                this.fragment.binding.layoutPixInfo.tvKeyType.setBackgroundResource(Integer.valueOf(R.drawable.shape_withdraw_list_dark).intValue());
+                this.fragment.binding.pixView.tvBrazilSelectType.setBackgroundResource(Integer.valueOf(R.drawable.shape_withdraw_list_dark).intValue());
             }
 
-            this.fragment.binding.layoutPixInfo.tvKeyType.setSelected(false);
+            this.fragment.binding.pixView.tvBrazilSelectType.setSelected(false);
         }
 
     }

@@ -30,9 +30,9 @@ class WithDrawBrazilFragment$8 implements EditFlowHintView.OnEditTextChange {
 
     @Override
     public void onTextChanged(CharSequence sequence, int start, int before, int count) {
-        if ("CPF".equals(WithDrawBrazilFragment.getKeyType(this.fragment.binding.layoutPixInfo.tvKeyType))) {
-            this.fragment.binding.layoutPixInfo.editPixKey.setEditText(sequence.toString());
-            this.fragment.binding.layoutPixInfo.tvPixKeyValue.setText(sequence.toString());
+        if ("CPF".equals(WithDrawBrazilFragment.getKeyType(this.fragment.binding.pixView.tvBrazilSelectType))) {
+            this.fragment.binding.pixView.editTypeValue.setEditText(sequence.toString());
+            this.fragment.binding.pixView.tvBrazilKeyValue.setText(sequence.toString());
         }
 
         // count == 0 means nothing was inserted, so afterTextChange treats the edit as a deletion.
@@ -57,31 +57,31 @@ class WithDrawBrazilFragment$8 implements EditFlowHintView.OnEditTextChange {
                     String trimmed = text.substring(0, text.length() - 1);
                     // The listener is removed so that setEditText does not call this watcher again
                     // and recurse. It is restored after the cursor moves to the end.
-                    this.fragment.binding.layoutPixInfo.editCpf.setOnEditTextChange(null);
-                    this.fragment.binding.layoutPixInfo.editCpf.setEditText(trimmed);
-                    if ("CPF".equals(WithDrawBrazilFragment.getKeyType(this.fragment.binding.layoutPixInfo.tvKeyType))) {
-                        this.fragment.binding.layoutPixInfo.editPixKey.setEditText(trimmed);
-                        this.fragment.binding.layoutPixInfo.tvPixKeyValue.setText(trimmed);
+                    this.fragment.binding.pixView.editCpf.setOnEditTextChange(null);
+                    this.fragment.binding.pixView.editCpf.setEditText(trimmed);
+                    if ("CPF".equals(WithDrawBrazilFragment.getKeyType(this.fragment.binding.pixView.tvBrazilSelectType))) {
+                        this.fragment.binding.pixView.editTypeValue.setEditText(trimmed);
+                        this.fragment.binding.pixView.tvBrazilKeyValue.setText(trimmed);
                     }
 
-                    this.fragment.binding.layoutPixInfo.editCpf.setEditSelectionEnd();
-                    this.fragment.binding.layoutPixInfo.editCpf.setOnEditTextChange(this);
+                    this.fragment.binding.pixView.editCpf.setEditSelectionEnd();
+                    this.fragment.binding.pixView.editCpf.setOnEditTextChange(this);
                 }
             } else {
                 StringBuilder formatted = FormatStringTools.compareCPF(text);
-                String current = this.fragment.binding.layoutPixInfo.editCpf.getEditTextStr();
+                String current = this.fragment.binding.pixView.editCpf.getEditTextStr();
                 // The text is rewritten only when it differs from the formatted form. Otherwise
                 // every rewrite would trigger another pass.
                 if (TextUtils.isEmpty(current) || !current.equals(formatted.toString())) {
-                    this.fragment.binding.layoutPixInfo.editCpf.setOnEditTextChange(null);
-                    this.fragment.binding.layoutPixInfo.editCpf.setEditText(formatted.toString());
-                    if ("CPF".equals(WithDrawBrazilFragment.getKeyType(this.fragment.binding.layoutPixInfo.tvKeyType))) {
-                        this.fragment.binding.layoutPixInfo.editPixKey.setEditText(formatted.toString());
-                        this.fragment.binding.layoutPixInfo.tvPixKeyValue.setText(formatted.toString());
+                    this.fragment.binding.pixView.editCpf.setOnEditTextChange(null);
+                    this.fragment.binding.pixView.editCpf.setEditText(formatted.toString());
+                    if ("CPF".equals(WithDrawBrazilFragment.getKeyType(this.fragment.binding.pixView.tvBrazilSelectType))) {
+                        this.fragment.binding.pixView.editTypeValue.setEditText(formatted.toString());
+                        this.fragment.binding.pixView.tvBrazilKeyValue.setText(formatted.toString());
                     }
 
-                    this.fragment.binding.layoutPixInfo.editCpf.setEditSelectionEnd();
-                    this.fragment.binding.layoutPixInfo.editCpf.setOnEditTextChange(this);
+                    this.fragment.binding.pixView.editCpf.setEditSelectionEnd();
+                    this.fragment.binding.pixView.editCpf.setOnEditTextChange(this);
                 }
             }
         } catch (Exception e) {

@@ -566,7 +566,7 @@ public class WithDrawEGPFragment extends BaseTradeFragment implements CommonData
                 // Code 19 shows the server message inline under the amount field. A thrown
                 // exception gets a short toast instead.
                 if (baseTypeBean.isThrowException()) {
-                    ToastUtils.getInstance().showShortToast(getResources().getString(R.string.tv_withdrawal_error));
+                    ToastUtils.showAlert(getResources().getString(R.string.tv_withdrawal_error));
                 } else {
                     mainBinding.tvAmountError.setVisibility(View.VISIBLE);
                     mainBinding.tvAmountError.setText(message);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.IBinder;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
@@ -101,7 +102,7 @@ public class WithDrawMexicoFragment extends BaseTradeFragment implements CommonD
         Bundle bundle = getArguments();
         if (bundle != null) {
             String withdrawInfo = bundle.getString("withdrawalInfo");
-            bankInfo = GsonUtil.fromJson(withdrawInfo, WithdrawalBankInfoBean.class);
+            bankInfo = (WithdrawalBankInfoBean) GsonUtil.fromJson(withdrawInfo, WithdrawalBankInfoBean.class);
         }
         // A missing argument, or a null parse result, leaves an empty bean so later setters on
         // bankInfo never hit null.
@@ -536,8 +537,12 @@ public class WithDrawMexicoFragment extends BaseTradeFragment implements CommonD
     }
 
     @Override
-    public void onParamsLoaded(HashMap<String, Object> transmitParamsData) {
+    public void onParamsLoaded(HashMap transmitParamsData) {
 
+    }
+
+    @Override
+    public void onBinderReady(IBinder binder) {
     }
 
     @Override

@@ -100,7 +100,7 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
     public final void clearAllFocus()
     {
         if (binding3.editPhone.getEditContent().hasFocus() || binding3.editHolderName.getEditContent().hasFocus()
-                || binding3.editBankNumber.getEditContent().hasFocus() || binding3.editAmount.hasFocus()
+                || binding3.editBankNumber.getEditContent().hasFocus() || binding3.editWithdrawalValue.hasFocus()
                 || binding3.editBankName.getEditContent().hasFocus())
         {
             binding3.editPhone.requestFocus();
@@ -111,7 +111,7 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
             binding3.editPhone.getEditContent().clearFocus();
             binding3.editHolderName.getEditContent().clearFocus();
             binding3.editBankNumber.getEditContent().clearFocus();
-            binding3.editAmount.clearFocus();
+            binding3.editWithdrawalValue.clearFocus();
             binding3.editBankName.getEditContent().clearFocus();
         }
     }
@@ -143,7 +143,7 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
             // minimum-amount hint.
             if (withdrawalInfo != null && !withdrawalInfo.isNoDeposit())
             {
-                binding3.editAmount.setHint(String.format(getResources().getString(R.string.tv_withdrawal_hint), currency,
+                binding3.editWithdrawalValue.setHint(String.format(getResources().getString(R.string.tv_withdrawal_hint), currency,
                         FormatStringTools.decimalFormat(String.valueOf(restrictions.getMinAmount()))));
             }
             double maxAmount = restrictions.getMaxAmount();
@@ -446,7 +446,7 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
             {
                 if (hasFocus)
                 {
-                    binding3.viewKeyboardSpace.setVisibility(View.VISIBLE);
+                    binding3.viewListSpace.setVisibility(View.VISIBLE);
                     // The spacer is shown first and the scroll is posted 300 ms later, after
                     // layout has taken the spacer in. 3000 lies beyond the content, and ScrollView
                     // clamps it to the bottom, so the field and list sit above the keyboard.
@@ -460,11 +460,11 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                     }, 300);
                     EditFlowHintPView bankNameView = binding3.editBankName;
                     // show the floating label with the placeholder while the field is still empty
-                    if (bankNameView.tvHint != null && TextUtils.isEmpty(bankNameView.getEditTextStr()))
+                    if (bankNameView.hintTopView != null && TextUtils.isEmpty(bankNameView.getEditTextStr()))
                     {
-                        bankNameView.tvHead.setText("");
-                        bankNameView.tvHint.setVisibility(View.VISIBLE);
-                        bankNameView.editContent.setHint(bankNameView.placeholder);
+                        bankNameView.headView.setText("");
+                        bankNameView.hintTopView.setVisibility(View.VISIBLE);
+                        bankNameView.editContent.setHint(bankNameView.hintText);
                     }
                     binding3.editBankName.setEditSelectionEnd();
                     if (ThemeManager.getTheme() == 2)
@@ -478,7 +478,7 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                 {
                     // Losing focus always closes the bank list and restores the closed arrow and
                     // the plain border.
-                    binding3.viewKeyboardSpace.setVisibility(View.GONE);
+                    binding3.viewListSpace.setVisibility(View.GONE);
                     binding3.layoutBankNameTop.setVisibility(View.VISIBLE);
                     binding3.ivBankArrow.setRotation(0f);
                     if (ThemeManager.getTheme() == 2)
@@ -492,8 +492,8 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                     // hide the floating label and move its text back into the hint
                     if (TextUtils.isEmpty(bankNameView.getEditTextStr()))
                     {
-                        bankNameView.tvHint.setVisibility(View.GONE);
-                        bankNameView.editContent.setHint(bankNameView.tvHint.getText().toString());
+                        bankNameView.hintTopView.setVisibility(View.GONE);
+                        bankNameView.editContent.setHint(bankNameView.hintTopView.getText().toString());
                     }
                     if (binding3.rvBankList.getVisibility() != View.GONE)
                     {
@@ -650,8 +650,8 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
             enableViews(binding3.tvChangeAccountInfo);
         }
 
-        binding3.editAmount.addTextChangedListener(new MoneyTextWatcher(binding3.editAmount));
-        binding3.editAmount.setOnEditFocusChange(new ClearEditInputText.OnEditFocusChange()
+        binding3.editWithdrawalValue.addTextChangedListener(new MoneyTextWatcher(binding3.editWithdrawalValue));
+        binding3.editWithdrawalValue.setOnEditFocusChange(new ClearEditInputText.OnEditFocusChange()
         {
             @Override
             public void onFocusChange(boolean hasFocus)
@@ -666,11 +666,11 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                     if (ThemeManager.getTheme() == 2)
                     {
                         binding3.consBankName.setBackgroundResource(R.drawable.edt_normal_light);
-                        binding3.editAmount.setBackgroundResource(R.drawable.edt_bg_light);
+                        binding3.editWithdrawalValue.setBackgroundResource(R.drawable.edt_bg_light);
                     } else
                     {
                         binding3.consBankName.setBackgroundResource(R.drawable.edittext_bd_defu_new);
-                        binding3.editAmount.setBackgroundResource(R.drawable.bg_edittext_new);
+                        binding3.editWithdrawalValue.setBackgroundResource(R.drawable.bg_edittext_new);
                     }
                     binding3.rvBankList.setVisibility(View.GONE);
                 }
@@ -745,7 +745,7 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
         });
 
         keyboardHelper = new KeyBoardListenerHelper(getActivity());
-        keyboardHelper.keyBoardChangeListener = new KeyBoardListenerHelper.OnKeyBoardChangeListener()
+        keyboardHelper.listener = new KeyBoardListenerHelper.OnKeyBoardChangeListener()
         {
             @Override
             public void onKeyboardChanged(boolean isVisible)
@@ -754,9 +754,9 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                 // the spacer added for the bank name field goes at the same time.
                 if (!isVisible)
                 {
-                    if (binding3.viewKeyboardSpace.getVisibility() != View.GONE)
+                    if (binding3.viewListSpace.getVisibility() != View.GONE)
                     {
-                        binding3.viewKeyboardSpace.setVisibility(View.GONE);
+                        binding3.viewListSpace.setVisibility(View.GONE);
                     }
                     binding3.layoutBottom.setVisibility(View.VISIBLE);
                 } else
@@ -795,9 +795,9 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
         // amount nor send, and the later response leaves this hint in place.
         if (withdrawalInfo.isNoDeposit())
         {
-            binding3.editAmount.setEnabled(false);
-            binding3.editAmount.setHint(getLocalizedResources().getString(R.string.tv_ru_no_withdraw_amount_available));
-            binding3.editAmount.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
+            binding3.editWithdrawalValue.setEnabled(false);
+            binding3.editWithdrawalValue.setHint(getLocalizedResources().getString(R.string.tv_ru_no_withdraw_amount_available));
+            binding3.editWithdrawalValue.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
             binding3.tvSendRequest.setClickable(false);
             binding3.tvSendRequest.setAlpha(0.6f);
             BaseTradeFragment.disableViews(binding3.tvSendRequest);
@@ -1010,12 +1010,12 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                 // This local shadows the currency field. It holds the amount text with its
                 // formatting removed, and that same string is later sent as "amount". The messages
                 // below use this.currency for the currency label.
-                String currency = FormatStringTools.getParseNumberValue(binding3.editAmount.getEditText());
+                String currency = FormatStringTools.getParseNumberValue(binding3.editWithdrawalValue.getEditText());
                 if (TextUtils.isEmpty(currency))
                 {
                     binding3.tvAmountError.setVisibility(View.VISIBLE);
                     binding3.tvAmountError.setText(R.string.tv_input_min_withdrawal);
-                    binding3.editAmount.setBackgroundResource(R.drawable.red_input_bd);
+                    binding3.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
                     EventMG.getInstance().trackEvent("sendRequest", "Withdraw_Ngn", "click",
                             "amount null", null);
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
@@ -1031,7 +1031,7 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                 {
                     binding3.tvAmountError.setVisibility(View.VISIBLE);
                     binding3.tvAmountError.setText(getResources().getString(R.string.tv_error_withdrawal_amount_not_recognized));
-                    binding3.editAmount.setBackgroundResource(R.drawable.red_input_bd);
+                    binding3.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                     return;
                 }
@@ -1052,7 +1052,7 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                     String minInfo = String.format(getResources().getString(R.string.tv_min_withdrawal_value),
                             this.currency, FormatStringTools.decimalFormat(String.valueOf(restrictions.getMinAmount())));
                     binding3.tvAmountError.setText(minInfo);
-                    binding3.editAmount.setBackgroundResource(R.drawable.red_input_bd);
+                    binding3.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
                     EventMG.getInstance().trackEvent("sendRequest", "Withdraw_Ngn", "click", input + "< min amount", null);
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                     return;
@@ -1063,7 +1063,7 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                     String maxInfo = String.format(getResources().getString(R.string.tv_max_withdrawal_value),
                             this.currency, FormatStringTools.decimalFormat(String.valueOf(restrictions.getMaxAmount())));
                     binding3.tvAmountError.setText(maxInfo);
-                    binding3.editAmount.setBackgroundResource(R.drawable.red_input_bd);
+                    binding3.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
                     EventMG.getInstance().trackEvent("sendRequest", "Withdraw_Ngn", "click", input + "> max amount", null);
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                     return;
@@ -1255,7 +1255,7 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                 {
                     binding3.tvAmountError.setVisibility(View.VISIBLE);
                     binding3.tvAmountError.setText(msg);
-                    binding3.editAmount.setBackgroundResource(R.drawable.red_input_bd);
+                    binding3.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
                 }
             } else if (4001 == baseTypeBean.getCodeType())
             {

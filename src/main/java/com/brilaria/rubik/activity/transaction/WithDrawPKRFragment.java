@@ -130,7 +130,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
         Bundle bundle = getArguments();
         if (bundle != null) {
             String amountDataJson = bundle.getString("withdrawalInfo");
-            withdrawalInfo = GsonUtil.fromJson(amountDataJson, WithdrawalBankInfoBean.class);
+            withdrawalInfo = (WithdrawalBankInfoBean) GsonUtil.fromJson(amountDataJson, WithdrawalBankInfoBean.class);
         }
         if (withdrawalInfo == null) {
             withdrawalInfo = new WithdrawalBankInfoBean();
@@ -1728,7 +1728,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
     }
 
     @Override
-    public void onParamsResult(HashMap map) {
+    public void onParamsLoaded(HashMap map) {
 
     }
 }

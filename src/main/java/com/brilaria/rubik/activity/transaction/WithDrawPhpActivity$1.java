@@ -31,9 +31,9 @@ class WithDrawPhpActivity$1 implements TextWatcher {
             // ThemeManager.getTheme() == 2 selects the _light drawables; every other value uses
             // the default ones.
             if (ThemeManager.getTheme() == 2) {
-                this.activity.binding.edtAmount.setBackgroundResource(R.drawable.edt_amount_bg_light);
+                this.activity.binding.editWithdrawalValue.setBackgroundResource(R.drawable.edt_amount_bg_light);
             } else {
-                this.activity.binding.edtAmount.setBackgroundResource(R.drawable.bg_edittext);
+                this.activity.binding.editWithdrawalValue.setBackgroundResource(R.drawable.bg_edittext);
             }
         }
     }

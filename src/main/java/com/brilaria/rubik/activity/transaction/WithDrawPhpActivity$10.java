@@ -20,39 +20,39 @@ class WithDrawPhpActivity$10 implements View.OnFocusChangeListener {
             // This runs before the field's own styling, so the background set below is the one
             // that stays.
             this.activity.resetAllSelectors();
-            this.activity.binding.layoutDetailInfo.tvWalletAccountTitle.setVisibility(View.VISIBLE);
-            this.activity.binding.layoutDetailInfo.tvWalletAccountHint.setVisibility(View.VISIBLE);
-            this.activity.binding.layoutDetailInfo.edtWalletAccount.setHint("");
+            this.activity.binding.withdrawInputInfo.tvAccountIdHint.setVisibility(View.VISIBLE);
+            this.activity.binding.withdrawInputInfo.tvAccountIdHint.setVisibility(View.VISIBLE);
+            this.activity.binding.withdrawInputInfo.etAccountId.setHint("");
             if (ThemeManager.getTheme() == 2) {
-                this.activity.binding.layoutDetailInfo.llWalletAccount.setBackgroundResource(R.drawable.edt_select_light);
+                this.activity.binding.withdrawInputInfo.rltAccountId.setBackgroundResource(R.drawable.edt_select_light);
             } else {
-                this.activity.binding.layoutDetailInfo.llWalletAccount.setBackgroundResource(R.drawable.edittext_bd);
+                this.activity.binding.withdrawInputInfo.rltAccountId.setBackgroundResource(R.drawable.edittext_bd);
             }
             // The clear icon appears on focus only if the field already has text. Otherwise it is
             // hidden.
-            if (this.activity.binding.layoutDetailInfo.edtWalletAccount.getText().length() != 0) {
-                this.activity.binding.layoutDetailInfo.ivWalletAccountClear.setVisibility(View.VISIBLE);
+            if (this.activity.binding.withdrawInputInfo.etAccountId.getText().length() != 0) {
+                this.activity.binding.withdrawInputInfo.imgClearAccountId.setVisibility(View.VISIBLE);
             } else {
-                this.activity.binding.layoutDetailInfo.ivWalletAccountClear.setVisibility(View.GONE);
+                this.activity.binding.withdrawInputInfo.imgClearAccountId.setVisibility(View.GONE);
             }
         } else {
             if (ThemeManager.getTheme() == 2) {
-                this.activity.binding.layoutDetailInfo.llWalletAccount.setBackgroundResource(R.drawable.edt_normal_light);
+                this.activity.binding.withdrawInputInfo.rltAccountId.setBackgroundResource(R.drawable.edt_normal_light);
             } else {
-                this.activity.binding.layoutDetailInfo.llWalletAccount.setBackgroundResource(R.drawable.edittext_bd_defu);
+                this.activity.binding.withdrawInputInfo.rltAccountId.setBackgroundResource(R.drawable.edittext_bd_defu);
             }
             // On blur, an empty field goes back to the placeholder look: both labels are hidden
             // and the hint is restored. A filled field keeps its title, and the hint label is left
             // as it was.
-            if (this.activity.binding.layoutDetailInfo.edtWalletAccount.getText().length() <= 0) {
-                this.activity.binding.layoutDetailInfo.tvWalletAccountTitle.setVisibility(View.GONE);
-                this.activity.binding.layoutDetailInfo.tvWalletAccountHint.setVisibility(View.GONE);
-                this.activity.binding.layoutDetailInfo.edtWalletAccount.setHint(this.activity.getResources().getString(R.string.tv_wallet_account_id));
+            if (this.activity.binding.withdrawInputInfo.etAccountId.getText().length() <= 0) {
+                this.activity.binding.withdrawInputInfo.tvAccountIdHint.setVisibility(View.GONE);
+                this.activity.binding.withdrawInputInfo.tvAccountIdHint.setVisibility(View.GONE);
+                this.activity.binding.withdrawInputInfo.etAccountId.setHint(this.activity.getResources().getString(R.string.tv_wallet_account_id));
             } else {
-                this.activity.binding.layoutDetailInfo.tvWalletAccountTitle.setVisibility(View.VISIBLE);
+                this.activity.binding.withdrawInputInfo.tvAccountIdHint.setVisibility(View.VISIBLE);
             }
             // The clear icon is always hidden on blur, whatever the content.
-            this.activity.binding.layoutDetailInfo.ivWalletAccountClear.setVisibility(View.GONE);
+            this.activity.binding.withdrawInputInfo.imgClearAccountId.setVisibility(View.GONE);
         }
     }
 }

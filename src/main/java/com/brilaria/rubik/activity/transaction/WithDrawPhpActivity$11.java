@@ -20,14 +20,14 @@ class WithDrawPhpActivity$11 implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        String result = this.activity.binding.layoutDetailInfo.edtWalletAccount.getText().toString();
-        String temp = WithDrawPhpActivity.sanitizeText(result.toString());
+        String result = this.activity.binding.withdrawInputInfo.etAccountId.getText().toString();
+        String temp = WithDrawPhpActivity.filterInputText(result.toString());
         // setText fires this watcher again. The equality check ends that cycle, because text is
         // only written back when sanitizeText changes it.
         if (!result.equals(temp)) {
-            this.activity.binding.layoutDetailInfo.edtWalletAccount.setText(temp);
+            this.activity.binding.withdrawInputInfo.etAccountId.setText(temp);
             // setText moves the cursor, so it is put back at the end of the sanitized text.
-            this.activity.binding.layoutDetailInfo.edtWalletAccount.setSelection(temp.length());
+            this.activity.binding.withdrawInputInfo.etAccountId.setSelection(temp.length());
         }
     }
 
@@ -35,19 +35,19 @@ class WithDrawPhpActivity$11 implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         // Both text and focus are needed. Text set while the field is unfocused never shows the
         // clear icon or the selected background.
-        if (this.activity.binding.layoutDetailInfo.edtWalletAccount.length() != 0 && this.activity.binding.layoutDetailInfo.edtWalletAccount.isFocused()) {
-            this.activity.binding.layoutDetailInfo.ivWalletAccountClear.setVisibility(View.VISIBLE);
+        if (this.activity.binding.withdrawInputInfo.etAccountId.length() != 0 && this.activity.binding.withdrawInputInfo.etAccountId.isFocused()) {
+            this.activity.binding.withdrawInputInfo.imgClearAccountId.setVisibility(View.VISIBLE);
             // tvInfoError is shared, so it is hidden here only when errorStep is 8.
             if (this.activity.errorStep == 8) {
-                this.activity.binding.tvInfoError.setVisibility(View.GONE);
+                this.activity.binding.tvError.setVisibility(View.GONE);
             }
             if (ThemeManager.getTheme() == 2) {
-                this.activity.binding.layoutDetailInfo.llWalletAccount.setBackgroundResource(R.drawable.edt_select_light);
+                this.activity.binding.withdrawInputInfo.rltAccountId.setBackgroundResource(R.drawable.edt_select_light);
             } else {
-                this.activity.binding.layoutDetailInfo.llWalletAccount.setBackgroundResource(R.drawable.edittext_bd);
+                this.activity.binding.withdrawInputInfo.rltAccountId.setBackgroundResource(R.drawable.edittext_bd);
             }
         } else {
-            this.activity.binding.layoutDetailInfo.ivWalletAccountClear.setVisibility(View.GONE);
+            this.activity.binding.withdrawInputInfo.imgClearAccountId.setVisibility(View.GONE);
         }
     }
 }

@@ -20,32 +20,32 @@ class WithDrawPhpActivity$12 implements View.OnFocusChangeListener {
             // This runs before the bank field's own styling, so the selected background set below
             // wins.
             this.activity.resetAllSelectors();
-            this.activity.binding.layoutDetailInfo.tvBankAccountTitle.setVisibility(View.VISIBLE);
-            this.activity.binding.layoutDetailInfo.edtBankAccount.setHint("");
+            this.activity.binding.withdrawInputInfo.tvBankNumberHint.setVisibility(View.VISIBLE);
+            this.activity.binding.withdrawInputInfo.etBankNumber.setHint("");
             if (ThemeManager.getTheme() == 2) {
-                this.activity.binding.layoutDetailInfo.llBankAccount.setBackgroundResource(R.drawable.edt_select_light);
+                this.activity.binding.withdrawInputInfo.rltBankNumber.setBackgroundResource(R.drawable.edt_select_light);
             } else {
-                this.activity.binding.layoutDetailInfo.llBankAccount.setBackgroundResource(R.drawable.edittext_bd);
+                this.activity.binding.withdrawInputInfo.rltBankNumber.setBackgroundResource(R.drawable.edittext_bd);
             }
-            if (this.activity.binding.layoutDetailInfo.edtBankAccount.getText().length() != 0) {
-                this.activity.binding.layoutDetailInfo.ivBankAccountClear.setVisibility(View.VISIBLE);
+            if (this.activity.binding.withdrawInputInfo.etBankNumber.getText().length() != 0) {
+                this.activity.binding.withdrawInputInfo.imgClearBankNumber.setVisibility(View.VISIBLE);
             } else {
-                this.activity.binding.layoutDetailInfo.ivBankAccountClear.setVisibility(View.GONE);
+                this.activity.binding.withdrawInputInfo.imgClearBankNumber.setVisibility(View.GONE);
             }
         } else {
             if (ThemeManager.getTheme() == 2) {
-                this.activity.binding.layoutDetailInfo.llBankAccount.setBackgroundResource(R.drawable.edt_normal_light);
+                this.activity.binding.withdrawInputInfo.rltBankNumber.setBackgroundResource(R.drawable.edt_normal_light);
             } else {
-                this.activity.binding.layoutDetailInfo.llBankAccount.setBackgroundResource(R.drawable.edittext_bd_defu);
+                this.activity.binding.withdrawInputInfo.rltBankNumber.setBackgroundResource(R.drawable.edittext_bd_defu);
             }
             // On blur, only an empty field hides its title and gets its hint back. A filled field
             // keeps the title shown since focus.
-            if (this.activity.binding.layoutDetailInfo.edtBankAccount.getText().length() <= 0) {
-                this.activity.binding.layoutDetailInfo.tvBankAccountTitle.setVisibility(View.GONE);
-                this.activity.binding.layoutDetailInfo.edtBankAccount.setHint(this.activity.getResources().getString(R.string.tv_bank_account));
+            if (this.activity.binding.withdrawInputInfo.etBankNumber.getText().length() <= 0) {
+                this.activity.binding.withdrawInputInfo.tvBankNumberHint.setVisibility(View.GONE);
+                this.activity.binding.withdrawInputInfo.etBankNumber.setHint(this.activity.getResources().getString(R.string.tv_bank_account));
             }
             // The clear icon is hidden on every blur, even when text remains.
-            this.activity.binding.layoutDetailInfo.ivBankAccountClear.setVisibility(View.GONE);
+            this.activity.binding.withdrawInputInfo.imgClearBankNumber.setVisibility(View.GONE);
         }
     }
 }

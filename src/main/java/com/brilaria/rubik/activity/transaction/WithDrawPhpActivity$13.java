@@ -20,14 +20,14 @@ class WithDrawPhpActivity$13 implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        String result = this.activity.binding.layoutDetailInfo.edtBankAccount.getText().toString();
-        String temp = WithDrawPhpActivity.sanitizeText(result.toString());
+        String result = this.activity.binding.withdrawInputInfo.etBankNumber.getText().toString();
+        String temp = WithDrawPhpActivity.filterInputText(result.toString());
         // setText re-enters this watcher. Writing only when sanitizeText changed the text stops
         // the repeat.
         if (!result.equals(temp)) {
-            this.activity.binding.layoutDetailInfo.edtBankAccount.setText(temp);
+            this.activity.binding.withdrawInputInfo.etBankNumber.setText(temp);
             // The cursor is placed at the end after the replacement.
-            this.activity.binding.layoutDetailInfo.edtBankAccount.setSelection(temp.length());
+            this.activity.binding.withdrawInputInfo.etBankNumber.setSelection(temp.length());
         }
     }
 
@@ -35,19 +35,19 @@ class WithDrawPhpActivity$13 implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         // The clear icon and selected background need non-empty text and focus. Text set
         // programmatically while unfocused only hides the icon.
-        if (this.activity.binding.layoutDetailInfo.edtBankAccount.length() != 0 && this.activity.binding.layoutDetailInfo.edtBankAccount.isFocused()) {
-            this.activity.binding.layoutDetailInfo.ivBankAccountClear.setVisibility(View.VISIBLE);
+        if (this.activity.binding.withdrawInputInfo.etBankNumber.length() != 0 && this.activity.binding.withdrawInputInfo.etBankNumber.isFocused()) {
+            this.activity.binding.withdrawInputInfo.imgClearBankNumber.setVisibility(View.VISIBLE);
             if (ThemeManager.getTheme() == 2) {
-                this.activity.binding.layoutDetailInfo.llBankAccount.setBackgroundResource(R.drawable.edt_select_light);
+                this.activity.binding.withdrawInputInfo.rltBankNumber.setBackgroundResource(R.drawable.edt_select_light);
             } else {
-                this.activity.binding.layoutDetailInfo.llBankAccount.setBackgroundResource(R.drawable.edittext_bd);
+                this.activity.binding.withdrawInputInfo.rltBankNumber.setBackgroundResource(R.drawable.edittext_bd);
             }
             // The shared tvInfoError is cleared from this field only when errorStep is 11.
             if (this.activity.errorStep == 11) {
-                this.activity.binding.tvInfoError.setVisibility(View.GONE);
+                this.activity.binding.tvError.setVisibility(View.GONE);
             }
         } else {
-            this.activity.binding.layoutDetailInfo.ivBankAccountClear.setVisibility(View.GONE);
+            this.activity.binding.withdrawInputInfo.imgClearBankNumber.setVisibility(View.GONE);
         }
     }
 }

@@ -19,37 +19,37 @@ class WithDrawPhpActivity$14 implements View.OnFocusChangeListener {
             // This runs first, so the mobile field's selected background applied below is not
             // overwritten by it.
             this.activity.resetAllSelectors();
-            this.activity.binding.layoutDetailInfo.tvMobilePhoneHint.setVisibility(View.VISIBLE);
-            this.activity.binding.layoutDetailInfo.tvMobilePhoneTitle.setVisibility(View.VISIBLE);
-            this.activity.binding.layoutDetailInfo.edtMobilePhone.setHint("");
+            this.activity.binding.withdrawInputInfo.tvBankMobileNumberHint.setVisibility(View.VISIBLE);
+            this.activity.binding.withdrawInputInfo.tvBankMobileNumberHint.setVisibility(View.VISIBLE);
+            this.activity.binding.withdrawInputInfo.etBankMobileNumber.setHint("");
             if (ThemeManager.getTheme() == 2) {
-                this.activity.binding.layoutDetailInfo.llMobilePhone.setBackgroundResource(R.drawable.edt_select_light);
+                this.activity.binding.withdrawInputInfo.rltBankMobileNumber.setBackgroundResource(R.drawable.edt_select_light);
             } else {
-                this.activity.binding.layoutDetailInfo.llMobilePhone.setBackgroundResource(R.drawable.edittext_bd);
+                this.activity.binding.withdrawInputInfo.rltBankMobileNumber.setBackgroundResource(R.drawable.edittext_bd);
             }
             // The clear icon's state on focus follows whether the field already has text.
-            if (this.activity.binding.layoutDetailInfo.edtMobilePhone.getText().length() != 0) {
-                this.activity.binding.layoutDetailInfo.ivMobilePhoneClear.setVisibility(View.VISIBLE);
+            if (this.activity.binding.withdrawInputInfo.etBankMobileNumber.getText().length() != 0) {
+                this.activity.binding.withdrawInputInfo.imgClearBankMobileNumber.setVisibility(View.VISIBLE);
             } else {
-                this.activity.binding.layoutDetailInfo.ivMobilePhoneClear.setVisibility(View.GONE);
+                this.activity.binding.withdrawInputInfo.imgClearBankMobileNumber.setVisibility(View.GONE);
             }
         } else {
             if (ThemeManager.getTheme() == 2) {
-                this.activity.binding.layoutDetailInfo.llMobilePhone.setBackgroundResource(R.drawable.edt_normal_light);
+                this.activity.binding.withdrawInputInfo.rltBankMobileNumber.setBackgroundResource(R.drawable.edt_normal_light);
             } else {
-                this.activity.binding.layoutDetailInfo.llMobilePhone.setBackgroundResource(R.drawable.edittext_bd_defu);
+                this.activity.binding.withdrawInputInfo.rltBankMobileNumber.setBackgroundResource(R.drawable.edittext_bd_defu);
             }
             // An empty field on blur hides both labels and restores the string-resource hint. A
             // filled one keeps the title visible, and the hint label keeps its state.
-            if (this.activity.binding.layoutDetailInfo.edtMobilePhone.getText().length() <= 0) {
-                this.activity.binding.layoutDetailInfo.tvMobilePhoneTitle.setVisibility(View.GONE);
-                this.activity.binding.layoutDetailInfo.tvMobilePhoneHint.setVisibility(View.GONE);
-                this.activity.binding.layoutDetailInfo.edtMobilePhone.setHint(this.activity.getResources().getString(R.string.tv_mobile_phone));
+            if (this.activity.binding.withdrawInputInfo.etBankMobileNumber.getText().length() <= 0) {
+                this.activity.binding.withdrawInputInfo.tvBankMobileNumberHint.setVisibility(View.GONE);
+                this.activity.binding.withdrawInputInfo.tvBankMobileNumberHint.setVisibility(View.GONE);
+                this.activity.binding.withdrawInputInfo.etBankMobileNumber.setHint(this.activity.getResources().getString(R.string.tv_mobile_phone));
             } else {
-                this.activity.binding.layoutDetailInfo.tvMobilePhoneTitle.setVisibility(View.VISIBLE);
+                this.activity.binding.withdrawInputInfo.tvBankMobileNumberHint.setVisibility(View.VISIBLE);
             }
             // The clear icon is always hidden after blur.
-            this.activity.binding.layoutDetailInfo.ivMobilePhoneClear.setVisibility(View.GONE);
+            this.activity.binding.withdrawInputInfo.imgClearBankMobileNumber.setVisibility(View.GONE);
         }
     }
 }

@@ -18,7 +18,7 @@ class WithDrawPhpActivity$24 implements OnTimeSelectListener {
     public final void onTimeSelect(Date date, View v) {
         // The date is shown as zero-padded year-month-day, formatted with the default locale. The
         // title is revealed only once a date has been picked.
-        this.activity.binding.layoutDetailInfo.tvDate.setText(new SimpleDateFormat("yyyy-MM-dd").format(date));
-        this.activity.binding.layoutDetailInfo.tvDateTitle.setVisibility(View.VISIBLE);
+        this.activity.binding.withdrawInputInfo.tvBirthday.setText(new SimpleDateFormat("yyyy-MM-dd").format(date));
+        this.activity.binding.withdrawInputInfo.tvBirthdayHint.setVisibility(View.VISIBLE);
     }
 }

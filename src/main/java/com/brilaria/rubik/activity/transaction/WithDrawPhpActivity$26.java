@@ -20,7 +20,7 @@ class WithDrawPhpActivity$26 implements CommonDataResultCallback {
     public final void onDataResultFailure(Object result) {
         WithDrawPhpActivity withDrawPhpActivity = this.activity;
         // The loading view is cancelled on every failure, before any branching.
-        withDrawPhpActivity.cancelLoadingWithView(withDrawPhpActivity.binding.loadingView);
+        withDrawPhpActivity.cancelLoadingWithView(withDrawPhpActivity.binding.relativeContain);
         if (result instanceof BaseTypeBean) {
             BaseTypeBean baseTypeBean = (BaseTypeBean) result;
             // Only code type 3 switches to the no-deposit state. Any other BaseTypeBean failure
@@ -36,13 +36,13 @@ class WithDrawPhpActivity$26 implements CommonDataResultCallback {
                     this.activity.withdrawBankAccountBean = new WithdrawBankAccountBean();
                 }
                 this.activity.withdrawBankAccountBean.setNoDeposit(true);
-                WithDrawPhpActivity.handleBankAccountResponse(this.activity);
+                WithDrawPhpActivity.onWithdrawAccountLoaded(this.activity);
                 this.activity.initViewTouch(this.activity.binding.goDepositButton);
                 this.activity.binding.goDepositButton.setOnClickListener(new WithDrawPhpActivity$26$1(this));
                 this.activity.binding.noDepositLayout.setOnClickListener(new WithDrawPhpActivity$26$2());
             } else {
                 this.activity.binding.noDepositLayout.setVisibility(8);
-                this.activity.binding.requestFailedLayout.setVisibility(0);
+                this.activity.binding.viewLayoutError.setVisibility(0);
             }
         }
         // Every failure is reported, whatever the result type.
@@ -58,7 +58,7 @@ class WithDrawPhpActivity$26 implements CommonDataResultCallback {
         try {
             if (result instanceof WithdrawBankAccountBean) {
                 this.activity.withdrawBankAccountBean = (WithdrawBankAccountBean) result;
-                WithDrawPhpActivity.handleBankAccountResponse(this.activity);
+                WithDrawPhpActivity.onWithdrawAccountLoaded(this.activity);
             }
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);

@@ -29,7 +29,7 @@ class WithDrawPhpActivity$27 implements CommonDataResultCallback {
         ActivityWithDrawPhpBinding activityWithDrawPhpBinding = withDrawPhpActivity.binding;
         if (activityWithDrawPhpBinding != null) {
             // A failed load hides the channel section entirely rather than showing an empty list.
-            activityWithDrawPhpBinding.formLayout.channelListLayout.setVisibility(8);
+            activityWithDrawPhpBinding.withdrawInputInfo.rlvWithdrawChannelList.setVisibility(8);
         }
     }
 

@@ -20,22 +20,22 @@ class WithDrawPhpActivity$4 implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // The clear button shows only while the field is both non-empty and focused. Text set
         // while unfocused therefore leaves it hidden.
-        if (this.activity.binding.formLayout.editFirstInput.getText().length() != 0 && this.activity.binding.formLayout.editFirstInput.isFocused()) {
-            this.activity.binding.formLayout.clearFirstInput.setVisibility(0);
+        if (this.activity.binding.withdrawInputInfo.etFirstName.getText().length() != 0 && this.activity.binding.withdrawInputInfo.etFirstName.isFocused()) {
+            this.activity.binding.withdrawInputInfo.imgClearFirstName.setVisibility(0);
             if (ThemeManager.getTheme() == 2) {
-                this.activity.binding.formLayout.firstInputBox.setBackgroundResource(R.drawable.edt_select_light);
+                this.activity.binding.withdrawInputInfo.rltFirstName.setBackgroundResource(R.drawable.edt_select_light);
             } else {
-                this.activity.binding.formLayout.firstInputBox.setBackgroundResource(R.drawable.edittext_bd);
+                this.activity.binding.withdrawInputInfo.rltFirstName.setBackgroundResource(R.drawable.edittext_bd);
             }
             // errorStep 1 belongs to this field, so only its own error tip is hidden as the user
             // types.
             if (this.activity.errorStep == 1) {
-                this.activity.binding.errorTip.setVisibility(8);
+                this.activity.binding.tvError.setVisibility(8);
                 return;
             }
             return;
         }
-        this.activity.binding.formLayout.clearFirstInput.setVisibility(8);
+        this.activity.binding.withdrawInputInfo.imgClearFirstName.setVisibility(8);
     }
 
     @Override // android.text.TextWatcher
@@ -45,15 +45,15 @@ class WithDrawPhpActivity$4 implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // This reads the field itself rather than the callback's sequence.
-        String text = this.activity.binding.formLayout.editFirstInput.getText().toString();
-        String sanitizeText = WithDrawPhpActivity.sanitizeText(text.toString());
+        String text = this.activity.binding.withdrawInputInfo.etFirstName.getText().toString();
+        String sanitizeText = WithDrawPhpActivity.filterInputText(text.toString());
         // setText re-enters this watcher. The equality check stops the loop once the text is
         // already sanitized.
         if (text.equals(sanitizeText)) {
             return;
         }
-        this.activity.binding.formLayout.editFirstInput.setText(sanitizeText);
+        this.activity.binding.withdrawInputInfo.etFirstName.setText(sanitizeText);
         // setText puts the cursor at the start, so it is moved back to the end.
-        this.activity.binding.formLayout.editFirstInput.setSelection(sanitizeText.length());
+        this.activity.binding.withdrawInputInfo.etFirstName.setSelection(sanitizeText.length());
     }
 }

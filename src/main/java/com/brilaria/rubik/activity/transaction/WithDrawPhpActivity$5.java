@@ -19,21 +19,21 @@ class WithDrawPhpActivity$5 implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
         // The clear button shows only while the field is both non-empty and focused.
-        if (this.activity.binding.formLayout.editSecondInput.getText().length() != 0 && this.activity.binding.formLayout.editSecondInput.isFocused()) {
-            this.activity.binding.formLayout.clearSecondInput.setVisibility(0);
+        if (this.activity.binding.withdrawInputInfo.etLastName.getText().length() != 0 && this.activity.binding.withdrawInputInfo.etLastName.isFocused()) {
+            this.activity.binding.withdrawInputInfo.imgClearLastName.setVisibility(0);
             if (ThemeManager.getTheme() == 2) {
-                this.activity.binding.formLayout.secondInputBox.setBackgroundResource(R.drawable.edt_select_light);
+                this.activity.binding.withdrawInputInfo.rltLastName.setBackgroundResource(R.drawable.edt_select_light);
             } else {
-                this.activity.binding.formLayout.secondInputBox.setBackgroundResource(R.drawable.edittext_bd);
+                this.activity.binding.withdrawInputInfo.rltLastName.setBackgroundResource(R.drawable.edittext_bd);
             }
             // errorStep 2 belongs to this field. Tips raised by other fields stay visible.
             if (this.activity.errorStep == 2) {
-                this.activity.binding.errorTip.setVisibility(8);
+                this.activity.binding.tvError.setVisibility(8);
                 return;
             }
             return;
         }
-        this.activity.binding.formLayout.clearSecondInput.setVisibility(8);
+        this.activity.binding.withdrawInputInfo.imgClearLastName.setVisibility(8);
     }
 
     @Override // android.text.TextWatcher
@@ -42,16 +42,16 @@ class WithDrawPhpActivity$5 implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        String text = this.activity.binding.formLayout.editSecondInput.getText().toString();
-        String sanitizeText = WithDrawPhpActivity.sanitizeText(text.toString());
+        String text = this.activity.binding.withdrawInputInfo.etLastName.getText().toString();
+        String sanitizeText = WithDrawPhpActivity.filterInputText(text.toString());
         // setText re-enters this watcher. The equality check ends the loop once the sanitized text
         // is stable.
         if (text.equals(sanitizeText)) {
             return;
         }
-        this.activity.binding.formLayout.editSecondInput.setText(sanitizeText);
+        this.activity.binding.withdrawInputInfo.etLastName.setText(sanitizeText);
         // setText moves the cursor to the start, so it is moved back to the end of the cleaned
         // text.
-        this.activity.binding.formLayout.editSecondInput.setSelection(sanitizeText.length());
+        this.activity.binding.withdrawInputInfo.etLastName.setSelection(sanitizeText.length());
     }
 }

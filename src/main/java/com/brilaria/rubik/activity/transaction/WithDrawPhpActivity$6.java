@@ -20,34 +20,34 @@ class WithDrawPhpActivity$6 implements View.OnFocusChangeListener {
         if (hasFocus) {
             // Other selectors are reset first so that only this field looks active.
             this.activity.resetAllSelectors();
-            this.activity.binding.formLayout.idTitle.setVisibility(0);
+            this.activity.binding.withdrawInputInfo.tvIdHint.setVisibility(0);
             if (ThemeManager.getTheme() == 2) {
-                this.activity.binding.formLayout.idInputBox.setBackgroundResource(R.drawable.edt_select_light);
+                this.activity.binding.withdrawInputInfo.rltId.setBackgroundResource(R.drawable.edt_select_light);
             } else {
-                this.activity.binding.formLayout.idInputBox.setBackgroundResource(R.drawable.edittext_bd);
+                this.activity.binding.withdrawInputInfo.rltId.setBackgroundResource(R.drawable.edittext_bd);
             }
             // The hint is cleared because the title above the box takes its place while focused.
-            this.activity.binding.formLayout.editId.setHint("");
-            if (this.activity.binding.formLayout.editId.getText().length() != 0) {
-                this.activity.binding.formLayout.clearIdInput.setVisibility(0);
+            this.activity.binding.withdrawInputInfo.etId.setHint("");
+            if (this.activity.binding.withdrawInputInfo.etId.getText().length() != 0) {
+                this.activity.binding.withdrawInputInfo.imgClearId.setVisibility(0);
             } else {
-                this.activity.binding.formLayout.clearIdInput.setVisibility(8);
+                this.activity.binding.withdrawInputInfo.imgClearId.setVisibility(8);
             }
         } else {
             // Theme 2 uses the light drawables.
             if (ThemeManager.getTheme() == 2) {
-                this.activity.binding.formLayout.idInputBox.setBackgroundResource(R.drawable.edt_normal_light);
+                this.activity.binding.withdrawInputInfo.rltId.setBackgroundResource(R.drawable.edt_normal_light);
             } else {
-                this.activity.binding.formLayout.idInputBox.setBackgroundResource(R.drawable.edittext_bd_defu);
+                this.activity.binding.withdrawInputInfo.rltId.setBackgroundResource(R.drawable.edittext_bd_defu);
             }
             // The title and hint are restored only when the field is empty. Entered text keeps the
             // title visible.
-            if (this.activity.binding.formLayout.editId.getText().length() <= 0) {
-                this.activity.binding.formLayout.idTitle.setVisibility(8);
-                this.activity.binding.formLayout.editId.setHint(this.activity.getResources().getString(R.string.tv_id));
+            if (this.activity.binding.withdrawInputInfo.etId.getText().length() <= 0) {
+                this.activity.binding.withdrawInputInfo.tvIdHint.setVisibility(8);
+                this.activity.binding.withdrawInputInfo.etId.setHint(this.activity.getResources().getString(R.string.tv_id));
             }
             // The clear button is always hidden after focus leaves.
-            this.activity.binding.formLayout.clearIdInput.setVisibility(8);
+            this.activity.binding.withdrawInputInfo.imgClearId.setVisibility(8);
         }
     }
 }

@@ -19,21 +19,21 @@ class WithDrawPhpActivity$7 implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
         // The clear button shows only while the field is non-empty and focused.
-        if (this.activity.binding.formLayout.editId.length() != 0 && this.activity.binding.formLayout.editId.isFocused()) {
-            this.activity.binding.formLayout.clearIdInput.setVisibility(0);
+        if (this.activity.binding.withdrawInputInfo.etId.length() != 0 && this.activity.binding.withdrawInputInfo.etId.isFocused()) {
+            this.activity.binding.withdrawInputInfo.imgClearId.setVisibility(0);
             if (ThemeManager.getTheme() == 2) {
-                this.activity.binding.formLayout.idInputBox.setBackgroundResource(R.drawable.edt_select_light);
+                this.activity.binding.withdrawInputInfo.rltId.setBackgroundResource(R.drawable.edt_select_light);
             } else {
-                this.activity.binding.formLayout.idInputBox.setBackgroundResource(R.drawable.edittext_bd);
+                this.activity.binding.withdrawInputInfo.rltId.setBackgroundResource(R.drawable.edittext_bd);
             }
             // errorStep 4 belongs to the id field. Only its own tip is hidden while typing.
             if (this.activity.errorStep == 4) {
-                this.activity.binding.errorTip.setVisibility(8);
+                this.activity.binding.tvError.setVisibility(8);
                 return;
             }
             return;
         }
-        this.activity.binding.formLayout.clearIdInput.setVisibility(8);
+        this.activity.binding.withdrawInputInfo.imgClearId.setVisibility(8);
     }
 
     @Override // android.text.TextWatcher

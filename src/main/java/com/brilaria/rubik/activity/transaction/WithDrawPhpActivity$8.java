@@ -20,33 +20,33 @@ class WithDrawPhpActivity$8 implements View.OnFocusChangeListener {
         if (hasFocus) {
             // Other selectors are reset before highlighting so only one field appears active.
             this.activity.resetAllSelectors();
-            this.activity.binding.formLayout.addressTitle.setVisibility(0);
+            this.activity.binding.withdrawInputInfo.tvAddressHint.setVisibility(0);
             if (ThemeManager.getTheme() == 2) {
-                this.activity.binding.formLayout.addressInputBox.setBackgroundResource(R.drawable.edt_select_light);
+                this.activity.binding.withdrawInputInfo.rltAddress.setBackgroundResource(R.drawable.edt_select_light);
             } else {
-                this.activity.binding.formLayout.addressInputBox.setBackgroundResource(R.drawable.edittext_bd);
+                this.activity.binding.withdrawInputInfo.rltAddress.setBackgroundResource(R.drawable.edittext_bd);
             }
             // The hint is blanked while focused because the address title is shown instead.
-            this.activity.binding.formLayout.editAddress.setHint("");
-            if (this.activity.binding.formLayout.editAddress.getText().length() != 0) {
-                this.activity.binding.formLayout.clearAddressInput.setVisibility(0);
+            this.activity.binding.withdrawInputInfo.etAddress.setHint("");
+            if (this.activity.binding.withdrawInputInfo.etAddress.getText().length() != 0) {
+                this.activity.binding.withdrawInputInfo.imgClearAddress.setVisibility(0);
             } else {
-                this.activity.binding.formLayout.clearAddressInput.setVisibility(8);
+                this.activity.binding.withdrawInputInfo.imgClearAddress.setVisibility(8);
             }
         } else {
             if (ThemeManager.getTheme() == 2) {
-                this.activity.binding.formLayout.addressInputBox.setBackgroundResource(R.drawable.edt_normal_light);
+                this.activity.binding.withdrawInputInfo.rltAddress.setBackgroundResource(R.drawable.edt_normal_light);
             } else {
-                this.activity.binding.formLayout.addressInputBox.setBackgroundResource(R.drawable.edittext_bd_defu);
+                this.activity.binding.withdrawInputInfo.rltAddress.setBackgroundResource(R.drawable.edittext_bd_defu);
             }
             // Only an empty field gets its title hidden and its hint restored. Entered text keeps
             // the title.
-            if (this.activity.binding.formLayout.editAddress.getText().length() <= 0) {
-                this.activity.binding.formLayout.addressTitle.setVisibility(8);
-                this.activity.binding.formLayout.editAddress.setHint(this.activity.getResources().getString(R.string.tv_address));
+            if (this.activity.binding.withdrawInputInfo.etAddress.getText().length() <= 0) {
+                this.activity.binding.withdrawInputInfo.tvAddressHint.setVisibility(8);
+                this.activity.binding.withdrawInputInfo.etAddress.setHint(this.activity.getResources().getString(R.string.tv_address));
             }
             // The clear button is always hidden after focus leaves, even when text remains.
-            this.activity.binding.formLayout.clearAddressInput.setVisibility(8);
+            this.activity.binding.withdrawInputInfo.imgClearAddress.setVisibility(8);
         }
     }
 }

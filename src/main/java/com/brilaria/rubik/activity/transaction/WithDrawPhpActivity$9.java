@@ -19,21 +19,21 @@ class WithDrawPhpActivity$9 implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
         // The clear button shows only while the field is non-empty and focused.
-        if (this.activity.binding.formLayout.editAddress.length() != 0 && this.activity.binding.formLayout.editAddress.isFocused()) {
-            this.activity.binding.formLayout.clearAddressInput.setVisibility(0);
+        if (this.activity.binding.withdrawInputInfo.etAddress.length() != 0 && this.activity.binding.withdrawInputInfo.etAddress.isFocused()) {
+            this.activity.binding.withdrawInputInfo.imgClearAddress.setVisibility(0);
             if (ThemeManager.getTheme() == 2) {
-                this.activity.binding.formLayout.addressInputBox.setBackgroundResource(R.drawable.edt_select_light);
+                this.activity.binding.withdrawInputInfo.rltAddress.setBackgroundResource(R.drawable.edt_select_light);
             } else {
-                this.activity.binding.formLayout.addressInputBox.setBackgroundResource(R.drawable.edittext_bd);
+                this.activity.binding.withdrawInputInfo.rltAddress.setBackgroundResource(R.drawable.edittext_bd);
             }
             // errorStep 6 belongs to the address field. Tips for other fields stay visible.
             if (this.activity.errorStep == 6) {
-                this.activity.binding.errorTip.setVisibility(8);
+                this.activity.binding.tvError.setVisibility(8);
                 return;
             }
             return;
         }
-        this.activity.binding.formLayout.clearAddressInput.setVisibility(8);
+        this.activity.binding.withdrawInputInfo.imgClearAddress.setVisibility(8);
     }
 
     @Override // android.text.TextWatcher
@@ -42,14 +42,14 @@ class WithDrawPhpActivity$9 implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        String text = this.activity.binding.formLayout.editAddress.getText().toString();
-        String sanitizeText = WithDrawPhpActivity.sanitizeText(text.toString());
+        String text = this.activity.binding.withdrawInputInfo.etAddress.getText().toString();
+        String sanitizeText = WithDrawPhpActivity.filterInputText(text.toString());
         // setText re-enters this watcher. Returning on equal text stops the recursion.
         if (text.equals(sanitizeText)) {
             return;
         }
-        this.activity.binding.formLayout.editAddress.setText(sanitizeText);
+        this.activity.binding.withdrawInputInfo.etAddress.setText(sanitizeText);
         // setText resets the cursor, so it is placed at the end of the sanitized text.
-        this.activity.binding.formLayout.editAddress.setSelection(sanitizeText.length());
+        this.activity.binding.withdrawInputInfo.etAddress.setSelection(sanitizeText.length());
     }
 }

@@ -27,10 +27,13 @@ import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.common.callback.CommonSuccessCallback;
 import com.brilaria.common.common_base.BaseTypeBean;
 import com.brilaria.common.common_bean.common_transaction.BankAccountInfo;
+import com.brilaria.common.common_bean.common_transaction.IFSCCodeBean;
 import com.brilaria.common.common_bean.common_transaction.OrderDetailBean;
 import com.brilaria.common.common_bean.common_transaction.RechargeOrderDetailBean;
+import com.brilaria.common.common_bean.common_transaction.StateCityBean;
 import com.brilaria.common.common_bean.common_transaction.TransactionRestrictionsBean;
 import com.brilaria.common.common_bean.common_transaction.WalletAccountInfo;
+import com.brilaria.common.common_bean.common_transaction.WithdrawChannelBean;
 import com.brilaria.common.common_bean.common_transaction.WithdrawBankAccountBean;
 import com.brilaria.common.common_bean.common_transaction.WithdrawalBankInfoBean;
 import com.brilaria.common.common_bean.common_transaction.WithdrawalBean;
@@ -138,19 +141,19 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 	 * stateCityList backs the visible province or city list. provinceCityList keeps the provinces
 	 * so that reopening the selector does not request them again.
 	 */
-	public ArrayList stateCityList; //城市、省份数据
-	public ArrayList provinceCityList; //province数据
+	public ArrayList<StateCityBean> stateCityList; //城市、省份数据
+	public ArrayList<StateCityBean> provinceCityList; //province数据
 	//1省份 2下级城市
 	public int cityListType;
 	//====================================================================
 	//=========================证件类型===============================
-	public ArrayList documentIdList;
+	public ArrayList<PhpDocumentIdBean> documentIdList;
 	public ChooseIdAdapter idAdapter;
 	//=========================银行列表数据===============================
-	public ArrayList bankNameList;
+	public ArrayList<IFSCCodeBean> bankNameList;
 	public ChooseBankListAdapter bankListAdapter;
 	//=========================提现渠道数据===============================
-	public ArrayList channelList;
+	public ArrayList<WithdrawChannelBean> channelList;
 	public ChooseWithdrawChannelAdapter withdrawChannelAdapter;
 	//========================加载错误step===============================
 	public int errorStep = -1;
@@ -184,7 +187,7 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 		    binding.backBar.viewBack.setOnClickListener(this);
 		    binding.backBar.viewBackText.setOnClickListener(this);
 		    currency = WidgetManage.getInstance().getCurrency();
-		    binding.backBar.tvTitle.setText(getResources().getString(R.string.tv_withdrawal_funds));
+		    binding.backBar.viewTitleText.setText(getResources().getString(R.string.tv_withdrawal_funds));
 			initComboViewTouch(binding.backBar.viewBackText, binding.backBar.viewBack);
 	    }
 
@@ -208,15 +211,15 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 	    provinceCityList = new ArrayList<>();
 	    requestStateCityList("");
 
-	    binding.viewRetryNow.setOnClickListener(this);
+	    binding.viewRetrynNow.setOnClickListener(this);
 	    binding.tvSendRequest.setOnClickListener(this);
 	    binding.layoutLeft.setOnClickListener(this);
 	    binding.layoutRight.setOnClickListener(this);
-	    initViewTouch(binding.viewRetryNow, binding.tvSendRequest, binding.layoutLeft, binding.layoutRight);
+	    initViewTouch(binding.viewRetrynNow, binding.tvSendRequest, binding.layoutLeft, binding.layoutRight);
 
 	    // Typing hides the amount error. Clearing the text does not show it again; only submit
 	    // does.
-	    binding.amountInput.addTextChangedListener(new TextWatcher() {
+	    binding.editWithdrawalValue.addTextChangedListener(new TextWatcher() {
 		    @Override
 		    public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
@@ -231,7 +234,7 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 		    }
 	    });
 
-	    binding.amountInput.setOnEditFocusChange(new KeyboardAmountView.InputAmountCallback() {
+	    binding.editWithdrawalValue.setOnEditFocusChange(new KeyboardAmountView.InputAmountCallback() {
 		    @Override
 		    public void onTitleClear(boolean isFocus) {
 			    if(!isFocus){
@@ -254,7 +257,7 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 			Bundle bundle = intent.getExtras();
 		    if (bundle != null) {
 			    if (bundle.getBoolean("isShowDialog", false)) {
-				    binding.layoutContent.postDelayed(new Runnable() {
+				    binding.relativeContain.postDelayed(new Runnable() {
 					    @Override
 					    public void run() {
 					    }
@@ -275,7 +278,7 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
     public final void requestWithdrawType() {
 	    // The overlay is cleared by the WithdrawalBankInfoBean result or by a failure.
 	    // "withdrawVersion" is sent with the device params.
-	    showLoadingWithView(binding.loadingLayout);
+	    showLoadingWithView(binding.relativeContain);
 	    HashMap<String, String> map = RubikApp.instance.buildDeviceParams();
 	    map.put("withdrawVersion", "1.0");
 	    EventMG.getInstance().onEvent("request", pageTag, "response", "request withdrawType", null);
@@ -396,8 +399,8 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 							activity.binding.imgRightChecked.setVisibility(View.GONE);
 						}
 
-						activity.binding.layoutAccountInput.layoutInputRoot.setVisibility(View.GONE);
-						activity.binding.layoutAccountDone.layoutDoneRoot.setVisibility(View.GONE);
+						activity.binding.withdrawInputInfo.layoutInputRoot.setVisibility(View.GONE);
+						activity.binding.layoutAccountDone.rootLayout.setVisibility(View.GONE);
 					} catch (Exception e) {
 						EventMG.getInstance().onEvent("no_select_view", activity.pageTag, "loadComplete", "error:" + e.getLocalizedMessage(), null);
 					}
@@ -445,8 +448,8 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 					} else if (null != activity.binding) {
 						EventMG.getInstance().onEvent("init_layout", activity.pageTag, "response", "init done layout", null);
 
-						activity.binding.layoutAccountInput.layoutInputRoot.setVisibility(View.GONE);
-						activity.binding.layoutAccountDone.layoutDoneRoot.setVisibility(View.VISIBLE);
+						activity.binding.withdrawInputInfo.layoutInputRoot.setVisibility(View.GONE);
+						activity.binding.layoutAccountDone.rootLayout.setVisibility(View.VISIBLE);
 
 						/* 设置界面加载数据 */
 						activity.channelList = new ArrayList<>();
@@ -478,21 +481,21 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 						activity.initViewTouch(activity.binding.tvChangeAccount);
 
 						// 点击银行列表、提现渠道列表中的item
-						activity.bankListAdapter.setOnItemClickListener(new ItemClickListenerProxy(activity, 4));
+						activity.bankListAdapter.setOnItemClickListener(new WithDrawPhpItemClickListener(activity, 4));
 						// The integer tells the shared listener which list or view was tapped. The
 						// bound-account view uses item modes 4 and 5; the editable form uses 0 to
 						// 3 in initAdapters.
-						activity.withdrawChannelAdapter.setOnItemClickListener(new ItemClickListenerProxy(activity, 5));
+						activity.withdrawChannelAdapter.setOnItemClickListener(new WithDrawPhpItemClickListener(activity, 5));
 						activity.initViewTouch(activity.binding.layoutAccountDone.rltPaymentMethod);
-						activity.binding.layoutAccountDone.rltPaymentMethod.setOnClickListener(new ViewTrottleClickLister(activity, 4));
+						activity.binding.layoutAccountDone.rltPaymentMethod.setOnClickListener(new WithDrawPhpClickListener(activity, 4));
 						activity.initViewTouch(activity.binding.layoutAccountDone.rltBankName);
-						activity.binding.layoutAccountDone.rltBankName.setOnClickListener(new ViewTrottleClickLister(activity, 0));
-						activity.initViewTouch(activity.binding.layoutAccountDone.viewAccountNumber);
-						activity.binding.layoutAccountDone.viewAccountNumber.setOnClickListener(new ViewTrottleClickLister(activity, 1));
-						activity.initViewTouch(activity.binding.layoutAccountDone.viewMobileNumber);
-						activity.binding.layoutAccountDone.viewMobileNumber.setOnClickListener(new ViewTrottleClickLister(activity, 2));
+						activity.binding.layoutAccountDone.rltBankName.setOnClickListener(new WithDrawPhpClickListener(activity, 0));
+						activity.initViewTouch(activity.binding.layoutAccountDone.rltBankNumber);
+						activity.binding.layoutAccountDone.rltBankNumber.setOnClickListener(new WithDrawPhpClickListener(activity, 1));
+						activity.initViewTouch(activity.binding.layoutAccountDone.rltBankMobileNumber);
+						activity.binding.layoutAccountDone.rltBankMobileNumber.setOnClickListener(new WithDrawPhpClickListener(activity, 2));
 						activity.initViewTouch(activity.binding.layoutAccountDone.imgDelete);
-						activity.binding.layoutAccountDone.imgDelete.setOnClickListener(new ViewTrottleClickLister(activity, 3));
+						activity.binding.layoutAccountDone.imgDelete.setOnClickListener(new WithDrawPhpClickListener(activity, 3));
 						// Focus swaps the border drawable. When getTheme() returns 2, the *_light
 						// drawables are used; otherwise the edittext_bd ones are.
 						activity.binding.layoutAccountDone.edtAccountId.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -578,15 +581,15 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 								//主题适配
 								if (hasFocus) {
 									if (ThemeManager.getTheme() == 2) {
-										activity.binding.layoutAccountDone.rltBankMobile.setBackgroundResource(R.drawable.edt_select_light);
+										activity.binding.layoutAccountDone.rltBankMobileNumber.setBackgroundResource(R.drawable.edt_select_light);
 									} else {
-										activity.binding.layoutAccountDone.rltBankMobile.setBackgroundResource(R.drawable.edittext_bd);
+										activity.binding.layoutAccountDone.rltBankMobileNumber.setBackgroundResource(R.drawable.edittext_bd);
 									}
 								} else {
 									if (ThemeManager.getTheme() == 2) {
-										activity.binding.layoutAccountDone.rltBankMobile.setBackgroundResource(R.drawable.edt_normal_light);
+										activity.binding.layoutAccountDone.rltBankMobileNumber.setBackgroundResource(R.drawable.edt_normal_light);
 									} else {
-										activity.binding.layoutAccountDone.rltBankMobile.setBackgroundResource(R.drawable.edittext_bd_defu);
+										activity.binding.layoutAccountDone.rltBankMobileNumber.setBackgroundResource(R.drawable.edittext_bd_defu);
 									}
 								}
 							}
@@ -626,9 +629,9 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 					// A user with no deposit cannot withdraw. The amount box is disabled with an
 					// explanatory hint, and the submit button stops taking clicks and is dimmed.
 					// onDataResultSuccess also skips the minimum-amount hint in this case.
-					activity.binding.amountInput.setEnabled(false);
-					activity.binding.amountInput.setHint(activity.getAppSource().getString(R.string.tv_ru_no_withdraw_amount_available));
-					activity.binding.amountInput.setGravity(Gravity.CENTER_VERTICAL | Gravity.END);
+					activity.binding.editWithdrawalValue.setEnabled(false);
+					activity.binding.editWithdrawalValue.setHint(activity.getAppSource().getString(R.string.tv_ru_no_withdraw_amount_available));
+					activity.binding.editWithdrawalValue.setGravity(Gravity.CENTER_VERTICAL | Gravity.END);
 
 					activity.binding.tvSendRequest.setClickable(false);
 					activity.binding.tvSendRequest.setAlpha(0.6f);
@@ -678,30 +681,30 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 	    // first shown.
 	    initDocumentTypes();
 
-	    binding.layoutAccountInput.layoutInputRoot.setVisibility(View.VISIBLE);
-	    binding.layoutAccountDone.layoutDoneRoot.setVisibility(View.GONE);
+	    binding.withdrawInputInfo.layoutInputRoot.setVisibility(View.VISIBLE);
+	    binding.layoutAccountDone.rootLayout.setVisibility(View.GONE);
 
 	    //城市列表适配器
 	    stateCityAdapter = new ChooseStateCityAdapter(R.layout.single_tv_item_layout, stateCityList);
-		RubikHelpers.setupLinearLayout(binding.layoutAccountInput.rvStateCity);
-		binding.layoutAccountInput.rvStateCity.setAdapter(stateCityAdapter);
+		RubikHelpers.setupLinearLayout(binding.withdrawInputInfo.rvStateCity);
+		binding.withdrawInputInfo.rvStateCity.setAdapter(stateCityAdapter);
 	    //ID类型适配器
 	    idAdapter = new ChooseIdAdapter(R.layout.single_tv_item_layout, documentIdList);
-		RubikHelpers.setupLinearLayout(binding.layoutAccountInput.rvIdType);
-		binding.layoutAccountInput.rvIdType.setAdapter(idAdapter);
+		RubikHelpers.setupLinearLayout(binding.withdrawInputInfo.rlvId);
+		binding.withdrawInputInfo.rlvId.setAdapter(idAdapter);
 	    //银行列表
 	    bankListAdapter = new ChooseBankListAdapter(R.layout.single_tv_item_layout, bankNameList);
-		RubikHelpers.setupLinearLayout(binding.layoutAccountInput.rvBankList);
-		binding.layoutAccountInput.rvBankList.setAdapter(bankListAdapter);
+		RubikHelpers.setupLinearLayout(binding.withdrawInputInfo.rlvBankList);
+		binding.withdrawInputInfo.rlvBankList.setAdapter(bankListAdapter);
 	    //提现渠道
 	    withdrawChannelAdapter = new ChooseWithdrawChannelAdapter(R.layout.single_tv_item_layout, channelList);
-		RubikHelpers.setupLinearLayout(binding.layoutAccountInput.rvChannelList);
-		binding.layoutAccountInput.rvChannelList.setAdapter(withdrawChannelAdapter);
+		RubikHelpers.setupLinearLayout(binding.withdrawInputInfo.rlvWithdrawChannelList);
+		binding.withdrawInputInfo.rlvWithdrawChannelList.setAdapter(withdrawChannelAdapter);
 
 	    //设置输入框的监听器
-	    binding.layoutAccountInput.edtFirstName.setOnFocusChangeListener(new EditNameFocusListener(this, 0));
+	    binding.withdrawInputInfo.etFirstName.setOnFocusChangeListener(new EditNameFocusListener(this, 0));
 	    // Mode 0 of the name focus listener is the first name; mode 1, below, is the last name.
-	    binding.layoutAccountInput.edtFirstName.addTextChangedListener(new TextWatcher() {
+	    binding.withdrawInputInfo.etFirstName.addTextChangedListener(new TextWatcher() {
 		    @Override
 		    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 		    }
@@ -714,16 +717,16 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 		    public void afterTextChanged(Editable s) {
 			    if (binding != null) {
 				    if (s.toString().isEmpty()) {
-					    binding.layoutAccountInput.tvFirstNameLabel.setVisibility(View.GONE);
+					    binding.withdrawInputInfo.tvFirstNameHint.setVisibility(View.GONE);
 				    } else {
-					    binding.layoutAccountInput.tvFirstNameLabel.setVisibility(View.VISIBLE);
+					    binding.withdrawInputInfo.tvFirstNameHint.setVisibility(View.VISIBLE);
 				    }
 			    }
 		    }
 	    });
 
-		binding.layoutAccountInput.edtLastName.setOnFocusChangeListener(new EditNameFocusListener(this, 1));
-		binding.layoutAccountInput.edtLastName.addTextChangedListener(new TextWatcher() {
+		binding.withdrawInputInfo.etLastName.setOnFocusChangeListener(new EditNameFocusListener(this, 1));
+		binding.withdrawInputInfo.etLastName.addTextChangedListener(new TextWatcher() {
 
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -737,9 +740,9 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 			public void afterTextChanged(Editable s) {
 				if (binding != null) {
 					if (s.toString().isEmpty()) {
-						binding.layoutAccountInput.tvLastNameLabel.setVisibility(View.GONE);
+						binding.withdrawInputInfo.tvLastNameHint.setVisibility(View.GONE);
 					} else {
-						binding.layoutAccountInput.tvLastNameLabel.setVisibility(View.VISIBLE);
+						binding.withdrawInputInfo.tvLastNameHint.setVisibility(View.VISIBLE);
 					}
 				}
 			}
@@ -747,35 +750,35 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 
 		// On blur the border stays in the "selected" style while the field has text, and returns
 		// to normal only when it is empty.
-		binding.layoutAccountInput.edtId.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+		binding.withdrawInputInfo.etId.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			@Override
 			public void onFocusChange(View v, boolean hasFocus) {
 				if (hasFocus) {
 					if (ThemeManager.getTheme() == 2) {
-						binding.layoutAccountInput.rltId.setBackgroundResource(R.drawable.edt_select_light);
+						binding.withdrawInputInfo.rltId.setBackgroundResource(R.drawable.edt_select_light);
 					} else {
-						binding.layoutAccountInput.rltId.setBackgroundResource(R.drawable.edittext_bd);
+						binding.withdrawInputInfo.rltId.setBackgroundResource(R.drawable.edittext_bd);
 					}
 				} else {
-					String input = binding.layoutAccountInput.edtId.getText().toString();
+					String input = binding.withdrawInputInfo.etId.getText().toString();
 					//主题适配
 					if (ThemeManager.getTheme() == 2) {
 						if (!TextUtils.isEmpty(input)) {
-							binding.layoutAccountInput.rltId.setBackgroundResource(R.drawable.edt_select_light);
+							binding.withdrawInputInfo.rltId.setBackgroundResource(R.drawable.edt_select_light);
 						} else {
-							binding.layoutAccountInput.rltId.setBackgroundResource(R.drawable.edt_normal_light);
+							binding.withdrawInputInfo.rltId.setBackgroundResource(R.drawable.edt_normal_light);
 						}
 					} else {
 						if(!TextUtils.isEmpty(input)){
-							binding.layoutAccountInput.rltId.setBackgroundResource(R.drawable.edittext_bd);
+							binding.withdrawInputInfo.rltId.setBackgroundResource(R.drawable.edittext_bd);
 						}else{
-							binding.layoutAccountInput.rltId.setBackgroundResource(R.drawable.edittext_bd_defu);
+							binding.withdrawInputInfo.rltId.setBackgroundResource(R.drawable.edittext_bd_defu);
 						}
 					}
 				}
 			}
 		});
-		binding.layoutAccountInput.edtId.addTextChangedListener(new TextWatcher() {
+		binding.withdrawInputInfo.etId.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 			}
@@ -788,42 +791,42 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 			public void afterTextChanged(Editable s) {
 				String input = s.toString();
 				if (TextUtils.isEmpty(input)) {
-					binding.layoutAccountInput.tvIdLabel.setVisibility(View.GONE);
+					binding.withdrawInputInfo.tvIdHint.setVisibility(View.GONE);
 				} else {
-					binding.layoutAccountInput.tvIdLabel.setVisibility(View.VISIBLE);
+					binding.withdrawInputInfo.tvIdHint.setVisibility(View.VISIBLE);
 				}
 			}
 		});
 
-		binding.layoutAccountInput.edtAddress.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+		binding.withdrawInputInfo.etAddress.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			@Override
 			public void onFocusChange(View v, boolean hasFocus) {
 				if (hasFocus) {
 					if (ThemeManager.getTheme() == 2) {
-						binding.layoutAccountInput.rltAddress.setBackgroundResource(R.drawable.edt_select_light);
+						binding.withdrawInputInfo.rltAddress.setBackgroundResource(R.drawable.edt_select_light);
 					} else {
-						binding.layoutAccountInput.rltAddress.setBackgroundResource(R.drawable.edittext_bd);
+						binding.withdrawInputInfo.rltAddress.setBackgroundResource(R.drawable.edittext_bd);
 					}
 				} else {
-					String input = binding.layoutAccountInput.edtAddress.getText().toString();
+					String input = binding.withdrawInputInfo.etAddress.getText().toString();
 					//主题适配
 					if (ThemeManager.getTheme() == 2) {
 						if (!TextUtils.isEmpty(input)) {
-							binding.layoutAccountInput.rltAddress.setBackgroundResource(R.drawable.edt_select_light);
+							binding.withdrawInputInfo.rltAddress.setBackgroundResource(R.drawable.edt_select_light);
 						} else {
-							binding.layoutAccountInput.rltAddress.setBackgroundResource(R.drawable.edt_normal_light);
+							binding.withdrawInputInfo.rltAddress.setBackgroundResource(R.drawable.edt_normal_light);
 						}
 					} else {
 						if(!TextUtils.isEmpty(input)){
-							binding.layoutAccountInput.rltAddress.setBackgroundResource(R.drawable.edittext_bd);
+							binding.withdrawInputInfo.rltAddress.setBackgroundResource(R.drawable.edittext_bd);
 						}else{
-							binding.layoutAccountInput.rltAddress.setBackgroundResource(R.drawable.edittext_bd_defu);
+							binding.withdrawInputInfo.rltAddress.setBackgroundResource(R.drawable.edittext_bd_defu);
 						}
 					}
 				}
 			}
 		});
-		binding.layoutAccountInput.edtAddress.addTextChangedListener(new TextWatcher() {
+		binding.withdrawInputInfo.etAddress.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 			}
@@ -836,42 +839,42 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 			public void afterTextChanged(Editable s) {
 				String input = s.toString();
 				if (TextUtils.isEmpty(input)) {
-					binding.layoutAccountInput.tvAddressLabel.setVisibility(View.GONE);
+					binding.withdrawInputInfo.tvAddressHint.setVisibility(View.GONE);
 				} else {
-					binding.layoutAccountInput.tvAddressLabel.setVisibility(View.VISIBLE);
+					binding.withdrawInputInfo.tvAddressHint.setVisibility(View.VISIBLE);
 				}
 			}
 		});
 
-		binding.layoutAccountInput.edtAccountId.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+		binding.withdrawInputInfo.etAccountId.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			@Override
 			public void onFocusChange(View v, boolean hasFocus) {
 				if (hasFocus) {
 					if (ThemeManager.getTheme() == 2) {
-						binding.layoutAccountInput.rltAccountId.setBackgroundResource(R.drawable.edt_select_light);
+						binding.withdrawInputInfo.rltAccountId.setBackgroundResource(R.drawable.edt_select_light);
 					} else {
-						binding.layoutAccountInput.rltAccountId.setBackgroundResource(R.drawable.edittext_bd);
+						binding.withdrawInputInfo.rltAccountId.setBackgroundResource(R.drawable.edittext_bd);
 					}
 				} else {
-					String input = binding.layoutAccountInput.edtAccountId.getText().toString();
+					String input = binding.withdrawInputInfo.etAccountId.getText().toString();
 					//主题适配
 					if (ThemeManager.getTheme() == 2) {
 						if (!TextUtils.isEmpty(input)) {
-							binding.layoutAccountInput.rltAccountId.setBackgroundResource(R.drawable.edt_select_light);
+							binding.withdrawInputInfo.rltAccountId.setBackgroundResource(R.drawable.edt_select_light);
 						} else {
-							binding.layoutAccountInput.rltAccountId.setBackgroundResource(R.drawable.edt_normal_light);
+							binding.withdrawInputInfo.rltAccountId.setBackgroundResource(R.drawable.edt_normal_light);
 						}
 					} else {
 						if(!TextUtils.isEmpty(input)){
-							binding.layoutAccountInput.rltAccountId.setBackgroundResource(R.drawable.edittext_bd);
+							binding.withdrawInputInfo.rltAccountId.setBackgroundResource(R.drawable.edittext_bd);
 						}else{
-							binding.layoutAccountInput.rltAccountId.setBackgroundResource(R.drawable.edittext_bd_defu);
+							binding.withdrawInputInfo.rltAccountId.setBackgroundResource(R.drawable.edittext_bd_defu);
 						}
 					}
 				}
 			}
 		});
-		binding.layoutAccountInput.edtAccountId.addTextChangedListener(new TextWatcher() {
+		binding.withdrawInputInfo.etAccountId.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 			}
@@ -884,42 +887,42 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 			public void afterTextChanged(Editable s) {
 				String input = s.toString();
 				if (TextUtils.isEmpty(input)) {
-					binding.layoutAccountInput.tvAccountIdLabel.setVisibility(View.GONE);
+					binding.withdrawInputInfo.tvAccountIdHint.setVisibility(View.GONE);
 				} else {
-					binding.layoutAccountInput.tvAccountIdLabel.setVisibility(View.VISIBLE);
+					binding.withdrawInputInfo.tvAccountIdHint.setVisibility(View.VISIBLE);
 				}
 			}
 		});
 
-		binding.layoutAccountInput.edtBankNumber.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+		binding.withdrawInputInfo.etBankNumber.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			@Override
 			public void onFocusChange(View v, boolean hasFocus) {
 				if (hasFocus) {
 					if (ThemeManager.getTheme() == 2) {
-						binding.layoutAccountInput.rltBankNumber.setBackgroundResource(R.drawable.edt_select_light);
+						binding.withdrawInputInfo.rltBankNumber.setBackgroundResource(R.drawable.edt_select_light);
 					} else {
-						binding.layoutAccountInput.rltBankNumber.setBackgroundResource(R.drawable.edittext_bd);
+						binding.withdrawInputInfo.rltBankNumber.setBackgroundResource(R.drawable.edittext_bd);
 					}
 				} else {
-					String input = binding.layoutAccountInput.edtBankNumber.getText().toString();
+					String input = binding.withdrawInputInfo.etBankNumber.getText().toString();
 					//主题适配
 					if (ThemeManager.getTheme() == 2) {
 						if (!TextUtils.isEmpty(input)) {
-							binding.layoutAccountInput.rltBankNumber.setBackgroundResource(R.drawable.edt_select_light);
+							binding.withdrawInputInfo.rltBankNumber.setBackgroundResource(R.drawable.edt_select_light);
 						} else {
-							binding.layoutAccountInput.rltBankNumber.setBackgroundResource(R.drawable.edt_normal_light);
+							binding.withdrawInputInfo.rltBankNumber.setBackgroundResource(R.drawable.edt_normal_light);
 						}
 					} else {
 						if(!TextUtils.isEmpty(input)){
-							binding.layoutAccountInput.rltBankNumber.setBackgroundResource(R.drawable.edittext_bd);
+							binding.withdrawInputInfo.rltBankNumber.setBackgroundResource(R.drawable.edittext_bd);
 						}else{
-							binding.layoutAccountInput.rltBankNumber.setBackgroundResource(R.drawable.edittext_bd_defu);
+							binding.withdrawInputInfo.rltBankNumber.setBackgroundResource(R.drawable.edittext_bd_defu);
 						}
 					}
 				}
 			}
 		});
-		binding.layoutAccountInput.edtBankNumber.addTextChangedListener(new TextWatcher() {
+		binding.withdrawInputInfo.etBankNumber.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 			}
@@ -932,42 +935,42 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 			public void afterTextChanged(Editable s) {
 				String input = s.toString();
 				if (TextUtils.isEmpty(input)) {
-					binding.layoutAccountInput.tvBankNumberLabel.setVisibility(View.GONE);
+					binding.withdrawInputInfo.tvBankNumberHint.setVisibility(View.GONE);
 				} else {
-					binding.layoutAccountInput.tvBankNumberLabel.setVisibility(View.VISIBLE);
+					binding.withdrawInputInfo.tvBankNumberHint.setVisibility(View.VISIBLE);
 				}
 			}
 		});
 
-		binding.layoutAccountInput.edtBankMobile.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+		binding.withdrawInputInfo.etBankMobileNumber.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			@Override
 			public void onFocusChange(View v, boolean hasFocus) {
 				if (hasFocus) {
 					if (ThemeManager.getTheme() == 2) {
-						binding.layoutAccountInput.rltBankMobile.setBackgroundResource(R.drawable.edt_select_light);
+						binding.withdrawInputInfo.rltBankMobileNumber.setBackgroundResource(R.drawable.edt_select_light);
 					} else {
-						binding.layoutAccountInput.rltBankMobile.setBackgroundResource(R.drawable.edittext_bd);
+						binding.withdrawInputInfo.rltBankMobileNumber.setBackgroundResource(R.drawable.edittext_bd);
 					}
 				} else {
-					String input = binding.layoutAccountInput.edtBankMobile.getText().toString();
+					String input = binding.withdrawInputInfo.etBankMobileNumber.getText().toString();
 					//主题适配
 					if (ThemeManager.getTheme() == 2) {
 						if (!TextUtils.isEmpty(input)) {
-							binding.layoutAccountInput.rltBankMobile.setBackgroundResource(R.drawable.edt_select_light);
+							binding.withdrawInputInfo.rltBankMobileNumber.setBackgroundResource(R.drawable.edt_select_light);
 						} else {
-							binding.layoutAccountInput.rltBankMobile.setBackgroundResource(R.drawable.edt_normal_light);
+							binding.withdrawInputInfo.rltBankMobileNumber.setBackgroundResource(R.drawable.edt_normal_light);
 						}
 					} else {
 						if(!TextUtils.isEmpty(input)){
-							binding.layoutAccountInput.rltBankMobile.setBackgroundResource(R.drawable.edittext_bd);
+							binding.withdrawInputInfo.rltBankMobileNumber.setBackgroundResource(R.drawable.edittext_bd);
 						}else{
-							binding.layoutAccountInput.rltBankMobile.setBackgroundResource(R.drawable.edittext_bd_defu);
+							binding.withdrawInputInfo.rltBankMobileNumber.setBackgroundResource(R.drawable.edittext_bd_defu);
 						}
 					}
 				}
 			}
 		});
-		binding.layoutAccountInput.edtBankMobile.addTextChangedListener(new TextWatcher() {
+		binding.withdrawInputInfo.etBankMobileNumber.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 			}
@@ -980,51 +983,51 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 			public void afterTextChanged(Editable s) {
 				String input = s.toString();
 				if (TextUtils.isEmpty(input)) {
-					binding.layoutAccountInput.tvBankMobileLabel.setVisibility(View.GONE);
+					binding.withdrawInputInfo.tvBankMobileNumberHint.setVisibility(View.GONE);
 				} else {
-					binding.layoutAccountInput.tvBankMobileLabel.setVisibility(View.VISIBLE);
+					binding.withdrawInputInfo.tvBankMobileNumberHint.setVisibility(View.VISIBLE);
 				}
 			}
 		});
 	    //适配器的item添加事件监听器
-	    stateCityAdapter.setOnItemClickListener(new ItemClickListenerProxy(this, 0));
+	    stateCityAdapter.setOnItemClickListener(new WithDrawPhpItemClickListener(this, 0));
 	    // Item modes follow the adapters: 0 state/city, 1 ID type, 2 bank, 3 channel.
-	    idAdapter.setOnItemClickListener(new ItemClickListenerProxy(this, 1));
-	    bankListAdapter.setOnItemClickListener(new ItemClickListenerProxy(this, 2));
-	    withdrawChannelAdapter.setOnItemClickListener(new ItemClickListenerProxy(this, 3));
+	    idAdapter.setOnItemClickListener(new WithDrawPhpItemClickListener(this, 1));
+	    bankListAdapter.setOnItemClickListener(new WithDrawPhpItemClickListener(this, 2));
+	    withdrawChannelAdapter.setOnItemClickListener(new WithDrawPhpItemClickListener(this, 3));
 
 	    //日期选择
-	    binding.layoutAccountInput.rltBirthday.setOnClickListener(this);
+	    binding.withdrawInputInfo.rltBirthday.setOnClickListener(this);
 	    //ID类型
-		binding.layoutAccountInput.lltIdRight.setOnClickListener(this);
+		binding.withdrawInputInfo.lltIdRight.setOnClickListener(this);
 	    //省份城市
-		binding.layoutAccountInput.rltStateCity.setOnClickListener(this);
+		binding.withdrawInputInfo.rltStateCity.setOnClickListener(this);
 	    //支付方式
-		binding.layoutAccountInput.rltPaymentMethod.setOnClickListener(this);
+		binding.withdrawInputInfo.rltPaymentMethod.setOnClickListener(this);
 	    //银行名称
-		binding.layoutAccountInput.rltBankName.setOnClickListener(this);
+		binding.withdrawInputInfo.rltBankName.setOnClickListener(this);
 	    //first_name清除
-		binding.layoutAccountInput.imgClearFirstName.setOnClickListener(this);
+		binding.withdrawInputInfo.imgClearFirstName.setOnClickListener(this);
 	    //last_name清除
-		binding.layoutAccountInput.imgClearLastName.setOnClickListener(this);
+		binding.withdrawInputInfo.imgClearLastName.setOnClickListener(this);
 	    //账户id清除
-		binding.layoutAccountInput.imgClearAccountId.setOnClickListener(this);
+		binding.withdrawInputInfo.imgClearAccountId.setOnClickListener(this);
 	    //卡号清除
-		binding.layoutAccountInput.imgClearBankNumber.setOnClickListener(this);
+		binding.withdrawInputInfo.imgClearBankNumber.setOnClickListener(this);
 	    //银行手机号清除
-		binding.layoutAccountInput.imgClearBankMobile.setOnClickListener(this);
+		binding.withdrawInputInfo.imgClearBankMobileNumber.setOnClickListener(this);
 	    //Id清除
-		binding.layoutAccountInput.imgClearId.setOnClickListener(this);
+		binding.withdrawInputInfo.imgClearId.setOnClickListener(this);
 	    //address清除
-		binding.layoutAccountInput.imgClearAddress.setOnClickListener(this);
+		binding.withdrawInputInfo.imgClearAddress.setOnClickListener(this);
 
-	    initViewTouch(binding.layoutAccountInput.rltBirthday, binding.layoutAccountInput.lltIdRight);
-	    initViewTouch(binding.layoutAccountInput.rltStateCity, binding.layoutAccountInput.rltPaymentMethod);
-	    initViewTouch(binding.layoutAccountInput.rltBankName);
-	    initViewTouch(binding.layoutAccountInput.imgClearFirstName, binding.layoutAccountInput.imgClearLastName);
-	    initViewTouch(binding.layoutAccountInput.imgClearAccountId, binding.layoutAccountInput.imgClearBankNumber);
-	    initViewTouch(binding.layoutAccountInput.imgClearBankMobile, binding.layoutAccountInput.imgClearId);
-	    initViewTouch(binding.layoutAccountInput.imgClearAddress);
+	    initViewTouch(binding.withdrawInputInfo.rltBirthday, binding.withdrawInputInfo.lltIdRight);
+	    initViewTouch(binding.withdrawInputInfo.rltStateCity, binding.withdrawInputInfo.rltPaymentMethod);
+	    initViewTouch(binding.withdrawInputInfo.rltBankName);
+	    initViewTouch(binding.withdrawInputInfo.imgClearFirstName, binding.withdrawInputInfo.imgClearLastName);
+	    initViewTouch(binding.withdrawInputInfo.imgClearAccountId, binding.withdrawInputInfo.imgClearBankNumber);
+	    initViewTouch(binding.withdrawInputInfo.imgClearBankMobileNumber, binding.withdrawInputInfo.imgClearId);
+	    initViewTouch(binding.withdrawInputInfo.imgClearAddress);
 
 	    //更新收款账户显示样式
 	    updateAccountView();
@@ -1037,17 +1040,17 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
      */
     public final void updateAccountView() {
 	    if ("01".equals(accountType)) {
-		    binding.layoutAccountInput.rltBankName.setVisibility(View.VISIBLE);
-		    binding.layoutAccountInput.rltBankNumber.setVisibility(View.VISIBLE);
-		    binding.layoutAccountInput.rltBankMobile.setVisibility(View.VISIBLE);
-		    binding.layoutAccountInput.rltPaymentMethod.setVisibility(View.GONE);
-		    binding.layoutAccountInput.rltAccountId.setVisibility(View.GONE);
+		    binding.withdrawInputInfo.rltBankName.setVisibility(View.VISIBLE);
+		    binding.withdrawInputInfo.rltBankNumber.setVisibility(View.VISIBLE);
+		    binding.withdrawInputInfo.rltBankMobileNumber.setVisibility(View.VISIBLE);
+		    binding.withdrawInputInfo.rltPaymentMethod.setVisibility(View.GONE);
+		    binding.withdrawInputInfo.rltAccountId.setVisibility(View.GONE);
 	    } else {
-		    binding.layoutAccountInput.rltBankName.setVisibility(View.GONE);
-		    binding.layoutAccountInput.rltBankNumber.setVisibility(View.GONE);
-		    binding.layoutAccountInput.rltBankMobile.setVisibility(View.GONE);
-		    binding.layoutAccountInput.rltPaymentMethod.setVisibility(View.VISIBLE);
-		    binding.layoutAccountInput.rltAccountId.setVisibility(View.VISIBLE);
+		    binding.withdrawInputInfo.rltBankName.setVisibility(View.GONE);
+		    binding.withdrawInputInfo.rltBankNumber.setVisibility(View.GONE);
+		    binding.withdrawInputInfo.rltBankMobileNumber.setVisibility(View.GONE);
+		    binding.withdrawInputInfo.rltPaymentMethod.setVisibility(View.VISIBLE);
+		    binding.withdrawInputInfo.rltAccountId.setVisibility(View.VISIBLE);
 	    }
 	    try {
 		    if (!bankAccountInfo.isActivate() && !walletAccountInfo.isActivate()) {
@@ -1071,8 +1074,8 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 
 		EventMG.getInstance().onEvent("init_user_info", pageTag, "click", "update user input info", null);
 
-		binding.layoutAccountInput.layoutInputRoot.setVisibility(View.VISIBLE);
-		binding.layoutAccountDone.layoutDoneRoot.setVisibility(View.GONE);
+		binding.withdrawInputInfo.layoutInputRoot.setVisibility(View.VISIBLE);
+		binding.layoutAccountDone.rootLayout.setVisibility(View.GONE);
 
 		// Bank and channel names are loaded from both accounts whatever the type, so switching
 		// sides keeps them.
@@ -1102,22 +1105,22 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 				address = bankAccountInfo.getUserAddress();
 
 				if (!TextUtils.isEmpty(bankName)) {
-					binding.layoutAccountInput.tvBankName.setText(bankName);
-					binding.layoutAccountInput.tvBankNameLabel.setVisibility(View.VISIBLE);
+					binding.withdrawInputInfo.tvBankName.setText(bankName);
+					binding.withdrawInputInfo.tvBankNameHint.setVisibility(View.VISIBLE);
 				}
 				if (!TextUtils.isEmpty(bankAccountNumber)) {
-					binding.layoutAccountInput.edtBankNumber.setText(bankAccountNumber);
-					binding.layoutAccountInput.tvBankNumberLabel.setVisibility(View.VISIBLE);
+					binding.withdrawInputInfo.etBankNumber.setText(bankAccountNumber);
+					binding.withdrawInputInfo.tvBankNumberHint.setVisibility(View.VISIBLE);
 				}
 				if (!TextUtils.isEmpty(mobile)) {
-					binding.layoutAccountInput.edtBankMobile.setText(mobile);
-					binding.layoutAccountInput.tvBankMobileLabel.setVisibility(View.VISIBLE);
-					binding.layoutAccountInput.tvBankMobilePrefix.setVisibility(View.VISIBLE);
+					binding.withdrawInputInfo.etBankMobileNumber.setText(mobile);
+					binding.withdrawInputInfo.tvBankMobileNumberHint.setVisibility(View.VISIBLE);
+					binding.withdrawInputInfo.tvBankMobilePrefix.setVisibility(View.VISIBLE);
 				} else {
-					binding.layoutAccountInput.edtBankMobile.setText("");
-					binding.layoutAccountInput.tvBankMobileLabel.setVisibility(View.GONE);
-					binding.layoutAccountInput.edtBankMobile.setHint(getResources().getString(R.string.tv_mobile_phone));
-					binding.layoutAccountInput.tvBankMobilePrefix.setVisibility(View.GONE);
+					binding.withdrawInputInfo.etBankMobileNumber.setText("");
+					binding.withdrawInputInfo.tvBankMobileNumberHint.setVisibility(View.GONE);
+					binding.withdrawInputInfo.etBankMobileNumber.setHint(getResources().getString(R.string.tv_mobile_phone));
+					binding.withdrawInputInfo.tvBankMobilePrefix.setVisibility(View.GONE);
 				}
 			}
 	    } else if(accountType.equals("02")){
@@ -1135,18 +1138,18 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 				address = walletAccountInfo.getUserAddress();
 
 				if (!TextUtils.isEmpty(mobile)) {
-					binding.layoutAccountInput.edtAccountId.setText(mobile);
-					binding.layoutAccountInput.tvAccountIdLabel.setVisibility(View.VISIBLE);
-					binding.layoutAccountInput.tvAccountIdPrefix.setVisibility(View.VISIBLE);
+					binding.withdrawInputInfo.etAccountId.setText(mobile);
+					binding.withdrawInputInfo.tvAccountIdHint.setVisibility(View.VISIBLE);
+					binding.withdrawInputInfo.tvAccountIdPrefix.setVisibility(View.VISIBLE);
 				} else {
-					binding.layoutAccountInput.edtAccountId.setText("");
-					binding.layoutAccountInput.tvAccountIdLabel.setVisibility(View.GONE);
-					binding.layoutAccountInput.edtAccountId.setHint(getResources().getString(R.string.tv_wallet_account_id));
-					binding.layoutAccountInput.tvAccountIdPrefix.setVisibility(View.GONE);
+					binding.withdrawInputInfo.etAccountId.setText("");
+					binding.withdrawInputInfo.tvAccountIdHint.setVisibility(View.GONE);
+					binding.withdrawInputInfo.etAccountId.setHint(getResources().getString(R.string.tv_wallet_account_id));
+					binding.withdrawInputInfo.tvAccountIdPrefix.setVisibility(View.GONE);
 				}
 				if (!TextUtils.isEmpty(withdrawChannelName)) {
-					binding.layoutAccountInput.tvPaymentMethod.setText(withdrawChannelName);
-					binding.layoutAccountInput.tvPaymentMethodLabel.setVisibility(View.VISIBLE);
+					binding.withdrawInputInfo.tvPaymentMethod.setText(withdrawChannelName);
+					binding.withdrawInputInfo.tvPaymentMethodHint.setVisibility(View.VISIBLE);
 				}
 			}
 		}
@@ -1156,84 +1159,84 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 		    /** 填入姓名信息，姓名以英文逗号分隔为2个输入框 **/
 		    String firstName = PhpConstant.beforeComma(holderName);
 		    if (!TextUtils.isEmpty(firstName)) {
-			    binding.layoutAccountInput.edtFirstName.setText(firstName);
-			    binding.layoutAccountInput.tvFirstNameLabel.setVisibility(View.VISIBLE);
-			    binding.layoutAccountInput.edtFirstName.clearFocus();
+			    binding.withdrawInputInfo.etFirstName.setText(firstName);
+			    binding.withdrawInputInfo.tvFirstNameHint.setVisibility(View.VISIBLE);
+			    binding.withdrawInputInfo.etFirstName.clearFocus();
 		    } else {
-			    binding.layoutAccountInput.edtFirstName.setText("");
-			    binding.layoutAccountInput.edtFirstName.setHint(getResources().getString(R.string.tv_first_name));
-			    binding.layoutAccountInput.tvFirstNameLabel.setVisibility(View.GONE);
-			    binding.layoutAccountInput.edtFirstName.clearFocus();
+			    binding.withdrawInputInfo.etFirstName.setText("");
+			    binding.withdrawInputInfo.etFirstName.setHint(getResources().getString(R.string.tv_first_name));
+			    binding.withdrawInputInfo.tvFirstNameHint.setVisibility(View.GONE);
+			    binding.withdrawInputInfo.etFirstName.clearFocus();
 		    }
 	    } else {
-		    binding.layoutAccountInput.edtFirstName.setText("");
-		    binding.layoutAccountInput.edtFirstName.setHint(getResources().getString(R.string.tv_first_name));
-		    binding.layoutAccountInput.tvFirstNameLabel.setVisibility(View.GONE);
-		    binding.layoutAccountInput.edtFirstName.clearFocus();
+		    binding.withdrawInputInfo.etFirstName.setText("");
+		    binding.withdrawInputInfo.etFirstName.setHint(getResources().getString(R.string.tv_first_name));
+		    binding.withdrawInputInfo.tvFirstNameHint.setVisibility(View.GONE);
+		    binding.withdrawInputInfo.etFirstName.clearFocus();
 	    }
 	    if (!TextUtils.isEmpty(holderName)) {
 		    String lastName = PhpConstant.afterComma(holderName);
 		    if (!TextUtils.isEmpty(lastName)) {
-			    binding.layoutAccountInput.edtLastName.setText(lastName);
-			    binding.layoutAccountInput.tvLastNameLabel.setVisibility(View.VISIBLE);
-			    binding.layoutAccountInput.edtLastName.clearFocus();
+			    binding.withdrawInputInfo.etLastName.setText(lastName);
+			    binding.withdrawInputInfo.tvLastNameHint.setVisibility(View.VISIBLE);
+			    binding.withdrawInputInfo.etLastName.clearFocus();
 		    } else {
-			    binding.layoutAccountInput.edtLastName.setText("");
-			    binding.layoutAccountInput.edtLastName.setHint(getResources().getString(R.string.tv_last_name));
-			    binding.layoutAccountInput.tvLastNameLabel.setVisibility(View.GONE);
-			    binding.layoutAccountInput.edtLastName.clearFocus();
+			    binding.withdrawInputInfo.etLastName.setText("");
+			    binding.withdrawInputInfo.etLastName.setHint(getResources().getString(R.string.tv_last_name));
+			    binding.withdrawInputInfo.tvLastNameHint.setVisibility(View.GONE);
+			    binding.withdrawInputInfo.etLastName.clearFocus();
 		    }
 	    } else {
-		    binding.layoutAccountInput.edtLastName.setText("");
-		    binding.layoutAccountInput.edtLastName.setHint(getResources().getString(R.string.tv_last_name));
-		    binding.layoutAccountInput.tvLastNameLabel.setVisibility(View.GONE);
-		    binding.layoutAccountInput.edtLastName.clearFocus();
+		    binding.withdrawInputInfo.etLastName.setText("");
+		    binding.withdrawInputInfo.etLastName.setHint(getResources().getString(R.string.tv_last_name));
+		    binding.withdrawInputInfo.tvLastNameHint.setVisibility(View.GONE);
+		    binding.withdrawInputInfo.etLastName.clearFocus();
 	    }
 	    if (!TextUtils.isEmpty(birthday)) {
-		    binding.layoutAccountInput.tvBirthday.setText(birthday);
-		    binding.layoutAccountInput.tvBirthdayLabel.setVisibility(View.VISIBLE);
+		    binding.withdrawInputInfo.tvBirthday.setText(birthday);
+		    binding.withdrawInputInfo.tvBirthdayHint.setVisibility(View.VISIBLE);
 	    } else {
-		    binding.layoutAccountInput.tvBirthday.setText("");
-		    binding.layoutAccountInput.tvBirthday.setHint(getResources().getString(R.string.tv_birthday));
-		    binding.layoutAccountInput.tvBirthdayLabel.setVisibility(View.GONE);
-		    binding.layoutAccountInput.tvBirthday.setVisibility(View.VISIBLE);
+		    binding.withdrawInputInfo.tvBirthday.setText("");
+		    binding.withdrawInputInfo.tvBirthday.setHint(getResources().getString(R.string.tv_birthday));
+		    binding.withdrawInputInfo.tvBirthdayHint.setVisibility(View.GONE);
+		    binding.withdrawInputInfo.tvBirthday.setVisibility(View.VISIBLE);
 	    }
 	    if (!TextUtils.isEmpty(documentId)) {
-		    binding.layoutAccountInput.edtId.setText(documentId);
-		    binding.layoutAccountInput.tvIdLabel.setVisibility(View.VISIBLE);
-		    binding.layoutAccountInput.edtId.clearFocus();
+		    binding.withdrawInputInfo.etId.setText(documentId);
+		    binding.withdrawInputInfo.tvIdHint.setVisibility(View.VISIBLE);
+		    binding.withdrawInputInfo.etId.clearFocus();
 	    } else {
-		    binding.layoutAccountInput.edtId.setText("");
-		    binding.layoutAccountInput.edtId.setHint(getResources().getString(R.string.tv_id));
-		    binding.layoutAccountInput.tvIdLabel.setVisibility(View.GONE);
-		    binding.layoutAccountInput.edtId.clearFocus();
+		    binding.withdrawInputInfo.etId.setText("");
+		    binding.withdrawInputInfo.etId.setHint(getResources().getString(R.string.tv_id));
+		    binding.withdrawInputInfo.tvIdHint.setVisibility(View.GONE);
+		    binding.withdrawInputInfo.etId.clearFocus();
 	    }
 	    // Without a document type the first configured name is shown and stored, so documentType
 	    // is never empty after this method.
 	    if (!TextUtils.isEmpty(documentType)) {
-		    binding.layoutAccountInput.tvIdType.setText(documentType);
+		    binding.withdrawInputInfo.tvIdType.setText(documentType);
 	    } else {
-		    binding.layoutAccountInput.tvIdType.setText(PhpConstant.idTypeNames[0]);
+		    binding.withdrawInputInfo.tvIdType.setText(PhpConstant.idTypeNames[0]);
 		    documentType = PhpConstant.idTypeNames[0];
 	    }
 	    // Shown as "province/city", and only when both names are present.
 	    if (!TextUtils.isEmpty(provinceName) && !TextUtils.isEmpty(cityName)) {
-		    RubikHelpers.setConcatText(provinceName, "/", cityName, binding.layoutAccountInput.tvStateCity);
-		    binding.layoutAccountInput.tvStateCityLabel.setVisibility(View.VISIBLE);
+		    RubikHelpers.setConcatText(provinceName, "/", cityName, binding.withdrawInputInfo.tvStateCity);
+		    binding.withdrawInputInfo.tvStateCityLabel.setVisibility(View.VISIBLE);
 	    } else {
-		    binding.layoutAccountInput.tvStateCity.setText("");
-		    binding.layoutAccountInput.tvStateCity.setHint(getResources().getString(R.string.tv_state_city));
-		    binding.layoutAccountInput.tvStateCityLabel.setVisibility(View.GONE);
+		    binding.withdrawInputInfo.tvStateCity.setText("");
+		    binding.withdrawInputInfo.tvStateCity.setHint(getResources().getString(R.string.tv_state_city));
+		    binding.withdrawInputInfo.tvStateCityLabel.setVisibility(View.GONE);
 	    }
 	    if (!TextUtils.isEmpty(address)) {
-		    binding.layoutAccountInput.edtAddress.setText(address);
-		    binding.layoutAccountInput.tvAddressLabel.setVisibility(View.VISIBLE);
-		    binding.layoutAccountInput.edtAddress.clearFocus();
+		    binding.withdrawInputInfo.etAddress.setText(address);
+		    binding.withdrawInputInfo.tvAddressHint.setVisibility(View.VISIBLE);
+		    binding.withdrawInputInfo.etAddress.clearFocus();
 	    } else {
-		    binding.layoutAccountInput.edtAddress.setText("");
-		    binding.layoutAccountInput.edtAddress.setHint(getResources().getString(R.string.tv_address));
-		    binding.layoutAccountInput.tvAddressLabel.setVisibility(View.GONE);
-		    binding.layoutAccountInput.edtAddress.clearFocus();
+		    binding.withdrawInputInfo.etAddress.setText("");
+		    binding.withdrawInputInfo.etAddress.setHint(getResources().getString(R.string.tv_address));
+		    binding.withdrawInputInfo.tvAddressHint.setVisibility(View.GONE);
+		    binding.withdrawInputInfo.etAddress.clearFocus();
 	    }
     }
 
@@ -1266,10 +1269,10 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 		    public void onTimeSelect(Date date, View v) {
 			    // Locale.US keeps the digits ASCII on any device, e.g. "1990-05-03".
 			    String birthday = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date);
-			    binding.layoutAccountInput.tvBirthday.setText(birthday);
+			    binding.withdrawInputInfo.tvBirthday.setText(birthday);
 			    // Clicking the birthday row again flips isBirthdayExpanded back to false, which
 			    // hides the picker after a selection.
-			    binding.layoutAccountInput.rltBirthday.performClick();
+			    binding.withdrawInputInfo.rltBirthday.performClick();
 		    }
 	    };
 		//配置日期选择器
@@ -1318,7 +1321,7 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 	    options.bgColorWheel = maskColor;
 	    options.startDate = startDate;
 	    options.endDate = selectedDate;
-	    options.decorView = binding.layoutAccountInput.layoutTimePicker;
+	    options.decorView = binding.withdrawInputInfo.rltDateContainer;
 	    options.cancelable = false;
 	    birthdayPicker = new TimePickerView(options);
 	    birthdayPicker.setKeyBackCancelable(false);
@@ -1420,7 +1423,7 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 		} else if (triggerId == R.id.rlt_birthday) {
 			//日期选择器
 			if (errorStep == 3) {
-				binding.tvAccountError.setVisibility(View.GONE);
+				binding.tvError.setVisibility(View.GONE);
 			}
 			// Each selector first clears focus and closes every dropdown. resetSelectorViews does
 			// not touch the expanded flags, so each branch resets them itself.
@@ -1436,17 +1439,17 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 					showBirthdayPicker();
 				}
 				else {
-					binding.layoutAccountInput.layoutTimePicker.setVisibility(View.VISIBLE);
+					binding.withdrawInputInfo.rltDateContainer.setVisibility(View.VISIBLE);
 				}
-				scrollToView(binding.layoutAccountInput.rltAddress);
+				scrollToView(binding.withdrawInputInfo.rltAddress);
 			} else {
-				binding.layoutAccountInput.layoutTimePicker.setVisibility(View.GONE);
+				binding.withdrawInputInfo.rltDateContainer.setVisibility(View.GONE);
 			}
 			//主题适配
 			if (ThemeManager.getTheme() == 2) {
-				binding.layoutAccountInput.rltBirthday.setBackgroundResource(R.drawable.edt_select_light);
+				binding.withdrawInputInfo.rltBirthday.setBackgroundResource(R.drawable.edt_select_light);
 			} else {
-				binding.layoutAccountInput.rltBirthday.setBackgroundResource(R.drawable.edittext_bd);
+				binding.withdrawInputInfo.rltBirthday.setBackgroundResource(R.drawable.edittext_bd);
 			}
 			EventMG.getInstance().onEvent("show_choose", pageTag, "click", "choose birthday", null);
 		} else if (triggerId == R.id.llt_id_right) {
@@ -1460,8 +1463,8 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 
 			isIdTypeExpanded = !isIdTypeExpanded;
 			if (isIdTypeExpanded) {
-				binding.layoutAccountInput.rvIdType.setVisibility(View.VISIBLE);
-				binding.layoutAccountInput.imgIdTypeArrow.setImageResource(R.mipmap.icon_gray_triangle);
+				binding.withdrawInputInfo.rlvId.setVisibility(View.VISIBLE);
+				binding.withdrawInputInfo.imgIdTypeExpand.setImageResource(R.mipmap.icon_gray_triangle);
 
 				// The ID type list is rebuilt if it is empty, and the adapter is refreshed.
 				if (documentIdList == null || documentIdList.size() == 0) {
@@ -1471,10 +1474,10 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 					}
 				}
 
-				scrollToView(binding.layoutAccountInput.rvIdType);
+				scrollToView(binding.withdrawInputInfo.rlvId);
 			} else {
-				binding.layoutAccountInput.rvIdType.setVisibility(View.GONE);
-				binding.layoutAccountInput.imgIdTypeArrow.setImageResource(R.mipmap.icon_gray_inverted_triangle);
+				binding.withdrawInputInfo.rlvId.setVisibility(View.GONE);
+				binding.withdrawInputInfo.imgIdTypeExpand.setImageResource(R.mipmap.icon_gray_inverted_triangle);
 			}
 
 			//主题适配
@@ -1494,7 +1497,7 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 		} else if (triggerId == R.id.rlt_state_city) {
 			//省份城市
 			if (errorStep == 5) {
-				binding.tvAccountError.setVisibility(View.GONE);
+				binding.tvError.setVisibility(View.GONE);
 			}
 			clearAllFocus();
 			resetSelectorViews();
@@ -1509,13 +1512,13 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 			cityListType = 1;
 			if (isStateCityExpanded) {
 				//选择省
-				binding.layoutAccountInput.tvStateCityTip.setText(getResources().getString(R.string.tv_please_select_state));
-				binding.layoutAccountInput.tvStateCityTip.setTextColor(getResources().getColor(R.color.color_6F7EA6));
-				binding.layoutAccountInput.viewStateCityDot.setBackgroundResource(R.drawable.gray_dot_bg2);
-				binding.layoutAccountInput.tvSelectedProvince.setText(getResources().getString(R.string.tv_select_province));
+				binding.withdrawInputInfo.tvStateCityTip.setText(getResources().getString(R.string.tv_please_select_state));
+				binding.withdrawInputInfo.tvStateCityTip.setTextColor(getResources().getColor(R.color.color_6F7EA6));
+				binding.withdrawInputInfo.topDot.setBackgroundResource(R.drawable.gray_dot_bg2);
+				binding.withdrawInputInfo.tvStateCity.setText(getResources().getString(R.string.tv_select_province));
 				stateCityList.clear();
 
-				binding.layoutAccountInput.layoutStateCityList.setVisibility(View.VISIBLE);
+				binding.withdrawInputInfo.lltStateCity.setVisibility(View.VISIBLE);
 				if (provinceCityList.size() == 0) {
 					requestStateCityList("");
 				} else {
@@ -1523,25 +1526,25 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 					stateCityAdapter.notifyDataSetChanged();
 				}
 
-				scrollToView(binding.layoutAccountInput.rltAccountId);
+				scrollToView(binding.withdrawInputInfo.rltAccountId);
 
-				binding.layoutAccountInput.imgStateCityArrow.setImageResource(R.mipmap.icon_gray_triangle);
+				binding.withdrawInputInfo.imgStateCityExpand.setImageResource(R.mipmap.icon_gray_triangle);
 			} else {
-				binding.layoutAccountInput.layoutStateCityList.setVisibility(View.GONE);
-				binding.layoutAccountInput.imgStateCityArrow.setImageResource(R.mipmap.icon_gray_inverted_triangle);
+				binding.withdrawInputInfo.lltStateCity.setVisibility(View.GONE);
+				binding.withdrawInputInfo.imgStateCityExpand.setImageResource(R.mipmap.icon_gray_inverted_triangle);
 			}
 
 			//主题适配
 			if (ThemeManager.getTheme() == 2) {
-				binding.layoutAccountInput.rltStateCity.setBackgroundResource(R.drawable.edt_select_light);
+				binding.withdrawInputInfo.rltStateCity.setBackgroundResource(R.drawable.edt_select_light);
 			} else {
-				binding.layoutAccountInput.rltStateCity.setBackgroundResource(R.drawable.edittext_bd);
+				binding.withdrawInputInfo.rltStateCity.setBackgroundResource(R.drawable.edittext_bd);
 			}
 			EventMG.getInstance().onEvent("show_choose", pageTag, "click", "choose state city", null);
 		} else if (triggerId == R.id.rlt_payment_method) {
 			//支付方式
 			if (errorStep == 7) {
-				binding.tvAccountError.setVisibility(View.GONE);
+				binding.tvError.setVisibility(View.GONE);
 			}
 			isStateCityExpanded = false;
 			isBirthdayExpanded = false;
@@ -1553,30 +1556,30 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 
 			isPaymentMethodExpanded = !isPaymentMethodExpanded;
 			if (isPaymentMethodExpanded) {
-				binding.layoutAccountInput.imgPaymentMethodArrow.setImageResource(R.mipmap.icon_gray_triangle);
-				binding.layoutAccountInput.rvChannelList.setVisibility(View.VISIBLE);
+				binding.withdrawInputInfo.imgPaymentMethodExpand.setImageResource(R.mipmap.icon_gray_triangle);
+				binding.withdrawInputInfo.rlvWithdrawChannelList.setVisibility(View.VISIBLE);
 				// An empty channel list triggers a reload when the dropdown opens.
 				if (channelList.size() == 0) {
 					requestWithdrawChannelList();
 				}
-				scrollToView(binding.layoutAccountInput.rltAccountId);
+				scrollToView(binding.withdrawInputInfo.rltAccountId);
 			} else {
-				binding.layoutAccountInput.imgPaymentMethodArrow.setImageResource(R.mipmap.icon_gray_inverted_triangle);
-				binding.layoutAccountInput.rvChannelList.setVisibility(View.GONE);
+				binding.withdrawInputInfo.imgPaymentMethodExpand.setImageResource(R.mipmap.icon_gray_inverted_triangle);
+				binding.withdrawInputInfo.rlvWithdrawChannelList.setVisibility(View.GONE);
 			}
 
 			//主题适配
 			if (ThemeManager.getTheme() == 2) {
-				binding.layoutAccountInput.rltPaymentMethod.setBackgroundResource(R.drawable.edt_select_light);
+				binding.withdrawInputInfo.rltPaymentMethod.setBackgroundResource(R.drawable.edt_select_light);
 			} else {
-				binding.layoutAccountInput.rltPaymentMethod.setBackgroundResource(R.drawable.edittext_bd);
+				binding.withdrawInputInfo.rltPaymentMethod.setBackgroundResource(R.drawable.edittext_bd);
 			}
 
 			EventMG.getInstance().onEvent("show_choose", pageTag, "click", "choose payment method", null);
 		} else if (triggerId == R.id.rlt_bank_name) {
 			//银行名称
 			if (errorStep == 9) {
-				binding.tvAccountError.setVisibility(View.GONE);
+				binding.tvError.setVisibility(View.GONE);
 			}
 			isStateCityExpanded = false;
 			isBirthdayExpanded = false;
@@ -1588,21 +1591,21 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 
 			isBankNameExpanded = !isBankNameExpanded;
 			if (isBankNameExpanded) {
-				binding.layoutAccountInput.imgBankNameArrow.setImageResource(R.mipmap.icon_gray_triangle);
-				binding.layoutAccountInput.rvBankList.setVisibility(View.VISIBLE);
+				binding.withdrawInputInfo.imgBankNameExpand.setImageResource(R.mipmap.icon_gray_triangle);
+				binding.withdrawInputInfo.rlvBankList.setVisibility(View.VISIBLE);
 				if (bankNameList == null || bankNameList.size() == 0) {
 					requestBankNameList();
 				}
-				scrollToView(binding.layoutAccountInput.rltAccountId);
+				scrollToView(binding.withdrawInputInfo.rltAccountId);
 			} else {
-				binding.layoutAccountInput.imgBankNameArrow.setImageResource(R.mipmap.icon_gray_inverted_triangle);
-				binding.layoutAccountInput.rvBankList.setVisibility(View.GONE);
+				binding.withdrawInputInfo.imgBankNameExpand.setImageResource(R.mipmap.icon_gray_inverted_triangle);
+				binding.withdrawInputInfo.rlvBankList.setVisibility(View.GONE);
 			}
 			//主题适配
 			if (ThemeManager.getTheme() == 2) {
-				binding.layoutAccountInput.rltBankName.setBackgroundResource(R.drawable.edt_select_light);
+				binding.withdrawInputInfo.rltBankName.setBackgroundResource(R.drawable.edt_select_light);
 			} else {
-				binding.layoutAccountInput.rltBankName.setBackgroundResource(R.drawable.edittext_bd);
+				binding.withdrawInputInfo.rltBankName.setBackgroundResource(R.drawable.edittext_bd);
 			}
 			EventMG.getInstance().onEvent("show_choose", pageTag, "click", "choose bank name", null);
 		} else if (triggerId == R.id.tv_send_request) {
@@ -1624,7 +1627,7 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 					return;
 				}
 				if (errorStep == 12) {
-					binding.tvAccountError.setVisibility(View.GONE);
+					binding.tvError.setVisibility(View.GONE);
 				}
 				// Resets every dropdown and its expanded flag before switching sides.
 				resetAllSelectors();
@@ -1682,7 +1685,7 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 					return;
 				}
 				if (errorStep == 12) {
-					binding.tvAccountError.setVisibility(View.GONE);
+					binding.tvError.setVisibility(View.GONE);
 				}
 				resetAllSelectors();
 
@@ -1732,26 +1735,26 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 				FirebaseCrashlytics.getInstance().recordException(e);
 			}
 		} else if (triggerId == R.id.img_clear_first_name) {
-			binding.layoutAccountInput.edtFirstName.setText("");
-			binding.layoutAccountInput.edtFirstName.requestFocus();
+			binding.withdrawInputInfo.etFirstName.setText("");
+			binding.withdrawInputInfo.etFirstName.requestFocus();
 		} else if (triggerId == R.id.img_clear_last_name) {
-			binding.layoutAccountInput.edtLastName.setText("");
-			binding.layoutAccountInput.edtLastName.requestFocus();
+			binding.withdrawInputInfo.etLastName.setText("");
+			binding.withdrawInputInfo.etLastName.requestFocus();
 		} else if (triggerId == R.id.img_clear_address) {
-			binding.layoutAccountInput.edtAddress.setText("");
-			binding.layoutAccountInput.edtAddress.requestFocus();
+			binding.withdrawInputInfo.etAddress.setText("");
+			binding.withdrawInputInfo.etAddress.requestFocus();
 		} else if (triggerId == R.id.img_clear_account_id) {
-			binding.layoutAccountInput.edtAccountId.setText("");
-			binding.layoutAccountInput.edtAccountId.requestFocus();
+			binding.withdrawInputInfo.etAccountId.setText("");
+			binding.withdrawInputInfo.etAccountId.requestFocus();
 		} else if (triggerId == R.id.img_clear_bank_number) {
-			binding.layoutAccountInput.edtBankNumber.setText("");
-			binding.layoutAccountInput.edtBankNumber.requestFocus();
+			binding.withdrawInputInfo.etBankNumber.setText("");
+			binding.withdrawInputInfo.etBankNumber.requestFocus();
 		} else if (triggerId == R.id.img_clear_bank_mobile_number) {
-			binding.layoutAccountInput.edtBankMobile.setText("");
-			binding.layoutAccountInput.edtBankMobile.requestFocus();
+			binding.withdrawInputInfo.etBankMobileNumber.setText("");
+			binding.withdrawInputInfo.etBankMobileNumber.requestFocus();
 		} else if (triggerId == R.id.img_clear_id) {
-			binding.layoutAccountInput.edtId.setText("");
-			binding.layoutAccountInput.edtId.requestFocus();
+			binding.withdrawInputInfo.etId.setText("");
+			binding.withdrawInputInfo.etId.requestFocus();
 		} else if (triggerId == R.id.view_retryn_now) {//[部分重试]
 			// Retry re-runs the same five loads as initData.
 			requestWithdrawType();
@@ -1774,15 +1777,15 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 	    }
 		//防止销毁页面，获取参数失败.
 		try {
-			binding.layoutAccountInput.edtFirstName.clearFocus();
-			binding.layoutAccountInput.edtLastName.clearFocus();
-			binding.layoutAccountInput.edtAccountId.clearFocus();
-			binding.layoutAccountInput.edtAddress.clearFocus();
-			binding.layoutAccountInput.edtId.clearFocus();
-			binding.layoutAccountInput.edtBankNumber.clearFocus();
+			binding.withdrawInputInfo.etFirstName.clearFocus();
+			binding.withdrawInputInfo.etLastName.clearFocus();
+			binding.withdrawInputInfo.etAccountId.clearFocus();
+			binding.withdrawInputInfo.etAddress.clearFocus();
+			binding.withdrawInputInfo.etId.clearFocus();
+			binding.withdrawInputInfo.etBankNumber.clearFocus();
 			binding.tvBalance.clearFocus();
-			binding.layoutAccountInput.edtBankMobile.clearFocus();
-			binding.amountInput.clearFocus();
+			binding.withdrawInputInfo.etBankMobileNumber.clearFocus();
+			binding.editWithdrawalValue.clearFocus();
 		} catch (Exception ex) {
 			FirebaseCrashlytics.getInstance().recordException(ex);
 		}
@@ -1793,40 +1796,40 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
      * editable form must be inflated.
      */
     public final void resetAllSelectors() {
-        binding.layoutAccountInput.imgIdTypeArrow.setImageResource(R.mipmap.icon_gray_inverted_triangle);
-		binding.layoutAccountInput.imgStateCityArrow.setImageResource(R.mipmap.icon_gray_inverted_triangle);
-		binding.layoutAccountInput.imgPaymentMethodArrow.setImageResource(R.mipmap.icon_gray_inverted_triangle);
-		binding.layoutAccountInput.imgBankNameArrow.setImageResource(R.mipmap.icon_gray_inverted_triangle);
+        binding.withdrawInputInfo.imgIdTypeExpand.setImageResource(R.mipmap.icon_gray_inverted_triangle);
+		binding.withdrawInputInfo.imgStateCityExpand.setImageResource(R.mipmap.icon_gray_inverted_triangle);
+		binding.withdrawInputInfo.imgPaymentMethodExpand.setImageResource(R.mipmap.icon_gray_inverted_triangle);
+		binding.withdrawInputInfo.imgBankNameExpand.setImageResource(R.mipmap.icon_gray_inverted_triangle);
         isStateCityExpanded = false;
-	    binding.layoutAccountInput.layoutStateCityList.setVisibility(View.GONE);
+	    binding.withdrawInputInfo.lltStateCity.setVisibility(View.GONE);
 
         isIdTypeExpanded = false;
-	    binding.layoutAccountInput.rvIdType.setVisibility(View.GONE);
+	    binding.withdrawInputInfo.rlvId.setVisibility(View.GONE);
 
         isPaymentMethodExpanded = false;
-	    binding.layoutAccountInput.rvBankList.setVisibility(View.GONE);
+	    binding.withdrawInputInfo.rlvBankList.setVisibility(View.GONE);
 
-	    binding.layoutAccountInput.rvChannelList.setVisibility(View.GONE);
+	    binding.withdrawInputInfo.rlvWithdrawChannelList.setVisibility(View.GONE);
 
 	    isBirthdayExpanded = false;
 
-	    binding.layoutAccountInput.layoutTimePicker.setVisibility(View.GONE);
+	    binding.withdrawInputInfo.rltDateContainer.setVisibility(View.GONE);
 
         //主题适配
         if (ThemeManager.getTheme() == 2) {
-	        binding.layoutAccountInput.rltStateCity.setBackgroundResource(R.drawable.edt_normal_light);
-	        binding.layoutAccountInput.rltId.setBackgroundResource(R.drawable.edt_normal_light);
-	        binding.layoutAccountInput.rltPaymentMethod.setBackgroundResource(R.drawable.edt_normal_light);
+	        binding.withdrawInputInfo.rltStateCity.setBackgroundResource(R.drawable.edt_normal_light);
+	        binding.withdrawInputInfo.rltId.setBackgroundResource(R.drawable.edt_normal_light);
+	        binding.withdrawInputInfo.rltPaymentMethod.setBackgroundResource(R.drawable.edt_normal_light);
 
-	        binding.layoutAccountInput.rltBirthday.setBackgroundResource(R.drawable.edt_normal_light);
-	        binding.layoutAccountInput.rltBankName.setBackgroundResource(R.drawable.edt_normal_light);
+	        binding.withdrawInputInfo.rltBirthday.setBackgroundResource(R.drawable.edt_normal_light);
+	        binding.withdrawInputInfo.rltBankName.setBackgroundResource(R.drawable.edt_normal_light);
         } else {
-	        binding.layoutAccountInput.rltStateCity.setBackgroundResource(R.drawable.edittext_bd_defu);
-	        binding.layoutAccountInput.rltId.setBackgroundResource(R.drawable.edittext_bd_defu);
-	        binding.layoutAccountInput.rltPaymentMethod.setBackgroundResource(R.drawable.edittext_bd_defu);
+	        binding.withdrawInputInfo.rltStateCity.setBackgroundResource(R.drawable.edittext_bd_defu);
+	        binding.withdrawInputInfo.rltId.setBackgroundResource(R.drawable.edittext_bd_defu);
+	        binding.withdrawInputInfo.rltPaymentMethod.setBackgroundResource(R.drawable.edittext_bd_defu);
 
-	        binding.layoutAccountInput.rltBirthday.setBackgroundResource(R.drawable.edittext_bd_defu);
-	        binding.layoutAccountInput.rltBankName.setBackgroundResource(R.drawable.edittext_bd_defu);
+	        binding.withdrawInputInfo.rltBirthday.setBackgroundResource(R.drawable.edittext_bd_defu);
+	        binding.withdrawInputInfo.rltBankName.setBackgroundResource(R.drawable.edittext_bd_defu);
         }
     }
 
@@ -1836,31 +1839,31 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
     public final void resetSelectorViews() {
 	    //防止销毁页面，获取参数失败.
 	    try {
-		    binding.layoutAccountInput.imgIdTypeArrow.setImageResource(R.mipmap.icon_gray_inverted_triangle);
-		    binding.layoutAccountInput.imgStateCityArrow.setImageResource(R.mipmap.icon_gray_inverted_triangle);
-		    binding.layoutAccountInput.imgPaymentMethodArrow.setImageResource(R.mipmap.icon_gray_inverted_triangle);
-		    binding.layoutAccountInput.imgBankNameArrow.setImageResource(R.mipmap.icon_gray_inverted_triangle);
-		    binding.layoutAccountInput.layoutStateCityList.setVisibility(View.GONE);
-		    binding.layoutAccountInput.rvIdType.setVisibility(View.GONE);
-		    binding.layoutAccountInput.rvBankList.setVisibility(View.GONE);
-		    binding.layoutAccountInput.rvChannelList.setVisibility(View.GONE);
-		    binding.layoutAccountInput.layoutTimePicker.setVisibility(View.GONE);
+		    binding.withdrawInputInfo.imgIdTypeExpand.setImageResource(R.mipmap.icon_gray_inverted_triangle);
+		    binding.withdrawInputInfo.imgStateCityExpand.setImageResource(R.mipmap.icon_gray_inverted_triangle);
+		    binding.withdrawInputInfo.imgPaymentMethodExpand.setImageResource(R.mipmap.icon_gray_inverted_triangle);
+		    binding.withdrawInputInfo.imgBankNameExpand.setImageResource(R.mipmap.icon_gray_inverted_triangle);
+		    binding.withdrawInputInfo.lltStateCity.setVisibility(View.GONE);
+		    binding.withdrawInputInfo.rlvId.setVisibility(View.GONE);
+		    binding.withdrawInputInfo.rlvBankList.setVisibility(View.GONE);
+		    binding.withdrawInputInfo.rlvWithdrawChannelList.setVisibility(View.GONE);
+		    binding.withdrawInputInfo.rltDateContainer.setVisibility(View.GONE);
 
 		    //主题适配
 		    if (ThemeManager.getTheme() == 2) {
-			    binding.layoutAccountInput.rltStateCity.setBackgroundResource(R.drawable.edt_normal_light);
-			    binding.layoutAccountInput.rltId.setBackgroundResource(R.drawable.edt_normal_light);
-			    binding.layoutAccountInput.rltPaymentMethod.setBackgroundResource(R.drawable.edt_normal_light);
+			    binding.withdrawInputInfo.rltStateCity.setBackgroundResource(R.drawable.edt_normal_light);
+			    binding.withdrawInputInfo.rltId.setBackgroundResource(R.drawable.edt_normal_light);
+			    binding.withdrawInputInfo.rltPaymentMethod.setBackgroundResource(R.drawable.edt_normal_light);
 
-			    binding.layoutAccountInput.rltBirthday.setBackgroundResource(R.drawable.edt_normal_light);
-			    binding.layoutAccountInput.rltBankName.setBackgroundResource(R.drawable.edt_normal_light);
+			    binding.withdrawInputInfo.rltBirthday.setBackgroundResource(R.drawable.edt_normal_light);
+			    binding.withdrawInputInfo.rltBankName.setBackgroundResource(R.drawable.edt_normal_light);
 		    } else {
-			    binding.layoutAccountInput.rltStateCity.setBackgroundResource(R.drawable.edittext_bd_defu);
-			    binding.layoutAccountInput.rltId.setBackgroundResource(R.drawable.edittext_bd_defu);
-			    binding.layoutAccountInput.rltPaymentMethod.setBackgroundResource(R.drawable.edittext_bd_defu);
+			    binding.withdrawInputInfo.rltStateCity.setBackgroundResource(R.drawable.edittext_bd_defu);
+			    binding.withdrawInputInfo.rltId.setBackgroundResource(R.drawable.edittext_bd_defu);
+			    binding.withdrawInputInfo.rltPaymentMethod.setBackgroundResource(R.drawable.edittext_bd_defu);
 
-			    binding.layoutAccountInput.rltBirthday.setBackgroundResource(R.drawable.edittext_bd_defu);
-			    binding.layoutAccountInput.rltBankName.setBackgroundResource(R.drawable.edittext_bd_defu);
+			    binding.withdrawInputInfo.rltBirthday.setBackgroundResource(R.drawable.edittext_bd_defu);
+			    binding.withdrawInputInfo.rltBankName.setBackgroundResource(R.drawable.edittext_bd_defu);
 		    }
 	    } catch (Exception e) {
 		    FirebaseCrashlytics.getInstance().recordException(e);
@@ -1944,7 +1947,7 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 					return;
 				}
 				channelList.clear();
-				channelList.addAll(data.getDataList());
+				channelList.addAll((List) data.getDataList());
 				if (null != withdrawChannelAdapter) {
 					withdrawChannelAdapter.notifyDataSetChanged();
 				}
@@ -1962,9 +1965,9 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 	    if(object instanceof WithdrawalBankInfoBean) {
 		    EventMG.getInstance().onEvent("response", tag, "click", "WithdrawalBankInfoBean:"+object.toString(), null);
 
-		    cancelLoadingWithView(binding.loadingLayout);
-		    binding.layoutNetworkError.setVisibility(View.GONE);
-		    binding.layoutLoadError.setVisibility(View.GONE);
+		    cancelLoadingWithView(binding.relativeContain);
+		    binding.viewLayoutError.setVisibility(View.GONE);
+		    binding.viewLayoutError.setVisibility(View.GONE);
 		    WithdrawalBankInfoBean temp = (WithdrawalBankInfoBean) object;
 		    balanceBean = temp.getBalanceBean();
 		    transactionRestrictions = temp.getTransactionRestrictionsBean();
@@ -1980,7 +1983,7 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 
 		    /**需要判断是否有入金，没有入金就不需要设置范围*/
 		    if (null != withdrawBankAccountBean && !withdrawBankAccountBean.isNoDeposit()) {
-			    binding.amountInput.setHint(String.format(getResources().getString(R.string.tv_withdrawal_hint), currency,
+			    binding.editWithdrawalValue.setHint(String.format(getResources().getString(R.string.tv_withdrawal_hint), currency,
 					    FormatStringTools.decimalFormat(String.valueOf(transactionRestrictions.getMinAmount()))));
 		    }
 		    binding.tvMaxAmount.setText(new StringBuilder().append(WidgetManage.getInstance().getCurrency()).append(" ").append(FormatStringTools.decimalFormat(String.valueOf(transactionRestrictions.getMaxAmount()))));
@@ -2007,7 +2010,7 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
             // Until the account response has arrived (isFirstLoad still true), this reply leaves
             // the loading overlay up.
             if(!isFirstLoad){
-               cancelLoadingWithView(binding.loadingLayout);
+               cancelLoadingWithView(binding.relativeContain);
             }
 	        EventMG.getInstance().onEvent("response", tag, "click", "province and city list:"+object.toString(), null);
             List temp = (List) object;
@@ -2036,7 +2039,7 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
         if(object instanceof WithdrawalBean) {
 	        EventMG.getInstance().onEvent("response", tag, "click", "service fee:"+object.toString(), null);
 
-	        cancelLoadingWithView(binding.loadingLayout);
+	        cancelLoadingWithView(binding.relativeContain);
             WithdrawalBean temp = (WithdrawalBean) object;
 			try {
 				EventMG.getInstance().onEvent("show_dialog", tag, "click", "show WithdrawConfirmDialog", null);
@@ -2103,7 +2106,7 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 
         // The withdrawal order was created.
         if(object instanceof RechargeOrderDetailBean) {
-	        cancelLoadingWithView(binding.loadingLayout);
+	        cancelLoadingWithView(binding.relativeContain);
 	        EventMG.getInstance().onEvent("confirm", tag, "response", null, null);
 	        try {
 		        ComponentName componentName = getCallingActivity();
@@ -2144,7 +2147,7 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 	    if(isDestroyed() || isFinishing()) {
 		    return;
 	    }
-	    cancelLoadingWithView(binding.loadingLayout);
+	    cancelLoadingWithView(binding.relativeContain);
         if (object instanceof BaseTypeBean) {
             String tips;
             BaseTypeBean temp = (BaseTypeBean) object;
@@ -2182,7 +2185,7 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 	            if (ADIDLimitCount > 10 && null != withdrawalBankPresenter) {
 	                String adv = StringInfoTools.returnAdIdValue();
 	                if (!TextUtils.isEmpty(adv)) {
-	                    HashMap<String, String> deviceParams = RubikApp.instance.buildDeviceParams();
+	                    HashMap<String, Object> deviceParams = RubikApp.instance.buildDeviceParams();
 	                    deviceParams.put("gaid", adv);
 	                    new UIViewHomeDataPresenter().checkGaidCallBack(deviceParams, new CommonSuccessCallback<BaseTypeBean>() {
 	                        @Override
@@ -2206,15 +2209,15 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 				}
 	            // A failed bank-list load closes the bank dropdown in the editable form.
 	            if ((temp.getCodeType() == 21)) {
-		            binding.layoutAccountInput.rvBankList.setVisibility(View.GONE);
+		            binding.withdrawInputInfo.rlvBankList.setVisibility(View.GONE);
 	            }
 				//网络问题
 				if (3 == codeType) {
 		            // Code type 3 shows the network error layout. Its retry button re-runs all
 		            // five initial loads.
-		            binding.layoutNetworkError.setVisibility(View.VISIBLE);
-					binding.layoutLoadError.setVisibility(View.GONE);
-					binding.viewNetworkRetry.setOnClickListener(new View.OnClickListener() {
+		            binding.viewLayoutError.setVisibility(View.VISIBLE);
+					binding.viewLayoutError.setVisibility(View.GONE);
+					binding.viewRetrynNow.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View view) {
 							requestWithdrawType();
@@ -2224,18 +2227,18 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 							requestStateCityList("");
 						}
 					});
-					initViewTouch(binding.viewNetworkRetry);
+					initViewTouch(binding.viewRetrynNow);
 					// An empty click listener makes the error layout consume taps, so views
 					// underneath cannot be clicked through it.
-					binding.layoutNetworkError.setOnClickListener(new View.OnClickListener() {
+					binding.viewLayoutError.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View view) {
 						}
 					});
 				} else {
 					// Every other code type shows the generic load-error layout instead.
-					binding.layoutNetworkError.setVisibility(View.GONE);
-					binding.layoutLoadError.setVisibility(View.VISIBLE);
+					binding.viewLayoutError.setVisibility(View.GONE);
+					binding.viewLayoutError.setVisibility(View.VISIBLE);
 				}
 			}
 			EventMG.getInstance().onEvent("response_error", pageTag, "click", "service fee:"+object.toString(), null);
@@ -2255,12 +2258,12 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 			return;
 		}
 		// The joined name always contains the comma.
-		String userName = binding.layoutAccountInput.edtFirstName.getText().toString() + "," + binding.layoutAccountInput.edtLastName.getText().toString();
-		String id = binding.layoutAccountInput.edtId.getText().toString();
-		String address = binding.layoutAccountInput.edtAddress.getText().toString();
-		String accountNumber = binding.layoutAccountInput.edtBankNumber.getText().toString();
-		String mobile = binding.layoutAccountInput.edtBankMobile.getText().toString();
-		birthday = binding.layoutAccountInput.tvBirthday.getText().toString();
+		String userName = binding.withdrawInputInfo.etFirstName.getText().toString() + "," + binding.withdrawInputInfo.etLastName.getText().toString();
+		String id = binding.withdrawInputInfo.etId.getText().toString();
+		String address = binding.withdrawInputInfo.etAddress.getText().toString();
+		String accountNumber = binding.withdrawInputInfo.etBankNumber.getText().toString();
+		String mobile = binding.withdrawInputInfo.etBankMobileNumber.getText().toString();
+		birthday = binding.withdrawInputInfo.tvBirthday.getText().toString();
 
 		//姓名以英文逗号分隔
 		if (userName.length() >= 3) {
@@ -2337,12 +2340,12 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 		if (bankAccountInfo.isActivate() || walletAccountInfo.isActivate()) {
 			return;
 		}
-		String userName = binding.layoutAccountInput.edtFirstName.getText().toString() + "," + binding.layoutAccountInput.edtLastName.getText().toString();
-		String id = binding.layoutAccountInput.edtId.getText().toString();
-		String address = binding.layoutAccountInput.edtAddress.getText().toString();
+		String userName = binding.withdrawInputInfo.etFirstName.getText().toString() + "," + binding.withdrawInputInfo.etLastName.getText().toString();
+		String id = binding.withdrawInputInfo.etId.getText().toString();
+		String address = binding.withdrawInputInfo.etAddress.getText().toString();
 		// The wallet ID box holds the wallet mobile number.
-		String mobile = binding.layoutAccountInput.edtAccountId.getText().toString();
-		birthday = binding.layoutAccountInput.tvBirthday.getText().toString();
+		String mobile = binding.withdrawInputInfo.etAccountId.getText().toString();
+		birthday = binding.withdrawInputInfo.tvBirthday.getText().toString();
 
 		//姓名以英文逗号分隔
 		if (userName.length() >= 3) {
@@ -2443,14 +2446,14 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 		// The request sends the parsed amount string from getParseNumberValue, not the double used
 		// for the range checks.
 		String tag = pageTag;
-		binding.tvAccountError.setVisibility(View.GONE);
-		withdrawAmount = binding.amountInput.getText().toString();
+		binding.tvError.setVisibility(View.GONE);
+		withdrawAmount = binding.editWithdrawalValue.getText().toString();
 		withdrawAmount = FormatStringTools.getParseNumberValue(withdrawAmount);
 		if (TextUtils.isEmpty(withdrawAmount)) {
 			binding.tvAmountError.setVisibility(View.VISIBLE);
 			binding.tvAmountError.setText(R.string.tv_input_min_withdrawal);
-			binding.amountInput.setBackgroundResource(R.drawable.red_input_bd);
-			scrollToView(binding.amountInput);
+			binding.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
+			scrollToView(binding.editWithdrawalValue);
 			return;
 		}
 
@@ -2460,8 +2463,8 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 		} catch (Exception e) {
 			binding.tvAmountError.setVisibility(View.VISIBLE);
 			binding.tvAmountError.setText(getResources().getString(R.string.tv_error_withdrawal_amount_not_recognized));
-			binding.amountInput.setBackgroundResource(R.drawable.red_input_bd);
-			scrollToView(binding.amountInput);
+			binding.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
+			scrollToView(binding.editWithdrawalValue);
 			EventMG.getInstance().onEvent("send_request", tag, "click", "withDrawAmount:"+withdrawAmount+", error:"+e.getLocalizedMessage(), null);
 			return;
 		}
@@ -2475,8 +2478,8 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 			binding.tvAmountError.setVisibility(View.VISIBLE);
 			binding.tvAmountError.setText(String.format(getResources().getString(R.string.tv_min_withdrawal_value), currency,
 					FormatStringTools.decimalFormat(String.valueOf(transactionRestrictions.getMinAmount()))));
-			binding.amountInput.setBackgroundResource(R.drawable.red_input_bd);
-			scrollToView(binding.amountInput);
+			binding.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
+			scrollToView(binding.editWithdrawalValue);
 			EventMG.getInstance().onEvent("send_request", tag, "click", "withDrawAmount:"+withdrawAmount+", error:less than min:"+transactionRestrictions.getMinAmount(), null);
 			return;
 		}
@@ -2485,8 +2488,8 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 			binding.tvAmountError.setVisibility(View.VISIBLE);
 			binding.tvAmountError.setText(String.format(getResources().getString(R.string.tv_max_withdrawal_value), currency,
 					FormatStringTools.decimalFormat(String.valueOf(transactionRestrictions.getMaxAmount()))));
-			binding.amountInput.setBackgroundResource(R.drawable.red_input_bd);
-			scrollToView(binding.amountInput);
+			binding.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
+			scrollToView(binding.editWithdrawalValue);
 			EventMG.getInstance().onEvent("send_request", tag, "click", "withDrawAmount:"+withdrawAmount+", error:more than max:"+transactionRestrictions.getMaxAmount(), null);
 			return;
 		}
@@ -2507,8 +2510,8 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 			// The over-balance case reuses the max-withdrawal text, with the balance as the stated
 			// limit.
 			binding.tvAmountError.setText(String.format(getResources().getString(R.string.tv_max_withdrawal_value), currency,FormatStringTools.decimalFormat(balance)));
-			binding.amountInput.setBackgroundResource(R.drawable.red_input_bd);
-			scrollToView(binding.amountInput);
+			binding.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
+			scrollToView(binding.editWithdrawalValue);
 			EventMG.getInstance().onEvent("send_request", tag, "click", "withDrawAmount:"+withdrawAmount+", error:more than balance:"+balance, null);
 			return;
 		}
@@ -2516,17 +2519,17 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 		binding.tvAmountError.setVisibility(View.GONE);
 		//主题适配
 		if (ThemeManager.getTheme() == 2) {
-			binding.amountInput.setBackgroundResource(R.drawable.edt_select_light);
+			binding.editWithdrawalValue.setBackgroundResource(R.drawable.edt_select_light);
 		} else {
-			binding.amountInput.setBackgroundResource(R.drawable.edittext_bd);
+			binding.editWithdrawalValue.setBackgroundResource(R.drawable.edittext_bd);
 		}
 		/**收款方式是否选择的错误提示*/
 		if(TextUtils.isEmpty(accountType)) {
 			// Step 12 means no receiving side is chosen yet. Tapping either side hides this error
 			// only while errorStep is still 12.
 			errorStep = 12;
-			binding.tvAccountError.setVisibility(View.VISIBLE);
-			binding.tvAccountError.setText(getResources().getString(R.string.payment_mothod_is_empty));
+			binding.tvError.setVisibility(View.VISIBLE);
+			binding.tvError.setText(getResources().getString(R.string.payment_mothod_is_empty));
 			scrollToView(binding.layoutLeft);
 			EventMG.getInstance().onEvent("send_request", tag, "click", "error:collectionAccountType is null", null);
 			return;
@@ -2541,41 +2544,41 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 				// and last name up to 50 characters each, ID up to 50, address up to 500, bank
 				// account number up to 50, and the mobile or wallet ID exactly 11 characters. For
 				// example, "12345678901" passes and "1234567890" fails.
-				String firstName = binding.layoutAccountInput.edtFirstName.getText().toString();
+				String firstName = binding.withdrawInputInfo.etFirstName.getText().toString();
 				if(TextUtils.isEmpty(firstName)) {
 					errorStep = 1;
-					binding.tvAccountError.setVisibility(View.VISIBLE);
-					binding.tvAccountError.setText(getResources().getString(R.string.first_name_is_empty));
-					binding.layoutAccountInput.rltFirstName.setBackgroundResource(R.drawable.red_input_bd);
-					scrollToView(binding.layoutAccountInput.rltFirstName);
+					binding.tvError.setVisibility(View.VISIBLE);
+					binding.tvError.setText(getResources().getString(R.string.first_name_is_empty));
+					binding.withdrawInputInfo.rltFirstName.setBackgroundResource(R.drawable.red_input_bd);
+					scrollToView(binding.withdrawInputInfo.rltFirstName);
 					EventMG.getInstance().onEvent("send_request", tag, "click", "error:firstName is null", null);
 					return;
 				}
 				if(firstName.length() > 50) {
 					errorStep = 1;
-					binding.tvAccountError.setVisibility(View.VISIBLE);
-					binding.tvAccountError.setText(getResources().getString(R.string.first_name_is_error));
-					binding.layoutAccountInput.rltFirstName.setBackgroundResource(R.drawable.red_input_bd);
-					scrollToView(binding.layoutAccountInput.rltFirstName);
+					binding.tvError.setVisibility(View.VISIBLE);
+					binding.tvError.setText(getResources().getString(R.string.first_name_is_error));
+					binding.withdrawInputInfo.rltFirstName.setBackgroundResource(R.drawable.red_input_bd);
+					scrollToView(binding.withdrawInputInfo.rltFirstName);
 					EventMG.getInstance().onEvent("send_request", tag, "click", "error:firstName length >50:"+firstName+",firstName length:"+firstName.length(), null);
 					return;
 				}
-				String lastName = binding.layoutAccountInput.edtLastName.getText().toString();
+				String lastName = binding.withdrawInputInfo.etLastName.getText().toString();
 				if(TextUtils.isEmpty(lastName)) {
 					errorStep = 2;
-					binding.tvAccountError.setVisibility(View.VISIBLE);
-					binding.tvAccountError.setText(getResources().getString(R.string.last_name_is_empty));
-					binding.layoutAccountInput.rltLastName.setBackgroundResource(R.drawable.red_input_bd);
-					scrollToView(binding.layoutAccountInput.rltLastName);
+					binding.tvError.setVisibility(View.VISIBLE);
+					binding.tvError.setText(getResources().getString(R.string.last_name_is_empty));
+					binding.withdrawInputInfo.rltLastName.setBackgroundResource(R.drawable.red_input_bd);
+					scrollToView(binding.withdrawInputInfo.rltLastName);
 					EventMG.getInstance().onEvent("send_request", tag, "click", "error:lastName is null", null);
 					return;
 				}
 				if(lastName.length() > 50) {
 					errorStep = 2;
-					binding.tvAccountError.setVisibility(View.VISIBLE);
-					binding.tvAccountError.setText(getResources().getString(R.string.last_name_is_error));
-					binding.layoutAccountInput.rltLastName.setBackgroundResource(R.drawable.red_input_bd);
-					scrollToView(binding.layoutAccountInput.rltLastName);
+					binding.tvError.setVisibility(View.VISIBLE);
+					binding.tvError.setText(getResources().getString(R.string.last_name_is_error));
+					binding.withdrawInputInfo.rltLastName.setBackgroundResource(R.drawable.red_input_bd);
+					scrollToView(binding.withdrawInputInfo.rltLastName);
 					EventMG.getInstance().onEvent("send_request", tag, "click", "error:lastName length >50:"+lastName+",lastName length:"+lastName.length(), null);
 					return;
 				}
@@ -2586,33 +2589,33 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 
 				// The birthday is read from the text the picker wrote in yyyy-MM-dd form. Nothing
 				// here parses it as a date.
-				birthday = binding.layoutAccountInput.tvBirthday.getText().toString();
+				birthday = binding.withdrawInputInfo.tvBirthday.getText().toString();
 				if(TextUtils.isEmpty(birthday)) {
 					errorStep = 3;
-					binding.tvAccountError.setVisibility(View.VISIBLE);
-					binding.tvAccountError.setText(getResources().getString(R.string.birthday_is_empty));
-					binding.layoutAccountInput.rltBirthday.setBackgroundResource(R.drawable.red_input_bd);
-					scrollToView(binding.layoutAccountInput.rltBirthday);
+					binding.tvError.setVisibility(View.VISIBLE);
+					binding.tvError.setText(getResources().getString(R.string.birthday_is_empty));
+					binding.withdrawInputInfo.rltBirthday.setBackgroundResource(R.drawable.red_input_bd);
+					scrollToView(binding.withdrawInputInfo.rltBirthday);
 					EventMG.getInstance().onEvent("send_request", tag, "click", "error:birthday unSelect", null);
 					return;
 				}
 
-				documentId = binding.layoutAccountInput.edtId.getText().toString();
+				documentId = binding.withdrawInputInfo.etId.getText().toString();
 				if(TextUtils.isEmpty(documentId)) {
 					errorStep = 4;
-					binding.tvAccountError.setVisibility(View.VISIBLE);
-					binding.tvAccountError.setText(getResources().getString(R.string.id_is_empty));
-					binding.layoutAccountInput.rltId.setBackgroundResource(R.drawable.red_input_bd);
-					scrollToView(binding.layoutAccountInput.rltId);
+					binding.tvError.setVisibility(View.VISIBLE);
+					binding.tvError.setText(getResources().getString(R.string.id_is_empty));
+					binding.withdrawInputInfo.rltId.setBackgroundResource(R.drawable.red_input_bd);
+					scrollToView(binding.withdrawInputInfo.rltId);
 					EventMG.getInstance().onEvent("send_request", tag, "click", "error:documentId is null", null);
 					return;
 				}
 				if(documentId.length() > 50) {
 					errorStep = 4;
-					binding.tvAccountError.setVisibility(View.VISIBLE);
-					binding.tvAccountError.setText(String.format(getResources().getString(R.string.id_is_error), documentType));
-					binding.layoutAccountInput.rltId.setBackgroundResource(R.drawable.red_input_bd);
-					scrollToView(binding.layoutAccountInput.rltId);
+					binding.tvError.setVisibility(View.VISIBLE);
+					binding.tvError.setText(String.format(getResources().getString(R.string.id_is_error), documentType));
+					binding.withdrawInputInfo.rltId.setBackgroundResource(R.drawable.red_input_bd);
+					scrollToView(binding.withdrawInputInfo.rltId);
 					EventMG.getInstance().onEvent("send_request", tag, "click", "error:documentId length >50:"+documentId+",documentId length:"+documentId.length(), null);
 					return;
 				}
@@ -2621,53 +2624,53 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 				// text box. Both names must be present.
 				if(TextUtils.isEmpty(provinceName) || TextUtils.isEmpty(cityName)) {
 					errorStep = 5;
-					binding.tvAccountError.setVisibility(View.VISIBLE);
-					binding.tvAccountError.setText(getResources().getString(R.string.state_city_is_empty));
-					binding.layoutAccountInput.rltStateCity.setBackgroundResource(R.drawable.red_input_bd);
-					scrollToView(binding.layoutAccountInput.rltStateCity);
+					binding.tvError.setVisibility(View.VISIBLE);
+					binding.tvError.setText(getResources().getString(R.string.state_city_is_empty));
+					binding.withdrawInputInfo.rltStateCity.setBackgroundResource(R.drawable.red_input_bd);
+					scrollToView(binding.withdrawInputInfo.rltStateCity);
 					EventMG.getInstance().onEvent("send_request", tag, "click", "error:state or city unSelect", null);
 					return;
 				}
 
-				address = binding.layoutAccountInput.edtAddress.getText().toString();
+				address = binding.withdrawInputInfo.etAddress.getText().toString();
 				if(TextUtils.isEmpty(address)) {
 					errorStep = 6;
-					binding.tvAccountError.setVisibility(View.VISIBLE);
-					binding.tvAccountError.setText(getResources().getString(R.string.address_is_empty));
-					binding.layoutAccountInput.rltAddress.setBackgroundResource(R.drawable.red_input_bd);
-					scrollToView(binding.layoutAccountInput.rltAddress);
+					binding.tvError.setVisibility(View.VISIBLE);
+					binding.tvError.setText(getResources().getString(R.string.address_is_empty));
+					binding.withdrawInputInfo.rltAddress.setBackgroundResource(R.drawable.red_input_bd);
+					scrollToView(binding.withdrawInputInfo.rltAddress);
 					EventMG.getInstance().onEvent("send_request", tag, "click", "error:userAddress is null:"+address, null);
 					return;
 				}
 				if(address.length() > 500) {
 					errorStep = 6;
-					binding.tvAccountError.setVisibility(View.VISIBLE);
-					binding.tvAccountError.setText(getResources().getString(R.string.address_is_error));
-					binding.layoutAccountInput.rltAddress.setBackgroundResource(R.drawable.red_input_bd);
-					scrollToView(binding.layoutAccountInput.rltAddress);
+					binding.tvError.setVisibility(View.VISIBLE);
+					binding.tvError.setText(getResources().getString(R.string.address_is_error));
+					binding.withdrawInputInfo.rltAddress.setBackgroundResource(R.drawable.red_input_bd);
+					scrollToView(binding.withdrawInputInfo.rltAddress);
 					EventMG.getInstance().onEvent("send_request", tag, "click", "error:userAddress length >500:"+address+",userAddress length:"+address.length(), null);
 					return;
 				}
 
 				if(accountType.equals("01")) {
-					bankName = binding.layoutAccountInput.tvBankName.getText().toString();
+					bankName = binding.withdrawInputInfo.tvBankName.getText().toString();
 					if(TextUtils.isEmpty(bankName)) {
 						errorStep = 9;
-						binding.tvAccountError.setVisibility(View.VISIBLE);
-						binding.tvAccountError.setText(getResources().getString(R.string.bank_name_is_empty));
-						binding.layoutAccountInput.rltBankName.setBackgroundResource(R.drawable.red_input_bd);
-						scrollToView(binding.layoutAccountInput.rltBankName);
+						binding.tvError.setVisibility(View.VISIBLE);
+						binding.tvError.setText(getResources().getString(R.string.bank_name_is_empty));
+						binding.withdrawInputInfo.rltBankName.setBackgroundResource(R.drawable.red_input_bd);
+						scrollToView(binding.withdrawInputInfo.rltBankName);
 						EventMG.getInstance().onEvent("send_request", tag, "click", "error:bankName is null", null);
 						return;
 					}
 
-					mobile = binding.layoutAccountInput.edtBankMobile.getText().toString();
+					mobile = binding.withdrawInputInfo.etBankMobileNumber.getText().toString();
 					if(TextUtils.isEmpty(mobile)) {
 						errorStep = 10;
-						binding.tvAccountError.setVisibility(View.VISIBLE);
-						binding.tvAccountError.setText(getResources().getString(R.string.bank_mobile_is_empty));
-						binding.layoutAccountInput.rltBankMobile.setBackgroundResource(R.drawable.red_input_bd);
-						scrollToView(binding.layoutAccountInput.rltBankMobile);
+						binding.tvError.setVisibility(View.VISIBLE);
+						binding.tvError.setText(getResources().getString(R.string.bank_mobile_is_empty));
+						binding.withdrawInputInfo.rltBankMobileNumber.setBackgroundResource(R.drawable.red_input_bd);
+						scrollToView(binding.withdrawInputInfo.rltBankMobileNumber);
 						EventMG.getInstance().onEvent("send_request", tag, "click", "error:mobileNo is null", null);
 						return;
 					}
@@ -2675,62 +2678,62 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 					// count toward the 11.
 					if(mobile.length() != 11) {
 						errorStep = 10;
-						binding.tvAccountError.setVisibility(View.VISIBLE);
-						binding.tvAccountError.setText(getResources().getString(R.string.mobile_number_is_error));
-						binding.layoutAccountInput.rltBankMobile.setBackgroundResource(R.drawable.red_input_bd);
-						scrollToView(binding.layoutAccountInput.rltBankMobile);
+						binding.tvError.setVisibility(View.VISIBLE);
+						binding.tvError.setText(getResources().getString(R.string.mobile_number_is_error));
+						binding.withdrawInputInfo.rltBankMobileNumber.setBackgroundResource(R.drawable.red_input_bd);
+						scrollToView(binding.withdrawInputInfo.rltBankMobileNumber);
 						EventMG.getInstance().onEvent("send_request", tag, "click", "error:mobileNo length >11:"+mobile+",mobileNo length:"+mobile.length(), null);
 						return;
 					}
 
-					bankAccountNumber = binding.layoutAccountInput.edtBankNumber.getText().toString();
+					bankAccountNumber = binding.withdrawInputInfo.etBankNumber.getText().toString();
 					if(TextUtils.isEmpty(bankAccountNumber)) {
 						errorStep = 11;
-						binding.tvAccountError.setVisibility(View.VISIBLE);
-						binding.tvAccountError.setText(getResources().getString(R.string.bank_account_is_empty));
-						binding.layoutAccountInput.rltBankNumber.setBackgroundResource(R.drawable.red_input_bd);
-						scrollToView(binding.layoutAccountInput.rltBankNumber);
+						binding.tvError.setVisibility(View.VISIBLE);
+						binding.tvError.setText(getResources().getString(R.string.bank_account_is_empty));
+						binding.withdrawInputInfo.rltBankNumber.setBackgroundResource(R.drawable.red_input_bd);
+						scrollToView(binding.withdrawInputInfo.rltBankNumber);
 						EventMG.getInstance().onEvent("send_request", tag, "click", "error:bankAccountNumber is null", null);
 						return;
 					}
 					if(bankAccountNumber.length() > 50) {
 						errorStep = 11;
-						binding.tvAccountError.setVisibility(View.VISIBLE);
-						binding.tvAccountError.setText(getResources().getString(R.string.bank_account_is_error));
-						binding.layoutAccountInput.rltBankNumber.setBackgroundResource(R.drawable.red_input_bd);
-						scrollToView(binding.layoutAccountInput.rltBankNumber);
+						binding.tvError.setVisibility(View.VISIBLE);
+						binding.tvError.setText(getResources().getString(R.string.bank_account_is_error));
+						binding.withdrawInputInfo.rltBankNumber.setBackgroundResource(R.drawable.red_input_bd);
+						scrollToView(binding.withdrawInputInfo.rltBankNumber);
 						EventMG.getInstance().onEvent("send_request", tag, "click", "error:bankAccountNumber length >50:"+bankAccountNumber+",bankAccountNumber length:"+bankAccountNumber.length(), null);
 						return;
 					}
 
 				} else {
-					withdrawChannelName = binding.layoutAccountInput.tvPaymentMethod.getText().toString();
+					withdrawChannelName = binding.withdrawInputInfo.tvPaymentMethod.getText().toString();
 					if(TextUtils.isEmpty(withdrawChannelName)) {
 						errorStep = 7;
-						binding.tvAccountError.setVisibility(View.VISIBLE);
-						binding.tvAccountError.setText(getResources().getString(R.string.payment_mothod_is_empty));
-						binding.layoutAccountInput.rltPaymentMethod.setBackgroundResource(R.drawable.red_input_bd);
-						scrollToView(binding.layoutAccountInput.rltPaymentMethod);
+						binding.tvError.setVisibility(View.VISIBLE);
+						binding.tvError.setText(getResources().getString(R.string.payment_mothod_is_empty));
+						binding.withdrawInputInfo.rltPaymentMethod.setBackgroundResource(R.drawable.red_input_bd);
+						scrollToView(binding.withdrawInputInfo.rltPaymentMethod);
 						EventMG.getInstance().onEvent("send_request", tag, "click", "error:withdrawChannelName is null", null);
 						return;
 					}
 
-					mobile = binding.layoutAccountInput.edtAccountId.getText().toString();
+					mobile = binding.withdrawInputInfo.etAccountId.getText().toString();
 					if (TextUtils.isEmpty(mobile)) {
 						errorStep = 8;
-						binding.tvAccountError.setVisibility(View.VISIBLE);
-						binding.layoutAccountInput.rltAccountId.setBackgroundResource(R.drawable.red_input_bd);
-						binding.tvAccountError.setText(getResources().getString(R.string.wallet_account_id_is_empty));
-						scrollToView(binding.layoutAccountInput.rltAccountId);
+						binding.tvError.setVisibility(View.VISIBLE);
+						binding.withdrawInputInfo.rltAccountId.setBackgroundResource(R.drawable.red_input_bd);
+						binding.tvError.setText(getResources().getString(R.string.wallet_account_id_is_empty));
+						scrollToView(binding.withdrawInputInfo.rltAccountId);
 						EventMG.getInstance().onEvent("send_request", tag, "click", "error:mobileNo is null", null);
 						return;
 					}
 					if (mobile.length() != 11) {
 						errorStep = 8;
-						binding.tvAccountError.setVisibility(View.VISIBLE);
-						binding.layoutAccountInput.rltAccountId.setBackgroundResource(R.drawable.red_input_bd);
-						binding.tvAccountError.setText(getResources().getString(R.string.wallet_account_is_error));
-						scrollToView(binding.layoutAccountInput.rltAccountId);
+						binding.tvError.setVisibility(View.VISIBLE);
+						binding.withdrawInputInfo.rltAccountId.setBackgroundResource(R.drawable.red_input_bd);
+						binding.tvError.setText(getResources().getString(R.string.wallet_account_is_error));
+						scrollToView(binding.withdrawInputInfo.rltAccountId);
 						EventMG.getInstance().onEvent("send_request", tag, "click", "error:mobileNo length >11:"+mobile+",mobileNo length:"+mobile.length(), null);
 						return;
 					}
@@ -2743,29 +2746,29 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 				if(accountType.equals("01")) {
 					bankName = binding.layoutAccountDone.tvBankNameValue.getText().toString();
 					if (TextUtils.isEmpty(bankName)) {
-						binding.tvAccountError.setVisibility(View.VISIBLE);
-						binding.tvAccountError.setText(getResources().getString(R.string.bank_name_is_empty));
+						binding.tvError.setVisibility(View.VISIBLE);
+						binding.tvError.setText(getResources().getString(R.string.bank_name_is_empty));
 						binding.layoutAccountDone.rltBankName.setBackgroundResource(R.drawable.red_input_bd);
-						scrollToView(binding.layoutAccountDone.layoutAccountContent);
+						scrollToView(binding.layoutAccountDone.rootLayout);
 						EventMG.getInstance().onEvent("send_request", tag, "click", "error:bankName is null", null);
 						return;
 					}
 
 					bankAccountNumber = binding.layoutAccountDone.edtBankNumber.getText().toString();
 					if (TextUtils.isEmpty(bankAccountNumber)) {
-						binding.tvAccountError.setVisibility(View.VISIBLE);
-						binding.tvAccountError.setText(getResources().getString(R.string.bank_account_is_empty));
+						binding.tvError.setVisibility(View.VISIBLE);
+						binding.tvError.setText(getResources().getString(R.string.bank_account_is_empty));
 						binding.layoutAccountDone.rltBankNumber.setBackgroundResource(R.drawable.red_input_bd);
-						scrollToView(binding.layoutAccountDone.layoutAccountContent);
+						scrollToView(binding.layoutAccountDone.rootLayout);
 						EventMG.getInstance().onEvent("send_request", tag, "click", "error:bankAccountNumber is null", null);
 						return;
 					}
 
 					if(bankAccountNumber.length() > 50) {
-						binding.tvAccountError.setVisibility(View.VISIBLE);
-						binding.tvAccountError.setText(getResources().getString(R.string.bank_account_is_error));
-						binding.layoutAccountInput.rltBankNumber.setBackgroundResource(R.drawable.red_input_bd);
-						scrollToView(binding.layoutAccountDone.layoutAccountContent);
+						binding.tvError.setVisibility(View.VISIBLE);
+						binding.tvError.setText(getResources().getString(R.string.bank_account_is_error));
+						binding.withdrawInputInfo.rltBankNumber.setBackgroundResource(R.drawable.red_input_bd);
+						scrollToView(binding.layoutAccountDone.rootLayout);
 						EventMG.getInstance().onEvent("send_request", tag, "click", "error:bankAccountNumber length >50:"+bankAccountNumber+",bankAccountNumber length:"+bankAccountNumber.length(), null);
 						return;
 					}
@@ -2773,18 +2776,18 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 
 					mobile = binding.layoutAccountDone.edtBankMobile.getText().toString();
 					if (TextUtils.isEmpty(mobile)) {
-						binding.tvAccountError.setVisibility(View.VISIBLE);
-						binding.tvAccountError.setText(getResources().getString(R.string.bank_mobile_is_empty));
-						binding.layoutAccountDone.rltBankMobile.setBackgroundResource(R.drawable.red_input_bd);
-						scrollToView(binding.layoutAccountDone.layoutAccountContent);
+						binding.tvError.setVisibility(View.VISIBLE);
+						binding.tvError.setText(getResources().getString(R.string.bank_mobile_is_empty));
+						binding.layoutAccountDone.rltBankMobileNumber.setBackgroundResource(R.drawable.red_input_bd);
+						scrollToView(binding.layoutAccountDone.rootLayout);
 						EventMG.getInstance().onEvent("send_request", tag, "click", "error:mobileNo is null", null);
 						return;
 					}
 					if (mobile.length() != 11) {
-						binding.tvAccountError.setVisibility(View.VISIBLE);
-						binding.layoutAccountInput.rltBankMobile.setBackgroundResource(R.drawable.red_input_bd);
-						binding.tvAccountError.setText(getResources().getString(R.string.mobile_number_is_error));
-						scrollToView(binding.layoutAccountDone.layoutAccountContent);
+						binding.tvError.setVisibility(View.VISIBLE);
+						binding.withdrawInputInfo.rltBankMobileNumber.setBackgroundResource(R.drawable.red_input_bd);
+						binding.tvError.setText(getResources().getString(R.string.mobile_number_is_error));
+						scrollToView(binding.layoutAccountDone.rootLayout);
 						EventMG.getInstance().onEvent("send_request", tag, "click", "error:mobileNo length >11:"+mobile+",mobileNo length:"+mobile.length(), null);
 						return;
 					}
@@ -2797,27 +2800,27 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 				if (accountType.equals("02")) {
 					withdrawChannelName = binding.layoutAccountDone.tvPaymentMethod.getText().toString();
 					if (TextUtils.isEmpty(withdrawChannelName)) {
-						binding.tvAccountError.setVisibility(View.VISIBLE);
-						binding.tvAccountError.setText(getResources().getString(R.string.payment_mothod_is_empty));
+						binding.tvError.setVisibility(View.VISIBLE);
+						binding.tvError.setText(getResources().getString(R.string.payment_mothod_is_empty));
 						binding.layoutAccountDone.rltPaymentMethod.setBackgroundResource(R.drawable.red_input_bd);
-						scrollToView(binding.layoutAccountDone.layoutAccountContent);
+						scrollToView(binding.layoutAccountDone.rootLayout);
 						EventMG.getInstance().onEvent("send_request", tag, "click", "error:withdrawChannelName is null", null);
 						return;
 					}
 					mobile = binding.layoutAccountDone.edtAccountId.getText().toString();
 					if (TextUtils.isEmpty(mobile)) {
-						binding.tvAccountError.setVisibility(View.VISIBLE);
-						binding.layoutAccountInput.rltAccountId.setBackgroundResource(R.drawable.red_input_bd);
-						binding.tvAccountError.setText(getResources().getString(R.string.wallet_account_id_is_empty));
-						scrollToView(binding.layoutAccountDone.layoutAccountContent);
+						binding.tvError.setVisibility(View.VISIBLE);
+						binding.withdrawInputInfo.rltAccountId.setBackgroundResource(R.drawable.red_input_bd);
+						binding.tvError.setText(getResources().getString(R.string.wallet_account_id_is_empty));
+						scrollToView(binding.layoutAccountDone.rootLayout);
 						EventMG.getInstance().onEvent("send_request", tag, "click", "error:AccountId is null", null);
 						return;
 					}
 					if (mobile.length() != 11) {
-						binding.tvAccountError.setVisibility(View.VISIBLE);
-						binding.layoutAccountInput.rltAccountId.setBackgroundResource(R.drawable.red_input_bd);
-						binding.tvAccountError.setText(getResources().getString(R.string.wallet_account_is_error));
-						scrollToView(binding.layoutAccountDone.layoutAccountContent);
+						binding.tvError.setVisibility(View.VISIBLE);
+						binding.withdrawInputInfo.rltAccountId.setBackgroundResource(R.drawable.red_input_bd);
+						binding.tvError.setText(getResources().getString(R.string.wallet_account_is_error));
+						scrollToView(binding.layoutAccountDone.rootLayout);
 						EventMG.getInstance().onEvent("send_request", tag, "click", "error:AccountId length >11:"+mobile+",AccountId length:"+mobile.length(), null);
 						return;
 					}
@@ -2834,7 +2837,7 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 
 		HashMap<String, String> map = RubikApp.instance.buildDeviceParams();
 		map.put("amount", withdrawAmount);
-		showLoadingWithView(binding.loadingLayout);
+		showLoadingWithView(binding.relativeContain);
 		// The reply is handled in onDataResultSuccess or onDataResultFailure; amount errors come
 		// back with code types 18 and 19.
 		withdrawalBankPresenter.requestBrazilBankBranchDefault(map);
@@ -2868,8 +2871,8 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 		if(null == binding) {
 			return;
 		}
-		binding.layoutAccountInput.layoutInputRoot.setVisibility(View.GONE);
-		binding.layoutAccountDone.layoutDoneRoot.setVisibility(View.VISIBLE);
+		binding.withdrawInputInfo.layoutInputRoot.setVisibility(View.GONE);
+		binding.layoutAccountDone.rootLayout.setVisibility(View.VISIBLE);
 
 		// Mobile numbers are shown as the country mobile prefix, a space, then the number.
 		String mobileHead = CountryConstant.PHILIPPINES.getMobileHead();
@@ -2924,7 +2927,7 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 				binding.layoutAccountDone.rltAccountId.setVisibility(View.GONE);
 				binding.layoutAccountDone.rltBankName.setVisibility(View.GONE);
 				binding.layoutAccountDone.rltBankNumber.setVisibility(View.GONE);
-				binding.layoutAccountDone.rltBankMobile.setVisibility(View.GONE);
+				binding.layoutAccountDone.rltBankMobileNumber.setVisibility(View.GONE);
 			} else if(accountType.equals("02")) {
 				if(null != walletAccountInfo) {
 					mobile = walletAccountInfo.getMobile();
@@ -2947,7 +2950,7 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 				binding.layoutAccountDone.rltAccountId.setVisibility(View.GONE);
 				binding.layoutAccountDone.rltBankName.setVisibility(View.GONE);
 				binding.layoutAccountDone.rltBankNumber.setVisibility(View.GONE);
-				binding.layoutAccountDone.rltBankMobile.setVisibility(View.GONE);
+				binding.layoutAccountDone.rltBankMobileNumber.setVisibility(View.GONE);
 			}
 		} else if (null != bankAccountInfo && bankAccountInfo.isActivate() && null != walletAccountInfo && !walletAccountInfo.isActivate()) {
 			//仅银行卡已绑定
@@ -3002,7 +3005,7 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 				binding.layoutAccountDone.rltAccountId.setVisibility(View.VISIBLE);
 				binding.layoutAccountDone.rltBankName.setVisibility(View.GONE);
 				binding.layoutAccountDone.rltBankNumber.setVisibility(View.GONE);
-				binding.layoutAccountDone.rltBankMobile.setVisibility(View.GONE);
+				binding.layoutAccountDone.rltBankMobileNumber.setVisibility(View.GONE);
 			} else {
 				collectionAccountId = bankAccountInfo.getCollectionAccountId();
 				binding.layoutAccountDone.layoutWalletInfo.setVisibility(View.GONE);
@@ -3013,7 +3016,7 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 				binding.layoutAccountDone.rltAccountId.setVisibility(View.GONE);
 				binding.layoutAccountDone.rltBankName.setVisibility(View.GONE);
 				binding.layoutAccountDone.rltBankNumber.setVisibility(View.GONE);
-				binding.layoutAccountDone.rltBankMobile.setVisibility(View.GONE);
+				binding.layoutAccountDone.rltBankMobileNumber.setVisibility(View.GONE);
 			}
 		} else if (null != bankAccountInfo && !bankAccountInfo.isActivate() && null != walletAccountInfo && walletAccountInfo.isActivate()) {
 			//仅钱包已绑定
@@ -3069,7 +3072,7 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 				binding.layoutAccountDone.rltAccountId.setVisibility(View.GONE);
 				binding.layoutAccountDone.rltBankName.setVisibility(View.GONE);
 				binding.layoutAccountDone.rltBankNumber.setVisibility(View.GONE);
-				binding.layoutAccountDone.rltBankMobile.setVisibility(View.GONE);
+				binding.layoutAccountDone.rltBankMobileNumber.setVisibility(View.GONE);
 			} else {
 				collectionAccountId = bankAccountInfo.getCollectionAccountId();
 				binding.layoutAccountDone.layoutWalletInfo.setVisibility(View.GONE);
@@ -3080,7 +3083,7 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 				binding.layoutAccountDone.rltAccountId.setVisibility(View.GONE);
 				binding.layoutAccountDone.rltBankName.setVisibility(View.VISIBLE);
 				binding.layoutAccountDone.rltBankNumber.setVisibility(View.VISIBLE);
-				binding.layoutAccountDone.rltBankMobile.setVisibility(View.VISIBLE);
+				binding.layoutAccountDone.rltBankMobileNumber.setVisibility(View.VISIBLE);
 			}
 		}
 

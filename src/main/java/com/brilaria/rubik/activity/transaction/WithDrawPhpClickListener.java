@@ -28,65 +28,65 @@ public final class WithDrawPhpClickListener implements View.OnClickListener {
                 // Input focus is cleared before the list opens. Bank names are requested only
                 // while the list is empty, so an empty result triggers a new request on the next
                 // open.
-                withDrawPhpActivity.binding.editAmount.clearFocus();
-                withDrawPhpActivity.binding.layoutBankInfo.editAccountNumber.clearFocus();
-                withDrawPhpActivity.binding.layoutBankInfo.editMobile.clearFocus();
-                withDrawPhpActivity.binding.layoutBankInfo.editAccountName.clearFocus();
-                if (withDrawPhpActivity.binding.layoutBankInfo.layoutBankList.getVisibility() != View.VISIBLE) {
-                    withDrawPhpActivity.binding.layoutBankInfo.ivBankArrow.setImageResource(R.mipmap.icon_gray_triangle);
-                    withDrawPhpActivity.binding.layoutBankInfo.layoutBankList.setVisibility(View.VISIBLE);
+                withDrawPhpActivity.binding.editWithdrawalValue.clearFocus();
+                withDrawPhpActivity.binding.withdrawInputInfo.etBankNumber.clearFocus();
+                withDrawPhpActivity.binding.withdrawInputInfo.etBankMobileNumber.clearFocus();
+                withDrawPhpActivity.binding.withdrawInputInfo.etAccountId.clearFocus();
+                if (withDrawPhpActivity.binding.withdrawInputInfo.rlvBankList.getVisibility() != View.VISIBLE) {
+                    withDrawPhpActivity.binding.withdrawInputInfo.imgBankNameExpand.setImageResource(R.mipmap.icon_gray_triangle);
+                    withDrawPhpActivity.binding.withdrawInputInfo.rlvBankList.setVisibility(View.VISIBLE);
                     if (withDrawPhpActivity.bankNameList.size() == 0) {
                         withDrawPhpActivity.requestBankNameList();
                     }
                 } else {
-                    withDrawPhpActivity.binding.layoutBankInfo.ivBankArrow.setImageResource(R.mipmap.icon_gray_inverted_triangle);
-                    withDrawPhpActivity.binding.layoutBankInfo.layoutBankList.setVisibility(View.GONE);
+                    withDrawPhpActivity.binding.withdrawInputInfo.imgBankNameExpand.setImageResource(R.mipmap.icon_gray_inverted_triangle);
+                    withDrawPhpActivity.binding.withdrawInputInfo.rlvBankList.setVisibility(View.GONE);
                 }
                 // The bank field is highlighted whether the list was just opened or closed.
                 if (ThemeManager.getTheme() == 2) {
-                    withDrawPhpActivity.binding.layoutBankInfo.layoutBankName.setBackgroundResource(R.drawable.edt_select_light);
+                    withDrawPhpActivity.binding.withdrawInputInfo.rltBankName.setBackgroundResource(R.drawable.edt_select_light);
                 } else {
-                    withDrawPhpActivity.binding.layoutBankInfo.layoutBankName.setBackgroundResource(R.drawable.edittext_bd);
+                    withDrawPhpActivity.binding.withdrawInputInfo.rltBankName.setBackgroundResource(R.drawable.edittext_bd);
                 }
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 1:
                 // The field is emptied, then focused, so the user can retype straight away.
-                withDrawPhpActivity.binding.layoutBankInfo.editAccountNumber.setText("");
-                withDrawPhpActivity.binding.layoutBankInfo.editAccountNumber.requestFocus();
+                withDrawPhpActivity.binding.withdrawInputInfo.etBankNumber.setText("");
+                withDrawPhpActivity.binding.withdrawInputInfo.etBankNumber.requestFocus();
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 2:
-                withDrawPhpActivity.binding.layoutBankInfo.editAccountName.setText("");
-                withDrawPhpActivity.binding.layoutBankInfo.editAccountName.requestFocus();
+                withDrawPhpActivity.binding.withdrawInputInfo.etAccountId.setText("");
+                withDrawPhpActivity.binding.withdrawInputInfo.etAccountId.requestFocus();
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 3:
-                withDrawPhpActivity.binding.layoutBankInfo.editMobile.setText("");
-                withDrawPhpActivity.binding.layoutBankInfo.editMobile.requestFocus();
+                withDrawPhpActivity.binding.withdrawInputInfo.etBankMobileNumber.setText("");
+                withDrawPhpActivity.binding.withdrawInputInfo.etBankMobileNumber.requestFocus();
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             default:
-                withDrawPhpActivity.binding.editAmount.clearFocus();
-                withDrawPhpActivity.binding.layoutBankInfo.editAccountNumber.clearFocus();
-                withDrawPhpActivity.binding.layoutBankInfo.editMobile.clearFocus();
-                if (withDrawPhpActivity.binding.layoutBankInfo.layoutChannelList.getVisibility() == View.VISIBLE) {
-                    withDrawPhpActivity.binding.layoutBankInfo.layoutChannelList.setVisibility(View.GONE);
-                    withDrawPhpActivity.binding.layoutBankInfo.ivChannelArrow.setImageResource(R.mipmap.icon_gray_inverted_triangle);
+                withDrawPhpActivity.binding.editWithdrawalValue.clearFocus();
+                withDrawPhpActivity.binding.withdrawInputInfo.etBankNumber.clearFocus();
+                withDrawPhpActivity.binding.withdrawInputInfo.etBankMobileNumber.clearFocus();
+                if (withDrawPhpActivity.binding.withdrawInputInfo.rlvWithdrawChannelList.getVisibility() == View.VISIBLE) {
+                    withDrawPhpActivity.binding.withdrawInputInfo.rlvWithdrawChannelList.setVisibility(View.GONE);
+                    withDrawPhpActivity.binding.withdrawInputInfo.imgPaymentMethodExpand.setImageResource(R.mipmap.icon_gray_inverted_triangle);
                 } else {
                     // Channels are requested only while the list is empty, before it is shown.
                     // Later opens reuse the loaded list.
                     if (withDrawPhpActivity.channelList.size() == 0) {
                         withDrawPhpActivity.requestWithdrawChannelList();
                     }
-                    withDrawPhpActivity.binding.layoutBankInfo.layoutChannelList.setVisibility(View.VISIBLE);
-                    withDrawPhpActivity.binding.layoutBankInfo.ivChannelArrow.setImageResource(R.mipmap.icon_gray_triangle);
+                    withDrawPhpActivity.binding.withdrawInputInfo.rlvWithdrawChannelList.setVisibility(View.VISIBLE);
+                    withDrawPhpActivity.binding.withdrawInputInfo.imgPaymentMethodExpand.setImageResource(R.mipmap.icon_gray_triangle);
                 }
                 // The channel field is highlighted on both open and close.
                 if (ThemeManager.getTheme() == 2) {
-                    withDrawPhpActivity.binding.layoutBankInfo.layoutChannel.setBackgroundResource(R.drawable.edt_select_light);
+                    withDrawPhpActivity.binding.withdrawInputInfo.rltPaymentMethod.setBackgroundResource(R.drawable.edt_select_light);
                 } else {
-                    withDrawPhpActivity.binding.layoutBankInfo.layoutChannel.setBackgroundResource(R.drawable.edittext_bd);
+                    withDrawPhpActivity.binding.withdrawInputInfo.rltPaymentMethod.setBackgroundResource(R.drawable.edittext_bd);
                 }
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view);
                 return;

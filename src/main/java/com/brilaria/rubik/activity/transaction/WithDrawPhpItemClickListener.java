@@ -27,50 +27,50 @@ public final class WithDrawPhpItemClickListener implements BaseQuickAdapter.OnIt
         switch (this.caseIndex) {
             case 0: 
                 {
-                    activity.binding.phpInfoLayout.tvStateCityLabel.setVisibility(View.VISIBLE);
+                    activity.binding.withdrawInputInfo.tvStateCityLabel.setVisibility(View.VISIBLE);
                     // 1 means the list holds provinces and 2 means it holds cities of the chosen
                     // province; any other value only makes the label visible.
                     int cityType = activity.cityListType;
                     if (cityType == 1) {
                         // The loading view stays up while the city list for the new province is
                         // requested.
-                        activity.showLoadingWithView(activity.binding.contentLayout);
+                        activity.showLoadingWithView(activity.binding.relativeContain);
                         // 选择为 province
                         activity.provinceName = activity.stateCityList.get(pos).getProvinceName();
-                        activity.binding.phpInfoLayout.tvSelectTitle.setText(activity.getResources().getString(R.string.tv_select_php_city));
-                        activity.binding.phpInfoLayout.tvStateCity.setText(activity.provinceName);
+                        activity.binding.withdrawInputInfo.tvSelectTitle.setText(activity.getResources().getString(R.string.tv_select_php_city));
+                        activity.binding.withdrawInputInfo.tvStateCity.setText(activity.provinceName);
                         if (ThemeManager.getTheme() == 2) {
-                            activity.binding.phpInfoLayout.tvStateCity.setTextColor(activity.getResources().getColor(R.color.color_common_text_light));
+                            activity.binding.withdrawInputInfo.tvStateCity.setTextColor(activity.getResources().getColor(R.color.color_common_text_light));
                         } else {
-                            activity.binding.phpInfoLayout.tvStateCity.setTextColor(activity.getResources().getColor(R.color.white));
+                            activity.binding.withdrawInputInfo.tvStateCity.setTextColor(activity.getResources().getColor(R.color.white));
                         }
-                        activity.binding.phpInfoLayout.tvProvince.setText(activity.provinceName);
+                        activity.binding.withdrawInputInfo.tvStateCity.setText(activity.provinceName);
                         if (ThemeManager.getTheme() == 2) {
-                            activity.binding.phpInfoLayout.tvProvince.setTextColor(activity.getResources().getColor(R.color.color_common_text_light));
+                            activity.binding.withdrawInputInfo.tvStateCity.setTextColor(activity.getResources().getColor(R.color.color_common_text_light));
                         } else {
-                            activity.binding.phpInfoLayout.tvProvince.setTextColor(activity.getResources().getColor(R.color.white));
+                            activity.binding.withdrawInputInfo.tvStateCity.setTextColor(activity.getResources().getColor(R.color.white));
                         }
-                        activity.binding.phpInfoLayout.provinceDot.setBackgroundResource(R.drawable.gray_dot_bg);
+                        activity.binding.withdrawInputInfo.topDot.setBackgroundResource(R.drawable.gray_dot_bg);
                         // A new province drops the earlier city name so the old city is not shown
                         // or kept alongside it.
                         activity.cityName = "";
                         activity.provinceCode = activity.stateCityList.get(pos).getProvinceCode();
-                        activity.binding.phpInfoLayout.tvStateCity.setText(activity.provinceName);
+                        activity.binding.withdrawInputInfo.tvStateCity.setText(activity.provinceName);
                         // The request uses the province code, not the name, so the code is stored
                         // just before it.
-                        activity.requestCityList(activity.stateCityList.get(pos).getProvinceCode());
+                        activity.requestStateCityList(activity.stateCityList.get(pos).getProvinceCode());
                     } else if (cityType == 2) {
                         activity.cityName = activity.stateCityList.get(pos).getCityName();
                         activity.cityCode = activity.stateCityList.get(pos).getCityCode();
                         // Province "A" and city "B" give "A-" on the first line and "B" on the
                         // second.
                         String str = activity.provinceName + "-\n" + activity.cityName;
-                        activity.binding.phpInfoLayout.tvStateCity.setText(str);
-                        activity.binding.phpInfoLayout.stateCityListLayout.setVisibility(View.GONE);
+                        activity.binding.withdrawInputInfo.tvStateCity.setText(str);
+                        activity.binding.withdrawInputInfo.lltStateCity.setVisibility(View.GONE);
                         // The flag is reset together with hiding the list so the next tap on the
                         // header opens it again.
                         activity.isStateCityExpanded = false;
-                        activity.binding.phpInfoLayout.ivStateCityArrow.setImageResource(R.mipmap.icon_gray_inverted_triangle);
+                        activity.binding.withdrawInputInfo.imgStateCityExpand.setImageResource(R.mipmap.icon_gray_inverted_triangle);
                     }
                     return;
                 }
@@ -78,50 +78,50 @@ public final class WithDrawPhpItemClickListener implements BaseQuickAdapter.OnIt
                 {
                     // The document type string is both stored and shown as the label text.
                     activity.documentType = activity.documentIdList.get(pos).getDocumentType();
-                    activity.binding.phpInfoLayout.tvDocumentType.setText(activity.documentType);
-                    activity.binding.phpInfoLayout.documentListLayout.setVisibility(View.GONE);
-                    activity.binding.phpInfoLayout.ivDocumentArrow.setImageResource(R.mipmap.icon_gray_inverted_triangle);
+                    activity.binding.withdrawInputInfo.tvIdType.setText(activity.documentType);
+                    activity.binding.withdrawInputInfo.rlvId.setVisibility(View.GONE);
+                    activity.binding.withdrawInputInfo.imgIdTypeExpand.setImageResource(R.mipmap.icon_gray_inverted_triangle);
                     return;
                 }
             case 2: 
                 {
                     // Cases 2 and 4 fill the same bankCode and bankName fields, so the last bank
                     // picked in either layout is the one kept.
-                    activity.binding.phpInfoLayout.tvBankLabel.setVisibility(View.VISIBLE);
+                    activity.binding.withdrawInputInfo.tvBankNameHint.setVisibility(View.VISIBLE);
                     activity.bankCode = activity.bankNameList.get(pos).getBankCode();
                     activity.bankName = activity.bankNameList.get(pos).getBankName();
-                    activity.binding.phpInfoLayout.tvBankName.setText(activity.bankName);
-                    activity.binding.phpInfoLayout.bankListLayout.setVisibility(View.GONE);
-                    activity.binding.phpInfoLayout.ivBankArrow.setImageResource(R.mipmap.icon_gray_inverted_triangle);
+                    activity.binding.withdrawInputInfo.tvBankName.setText(activity.bankName);
+                    activity.binding.withdrawInputInfo.rlvBankList.setVisibility(View.GONE);
+                    activity.binding.withdrawInputInfo.imgBankNameExpand.setImageResource(R.mipmap.icon_gray_inverted_triangle);
                     return;
                 }
             case 3: 
                 {
-                    activity.binding.phpInfoLayout.tvChannelLabel.setVisibility(View.VISIBLE);
+                    activity.binding.withdrawInputInfo.tvPaymentMethodHint.setVisibility(View.VISIBLE);
                     // The stored channel is the code, while the field shows its display name.
                     activity.withdrawChannel = activity.channelList.get(pos).getWithdrawChannel();
-                    activity.binding.phpInfoLayout.tvChannelName.setText(activity.channelList.get(pos).getWithdrawChannelName());
-                    activity.binding.phpInfoLayout.channelListLayout.setVisibility(View.GONE);
-                    activity.binding.phpInfoLayout.ivChannelArrow.setImageResource(R.mipmap.icon_gray_inverted_triangle);
+                    activity.binding.withdrawInputInfo.tvPaymentMethod.setText(activity.channelList.get(pos).getWithdrawChannelName());
+                    activity.binding.withdrawInputInfo.rlvWithdrawChannelList.setVisibility(View.GONE);
+                    activity.binding.withdrawInputInfo.imgPaymentMethodExpand.setImageResource(R.mipmap.icon_gray_inverted_triangle);
                     return;
                 }
             case 4: 
                 {
-                    activity.binding.bankInfoLayout.tvBankLabel.setVisibility(View.VISIBLE);
+                    activity.binding.withdrawInputInfo.tvBankNameHint.setVisibility(View.VISIBLE);
                     activity.bankCode = activity.bankNameList.get(pos).getBankCode();
                     activity.bankName = activity.bankNameList.get(pos).getBankName();
-                    activity.binding.bankInfoLayout.tvBankName.setText(activity.bankName);
-                    activity.binding.bankInfoLayout.bankListLayout.setVisibility(View.GONE);
-                    activity.binding.bankInfoLayout.ivBankArrow.setImageResource(R.mipmap.icon_gray_inverted_triangle);
+                    activity.binding.withdrawInputInfo.tvBankName.setText(activity.bankName);
+                    activity.binding.withdrawInputInfo.rlvBankList.setVisibility(View.GONE);
+                    activity.binding.withdrawInputInfo.imgBankNameExpand.setImageResource(R.mipmap.icon_gray_inverted_triangle);
                     return;
                 }
             default: 
                 {
-                    activity.binding.bankInfoLayout.tvChannelLabel.setVisibility(View.VISIBLE);
+                    activity.binding.withdrawInputInfo.tvPaymentMethodHint.setVisibility(View.VISIBLE);
                     activity.withdrawChannel = activity.channelList.get(pos).getWithdrawChannel();
-                    activity.binding.bankInfoLayout.tvChannelName.setText(activity.channelList.get(pos).getWithdrawChannelName());
-                    activity.binding.bankInfoLayout.channelListLayout.setVisibility(View.GONE);
-                    activity.binding.bankInfoLayout.ivChannelArrow.setImageResource(R.mipmap.icon_gray_inverted_triangle);
+                    activity.binding.withdrawInputInfo.tvPaymentMethod.setText(activity.channelList.get(pos).getWithdrawChannelName());
+                    activity.binding.withdrawInputInfo.rlvWithdrawChannelList.setVisibility(View.GONE);
+                    activity.binding.withdrawInputInfo.imgPaymentMethodExpand.setImageResource(R.mipmap.icon_gray_inverted_triangle);
                 }
         }
     }

@@ -71,7 +71,7 @@ class WithDrawProcessActivity$7 implements CommonDataResultCallback {
                }
             }
 
-            CountryDefaultUtils.getInstance().startWithdrawPage(this.activity, bundle);
+            CountryDefaultUtils.startWithdrawActivity(this.activity, bundle);
          }
 
          // Finishes in both the login and the withdraw-page branch.

@@ -86,7 +86,7 @@ public class WithDrawProcessActivity extends BaseTradeActivity {
         // baseBinding is inflated from layoutResID(), so this cast only holds while both refer to
         // the same layout.
         binding = (ActivityWithdrawProcessLayoutBinding) baseBinding;
-        binding.viewBackBar.tvTitle.setText(getResources().getString(R.string.tv_withdraw_title));
+        binding.viewBackBar.viewTitleText.setText(getResources().getString(R.string.tv_withdraw_title));
         binding.viewBackBar.viewBack.setOnClickListener(this);
         binding.viewBackBar.viewBackText.setOnClickListener(this);
         initComboViewTouch(binding.viewBackBar.viewBackText, binding.viewBackBar.viewBack);
@@ -111,7 +111,7 @@ public class WithDrawProcessActivity extends BaseTradeActivity {
             // A full order passed as JSON needs no detail request, so only the balance is fetched.
             // Otherwise only the order number is known and the detail is fetched first.
             if (!TextUtils.isEmpty(withDrawProcess)) {
-                orderDetail = GsonUtil.fromJson(withDrawProcess, OrderDetailBean.class);
+                orderDetail = (OrderDetailBean) GsonUtil.fromJson(withDrawProcess, OrderDetailBean.class);
                 orderNo = orderDetail.getOrderNo();
                 requestBalance(true);
             } else {

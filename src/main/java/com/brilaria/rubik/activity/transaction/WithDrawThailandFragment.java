@@ -123,7 +123,7 @@ public class WithDrawThailandFragment extends BaseTradeFragment implements Commo
         viewBinding.layoutBankNameTop.setOnClickListener(this);
         viewBinding.ivBankArrow.setOnClickListener(this);
         viewBinding.tvSendRequest.setOnClickListener(this);
-        setClickableViews(viewBinding.layoutBankNameTop, viewBinding.ivBankArrow, viewBinding.tvSendRequest);
+        enableViews(viewBinding.layoutBankNameTop, viewBinding.ivBankArrow, viewBinding.tvSendRequest);
         viewBinding.tvBankNameInput.setBackgroundResource(com.brilaria.widget.R.drawable.transparent_bg_00);
         if(ThemeManager.getTheme()== 2){
             viewBinding.editHolderName.setEditFocusBg(R.drawable.edt_select_light);
@@ -159,7 +159,7 @@ public class WithDrawThailandFragment extends BaseTradeFragment implements Commo
             viewBinding.tvChangeAccountInfo.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             viewBinding.tvChangeAccountInfo.setOnClickListener(this);
             viewBinding.layoutAccountInfo.setVisibility(View.VISIBLE);
-            setClickableViews(viewBinding.tvChangeAccountInfo);
+            enableViews(viewBinding.tvChangeAccountInfo);
         }else {
             viewBinding.editHolderName.setVisibility(View.VISIBLE);
             viewBinding.layoutBankName.setVisibility(View.VISIBLE);
@@ -202,8 +202,8 @@ public class WithDrawThailandFragment extends BaseTradeFragment implements Commo
 
         viewBinding.editHolderName.setOnEditFocusChange(new WithDrawThailandFragment$4(this));
         keyBoardHelper = new KeyBoardListenerHelper(getActivity());
-        keyBoardHelper.onKeyBoardChangeListener = new WithDrawThailandFragment$5(this);
-        keyBoardHelper.keyboardHeightThreshold = 200;
+        keyBoardHelper.listener = new WithDrawThailandFragment$5(this);
+        keyBoardHelper.minKeyboardHeight = 200;
 
         // The loader stays up until the withdrawal info response or a failure calls hideProgress.
         viewBinding.loadingView.setVisibility(View.VISIBLE);

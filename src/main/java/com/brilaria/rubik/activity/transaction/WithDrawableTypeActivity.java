@@ -96,7 +96,7 @@ public class WithDrawableTypeActivity extends BaseTradeActivity implements Commo
         binding.viewBackBarBinding.viewBackText.setOnClickListener(this);
         binding.layoutNo.setOnClickListener(this);
         binding.depositNowView.setOnClickListener(this);
-        binding.viewBackBarBinding.tvTitle.setText(getResources().getString(R.string.tv_withdrawal_funds));
+        binding.viewBackBarBinding.viewTitleText.setText(getResources().getString(R.string.tv_withdrawal_funds));
 
         binding.retryNowView.setOnClickListener(this);
 
@@ -333,7 +333,7 @@ public class WithDrawableTypeActivity extends BaseTradeActivity implements Commo
                 FragmentTransaction t = fm.beginTransaction();
                 t.add(R.id.frame_withdrawal, fragment, null);
                 t.commitAllowingStateLoss();
-                binding.viewBackBarBinding.tvTitle.setText(R.string.tv_withdrawal_funds);
+                binding.viewBackBarBinding.viewTitleText.setText(R.string.tv_withdrawal_funds);
 
             } else {
                 String withdrawalInfo = GsonUtil.toJson(data);
@@ -349,7 +349,7 @@ public class WithDrawableTypeActivity extends BaseTradeActivity implements Commo
                 transaction.add(R.id.frame_withdrawal, fragment, null);
                 transaction.commitAllowingStateLoss();
 
-                binding.viewBackBarBinding.tvTitle.setText(R.string.tv_withdrawal_funds);
+                binding.viewBackBarBinding.viewTitleText.setText(R.string.tv_withdrawal_funds);
             }
         }
     }
@@ -368,8 +368,8 @@ public class WithDrawableTypeActivity extends BaseTradeActivity implements Commo
                 if (isShouldHideInput(view, ev)) {
                     if (null != ngnFragment) {
                         FragmentWithdrawNgnLayoutBinding binding3 = ngnFragment.binding3;
-                        if (null != binding3 && null != binding3.viewBottomSpace) {
-                            binding3.viewBottomSpace.setVisibility(View.GONE);
+                        if (null != binding3 && null != binding3.viewListSpace) {
+                            binding3.viewListSpace.setVisibility(View.GONE);
                         }
                     }
 
@@ -380,9 +380,9 @@ public class WithDrawableTypeActivity extends BaseTradeActivity implements Commo
                 } else {
                     if (null != ngnFragment) {
                         FragmentWithdrawNgnLayoutBinding binding3 = ngnFragment.binding3;
-                        if (null != binding3 && null != binding3.viewBottomSpace) {
-                            if (binding3.editInput.hasFocus()) {
-                                binding3.viewBottomSpace.setVisibility(View.VISIBLE);
+                        if (null != binding3 && null != binding3.viewListSpace) {
+                            if (binding3.editWithdrawalValue.hasFocus()) {
+                                binding3.viewListSpace.setVisibility(View.VISIBLE);
                                 binding3.scrollView.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {

@@ -98,7 +98,7 @@ public class WithdrawActivity extends BaseTradeFragment implements CommonDataRes
 
     @Override
     public void initData() {
-        binding = (ActivityWithdrawBinding) this.dataBinding;
+        binding = (ActivityWithdrawBinding) super.binding;
         if (binding != null) {
 
             binding.viewSubmit.setOnClickListener(this);
@@ -278,9 +278,9 @@ public class WithdrawActivity extends BaseTradeFragment implements CommonDataRes
 
         WidgetCommonPopupWindow.Builder builder = new WidgetCommonPopupWindow.Builder(getContext());
         builder.setView(view);
-        builder.setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        builder.setBackgroundLevel(0.5f);
-        popupWindow = builder.create();
+        builder.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        builder.setAlpha(0.5f);
+        popupWindow = builder.build();
 
         Button submit = view.findViewById(R.id.view_submit);
         submit.setOnClickListener(new View.OnClickListener() {
@@ -315,7 +315,7 @@ public class WithdrawActivity extends BaseTradeFragment implements CommonDataRes
         enableViews(close);
 
         try {
-            popupWindow.showAtLocation(getActivity().findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+            popupWindow.showAtLocation((View) getActivity().findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();

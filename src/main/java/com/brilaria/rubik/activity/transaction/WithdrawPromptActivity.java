@@ -48,7 +48,7 @@ public class WithdrawPromptActivity extends BaseTradeActivity {
         /**
          * 设置标题名称
          */
-        binding.viewBackBar.tvTitle.setText(getResources().getString(R.string.tv_withdrawal));
+        binding.viewBackBar.viewTitleText.setText(getResources().getString(R.string.tv_withdrawal));
     }
 
     /**

@@ -41,7 +41,7 @@ public class FAQDetailActivity extends BaseTradeActivity {
 		String answerStr = intent.getStringExtra("answer");
 		// Without this extra, faqBean stays null and no related questions are listed.
 		if(!TextUtils.isEmpty(faqJson)){
-			faqBean = GsonUtil.fromJson(faqJson, FAQBean.class);
+			faqBean = (FAQBean) GsonUtil.fromJson(faqJson, FAQBean.class);
 		}
 		binding.tvAnswer.setText(questionStr);
 		binding.tvQuestion.setText(answerStr);

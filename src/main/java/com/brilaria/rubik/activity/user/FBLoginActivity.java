@@ -92,7 +92,7 @@ public class FBLoginActivity extends LoginBaseActivity {
             }
         }
         if (!TextUtils.isEmpty(avaterUrl)) {
-            GlideMG.getInstance().loadImage(this, avaterUrl, R.mipmap.icon_login_default, binding.imgAttach);
+            GlideMG.getInstance().loadCircleImageAsync(this, avaterUrl, R.mipmap.icon_login_default, binding.imgAttach);
         }
         // When an email exists, it is shown and logged, and the early return keeps the generic
         // loadComplete event from also firing. Exactly one loadComplete is logged.

@@ -155,9 +155,7 @@ public class FeedbackActivity extends BaseTradeActivity {
         historyAdapter = new FeedbackHistoryListAdapter(R.layout.adapter_feedback_history_list_item, historyData);
         historyAdapter.collapseOffset = 36;
         historyAdapter.activity = this;
-        historyAdapter.listener = new FeedbackHistoryListAdapter.IFeedbackListener() {
-
-        };
+        historyAdapter.listener = new FeedbackActivity$5(this);
         View headView = getLayoutInflater().inflate(R.layout.layout_feedback_head_view, null);
         headBinding = DataBindingUtil.bind(headView);
 

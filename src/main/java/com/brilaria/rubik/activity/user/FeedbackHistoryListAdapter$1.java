@@ -120,14 +120,14 @@ class FeedbackHistoryListAdapter$1 extends QuickAdapter<FeedbackBean> {
 
                if (list.size() >= 2) {
                   String url = list.get(1);
-                  GlideMG.getInstance().displayImage(this.adapter.activity, url, iv_img2, 0);
+                  GlideMG.getInstance().loadImage(this.adapter.activity, url, iv_img2, 0);
                   iv_img2.setOnClickListener(new FeedbackHistoryListAdapter$1$3(this, url));
                   card_img2.setVisibility(View.VISIBLE);
                }
 
                if (list.size() >= 3) {
                   String url = list.get(2);
-                  GlideMG.getInstance().displayImage(this.adapter.activity, url, iv_img3, 0);
+                  GlideMG.getInstance().loadImage(this.adapter.activity, url, iv_img3, 0);
                   iv_img3.setOnClickListener(new FeedbackHistoryListAdapter$1$4(this, url));
                   card_img3.setVisibility(View.VISIBLE);
                }

@@ -61,7 +61,7 @@ public class LevelActivity extends BaseTradeActivity implements CommonDataResult
      * onDataResultFailure here.
      */
     public void loadMembershipGrades() {
-        binding.layoutNetworkError.setVisibility(View.GONE);
+        binding.viewLayoutError.setVisibility(View.GONE);
         showLoading();
         UserPresenter mUserPresenter = new UserPresenter(this);
         mUserPresenter.setBaseExceptionInterface(this);
@@ -72,8 +72,8 @@ public class LevelActivity extends BaseTradeActivity implements CommonDataResult
     public void initData(Bundle savedInstanceState) {
         binding = (ActivityLevelBinding) baseBinding;
         if (binding!=null){
-            binding.backBar.viewBack.setOnClickListener(this);
-            binding.backBar.viewBackText.setOnClickListener(this);
+            binding.viewBackBar.viewBack.setOnClickListener(this);
+            binding.viewBackBar.viewBackText.setOnClickListener(this);
             binding.tvDeposit.setOnClickListener(this);
             binding.viewRetrynNow.setOnClickListener(this);
             currency = WidgetManage.getInstance().getCurrency();
@@ -92,33 +92,33 @@ public class LevelActivity extends BaseTradeActivity implements CommonDataResult
             if (levelFiveViews == null) levelFiveViews = new ArrayList<>();
             levelFiveViews.clear();
 
-            levelOneViews.add(binding.levelOneView1);
-            levelOneViews.add(binding.levelOneView2);
-            levelOneViews.add(binding.levelOneView3);
-            levelOneViews.add(binding.levelOneView4);
+            levelOneViews.add(binding.tvLever11);
+            levelOneViews.add(binding.tvLever12);
+            levelOneViews.add(binding.tvLever13);
+            levelOneViews.add(binding.tvLever14);
 
-            levelTwoViews.add(binding.levelTwoView1);
-            levelTwoViews.add(binding.levelTwoView2);
-            levelTwoViews.add(binding.levelTwoView3);
-            levelTwoViews.add(binding.levelTwoView4);
+            levelTwoViews.add(binding.tvLever21);
+            levelTwoViews.add(binding.tvLever22);
+            levelTwoViews.add(binding.tvLever23);
+            levelTwoViews.add(binding.tvLever24);
 
-            levelThreeViews.add(binding.levelThreeView1);
-            levelThreeViews.add(binding.levelThreeView2);
-            levelThreeViews.add(binding.levelThreeView3);
-            levelThreeViews.add(binding.levelThreeView4);
+            levelThreeViews.add(binding.tvLever31);
+            levelThreeViews.add(binding.tvLever32);
+            levelThreeViews.add(binding.tvLever33);
+            levelThreeViews.add(binding.tvLever34);
 
-            levelFourViews.add(binding.levelFourView1);
-            levelFourViews.add(binding.levelFourView2);
-            levelFourViews.add(binding.levelFourView3);
-            levelFourViews.add(binding.levelFourView4);
+            levelFourViews.add(binding.tvLever41);
+            levelFourViews.add(binding.tvLever42);
+            levelFourViews.add(binding.tvLever43);
+            levelFourViews.add(binding.tvLever44);
 
-            levelFiveViews.add(binding.levelFiveView1);
-            levelFiveViews.add(binding.levelFiveView2);
-            levelFiveViews.add(binding.levelFiveView3);
-            levelFiveViews.add(binding.levelFiveView4);
+            levelFiveViews.add(binding.tvLever51);
+            levelFiveViews.add(binding.tvLever52);
+            levelFiveViews.add(binding.tvLever53);
+            levelFiveViews.add(binding.tvLever54);
 
             initViewTouch(binding.viewRetrynNow, binding.tvDeposit);
-            initComboViewTouch(binding.backBar.viewBackText, binding.backBar.viewBack);
+            initComboViewTouch(binding.viewBackBar.viewBackText, binding.viewBackBar.viewBack);
         }
         // Paired with unregister in onDestroy. Without it, updateView never receives the reload
         // event.
@@ -128,13 +128,13 @@ public class LevelActivity extends BaseTradeActivity implements CommonDataResult
         // other value takes the dark one.
         if (ThemeManager.getTheme() == 2) {
             setStatusBarColor(this, getResources().getColor(R.color.color_common_bg_light), false);
-            binding.backBar.layoutBar.setBackgroundResource(R.color.color_common_bg_light);
+            binding.viewBackBar.viewRoot.setBackgroundResource(R.color.color_common_bg_light);
         } else {
             setStatusBarColor(this, getResources().getColor(R.color.color_common_bg_dark), true);
-            binding.backBar.layoutBar.setBackgroundResource(R.color.color_common_bg_dark);
+            binding.viewBackBar.viewRoot.setBackgroundResource(R.color.color_common_bg_dark);
         }
 
-        binding.backBar.tvTitle.setText(getResources().getString(R.string.tv_statuses_big));
+        binding.viewBackBar.viewTitleText.setText(getResources().getString(R.string.tv_statuses_big));
 
         loadMembershipGrades();
         EventMG.getInstance().trackEvent("statuses", "statuses", "loadComplete", null, null);
@@ -150,7 +150,7 @@ public class LevelActivity extends BaseTradeActivity implements CommonDataResult
         if (view.getId() == R.id.view_back || view.getId() == R.id.view_back_text)
             finish();
         else if (view.getId() == R.id.view_retryn_now){
-            binding.layoutNetworkError.setVisibility(View.GONE);
+            binding.viewLayoutError.setVisibility(View.GONE);
             loadMembershipGrades();
         }else if (view.getId() == R.id.tv_deposit){
             // A rapid second tap is still tracked, then returns early, so the deposit event and
@@ -183,18 +183,18 @@ public class LevelActivity extends BaseTradeActivity implements CommonDataResult
 
     @Override
     public void cancelLoading() {
-        cancelLoadingWithView(binding.layoutLoading);
+        cancelLoadingWithView(binding.layoutContainer);
     }
 
     @Override
     public void showLoading() {
-        showLoadingWithView(binding.layoutLoading);
+        showLoadingWithView(binding.layoutContainer);
     }
 
     @Override
     public void onDataResultSuccess(Object data) {
         // The deposit button is hidden on failure, so a success restores it.
-        binding.layoutNetworkError.setVisibility(View.GONE);
+        binding.viewLayoutError.setVisibility(View.GONE);
         binding.tvDeposit.setVisibility(View.VISIBLE);
         cancelLoading();
         if (data instanceof MembershipGradeBean) {
@@ -209,7 +209,7 @@ public class LevelActivity extends BaseTradeActivity implements CommonDataResult
             if (membershipGradeBean!=null){
                 try {
                     // Level text is only rewritten when the grade list has entries. Otherwise
-                    // tvCurrentLevel and tvLevelContent keep what they showed before.
+                    // tvCurrentLevel and tvDes keep what they showed before.
                     if (membershipGradeBean.getMembershipGradeList()!=null && membershipGradeBean.getMembershipGradeList().size()>0){
                         int userLevel = membershipGradeBean.getUserLevel();
                         if (userLevel ==1){
@@ -285,8 +285,8 @@ public class LevelActivity extends BaseTradeActivity implements CommonDataResult
 
                             // A ClickableSpan gets no taps unless the TextView has
                             // LinkMovementMethod. It is set only in this branch.
-                            binding.tvLevelContent.setMovementMethod(LinkMovementMethod.getInstance());
-                            binding.tvLevelContent.setText(style);
+                            binding.tvDes.setMovementMethod(LinkMovementMethod.getInstance());
+                            binding.tvDes.setText(style);
                         }else {
                             String your_current_level = getResources().getString(R.string.your_current_level)+" ";
                             String you_have_recharged = ", "+getResources().getString(R.string.you_have_recharged)+" ";
@@ -328,23 +328,23 @@ public class LevelActivity extends BaseTradeActivity implements CommonDataResult
                                     new ForegroundColorSpan(getResources().getColor(R.color.color_008DCC)),
                                     your_current_level.length() + current.length() + you_have_recharged.length() + amountDeposit.length() + but_still.length() + upgrade.length() + you_can_upgrade_to.length(),
                                     your_current_level.length() + current.length() + you_have_recharged.length() + amountDeposit.length() + but_still.length() + upgrade.length() + you_can_upgrade_to.length() + next.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                            binding.tvLevelContent.setText(style);
+                            binding.tvDes.setText(style);
                         }
                     }
                 }catch (Exception e){}
             }
 
             // Each of the five levels takes a fifth of the level bar
-            int levelWidth = binding.viewLevelBar.getWidth()/5;
+            int levelWidth = binding.tvLevelDefaultBg.getWidth()/5;
             // The bar and icon below are updated even when the grade list is empty.
             int userLevel = membershipGradeBean.getUserLevel();
             // Uses the widths these views have when the response arrives.
             int levelCurrentWidth = binding.tvCurrentLevel.getWidth();
-            RelativeLayout.LayoutParams mLayoutParams1 = (RelativeLayout.LayoutParams) binding.viewLevelProgress.getLayoutParams();
+            RelativeLayout.LayoutParams mLayoutParams1 = (RelativeLayout.LayoutParams) binding.tvCurrentLevelBg.getLayoutParams();
             RelativeLayout.LayoutParams mLayoutParams2 = (RelativeLayout.LayoutParams) binding.tvCurrentLevel.getLayoutParams();
             // Level 0 shows the empty icon and leaves the progress bar and label position
             // untouched.
-            if (userLevel ==0) binding.ivLevel.setImageResource(R.mipmap.basic_empty_level_big);
+            if (userLevel ==0) binding.imgIconTitle.setImageResource(R.mipmap.basic_empty_level_big);
             else {
 
                 // Progress grows one fifth of the bar per level. For a 500px bar, level 3 gives
@@ -355,7 +355,7 @@ public class LevelActivity extends BaseTradeActivity implements CommonDataResult
                     // full width, because integer division loses the remainder: for 503px, 100*5
                     // is 500, three short.
                     mLayoutParams2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-                    mLayoutParams1.width = binding.viewLevelBar.getWidth();
+                    mLayoutParams1.width = binding.tvLevelDefaultBg.getWidth();
                 }else if (userLevel ==4){
                     // Centres the label on the end of the progress, then shifts it right by 3dp at
                     // level 4 and 8dp below that. The +0.5f rounds dp to pixels. With density 2,
@@ -370,40 +370,40 @@ public class LevelActivity extends BaseTradeActivity implements CommonDataResult
                 if (userLevel ==1){
                     for (View view:levelOneViews)
                         view.setAlpha(1.0f);
-                    binding.ivLevel.setImageResource(R.mipmap.level_one_big);
+                    binding.imgIconTitle.setImageResource(R.mipmap.level_one_big);
                 }else if (userLevel ==2){
                     for (View view:levelTwoViews)
                         view.setAlpha(1.0f);
-                    binding.ivLevel.setImageResource(R.mipmap.level_two_big);
+                    binding.imgIconTitle.setImageResource(R.mipmap.level_two_big);
                 }else if (userLevel ==3){
                     for (View view:levelThreeViews)
                         view.setAlpha(1.0f);
-                    binding.ivLevel.setImageResource(R.mipmap.level_three_big);
+                    binding.imgIconTitle.setImageResource(R.mipmap.level_three_big);
                 }else if (userLevel ==4){
                     for (View view:levelFourViews)
                         view.setAlpha(1.0f);
-                    binding.ivLevel.setImageResource(R.mipmap.level_four_big);
+                    binding.imgIconTitle.setImageResource(R.mipmap.level_four_big);
                 }else if (userLevel ==5){
                     for (View view:levelFiveViews)
                         view.setAlpha(1.0f);
-                    binding.ivLevel.setImageResource(R.mipmap.level_five_big);
+                    binding.imgIconTitle.setImageResource(R.mipmap.level_five_big);
                 }
             }
 
             List<MembershipGradeBean.MembershipGrade> item = membershipGradeBean.getMembershipGradeList();
 
             // All ten currency labels show the same currency read in initData.
-            binding.tvCurrency1.setText(currency);
-            binding.tvCurrency2.setText(currency);
-            binding.tvCurrency3.setText(currency);
-            binding.tvCurrency4.setText(currency);
-            binding.tvCurrency5.setText(currency);
+            binding.viewDepositUnitText01.setText(currency);
+            binding.viewDepositUnitText02.setText(currency);
+            binding.viewDepositUnitText03.setText(currency);
+            binding.viewDepositUnitText04.setText(currency);
+            binding.viewDepositUnitText05.setText(currency);
 
-            binding.tvCurrency6.setText(currency);
-            binding.tvCurrency7.setText(currency);
-            binding.tvCurrency8.setText(currency);
-            binding.tvCurrency9.setText(currency);
-            binding.tvCurrency10.setText(currency);
+            binding.viewUnitAmount01.setText(currency);
+            binding.viewUnitAmount02.setText(currency);
+            binding.viewUnitAmount03.setText(currency);
+            binding.viewUnitAmount04.setText(currency);
+            binding.viewUnitAmount05.setText(currency);
 
             // Grade entries 0..4 fill table rows 1..5. Entries past the fifth are ignored, and
             // rows without an entry keep their earlier values.
@@ -411,29 +411,29 @@ public class LevelActivity extends BaseTradeActivity implements CommonDataResult
                 MembershipGradeBean.MembershipGrade mldx = membershipGradeBean.getMembershipGradeList().get(i);
 
                 if (i ==0){
-                    binding.tvMaxInvestment1.setText(FormatStringTools.decimalFormat(mldx.getMaxInvestmentAmount()));
-                    binding.tvMaxOpenPositions1.setText(mldx.getMaxOpenPositions());
-                    binding.tvMinInput1.setText(FormatStringTools.decimalFormat(mldx.getMinInputAmount()));
+                    binding.viewAmount01.setText(FormatStringTools.decimalFormat(mldx.getMaxInvestmentAmount()));
+                    binding.viewPositions01.setText(mldx.getMaxOpenPositions());
+                    binding.viewDepositText01.setText(FormatStringTools.decimalFormat(mldx.getMinInputAmount()));
                 }
                 if (i ==1){
-                    binding.tvMaxInvestment2.setText(FormatStringTools.decimalFormat(mldx.getMaxInvestmentAmount()));
-                    binding.tvMaxOpenPositions2.setText(mldx.getMaxOpenPositions());
-                    binding.tvMinInput2.setText(FormatStringTools.decimalFormat(mldx.getMinInputAmount()));
+                    binding.viewAmount02.setText(FormatStringTools.decimalFormat(mldx.getMaxInvestmentAmount()));
+                    binding.viewPositions02.setText(mldx.getMaxOpenPositions());
+                    binding.viewDepositText02.setText(FormatStringTools.decimalFormat(mldx.getMinInputAmount()));
                 }
                 if (i ==2){
-                    binding.tvMaxInvestment3.setText(FormatStringTools.decimalFormat(mldx.getMaxInvestmentAmount()));
-                    binding.tvMaxOpenPositions3.setText(mldx.getMaxOpenPositions());
-                    binding.tvMinInput3.setText(FormatStringTools.decimalFormat(mldx.getMinInputAmount()));
+                    binding.viewAmount03.setText(FormatStringTools.decimalFormat(mldx.getMaxInvestmentAmount()));
+                    binding.viewPositions03.setText(mldx.getMaxOpenPositions());
+                    binding.viewDepositText03.setText(FormatStringTools.decimalFormat(mldx.getMinInputAmount()));
                 }
                 if (i ==3){
-                    binding.tvMaxInvestment4.setText(FormatStringTools.decimalFormat(mldx.getMaxInvestmentAmount()));
-                    binding.tvMaxOpenPositions4.setText(mldx.getMaxOpenPositions());
-                    binding.tvMinInput4.setText(FormatStringTools.decimalFormat(mldx.getMinInputAmount()));
+                    binding.viewAmount04.setText(FormatStringTools.decimalFormat(mldx.getMaxInvestmentAmount()));
+                    binding.viewPositions04.setText(mldx.getMaxOpenPositions());
+                    binding.viewDepositText04.setText(FormatStringTools.decimalFormat(mldx.getMinInputAmount()));
                 }
                 if (i ==4){
-                    binding.tvMaxInvestment5.setText(FormatStringTools.decimalFormat(mldx.getMaxInvestmentAmount()));
-                    binding.tvMaxOpenPositions5.setText(mldx.getMaxOpenPositions());
-                    binding.tvMinInput5.setText(FormatStringTools.decimalFormat(mldx.getMinInputAmount()));
+                    binding.viewAmount05.setText(FormatStringTools.decimalFormat(mldx.getMaxInvestmentAmount()));
+                    binding.viewPositions05.setText(mldx.getMaxOpenPositions());
+                    binding.viewDepositText05.setText(FormatStringTools.decimalFormat(mldx.getMinInputAmount()));
                 }
             }
         }
@@ -443,7 +443,7 @@ public class LevelActivity extends BaseTradeActivity implements CommonDataResult
     public void onDataResultFailure(Object data) {
         // The deposit button is hidden while the error layout and its retry button are shown.
         cancelLoading();
-        binding.layoutNetworkError.setVisibility(View.VISIBLE);
+        binding.viewLayoutError.setVisibility(View.VISIBLE);
         binding.tvDeposit.setVisibility(View.GONE);
     }
 }

@@ -52,7 +52,7 @@ public class LeverCommonActivity extends BaseTradeActivity implements CommonData
     public static final int homeTabPosition = 0; //首页底部tabBar的下标
 
     /**
-     * Gives every child of binding.d the enabled state except the one at position, which is
+     * Gives every child of binding.layoutPageDot the enabled state except the one at position, which is
      * disabled, so the selected indicator is the single disabled child. A position past the end is
      * clamped to the last child (count 5, position 7 gives 4). With no children, or a negative
      * position, getChildAt returns null and nothing is disabled.
@@ -332,7 +332,7 @@ public class LeverCommonActivity extends BaseTradeActivity implements CommonData
                                setTradeNowLink(needText);
                            } else {
                                // Only the exact string "0" hides the text. The description is
-                               // still written into binding.j.
+                               // still written into binding.tvDes.
                                if ("0".equals(membershipGradeBean.getUpgradeAmount())) {
                                    binding.tvDes.setVisibility(View.GONE);
                                }
@@ -351,7 +351,7 @@ public class LeverCommonActivity extends BaseTradeActivity implements CommonData
                    FirebaseCrashlytics.getInstance().recordException(e);
                    e.printStackTrace();
                }
-                // binding.n's width is split into five equal parts, one per level. Example: width
+                // binding.tvLevelDefaultBg's width is split into five equal parts, one per level. Example: width
                 // 500, level 3 gives a bar of 300, and the dot moves right by 300 minus half its
                 // own width. Before layout, getWidth returns 0 and every width here is 0.
                 try {
@@ -537,7 +537,7 @@ public class LeverCommonActivity extends BaseTradeActivity implements CommonData
                         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.viewLeverPage.getLayoutParams();
                         String code = androidx.recyclerview.widget.a_2.i();
                         // 458dp when a_2.i() matches India's country code, otherwise 538dp. The
-                        // same check in LeverFragment hides binding.d.
+                        // same check in LeverFragment hides binding.layoutTime.
                         layoutParams.height = CommonTools.dip2px(LeverCommonActivity.this, CountryConstant.INDIA.getCountry().equals(code) ? 458 : 538);
                         binding.viewLeverPage.setLayoutParams(layoutParams);
                     }

@@ -8,6 +8,7 @@ import com.brilaria.rubik.R;
 import com.brilaria.rubik.base.BaseTradeFragment;
 import com.brilaria.rubik.databinding.LayoutLeverItemBinding;
 import com.brilaria.rubik.util.event.EventMG;
+import com.brilaria.rubik.view.ViewTouch;
 import com.brilaria.widget.WidgetManage;
 import com.brilaria.widget.tools.ButtonClickTools;
 
@@ -28,18 +29,18 @@ public class LeverFragment extends BaseTradeFragment {
 
     @Override
     public final void initData() {
-        binding = (LayoutLeverItemBinding) baseBinding;
+        binding = (LayoutLeverItemBinding) super.binding;
         currency = WidgetManage.getInstance().getCurrency();
         String code = androidx.recyclerview.widget.a_2.i();
         int kycVis = View.VISIBLE;
 
-        // binding.d is hidden when a_2.i() matches India's country code; LeverCommonActivity
+        // layoutTime is hidden when a_2.i() matches India's country code; LeverCommonActivity
         // shortens the page for the same case.
         if (CountryConstant.INDIA.getCountry().equals(code)) {
             kycVis = View.GONE;
         }
         binding.layoutTime.setVisibility(kycVis);
-        initViewTouch(binding.tvDeposit);
+        ViewTouch.getInstance().bindFadeTouch(binding.tvDeposit);
         binding.tvDeposit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

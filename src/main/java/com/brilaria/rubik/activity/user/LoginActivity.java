@@ -86,8 +86,8 @@ public class LoginActivity extends LoginBaseActivity {
     public boolean isEgyptUser;
 
     public int recaptchaCallCount = 0;
-    public int recaptchaRetryCount = 0;
-    public int recaptchaErrorCount = 0;
+    public int recaptchaSuccessCount = 0;
+    public int recaptchaFailCount = 0;
 
     public boolean recaptchaEnabled;
     public RecaptchaTasksClient recaptchaClient;
@@ -136,19 +136,19 @@ public class LoginActivity extends LoginBaseActivity {
         try {
             // Title bar setup is wrapped so that a failure here is recorded and does not stop the
             // rest of the form from being set up.
-            binding.titleBar.titleText.setText(getAppSource().getString(R.string.tv_log_in));
-            binding.titleBar.titleText.setAllCaps(true);
-            binding.titleBar.backButton.setOnClickListener(this);
+            binding.viewBack.viewTitleText.setText(getAppSource().getString(R.string.tv_log_in));
+            binding.viewBack.viewTitleText.setAllCaps(true);
+            binding.viewBack.layoutBack.setOnClickListener(this);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
-        binding.submitButton.setOnClickListener(this);
-        binding.passwordToggle.setOnClickListener(this);
-        binding.resetButton.setOnClickListener(this);
-        initViewTouch(binding.resetButton, binding.submitButton, binding.passwordToggle);
-        initViewTouch(binding.titleBar.backButton);
+        binding.viewLoginSubmit.setOnClickListener(this);
+        binding.ivLoginPasswordIce.setOnClickListener(this);
+        binding.viewLoginReset.setOnClickListener(this);
+        initViewTouch(binding.viewLoginReset, binding.viewLoginSubmit, binding.ivLoginPasswordIce);
+        initViewTouch(binding.viewBack.layoutBack);
         // The toggle starts unselected, which togglePasswordVisibility treats as masked.
-        binding.passwordToggle.setSelected(false);
+        binding.ivLoginPasswordIce.setSelected(false);
         togglePasswordVisibility();
         // A single worker is created and reused for every email suggestion lookup on this screen.
         if (multiThread == null) {
@@ -164,14 +164,14 @@ public class LoginActivity extends LoginBaseActivity {
                 }
                 //Android 10 on Xiaomi, Redmi and POCO phones
                 if ("XIAOMI".equals(arrb) || "REDMI".equals(arrb) || "POCO".equals(arrb)) {
-                    binding.emailInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.viewLoginEmailInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
             }
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
         //Monitor the email when typing
-        binding.emailInput.addTextChangedListener(new TextWatcher() {
+        binding.viewLoginEmailInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -251,14 +251,14 @@ public class LoginActivity extends LoginBaseActivity {
                                 savedItems.clear();
                                 savedItems.addAll(strings);
                                 quickAdapter.notifyDataSetChanged();
-                                if (binding.emailSuggestionList.getVisibility() != View.VISIBLE) {
-                                    binding.emailSuggestionList.setVisibility(View.VISIBLE);
+                                if (binding.recycleEmail.getVisibility() != View.VISIBLE) {
+                                    binding.recycleEmail.setVisibility(View.VISIBLE);
                                 }
                             }
                         } else {
                             savedItems.clear();
                             quickAdapter.notifyDataSetChanged();
-                            binding.emailSuggestionList.setVisibility(View.GONE);
+                            binding.recycleEmail.setVisibility(View.GONE);
                         }
                     }
 
@@ -269,7 +269,7 @@ public class LoginActivity extends LoginBaseActivity {
                 });
             }
         });
-        binding.passwordInput.addTextChangedListener(new TextWatcher() {
+        binding.viewLoginPwdInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -286,39 +286,39 @@ public class LoginActivity extends LoginBaseActivity {
                 }
                 updateInputBackground();
                 if (s.length() > 0) {
-                    binding.clearPasswordButton.setVisibility(View.VISIBLE);
+                    binding.ivLoginPwdClear.setVisibility(View.VISIBLE);
                 } else {
-                    binding.clearPasswordButton.setVisibility(View.GONE);
+                    binding.ivLoginPwdClear.setVisibility(View.GONE);
                 }
             }
         });
-        binding.emailInput.setOnEditFocusChange(new ClearEditInputText.OnEditFocusChange() {
+        binding.viewLoginEmailInput.setOnEditFocusChange(new ClearEditInputText.OnEditFocusChange() {
             @Override
             public void onFocusChange(boolean focused) {
                 if (!focused) {
                     // Losing focus checks the email field and closes the suggestion list.
                     int emailInputCount = zeroIndex;
                     validateEmailInput(false);
-                    binding.emailSuggestionList.setVisibility(View.GONE);
+                    binding.recycleEmail.setVisibility(View.GONE);
                 } else {
                     // Theme 2 uses the light selector background; every other theme value uses the
                     // dark one.
                     if (ThemeManager.getTheme() == 2) {
-                        binding.emailInput.setBackgroundResource(R.drawable.bg_edt_common_selector_light);
+                        binding.viewLoginEmailInput.setBackgroundResource(R.drawable.bg_edt_common_selector_light);
                     } else {
-                        binding.emailInput.setBackgroundResource(R.drawable.bg_edt_common_selector_dark);
+                        binding.viewLoginEmailInput.setBackgroundResource(R.drawable.bg_edt_common_selector_dark);
                     }
                 }
             }
         });
-        binding.passwordInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        binding.viewLoginPwdInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    if (binding.passwordInput.getText() != null && binding.passwordInput.getText().length() > 0) {
-                        binding.clearPasswordButton.setVisibility(View.VISIBLE);
+                    if (binding.viewLoginPwdInput.getText() != null && binding.viewLoginPwdInput.getText().length() > 0) {
+                        binding.ivLoginPwdClear.setVisibility(View.VISIBLE);
                     } else {
-                        binding.clearPasswordButton.setVisibility(View.GONE);
+                        binding.ivLoginPwdClear.setVisibility(View.GONE);
                     }
 
                     if (ThemeManager.getTheme() == 2) {
@@ -329,33 +329,33 @@ public class LoginActivity extends LoginBaseActivity {
                 } else {
                     int pswInputCount = zeroIndex;
                     validatePasswordInput(false);
-                    binding.clearPasswordButton.setVisibility(View.GONE);
+                    binding.ivLoginPwdClear.setVisibility(View.GONE);
                 }
                 // ViewGroup.setSelected also changes the selected state of child views. The
                 // toggle's state is saved and restored so the visibility choice is not lost on
                 // each focus change.
-                boolean isSelected = binding.passwordToggle.isSelected();
+                boolean isSelected = binding.ivLoginPasswordIce.isSelected();
                 binding.layoutPwd.setSelected(hasFocus);
-                binding.passwordToggle.setSelected(isSelected);
+                binding.ivLoginPasswordIce.setSelected(isSelected);
             }
         });
-        binding.clearPasswordButton.setOnClickListener(this);
-        initViewTouch(binding.clearPasswordButton);
+        binding.ivLoginPwdClear.setOnClickListener(this);
+        initViewTouch(binding.ivLoginPwdClear);
         haveNoAccountText = getResources().getString(R.string.tv_have_no_account);
         toRegisterText = getResources().getString(R.string.tv_to_register);
         spaceText = " ";
-        binding.agreementText.setOnClickListener(this);
-        initViewTouch(binding.agreementText);
+        binding.tvToRegister.setOnClickListener(this);
+        initViewTouch(binding.tvToRegister);
         setAgreementNormal();
         // The bounds of the register link are measured on the first touch, because the text layout
         // only exists after the view has been laid out. Both x values at zero means they have not
         // been measured yet. They are never measured again, so both text variants must keep the
         // same length and wrapping.
-        binding.agreementText.setOnTouchListener(new View.OnTouchListener() {
+        binding.tvToRegister.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (registerStartX == 0 && registerStartXRtl == 0) {
-                    TextView registerSpan = binding.agreementText;
+                    TextView registerSpan = binding.tvToRegister;
                     // The start offset is the end of the "no account" text, which is the space
                     // before the link. The vertical band is widened 18dp above and 20dp below that
                     // line to make the target easier to hit.
@@ -375,7 +375,7 @@ public class LoginActivity extends LoginBaseActivity {
                     registerSpanBottom = lineRect.bottom + CommonTools.dip2px(LoginActivity.this, 20);
                     registerSpanTop = lineRect.top - CommonTools.dip2px(LoginActivity.this, 18);
 
-                    registerSpan = binding.agreementText;
+                    registerSpan = binding.tvToRegister;
                     // The end offset is the end of the link text. registerLineBottom is the bottom
                     // of the line that holds the end, which is a lower line when the link wraps.
                     registerStart = haveNoAccountText.length() + spaceText.length();
@@ -459,21 +459,21 @@ public class LoginActivity extends LoginBaseActivity {
             public void itemClick(String data, int position) {
                 // Choosing a suggestion replaces the whole field and moves the cursor to its end.
                 if (!TextUtils.isEmpty(data)) {
-                    binding.emailInput.setText(data);
-                    String inputText = binding.emailInput.getText().toString();
+                    binding.viewLoginEmailInput.setText(data);
+                    String inputText = binding.viewLoginEmailInput.getText().toString();
                     if (inputText != null && inputText.length() > 0) {
-                        binding.emailInput.setSelection(inputText.length());
+                        binding.viewLoginEmailInput.setSelection(inputText.length());
                     }
                 }
             }
         };
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        binding.emailSuggestionList.setLayoutManager(layoutManager);
-        binding.emailSuggestionList.setAdapter(quickAdapter);
+        binding.recycleEmail.setLayoutManager(layoutManager);
+        binding.recycleEmail.setAdapter(quickAdapter);
         if (ThemeManager.getTheme() == 2) {
-            binding.emailSuggestionList.setBackgroundResource(R.drawable.edt_select_light);
+            binding.recycleEmail.setBackgroundResource(R.drawable.edt_select_light);
         } else {
-            binding.emailSuggestionList.setBackgroundResource(R.drawable.edt_select_dark);
+            binding.recycleEmail.setBackgroundResource(R.drawable.edt_select_dark);
         }
         UserInfoBean userInfoBean = UserInfoManager.getInstance().getUserInfo();
         if (CountryConstant.EGYPT.getLanguage().equals(userInfoBean.getLanguage())) {
@@ -526,8 +526,8 @@ public class LoginActivity extends LoginBaseActivity {
                 @Override
                 public void onDataResultFailure(Object data) {
                     setLoadingVisible(false);
-                    binding.errorText.setText(getString(R.string.tv_failed_recaptcha_server));
-                    binding.errorText.setVisibility(View.VISIBLE);
+                    binding.viewLoginErrorMsg.setText(getString(R.string.tv_failed_recaptcha_server));
+                    binding.viewLoginErrorMsg.setVisibility(View.VISIBLE);
 
                     EventMG.getInstance().trackEvent("sk", "login", "response", "error", null);
                 }
@@ -536,8 +536,8 @@ public class LoginActivity extends LoginBaseActivity {
             if (isHasGpScToken) {
                 setLoadingVisible(false);
 
-                binding.errorText.setText(getString(R.string.tv_failed_recaptcha_server));
-                binding.errorText.setVisibility(View.VISIBLE);
+                binding.viewLoginErrorMsg.setText(getString(R.string.tv_failed_recaptcha_server));
+                binding.viewLoginErrorMsg.setVisibility(View.VISIBLE);
             } else {
                 if (!recaptchaEnabled || recaptchaClient == null) {
                     initRecaptchaClient();
@@ -574,12 +574,12 @@ public class LoginActivity extends LoginBaseActivity {
      * line breaks hidden.
      */
     public final void togglePasswordVisibility() {
-        if (!binding.passwordToggle.isSelected()) {
-            binding.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-            binding.passwordInput.setTransformationMethod(PwdTransactionMethod.getInstance());
+        if (!binding.ivLoginPasswordIce.isSelected()) {
+            binding.viewLoginPwdInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            binding.viewLoginPwdInput.setTransformationMethod(PwdTransactionMethod.getInstance());
         } else {
-            binding.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-            binding.passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            binding.viewLoginPwdInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            binding.viewLoginPwdInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         }
     }
 
@@ -592,8 +592,8 @@ public class LoginActivity extends LoginBaseActivity {
             EventMG.getInstance().trackEvent("sk", "login", "response", "sk is null", null);
             setLoadingVisible(false);
 
-            binding.errorText.setText(getString(R.string.tv_failed_recaptcha_server));
-            binding.errorText.setVisibility(View.VISIBLE);
+            binding.viewLoginErrorMsg.setText(getString(R.string.tv_failed_recaptcha_server));
+            binding.viewLoginErrorMsg.setVisibility(View.VISIBLE);
 
             return;
         }
@@ -617,7 +617,7 @@ public class LoginActivity extends LoginBaseActivity {
             } else {
                 text = haveNoAccountText + spaceText + "<font color='#E35728'>" + toRegisterText + "</font>";
             }
-            binding.agreementText.setText(Html.fromHtml(text));
+            binding.tvToRegister.setText(Html.fromHtml(text));
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
@@ -635,7 +635,7 @@ public class LoginActivity extends LoginBaseActivity {
             } else {
                 text = haveNoAccountText + spaceText + "<font color='#215a85'>" + toRegisterText + "</font>";
             }
-            binding.agreementText.setText(Html.fromHtml(text));
+            binding.tvToRegister.setText(Html.fromHtml(text));
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
@@ -700,21 +700,21 @@ public class LoginActivity extends LoginBaseActivity {
             if (CommonUtil.isDuplicateCall()) {
                 return;
             }
-            binding.passwordToggle.setSelected(!binding.passwordToggle.isSelected());
+            binding.ivLoginPasswordIce.setSelected(!binding.ivLoginPasswordIce.isSelected());
             togglePasswordVisibility();
             // Changing the input type can move the cursor. It is placed at the trimmed length,
             // which is the end unless the password ends in whitespace.
-            binding.passwordInput.setSelection(binding.passwordInput.getText().toString().trim().length());
+            binding.viewLoginPwdInput.setSelection(binding.viewLoginPwdInput.getText().toString().trim().length());
         } else if (viewId == R.id.view_login_reset) {
             if (CommonUtil.isDuplicateCall()) {
                 return;
             }
             Intent intent = new Intent(LoginActivity.this, RecoveryPasswordActivity.class);
-            intent.putExtra("emailValue", binding.emailInput.getText().toString().trim());
+            intent.putExtra("emailValue", binding.viewLoginEmailInput.getText().toString().trim());
             startAppActivity(intent);
             EventMG.getInstance().trackEvent("reset", "login", "click", null, null);
         } else if (viewId == R.id.iv_login_pwd_clear) {
-            binding.passwordInput.setText("");
+            binding.viewLoginPwdInput.setText("");
         }
     }
 
@@ -725,11 +725,11 @@ public class LoginActivity extends LoginBaseActivity {
     public final void doLogin(String googleToken) {
         String mEmailText = null;
         String mPasswordText = null;
-        if (binding.emailInput.getText() != null) {
-            mEmailText = binding.emailInput.getText().toString().trim();
+        if (binding.viewLoginEmailInput.getText() != null) {
+            mEmailText = binding.viewLoginEmailInput.getText().toString().trim();
         }
-        if (binding.passwordInput.getText() != null) {
-            mPasswordText = binding.passwordInput.getText().toString().trim();
+        if (binding.viewLoginPwdInput.getText() != null) {
+            mPasswordText = binding.viewLoginPwdInput.getText().toString().trim();
         }
         setLoadingVisible(true);
         EventMG.getInstance().trackEvent("log_in", "login", "click", "email:" + mEmailText, null);
@@ -742,7 +742,7 @@ public class LoginActivity extends LoginBaseActivity {
      * focus-change event.
      */
     public final boolean validateEmailInput(boolean needEvent) {
-        Editable editable = binding.emailInput.getText();
+        Editable editable = binding.viewLoginEmailInput.getText();
         String mEmailText = null;
         if (editable != null) {
             mEmailText = editable.toString().trim();
@@ -753,9 +753,9 @@ public class LoginActivity extends LoginBaseActivity {
             } else {
                 binding.layoutPwd.setBackgroundResource(R.drawable.bg_edt_common_selector_dark);
             }
-            binding.errorText.setVisibility(View.VISIBLE);
-            binding.errorText.setText(getAppSource().getString(R.string.tv_email_input));
-            binding.emailInput.setBackgroundResource(R.drawable.red_input_bd);
+            binding.viewLoginErrorMsg.setVisibility(View.VISIBLE);
+            binding.viewLoginErrorMsg.setText(getAppSource().getString(R.string.tv_email_input));
+            binding.viewLoginEmailInput.setBackgroundResource(R.drawable.red_input_bd);
             if (needEvent) {
                 EventMG.getInstance().trackEvent("log_in", "login", "click", getAppSource().getString(R.string.tv_email_input), null);
             } else {
@@ -772,19 +772,19 @@ public class LoginActivity extends LoginBaseActivity {
      */
     public final boolean validatePasswordInput(boolean needEvent) {
         String mPasswordText = null;
-        Editable editable = binding.passwordInput.getText();
+        Editable editable = binding.viewLoginPwdInput.getText();
         if (editable != null) {
             mPasswordText = editable.toString().trim();
         }
         if (mPasswordText == null || "".equals(mPasswordText)) {
             String inputPassword = getResources().getString(R.string.tv_pwd_invalid);
             if (ThemeManager.getTheme() == 2) {
-                binding.emailInput.setBackgroundResource(R.drawable.bg_edt_common_selector_light);
+                binding.viewLoginEmailInput.setBackgroundResource(R.drawable.bg_edt_common_selector_light);
             } else {
-                binding.emailInput.setBackgroundResource(R.drawable.bg_edt_common_selector_dark);
+                binding.viewLoginEmailInput.setBackgroundResource(R.drawable.bg_edt_common_selector_dark);
             }
-            binding.errorText.setVisibility(View.VISIBLE);
-            binding.errorText.setText(inputPassword);
+            binding.viewLoginErrorMsg.setVisibility(View.VISIBLE);
+            binding.viewLoginErrorMsg.setText(inputPassword);
             binding.layoutPwd.setBackgroundResource(R.drawable.red_input_bd);
             if (needEvent) {
                 EventMG.getInstance().trackEvent("log_in", "login", "click", inputPassword, null);
@@ -802,17 +802,17 @@ public class LoginActivity extends LoginBaseActivity {
      * normal background.
      */
     public static void updateInputBackground(LoginActivity activity) {
-        if (activity.binding.errorText != null) {
-            if (activity.binding.errorText.getVisibility() == View.VISIBLE) {
-                activity.binding.errorText.setVisibility(View.GONE);
+        if (activity.binding.viewLoginErrorMsg != null) {
+            if (activity.binding.viewLoginErrorMsg.getVisibility() == View.VISIBLE) {
+                activity.binding.viewLoginErrorMsg.setVisibility(View.GONE);
             }
         }
-        activity.binding.emailInput.setBackgroundResource(R.drawable.bg_edittext_new);
+        activity.binding.viewLoginEmailInput.setBackgroundResource(R.drawable.bg_edittext_new);
         if (ThemeManager.getTheme() == 2) {
-            activity.binding.emailInput.setBackgroundResource(R.drawable.bg_edt_common_selector_light);
+            activity.binding.viewLoginEmailInput.setBackgroundResource(R.drawable.bg_edt_common_selector_light);
             activity.binding.layoutPwd.setBackgroundResource(R.drawable.bg_edt_common_selector_light);
         } else {
-            activity.binding.emailInput.setBackgroundResource(R.drawable.bg_edt_common_selector_dark);
+            activity.binding.viewLoginEmailInput.setBackgroundResource(R.drawable.bg_edt_common_selector_dark);
             activity.binding.layoutPwd.setBackgroundResource(R.drawable.bg_edt_common_selector_dark);
         }
     }
@@ -835,9 +835,9 @@ public class LoginActivity extends LoginBaseActivity {
     @Override
     public final void setLoadingVisible(boolean isShow) {
         if (isShow) {
-            showLoadingWithView(binding.loadingView);
+            showLoadingWithView(binding.layoutContainer);
         } else {
-            cancelLoadingWithView(binding.loadingView);
+            cancelLoadingWithView(binding.layoutContainer);
         }
     }
 
@@ -846,7 +846,7 @@ public class LoginActivity extends LoginBaseActivity {
         if (isActivityIsRecycling()) {
             return;
         }
-        if (binding.errorText != null) {
+        if (binding.viewLoginErrorMsg != null) {
             String errorString = getResources().getString(R.string.tv_pwd_more_try_error);
             String bottomString = getResources().getString(R.string.tv_pwd_reset_now);
 
@@ -862,7 +862,7 @@ public class LoginActivity extends LoginBaseActivity {
                         return;
                     }
                     Intent intent = new Intent(LoginActivity.this, RecoveryPasswordActivity.class);
-                    intent.putExtra("emailValue", binding.emailInput.getText().toString().trim());
+                    intent.putExtra("emailValue", binding.viewLoginEmailInput.getText().toString().trim());
                     startAppActivity(intent);
                 }
 
@@ -872,7 +872,7 @@ public class LoginActivity extends LoginBaseActivity {
                 }
             };
             // ClickableSpan only receives taps when the TextView uses LinkMovementMethod.
-            binding.errorText.setMovementMethod(LinkMovementMethod.getInstance());
+            binding.viewLoginErrorMsg.setMovementMethod(LinkMovementMethod.getInstance());
             // The text is error + " " + reset, so the link starts one character after the error
             // text. Example: a 10-character error and a 9-character reset phrase give a span from
             // 11 to 20.
@@ -881,41 +881,41 @@ public class LoginActivity extends LoginBaseActivity {
             stringBuilder.setSpan(underlineNoLinkSpan, start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);//Set the clickable interval
             stringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_008DCC)), errorString.length() + 1,
                     errorString.length() + bottomString.length() + 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-            binding.errorText.setText(stringBuilder);
-            binding.errorText.setVisibility(View.VISIBLE);
-            EventMG.getInstance().trackEvent("Pwd_3_fail", "login", "response", binding.emailInput.getText().toString().trim(), null);
+            binding.viewLoginErrorMsg.setText(stringBuilder);
+            binding.viewLoginErrorMsg.setVisibility(View.VISIBLE);
+            EventMG.getInstance().trackEvent("Pwd_3_fail", "login", "response", binding.viewLoginEmailInput.getText().toString().trim(), null);
         }
     }
 
     @Override
     public final void onEventPayload(Object payload) {
-        if (binding.emailInput != null) {
-            binding.emailInput.setText(String.valueOf(payload));
-            int length = binding.emailInput.getText().length();
+        if (binding.viewLoginEmailInput != null) {
+            binding.viewLoginEmailInput.setText(String.valueOf(payload));
+            int length = binding.viewLoginEmailInput.getText().length();
             // The cursor index is clamped to 0..60. Text longer than 60 leaves the cursor at 60
             // rather than at the end.
             length = length > 60 ? 60 : length;
             length = length < 0 ? 0 : length;
-            binding.emailInput.setSelection(length);
+            binding.viewLoginEmailInput.setSelection(length);
         }
     }
 
     @Override
     public final void showErrorMessage(final String errorMessage) {
-        if (binding.errorText != null) {
-            binding.errorText.setText(errorMessage);
-            binding.errorText.setVisibility(View.VISIBLE);
-            EventMG.getInstance().trackEvent("login", "login", "response", binding.emailInput.getText().toString().trim()
+        if (binding.viewLoginErrorMsg != null) {
+            binding.viewLoginErrorMsg.setText(errorMessage);
+            binding.viewLoginErrorMsg.setVisibility(View.VISIBLE);
+            EventMG.getInstance().trackEvent("login", "login", "response", binding.viewLoginEmailInput.getText().toString().trim()
                     + ":" + errorMessage, null);
         }
     }
 
     @Override
     public final void showNetworkError(final String errorMessage) {
-        if (binding.errorText != null) {
-            binding.errorText.setText(getResources().getString(R.string.tv_error_account_login_failure) + getResources().getString(R.string.tv_net_error));
-            binding.errorText.setVisibility(View.VISIBLE);
-            EventMG.getInstance().trackEvent("login", "login", "response", binding.emailInput.getText().toString().trim()
+        if (binding.viewLoginErrorMsg != null) {
+            binding.viewLoginErrorMsg.setText(getResources().getString(R.string.tv_error_account_login_failure) + getResources().getString(R.string.tv_net_error));
+            binding.viewLoginErrorMsg.setVisibility(View.VISIBLE);
+            EventMG.getInstance().trackEvent("login", "login", "response", binding.viewLoginEmailInput.getText().toString().trim()
                     + ":" + errorMessage, null);
         }
     }
@@ -929,8 +929,8 @@ public class LoginActivity extends LoginBaseActivity {
         if (isActivityIsRecycling()) {
             return;
         }
-        final String email = binding.emailInput.getText() != null ? binding.emailInput.getText().toString().trim() : "";
-        final String password = binding.passwordInput.getText() != null ? binding.passwordInput.getText().toString().trim() : "";
+        final String email = binding.viewLoginEmailInput.getText() != null ? binding.viewLoginEmailInput.getText().toString().trim() : "";
+        final String password = binding.viewLoginPwdInput.getText() != null ? binding.viewLoginPwdInput.getText().toString().trim() : "";
 
         WidgetDialogRegisterAlert alert = new WidgetDialogRegisterAlert(LoginActivity.this);
         alert.init(email);
@@ -993,24 +993,24 @@ public class LoginActivity extends LoginBaseActivity {
 
     @Override
     public final void onFacebookFailedUi() {
-        if (binding.errorText != null) {
-            binding.errorText.setVisibility(View.VISIBLE);
-            binding.errorText.setText(getResources().getString(R.string.tv_fb_error));
+        if (binding.viewLoginErrorMsg != null) {
+            binding.viewLoginErrorMsg.setVisibility(View.VISIBLE);
+            binding.viewLoginErrorMsg.setText(getResources().getString(R.string.tv_fb_error));
         }
     }
 
     @Override
     public final void showFacebookLoading() {
-        if (binding.errorText != null) {
-            binding.errorText.setVisibility(View.GONE);
+        if (binding.viewLoginErrorMsg != null) {
+            binding.viewLoginErrorMsg.setVisibility(View.GONE);
         }
     }
 
     @Override
     public final void resetLoginForm() {
-        if (binding.errorText != null) {
-            binding.errorText.setVisibility(View.VISIBLE);
-            binding.errorText.setText(getResources().getString(R.string.tv_fb_cancelled));
+        if (binding.viewLoginErrorMsg != null) {
+            binding.viewLoginErrorMsg.setVisibility(View.VISIBLE);
+            binding.viewLoginErrorMsg.setText(getResources().getString(R.string.tv_fb_cancelled));
         }
     }
 

@@ -68,7 +68,7 @@ public abstract class LoginBaseActivity extends BaseTradeActivity implements Com
     public static final String[] CHROME_PACKAGES = new String[] {"com.android.chrome", "com.chrome.beta", "com.chrome.dev"};
     public final String []emailSuffixes = new String[] {"@gmail.com","@hotmail.com","@yahoo.com","@outlook.com","@live.com","@rediffmail.com","@rocketmail.com"};
     public QuickAdapter quickAdapter;
-    public ArrayList adapterData;
+    public ArrayList savedItems;
     public MultiThread multiThread;
     public String appInstanceId;
     public static void checkRecaptchaQuota(){
@@ -290,14 +290,14 @@ public abstract class LoginBaseActivity extends BaseTradeActivity implements Com
                     UserInfoBean userInfoBean2 = UserInfoManager.getInstance().getCurrentUser();
                     if(userInfoBean2 != null ){
                         if(CountryConstant.INDONESIA.getLanguage().equals(userInfoBean2.getLanguage())){
-                            redirectUrl = "https://www.brokerapp.example/facebook.html?lng=id";
+                            redirectUrl = "https://www.sampleapp.example/facebook.html?lng=id";
                         }else if(CountryConstant.BRAZIL.getLanguage().equals(userInfoBean2.getLanguage())){
-                            redirectUrl = "https://www.brokerapp.example/facebook.html?lng=pt";
+                            redirectUrl = "https://www.sampleapp.example/facebook.html?lng=pt";
                         }else{
-                            redirectUrl = "https://www.brokerapp.example/facebook.html?lng=en";
+                            redirectUrl = "https://www.sampleapp.example/facebook.html?lng=en";
                         }
                     }else {
-                        redirectUrl = "https://www.brokerapp.example/facebook.html?lng=en";
+                        redirectUrl = "https://www.sampleapp.example/facebook.html?lng=en";
                     }
                     String url =  "https://www.facebook.com/v12.0/dialog/oauth?client_id="+appId+"&redirect_uri="+redirectUrl+"&response_type=token";
                     Bundle bundle = new Bundle();
@@ -441,7 +441,7 @@ public abstract class LoginBaseActivity extends BaseTradeActivity implements Com
                     }
                     SystemUtils.changeLanguageApiLowO(LoginBaseActivity.this, userInfoBean.getLanguage());
                     SystemUtils.changeLanguageApiLowO(RubikApp.instance.getApplicationContext(), userInfoBean.getLanguage());
-                    TmpCache.getInstance().balanceFlag = true;
+                    TmpCache.getInstance().balanceFlagB = true;
                     Bundle bundleTraining = new Bundle();
                     bundleTraining.putBoolean("changeCountryLanguage",true);
                     startNewTaskActivity(HomeActivity.class, bundleTraining);

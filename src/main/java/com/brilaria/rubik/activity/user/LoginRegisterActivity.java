@@ -637,19 +637,19 @@ public class LoginRegisterActivity extends BaseTradeActivity implements CommonDa
             FirebaseCrashlytics.getInstance().recordException(e);
         }
         if (index == 0) {
-            binding.loginTabText.setTextColor(getResources().getColor(R.color.colorText1));
-            binding.loginIndicator.setVisibility(View.INVISIBLE);
-            binding.registerTabText.setTextColor(getResources().getColor(R.color.colorTextWhite));
-            binding.registerIndicator.setVisibility(View.VISIBLE);
-            binding.registerTabText.setTypeface(typeface);
-            binding.loginTabText.setTypeface(defaultTypeface);
+            binding.viewLoginText.setTextColor(getResources().getColor(R.color.colorText1));
+            binding.viewLineLogin.setVisibility(View.INVISIBLE);
+            binding.viewRegistrationText.setTextColor(getResources().getColor(R.color.colorTextWhite));
+            binding.viewLineRegistration.setVisibility(View.VISIBLE);
+            binding.viewRegistrationText.setTypeface(typeface);
+            binding.viewLoginText.setTypeface(defaultTypeface);
         } else {
-            binding.registerTabText.setTextColor(getResources().getColor(R.color.colorText1));
-            binding.registerIndicator.setVisibility(View.INVISIBLE);
-            binding.loginTabText.setTextColor(getResources().getColor(R.color.colorTextWhite));
-            binding.loginIndicator.setVisibility(View.VISIBLE);
-            binding.registerTabText.setTypeface(defaultTypeface);
-            binding.loginTabText.setTypeface(typeface);
+            binding.viewRegistrationText.setTextColor(getResources().getColor(R.color.colorText1));
+            binding.viewLineRegistration.setVisibility(View.INVISIBLE);
+            binding.viewLoginText.setTextColor(getResources().getColor(R.color.colorTextWhite));
+            binding.viewLineLogin.setVisibility(View.VISIBLE);
+            binding.viewRegistrationText.setTypeface(defaultTypeface);
+            binding.viewLoginText.setTypeface(typeface);
         }
     }
 

@@ -111,7 +111,7 @@ public class OnLineServiceActivity extends BaseTradeActivity implements ChatWind
         // match and both entryId and chatId are non-empty. Anything else is removed from storage.
         String chatInfoJson = SharePTools.get("", "USER_SSVIP_LIVECHAT_INFO");
         if (!TextUtils.isEmpty(chatInfoJson)) {
-            chatInfo = GsonUtil.fromJson(chatInfoJson, UpdateOrderDetails.class);
+            chatInfo = (UpdateOrderDetails) GsonUtil.fromJson(chatInfoJson, UpdateOrderDetails.class);
 
             if (chatInfo != null) {
                 if (!(userInfoBean.getUserId() == chatInfo.userId
@@ -216,7 +216,7 @@ public class OnLineServiceActivity extends BaseTradeActivity implements ChatWind
         UIViewTopUpDataPresenter uiViewTopUpDataPresenter = new UIViewTopUpDataPresenter();
         if (first)
             showLoading();
-        HashMap<String, String> param = RubikApp.instance.buildDeviceParams();
+        HashMap<String, Object> param = RubikApp.instance.buildDeviceParams();
         param.put("orderNo", orderNo);
 
         param.put("groupId", groupId);
@@ -285,7 +285,7 @@ public class OnLineServiceActivity extends BaseTradeActivity implements ChatWind
      */
     public void loadOrderList(String orderType, String status) {
         showLoading();
-        HashMap<String, String> param = RubikApp.instance.buildDeviceParams();
+        HashMap<String, Object> param = RubikApp.instance.buildDeviceParams();
         param.put("orderType", orderType);
         param.put("orderStatus", status);
         new UIViewTopUpDataPresenter().reqCharOrderList(param, new CommonDataResultCallback() {

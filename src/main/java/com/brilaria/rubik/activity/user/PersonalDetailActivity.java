@@ -92,11 +92,11 @@ public class PersonalDetailActivity extends BaseTradeActivity {
         EventMG.trackEvent("complete_cpf", "complete_cpf", "loadComplete",
                 RubikHelpers.appendAndGet(new StringBuilder("from:"), fromActivity, loadEvent), null);
 
-        binding.titleBar.layoutBack.setOnClickListener(this);
+        binding.viewBackBar.layoutBack.setOnClickListener(this);
         binding.tvComplete.setOnClickListener(this);
         binding.tvLater.setOnClickListener(this);
 
-        initViewTouch(binding.titleBar.layoutBack);
+        initViewTouch(binding.viewBackBar.layoutBack);
         initViewTouch(binding.tvComplete, binding.tvLater);
 
         binding.editFullName.setDefaultValue(getAppSource().getString(R.string.tv_full_name), getAppSource().getString(R.string.tv_full_name), InputType.TYPE_CLASS_TEXT, 100, true);
@@ -104,13 +104,13 @@ public class PersonalDetailActivity extends BaseTradeActivity {
             @Override
             public void onFocusChange(boolean focus) {
                 // Any focus change in the name field hides the shared error line.
-                binding.tvError.setVisibility(View.INVISIBLE);
+                binding.tvErrorMsg.setVisibility(View.INVISIBLE);
             }
         });
         binding.editFullName.setClearErrorListener(new EditFlowHintView.ClearEditErrorInfo() {
             @Override
             public void clearErrorInfo() {
-                binding.tvError.setVisibility(View.INVISIBLE);
+                binding.tvErrorMsg.setVisibility(View.INVISIBLE);
             }
         });
         binding.editFullName.setOnEditTextChange(new EditFlowHintView.OnEditTextChange() {
@@ -138,7 +138,7 @@ public class PersonalDetailActivity extends BaseTradeActivity {
             // field gains focus.
             @Override
             public void onFocusChange(boolean focus) {
-                binding.tvError.setVisibility(View.INVISIBLE);
+                binding.tvErrorMsg.setVisibility(View.INVISIBLE);
                 if (focus) {
                     binding.editCpf.setEditHint(getAppSource().getString(R.string.txt_digit_cpf_number), false);
                 }
@@ -147,8 +147,8 @@ public class PersonalDetailActivity extends BaseTradeActivity {
         binding.editCpf.setClearErrorListener(new EditFlowHintView.ClearEditErrorInfo() {
             @Override
             public void clearErrorInfo() {
-                if (binding.tvError.getVisibility() == View.VISIBLE) {
-                    binding.tvError.setVisibility(View.GONE);
+                if (binding.tvErrorMsg.getVisibility() == View.VISIBLE) {
+                    binding.tvErrorMsg.setVisibility(View.GONE);
                 }
             }
         });
@@ -229,7 +229,7 @@ public class PersonalDetailActivity extends BaseTradeActivity {
 
         });
         // Theme type 1 uses one icon and hint color set. Every other value uses the _light set.
-        if (ThemeManager.getThemeType() == 1) {
+        if (ThemeManager.getTheme() == 1) {
             binding.editFullName.setImageIcon(R.mipmap.icon_personal_detail_full_name);
             binding.editCpf.setImageIcon(R.mipmap.icon_personal_detail_cpf);
             binding.editFullName.setHintColor(getResources().getColor(R.color.color_6D87A8));
@@ -278,10 +278,10 @@ public class PersonalDetailActivity extends BaseTradeActivity {
 
                 boolean hasData = personalData.hasData();
                 if (hasData) {
-                    binding.tvTitle.setText(getAppSource().getString(R.string.txt_update_personal_data));
+                    binding.tvTop.setText(getAppSource().getString(R.string.txt_update_personal_data));
                 } else {
-                    binding.tvTitle.setText(getAppSource().getString(R.string.txt_kindly_provide_your_personal_data));
-                    binding.titleBar.tvTitle.setText("");
+                    binding.tvTop.setText(getAppSource().getString(R.string.txt_kindly_provide_your_personal_data));
+                    binding.viewBackBar.viewTitleText.setText("");
                 }
                 binding.tvComplete.setText(getAppSource().getString(R.string.tv_continue));
                 // The layout depends on fromActivity, compared case-insensitively. Empty keeps the
@@ -289,13 +289,13 @@ public class PersonalDetailActivity extends BaseTradeActivity {
                 // "account" shows Complete only when no data exists yet. Any other value shows
                 // Continue.
                 if (!TextUtils.isEmpty(fromActivity)) {
-                    binding.layoutNormal.setVisibility(View.VISIBLE);
-                    binding.layoutRegister.setVisibility(View.GONE);
+                    binding.llBack.setVisibility(View.VISIBLE);
+                    binding.vTitle.setVisibility(View.GONE);
                     binding.tvLater.setVisibility(View.GONE);
                     if (fromActivity.equalsIgnoreCase("register")) {
-                        binding.titleBar.tvTitle.setText("");
-                        binding.layoutNormal.setVisibility(View.GONE);
-                        binding.layoutRegister.setVisibility(View.VISIBLE);
+                        binding.viewBackBar.viewTitleText.setText("");
+                        binding.llBack.setVisibility(View.GONE);
+                        binding.vTitle.setVisibility(View.VISIBLE);
                         binding.tvLater.setVisibility(View.VISIBLE);
                         binding.tvComplete.setText(getAppSource().getString(R.string.tv_complete));
                     } else if (fromActivity.equalsIgnoreCase("account")) {
@@ -324,13 +324,13 @@ public class PersonalDetailActivity extends BaseTradeActivity {
                 updateSubmitState();
 
                 if (editable) {
-                    binding.tvCpfTip.setCompoundDrawables(null, null, null, null);
-                    binding.tvCpfTip.setText(getAppSource().getString(R.string.txt_digit_cpf_number));
-                    binding.layoutNotEditable.setVisibility(View.GONE);
+                    binding.tvCpfDesc.setCompoundDrawables(null, null, null, null);
+                    binding.tvCpfDesc.setText(getAppSource().getString(R.string.txt_digit_cpf_number));
+                    binding.ivAlter.setVisibility(View.GONE);
                 } else {
                     setSubmitEnabled(false);
                     // The explanation layout appears only when the data cannot be edited.
-                    binding.layoutNotEditable.setVisibility(View.VISIBLE);
+                    binding.ivAlter.setVisibility(View.VISIBLE);
 
                     String text1 = getAppSource().getString(R.string.txt_personal_data_not_edit_content_1);
                     String text2 = getAppSource().getString(R.string.txt_personal_data_not_edit_content_2);
@@ -359,9 +359,9 @@ public class PersonalDetailActivity extends BaseTradeActivity {
                     // LinkMovementMethod is needed for the ClickableSpan to receive taps. The
                     // transparent highlight keeps a tapped link from being painted with a
                     // background.
-                    binding.tvCpfTip.setHighlightColor(Color.TRANSPARENT);
-                    binding.tvCpfTip.setMovementMethod(LinkMovementMethod.getInstance());
-                    binding.tvCpfTip.setText(spannableString);
+                    binding.tvCpfDesc.setHighlightColor(Color.TRANSPARENT);
+                    binding.tvCpfDesc.setMovementMethod(LinkMovementMethod.getInstance());
+                    binding.tvCpfDesc.setText(spannableString);
 
                 }
 
@@ -502,7 +502,7 @@ public class PersonalDetailActivity extends BaseTradeActivity {
         String recordInfoStr = (String) SharePTools.get("", recordKey);
         WithdrawalBankInfoBean infoBean = null;
         if (!TextUtils.isEmpty(recordInfoStr)) {
-            infoBean = GsonUtil.fromJson(recordInfoStr, WithdrawalBankInfoBean.class);
+            infoBean = (WithdrawalBankInfoBean) GsonUtil.fromJson(recordInfoStr, WithdrawalBankInfoBean.class);
         }
         if (infoBean != null) {
             WithdrawalBrazilPixInfoBean pixInfo = infoBean.getPixAccount();
@@ -552,16 +552,16 @@ public class PersonalDetailActivity extends BaseTradeActivity {
             // Checks run in order: empty name, name shorter than 5 chars (spaces count), then CPF
             // validity. The first failure shows its error and stops the submit.
             if (TextUtils.isEmpty(fullName)) {
-                binding.tvError.setText(String.format(getAppSource().getString(R.string.tv_brazil_bank_error), getAppSource().getString(R.string.tv_full_name)));
-                binding.tvError.setVisibility(View.VISIBLE);
+                binding.tvErrorMsg.setText(String.format(getAppSource().getString(R.string.tv_brazil_bank_error), getAppSource().getString(R.string.tv_full_name)));
+                binding.tvErrorMsg.setVisibility(View.VISIBLE);
                 binding.editFullName.setBackgroundResource(R.drawable.shape_red_error_bg);
                 EventMG.trackEvent("check_full_name_fail", "complete_cpf", "response",
                         androidx.recyclerview.widget.a_2.s("error:fullName is empty, name:", fullName, EventMG.getInstance()), null);
                 return;
             } else {
                 if (fullName.length() < 5) {
-                    binding.tvError.setText(getAppSource().getString(R.string.tv_error_withdraw_name));
-                    binding.tvError.setVisibility(View.VISIBLE);
+                    binding.tvErrorMsg.setText(getAppSource().getString(R.string.tv_error_withdraw_name));
+                    binding.tvErrorMsg.setVisibility(View.VISIBLE);
                     binding.editFullName.setBackgroundResource(R.drawable.shape_red_error_bg);
                     EventMG.getInstance();
                     EventMG.trackEvent("check_full_name_fail", "complete_cpf", "response",
@@ -572,13 +572,13 @@ public class PersonalDetailActivity extends BaseTradeActivity {
 
             if (!FormatStringTools.isValidCPF(cpf)) {
                 binding.editCpf.setBackgroundResource(R.drawable.shape_red_error_bg);
-                binding.tvError.setText(getAppSource().getString(R.string.txt_invalid_cpf_number));
-                binding.tvError.setVisibility(View.VISIBLE);
+                binding.tvErrorMsg.setText(getAppSource().getString(R.string.txt_invalid_cpf_number));
+                binding.tvErrorMsg.setVisibility(View.VISIBLE);
                 EventMG.trackEvent("check_cpf_fail", "complete_cpf", "response",
                         androidx.recyclerview.widget.a_2.s("error:cpf is not valid:", cpf, EventMG.getInstance()), null);
                 return;
             }
-            binding.tvError.setVisibility(View.INVISIBLE);
+            binding.tvErrorMsg.setVisibility(View.INVISIBLE);
             // With no loaded data the form creates. Existing data needs confirmation in the dialog
             // and is then updated. Loaded data without content creates directly.
             if (personalData == null) {
@@ -684,11 +684,11 @@ public class PersonalDetailActivity extends BaseTradeActivity {
 
     @Override
     public final void showLoading() {
-        showLoadingWithView(binding.loadingView);
+        showLoadingWithView(binding.layoutContainer);
     }
 
     @Override
     public final void cancelLoading() {
-        cancelLoadingWithView(binding.loadingView);
+        cancelLoadingWithView(binding.layoutContainer);
     }
 }

@@ -31,11 +31,11 @@ public final class RecaptchaCallback implements OnSuccessListener, OnFailureList
       case 1:
         e.printStackTrace();
         loginActivity.setLoadingVisible(false);
-        // While recaptchaReady is false, the error text shown here is all the user gets about the
+        // While recaptchaEnabled is false, the error text shown here is all the user gets about the
         // setup failure.
-        loginActivity.recaptchaReady = false;
-        loginActivity.binding.tvRecaptchaError.setText(loginActivity.getString(R.string.tv_failed_recaptcha_server));
-        loginActivity.binding.tvRecaptchaError.setVisibility(0);
+        loginActivity.recaptchaEnabled = false;
+        loginActivity.binding.viewLoginErrorMsg.setText(loginActivity.getString(R.string.tv_failed_recaptcha_server));
+        loginActivity.binding.viewLoginErrorMsg.setVisibility(0);
         EventMG.getInstance().logEvent("sk", "login", "response", "sdk init failed", null);
         return;
       default:
@@ -53,14 +53,14 @@ public final class RecaptchaCallback implements OnSuccessListener, OnFailureList
             Objects.toString(errorCode);
             EventMG eventMG = EventMG.getInstance();
             eventMG.logEvent("recaptcha", "login", "response", "code:" + errorCode + ", callReCAPTCHACountFail:" + loginActivity.recaptchaFailCount, null);
-            loginActivity.submitRecaptchaToken(QtUtils.encodeText("" + errorCode));
+            loginActivity.doLogin(QtUtils.encodeText("" + errorCode));
             return;
           }
           // Any other reCAPTCHA error shows the error text and submits nothing.
           EventMG eventMG = EventMG.getInstance();
           eventMG.logEvent("recaptcha", "login", "response", "error:" + e.getLocalizedMessage() + ", callReCAPTCHACountFail:" + loginActivity.recaptchaFailCount, null);
-          loginActivity.binding.tvRecaptchaError.setText(loginActivity.getString(R.string.tv_failed_recaptcha_server));
-          loginActivity.binding.tvRecaptchaError.setVisibility(0);
+          loginActivity.binding.viewLoginErrorMsg.setText(loginActivity.getString(R.string.tv_failed_recaptcha_server));
+          loginActivity.binding.viewLoginErrorMsg.setVisibility(0);
           return;
         }
         // Exceptions that are not RecaptchaException only hide loading and count as a failure.
@@ -77,7 +77,7 @@ public final class RecaptchaCallback implements OnSuccessListener, OnFailureList
         // stored.
         RecaptchaTasksClient recaptchaTasksClient = (RecaptchaTasksClient) obj;
         loginActivity.recaptchaClient = recaptchaTasksClient;
-        loginActivity.recaptchaReady = true;
+        loginActivity.recaptchaEnabled = true;
         androidx.recyclerview.widget.a_2.C("sk", "login", "response", "sdk init successful", null);
         loginActivity.executeRecaptcha();
         return;
@@ -88,7 +88,7 @@ public final class RecaptchaCallback implements OnSuccessListener, OnFailureList
         loginActivity.recaptchaSuccessCount++;
         loginActivity.recaptchaFailCount = 0;
         EventMG.getInstance().logEvent("recaptcha", "login", "request", "callReCAPTCHACountSuccess:" + loginActivity.recaptchaSuccessCount, null);
-        loginActivity.submitRecaptchaToken(QtUtils.encodeText(str));
+        loginActivity.doLogin(QtUtils.encodeText(str));
         return;
     }
   }

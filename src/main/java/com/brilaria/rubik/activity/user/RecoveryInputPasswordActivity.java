@@ -75,7 +75,7 @@ public class RecoveryInputPasswordActivity extends BaseTradeActivity implements 
         // class.
         binding = (ActivityRecoveryInputPasswordBinding) baseBinding;
         presenter = new RecoveryPasswordPresenter(this);
-        binding.viewBackBar.viewTitle.setText(getResources().getString(R.string.tv_pwd_recovery));
+        binding.viewBackBar.viewTitleText.setText(getResources().getString(R.string.tv_pwd_recovery));
         binding.viewBackBar.viewBack.setOnClickListener(this);
         binding.viewBackBar.viewBackText.setOnClickListener(this);
         binding.tvChangePassword.setOnClickListener(this);
@@ -89,7 +89,7 @@ public class RecoveryInputPasswordActivity extends BaseTradeActivity implements 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    binding.tvError.setVisibility(View.GONE);
+                    binding.tvErrorDes.setVisibility(View.GONE);
                     if (ThemeManager.getTheme() == 2) {
                         binding.editPassword.setBackgroundResource(R.drawable.edt_normal_bg_light);
                     } else {
@@ -99,15 +99,15 @@ public class RecoveryInputPasswordActivity extends BaseTradeActivity implements 
                 return false;
             }
         });
-        binding.edtPasswordConfirm.setOnTouchListener(new View.OnTouchListener() {
+        binding.editRepeatPassword.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    binding.tvError.setVisibility(View.GONE);
+                    binding.tvErrorDes.setVisibility(View.GONE);
                     if (ThemeManager.getTheme() == 2) {
-                        binding.edtPasswordConfirm.setBackgroundResource(R.drawable.edt_normal_bg_light);
+                        binding.editRepeatPassword.setBackgroundResource(R.drawable.edt_normal_bg_light);
                     } else {
-                        binding.edtPasswordConfirm.setBackgroundResource(R.drawable.bg_edittext);
+                        binding.editRepeatPassword.setBackgroundResource(R.drawable.bg_edittext);
                     }
                 }
                 return false;
@@ -146,75 +146,75 @@ public class RecoveryInputPasswordActivity extends BaseTradeActivity implements 
                 // passes the length check and is rejected for the space.
                 String pwd = binding.editPassword.getText().toString();
                 if (TextUtils.isEmpty(pwd)) {
-                    binding.tvError.setText(getResources().getString(R.string.tv_pwd_invalid));
-                    binding.tvError.setVisibility(View.VISIBLE);
+                    binding.tvErrorDes.setText(getResources().getString(R.string.tv_pwd_invalid));
+                    binding.tvErrorDes.setVisibility(View.VISIBLE);
                     binding.editPassword.setBackgroundResource(R.drawable.red_input_bd);
                     if (ThemeManager.getTheme() == 2) {
-                        binding.edtPasswordConfirm.setBackgroundResource(R.drawable.edt_normal_bg_light);
+                        binding.editRepeatPassword.setBackgroundResource(R.drawable.edt_normal_bg_light);
                     } else {
-                        binding.edtPasswordConfirm.setBackgroundResource(R.drawable.bg_edittext);
+                        binding.editRepeatPassword.setBackgroundResource(R.drawable.bg_edittext);
                     }
                     // Each early return records the click itself, because it skips the tracking
                     // call at the end of onClick.
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                     return;
                 } else if (pwd.length() < 6) {
-                    binding.tvError.setText(getResources().getString(R.string.tv_pwd_to_short));
-                    binding.tvError.setVisibility(View.VISIBLE);
+                    binding.tvErrorDes.setText(getResources().getString(R.string.tv_pwd_to_short));
+                    binding.tvErrorDes.setVisibility(View.VISIBLE);
                     binding.editPassword.setBackgroundResource(R.drawable.red_input_bd);
                     if (ThemeManager.getTheme() == 2) {
-                        binding.edtPasswordConfirm.setBackgroundResource(R.drawable.edt_normal_bg_light);
+                        binding.editRepeatPassword.setBackgroundResource(R.drawable.edt_normal_bg_light);
                     } else {
-                        binding.edtPasswordConfirm.setBackgroundResource(R.drawable.bg_edittext);
+                        binding.editRepeatPassword.setBackgroundResource(R.drawable.bg_edittext);
                     }
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                     return;
                 } else if (pwd.contains(" ")) {
-                    binding.tvError.setText(getResources().getString(R.string.tv_pwd_contains_space));
-                    binding.tvError.setVisibility(View.VISIBLE);
+                    binding.tvErrorDes.setText(getResources().getString(R.string.tv_pwd_contains_space));
+                    binding.tvErrorDes.setVisibility(View.VISIBLE);
                     binding.editPassword.setBackgroundResource(R.drawable.red_input_bd);
                     if (ThemeManager.getTheme() == 2) {
-                        binding.edtPasswordConfirm.setBackgroundResource(R.drawable.edt_normal_bg_light);
+                        binding.editRepeatPassword.setBackgroundResource(R.drawable.edt_normal_bg_light);
                     } else {
-                        binding.edtPasswordConfirm.setBackgroundResource(R.drawable.bg_edittext);
+                        binding.editRepeatPassword.setBackgroundResource(R.drawable.bg_edittext);
                     }
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                     return;
                 }
                 else if(pwd.length() > 16){
-                    binding.tvError.setText(getResources().getString(R.string.tv_pwd_to_long));
-                    binding.tvError.setVisibility(View.VISIBLE);
+                    binding.tvErrorDes.setText(getResources().getString(R.string.tv_pwd_to_long));
+                    binding.tvErrorDes.setVisibility(View.VISIBLE);
                     binding.editPassword.setBackgroundResource(R.drawable.red_input_bd);
                     if (ThemeManager.getTheme() == 2) {
-                        binding.edtPasswordConfirm.setBackgroundResource(R.drawable.edt_normal_bg_light);
+                        binding.editRepeatPassword.setBackgroundResource(R.drawable.edt_normal_bg_light);
                     } else {
-                        binding.edtPasswordConfirm.setBackgroundResource(R.drawable.bg_edittext);
+                        binding.editRepeatPassword.setBackgroundResource(R.drawable.bg_edittext);
                     }
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                     return;
                 }else {
-                    String pwdConfirm = binding.edtPasswordConfirm.getText().toString();
+                    String pwdConfirm = binding.editRepeatPassword.getText().toString();
                     if (TextUtils.isEmpty(pwdConfirm)) {
-                        binding.tvError.setText(getResources().getString(R.string.tv_pwd_invalid));
-                        binding.tvError.setVisibility(View.VISIBLE);
+                        binding.tvErrorDes.setText(getResources().getString(R.string.tv_pwd_invalid));
+                        binding.tvErrorDes.setVisibility(View.VISIBLE);
                         // Confirm-field errors reset the first field to the normal background and
                         // leave the confirm field normal too. Only the message marks the error.
                         binding.editPassword.setBackgroundResource(R.drawable.bg_edittext);
                         if (ThemeManager.getTheme() == 2) {
-                            binding.edtPasswordConfirm.setBackgroundResource(R.drawable.edt_normal_bg_light);
+                            binding.editRepeatPassword.setBackgroundResource(R.drawable.edt_normal_bg_light);
                         } else {
-                            binding.edtPasswordConfirm.setBackgroundResource(R.drawable.bg_edittext);
+                            binding.editRepeatPassword.setBackgroundResource(R.drawable.bg_edittext);
                         }
                         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                         return;
                     } else if (!pwdConfirm.equals(pwd)) {
-                        binding.tvError.setText(getResources().getString(R.string.tv_pwd_match_des));
-                        binding.tvError.setVisibility(View.VISIBLE);
+                        binding.tvErrorDes.setText(getResources().getString(R.string.tv_pwd_match_des));
+                        binding.tvErrorDes.setVisibility(View.VISIBLE);
                         binding.editPassword.setBackgroundResource(R.drawable.bg_edittext);
                         if (ThemeManager.getTheme() == 2) {
-                          binding.edtPasswordConfirm.setBackgroundResource(R.drawable.edt_normal_bg_light);
+                          binding.editRepeatPassword.setBackgroundResource(R.drawable.edt_normal_bg_light);
                         } else {
-                            binding.edtPasswordConfirm.setBackgroundResource(R.drawable.bg_edittext);
+                            binding.editRepeatPassword.setBackgroundResource(R.drawable.bg_edittext);
                         }
                         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                         return;
@@ -261,7 +261,7 @@ public class RecoveryInputPasswordActivity extends BaseTradeActivity implements 
         // Event 2009 carries the email whose password was just changed.
         EventBus.getDefault().post(new EventControllerMessage<>(2009, email));
         // Swapping to the success panel also changes what back does, as handled in onClick.
-        binding.llInput.setVisibility(View.GONE);
+        binding.linearContent.setVisibility(View.GONE);
         binding.linearSuccess.setVisibility(View.VISIBLE);
         EventMG.getInstance().trackEvent("change_password", "recovery_password", "response", null, null);
 
@@ -283,8 +283,8 @@ public class RecoveryInputPasswordActivity extends BaseTradeActivity implements 
                 pwdFailureMsg = tradeHistoryRecordBean.getMessage();
             }
         }
-        binding.tvError.setVisibility(View.VISIBLE);
-        binding.tvError.setText(pwdFailureMsg);
+        binding.tvErrorDes.setVisibility(View.VISIBLE);
+        binding.tvErrorDes.setText(pwdFailureMsg);
         EventMG.getInstance().trackEvent("change_password", "recovery_password", "response", "error:" + pwdFailureMsg, null);
     }
 }

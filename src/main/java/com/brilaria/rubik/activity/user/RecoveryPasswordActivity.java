@@ -82,7 +82,7 @@ public class RecoveryPasswordActivity extends BaseTradeActivity implements Commo
         EventBus.getDefault().register(this);
         binding = (ActivityRecoveryPasswordBinding) baseBinding;
         presenter = new RecoveryPasswordPresenter(this);
-        binding.viewBackBar.viewTitle.setText(getResources().getString(R.string.tv_pwd_recovery));
+        binding.viewBackBar.viewTitleText.setText(getResources().getString(R.string.tv_pwd_recovery));
         binding.tvSend.setOnClickListener(this);
         initViewTouch(binding.tvSend);
         binding.viewBackBar.viewBack.setOnClickListener(this);
@@ -139,8 +139,8 @@ public class RecoveryPasswordActivity extends BaseTradeActivity implements Commo
         }
         builder.setSpan(colorSpan, start.length() + 1, start.length() + end.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the ClickableSpan never receives taps.
-        binding.tvChangeLoginEmail.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.tvChangeLoginEmail.setText(builder);
+        binding.tvChangeEmail.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tvChangeEmail.setText(builder);
         initComboViewTouch(binding.viewBackBar.viewBackText, binding.viewBackBar.viewBack);
     }
 
@@ -164,7 +164,7 @@ public class RecoveryPasswordActivity extends BaseTradeActivity implements Commo
                     return;
                 }
                 // An invalid email sends no request and shows no loading shade.
-                if (binding.inputEmailView.isEmailValid()) {
+                if (binding.inputEmailView.validate()) {
                     showLoadingWithView(binding.relativeContain);
                     //邮箱
                     HashMap<String, String> map = new HashMap<>();

@@ -51,14 +51,14 @@ public class RecoveryPasswordCodeActivity extends BaseTradeActivity implements C
             }
             // Only a code of exactly six characters is sent; any other length shows the
             // invalid-OTP error without a request.
-            if (binding.etCode.length() != 6) {
-                binding.tvError.setVisibility(View.VISIBLE);
-                binding.tvError.setText(getResources().getString(R.string.tv_otp_invalid));
+            if (binding.codeEditText.length() != 6) {
+                binding.tvErrorDes.setVisibility(View.VISIBLE);
+                binding.tvErrorDes.setText(getResources().getString(R.string.tv_otp_invalid));
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
                 return;
             }
-            showLoadingWithView(binding.view);
-            String code = binding.etCode.getText().toString();
+            showLoadingWithView(binding.relativeContain);
+            String code = binding.codeEditText.getText().toString();
             HashMap<String, Object> map = new HashMap<>();
             map.put("email", email);
             map.put("code", code);
@@ -69,7 +69,7 @@ public class RecoveryPasswordCodeActivity extends BaseTradeActivity implements C
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
                 return;
             }
-            showLoadingWithView(binding.view);
+            showLoadingWithView(binding.relativeContain);
             HashMap<String, Object> map = new HashMap<>();
             map.put("email", email);
             presenter.requestEmailCode(baseUrl + "ou/user/emailOTP", map);
@@ -80,7 +80,7 @@ public class RecoveryPasswordCodeActivity extends BaseTradeActivity implements C
             // Back while the loading overlay shows only dismisses the overlay; a second back
             // closes the screen.
             if (loadShadowIsShow()) {
-                cancelLoadingWithView(binding.view);
+                cancelLoadingWithView(binding.relativeContain);
             } else {
                 finish();
             }
@@ -115,28 +115,28 @@ public class RecoveryPasswordCodeActivity extends BaseTradeActivity implements C
         }
         a_2.C("recovery_password_code", "recovery_password", "loadStart", null, null);
         binding = (ActivityRecoveryPasswordCodeBinding) baseBinding;
-        binding.tvMail.setText(email);
-        binding.topView.tvName.setText(getResources().getString(R.string.tv_pwd_recovery));
+        binding.tvEmailValue.setText(email);
+        binding.viewBackBar.viewTitleText.setText(getResources().getString(R.string.tv_pwd_recovery));
         presenter = new RecoveryPasswordPresenter(this);
-        binding.topView.viewBack.setOnClickListener(this);
-        binding.topView.viewBackText.setOnClickListener(this);
-        initComboViewTouch(binding.topView.viewBackText, binding.topView.viewBack);
+        binding.viewBackBar.viewBack.setOnClickListener(this);
+        binding.viewBackBar.viewBackText.setOnClickListener(this);
+        initComboViewTouch(binding.viewBackBar.viewBackText, binding.viewBackBar.viewBack);
         binding.tvConfirm.setOnClickListener(this);
         binding.tvSendOtp.setOnClickListener(this);
         initViewTouch(binding.tvSendOtp, binding.tvConfirm);
-        binding.etCode.setOnClearWarnInfoListener(() -> binding.tvError.setVisibility(View.GONE));
+        binding.codeEditText.setOnClearWarnInfoListener(() -> binding.tvErrorDes.setVisibility(View.GONE));
         // Theme 2 gets black code text, every other theme white.
         if (ThemeManager.getTheme() == 2) {
-            binding.etCode.setTextPaintColor(Color.BLACK);
+            binding.codeEditText.setTextPaintColor(Color.BLACK);
         } else {
-            binding.etCode.setTextPaintColor(Color.WHITE);
+            binding.codeEditText.setTextPaintColor(Color.WHITE);
         }
-        initComboViewTouch(binding.topView.viewBackText, binding.topView.viewBack);
+        initComboViewTouch(binding.viewBackBar.viewBackText, binding.viewBackBar.viewBack);
     }
 
     @Override
     public void onDataResultSuccess(Object result) {
-        cancelLoadingWithView(binding.view);
+        cancelLoadingWithView(binding.relativeContain);
         if (result instanceof Integer) {
             // 1000 is the success result for code verification; any other integer only hides the
             // loader.
@@ -157,7 +157,7 @@ public class RecoveryPasswordCodeActivity extends BaseTradeActivity implements C
                 Intent intent = new Intent(this, RecoveryInputPasswordActivity.class);
                 intent.putExtra("emailValue", email);
                 // The typed code is passed on together with the email and base URL.
-                intent.putExtra("emailCode", binding.etCode.getText().toString());
+                intent.putExtra("emailCode", binding.codeEditText.getText().toString());
                 intent.putExtra("httpUrl", baseUrl);
                 startAppActivity(intent);
             }
@@ -169,9 +169,9 @@ public class RecoveryPasswordCodeActivity extends BaseTradeActivity implements C
 
     @Override
     public void onDataResultFailure(Object result) {
-        cancelLoadingWithView(binding.view);
+        cancelLoadingWithView(binding.relativeContain);
         if (result instanceof BaseTypeBean) {
-            binding.tvError.setVisibility(View.VISIBLE);
+            binding.tvErrorDes.setVisibility(View.VISIBLE);
             BaseTypeBean baseTypeBean = (BaseTypeBean) result;
             String msg;
             // Transport failures show a generic network message instead of the server text.
@@ -183,12 +183,12 @@ public class RecoveryPasswordCodeActivity extends BaseTradeActivity implements C
             // 1000 marks a failed verification and also flags the input as wrong, 1001 a failed
             // resend; any other code type leaves the error row visible with its earlier text.
             if (baseTypeBean.getCodeType() == 1000) {
-                binding.tvError.setText(msg);
-                binding.etCode.setIsError(true);
+                binding.tvErrorDes.setText(msg);
+                binding.codeEditText.setIsError(true);
                 EventMG.logEvent("confirm", "recovery_password", "response",
                         a_2.s("error:", msg, EventMG.getInstance()), null);
             } else if (baseTypeBean.getCodeType() == 1001) {
-                binding.tvError.setText(msg);
+                binding.tvErrorDes.setText(msg);
                 EventMG.logEvent("send_otp_again", "recovery_password", "response",
                         a_2.s("error:", msg, EventMG.getInstance()), null);
             }
@@ -199,7 +199,7 @@ public class RecoveryPasswordCodeActivity extends BaseTradeActivity implements C
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Hardware back runs the same logic as the toolbar back button.
-            binding.topView.viewBack.callOnClick();
+            binding.viewBackBar.viewBack.callOnClick();
             return true;
         }
         return super.onKeyDown(keyCode, event);

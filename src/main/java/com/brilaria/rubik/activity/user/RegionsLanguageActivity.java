@@ -139,13 +139,13 @@ public class RegionsLanguageActivity extends BaseTradeActivity implements Choice
         presenter = new UserPresenter(this);
         userInfo = UserInfoManager.getInstance().getUserInfo();
         updateLanguageText(userInfo);
-        binding.topV.tvName.setText(getResources().getString(R.string.tv_language));
-        binding.topV.viewBack.setOnClickListener(this);
-        binding.topV.viewBackText.setOnClickListener(this);
+        binding.viewBackBar.viewTitleText.setText(getResources().getString(R.string.tv_language));
+        binding.viewBackBar.viewBack.setOnClickListener(this);
+        binding.viewBackBar.viewBackText.setOnClickListener(this);
         binding.tvChangeCountry.setOnClickListener(this);
         binding.tvChangeLanguage.setOnClickListener(this);
         initViewTouch(binding.tvChangeCountry, binding.tvChangeLanguage);
-        initComboViewTouch(binding.topV.viewBackText, binding.topV.viewBack);
+        initComboViewTouch(binding.viewBackBar.viewBackText, binding.viewBackBar.viewBack);
         EventMG.getInstance().logEvent("region_language", "region_language", "loadComplete", null, null);
     }
 
@@ -166,10 +166,10 @@ public class RegionsLanguageActivity extends BaseTradeActivity implements Choice
             // An isActive of "0" hides the country row; any other value, null included, shows it.
             if ("0".equals(depositStatus.getIsActive())) {
                 binding.tvChangeCountry.setVisibility(View.GONE);
-                binding.viewCountry.setVisibility(View.GONE);
+                binding.linearWarnDes.setVisibility(View.GONE);
             } else {
                 binding.tvChangeCountry.setVisibility(View.VISIBLE);
-                binding.viewCountry.setVisibility(View.VISIBLE);
+                binding.linearWarnDes.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -181,15 +181,15 @@ public class RegionsLanguageActivity extends BaseTradeActivity implements Choice
         String currentLang = userBean.getLanguage();
         // Any language not matched here, null included, shows the India language label.
         if (CountryConstant.INDONESIA.getLanguage().equals(currentLang)) {
-            binding.tvLanguageName.setText(getResources().getString(R.string.tv_indonsia_language));
+            binding.tvLanguage.setText(getResources().getString(R.string.tv_indonsia_language));
         } else if (CountryConstant.BRAZIL.getLanguage().equals(currentLang)) {
-            binding.tvLanguageName.setText(getResources().getString(R.string.tv_brazil_language));
+            binding.tvLanguage.setText(getResources().getString(R.string.tv_brazil_language));
         } else if (CountryConstant.EGYPT.getLanguage().equals(currentLang)) {
-            binding.tvLanguageName.setText(getResources().getString(R.string.tv_egypt_language));
+            binding.tvLanguage.setText(getResources().getString(R.string.tv_egypt_language));
         } else if (CountryConstant.MEXICO.getLanguage().equals(currentLang)) {
-            binding.tvLanguageName.setText(getResources().getString(R.string.tv_mexico_language));
+            binding.tvLanguage.setText(getResources().getString(R.string.tv_mexico_language));
         } else {
-            binding.tvLanguageName.setText(getResources().getString(R.string.tv_india_language));
+            binding.tvLanguage.setText(getResources().getString(R.string.tv_india_language));
         }
     }
 

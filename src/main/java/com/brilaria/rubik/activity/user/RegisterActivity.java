@@ -68,13 +68,13 @@ public class RegisterActivity extends LoginBaseActivity {
      * have marked one red. Theme 2 uses the _light drawables, other themes the _dark ones.
      */
     public static void hideErrorAndResetBackground(RegisterActivity activity) {
-        if (activity.binding.tvErrorTip != null && activity.binding.tvErrorTip.getVisibility() == View.VISIBLE) {
-            activity.binding.tvErrorTip.setVisibility(View.GONE);
+        if (activity.binding.viewErrorMsg != null && activity.binding.viewErrorMsg.getVisibility() == View.VISIBLE) {
+            activity.binding.viewErrorMsg.setVisibility(View.GONE);
             if (ThemeManager.getTheme() == 2) {
-                activity.binding.edtEmail.setBackgroundResource(R.drawable.bg_edt_common_selector_light);
+                activity.binding.viewEmailInput.setBackgroundResource(R.drawable.bg_edt_common_selector_light);
                 activity.binding.layoutPwd.setBackgroundResource(R.drawable.bg_edt_common_selector_light);
             } else {
-                activity.binding.edtEmail.setBackgroundResource(R.drawable.bg_edt_common_selector_dark);
+                activity.binding.viewEmailInput.setBackgroundResource(R.drawable.bg_edt_common_selector_dark);
                 activity.binding.layoutPwd.setBackgroundResource(R.drawable.bg_edt_common_selector_dark);
             }
         }
@@ -93,7 +93,7 @@ public class RegisterActivity extends LoginBaseActivity {
             } else {
                 showText = activity.agreeText + activity.spaceText + "<font color='#215a85'>" + activity.serviceAgreementText + "</font>" + activity.spaceText + activity.andText + activity.spaceText + "<font color='#FFFFFF'>" + activity.privacyPolicyText + "</font>";
             }
-            activity.binding.tvAgreement.setText(Html.fromHtml(showText));
+            activity.binding.tvAgreeContent.setText(Html.fromHtml(showText));
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
@@ -111,7 +111,7 @@ public class RegisterActivity extends LoginBaseActivity {
             } else {
                 showText = activity.agreeText + activity.spaceText + "<font color='#FFFFFF'>" + activity.serviceAgreementText + "</font>" + activity.spaceText + activity.andText + activity.spaceText + "<font color='#215a85'>" + activity.privacyPolicyText + "</font>";
             }
-            activity.binding.tvAgreement.setText(Html.fromHtml(showText));
+            activity.binding.tvAgreeContent.setText(Html.fromHtml(showText));
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
@@ -149,14 +149,14 @@ public class RegisterActivity extends LoginBaseActivity {
             if (!validatePassword(true)) {
                 return;
             }
-            Editable editableEmail = binding.edtEmail.getText();
+            Editable editableEmail = binding.viewEmailInput.getText();
             String email;
             if (editableEmail != null) {
                 email = editableEmail.toString().trim();
             } else {
                 email = null;
             }
-            Editable editable = binding.edtPassword.getText();
+            Editable editable = binding.viewPwdInput.getText();
             String password;
             if (editable != null) {
                 password = editable.toString().trim();
@@ -270,9 +270,9 @@ public class RegisterActivity extends LoginBaseActivity {
             // Changing the input type can move the caret, so it is put back at the end. The
             // trimmed length is never above the text length, so the index is always in range, but
             // with trailing spaces the caret lands before them.
-            binding.edtPassword.setSelection(binding.edtPassword.getText().toString().trim().length());
+            binding.viewPwdInput.setSelection(binding.viewPwdInput.getText().toString().trim().length());
         } else if (v.getId() == R.id.iv_register_clear) {
-            binding.edtPassword.setText("");
+            binding.viewPwdInput.setText("");
         }
     }
 
@@ -289,38 +289,38 @@ public class RegisterActivity extends LoginBaseActivity {
      */
     public final void togglePasswordVisibility() {
         if (!binding.ivRegisterPasswordIce.isSelected()) {
-            binding.tvPasswordShow.setVisibility(View.GONE);
+            binding.tvPwd.setVisibility(View.GONE);
             // 129 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD (1 + 128). The transformation
             // method is set afterwards so the input type change cannot replace it.
-            binding.edtPassword.setInputType(129);
-            binding.edtPassword.setTransformationMethod(PwdTransactionMethod.getInstance());
+            binding.viewPwdInput.setInputType(129);
+            binding.viewPwdInput.setTransformationMethod(PwdTransactionMethod.getInstance());
         } else {
-            binding.tvPasswordShow.setVisibility(View.GONE);
+            binding.tvPwd.setVisibility(View.GONE);
             // 145 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_VISIBLE_PASSWORD (1 + 144).
-            binding.edtPassword.setInputType(145);
-            binding.edtPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            binding.viewPwdInput.setInputType(145);
+            binding.viewPwdInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         }
     }
 
 
     @Override
     public final void showErrorMessage(String message) {
-        if (binding.tvErrorTip != null) {
-            binding.tvErrorTip.setText(message);
-            binding.tvErrorTip.setVisibility(View.VISIBLE);
-            String email = binding.edtEmail.getText().toString().trim();
+        if (binding.viewErrorMsg != null) {
+            binding.viewErrorMsg.setText(message);
+            binding.viewErrorMsg.setVisibility(View.VISIBLE);
+            String email = binding.viewEmailInput.getText().toString().trim();
             EventMG.getInstance().sendEvent("register", "login", "response", email + ":" + message, null);
         }
     }
 
     @Override
     public final void showNetworkError(String data) {
-        if (binding.tvErrorTip != null) {
+        if (binding.viewErrorMsg != null) {
             // Always shows the failure prefix plus the network error text. The raw data only goes
             // into the event.
-            binding.tvErrorTip.setText(getResources().getString(R.string.tv_error_open_account_failure) + getResources().getString(R.string.tv_net_error));
-            binding.tvErrorTip.setVisibility(View.VISIBLE);
-            String email = binding.edtEmail.getText().toString().trim();
+            binding.viewErrorMsg.setText(getResources().getString(R.string.tv_error_open_account_failure) + getResources().getString(R.string.tv_net_error));
+            binding.viewErrorMsg.setVisibility(View.VISIBLE);
+            String email = binding.viewEmailInput.getText().toString().trim();
             EventMG.getInstance().sendEvent("register", "login", "response", email + ":" + data, null);
         }
     }
@@ -338,7 +338,7 @@ public class RegisterActivity extends LoginBaseActivity {
             } else {
                 showText = alreadyHaveAccountText + spaceText + "<font color='#E35728'>" + logInText + "</font>";
             }
-            binding.tvLogin.setText(Html.fromHtml(showText));
+            binding.tvToLogIn.setText(Html.fromHtml(showText));
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
@@ -355,7 +355,7 @@ public class RegisterActivity extends LoginBaseActivity {
             } else {
                 showText = alreadyHaveAccountText + spaceText + "<font color='#215a85'>" + logInText + "</font>";
             }
-            binding.tvLogin.setText(Html.fromHtml(showText));
+            binding.tvToLogIn.setText(Html.fromHtml(showText));
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
@@ -372,9 +372,9 @@ public class RegisterActivity extends LoginBaseActivity {
             // From API 24, fromHtml takes an explicit mode and the one-argument form is
             // deprecated. Older versions only have the one-argument form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                binding.tvAgreement.setText(Html.fromHtml(showText, Html.FROM_HTML_MODE_LEGACY));
+                binding.tvAgreeContent.setText(Html.fromHtml(showText, Html.FROM_HTML_MODE_LEGACY));
             } else {
-                binding.tvAgreement.setText(Html.fromHtml(showText));
+                binding.tvAgreeContent.setText(Html.fromHtml(showText));
             }
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -387,7 +387,7 @@ public class RegisterActivity extends LoginBaseActivity {
         binding = (ViewRegisterBinding) baseBinding;
         loginMode = 0;
         try {
-            binding.viewBackBar.tvTitle.setText(getAppSource().getString(R.string.tv_register_title));
+            binding.viewBackBar.viewTitleText.setText(getAppSource().getString(R.string.tv_register_title));
             binding.viewBackBar.layoutBack.setOnClickListener(this);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -397,7 +397,7 @@ public class RegisterActivity extends LoginBaseActivity {
         binding.ivRegisterPasswordIce.setOnClickListener(this);
         binding.ivRegisterPasswordIce.setSelected(false);
         initViewTouch(binding.viewCheckImg, binding.viewSubmit, binding.ivRegisterPasswordIce);
-        initComboViewTouch(binding.viewBackBar.ivBack, binding.viewBackBar.tvBack);
+        initComboViewTouch(binding.viewBackBar.viewBack, binding.viewBackBar.viewBackText);
 
         togglePasswordVisibility();
         // The worker is created only once and reused for every suggestion task.
@@ -414,12 +414,12 @@ public class RegisterActivity extends LoginBaseActivity {
                     brand = brand.toUpperCase();
                 }
                 if ("XIAOMI".equals(brand) || "REDMI".equals(brand) || "POCO".equals(brand)) {
-                    binding.edtEmail.setInputType(144);
+                    binding.viewEmailInput.setInputType(144);
                 }
             }
         } catch (Exception ignored) {
         }
-        binding.edtEmail.addTextChangedListener(new TextWatcher() {
+        binding.viewEmailInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -500,14 +500,14 @@ public class RegisterActivity extends LoginBaseActivity {
                         if (inputIsNone || (response != null && response.size() <= 0)) {
                             savedItems.clear();
                             quickAdapter.notifyDataSetChanged();
-                            binding.rvEmailList.setVisibility(View.GONE);
+                            binding.recycleEmail.setVisibility(View.GONE);
                         } else {
                             if (response != null && response.size() > 0) {
                                 savedItems.clear();
                                 savedItems.addAll(response);
                                 quickAdapter.notifyDataSetChanged();
-                                if (binding.rvEmailList.getVisibility() != View.VISIBLE) {
-                                    binding.rvEmailList.setVisibility(View.VISIBLE);
+                                if (binding.recycleEmail.getVisibility() != View.VISIBLE) {
+                                    binding.recycleEmail.setVisibility(View.VISIBLE);
                                 }
                             }
                         }
@@ -523,7 +523,7 @@ public class RegisterActivity extends LoginBaseActivity {
                 multiThread.execute(callable, asyncCallback);
             }
         });
-        binding.edtPassword.addTextChangedListener(new TextWatcher() {
+        binding.viewPwdInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -546,35 +546,35 @@ public class RegisterActivity extends LoginBaseActivity {
                 } else {
                     binding.ivRegisterClear.setVisibility(View.GONE);
                 }
-                // tvPasswordShow mirrors the raw password text, though togglePasswordVisibility
+                // tvPwd mirrors the raw password text, though togglePasswordVisibility
                 // keeps it hidden in both states.
-                binding.tvPasswordShow.setText(binding.edtPassword.getText().toString());
+                binding.tvPwd.setText(binding.viewPwdInput.getText().toString());
             }
         });
-        binding.edtEmail.setOnEditFocusChange(new ClearEditInputText.OnEditFocusChange() {
+        binding.viewEmailInput.setOnEditFocusChange(new ClearEditInputText.OnEditFocusChange() {
             @Override
             public void onFocusChange(boolean hasFocus) {
                 // Leaving the email field validates it under the focus_change event and hides the
                 // suggestions. Gaining focus replaces a red border with the normal one.
                 if (!hasFocus) {
                     validateEmail(false);
-                    binding.rvEmailList.setVisibility(View.GONE);
+                    binding.recycleEmail.setVisibility(View.GONE);
                 } else {
                     if (ThemeManager.getTheme() == 2) {
-                        binding.edtEmail.setBackgroundResource(R.drawable.bg_edt_common_selector_light);
+                        binding.viewEmailInput.setBackgroundResource(R.drawable.bg_edt_common_selector_light);
                     } else {
-                        binding.edtEmail.setBackgroundResource(R.drawable.bg_edt_common_selector_dark);
+                        binding.viewEmailInput.setBackgroundResource(R.drawable.bg_edt_common_selector_dark);
                     }
                 }
             }
         });
-        binding.edtPassword.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        binding.viewPwdInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 // On focus the clear button shows only when there is text. Leaving the field
                 // validates it under focus_change and hides the button.
                 if (hasFocus) {
-                    if (binding.edtPassword.getText() != null && binding.edtPassword.getText().length() > 0) {
+                    if (binding.viewPwdInput.getText() != null && binding.viewPwdInput.getText().length() > 0) {
                         binding.ivRegisterClear.setVisibility(View.VISIBLE);
                     } else {
                         binding.ivRegisterClear.setVisibility(View.GONE);
@@ -608,14 +608,14 @@ public class RegisterActivity extends LoginBaseActivity {
         privacyPolicyText = getAppSource().getString(R.string.tv_privacy_policy);
         spaceText = " ";
 
-        binding.tvLogin.setOnClickListener(this);
-        initViewTouch(binding.tvLogin);
+        binding.tvToLogIn.setOnClickListener(this);
+        initViewTouch(binding.tvToLogIn);
         setLoginLinkNormal();
         setServiceLinkNormal();
 
-        binding.tvAgreement.setOnClickListener(this);
+        binding.tvAgreeContent.setOnClickListener(this);
 
-        binding.tvLogin.setOnTouchListener(new View.OnTouchListener() {
+        binding.tvToLogIn.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // Link geometry is measured on the first touch, when the TextView already has a
@@ -623,7 +623,7 @@ public class RegisterActivity extends LoginBaseActivity {
                 // measured yet", so a link whose edges both sit at x = 0 is measured again on
                 // every touch.
                 if (loginStartX == 0 && loginStartXRtl == 0) {
-                    TextView textView = binding.tvLogin;
+                    TextView textView = binding.tvToLogIn;
                     int start = alreadyHaveAccountText.length();
                     Layout layout = textView.getLayout();
                     Rect bounds = new Rect();
@@ -643,7 +643,7 @@ public class RegisterActivity extends LoginBaseActivity {
                     loginSpanBottom = bounds.bottom + CommonTools.dip2px(RegisterActivity.this, 20);
                     loginSpanTop = bounds.top - CommonTools.dip2px(RegisterActivity.this, 18);
 
-                    TextView textView1 = binding.tvLogin;
+                    TextView textView1 = binding.tvToLogIn;
                     int start1 = alreadyHaveAccountText.length() + spaceText.length() + logInText.length();
                     Layout layout1 = textView1.getLayout();
                     Rect bounds1 = new Rect();
@@ -710,13 +710,13 @@ public class RegisterActivity extends LoginBaseActivity {
                 return false;
             }
         });
-        binding.tvAgreement.setOnTouchListener(new View.OnTouchListener() {
+        binding.tvAgreeContent.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // Measured and cached the same way as the login link, with the same right-to-left
                 // swap of start and end fields.
                 if (serviceStartX == 0 && serviceStartXRtl == 0) {
-                    TextView textView = binding.tvAgreement;
+                    TextView textView = binding.tvAgreeContent;
                     // These offsets assume the font tags add no characters, so the displayed text
                     // equals agreeText + " " + serviceAgreementText + " " + andText + " " +
                     // privacyPolicyText. That holds only while those strings contain nothing
@@ -734,7 +734,7 @@ public class RegisterActivity extends LoginBaseActivity {
                     serviceSpanBottom = bounds.bottom;
                     serviceSpanTop = bounds.top;
 
-                    TextView textView1 = binding.tvAgreement;
+                    TextView textView1 = binding.tvAgreeContent;
                     int start1 = agreeText.length() + spaceText.length();
                     int end1 = start1 + serviceAgreementText.length();
                     Layout layout1 = textView1.getLayout();
@@ -750,7 +750,7 @@ public class RegisterActivity extends LoginBaseActivity {
                 }
 
                 if (privacyStartX == 0 && privacyStartXRtl == 0) {
-                    TextView textView = binding.tvAgreement;
+                    TextView textView = binding.tvAgreeContent;
                     int start = agreeText.length() + spaceText.length() * 3 + serviceAgreementText.length() + andText.length();
                     Layout layout = textView.getLayout();
                     Rect bounds = new Rect();
@@ -764,7 +764,7 @@ public class RegisterActivity extends LoginBaseActivity {
                     privacySpanBottom = bounds.bottom;
                     privacySpanTop = bounds.top;
 
-                    TextView textView1 = binding.tvAgreement;
+                    TextView textView1 = binding.tvAgreeContent;
                     int start1 = agreeText.length() + spaceText.length() * 3 + serviceAgreementText.length() + andText.length();
                     int end1 = start1 + privacyPolicyText.length();
                     Layout layout1 = textView1.getLayout();
@@ -868,25 +868,25 @@ public class RegisterActivity extends LoginBaseActivity {
                 if (!TextUtils.isEmpty(data)) {
                     // setText fires afterTextChanged, which rebuilds the suggestions for the
                     // chosen address.
-                    binding.edtEmail.setText(data);
-                    String input = binding.edtEmail.getText().toString();
+                    binding.viewEmailInput.setText(data);
+                    String input = binding.viewEmailInput.getText().toString();
                     if (input != null && input.length() > 0) {
                         //关键，光标在输入框最后位置显示
-                        binding.edtEmail.setSelection(input.length());
+                        binding.viewEmailInput.setSelection(input.length());
                     }
                 }
             }
         };
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        binding.rvEmailList.setLayoutManager(layoutManager);
-        binding.rvEmailList.setAdapter(quickAdapter);
+        binding.recycleEmail.setLayoutManager(layoutManager);
+        binding.recycleEmail.setAdapter(quickAdapter);
 
         if (ThemeManager.getTheme() == 2) {
-            binding.rvEmailList.setBackgroundResource(R.drawable.edt_select_light);
+            binding.recycleEmail.setBackgroundResource(R.drawable.edt_select_light);
         } else {
-            binding.rvEmailList.setBackgroundResource(R.drawable.edt_select_dark);
+            binding.recycleEmail.setBackgroundResource(R.drawable.edt_select_dark);
         }
-        binding.edtEmail.requestFocus();
+        binding.viewEmailInput.requestFocus();
 
         // isEgyptUser must be set before the first touch on the links, because that touch stores
         // the measured geometry in direction-specific fields.
@@ -903,23 +903,23 @@ public class RegisterActivity extends LoginBaseActivity {
      * gives an empty tip.
      */
     public final boolean validateEmail(boolean fromSubmit) {
-        Editable editable = binding.edtEmail.getText();
+        Editable editable = binding.viewEmailInput.getText();
         String email;
         if (editable != null) {
             email = editable.toString().trim();
         } else {
             email = null;
         }
-        String errorTip = getEmailErrorTip(email);
+        String errorTip = validateEmail(email);
         if (!TextUtils.isEmpty(errorTip)) {
             if (ThemeManager.getTheme() == 2) {
                 binding.layoutPwd.setBackgroundResource(R.drawable.bg_edt_common_selector_light);
             } else {
                 binding.layoutPwd.setBackgroundResource(R.drawable.bg_edt_common_selector_dark);
             }
-            binding.tvErrorTip.setVisibility(View.VISIBLE);
-            binding.tvErrorTip.setText(errorTip);
-            binding.edtEmail.setBackgroundResource(R.drawable.red_input_bd);
+            binding.viewErrorMsg.setVisibility(View.VISIBLE);
+            binding.viewErrorMsg.setText(errorTip);
+            binding.viewEmailInput.setBackgroundResource(R.drawable.red_input_bd);
             if (fromSubmit) {
                 EventMG.getInstance().sendEvent("open_account", "login", "click", "email:" + email + "," + errorTip, null);
             } else {
@@ -936,7 +936,7 @@ public class RegisterActivity extends LoginBaseActivity {
      * "  abc12  " trims to 5 characters and is too short. Only the password field is marked red.
      */
     public final boolean validatePassword(boolean fromSubmit) {
-        Editable editable = binding.edtPassword.getText();
+        Editable editable = binding.viewPwdInput.getText();
         String password;
         if (editable != null) {
             password = editable.toString().trim();
@@ -953,12 +953,12 @@ public class RegisterActivity extends LoginBaseActivity {
             if (password.length() > 30) {
                 String errorTip = getResources().getString(R.string.tv_pwd_to_long);
                 if (ThemeManager.getTheme() == 2) {
-                    binding.edtEmail.setBackgroundResource(R.drawable.bg_edt_common_selector_light);
+                    binding.viewEmailInput.setBackgroundResource(R.drawable.bg_edt_common_selector_light);
                 } else {
-                    binding.edtEmail.setBackgroundResource(R.drawable.bg_edt_common_selector_dark);
+                    binding.viewEmailInput.setBackgroundResource(R.drawable.bg_edt_common_selector_dark);
                 }
-                binding.tvErrorTip.setVisibility(View.VISIBLE);
-                binding.tvErrorTip.setText(errorTip);
+                binding.viewErrorMsg.setVisibility(View.VISIBLE);
+                binding.viewErrorMsg.setText(errorTip);
                 binding.layoutPwd.setBackgroundResource(R.drawable.red_input_bd);
                 EventMG.getInstance().sendEvent(eventName, "login", "click", errorTip, null);
                 return false;
@@ -966,12 +966,12 @@ public class RegisterActivity extends LoginBaseActivity {
             if (password.length() < 6) {
                 String errorTip = getResources().getString(R.string.tv_pwd_to_short);
                 if (ThemeManager.getTheme() == 2) {
-                    binding.edtEmail.setBackgroundResource(R.drawable.bg_edt_common_selector_light);
+                    binding.viewEmailInput.setBackgroundResource(R.drawable.bg_edt_common_selector_light);
                 } else {
-                    binding.edtEmail.setBackgroundResource(R.drawable.bg_edt_common_selector_dark);
+                    binding.viewEmailInput.setBackgroundResource(R.drawable.bg_edt_common_selector_dark);
                 }
-                binding.tvErrorTip.setText(errorTip);
-                binding.tvErrorTip.setVisibility(View.VISIBLE);
+                binding.viewErrorMsg.setText(errorTip);
+                binding.viewErrorMsg.setVisibility(View.VISIBLE);
                 binding.layoutPwd.setBackgroundResource(R.drawable.red_input_bd);
                 EventMG.getInstance().sendEvent(eventName, "login", "click", errorTip, null);
                 return false;
@@ -980,12 +980,12 @@ public class RegisterActivity extends LoginBaseActivity {
         }
         String errorTip = getResources().getString(R.string.tv_pwd_invalid);
         if (ThemeManager.getTheme() == 2) {
-            binding.edtEmail.setBackgroundResource(R.drawable.bg_edt_common_selector_light);
+            binding.viewEmailInput.setBackgroundResource(R.drawable.bg_edt_common_selector_light);
         } else {
-            binding.edtEmail.setBackgroundResource(R.drawable.bg_edt_common_selector_dark);
+            binding.viewEmailInput.setBackgroundResource(R.drawable.bg_edt_common_selector_dark);
         }
-        binding.tvErrorTip.setVisibility(View.VISIBLE);
-        binding.tvErrorTip.setText(errorTip);
+        binding.viewErrorMsg.setVisibility(View.VISIBLE);
+        binding.viewErrorMsg.setText(errorTip);
         binding.layoutPwd.setBackgroundResource(R.drawable.red_input_bd);
         EventMG.getInstance().sendEvent(eventName, "login", "click", errorTip, null);
         return false;
@@ -1042,9 +1042,9 @@ public class RegisterActivity extends LoginBaseActivity {
      */
     @Override
     public final void resetLoginForm() {
-        if (binding.tvErrorTip != null) {
-            binding.tvErrorTip.setVisibility(View.VISIBLE);
-            binding.tvErrorTip.setText(getResources().getString(R.string.tv_fb_cancelled));
+        if (binding.viewErrorMsg != null) {
+            binding.viewErrorMsg.setVisibility(View.VISIBLE);
+            binding.viewErrorMsg.setText(getResources().getString(R.string.tv_fb_cancelled));
         }
     }
 
@@ -1053,16 +1053,16 @@ public class RegisterActivity extends LoginBaseActivity {
      */
     @Override
     public final void onFacebookFailedUi() {
-        if (binding.tvErrorTip != null) {
-            binding.tvErrorTip.setVisibility(View.VISIBLE);
-            binding.tvErrorTip.setText(getResources().getString(R.string.tv_fb_error));
+        if (binding.viewErrorMsg != null) {
+            binding.viewErrorMsg.setVisibility(View.VISIBLE);
+            binding.viewErrorMsg.setText(getResources().getString(R.string.tv_fb_error));
         }
     }
 
     @Override
     public final void showFacebookLoading() {
-        if (binding.tvErrorTip != null) {
-            binding.tvErrorTip.setVisibility(View.GONE);
+        if (binding.viewErrorMsg != null) {
+            binding.viewErrorMsg.setVisibility(View.GONE);
         }
     }
 
@@ -1080,9 +1080,9 @@ public class RegisterActivity extends LoginBaseActivity {
     @Override
     public final void setLoadingVisible(boolean isVisible) {
         if (isVisible) {
-            showLoadingWithView(binding.loadingView);
+            showLoadingWithView(binding.layoutContainer);
         } else {
-            cancelLoadingWithView(binding.loadingView);
+            cancelLoadingWithView(binding.layoutContainer);
         }
     }
 }

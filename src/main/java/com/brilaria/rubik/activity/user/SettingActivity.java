@@ -46,10 +46,10 @@ public class SettingActivity extends BaseTradeActivity {
         // binding must be assigned before anything else runs, since showLoading, cancelLoading and
         // the dialog callback all go through it.
         binding = (ActivitySettingBinding) baseBinding;
-        binding.backBar.tvTitle.setText(getAppSource().getString(R.string.tv_settings));
-        binding.backBar.viewBack.setOnClickListener(this);
-        binding.backBar.viewBackText.setOnClickListener(this);
-        this.initComboViewTouch(binding.backBar.viewBackText, binding.backBar.viewBack);
+        binding.viewBackBarBinding.viewTitleText.setText(getAppSource().getString(R.string.tv_settings));
+        binding.viewBackBarBinding.viewBack.setOnClickListener(this);
+        binding.viewBackBarBinding.viewBackText.setOnClickListener(this);
+        this.initComboViewTouch(binding.viewBackBarBinding.viewBackText, binding.viewBackBarBinding.viewBack);
         binding.tvLanguage.setOnClickListener(this);
         binding.imgResultKey.setOnClickListener(this);
         binding.imgOneClickKey.setOnClickListener(this);
@@ -93,10 +93,10 @@ public class SettingActivity extends BaseTradeActivity {
                 || CountryConstant.PHILIPPINES.getCountry().equals(country)
                 || CountryConstant.NIGERIA.getCountry().equals(country)
                 || CountryConstant.THAILAND.getCountry().equals(country)) {
-                // The whole option group is hidden only when the notification row is hidden as
+                // The platform heading is hidden only when the notification row is hidden as
                 // well.
                 if(!RubikNotificationManager.getInstance().permissionNeeded) {
-                    binding.layoutOptionGroup.setVisibility(View.GONE);
+                    binding.tvPlat.setVisibility(View.GONE);
                 }
                 binding.tvLanguage.setVisibility(View.GONE);
             } else {
@@ -199,12 +199,12 @@ public class SettingActivity extends BaseTradeActivity {
 
     @Override
     public final void showLoading() {
-        showLoadingWithView(binding.layoutLoading);
+        showLoadingWithView(binding.layoutContainer);
     }
 
     @Override
     public final void cancelLoading() {
-        cancelLoadingWithView(binding.layoutLoading);
+        cancelLoadingWithView(binding.layoutContainer);
     }
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -69,19 +69,19 @@ public class UpdateKycBasicActivity extends BaseTradeActivity {
         }else {
             progressBg = R.drawable.progress_line_bg;
         }
-        binding.viewLineOne.setBackgroundResource(progressBg);
-        binding.viewLineTwo.setBackgroundResource(progressBg);
+        binding.vvStep2.setBackgroundResource(progressBg);
+        binding.vvStep3.setBackgroundResource(progressBg);
         // The length caps of 10 and 12 match the "< 10" and "< 12" checks in onClick, so only
         // exactly 10 mobile digits and 12 Aadhaar digits get past them.
-        binding.edtMobile.setCondition(2, new InputFilter[]{new InputFilter.LengthFilter(10)});
-        binding.edtAadhaar.setCondition(2, new InputFilter[]{new InputFilter.LengthFilter(12)});
+        binding.editInputMobile.setCondition(2, new InputFilter[]{new InputFilter.LengthFilter(10)});
+        binding.edtInputAadhaar.setCondition(2, new InputFilter[]{new InputFilter.LengthFilter(12)});
         // Filters run in order, so the 10-character cap applies to what alphanumericFilter has
         // already produced.
-        binding.edtIdNumber.getInputEdt().setFilters(new InputFilter[]{alphanumericFilter, new InputFilter.LengthFilter(10)});
-        binding.edtFullName.setCondition(1, new InputFilter[]{new InputFilter.LengthFilter(50)});
-        binding.edtFullName.getInputEdt().setMaxLines(1);
-        binding.edtFullName.getInputEdt().setSingleLine(true);
-        binding.edtIdNumber.getInputEdt().addTextChangedListener(new TextWatcher() {
+        binding.edtPanNum.getInputEdt().setFilters(new InputFilter[]{alphanumericFilter, new InputFilter.LengthFilter(10)});
+        binding.edtInputName.setCondition(1, new InputFilter[]{new InputFilter.LengthFilter(50)});
+        binding.edtInputName.getInputEdt().setMaxLines(1);
+        binding.edtInputName.getInputEdt().setSingleLine(true);
+        binding.edtPanNum.getInputEdt().addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -90,7 +90,7 @@ public class UpdateKycBasicActivity extends BaseTradeActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // 在文本变化时进行过滤
-                String input = binding.edtIdNumber.getText().toString();
+                String input = binding.edtPanNum.getText().toString();
                 // Strip everything except ASCII letters and digits, then trim; for example "AB-12
                 // 3" becomes "AB123".
                 String filter = "[^a-zA-Z0-9]";
@@ -101,10 +101,10 @@ public class UpdateKycBasicActivity extends BaseTradeActivity {
                 // the text actually changed; on the second pass the text is already clean and the
                 // loop stops.
                 if (!input.equals(result)) {
-                    binding.edtIdNumber.setText(result);
+                    binding.edtPanNum.setText(result);
                     // setText resets the cursor, so it is moved back to the end of the cleaned
                     // text.
-                    binding.edtIdNumber.setSelection(result.length());
+                    binding.edtPanNum.setSelection(result.length());
                 }
             }
 
@@ -123,7 +123,7 @@ public class UpdateKycBasicActivity extends BaseTradeActivity {
         if (presenter == null) {
             presenter = new KycInfoDataPresenter();
         }
-        HashMap<String, String> params = RubikApp.instance.buildDeviceParams();
+        HashMap<String, Object> params = RubikApp.instance.buildDeviceParams();
         EventMG.getInstance().sendEvent("kyc_info", "kycBasic", "request", "inputStep=" + step, null);
         presenter.requestKycInfo(params, new CommonDataResultCallback() {
             @Override
@@ -159,7 +159,7 @@ public class UpdateKycBasicActivity extends BaseTradeActivity {
 
 
         binding.tvNext.setOnClickListener(this);
-        binding.backBar.tvTitle.setText("Personal Detail");
+        binding.backBar.viewTitleText.setText("Personal Detail");
         binding.tvPrevious.setOnClickListener(this);
         binding.backBar.viewBack.setOnClickListener(this);
         binding.backBar.viewBackText.setOnClickListener(this);
@@ -167,45 +167,45 @@ public class UpdateKycBasicActivity extends BaseTradeActivity {
         initViewTouch(binding.tvNext, binding.tvPrevious);
         initComboViewTouch(binding.backBar.viewBack, binding.backBar.viewBackText);
         if (binding != null) {
-            binding.edtMobile.setOnFocusChangeEvent(new EdtInputView.OnFocusChangeEvent() {
+            binding.editInputMobile.setOnFocusChangeEvent(new EdtInputView.OnFocusChangeEvent() {
                 @Override
                 public void onFocusChanged(boolean hasFocus) {
                     if (hasFocus) {
-                        binding.edtMobile.setHeadVisible(true);
+                        binding.editInputMobile.setHeadVisible(true);
                     } else {
                         // 失去焦点时
-                        if (TextUtils.isEmpty(binding.edtMobile.getText()))
-                            binding.edtMobile.setHeadVisible(false);
-                        else binding.edtMobile.setHeadVisible(true);
+                        if (TextUtils.isEmpty(binding.editInputMobile.getText()))
+                            binding.editInputMobile.setHeadVisible(false);
+                        else binding.editInputMobile.setHeadVisible(true);
                     }
                 }
             });
-            binding.edtMobile.setOnEditTextChange(new EdtInputView.OnEditTextChange() {
+            binding.editInputMobile.setOnEditTextChange(new EdtInputView.OnEditTextChange() {
                 @Override
                 public void onEditTextChanged() {
                     //隐藏错误提示文案
-                    binding.tvError.setVisibility(View.GONE);
+                    binding.tvErrorMsg.setVisibility(View.GONE);
                 }
             });
-            binding.edtFullName.setOnEditTextChange(new EdtInputView.OnEditTextChange() {
+            binding.edtInputName.setOnEditTextChange(new EdtInputView.OnEditTextChange() {
                 @Override
                 public void onEditTextChanged() {
                     //隐藏错误提示文案
-                    binding.tvError.setVisibility(View.GONE);
+                    binding.tvErrorMsg.setVisibility(View.GONE);
                 }
             });
-            binding.edtAadhaar.setOnEditTextChange(new EdtInputView.OnEditTextChange() {
+            binding.edtInputAadhaar.setOnEditTextChange(new EdtInputView.OnEditTextChange() {
                 @Override
                 public void onEditTextChanged() {
                     //隐藏错误提示文案
-                    binding.tvError.setVisibility(View.GONE);
+                    binding.tvErrorMsg.setVisibility(View.GONE);
                 }
             });
-            binding.edtIdNumber.setOnEditTextChange(new EdtInputView.OnEditTextChange() {
+            binding.edtPanNum.setOnEditTextChange(new EdtInputView.OnEditTextChange() {
                 @Override
                 public void onEditTextChanged() {
                     //隐藏错误提示文案
-                    binding.tvError.setVisibility(View.GONE);
+                    binding.tvErrorMsg.setVisibility(View.GONE);
                 }
             });
         }
@@ -319,97 +319,97 @@ public class UpdateKycBasicActivity extends BaseTradeActivity {
      * each time a step is entered.
      */
     public final void updateStepView() {
-        binding.edtMobile.clearFocus();
-        binding.edtFullName.clearFocus();
-        binding.edtAadhaar.clearFocus();
+        binding.editInputMobile.clearFocus();
+        binding.edtInputName.clearFocus();
+        binding.edtInputAadhaar.clearFocus();
         if (step == 1) {
-            binding.ivStepOne.setImageResource(R.mipmap.icon_kyc_progress_ing);
+            binding.tvStep1.setImageResource(R.mipmap.icon_kyc_progress_ing);
             int theme = ThemeManager.getTheme();
             if(theme == 2){
-                binding.ivStepTwo.setImageResource(R.mipmap.icon_kyc_progress_wait_light);
-                binding.ivStepThree.setImageResource(R.mipmap.icon_kyc_progress_wait_light);
+                binding.tvStep2.setImageResource(R.mipmap.icon_kyc_progress_wait_light);
+                binding.tvStep3.setImageResource(R.mipmap.icon_kyc_progress_wait_light);
             }else {
-                binding.ivStepTwo.setImageResource(R.mipmap.icon_kyc_progress_wait);
-                binding.ivStepThree.setImageResource(R.mipmap.icon_kyc_progress_wait);
+                binding.tvStep2.setImageResource(R.mipmap.icon_kyc_progress_wait);
+                binding.tvStep3.setImageResource(R.mipmap.icon_kyc_progress_wait);
             }
-            binding.tvStepTitle.setText(getResources().getString(R.string.tv_start_your_mobile));
-            binding.viewLineOne.setSelected(false);
-            binding.viewLineOne.setAlpha(0.4f);
-            binding.viewLineTwo.setSelected(false);
-            binding.viewLineTwo.setAlpha(0.4f);
+            binding.tvInputStepHint.setText(getResources().getString(R.string.tv_start_your_mobile));
+            binding.vvStep2.setSelected(false);
+            binding.vvStep2.setAlpha(0.4f);
+            binding.vvStep3.setSelected(false);
+            binding.vvStep3.setAlpha(0.4f);
             binding.tvPrevious.setVisibility(View.GONE);
-            binding.edtMobile.setVisibility(View.VISIBLE);
-            binding.edtFullName.setVisibility(View.GONE);
-            binding.edtAadhaar.setVisibility(View.GONE);
-            binding.edtIdNumber.setVisibility(View.GONE);
-            binding.edtIdNumber.setVisibility(View.GONE);
-            binding.layoutInput.setVisibility(View.VISIBLE);
+            binding.editInputMobile.setVisibility(View.VISIBLE);
+            binding.edtInputName.setVisibility(View.GONE);
+            binding.edtInputAadhaar.setVisibility(View.GONE);
+            binding.edtPanNum.setVisibility(View.GONE);
+            binding.edtPanNum.setVisibility(View.GONE);
+            binding.viewMargin.setVisibility(View.VISIBLE);
             if (userKycInfo != null) {
                 String mobileStr = userKycInfo.getKycInfo().getMobile();
                 if (!TextUtils.isEmpty(mobileStr)) {
-                    binding.edtMobile.setText(mobileStr);
+                    binding.editInputMobile.setText(mobileStr);
                     // The field is filled without a focus change, so the head is shown here rather
                     // than by the focus listener.
-                    binding.edtMobile.setHeadVisible(true);
+                    binding.editInputMobile.setHeadVisible(true);
                 }
             }
             binding.tvNext.setText(getResources().getString(R.string.tv_next));
         }
         if (step == 2) {
-            binding.ivStepTwo.setImageResource(R.mipmap.icon_kyc_progress_ing);
+            binding.tvStep2.setImageResource(R.mipmap.icon_kyc_progress_ing);
             int theme = ThemeManager.getTheme();
             if(theme == 2){
-                binding.ivStepOne.setImageResource(R.mipmap.icon_kyc_progress_wait_light);
-                binding.ivStepThree.setImageResource(R.mipmap.icon_kyc_progress_wait_light);
+                binding.tvStep1.setImageResource(R.mipmap.icon_kyc_progress_wait_light);
+                binding.tvStep3.setImageResource(R.mipmap.icon_kyc_progress_wait_light);
             }else {
-                binding.ivStepOne.setImageResource(R.mipmap.icon_kyc_progress_complete);
-                binding.ivStepThree.setImageResource(R.mipmap.icon_kyc_progress_wait);
+                binding.tvStep1.setImageResource(R.mipmap.icon_kyc_progress_complete);
+                binding.tvStep3.setImageResource(R.mipmap.icon_kyc_progress_wait);
             }
-            binding.tvStepTitle.setText(getResources().getString(R.string.tv_set_full_name));
-            binding.viewLineOne.setSelected(true);
-            binding.viewLineOne.setAlpha(1.0f);
-            binding.viewLineTwo.setSelected(false);
-            binding.viewLineTwo.setAlpha(0.4f);
+            binding.tvInputStepHint.setText(getResources().getString(R.string.tv_set_full_name));
+            binding.vvStep2.setSelected(true);
+            binding.vvStep2.setAlpha(1.0f);
+            binding.vvStep3.setSelected(false);
+            binding.vvStep3.setAlpha(0.4f);
             binding.tvPrevious.setVisibility(View.VISIBLE);
-            binding.edtFullName.setVisibility(View.VISIBLE);
-            binding.edtMobile.setVisibility(View.GONE);
-            binding.edtAadhaar.setVisibility(View.GONE);
-            binding.edtIdNumber.setVisibility(View.GONE);
-            binding.layoutInput.setVisibility(View.VISIBLE);
+            binding.edtInputName.setVisibility(View.VISIBLE);
+            binding.editInputMobile.setVisibility(View.GONE);
+            binding.edtInputAadhaar.setVisibility(View.GONE);
+            binding.edtPanNum.setVisibility(View.GONE);
+            binding.viewMargin.setVisibility(View.VISIBLE);
             if (userKycInfo != null) {
                 String nameStr = userKycInfo.getKycInfo().getName();
                 if (!TextUtils.isEmpty(nameStr)) {
-                    binding.edtFullName.setText(nameStr);
+                    binding.edtInputName.setText(nameStr);
                 }
             }
             binding.tvNext.setText(getResources().getString(R.string.tv_next));
         }
         if (step == 3) {
-            binding.ivStepThree.setImageResource(R.mipmap.icon_kyc_progress_ing);
+            binding.tvStep3.setImageResource(R.mipmap.icon_kyc_progress_ing);
             int theme = ThemeManager.getTheme();
             if(theme == 2){
-                binding.ivStepOne.setImageResource(R.mipmap.icon_kyc_progress_wait_light);
-                binding.ivStepTwo.setImageResource(R.mipmap.icon_kyc_progress_wait_light);
+                binding.tvStep1.setImageResource(R.mipmap.icon_kyc_progress_wait_light);
+                binding.tvStep2.setImageResource(R.mipmap.icon_kyc_progress_wait_light);
             }else{
-                binding.ivStepOne.setImageResource(R.mipmap.icon_kyc_progress_complete);
-                binding.ivStepTwo.setImageResource(R.mipmap.icon_kyc_progress_complete);
+                binding.tvStep1.setImageResource(R.mipmap.icon_kyc_progress_complete);
+                binding.tvStep2.setImageResource(R.mipmap.icon_kyc_progress_complete);
             }
 
-            binding.tvStepTitle.setText(getResources().getString(R.string.tv_set_your_aadhaar));
-            binding.viewLineOne.setSelected(true);
-            binding.viewLineOne.setAlpha(1.0f);
-            binding.viewLineTwo.setSelected(true);
-            binding.viewLineTwo.setAlpha(1.0f);
+            binding.tvInputStepHint.setText(getResources().getString(R.string.tv_set_your_aadhaar));
+            binding.vvStep2.setSelected(true);
+            binding.vvStep2.setAlpha(1.0f);
+            binding.vvStep3.setSelected(true);
+            binding.vvStep3.setAlpha(1.0f);
             binding.tvPrevious.setVisibility(View.VISIBLE);
-            binding.edtAadhaar.setVisibility(View.VISIBLE);
-            binding.edtFullName.setVisibility(View.GONE);
-            binding.edtMobile.setVisibility(View.GONE);
-            binding.edtIdNumber.setVisibility(View.GONE);
-            binding.layoutInput.setVisibility(View.VISIBLE);
+            binding.edtInputAadhaar.setVisibility(View.VISIBLE);
+            binding.edtInputName.setVisibility(View.GONE);
+            binding.editInputMobile.setVisibility(View.GONE);
+            binding.edtPanNum.setVisibility(View.GONE);
+            binding.viewMargin.setVisibility(View.VISIBLE);
             if (userKycInfo != null) {
                 String aadhaarStr = userKycInfo.getKycInfo().getAadHeadNumber();
                 if (!TextUtils.isEmpty(aadhaarStr)) {
-                    binding.edtAadhaar.setText(aadhaarStr);
+                    binding.edtInputAadhaar.setText(aadhaarStr);
                 }
             }
             // The last step turns Next into the complete button.
@@ -430,25 +430,25 @@ public class UpdateKycBasicActivity extends BaseTradeActivity {
             // passes, "5876543210" fails.
             if (step == 1) {
                 // 校验数据正确性 手机号
-                mobileNumber = binding.edtMobile.getText().toString();
+                mobileNumber = binding.editInputMobile.getText().toString();
                 if (TextUtils.isEmpty(mobileNumber)) {
-                    binding.tvError.setVisibility(View.VISIBLE);
-                    binding.tvError.setText(getResources().getString(R.string.tv_mobile_empty));
-                    binding.edtMobile.setInputStatus(1);
+                    binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                    binding.tvErrorMsg.setText(getResources().getString(R.string.tv_mobile_empty));
+                    binding.editInputMobile.setInputStatus(1);
                     //当前输入的信息
                     EventMG.getInstance().sendEvent("send_request", "kycBasic", "click", "mobile is empty", null);
                     return;
                 } else if (mobileNumber.length() < 10) {
-                    binding.tvError.setVisibility(View.VISIBLE);
-                    binding.tvError.setText(getResources().getString(R.string.tv_mobile_error));
-                    binding.edtMobile.setInputStatus(1);
+                    binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                    binding.tvErrorMsg.setText(getResources().getString(R.string.tv_mobile_error));
+                    binding.editInputMobile.setInputStatus(1);
                     //当前输入的信息
                     EventMG.getInstance().sendEvent("send_request", "kycBasic", "click", "mobile length <10:" + mobileNumber, null);
                     return;
                 } else if (!mobileNumber.startsWith("6") && !mobileNumber.startsWith("7") && !mobileNumber.startsWith("8") && !mobileNumber.startsWith("9")) {
-                    binding.tvError.setVisibility(View.VISIBLE);
-                    binding.tvError.setText(getResources().getString(R.string.tv_mobile_error));
-                    binding.edtMobile.setInputStatus(1);
+                    binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                    binding.tvErrorMsg.setText(getResources().getString(R.string.tv_mobile_error));
+                    binding.editInputMobile.setInputStatus(1);
                     //当前输入的信息
                     EventMG.getInstance().sendEvent("send_request", "kycBasic", "click", "mobile is not valid:" + mobileNumber, null);
                     return;
@@ -461,11 +461,11 @@ public class UpdateKycBasicActivity extends BaseTradeActivity {
             // that callback arrives later.
             if (step == 2) {
                 // 校验全名
-                fullName = binding.edtFullName.getText().toString();
+                fullName = binding.edtInputName.getText().toString();
                 if (TextUtils.isEmpty(fullName)) {
-                    binding.tvError.setVisibility(View.VISIBLE);
-                    binding.tvError.setText(getResources().getString(R.string.tv_full_name_empty));
-                    binding.edtFullName.setInputStatus(1);
+                    binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                    binding.tvErrorMsg.setText(getResources().getString(R.string.tv_full_name_empty));
+                    binding.edtInputName.setInputStatus(1);
                     //当前输入的信息
                     EventMG.getInstance().sendEvent("send_request", "kycBasic", "click", "fullName is empty:" + fullName, null);
                     return;
@@ -476,9 +476,9 @@ public class UpdateKycBasicActivity extends BaseTradeActivity {
                     Pattern pattern = Pattern.compile(reg1);
                     boolean isCHinese = Pattern.matches(pattern.pattern(), fullName);
                     if (!isCHinese) {
-                        binding.tvError.setVisibility(View.VISIBLE);
-                        binding.tvError.setText(getResources().getString(R.string.tv_full_name_error));
-                        binding.edtFullName.setInputStatus(1);
+                        binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                        binding.tvErrorMsg.setText(getResources().getString(R.string.tv_full_name_error));
+                        binding.edtInputName.setInputStatus(1);
                         //当前输入的信息
                         EventMG.getInstance().sendEvent("send_request", "kycBasic", "click", "fullName is not valid:" + fullName, null);
                         return;
@@ -491,25 +491,25 @@ public class UpdateKycBasicActivity extends BaseTradeActivity {
             // "234567890123" passes.
             if (step == 3) {
                 // 校验aadhaarNumber
-                aadhaarNumber = binding.edtAadhaar.getText().toString();
+                aadhaarNumber = binding.edtInputAadhaar.getText().toString();
                 if (TextUtils.isEmpty(aadhaarNumber)) {
-                    binding.tvError.setVisibility(View.VISIBLE);
-                    binding.tvError.setText(getResources().getString(R.string.tv_aadhaar_number_empty));
-                    binding.edtAadhaar.setInputStatus(1);
+                    binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                    binding.tvErrorMsg.setText(getResources().getString(R.string.tv_aadhaar_number_empty));
+                    binding.edtInputAadhaar.setInputStatus(1);
                     //当前输入的信息
                     EventMG.getInstance().sendEvent("send_request", "kycBasic", "click", "aadhaarNumber is empty:" + aadhaarNumber, null);
                     return;
                 } else if (aadhaarNumber.length() < 12) {
-                    binding.tvError.setVisibility(View.VISIBLE);
-                    binding.tvError.setText(getResources().getString(R.string.tv_aadhaar_number_error));
-                    binding.edtAadhaar.setInputStatus(1);
+                    binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                    binding.tvErrorMsg.setText(getResources().getString(R.string.tv_aadhaar_number_error));
+                    binding.edtInputAadhaar.setInputStatus(1);
                     //当前输入的信息
                     EventMG.getInstance().sendEvent("send_request", "kycBasic", "click", "aadhaarNumber length <12:" + aadhaarNumber, null);
                     return;
                 } else if (aadhaarNumber.startsWith("0") || aadhaarNumber.startsWith("1")) {
-                    binding.tvError.setVisibility(View.VISIBLE);
-                    binding.tvError.setText(getResources().getString(R.string.tv_aadhaar_number_error));
-                    binding.edtAadhaar.setInputStatus(1);
+                    binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                    binding.tvErrorMsg.setText(getResources().getString(R.string.tv_aadhaar_number_error));
+                    binding.edtInputAadhaar.setInputStatus(1);
                     //当前输入的信息
                     EventMG.getInstance().sendEvent("send_request", "kycBasic", "click", "aadhaarNumber is not valid:" + aadhaarNumber, null);
                     return;
@@ -545,7 +545,7 @@ public class UpdateKycBasicActivity extends BaseTradeActivity {
         if (presenter == null) {
             presenter = new KycInfoDataPresenter();
         }
-        HashMap<String, String> params = RubikApp.instance.buildDeviceParams();
+        HashMap<String, Object> params = RubikApp.instance.buildDeviceParams();
         String name = "";
         String aad = "";
 
@@ -582,7 +582,7 @@ public class UpdateKycBasicActivity extends BaseTradeActivity {
         withdrawInfo = RubikHelpers.prependUserId("_withdraw_info", new StringBuilder());
         infoJson = (String) SharePTools.get("", withdrawInfo);
         if (!TextUtils.isEmpty(infoJson)) {
-            bankInfoBean = GsonUtil.fromJson(infoJson, WithdrawalBankInfoBean.class);
+            bankInfoBean = (WithdrawalBankInfoBean) GsonUtil.fromJson(infoJson, WithdrawalBankInfoBean.class);
         }
         if (bankInfoBean == null) {
             bankInfoBean = new WithdrawalBankInfoBean();
@@ -651,11 +651,11 @@ public class UpdateKycBasicActivity extends BaseTradeActivity {
 
     @Override
     public final void showLoading() {
-        showLoadingWithView(binding.loadingView);
+        showLoadingWithView(binding.rootLayout);
     }
 
     @Override
     public final void cancelLoading() {
-        cancelLoadingWithView(binding.loadingView);
+        cancelLoadingWithView(binding.rootLayout);
     }
 }

@@ -155,29 +155,29 @@ public class UpdatePanInfoActivity extends BaseTradeActivity {
                 logCounter = 0;
             }
             EventMG.getInstance().logEvent("tv_next", "kycPan", "click", logStr, null);
-            panNum = binding.panInput.getText().toString();
+            panNum = binding.edtPanNum.getText().toString();
             if (TextUtils.isEmpty(panNum)) {
-                binding.tvPanInfoError.setVisibility(View.VISIBLE);
-                binding.tvPanInfoError.setText(getResources().getString(R.string.tv_pan_num_empty));
-                binding.panInput.setInputStatus(1);
+                binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                binding.tvErrorMsg.setText(getResources().getString(R.string.tv_pan_num_empty));
+                binding.edtPanNum.setInputStatus(1);
                 EventMG.getInstance().logEvent("send_request", "kycPan", "click", "panNum is empty", null);
                 return;
             }
             // LengthFilter(10) already caps input at 10 characters, so past this check the value
             // is exactly 10 long before the format check runs.
             if (panNum.length() < 10) {
-                binding.tvPanInfoError.setVisibility(View.VISIBLE);
-                binding.tvPanInfoError.setText(getResources().getString(R.string.tv_pan_num_error));
-                binding.panInput.setInputStatus(1);
+                binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                binding.tvErrorMsg.setText(getResources().getString(R.string.tv_pan_num_error));
+                binding.edtPanNum.setInputStatus(1);
                 EventMG.getInstance().logEvent("send_request", "kycPan", "click", "panNum is length<10:" + panNum, null);
 
                 return;
             }
             boolean isPan = FormatStringTools.isPanCardFormat(panNum);
             if (!isPan) {
-                binding.tvPanInfoError.setVisibility(View.VISIBLE);
-                binding.tvPanInfoError.setText(getAppSource().getString(R.string.tv_pan_num_error));
-                binding.panInput.setInputStatus(1);
+                binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                binding.tvErrorMsg.setText(getAppSource().getString(R.string.tv_pan_num_error));
+                binding.edtPanNum.setInputStatus(1);
                 EventMG.getInstance().logEvent("send_request", "kycPan", "click", "panNum is not valid:" + panNum, null);
                 return;
             }
@@ -194,8 +194,8 @@ public class UpdatePanInfoActivity extends BaseTradeActivity {
                     submitPanInfo("cache", panImgUrl);
                 } else {
                     if (enforcePanImg) {
-                        binding.tvImageError.setVisibility(View.VISIBLE);
-                        binding.tvImageError.setText(getResources().getString(R.string.tv_img_empty));
+                        binding.tvErrorImg.setVisibility(View.VISIBLE);
+                        binding.tvErrorImg.setText(getResources().getString(R.string.tv_img_empty));
                         binding.imgUpload.setBackgroundResource(R.mipmap.upload_kyc_img_error);
                         EventMG.getInstance().logEvent("send_request", "kycPan", "click", "image is not exist", null);
                     } else {
@@ -439,26 +439,26 @@ public class UpdatePanInfoActivity extends BaseTradeActivity {
                 if (data instanceof UserKycInfoBean) {
                     kycInfo = (UserKycInfoBean) data;
                     enforcePanImg = kycInfo.isEnforcePanImg();
-                    binding.tvTip.setText(getResources().getString(R.string.tv_your_pan));
+                    binding.tvInputStepHint.setText(getResources().getString(R.string.tv_your_pan));
                     if (kycInfo != null) {
 
                         String panNum = kycInfo.getKycPanInfo().getPanNum();
                         if (!TextUtils.isEmpty(panNum)) {
-                            binding.panInput.setText(panNum);
+                            binding.edtPanNum.setText(panNum);
                         }
                         // The image URL is trimmed so a whitespace-only value counts as absent.
                         // Loading is cancelled in both image callbacks, so a failed image load
                         // cannot leave the spinner up.
                         String panImage = kycInfo.getKycPanInfo().getPanImg().trim();
                         if (!TextUtils.isEmpty(panImage)) {
-                            GlideMG.getInstance().loadImage(UpdatePanInfoActivity.this, panImage, binding.imgUpload, new GlideMG.OnLoadImageCallBack() {
+                            GlideMG.getInstance().loadImageAsync(UpdatePanInfoActivity.this, panImage, binding.imgUpload, new GlideMG.OnLoadImageCallBack() {
                                 @Override
                                 public void onBitmapFail() {
                                     cancelLoading();
                                 }
 
                                 @Override
-                                public void onBitmapSuccess() {
+                                public void onLoadSuccess() {
                                     cancelLoading();
                                 }
                             });
@@ -484,30 +484,30 @@ public class UpdatePanInfoActivity extends BaseTradeActivity {
 
             }
         });
-        binding.panInput.setVisibility(View.VISIBLE);
-        binding.layoutContent.setVisibility(View.VISIBLE);
-        binding.parentView.setVisibility(View.GONE);
-        binding.btnNext.setOnClickListener(UpdatePanInfoActivity.this);
-        binding.viewBackBar.tvTitle.setText("Personal Detail");
+        binding.edtPanNum.setVisibility(View.VISIBLE);
+        binding.layoutUploadImg.setVisibility(View.VISIBLE);
+        binding.viewMargin.setVisibility(View.GONE);
+        binding.tvNext.setOnClickListener(UpdatePanInfoActivity.this);
+        binding.backBar.viewTitleText.setText("Personal Detail");
 
-        binding.viewBackBar.viewBack.setOnClickListener(UpdatePanInfoActivity.this);
-        binding.viewBackBar.tvBack.setOnClickListener(UpdatePanInfoActivity.this);
+        binding.backBar.viewBack.setOnClickListener(UpdatePanInfoActivity.this);
+        binding.backBar.viewBackText.setOnClickListener(UpdatePanInfoActivity.this);
 
         binding.imgUpload.setOnClickListener(UpdatePanInfoActivity.this);
-        initViewTouch(binding.btnNext, binding.imgUpload);
-        initComboViewTouch(binding.viewBackBar.viewBack, binding.viewBackBar.tvBack);
+        initViewTouch(binding.tvNext, binding.imgUpload);
+        initComboViewTouch(binding.backBar.viewBack, binding.backBar.viewBackText);
         // 应用输入过滤器
-        binding.panInput.getInputEdt().setFilters(new InputFilter[]{
+        binding.edtPanNum.getInputEdt().setFilters(new InputFilter[]{
                 upperCaseFilter,  // 转换小写
                 new InputFilter.LengthFilter(10) // 长度限制
         });
         // The visible-password variation with NO_SUGGESTIONS keeps the keyboard from offering word
         // suggestions for the PAN field.
-        binding.panInput.getInputEdt().setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+        binding.edtPanNum.getInputEdt().setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 | InputType.TYPE_TEXT_FLAG_MULTI_LINE
                 | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
         );
-        binding.panInput.getInputEdt().addTextChangedListener(new TextWatcher() {
+        binding.edtPanNum.getInputEdt().addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -527,26 +527,26 @@ public class UpdatePanInfoActivity extends BaseTradeActivity {
                 // Anything other than ASCII letters and digits is removed, and the cursor is moved
                 // to the end. For example, "AB-12 3" becomes "AB123". The setText call re-enters
                 // this method, but the second pass finds nothing to strip, so it does not loop.
-                String yourInput = binding.panInput.getText().toString();
+                String yourInput = binding.edtPanNum.getText().toString();
                 String filter = "[^a-zA-Z0-9]";
                 Pattern p = Pattern.compile(filter); // 创建正则表达式模式对象
                 Matcher matcher = p.matcher(yourInput); // 创建匹配器对象
                 String result = matcher.replaceAll("").trim(); // 替换所有非字母和数字字符为空
                 if (!yourInput.equals(result)) {
-                    binding.panInput.setText(result);
-                    binding.panInput.setSelection(result.length());
+                    binding.edtPanNum.setText(result);
+                    binding.edtPanNum.setSelection(result.length());
                 }
             }
 
             @Override
             public void afterTextChanged(Editable s) {
                 // Any edit clears the PAN error state shown by the last Next click.
-                binding.panInput.setInputStatus(0);
-                binding.tvPanInfoError.setVisibility(View.GONE);
+                binding.edtPanNum.setInputStatus(0);
+                binding.tvErrorMsg.setVisibility(View.GONE);
             }
         });
 
-        binding.btnNext.setText(getResources().getString(R.string.tv_complete_uppercase));
+        binding.tvNext.setText(getResources().getString(R.string.tv_complete_uppercase));
         // From Android 13 on, only the camera permission is requested. Earlier versions also need
         // the storage permissions for the capture file.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -566,12 +566,12 @@ public class UpdatePanInfoActivity extends BaseTradeActivity {
 
     @Override
     public final void showLoading() {
-        showLoadingWithView(binding.loadingView);
+        showLoadingWithView(binding.rootLayout);
     }
 
     @Override
     public final void cancelLoading() {
-        cancelLoadingWithView(binding.loadingView);
+        cancelLoadingWithView(binding.rootLayout);
     }
 
 
@@ -640,7 +640,7 @@ public class UpdatePanInfoActivity extends BaseTradeActivity {
                             } else {
                                 binding.imgUpload.setBackgroundResource(R.mipmap.upload_kyc_img_bg);
                             }
-                            binding.tvImageError.setVisibility(View.GONE);
+                            binding.tvErrorImg.setVisibility(View.GONE);
                             try {
                                 binding.imgUpload.setImageBitmap(bitmap);
                                 EventMG.getInstance().logEvent("choose_pic", "change_withdraw_account", "response", "success:" + path, null);
@@ -734,8 +734,8 @@ public class UpdatePanInfoActivity extends BaseTradeActivity {
         }
         HashMap param = RubikApp.instance.buildDeviceParams();
         if (enforcePanImg && TextUtils.isEmpty(panImgUrl)) {
-            binding.tvImageError.setVisibility(View.VISIBLE);
-            binding.tvImageError.setText(getResources().getString(R.string.tv_img_empty));
+            binding.tvErrorImg.setVisibility(View.VISIBLE);
+            binding.tvErrorImg.setText(getResources().getString(R.string.tv_img_empty));
             binding.imgUpload.setBackgroundResource(R.mipmap.upload_kyc_img_error);
             return;
         }

@@ -262,7 +262,7 @@ public class DealsActiveFragment extends BaseTradeFragment implements CommonData
                 fragment.activeTrades.add(trade);
             } else {
                 long date = trade.getClosePositionTimestamp();
-                SimpleDateFormat defaultFormat = DataTimeFormat.dateFormat;
+                SimpleDateFormat defaultFormat = DataTimeFormat.monthNameDateTimeFormat;
                 // The day key uses a fixed pattern and the US locale, so the comparison below does
                 // not depend on the device language.
                 String dayStr = androidx.recyclerview.widget.a_2.m(date, new SimpleDateFormat("MMM.dd.yyyy", Locale.US));

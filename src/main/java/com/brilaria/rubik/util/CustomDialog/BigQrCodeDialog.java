@@ -53,7 +53,7 @@ public class BigQrCodeDialog extends WidgetDialogNormalBase {
     public void setQRCodeContent(String content) {
 
         try {
-            Bitmap qRCodeImg = QRUtil.createQRCodeBitmap(content, null, dpToPx(270), dpToPx(270));
+            Bitmap qRCodeImg = QRUtil.createCroppedQRCodeBitmap(content, null, dpToPx(270), dpToPx(270));
             imgQrCode.setImageBitmap(qRCodeImg);
         } catch (Exception e) {
             e.printStackTrace();

@@ -127,7 +127,7 @@ public class DialogBottomQrcode extends WidgetDialogNormalBase implements View.O
     public void setQRCodeContent(String qrcode) {
         try {
             // The same 120 value is passed for both sizes, so the code image is square.
-            Bitmap bitmap = QRUtil.e(qrcode, null, ViewUtil.dp2px(getContext(), 120f), ViewUtil.dp2px(getContext(), 120f));
+            Bitmap bitmap = QRUtil.createCroppedQRCodeBitmap(qrcode, null, ViewUtil.dp2px(getContext(), 120f), ViewUtil.dp2px(getContext(), 120f));
             qrBitmap = bitmap;
             ivQRCode.setImageBitmap(bitmap);
             EventMG.c().e("upi_app",TAG,"loadComplete","appUrl:"+qrcode,null);

@@ -72,7 +72,7 @@ public class FeedbackBigImageDialog extends WidgetDialogNormalBase {
 		}
 		// context is cast to Activity, so a dialog built with any other Context type throws
 		// ClassCastException here.
-		GlideMG.getInstance().loadBitmap((Activity) context, url, new GlideMG.OnLoadImageCallBackWithResult() {
+		GlideMG.getInstance().loadBitmapWithCallback((Activity) context, url, new GlideMG.OnLoadImageCallBackWithResult() {
 
 			@Override
 			public void onBitMapSuccess(Object object) {

@@ -31,20 +31,26 @@ public class SettingDialog extends WidgetDialogNormalBase {
         tvCancel = findViewById(R.id.tv_cancel);
         tvApply = findViewById(R.id.tv_apply);
         tvContent = findViewById(R.id.tv_content);
-        tvCancel.setOnClickListener(v -> {
-            cancel();
-            ThinkingDataAutoTrackHelper.trackViewOnClick(v);
-        });
-        // Apply sends an empty string to sureClick and then closes. Cancel reports nothing to the
-        // callback.
-        tvApply.setOnClickListener(v -> {
-            if (iDialogCallback != null){
-                iDialogCallback.sureClick("");
-            }
-            cancel();
-            ThinkingDataAutoTrackHelper.trackViewOnClick(v);
-        });
+        tvCancel.setOnClickListener(new SettingClickListener(this, 0));
+        tvApply.setOnClickListener(new SettingClickListener(this, 1));
         initTouchView(tvCancel,tvApply);
+    }
+
+    public static void onCancelClicked(SettingDialog dialog, View v) {
+        dialog.cancel();
+        ThinkingDataAutoTrackHelper.trackViewOnClick(v);
+    }
+
+    /**
+     * Apply sends an empty string to sureClick and then closes. Cancel reports nothing to the
+     * callback.
+     */
+    public static void onApplyClicked(SettingDialog dialog, View v) {
+        if (dialog.iDialogCallback != null){
+            dialog.iDialogCallback.sureClick("");
+        }
+        dialog.cancel();
+        ThinkingDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     public void setContent(String content){

@@ -110,13 +110,13 @@ public class UpiQrCodeDialog extends WidgetDialogNormalBase {
     }
 
     /**
-     * The result of QRUtil.e is drawn at 200 dp square. Any exception is printed and leaves the
+     * The result of QRUtil.createCroppedQRCodeBitmap is drawn at 200 dp square. Any exception is printed and leaves the
      * previous image in place.
      */
     public void setQRCodeContent(String content){
         try {
             Bitmap bitmap = QRUtil
-                    .e(content, null, this.dpToPx(200f), this.dpToPx(200f));
+                    .createCroppedQRCodeBitmap(content, null, this.dpToPx(200f), this.dpToPx(200f));
             imgQrCode.setImageBitmap(bitmap);
         } catch (Exception e){
             e.printStackTrace();

@@ -256,7 +256,7 @@ public class WithdrawSearchIfscDialog extends WidgetDialogNormalBase implements 
         dataList = new ArrayList<>();
         WithdrawalBankPresenter presenter = new WithdrawalBankPresenter(new CommonDataResultCallback() {
             @Override
-            public <T> void onDataResultSuccess(T o) {
+            public void onDataResultSuccess(Object o) {
                 // Loading is closed before searchIfsc so the list or empty view chosen by the
                 // search is the one left showing.
                 closeLoading();
@@ -265,7 +265,7 @@ public class WithdrawSearchIfscDialog extends WidgetDialogNormalBase implements 
                     // Only a result with code type 20 replaces the data; any other result leaves
                     // the list empty.
                     if (bean.getCodeType() == 20) {
-                        dataList = bean.getDataList();
+                        dataList = (List<IFSCCodeBean>) bean.getDataList();
                     }
                 }
                 // An empty query fills the list with every loaded item.
@@ -273,7 +273,7 @@ public class WithdrawSearchIfscDialog extends WidgetDialogNormalBase implements 
             }
 
             @Override
-            public <T> void onDataResultFailure(T o) {
+            public void onDataResultFailure(Object o) {
                 closeLoading();
                 searchIfsc("");
             }

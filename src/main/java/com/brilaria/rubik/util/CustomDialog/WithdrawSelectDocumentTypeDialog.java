@@ -103,7 +103,7 @@ public class WithdrawSelectDocumentTypeDialog extends WidgetDialogNormalBase imp
 
                 // Unselected rows take the selected text colour while pressed or dragged, and
                 // revert on any other action. Selected rows are left unchanged.
-                holder.roolView.setOnTouchListener(new View.OnTouchListener() {
+                holder.rootView.setOnTouchListener(new View.OnTouchListener() {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
                         if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE) {

@@ -45,6 +45,11 @@ public class DiffViewDetector {
   public int minLayoutDelay;
   public VSnapshotTools snapshotTools;
 
+  public DiffViewDetector() {
+    periodicTask = new PeriodicDiffTask(this);
+    pendingRunnable = new FirstLayoutCheckTask(this);
+  }
+
   /**
    * Does nothing once removeListeners has cleared layoutListener, so no check is posted after
    * detaching.

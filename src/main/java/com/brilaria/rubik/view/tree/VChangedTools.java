@@ -27,6 +27,10 @@ public class VChangedTools {
     public String channelName;
     public int recordLimit;
     public HashMap eventMap;
+    // Screen and device info of the last device upload (VTouchAction.registerActivityView).
+    public String screenInfo, lastScreenInfo;
+    public boolean deviceInfoSent;
+    public int uploadedDeviceHash;
     public static VChangedTools getInstance() {
         VChangedTools viewChanged = instance;
 

@@ -65,7 +65,7 @@ public class VTouchAction implements ActionTreeEditListener, DiffViewDetector.On
     public static void sendTouchInfo(JSONObject jsonObject) {
         // While collection is off every touch record is dropped here, including front/back
         // changes, which do not check the flag themselves.
-        if (!VChangedTools.getInstance().collectEnabled) {
+        if (!VChangedTools.getInstance().isCollectEnabled) {
             return;
         }
         try {
@@ -143,7 +143,7 @@ public class VTouchAction implements ActionTreeEditListener, DiffViewDetector.On
     public final void onInputModeChanged(boolean isDeleteMode) {
         // The flag is checked before the record is built so the page rescan below is skipped too
         // while collection is off.
-        if (!VChangedTools.getInstance().collectEnabled) {
+        if (!VChangedTools.getInstance().isCollectEnabled) {
             return;
         }
         JSONObject page = new JSONObject();
@@ -157,12 +157,12 @@ public class VTouchAction implements ActionTreeEditListener, DiffViewDetector.On
             e.printStackTrace();
         }
         sendTouchInfo(page);
-        // pageContext is set only by startViewTreeDetection, so no rescan happens before detection
+        // context is set only by startViewTreeDetection, so no rescan happens before detection
         // has started on a page.
-        if (detector != null && detector.pageContext != null) {
+        if (detector != null && detector.context != null) {
             //用户每次切换input和delete时触发分析页面UI
-            detector.scheduleSend(false, detector.pagePath, detector.pageContext, detector.pageView,
-                    detector.pageName, false);
+            detector.scheduleSend(false, detector.pagePath, detector.context, detector.rootView,
+                    detector.elementPath, false);
         }
     }
 
@@ -172,7 +172,7 @@ public class VTouchAction implements ActionTreeEditListener, DiffViewDetector.On
     public final void resetDetector() {
         // The listener is created only in startViewTreeDetection, so this does nothing until
         // detection has started.
-        if (detector == null || detector.globalLayoutListener == null) {
+        if (detector == null || detector.layoutListener == null) {
             return;
         }
         detector.reset();
@@ -268,7 +268,7 @@ public class VTouchAction implements ActionTreeEditListener, DiffViewDetector.On
      */
     public final void handleTouch(MotionEvent event) {
         try {
-            if (!VChangedTools.getInstance().collectEnabled) {
+            if (!VChangedTools.getInstance().isCollectEnabled) {
                 return;
             }
             int offsetX = 0;
@@ -323,7 +323,7 @@ public class VTouchAction implements ActionTreeEditListener, DiffViewDetector.On
      */
     public final void startViewTreeDetection(Context context, View view, String currentTId, String parentTId) {
         //控制视图信息是否需要收集上来
-        if (!VChangedTools.getInstance().collectEnabled) {
+        if (!VChangedTools.getInstance().isCollectEnabled) {
             return;
         }
 
@@ -331,32 +331,32 @@ public class VTouchAction implements ActionTreeEditListener, DiffViewDetector.On
         DiffViewDetector newDetector = new DiffViewDetector();
         // Limits set here: 2 layout changes with a 2000 ms delay, 5 sends 60000 ms (one minute)
         // apart, and a 1000 ms check delay.
-        newDetector.clear = true;
+        newDetector.isPendingCheck = true;
         // The handler uses the main looper, so posted checks run on the UI thread, where views can
         // be read.
         newDetector.handler = new Handler(Looper.getMainLooper());
-        newDetector.layoutChangeCount = 0;
-        newDetector.lastLayoutTime = 0L;
-        newDetector.maxLayoutChangeCount = 2;
-        newDetector.layoutDelayMillis = 2000;
-        newDetector.sendCount = 0;
-        newDetector.maxSendCount = 5;
-        newDetector.sendIntervalMillis = 60000L;
-        newDetector.checkDelayMillis = 1000L;
-        newDetector.pending = false;
-        newDetector.enabled = true;
+        newDetector.layoutCount = 0;
+        newDetector.firstLayoutTime = 0L;
+        newDetector.minLayoutCount = 2;
+        newDetector.minLayoutDelay = 2000;
+        newDetector.taskRunCount = 0;
+        newDetector.maxTaskRuns = 5;
+        newDetector.sendTimeout = 60000L;
+        newDetector.taskDelay = 1000L;
+        newDetector.isTaskScheduled = false;
+        newDetector.isFirstSend = true;
         VSnapshotTools vSnapshotTools = new VSnapshotTools();
         newDetector.snapshotTools = vSnapshotTools;
-        newDetector.lastHash = -1;
+        newDetector.cachedOffsetX = -1;
         detector = newDetector;
         // Both back-references point to this instance, so snapshots and touch callbacks reach the
         // VTouchAction that started them.
         vSnapshotTools.touchAction = this;
-        newDetector.onTouchCallBack = this;
+        newDetector.touchAction = this;
 
         //截屏参数
-        vSnapshotTools.enabled = isDetecting;
-        vSnapshotTools.recording = isSnapshotEnabled;
+        vSnapshotTools.isEnabled = isDetecting;
+        vSnapshotTools.isRecording = isSnapshotEnabled;
 
         pageId = simplifyPageName(currentTId);
 
@@ -364,27 +364,27 @@ public class VTouchAction implements ActionTreeEditListener, DiffViewDetector.On
         String parentName = simplifyPageName(parentTId);
         // Counters are reset and any pending detect runnable is cancelled before the new page is
         // bound, so no stale check runs against it.
-        detector.lastLayoutTime = 0L;
-        detector.layoutChangeCount = 0;
+        detector.firstLayoutTime = 0L;
+        detector.layoutCount = 0;
         detector.lastSendTime = 0L;
-        detector.sendCount = 0;
-        detector.pending = false;
-        Runnable detectRunnable = detector.detectRunnable;
+        detector.taskRunCount = 0;
+        detector.isTaskScheduled = false;
+        Runnable detectRunnable = detector.periodicTask;
         if (detectRunnable != null) {
             detector.handler.removeCallbacks(detectRunnable);
         }
-        detector.pageContext = context;
+        detector.context = context;
         detector.pagePath = parentName;
-        detector.pageView = view;
-        detector.pageName = pageId;
+        detector.rootView = view;
+        detector.elementPath = pageId;
         ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
         // The listener is created once per detector and added to the current view's observer.
-        if (detector.globalLayoutListener == null) {
-            detector.globalLayoutListener = detector.new GOSGlobalLayoutListener();
+        if (detector.layoutListener == null) {
+            detector.layoutListener = detector.new GOSGlobalLayoutListener();
         }
-        viewTreeObserver.addOnGlobalLayoutListener(detector.globalLayoutListener);
+        viewTreeObserver.addOnGlobalLayoutListener(detector.layoutListener);
         // The first check runs 1000 ms after registration, on the main thread.
-        detector.handler.postDelayed(detector.firstCheckRunnable, 1000L);
+        detector.handler.postDelayed(detector.pendingRunnable, 1000L);
     }
 
     /**
@@ -401,7 +401,7 @@ public class VTouchAction implements ActionTreeEditListener, DiffViewDetector.On
 
         //2、上报会话信息和设备信息
         VChangedTools tools = VChangedTools.getInstance();
-        if (VChangedTools.getInstance().collectEnabled) {
+        if (VChangedTools.getInstance().isCollectEnabled) {
             String sessionId = StringInfoTools.getSessionId();
             // Session info is sent whenever the current id differs from tools.sessionId. That
             // field is not updated here.
@@ -416,14 +416,14 @@ public class VTouchAction implements ActionTreeEditListener, DiffViewDetector.On
                     || !tools.lastScreenInfo.equals(tools.screenInfo)) {
                 String androidId;
                 // The fallback order is the cached id, then StringInfoTools, then
-                // SystemUtils.getNewSSID. Every branch leaves the result in tools.androidId.
-                if (!TextUtils.isEmpty(tools.androidId)) {
-                    androidId = tools.androidId;
-                } else if (!TextUtils.isEmpty(tools.androidId = StringInfoTools.getAndroidId())) {
-                    androidId = tools.androidId;
+                // SystemUtils.getNewSSID. Every branch leaves the result in tools.deviceId.
+                if (!TextUtils.isEmpty(tools.deviceId)) {
+                    androidId = tools.deviceId;
+                } else if (!TextUtils.isEmpty(tools.deviceId = StringInfoTools.getAndroidId())) {
+                    androidId = tools.deviceId;
                 } else {
                     androidId = SystemUtils.getNewSSID(fragmentActivity);
-                    tools.androidId = androidId;
+                    tools.deviceId = androidId;
                 }
                 String deviceInfo = StringInfoTools.getDeviceInfo() + tools.screenInfo;
                 int hashCode = deviceInfo.hashCode();

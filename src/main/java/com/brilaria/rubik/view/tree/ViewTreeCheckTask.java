@@ -32,13 +32,13 @@ public final class ViewTreeCheckTask implements Runnable {
      */
     @Override
     public final void run() {
-        boolean tempClear = this.detector.clear;
+        boolean tempClear = this.detector.isPendingCheck;
         detector.sendTreeInfo(false, this.detector.snapshotTools.createViewSnapshot(view, firstCheck, false), pageName, parentName);
 
         // Only a task created with clear turns the detector's flag off, and only after its
         // snapshot has been sent.
         if(clear) {
-            detector.clear = false;
+            detector.isPendingCheck = false;
         }
     }
 }

@@ -140,7 +140,7 @@ public abstract class WidgetDialogLevelBase extends Dialog {
     public abstract void initView();
 
     @Override
-    public View findViewById(int id) {
+    public <T extends View> T findViewById(int id) {
         // Searches only inside the inflated layout, so ids outside mView return null.
         return mView.findViewById(id);
     }

@@ -225,7 +225,7 @@ public class TranDetailActivity extends BaseTradeActivity implements CommonDataR
             }
             binding.tvTips.setText(tips);
         } catch (Exception e) {
-            ExceptionUtil.a(e);
+            ExceptionUtil.recordException2(e);
         }
 
     }
@@ -250,7 +250,7 @@ public class TranDetailActivity extends BaseTradeActivity implements CommonDataR
             initViewTouchLink(binding.backBar.viewBackText, binding.backBar.viewBack);
         }
 
-        if (ThemeManager.a() == 2) {
+        if (ThemeManager.getTheme() == 2) {
             setStatusBarColor(this, getResources().getColor(R.color.color_common_bg_light), false);
         } else {
             setStatusBarColor(this, getResources().getColor(R.color.color_common_bg_dark), true);
@@ -276,8 +276,7 @@ public class TranDetailActivity extends BaseTradeActivity implements CommonDataR
         // setup finishes.
         if (bundle.getBoolean("isShowSuccessDialog", false)) {
             binding.backBar.viewTitleText.post(() -> {
-                ToastUtils.a().getClass();
-                ToastUtils.d(getAppSource().getString(R.string.tv_withdrawal_request_success));
+                ToastUtils.showAlert(getAppSource().getString(R.string.tv_withdrawal_request_success));
             });
         }
     }
@@ -323,8 +322,7 @@ public class TranDetailActivity extends BaseTradeActivity implements CommonDataR
         if (data instanceof RechargeOrderDetailBean) {
             orderDetail = (RechargeOrderDetailBean) data;
             bindOrderDetail();
-            ToastUtils.a().getClass();
-            ToastUtils.d(getAppSource().getString(R.string.tv_withdrawal_cancelled_success));
+            ToastUtils.showAlert(getAppSource().getString(R.string.tv_withdrawal_cancelled_success));
         }
         if (data instanceof BalanceBean) {
             BalanceBean bean = (BalanceBean) data;
@@ -338,7 +336,7 @@ public class TranDetailActivity extends BaseTradeActivity implements CommonDataR
             // The balance overwrites the o text, which bindOrderDetail filled with the applied
             // amount. The currency is read fresh rather than from the cached field.
             String balance = FormatStringTools.decimalFormat(bean.getBalance()).toString();
-            TmpCache.b().c(bean);
+            TmpCache.getInstance().setBalance(bean);
             binding.tvAmount.setText(WidgetManage.getInstance().getCurrency() + balance);
         }
     }
@@ -349,19 +347,16 @@ public class TranDetailActivity extends BaseTradeActivity implements CommonDataR
         // payload only dismisses the loader.
         cancelLoadingWithView(binding.layoutContainer);
         if (data instanceof Throwable) {
-            ToastUtils.a().getClass();
-            ToastUtils.d(getResources().getString(R.string.tv_net_error));
+            ToastUtils.showAlert(getResources().getString(R.string.tv_net_error));
         } else if (data instanceof String) {
-            ToastUtils.a().getClass();
-            ToastUtils.d((String) data);
+            ToastUtils.showAlert((String) data);
         }
     }
 
     @Override
     public void onHandleOnBackPressed() {
-        // CountryDefaultUtils.m runs with this activity before it finishes.
-        CountryDefaultUtils.c().getClass();
-        CountryDefaultUtils.m(this);
+        // The transaction list opens before this screen finishes.
+        CountryDefaultUtils.startTransactionList(this);
         finish();
     }
 }

@@ -25,7 +25,7 @@ class TranDetailNActivity$2 extends QuickAdapter<OrderDetailBean.PaymentDetails>
     }
 
     @Override
-    public final void convert(QuickAdapter.VH holder, Object originData, int pos) {
+    public final void convert(QuickAdapter.VH holder, OrderDetailBean.PaymentDetails originData, int pos) {
         OrderDetailBean.PaymentDetails paymentDetail = (OrderDetailBean.PaymentDetails)originData;
         if (paymentDetail != null) {
             // Type "11" rows are refunds: the title names the original payment method, and tv_date
@@ -128,7 +128,7 @@ class TranDetailNActivity$2 extends QuickAdapter<OrderDetailBean.PaymentDetails>
 
     //用于转接 至提现订单界面
     @Override
-    public final void itemClick(Object object, int pos) {
+    public final void itemClick(OrderDetailBean.PaymentDetails object, int pos) {
         OrderDetailBean.PaymentDetails paymentDetail = (OrderDetailBean.PaymentDetails)object;
         if (paymentDetail != null) {
             //继续跳转至提现的订单详情中

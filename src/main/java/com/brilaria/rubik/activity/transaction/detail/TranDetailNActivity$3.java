@@ -15,7 +15,7 @@ class TranDetailNActivity$3 implements CommonDataResultCallback {
     @Override
     public final void onDataResultSuccess(Object obj) {
         // The loading view is hidden on both paths, so it does not stay up after any response.
-        this.activity.cancelLoadingWithView(this.activity.binding.loadingLayout);
+        this.activity.cancelLoadingWithView(this.activity.binding.layoutContainer);
         if(obj instanceof OrderDetailBean) {
             obj.toString();
             OrderDetailBean orderDetail = (OrderDetailBean)obj;
@@ -33,7 +33,7 @@ class TranDetailNActivity$3 implements CommonDataResultCallback {
     @Override
     public final void onDataResultFailure(Object msg) {
         TranDetailNActivity activity = this.activity;
-        activity.cancelLoadingWithView(activity.binding.loadingLayout);
+        activity.cancelLoadingWithView(activity.binding.layoutContainer);
         // A Throwable gives its localized message and a String passes through; other types leave
         // the message empty, but the error layout is still shown.
         String errorMsg = "";
@@ -46,7 +46,7 @@ class TranDetailNActivity$3 implements CommonDataResultCallback {
 
         }
 
-        activity.binding.errorLayout.setVisibility(View.VISIBLE);
+        activity.binding.viewLayoutError.setVisibility(View.VISIBLE);
         EventMG.getInstance();
         EventMG.logEvent("order_detail", "transaction_detail", "response", "error:" + errorMsg, null);
     }

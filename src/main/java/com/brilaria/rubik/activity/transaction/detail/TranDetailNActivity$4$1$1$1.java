@@ -10,7 +10,7 @@ class TranDetailNActivity$4$1$1$1 implements PkrPayKassSureDialog.OnKassSureClic
         // Confirming the receipt dialog reloads the order with the same type, number and
         // submitType, showing loading until the detail callback hides it.
         TranDetailNActivity activity = this.outer.outer.outer.activity;
-        activity.showLoadingWithView(activity.binding.loadingLayout);
+        activity.showLoadingWithView(activity.binding.layoutContainer);
         TranDetailNActivity$4 clickSpan = this.outer.outer.outer;
         String orderNo = clickSpan.activity.orderNo;
         clickSpan.activity.requestTransactionDetail(clickSpan.activity.orderType, orderNo, clickSpan.submitType);

@@ -42,7 +42,7 @@ class TranDetailNActivity$4$1$1 implements CommonDataResultCallback {
             // "abc".
             if(!TextUtils.isEmpty(result) && result.startsWith("10309")) {
                 TranDetailNActivity activity = clickSpan.activity;
-                activity.showLoadingWithView(activity.binding.loadingLayout);
+                activity.showLoadingWithView(activity.binding.layoutContainer);
                 String orderNo = activity.orderNo;
                 activity.requestTransactionDetail(activity.orderType, orderNo, clickSpan.submitType);
                 ToastUtils.getInstance();

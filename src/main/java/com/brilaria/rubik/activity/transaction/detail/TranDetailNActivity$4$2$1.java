@@ -16,7 +16,7 @@ class TranDetailNActivity$4$2$1 implements CommonDataResultCallback {
         }
 
         TranDetailNActivity activity = clickSpan.activity;
-        activity.showLoadingWithView(activity.binding.loadingLayout);
+        activity.showLoadingWithView(activity.binding.layoutContainer);
         String orderNo = activity.orderNo;
         activity.requestTransactionDetail(activity.orderType, orderNo, clickSpan.submitType);
         EventMG.getInstance();

@@ -9,11 +9,11 @@ class TranDetailNActivity$5$1$1$1 implements IDialogCallback {
     public final void sureClick(Object object) {
         // Confirming reloads the order with the outer span's text as submitType, showing loading
         // until the detail response hides it.
-        TranDetailNActivity activity = this.outer.outer.outer.activity;
-        activity.showLoadingWithView(activity.binding.loadingLayout);
-        TranDetailNActivity$5 outerSpan = this.outer.outer.outer;
+        TranDetailNActivity activity = this.outer.mobileSureClick.mobileSpan.activity;
+        activity.showLoadingWithView(activity.binding.layoutContainer);
+        TranDetailNActivity$5 outerSpan = this.outer.mobileSureClick.mobileSpan;
         String orderNo = outerSpan.activity.orderNo;
-        outerSpan.activity.requestTransactionDetail(outerSpan.activity.orderType, orderNo, outerSpan.text);
+        outerSpan.activity.requestTransactionDetail(outerSpan.activity.orderType, orderNo, outerSpan.totalText);
     }
 
     @Override

@@ -32,8 +32,8 @@ class TranDetailNActivity$7 implements View.OnClickListener {
         // left padding and a 36 px icon, xoff is 200 + 16 + 18 - 12 = 222 px.
         int extraX = ((int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0f, this.activity.getResources().getDisplayMetrics()));
         // Offset that points the popup's triangle at the centre of the hint icon
-        int xoff = ((this.activity.binding.tvSplitOrder.getWidth() + this.activity.binding.layoutSplitOrder.getPaddingLeft()) + (this.activity.binding.imgSplitOrderHint.getWidth() / 2)) - extraX;
-        MyLinearLayout anchor = this.activity.binding.layoutSplitOrderAnchor;
+        int xoff = ((this.activity.binding.tvListTitle.getWidth() + this.activity.binding.lltListTitle.getPaddingLeft()) + (this.activity.binding.imgSplitOrderHint.getWidth() / 2)) - extraX;
+        MyLinearLayout anchor = this.activity.binding.lltList;
         // The labelled block lets an unknown type skip the popup while the click is still tracked
         // below.
         showPop:
@@ -42,7 +42,7 @@ class TranDetailNActivity$7 implements View.OnClickListener {
                 View contentView = LayoutInflater.from(this.activity).inflate(R.layout.view_explain_spilt_order, null);
                 TextView tvHint = (TextView) contentView.findViewById(R.id.tv_split_order_hint);
                 TextView tvExplain = (TextView) contentView.findViewById(R.id.tv_split_order_ex);
-                int splitOrderType = this.activity.splitOrderType;
+                int splitOrderType = this.activity.paymentMode;
                 // Type 1 shows only the hint. Types 2 to 4 show a hint and an explanation.
                 if (splitOrderType == 1) {
                     tvHint.setVisibility(View.VISIBLE);

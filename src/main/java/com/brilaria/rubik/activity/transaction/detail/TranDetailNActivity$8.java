@@ -28,7 +28,7 @@ class TranDetailNActivity$8 implements CommonDataResultCallback {
     public final void onDataResultFailure(final Object resultData) {
         // The loading view is cleared first on every failure path. Payloads other than Throwable
         // or String do nothing more.
-        this.activity.cancelLoadingWithView(this.activity.binding.cancelWithdrawView);
+        this.activity.cancelLoadingWithView(this.activity.binding.layoutContainer);
         // A Throwable only gets a toast; the detail is not reloaded.
         if (resultData instanceof Throwable) {
             String msg = this.activity.getResources().getString(R.string.tv_net_operation_error);
@@ -48,7 +48,7 @@ class TranDetailNActivity$8 implements CommonDataResultCallback {
 
     @Override
     public final void onDataResultSuccess(final Object resultData) {
-        this.activity.cancelLoadingWithView(this.activity.binding.cancelWithdrawView);
+        this.activity.cancelLoadingWithView(this.activity.binding.layoutContainer);
         // Any other success payload only clears the loading view.
         if (resultData instanceof RechargeOrderDetailBean) {
             // Reloads as type 2 using the order number the server returned, with an empty refund

@@ -157,19 +157,19 @@ public class TranDetailNActivity extends BaseTradeActivity implements View.OnCli
         EventBus.getDefault().register(this);
         binding = (ActivityLayoutTransactionBinding) baseBinding;
         topUpPresenter = new UIViewTopUpDataPresenter();
-        binding.backBar.tvTitle.setText("");
+        binding.backBar.viewTitleText.setText("");
         binding.backBar.viewBack.setOnClickListener(this);
         binding.backBar.viewBackText.setOnClickListener(this);
         binding.tvRetryPayment.setOnClickListener(this);
         binding.tvChangePayment.setOnClickListener(this);
         binding.tvToService.setOnClickListener(this);
-        binding.tvContactService.setOnClickListener(this);
+        binding.tvToService.setOnClickListener(this);
         binding.tvMsgNotice.setOnClickListener(this);
-        binding.layoutCancelWithdraw.setOnClickListener(this);
+        binding.tvCancelWithdraw.setOnClickListener(this);
         binding.tvCancelWithdraw.setOnClickListener(this);
 
-        initViewTouch(binding.tvRetryPayment, binding.tvToService, binding.tvContactService, binding.tvMsgNotice, binding.tvChangePayment);
-        initViewTouch(binding.layoutCancelWithdraw, binding.tvCancelWithdraw);
+        initViewTouch(binding.tvRetryPayment, binding.tvToService, binding.tvToService, binding.tvMsgNotice, binding.tvChangePayment);
+        initViewTouch(binding.tvCancelWithdraw, binding.tvCancelWithdraw);
 
         binding.rvProcessStatus.setVisibility(View.VISIBLE);
         RubikHelpers.setupLinearLayout(binding.rvProcessStatus);
@@ -206,8 +206,8 @@ public class TranDetailNActivity extends BaseTradeActivity implements View.OnCli
                 if ("2".equals(depositType)) {
                     title = getAppSource().getString(R.string.tv_deposit_compensation);
                 }
-                binding.backBar.tvTitle.setText(title);
-                showLoadingWithView(binding.layoutContent);
+                binding.backBar.viewTitleText.setText(title);
+                showLoadingWithView(binding.layoutContainer);
                 // No request goes out unless both orderNo and a non-zero type came in the extras.
                 // See requestTransactionDetail.
                 requestTransactionDetail(shortValue, orderNo, refundType);
@@ -221,7 +221,7 @@ public class TranDetailNActivity extends BaseTradeActivity implements View.OnCli
             }
             if (extras != null && extras.getBoolean("isShowSuccessDialog", false)) {
                 // Posted so the dialog runs after initData returns and the title view is attached.
-                binding.backBar.tvTitle.post(new TranDetailNActivity$1(this));
+                binding.backBar.viewTitleText.post(new TranDetailNActivity$1(this));
             }
         }
         // Created after the request is issued. bindOrderDetail refills this same instance with
@@ -638,12 +638,12 @@ public class TranDetailNActivity extends BaseTradeActivity implements View.OnCli
                             long currentTime = System.currentTimeMillis();
                             long timeDifference = currentTime - orderProcessTime;
                             if (timeDifference >= 3 * 60 * 60 * 1000L) {
-                                binding.tvContactService.setVisibility(View.VISIBLE);
+                                binding.tvToService.setVisibility(View.VISIBLE);
                             }
                         }
 
                         if ("00".equals(orderStatus)) {
-                            binding.layoutCancelWithdraw.setVisibility(View.VISIBLE);
+                            binding.tvCancelWithdraw.setVisibility(View.VISIBLE);
                             binding.tvCancelWithdraw.setVisibility(View.VISIBLE);
                         }
                     }
@@ -684,10 +684,10 @@ public class TranDetailNActivity extends BaseTradeActivity implements View.OnCli
                                     }
                                 }
                                 if ("00".equals(orderStatus) && !isExist) {
-                                    binding.layoutCancelWithdraw.setVisibility(View.VISIBLE);
+                                    binding.tvCancelWithdraw.setVisibility(View.VISIBLE);
                                     binding.tvCancelWithdraw.setVisibility(View.VISIBLE);
                                 } else {
-                                    binding.layoutCancelWithdraw.setVisibility(View.GONE);
+                                    binding.tvCancelWithdraw.setVisibility(View.GONE);
                                     binding.tvCancelWithdraw.setVisibility(View.GONE);
                                 }
                                 // Zero doubles as "not found", so a matching entry whose time is 0
@@ -753,7 +753,7 @@ public class TranDetailNActivity extends BaseTradeActivity implements View.OnCli
                     int color;
                     // Theme mode 2 gets the dark text color, and every other mode gets white. A
                     // missing mobile shows a fallback string in the warning color instead.
-                    if(ThemeManager.getThemeMode() == 2) {
+                    if(ThemeManager.getTheme() == 2) {
                         color = getAppSource().getColor(R.color.color_333333);
                     }else{
                         color = getAppSource().getColor(R.color.white);
@@ -792,7 +792,7 @@ public class TranDetailNActivity extends BaseTradeActivity implements View.OnCli
                     binding.tvSupplementTitle.setVisibility(View.GONE);
                     binding.tvSupplementDesc.setVisibility(View.INVISIBLE);
                     binding.tvSupplementTip.setVisibility(View.GONE);
-                    binding.tvContactService.setVisibility(View.VISIBLE);
+                    binding.tvToService.setVisibility(View.VISIBLE);
                 }
             }
         } else if (CountryConstant.NIGERIA.getCurrency().equals(payAreaCode)) {//尼日利亚
@@ -986,11 +986,11 @@ public class TranDetailNActivity extends BaseTradeActivity implements View.OnCli
             binding.layoutWithdrawInfo.setVisibility(View.GONE);
 
             binding.layoutOrderInfo.setVisibility(View.VISIBLE);
-            binding.layoutPaymentInfo.setVisibility(View.VISIBLE);
+            binding.layoutReceivingAccountInfo.setVisibility(View.VISIBLE);
             binding.tvOrderNoLabel.setText(getAppSource().getString(R.string.tv_paytment_no));
         } else {
             binding.layoutOrderInfo.setVisibility(View.VISIBLE);
-            binding.layoutPaymentInfo.setVisibility(View.VISIBLE);
+            binding.layoutReceivingAccountInfo.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(serviceFeePkgAmount)) {
                 binding.layoutServiceFee.setVisibility(View.VISIBLE);
             } else {
@@ -1008,7 +1008,7 @@ public class TranDetailNActivity extends BaseTradeActivity implements View.OnCli
         boolean isRefnud = "03".equals(payType);
         boolean isPayout = "11".equals(detailBean.getType());
         int orderCode = detailBean.getOrderCode();
-        expressAdapter.itemCallback = new TranDetailNActivity$6(this);
+        expressAdapter.dialogCallback = new TranDetailNActivity$6(this);
         expressAdapter.statusList = status;
         expressAdapter.businessType = orderCode;
         expressAdapter.subStatus = "";
@@ -1025,9 +1025,9 @@ public class TranDetailNActivity extends BaseTradeActivity implements View.OnCli
         paymentMode = -1;
         List<OrderDetailBean.PaymentDetails> paymentDetailsList = detailBean.getPaymentDetails();
         if (paymentDetailsList != null && paymentDetailsList.size() > 0) {
-            binding.tvPaymentDetailTitle.setText(getAppSource().getString(R.string.tv_payment_detail));
+            binding.tvListTitle.setText(getAppSource().getString(R.string.tv_payment_detail));
             binding.rvPaymentDetails.setVisibility(View.VISIBLE);
-            binding.layoutPaymentInfo.setVisibility(View.GONE);
+            binding.layoutReceivingAccountInfo.setVisibility(View.GONE);
             // Refilled in place because the adapter was built with this list instance.
             paymentDetails.clear();
             paymentDetails.addAll(paymentDetailsList);
@@ -1045,8 +1045,8 @@ public class TranDetailNActivity extends BaseTradeActivity implements View.OnCli
         } else {
             binding.rvPaymentDetails.setVisibility(View.GONE);
             if ("03".equals(payType)) {
-                binding.layoutPaymentInfo.setVisibility(View.GONE);
-                binding.layoutSinglePayment.setVisibility(View.VISIBLE);
+                binding.layoutReceivingAccountInfo.setVisibility(View.GONE);
+                binding.layoutReceivingAccountInfo.setVisibility(View.VISIBLE);
                 paymentMode = 1;
             }
         }
@@ -1054,19 +1054,19 @@ public class TranDetailNActivity extends BaseTradeActivity implements View.OnCli
         // Runs last, so for int type 3 with string type "11" mode 1 wins over anything chosen
         // above.
         if (this.orderType == 3 && !TextUtils.isEmpty(orderType) && "11".equals(orderType)) {
-            binding.layoutSinglePayment.setVisibility(View.VISIBLE);
-            binding.layoutPaymentInfo.setVisibility(View.GONE);
+            binding.layoutReceivingAccountInfo.setVisibility(View.VISIBLE);
+            binding.layoutReceivingAccountInfo.setVisibility(View.GONE);
             binding.rvPaymentDetails.setVisibility(View.GONE);
             paymentMode = 1;
         }
 
         // A new listener is set on every bind, replacing the previous one.
-        binding.layoutPaymentExpand.setOnClickListener(new TranDetailNActivity$7(this));
-        initViewTouch(binding.layoutPaymentExpand);
+        binding.lltListTitle.setOnClickListener(new TranDetailNActivity$7(this));
+        initViewTouch(binding.lltListTitle);
         if (paymentMode == 1 || paymentMode == 2 || paymentMode == 3 || paymentMode == 4) {
-            binding.layoutPaymentMode.setVisibility(View.VISIBLE);
+            binding.lltList.setVisibility(View.VISIBLE);
         } else {
-            binding.layoutPaymentMode.setVisibility(View.GONE);
+            binding.lltList.setVisibility(View.GONE);
         }
     }
 
@@ -1112,8 +1112,8 @@ public class TranDetailNActivity extends BaseTradeActivity implements View.OnCli
             // Retries with the values stored from the intent, so the request matches the first
             // one.
             case R.id.view_retry_now:
-                binding.layoutRetry.setVisibility(View.GONE);
-                showLoadingWithView(binding.layoutContent);
+                binding.viewLayoutError.setVisibility(View.GONE);
+                showLoadingWithView(binding.layoutContainer);
                 String mOrderNo = this.orderNo;
                 int mOrderType = this.orderType;
                 requestTransactionDetail(mOrderType, mOrderNo, refundType);
@@ -1200,7 +1200,7 @@ public class TranDetailNActivity extends BaseTradeActivity implements View.OnCli
                 RubikHelpers.appendAndGet(new StringBuilder("order No:"), orderNo, mg), null);
 
         // The loading view covers the content until the callback passed below runs.
-        showLoadingWithView(binding.layoutContent);
+        showLoadingWithView(binding.layoutContainer);
         topUpPresenter.cancelWithdrawal(orderNo, new TranDetailNActivity$8(this));
     }
 

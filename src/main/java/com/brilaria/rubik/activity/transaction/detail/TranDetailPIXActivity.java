@@ -755,7 +755,7 @@ public class TranDetailPIXActivity extends BaseTradeActivity implements View.OnC
                     RechargeOrderDetailBean responseBean = (RechargeOrderDetailBean) o;
                     //取消单取消成功时，更新状态
                     requestOrderDetail(2, responseBean.getOrderNo(), "");
-                    TmpCache.getInstance().orderNo = "";
+                    TmpCache.getInstance().text = "";
                     String applyAmount = responseBean.getApplyAmount();
                     String bonus = responseBean.getBonusAmount();
                     // The balance result arrives in this activity's onDataResultSuccess or

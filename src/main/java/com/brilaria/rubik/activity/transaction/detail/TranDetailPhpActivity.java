@@ -172,7 +172,7 @@ public class TranDetailPhpActivity extends BaseTradeActivity implements View.OnC
             }
 
             @Override
-            public void convert(VH holder, Object data, int position) {
+            public void convert(VH holder, OrderDetailBean.PaymentDetails data, int position) {
                 OrderDetailBean.PaymentDetails item = (OrderDetailBean.PaymentDetails) data;
                 if (item != null) {
                     // Rows of type "11" are refunds to the original channel and show only that
@@ -256,7 +256,7 @@ public class TranDetailPhpActivity extends BaseTradeActivity implements View.OnC
             }
 
             @Override
-            public void itemClick(Object data, int position) {
+            public void itemClick(OrderDetailBean.PaymentDetails data, int position) {
                 OrderDetailBean.PaymentDetails item = (OrderDetailBean.PaymentDetails) data;
                 if (item != null) {
                     // Tapping a payment row opens another instance of this screen for that row's
@@ -445,7 +445,7 @@ public class TranDetailPhpActivity extends BaseTradeActivity implements View.OnC
                                 maxWidth = maxWidth - (maxWidth % code_length);
                                 int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 42,
                                         getResources().getDisplayMetrics());
-                                Bitmap code128 = QRUtil.createBarcode(maxWidth, height, referenceNumber);
+                                Bitmap code128 = QRUtil.createCode128Bitmap(maxWidth, height, referenceNumber);
                                 binding.imgBarcode.setImageBitmap(code128);
                                 binding.tvBarcode.setText(referenceNumber);
                                 binding.lltBarcode.setOnClickListener(TranDetailPhpActivity.this);
@@ -671,7 +671,7 @@ public class TranDetailPhpActivity extends BaseTradeActivity implements View.OnC
                         getResources().getDisplayMetrics());
                 int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100,
                         getResources().getDisplayMetrics());
-                Bitmap code128 = QRUtil.createBarcode(width, height, code_str);
+                Bitmap code128 = QRUtil.createCode128Bitmap(width, height, code_str);
                 barcodeDialog.setImgQrcode(code128);
                 barcodeDialog.setBarcode(referenceNumber);
                 barcodeDialog.show();
@@ -679,9 +679,9 @@ public class TranDetailPhpActivity extends BaseTradeActivity implements View.OnC
                 e.printStackTrace();
             }
         } else if (id == R.id.tv_biller_name || id == R.id.img_copy_biller_name) {
-            copyToClipboard(payChannel, TAG);
+            copyToClipboard(payChannel, "transaction_detail");
         } else if (id == R.id.img_copy_account_number || id == R.id.tv_contract_account_number) {
-            copyToClipboard(contractNumber, TAG);
+            copyToClipboard(contractNumber, "transaction_detail");
         } else if (id == R.id.tv_cancel_withdraw) {
             EventMG.getInstance().logEvent("cancel_withdraw", "transaction_detail", "click",
                     "orderNo:" + orderNo, null);
@@ -742,7 +742,7 @@ public class TranDetailPhpActivity extends BaseTradeActivity implements View.OnC
                     try {
                         String cancel_withdraw_failed = getResources().getString(R.string.tv_cancel_withdraw_failed);
                         String finalErrorMsgStr = errorMsgStr;
-                        ToastUtils.getInstance().showError(cancel_withdraw_failed, finalErrorMsgStr, false);
+                        ToastUtils.showResult(cancel_withdraw_failed, finalErrorMsgStr, false);
                     } catch (Exception e) {
                     }
                 } else if (error_msg instanceof String) {

@@ -356,7 +356,7 @@ public class TranTicketStatusActivity extends TranTicketBaseActivity {
             // With a picture, the image callback hides the loading view. Without one, it is hidden
             // here.
             if (!TextUtils.isEmpty(payPic)) {
-                GlideMG.getInstance().loadImage(activity, payPic, activity.binding.imgPayPic, new TranTicketStatusActivity$4(activity));
+                GlideMG.getInstance().loadImageAsync(activity, payPic, activity.binding.imgPayPic, new TranTicketStatusActivity$4(activity));
             } else {
                 activity.cancelLoading();
             }

@@ -136,7 +136,7 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
                 }
 
                 @Override
-                public final void convert(VH holder, Object data, int position) {
+                public final void convert(VH holder, TicketRejectedEntity data, int position) {
                     TicketRejectedEntity itemBean = (TicketRejectedEntity) data;
                     if (itemBean != null) {
                         holder.setText(R.id.tv_content, itemBean.getContent());
@@ -146,7 +146,7 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
                 }
 
                 @Override
-                public final void itemClick(Object data, int position) {
+                public final void itemClick(TicketRejectedEntity data, int position) {
                     TicketRejectedEntity itemBean = (TicketRejectedEntity) data;
                     if (itemBean != null) {
                         //字典名称
@@ -428,7 +428,7 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
                         }
 
                         @Override
-                        public final void convert(VH holder, Object data, int position) {
+                        public final void convert(VH holder, DropImgBean data, int position) {
                             DropImgBean bean = (DropImgBean) data;
                             TextView tvAppName = (TextView) holder.findView(R.id.tv_app_name);
                             LinearLayout layoutBg = (LinearLayout) holder.findView(R.id.layout_bg);
@@ -444,7 +444,7 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
                         }
 
                         @Override
-                        public final void itemClick(Object data, int position) {
+                        public final void itemClick(DropImgBean data, int position) {
                             DropImgBean bean = (DropImgBean) data;
                             String appName = bean.getPayAppName();
                             // Selecting an app swaps the examples, then closes the list.

@@ -69,7 +69,7 @@ public class AllHisFragment extends TranHisBaseTradeFragment implements CommonDa
   }
 
   @Override public final void initData() {
-    binding = (FragmentTransListItemBinding) dataBinding;
+    binding = (FragmentTransListItemBinding) super.binding;
     // The prefix taken from the user's country is placed before wallet numbers in the account
     // lines below.
     country = CountryDefaultUtils.getInstance().getMobileHead2(UserInfoManager.getInstance().getUserInfo().getCountry());

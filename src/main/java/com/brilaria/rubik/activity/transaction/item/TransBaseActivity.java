@@ -251,6 +251,10 @@ public abstract class TransBaseActivity extends BaseTradeActivity implements
 
     }
 
+    @Override
+    public void onTimePicked(int hour, int minute, int second) {
+    }
+
 
     public WidgetCommonPopupWindow choosePhotoPopup;
 

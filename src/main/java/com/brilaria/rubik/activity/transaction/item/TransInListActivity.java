@@ -97,7 +97,7 @@ public class TransInListActivity extends TransBaseActivity implements CommonData
         presenter.setExceptionInterface(this);
 
         //顶部标题栏
-        binding.backBar.tvTitle.setText(getResources().getString(R.string.tv_title_transaction));
+        binding.backBar.viewTitleText.setText(getResources().getString(R.string.tv_title_transaction));
 
         initComboViewTouch(binding.backBar.ivBack, binding.backBar.tvBack);
 
@@ -480,7 +480,7 @@ public class TransInListActivity extends TransBaseActivity implements CommonData
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (!isDestroyed() && !isFinishing()) {
-            RubikNotificationManager.getInstance().onPermissionsResult(requestCode, permissions, grantResults);
+            RubikNotificationManager.getInstance().onPermissionResult(requestCode, permissions, grantResults);
         }
     }
 

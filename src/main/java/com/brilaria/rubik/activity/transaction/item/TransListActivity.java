@@ -160,7 +160,7 @@ public class TransListActivity extends BaseTradeActivity implements  CommonDataR
             }
         }
 
-        binding.backBar.tvTitle.setText(getResources().getString(R.string.tv_title_transaction));
+        binding.backBar.viewTitleText.setText(getResources().getString(R.string.tv_title_transaction));
         initComboViewTouch(binding.backBar.viewBackText, binding.backBar.viewBack);
 
         fragments = new ArrayList<>();
@@ -176,11 +176,11 @@ public class TransListActivity extends BaseTradeActivity implements  CommonDataR
             fragments.add(bonusHisFragment);
         }
 
-        binding.viewPager.setAdapter(new TransactionPageAdapter(getSupportFragmentManager(), fragments));
-        binding.viewPager.setScrollble(false);
+        binding.viewPage.setAdapter(new TransactionPageAdapter(getSupportFragmentManager(), fragments));
+        binding.viewPage.setScrollble(false);
         // There are at most four pages, so a limit of 3 keeps every page's fragment alive from any
         // selected page. This lets refreshFragments reach their bindings.
-        binding.viewPager.setOffscreenPageLimit(3);
+        binding.viewPage.setOffscreenPageLimit(3);
 
 
         binding.tabLayout.setTabMode(TabLayout.MODE_FIXED);
@@ -195,7 +195,7 @@ public class TransListActivity extends BaseTradeActivity implements  CommonDataR
 
 
         binding.tabLayout.setSelectedTabIndicatorHeight((int) getResources().getDimension(com.brilaria.widget.R.dimen.dp_2));
-        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        binding.tabLayout.setupWithViewPager(binding.viewPage);
         for (int i = 0; i < fragments.size(); i++) {
             TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
             View customVIew = LayoutInflater.from(this).inflate(R.layout.view_tab_transaction_layout, binding.tabLayout, false);
@@ -301,11 +301,11 @@ public class TransListActivity extends BaseTradeActivity implements  CommonDataR
                     }
                 } catch (Exception e) {
                     FirebaseCrashlytics.getInstance().recordException(e);
-                    ExceptionUtil.logException(e);
+                    ExceptionUtil.recordException2(e);
                 }
             } else if (fragment instanceof DepositHisFragment) {
                 try {
-                    FragmentTransListItemBinding itemBinding = ((DepositHisFragment) fragment).binding;
+                    FragmentTransListItemBinding itemBinding = ((DepositHisFragment) fragment).binding8;
                     if (itemBinding != null) {
                         SmartRefreshLayout refreshLayout = itemBinding.refreshLayout;
                         if (refreshLayout != null) {
@@ -313,11 +313,11 @@ public class TransListActivity extends BaseTradeActivity implements  CommonDataR
                         }
                     }
                 } catch (Exception e) {
-                    ExceptionUtil.logException(e);
+                    ExceptionUtil.recordException2(e);
                 }
             } else if (fragment instanceof WithdrawalHisFragment) {
                 try {
-                    FragmentTransListItemBinding itemBinding = ((WithdrawalHisFragment) fragment).binding;
+                    FragmentTransListItemBinding itemBinding = ((WithdrawalHisFragment) fragment).binding9;
                     if (itemBinding != null) {
                         SmartRefreshLayout refreshLayout = itemBinding.refreshLayout;
                         if (refreshLayout != null) {
@@ -325,12 +325,12 @@ public class TransListActivity extends BaseTradeActivity implements  CommonDataR
                         }
                     }
                 } catch (Exception e) {
-                    ExceptionUtil.logException(e);
+                    ExceptionUtil.recordException2(e);
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
             } else if (fragment instanceof BonusHisFragment) {
                 try {
-                    FragmentTransListItemBinding itemBinding = ((BonusHisFragment) fragment).binding;
+                    FragmentTransListItemBinding itemBinding = ((BonusHisFragment) fragment).binding7;
                     if (itemBinding != null) {
                         SmartRefreshLayout refreshLayout = itemBinding.refreshLayout;
                         if (refreshLayout != null) {
@@ -338,7 +338,7 @@ public class TransListActivity extends BaseTradeActivity implements  CommonDataR
                         }
                     }
                 } catch (Exception e) {
-                    ExceptionUtil.logException(e);
+                    ExceptionUtil.recordException2(e);
                 }
             }
         }

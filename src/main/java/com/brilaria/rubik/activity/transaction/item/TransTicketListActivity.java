@@ -51,7 +51,7 @@ public class TransTicketListActivity extends TransBaseActivity {
         currency = WidgetManage.getInstance().getCurrency();
 
         /*initView*/
-        binding.backBar.tvTitle.setText(getResources().getString(R.string.tv_tickets));
+        binding.backBar.viewTitleText.setText(getResources().getString(R.string.tv_tickets));
         binding.backBar.layoutBack.setOnClickListener(this);
         initViewTouchLink(binding.backBar.imgBack, binding.backBar.tvBack);
 

@@ -350,7 +350,7 @@ public class WithdrawalHisFragment extends TranHisBaseTradeFragment implements C
             }
 
             @Override
-            public void itemClick(Object data, int position) {
+            public void itemClick(RechargeOrderDetailBean data, int position) {
                 RechargeOrderDetailBean bean = (RechargeOrderDetailBean) data;
                 if (bean != null) {
                     Bundle bundle = new Bundle();

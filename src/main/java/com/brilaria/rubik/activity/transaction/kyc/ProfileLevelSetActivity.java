@@ -75,9 +75,9 @@ public class ProfileLevelSetActivity  extends BaseTradeActivity implements Commo
     @Override
     public void initData(Bundle bundle) {
         binding = (ActivityProfileLevelSetLayoutBinding) this.baseBinding;
-        binding.titleBar.tvTitle.setText(getAppSource().getString(R.string.tv_profile_setting));
-        binding.titleBar.viewBackText.setOnClickListener(this);
-        binding.titleBar.viewBack.setOnClickListener(this);
+        binding.viewBackBar.viewTitleText.setText(getAppSource().getString(R.string.tv_profile_setting));
+        binding.viewBackBar.viewBackText.setOnClickListener(this);
+        binding.viewBackBar.viewBack.setOnClickListener(this);
         binding.tvLogOut.setOnClickListener(this);
         binding.tvSend.setOnClickListener(this);
         binding.viewRetrynNow.setOnClickListener(this);
@@ -85,13 +85,13 @@ public class ProfileLevelSetActivity  extends BaseTradeActivity implements Commo
         binding.tvPersonalComplete.setOnClickListener(this);
         binding.tvPersonalUpdate.setOnClickListener(this);
         initViewTouch(binding.tvSend,binding.tvLogOut,binding.viewRetrynNow,binding.tvLevelStatus,binding.tvUserId,binding.tvPersonalComplete,binding.tvPersonalUpdate);
-        initViewTouchLink(binding.titleBar.viewBackText,binding.titleBar.viewBack);
+        initViewTouchLink(binding.viewBackBar.viewBackText,binding.viewBackBar.viewBack);
         UserInfoBean userInfoBean = UserInfoManager.getInstance().getUserInfo();
         // Hidden by default. Only the Brazil and Mexico branches below make the personal data card
         // visible and request its contents.
         binding.clPersonalData.setVisibility(View.GONE);
         if (userInfoBean != null) {
-            binding.tvAccountNumber.setText(userInfoBean.getAccountNumber());
+            binding.tvEmail.setText(userInfoBean.getAccountNumber());
             String date;
             String country = userInfoBean.getCountry();
             if (CountryConstant.EGYPT.getCountry().equals(country)) {
@@ -102,7 +102,7 @@ public class ProfileLevelSetActivity  extends BaseTradeActivity implements Commo
             } else {
                 date = DataTimeFormat.formatDayMonthYear(userInfoBean.getRegistTimestamp() * 1000L);
             }
-            binding.tvRegisterTime.setText(date);
+            binding.tvRegisterData.setText(date);
             binding.tvUserId.setText(String.valueOf(userInfoBean.getUserId()));
             // The copy-to-clipboard listener is only attached when user info exists, so with no
             // user info a tap on the id does nothing here.
@@ -245,7 +245,7 @@ public class ProfileLevelSetActivity  extends BaseTradeActivity implements Commo
 
             }
         }
-        binding.tvVersion.setText("v3.8.4");
+        binding.tvVersionName.setText("v3.8.4");
         // Registration is paired with the unregister in onDestroy(). It is needed for updateView()
         // to receive refresh events.
         EventBus.getDefault().register(this);
@@ -260,7 +260,7 @@ public class ProfileLevelSetActivity  extends BaseTradeActivity implements Commo
      * UserPresenter is built on each call.
      */
     public void requestUserData() {
-        binding.layoutNetworkError.setVisibility(View.GONE);
+        binding.viewLayoutError.setVisibility(View.GONE);
         showLoading();
         UserPresenter userPresenter = new UserPresenter(this);
         userPresenter.setBaseExceptionInterface(this);
@@ -306,7 +306,7 @@ public class ProfileLevelSetActivity  extends BaseTradeActivity implements Commo
                         }
                     });
         } else if (id == R.id.view_retryn_now) {
-            binding.layoutNetworkError.setVisibility(View.GONE);
+            binding.viewLayoutError.setVisibility(View.GONE);
             requestUserData();
         } else if (id == R.id.tv_level_status) {
             startActivity(new Intent(ProfileLevelSetActivity.this, LeverCommonActivity.class));
@@ -354,7 +354,7 @@ public class ProfileLevelSetActivity  extends BaseTradeActivity implements Commo
                                     if(object instanceof String) {
                                         tmpError=(String)object;
                                     }
-                                    ToastUtils.getInstance().showError(tmpError);
+                                    ToastUtils.getInstance().showAlertObject(tmpError);
                                 }
                             });
                         }
@@ -382,13 +382,13 @@ public class ProfileLevelSetActivity  extends BaseTradeActivity implements Commo
     public void onDataResultFailure(Object object) {
         // Any failure of the risk info request shows the retry layout.
         cancelLoading();
-        binding.layoutNetworkError.setVisibility(View.VISIBLE);
+        binding.viewLayoutError.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onDataResultSuccess(Object object) {
         cancelLoading();
-        binding.layoutNetworkError.setVisibility(View.GONE);
+        binding.viewLayoutError.setVisibility(View.GONE);
         // Sizes are converted from dp to px. The current level's dot uses dotSize (18dp); dots for
         // levels already passed shrink to titleSize (13dp).
         int titleSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 13, getResources().getDisplayMetrics());
@@ -399,24 +399,24 @@ public class ProfileLevelSetActivity  extends BaseTradeActivity implements Commo
         // bar, density 2 and level 2: step = 100, baseStart = 40, dotSize = 36, leftMargin = 40 +
         // 200 - 18 = 222. If the bar has not been measured yet, getWidth() is 0, so step is 0 and
         // every dot sits at baseStart.
-        int step = binding.layoutLevelProgress.getWidth() / 5;
+        int step = binding.tvLevelDefaultBg.getWidth() / 5;
         if (object instanceof MembershipGradeBean) {
             MembershipGradeBean membershipGradeBean = (MembershipGradeBean) object;
             // Only levels 0 to 5 are handled. Any other value leaves the progress bar exactly as
             // it was.
             int index = membershipGradeBean.getUserLevel();
-            RelativeLayout.LayoutParams newDotLayoutParams = (RelativeLayout.LayoutParams) binding.ivLevelNew.getLayoutParams();
-            RelativeLayout.LayoutParams basicDotLayoutParams = (RelativeLayout.LayoutParams) binding.ivLevelBasic.getLayoutParams();
-            RelativeLayout.LayoutParams sliverDotLayoutParams = (RelativeLayout.LayoutParams) binding.ivLevelSilver.getLayoutParams();
-            RelativeLayout.LayoutParams goldDotLayoutParams = (RelativeLayout.LayoutParams) binding.ivLevelGold.getLayoutParams();
-            RelativeLayout.LayoutParams platinumDotLayoutParams = (RelativeLayout.LayoutParams) binding.ivLevelPlatinum.getLayoutParams();
-            RelativeLayout.LayoutParams diamondDotLayoutParams = (RelativeLayout.LayoutParams) binding.ivLevelDiamond.getLayoutParams();
-            RelativeLayout.LayoutParams lineLayoutParams = (RelativeLayout.LayoutParams) binding.viewLevelLine.getLayoutParams();
+            RelativeLayout.LayoutParams newDotLayoutParams = (RelativeLayout.LayoutParams) binding.ivNoLevel.getLayoutParams();
+            RelativeLayout.LayoutParams basicDotLayoutParams = (RelativeLayout.LayoutParams) binding.ivBasic.getLayoutParams();
+            RelativeLayout.LayoutParams sliverDotLayoutParams = (RelativeLayout.LayoutParams) binding.ivSilver.getLayoutParams();
+            RelativeLayout.LayoutParams goldDotLayoutParams = (RelativeLayout.LayoutParams) binding.ivGold.getLayoutParams();
+            RelativeLayout.LayoutParams platinumDotLayoutParams = (RelativeLayout.LayoutParams) binding.ivPlat.getLayoutParams();
+            RelativeLayout.LayoutParams diamondDotLayoutParams = (RelativeLayout.LayoutParams) binding.ivDiamond.getLayoutParams();
+            RelativeLayout.LayoutParams lineLayoutParams = (RelativeLayout.LayoutParams) binding.tvLevelHasBg.getLayoutParams();
             // Level 0 sets no badge image and keeps the line at its layout width.
             if (index == 0) {
-                binding.ivLevelNew.setVisibility(View.VISIBLE);
-                binding.ivLevelNew.setImageResource(R.mipmap.icon_level_new);
-                binding.tvLevelName.setText(getResources().getString(R.string.tv_new_low));
+                binding.ivNoLevel.setVisibility(View.VISIBLE);
+                binding.ivNoLevel.setImageResource(R.mipmap.icon_level_new);
+                binding.tvLevelValue.setText(getResources().getString(R.string.tv_new_low));
 
                 newDotLayoutParams.width = dotSize;
                 newDotLayoutParams.height = dotSize;
@@ -424,11 +424,11 @@ public class ProfileLevelSetActivity  extends BaseTradeActivity implements Commo
             } else if (index == 1) {
                 // INVISIBLE rather than GONE, so the hidden level 0 dot keeps its space in the
                 // layout. Levels 1 to 4 leave its size unchanged; only levels 0 and 5 resize it.
-                binding.ivLevelNew.setVisibility(View.INVISIBLE);
-                binding.ivLevelBasic.setVisibility(View.VISIBLE);
-                binding.ivLevelBadge.setImageResource(R.mipmap.basic_y);
-                binding.tvLevelName.setText(getResources().getString(R.string.tv_basic));
-                binding.ivLevelBasic.setImageResource(R.mipmap.icon_level_new);
+                binding.ivNoLevel.setVisibility(View.INVISIBLE);
+                binding.ivBasic.setVisibility(View.VISIBLE);
+                binding.iconLevel.setImageResource(R.mipmap.basic_y);
+                binding.tvLevelValue.setText(getResources().getString(R.string.tv_basic));
+                binding.ivBasic.setImageResource(R.mipmap.icon_level_new);
 
                 basicDotLayoutParams.width = dotSize;
                 basicDotLayoutParams.height = dotSize;
@@ -438,13 +438,13 @@ public class ProfileLevelSetActivity  extends BaseTradeActivity implements Commo
                 // gives 104 here and 504 at level 5.
                 lineLayoutParams.width = step + 4;
             } else if (index == 2) {
-                binding.ivLevelNew.setVisibility(View.INVISIBLE);
-                binding.ivLevelBasic.setVisibility(View.VISIBLE);
-                binding.ivLevelBasic.setImageResource(R.mipmap.icon_level_has);
-                binding.ivLevelSilver.setVisibility(View.VISIBLE);
-                binding.ivLevelSilver.setImageResource(R.mipmap.icon_level_new);
-                binding.ivLevelBadge.setImageResource(R.mipmap.sliver_y);
-                binding.tvLevelName.setText(getResources().getString(R.string.tv_silver));
+                binding.ivNoLevel.setVisibility(View.INVISIBLE);
+                binding.ivBasic.setVisibility(View.VISIBLE);
+                binding.ivBasic.setImageResource(R.mipmap.icon_level_has);
+                binding.ivSilver.setVisibility(View.VISIBLE);
+                binding.ivSilver.setImageResource(R.mipmap.icon_level_new);
+                binding.iconLevel.setImageResource(R.mipmap.sliver_y);
+                binding.tvLevelValue.setText(getResources().getString(R.string.tv_silver));
                 // Passed levels switch to the smaller titleSize and the icon_level_has image. Only
                 // the current level uses dotSize and icon_level_new.
                 basicDotLayoutParams.width = titleSize;
@@ -457,15 +457,15 @@ public class ProfileLevelSetActivity  extends BaseTradeActivity implements Commo
 
                 lineLayoutParams.width = step*2 + 4;
             } else if (index == 3) {
-                binding.ivLevelNew.setVisibility(View.INVISIBLE);
-                binding.ivLevelBasic.setVisibility(View.VISIBLE);
-                binding.ivLevelBasic.setImageResource(R.mipmap.icon_level_has);
-                binding.ivLevelSilver.setVisibility(View.VISIBLE);
-                binding.ivLevelSilver.setImageResource(R.mipmap.icon_level_has);
-                binding.ivLevelGold.setVisibility(View.VISIBLE);
-                binding.ivLevelGold.setImageResource(R.mipmap.icon_level_new);
-                binding.ivLevelBadge.setImageResource(R.mipmap.gold_y);
-                binding.tvLevelName.setText(getResources().getString(R.string.tv_gold));
+                binding.ivNoLevel.setVisibility(View.INVISIBLE);
+                binding.ivBasic.setVisibility(View.VISIBLE);
+                binding.ivBasic.setImageResource(R.mipmap.icon_level_has);
+                binding.ivSilver.setVisibility(View.VISIBLE);
+                binding.ivSilver.setImageResource(R.mipmap.icon_level_has);
+                binding.ivGold.setVisibility(View.VISIBLE);
+                binding.ivGold.setImageResource(R.mipmap.icon_level_new);
+                binding.iconLevel.setImageResource(R.mipmap.gold_y);
+                binding.tvLevelValue.setText(getResources().getString(R.string.tv_gold));
 
                 basicDotLayoutParams.width = titleSize;
                 basicDotLayoutParams.height = titleSize;
@@ -481,17 +481,17 @@ public class ProfileLevelSetActivity  extends BaseTradeActivity implements Commo
 
                 lineLayoutParams.width = step*3+4;
             } else if (index == 4) {
-                binding.ivLevelNew.setVisibility(View.INVISIBLE);
-                binding.ivLevelBasic.setVisibility(View.VISIBLE);
-                binding.ivLevelBasic.setImageResource(R.mipmap.icon_level_has);
-                binding.ivLevelSilver.setVisibility(View.VISIBLE);
-                binding.ivLevelSilver.setImageResource(R.mipmap.icon_level_has);
-                binding.ivLevelGold.setVisibility(View.VISIBLE);
-                binding.ivLevelGold.setImageResource(R.mipmap.icon_level_has);
-                binding.ivLevelPlatinum.setVisibility(View.VISIBLE);
-                binding.ivLevelPlatinum.setImageResource(R.mipmap.icon_level_new);
-                binding.ivLevelBadge.setImageResource(R.mipmap.platimun_y);
-                binding.tvLevelName.setText(getResources().getString(R.string.tv_platinum));
+                binding.ivNoLevel.setVisibility(View.INVISIBLE);
+                binding.ivBasic.setVisibility(View.VISIBLE);
+                binding.ivBasic.setImageResource(R.mipmap.icon_level_has);
+                binding.ivSilver.setVisibility(View.VISIBLE);
+                binding.ivSilver.setImageResource(R.mipmap.icon_level_has);
+                binding.ivGold.setVisibility(View.VISIBLE);
+                binding.ivGold.setImageResource(R.mipmap.icon_level_has);
+                binding.ivPlat.setVisibility(View.VISIBLE);
+                binding.ivPlat.setImageResource(R.mipmap.icon_level_new);
+                binding.iconLevel.setImageResource(R.mipmap.platimun_y);
+                binding.tvLevelValue.setText(getResources().getString(R.string.tv_platinum));
 
 
                 basicDotLayoutParams.width = titleSize;
@@ -512,19 +512,19 @@ public class ProfileLevelSetActivity  extends BaseTradeActivity implements Commo
 
                 lineLayoutParams.width = step*4+4;
             } else if (index == 5) {
-                binding.ivLevelNew.setVisibility(View.INVISIBLE);
-                binding.ivLevelBasic.setImageResource(R.mipmap.icon_level_has);
-                binding.ivLevelBasic.setVisibility(View.VISIBLE);
-                binding.ivLevelSilver.setVisibility(View.VISIBLE);
-                binding.ivLevelSilver.setImageResource(R.mipmap.icon_level_has);
-                binding.ivLevelGold.setVisibility(View.VISIBLE);
-                binding.ivLevelGold.setImageResource(R.mipmap.icon_level_has);
-                binding.ivLevelPlatinum.setVisibility(View.VISIBLE);
-                binding.ivLevelPlatinum.setImageResource(R.mipmap.icon_level_has);
-                binding.ivLevelDiamond.setVisibility(View.VISIBLE);
-                binding.ivLevelDiamond.setImageResource(R.mipmap.icon_level_new);
-                binding.ivLevelBadge.setImageResource(R.mipmap.diamond_y);
-                binding.tvLevelName.setText(getResources().getString(R.string.tv_diamond));
+                binding.ivNoLevel.setVisibility(View.INVISIBLE);
+                binding.ivBasic.setImageResource(R.mipmap.icon_level_has);
+                binding.ivBasic.setVisibility(View.VISIBLE);
+                binding.ivSilver.setVisibility(View.VISIBLE);
+                binding.ivSilver.setImageResource(R.mipmap.icon_level_has);
+                binding.ivGold.setVisibility(View.VISIBLE);
+                binding.ivGold.setImageResource(R.mipmap.icon_level_has);
+                binding.ivPlat.setVisibility(View.VISIBLE);
+                binding.ivPlat.setImageResource(R.mipmap.icon_level_has);
+                binding.ivDiamond.setVisibility(View.VISIBLE);
+                binding.ivDiamond.setImageResource(R.mipmap.icon_level_new);
+                binding.iconLevel.setImageResource(R.mipmap.diamond_y);
+                binding.tvLevelValue.setText(getResources().getString(R.string.tv_diamond));
 
                 newDotLayoutParams.width = titleSize;
                 newDotLayoutParams.height = titleSize;
@@ -576,11 +576,11 @@ public class ProfileLevelSetActivity  extends BaseTradeActivity implements Commo
             return;
         }
         if (tmpBean.hasData()) {
-            binding.tvPersonalStatus.setText(getResources().getString(R.string.txt_have_completeed_personal_data));
-            binding.tvPersonalStatus.setTextColor(getResources().getColor(R.color.color_1FB971));
-            binding.layoutPersonalEmpty.setVisibility(View.GONE);
-            binding.layoutPersonalInfo.setVisibility(View.VISIBLE);
-            binding.tvPersonalName.setText(tmpBean.getUserName());
+            binding.tvPersonalDataContent.setText(getResources().getString(R.string.txt_have_completeed_personal_data));
+            binding.tvPersonalDataContent.setTextColor(getResources().getColor(R.color.color_1FB971));
+            binding.llPersonalNotFinish.setVisibility(View.GONE);
+            binding.clPersonalFinished.setVisibility(View.VISIBLE);
+            binding.tvPersonalFullName.setText(tmpBean.getUserName());
             String userCpf = tmpBean.getUserCpf();
             // By default the id number is shown after passing through compareCPF. For Mexico it is
             // overwritten below with the raw value.
@@ -593,28 +593,28 @@ public class ProfileLevelSetActivity  extends BaseTradeActivity implements Commo
                 // A document type of exactly "CURP" gets the CURP label. Every other value,
                 // including a different case, is labelled RFC.
                 if (tmpBean.getDocumentType().equals("CURP")) {
-                    binding.tvDocumentType.setText(getAppSource().getString(R.string.tv_ru_curp));
+                    binding.txtPersonalCpf.setText(getAppSource().getString(R.string.tv_ru_curp));
                 } else {
-                    binding.tvDocumentType.setText(getAppSource().getString(R.string.tv_ru_rfc));
+                    binding.txtPersonalCpf.setText(getAppSource().getString(R.string.tv_ru_rfc));
                 }
                 binding.tvPersonalCpf.setText(tmpBean.getUserCpf());
             }
         } else {
-            binding.tvPersonalStatus.setText(getResources().getString(R.string.txt_not_complete_personal_data));
-            binding.tvPersonalStatus.setTextColor(getResources().getColor(R.color.color_E35728));
-            binding.layoutPersonalEmpty.setVisibility(View.VISIBLE);
-            binding.layoutPersonalInfo.setVisibility(View.GONE);
+            binding.tvPersonalDataContent.setText(getResources().getString(R.string.txt_not_complete_personal_data));
+            binding.tvPersonalDataContent.setTextColor(getResources().getColor(R.color.color_E35728));
+            binding.llPersonalNotFinish.setVisibility(View.VISIBLE);
+            binding.clPersonalFinished.setVisibility(View.GONE);
             binding.ivPersonalStatus.setImageResource(R.mipmap.icon_profile_personal_not_finish);
         }
 
         // The edit controls and the "cannot edit" notice are mutually exclusive. Only one of the
         // two layouts is ever visible.
         if (tmpBean.canEdit()) {
-            binding.layoutPersonalEdit.setVisibility(View.VISIBLE);
-            binding.layoutPersonalNotEdit.setVisibility(View.GONE);
+            binding.clCanEdit.setVisibility(View.VISIBLE);
+            binding.clUnEdit.setVisibility(View.GONE);
         } else {
-            binding.layoutPersonalEdit.setVisibility(View.GONE);
-            binding.layoutPersonalNotEdit.setVisibility(View.VISIBLE);
+            binding.clCanEdit.setVisibility(View.GONE);
+            binding.clUnEdit.setVisibility(View.VISIBLE);
             String tmpContent_1 = getResources().getString(R.string.txt_personal_data_not_edit_content_1);
             String tmpContent_2 = getResources().getString(R.string.txt_personal_data_not_edit_content_2);
             // The two strings are joined with one space, and the second part becomes a link. For
@@ -647,9 +647,9 @@ public class ProfileLevelSetActivity  extends BaseTradeActivity implements Commo
 
             // Transparent highlight removes the tap flash on the link. LinkMovementMethod is what
             // lets the ClickableSpan receive taps at all.
-            binding.tvPersonalNotEdit.setHighlightColor(Color.TRANSPARENT);
-            binding.tvPersonalNotEdit.setMovementMethod(LinkMovementMethod.getInstance());
-            binding.tvPersonalNotEdit.setText(spannableString);
+            binding.tvAlert.setHighlightColor(Color.TRANSPARENT);
+            binding.tvAlert.setMovementMethod(LinkMovementMethod.getInstance());
+            binding.tvAlert.setText(spannableString);
         }
     }
 

@@ -75,28 +75,28 @@ public class ProfileSetActivity extends BaseTradeActivity implements View.OnClic
         // hidden.
         boolean basicIsUpdate = !(TextUtils.isEmpty(kycName) && TextUtils.isEmpty(kycMobile) && TextUtils.isEmpty(kycAadhar));
         if (!basicIsUpdate) {
-            binding.layoutBasicEmpty.setVisibility(View.VISIBLE);
-            binding.layoutBasicInfo.setVisibility(View.GONE);
+            binding.relativeBasicKycEmpty.setVisibility(View.VISIBLE);
+            binding.relativeBasicKyc.setVisibility(View.GONE);
         } else {
-            binding.layoutBasicEmpty.setVisibility(View.GONE);
-            binding.layoutBasicInfo.setVisibility(View.VISIBLE);
+            binding.relativeBasicKycEmpty.setVisibility(View.GONE);
+            binding.relativeBasicKyc.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(kycMobile)) {
                 binding.layoutMobile.setVisibility(View.VISIBLE);
                 // The mobile number is shown as countryCode, a space, then the number. countryCode
                 // is assigned only in initData, and only when user info exists.
-                RubikHelpers.setConcatText(countryCode, " ", kycMobile, binding.tvMobile);
+                RubikHelpers.setConcatText(countryCode, " ", kycMobile, binding.tvBasicMobilePhone);
             } else {
                 binding.layoutMobile.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(kycName)) {
                 binding.layoutName.setVisibility(View.VISIBLE);
-                binding.tvName.setText(kycName);
+                binding.tvBasicFullName.setText(kycName);
             } else {
                 binding.layoutName.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(kycAadhar)) {
                 binding.layoutAadhaar.setVisibility(View.VISIBLE);
-                binding.tvAadhaarNumber.setText(kycAadhar);
+                binding.tvBasicAadHead.setText(kycAadhar);
             } else {
                 binding.layoutAadhaar.setVisibility(View.GONE);
             }
@@ -108,19 +108,19 @@ public class ProfileSetActivity extends BaseTradeActivity implements View.OnClic
                 binding.tvBasicKycUpdate.setText(getResources().getString(R.string.tv_update));
                 binding.tvBasicKycUpdate.setBackgroundResource(R.drawable.shape_stroke_cornor_20b972);
                 binding.tvBasicKycUpdate.setTextColor(ContextCompat.getColor(this, R.color.color_20B972));
-                binding.tvKycStatus.setTextColor(ContextCompat.getColor(this, R.color.color_20B972));
-                binding.tvKycStatus.setText(getResources().getString(R.string.tv_have_complete_kyc_status));
-                binding.ivKycInfoWarn.setImageResource(R.mipmap.icon_kyc_info_warn_green);
-                binding.ivFullName.setImageResource(R.mipmap.icon_full_name_green);
+                binding.tvBasicKycStatus.setTextColor(ContextCompat.getColor(this, R.color.color_20B972));
+                binding.tvBasicKycStatus.setText(getResources().getString(R.string.tv_have_complete_kyc_status));
+                binding.imgKycStatus.setImageResource(R.mipmap.icon_kyc_info_warn_green);
+                binding.imgBasicPerson.setImageResource(R.mipmap.icon_full_name_green);
             } else {
-                binding.tvKycStatus.setTextColor(ContextCompat.getColor(this, R.color.color_008DCC));
-                binding.tvKycStatus.setText(getResources().getString(R.string.tv_not_complete_kyc));
+                binding.tvBasicKycStatus.setTextColor(ContextCompat.getColor(this, R.color.color_008DCC));
+                binding.tvBasicKycStatus.setText(getResources().getString(R.string.tv_not_complete_kyc));
                 binding.tvBasicKycUpdate.setText(getResources().getString(R.string.tv_go_to_complete));
                 binding.tvBasicKycUpdate.setBackgroundResource(R.drawable.button_click_blue);
                 binding.tvBasicKycUpdate.setTextColor(ContextCompat.getColor(this, R.color.white));
 
-                binding.ivKycInfoWarn.setImageResource(R.mipmap.icon_kyc_info_warn);
-                binding.ivFullName.setImageResource(R.mipmap.icon_full_name_yellow);
+                binding.imgKycStatus.setImageResource(R.mipmap.icon_kyc_info_warn);
+                binding.imgBasicPerson.setImageResource(R.mipmap.icon_full_name_yellow);
             }
         }
 
@@ -129,12 +129,12 @@ public class ProfileSetActivity extends BaseTradeActivity implements View.OnClic
         // empty, and the reverse.
         boolean pancardIsUpdate = !TextUtils.isEmpty(kycPancard);
         if (!pancardIsUpdate) {
-            binding.layoutPanEmpty.setVisibility(View.VISIBLE);
-            binding.layoutPanInfo.setVisibility(View.GONE);
+            binding.relativePanCardEmpty.setVisibility(View.VISIBLE);
+            binding.relativePanCard.setVisibility(View.GONE);
         } else {
-            binding.layoutPanEmpty.setVisibility(View.GONE);
-            binding.layoutPanInfo.setVisibility(View.VISIBLE);
-            binding.tvPanNumber.setText(kycPancard);
+            binding.relativePanCardEmpty.setVisibility(View.GONE);
+            binding.relativePanCard.setVisibility(View.VISIBLE);
+            binding.tvPanCardName.setText(kycPancard);
         }
     }
 
@@ -142,11 +142,11 @@ public class ProfileSetActivity extends BaseTradeActivity implements View.OnClic
     @Override
     public final void initData(Bundle savedInstanceState) {
         binding = (ActivityProfileSettingLayoutBinding) baseBinding;
-        binding.viewBackBar.tvTitle.setText(getAppSource().getString(R.string.tv_profile_setting));
+        binding.viewBackBar.viewTitleText.setText(getAppSource().getString(R.string.tv_profile_setting));
         UserInfoBean userInfoBean = UserInfoManager.getInstance().getUserInfo();
         if (userInfoBean != null) {
-            binding.tvAccountNumber.setText(userInfoBean.getAccountNumber());
-            binding.tvUserId.setText(String.valueOf(userInfoBean.getUserId()));
+            binding.viewUserName.setText(userInfoBean.getAccountNumber());
+            binding.viewUserId.setText(String.valueOf(userInfoBean.getUserId()));
             String userCountry = WidgetManage.getInstance().getCurrentCountry();
             String formatDate;
             // Comparing on the constant lets a null current country fall through to the default
@@ -160,14 +160,14 @@ public class ProfileSetActivity extends BaseTradeActivity implements View.OnClic
                 formatDate = DataTimeFormat.formatDayMonthYear(userInfoBean.getRegistTimestamp() * 1000L);
             }
             countryCode = CountryDefaultUtils.getInstance().getMobileHead2(userCountry);
-            binding.tvRegisterTime.setText(formatDate);
+            binding.viewRegisteredTime.setText(formatDate);
         }
 
         kycInfo = RubikApp.instance.getKycInfo();
         refreshKycViews();
 
         // The version text is fixed here and is not read from the package.
-        binding.tvVersion.setText("v3.8.4");
+        binding.tvVersionName.setText("v3.8.4");
         binding.tvBasicKycUpdate.setOnClickListener(this);
         binding.tvPanCardUpdate.setOnClickListener(this);
         binding.tvGoComplete.setOnClickListener(this);
@@ -191,7 +191,7 @@ public class ProfileSetActivity extends BaseTradeActivity implements View.OnClic
         switch (requestCode) {
             case 17:
                 if (resultCode == Activity.RESULT_OK) {
-                    HashMap<String, String> params = RubikApp.instance.buildDeviceParams();
+                    HashMap<String, Object> params = RubikApp.instance.buildDeviceParams();
                     new KycInfoDataPresenter().requestKycInfo(params, new CommonDataResultCallback() {
                         @Override
                         public void onDataResultFailure(Object object) {
@@ -200,7 +200,7 @@ public class ProfileSetActivity extends BaseTradeActivity implements View.OnClic
                             if (object instanceof BaseTypeBean) {
                                 errorMsg = ((BaseTypeBean) object).getMessage();
                             }
-                            ToastUtils.getInstance().showToastShort(errorMsg);
+                            ToastUtils.getInstance().showAlertObject(errorMsg);
                             EventMG.getInstance().sendEvent("kyc_info", TAG, "response", "error:" + errorMsg, null);
                             // On failure the screen falls back to the app-wide cached KYC data.
                             // When there is none, both sections are forced to their empty
@@ -209,10 +209,10 @@ public class ProfileSetActivity extends BaseTradeActivity implements View.OnClic
                             // assignment below.
                             UserKycInfoBean kycInfo = RubikApp.instance.getKycInfo();
                             if (kycInfo == null) {
-                                binding.layoutBasicEmpty.setVisibility(View.VISIBLE);
-                                binding.layoutBasicInfo.setVisibility(View.GONE);
-                                binding.layoutPanEmpty.setVisibility(View.VISIBLE);
-                                binding.layoutPanInfo.setVisibility(View.GONE);
+                                binding.relativeBasicKycEmpty.setVisibility(View.VISIBLE);
+                                binding.relativeBasicKyc.setVisibility(View.GONE);
+                                binding.relativePanCardEmpty.setVisibility(View.VISIBLE);
+                                binding.relativePanCard.setVisibility(View.GONE);
                             } else {
                                 ProfileSetActivity.this.kycInfo = kycInfo;
                                 refreshKycViews();
@@ -313,7 +313,7 @@ public class ProfileSetActivity extends BaseTradeActivity implements View.OnClic
                                     }
                                 });
                             }
-                            HashMap<String, String> params = RubikApp.instance.buildDeviceParams();
+                            HashMap<String, Object> params = RubikApp.instance.buildDeviceParams();
 
                             deletePresenter.cancelAccountDeletionRequest(params);
                         }

@@ -476,22 +476,22 @@ public class DepositAccountInfoActivity extends BaseDepositActivity implements C
     }
 
     @Override
-    public void onPaymentFailed() {
+    public void onPayFailure() {
 
     }
 
     @Override
-    public void onPaymentSuccess() {
+    public void onPaySuccess() {
 
     }
 
     @Override
-    public void onPaymentError(String message) {
+    public void onPayError(String message) {
 
     }
 
     @Override
-    public void onPaymentResponse(Object response) {
+    public void onOpenSelfPage(PTMTradeInfoModel response) {
 
     }
 
@@ -514,32 +514,32 @@ public class DepositAccountInfoActivity extends BaseDepositActivity implements C
     }
 
     @Override
-    public void onPaymentStart() {
+    public void onPayPageOpened() {
 
     }
 
     @Override
-    public void onPaymentCancel() {
+    public void onPayCancel() {
 
     }
 
     @Override
-    public void onPaymentPending() {
+    public void onPayPending() {
 
     }
 
     @Override
-    public void onTabSelected(String currentSelTabType) {
+    public void onPayResult(String currentSelTabType) {
 
     }
 
     @Override
-    public void onTransactionResult(String orderId, String txnAmount, String field1, String field2) {
+    public void onOpenUrl(String orderId, String txnAmount, String field1, String field2) {
         Bundle bundle = new Bundle();
     }
 
     @Override
-    public void onPaymentClosed() {
+    public void onNetworkUnavailable() {
 
     }
 

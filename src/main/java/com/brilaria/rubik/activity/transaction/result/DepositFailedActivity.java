@@ -40,7 +40,7 @@ public class DepositFailedActivity extends BaseTradeActivity {
                 setStatusBarColor(this, getResources().getColor(R.color.color_common_bg_dark), true);
                 binding.viewBackBar.layoutBar.setBackgroundResource(R.color.color_common_bg_dark);
             }
-            binding.viewBackBar.tvTitle.setText(getResources().getString(R.string.tv_deposit_big));
+            binding.viewBackBar.viewTitleText.setText(getResources().getString(R.string.tv_deposit_big));
 
             // An empty or absent "fail" text falls back to the generic payment-failed string.
             String noteString = bundle.getString("fail","");

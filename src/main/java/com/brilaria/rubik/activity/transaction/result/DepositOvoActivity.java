@@ -669,17 +669,41 @@ public class DepositOvoActivity extends BaseDepositActivity
     }
 
     @Override
-    public final void onDepositResult(Object data) {
+    public final void onOpenSelfPage(PTMTradeInfoModel data) {
 
     }
 
     @Override
-    public final void onDepositStart() {
+    public final void onPayPageOpened() {
 
     }
 
     @Override
-    public final void onDepositFinish(String message) {
+    public final void onPaySuccess() {
+    }
+
+    @Override
+    public final void onPayFailure() {
+    }
+
+    @Override
+    public final void onPayCancel() {
+    }
+
+    @Override
+    public final void onNetworkUnavailable() {
+    }
+
+    @Override
+    public final void onPayError(String message) {
+    }
+
+    @Override
+    public final void onPayPending() {
+    }
+
+    @Override
+    public final void onPayResult(String message) {
         // A finish reported by the SDK after this activity is being torn down is ignored, so the
         // result is not set twice.
         if (isActivityIsRecycling()) {
@@ -689,7 +713,7 @@ public class DepositOvoActivity extends BaseDepositActivity
     }
 
     @Override
-    public final void onOpenPayUrl(String js_url, String call_bake_url, String deposite_order, String webChannel)
+    public final void onOpenUrl(String js_url, String call_bake_url, String deposite_order, String webChannel)
     {
         // With OUT_SIDE, the URL opens in an external browser and nothing comes back through
         // onActivityResult. Otherwise the in-app web page is opened with request code 290.

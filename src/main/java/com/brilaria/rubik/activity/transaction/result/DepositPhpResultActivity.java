@@ -181,7 +181,7 @@ public class DepositPhpResultActivity extends BaseDepositActivity {
                 // screen's density.
                 int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 300, metrics);
                 int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100, metrics);
-                Bitmap bitmap = QRUtil.createCodeBitmap(width, height, token);
+                Bitmap bitmap = QRUtil.createCode128Bitmap(width, height, token);
                 layoutBinding.imgBarcode.setImageBitmap(bitmap);
                 layoutBinding.layoutBarcode.setVisibility(View.VISIBLE);
                 // In the barcode branch the amount comes from payType. The other branch reads it

@@ -70,7 +70,7 @@ public class DepositProblemActivity extends BaseTradeActivity {
                 setStatusBarColor(this, getResources().getColor(R.color.color_common_bg_dark), true);
                 binding.backBar.layoutBackBar.setBackgroundResource(R.color.color_common_bg_dark);
             }
-            binding.backBar.tvTitle.setText(getResources().getString(R.string.tv_deposit_big));
+            binding.backBar.viewTitleText.setText(getResources().getString(R.string.tv_deposit_big));
             EventMG.getInstance().logEvent("Deposit_Result", "deposit", "loadComplete", "problem_page, order_status:" + status, null);
         } catch (Exception e) {
             // A failure is logged under the same loadComplete action, with a "failed:" prefix

@@ -55,7 +55,7 @@ public class DepositProcessingActivity extends BaseTradeActivity {
             }
             EventMG.getInstance().logEvent("Deposit_Result", "deposit", "loadStart", "processing_page, order_status:" + status, null);
             initView();
-            binding.backBar.tvTitle.setText(getResources().getString(R.string.tv_deposit_big));
+            binding.backBar.viewTitleText.setText(getResources().getString(R.string.tv_deposit_big));
             EventMG.getInstance().logEvent("Deposit_Result", "deposit", "loadComplete", "processing_page, order_status:" + status, null);
         } catch (Exception e) {
             EventMG.getInstance().logEvent("Deposit_Result", "deposit", "loadComplete", "processing_page failed:" + e.getMessage(), null);

@@ -318,7 +318,7 @@ public class DepositQFActivity extends BaseDepositActivity {
         binding.backBar.viewBackText.setOnClickListener(this);
         initComboViewTouch(binding.backBar.viewBack,binding.backBar.viewBackText);
 
-        binding.backBar.tvTitle.setText(getAppSource().getString(R.string.tv_deposit_big));
+        binding.backBar.viewTitleText.setText(getAppSource().getString(R.string.tv_deposit_big));
         binding.backBar.viewRightText.setText(getAppSource().getString(R.string.tv_complete));
         binding.backBar.viewRightText.setTextColor(getAppSource().getColor(R.color.color_147BCA));
         binding.backBar.viewRightText.setOnClickListener(this);
@@ -645,7 +645,7 @@ public class DepositQFActivity extends BaseDepositActivity {
                 int qrHeight = getAppSource().getDimensionPixelSize(com.brilaria.widget.R.dimen.dp_146);
                 Bitmap bitmap;
                 try {
-                    bitmap = QRUtil.createQrCode(qrWidth, qrHeight, tradeInfo.depositCode);
+                    bitmap = QRUtil.createQRCodeBitmap(qrWidth, qrHeight, tradeInfo.depositCode);
                     this.qrBitmap = bitmap;
                     ocrLayout.imgQrCode.setImageBitmap(bitmap);
                     ocrLayout.loadingImage.setVisibility(View.GONE);
@@ -676,7 +676,7 @@ public class DepositQFActivity extends BaseDepositActivity {
         }
         try {
             Bitmap logo = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_qr_center);
-            Bitmap bitmap = QRUtil.createQrCodeWithLogo(depositCode, logo, getAppSource().getDimensionPixelSize(com.brilaria.widget.R.dimen.dp_220), getAppSource().getDimensionPixelSize(com.brilaria.widget.R.dimen.dp_181));
+            Bitmap bitmap = QRUtil.createCroppedQRCodeBitmap(depositCode, logo, getAppSource().getDimensionPixelSize(com.brilaria.widget.R.dimen.dp_220), getAppSource().getDimensionPixelSize(com.brilaria.widget.R.dimen.dp_181));
             // A null bitmap is only logged. The retry row appears only when creation throws.
             if (bitmap != null) {
                 martLayout.imgQr.setImageBitmap(bitmap);

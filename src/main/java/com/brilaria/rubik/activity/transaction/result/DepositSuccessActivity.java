@@ -156,7 +156,7 @@ public class DepositSuccessActivity extends BaseTradeActivity {
             EventMG.getInstance().logEvent("Deposit_Result", "deposit", "loadStart", "success_page, order_status:" + status, null);
             initView();
             EventBus.getDefault().register(this);
-            binding.backBar.tvTitle.setText(getResources().getString(R.string.tv_deposit_big));
+            binding.backBar.viewTitleText.setText(getResources().getString(R.string.tv_deposit_big));
             // instanceof rejects both a missing extra and a wrong type, leaving the order fields
             // unfilled.
             if (extras != null) {

@@ -559,7 +559,7 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
     }
 
     @Override
-    public final void onRequestComplete() {
+    public final void onCancel() {
     }
 
     @Override
@@ -764,7 +764,7 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
 
-            onWithdrawFinished();
+            closeDialogs();
 
             if (confirmDialog != null) {
                 confirmDialog.cancel();
@@ -869,7 +869,7 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
         }
     }
 
-    public abstract void onWithdrawFinished();
+    public abstract void closeDialogs();
 
     @Override
     public final int getLayoutId() {

@@ -94,7 +94,7 @@ public class WithdrawChangeBankInfoActivity extends BaseTradeActivity {
         if (view != null) {
             ViewCompat.setOnApplyWindowInsetsListener(view, new com.google.gson.internal.d(6));
         }
-        binding.incHead.tvName.setText(getAppSource().getString(R.string.tv_ru_withdraw_account));
+        binding.incHead.tvTitle.setText(getAppSource().getString(R.string.tv_ru_withdraw_account));
         binding.incHead.tvBackNew.setOnClickListener(WithdrawChangeBankInfoActivity.this);
         binding.clSelectBank.setOnClickListener(WithdrawChangeBankInfoActivity.this);
         binding.tvSave.setOnClickListener(WithdrawChangeBankInfoActivity.this);
@@ -187,7 +187,7 @@ public class WithdrawChangeBankInfoActivity extends BaseTradeActivity {
                         EventMG.getInstance().trackEvent("full_name_input", "withdraw_change_bank", "click", "full name:" + nameStr, null);
                         // 实时校验：空内容清除错误提示，否则走统一校验（最小长度+纯英文）
                         if (TextUtils.isEmpty(nameStr)) {
-                            binding.edtHolderName.i();
+                            binding.edtHolderName.updateFocusBackground();
                             binding.tvWarningName.setVisibility(View.INVISIBLE);
                         } else {
                             validateFullName(nameStr);
@@ -209,7 +209,7 @@ public class WithdrawChangeBankInfoActivity extends BaseTradeActivity {
             public void onFocusChange(boolean hasFocus) {
                 if (hasFocus) {
                     binding.tvWarningMobile.setVisibility(View.INVISIBLE);
-                    binding.edtPhoneNumber.i();
+                    binding.edtPhoneNumber.updateFocusBackground();
                 } else {
                     String mobileStr = getMobileDigits();
                     validateMobile(mobileStr);
@@ -287,7 +287,7 @@ public class WithdrawChangeBankInfoActivity extends BaseTradeActivity {
             public void onFocusChange(boolean hasFocus) {
                 if (hasFocus) {
                     binding.tvWarningEmail.setVisibility(View.INVISIBLE);
-                    binding.edtEmail.i();
+                    binding.edtEmail.updateFocusBackground();
                 } else {
                     String emailStr = binding.edtEmail.getEditTextStr();
                     validateEmail(emailStr);
@@ -379,7 +379,7 @@ public class WithdrawChangeBankInfoActivity extends BaseTradeActivity {
         if (extras != null) {
             // 反序列化
             String withdrawalInfo = extras.getString("withdrawalInfo");
-            bankInfo = GsonUtil.fromJson(withdrawalInfo, WithdrawalBankInfoBean.class);
+            bankInfo = (WithdrawalBankInfoBean) GsonUtil.fromJson(withdrawalInfo, WithdrawalBankInfoBean.class);
             if (bankInfo != null) {
                 WithdrawalBrazilBankInfoBean changeWithdrawal = bankInfo.getChangeWithdrawal();
                 if (changeWithdrawal != null) {
@@ -498,7 +498,7 @@ public class WithdrawChangeBankInfoActivity extends BaseTradeActivity {
                     // field, not from the argument.
                     applyBankConfig(ifscCodeBean);
                     binding.tvWarningNumber.setVisibility(View.INVISIBLE);
-                    binding.edtBankNumber.i();
+                    binding.edtBankNumber.updateFocusBackground();
                     showBankName(ifscCodeBean.getBankName());
                     // The dialog is dropped after a choice, so the next open builds a new one.
                     if (bankListDialog != null) {
@@ -566,7 +566,7 @@ public class WithdrawChangeBankInfoActivity extends BaseTradeActivity {
             binding.tvWarningNumber.setVisibility(View.VISIBLE);
             String placeholder = getAppSource().getString(R.string.tv_ru_withdraw_enter_bank_number_error);
             binding.tvWarningNumber.setText(placeholder);
-            binding.edtBankNumber.h();
+            binding.edtBankNumber.setErrorBackground();
             EventMG.getInstance().trackEvent("save", "withdraw_change_bank", "click",
                     "error:bank number is:" + numberStr, null);
             return false;
@@ -578,7 +578,7 @@ public class WithdrawChangeBankInfoActivity extends BaseTradeActivity {
             String message = String.format(getAppSource().getString(R.string.tv_ru_withdraw_bank_account_number_length_error),
                     bankAccount, minAccountLength + "", maxAccountLengthConfig + "");
             binding.tvWarningNumber.setText(message);
-            binding.edtBankNumber.h();
+            binding.edtBankNumber.setErrorBackground();
             String stringBuilder = new StringBuilder("error:bank number is:").append(numberStr).append("_min is:")
                     .append(minAccountLength)
                     .append("_max is:")
@@ -589,7 +589,7 @@ public class WithdrawChangeBankInfoActivity extends BaseTradeActivity {
             return false;
         }
         binding.tvWarningNumber.setVisibility(View.INVISIBLE);
-        binding.edtBankNumber.i();
+        binding.edtBankNumber.updateFocusBackground();
         return true;
     }
 
@@ -602,7 +602,7 @@ public class WithdrawChangeBankInfoActivity extends BaseTradeActivity {
         // 仅英文且长度≥3才算合法；否则绘制统一错误提示
         boolean valid = FormatStringTools.isPureEnglish(trimmedName) && trimmedName.length() >= 3;
         if (valid) {
-            binding.edtHolderName.i();
+            binding.edtHolderName.updateFocusBackground();
             binding.tvWarningName.setVisibility(View.INVISIBLE);
             return true;
         }
@@ -612,7 +612,7 @@ public class WithdrawChangeBankInfoActivity extends BaseTradeActivity {
 
     private void showFullNameError() {
         binding.tvWarningName.setVisibility(View.VISIBLE);
-        binding.edtHolderName.h();
+        binding.edtHolderName.setErrorBackground();
         String warningMsg = getAppSource().getString(R.string.tv_ru_full_name_error);
         binding.tvWarningName.setText(warningMsg);
     }
@@ -634,7 +634,7 @@ public class WithdrawChangeBankInfoActivity extends BaseTradeActivity {
     private boolean validateMobile(String mobileStr) {
         if (TextUtils.isEmpty(mobileStr)) {
             binding.tvWarningMobile.setVisibility(View.VISIBLE);
-            binding.edtPhoneNumber.h();
+            binding.edtPhoneNumber.setErrorBackground();
             String failure = getAppSource().getString(R.string.tv_ru_try_again_with_a_mobile_number);
             binding.tvWarningMobile.setText(failure);
             return false;
@@ -643,7 +643,7 @@ public class WithdrawChangeBankInfoActivity extends BaseTradeActivity {
         // getMobileDigits strips all separators first.
         if (!mobileStr.startsWith("08") && !mobileStr.startsWith("8")) {
             binding.tvWarningMobile.setVisibility(View.VISIBLE);
-            binding.edtPhoneNumber.h();
+            binding.edtPhoneNumber.setErrorBackground();
             String noStart = getAppSource().getString(R.string.tv_ru_try_again_with_a_mobile_number);
             binding.tvWarningMobile.setText(noStart);
             return false;
@@ -653,32 +653,32 @@ public class WithdrawChangeBankInfoActivity extends BaseTradeActivity {
         // most 11 digits after the prefix.
         if (mobileStr.startsWith("08")) {
             if (mobileStr.length() < minMobileLength) {
-                binding.edtPhoneNumber.h();
+                binding.edtPhoneNumber.setErrorBackground();
                 showInvalidMobileError();
                 return false;
             }
             if (mobileStr.length() > maxMobileLength) {
-                binding.edtPhoneNumber.h();
+                binding.edtPhoneNumber.setErrorBackground();
                 showInvalidMobileError();
                 return false;
             }
             binding.tvWarningMobile.setVisibility(View.INVISIBLE);
-            binding.edtPhoneNumber.i();
+            binding.edtPhoneNumber.updateFocusBackground();
             return true;
         }
         if (mobileStr.startsWith("8")) {
             if (mobileStr.length() < minMobileLength) {
-                binding.edtPhoneNumber.h();
+                binding.edtPhoneNumber.setErrorBackground();
                 showInvalidMobileError();
                 return false;
             }
             if (mobileStr.length() > maxMobileLength - 1) {
-                binding.edtPhoneNumber.h();
+                binding.edtPhoneNumber.setErrorBackground();
                 showInvalidMobileError();
                 return false;
             }
             binding.tvWarningMobile.setVisibility(View.INVISIBLE);
-            binding.edtPhoneNumber.i();
+            binding.edtPhoneNumber.updateFocusBackground();
             return true;
         }
         return false;
@@ -761,13 +761,13 @@ public class WithdrawChangeBankInfoActivity extends BaseTradeActivity {
                 }
                 // 检查Holder Name
                 binding.tvWarningNumber.setVisibility(View.INVISIBLE);
-                binding.edtBankNumber.i();
+                binding.edtBankNumber.updateFocusBackground();
                 if (TextUtils.isEmpty(fullName)) {
                     // 检查Holder Name是否为空
                     binding.tvWarningName.setVisibility(View.VISIBLE);
                     String placeholder = getAppSource().getString(R.string.tv_ru_enter_full_name);
                     binding.tvWarningName.setText(placeholder);
-                    binding.edtHolderName.h();
+                    binding.edtHolderName.setErrorBackground();
                     scrollToView(binding.edtHolderName);
                     EventMG.getInstance().trackEvent("save", "withdraw_change_bank", "click",
                             "error:fullName is empty, name:" + fullName, null);
@@ -806,13 +806,13 @@ public class WithdrawChangeBankInfoActivity extends BaseTradeActivity {
                             binding.tvWarningNumber.setVisibility(View.VISIBLE);
                             String placeholderName = getAppSource().getString(R.string.tv_ru_bank_account_number_error);
                             binding.tvWarningNumber.setText(placeholderName);
-                            binding.edtBankNumber.h();
+                            binding.edtBankNumber.setErrorBackground();
                             scrollToView(binding.edtBankNumber);
                             EventMG.getInstance().trackEvent("save", "withdraw_change_bank", "click",
                                     "error:bank number contains mobile:" + numberStr + "_mobile=" + tempMobile, null);
                         } else {
                             binding.tvWarningNumber.setVisibility(View.INVISIBLE);
-                            binding.edtBankNumber.i();
+                            binding.edtBankNumber.updateFocusBackground();
                             //检查邮箱
                             if (!validateEmail(email)) {
                                 scrollToView(binding.edtEmail);
@@ -972,20 +972,20 @@ public class WithdrawChangeBankInfoActivity extends BaseTradeActivity {
     private boolean validateEmail(String emailStr) {
         if (TextUtils.isEmpty(emailStr)) {
             binding.tvWarningEmail.setVisibility(View.VISIBLE);
-            binding.edtEmail.h();
+            binding.edtEmail.setErrorBackground();
             EventMG.getInstance().trackEvent("save", "withdraw_change_bank", "click", "error:email is empty: " + emailStr, null);
             return false;
         }
         boolean isEmail = FormatStringTools.isEmail(emailStr);
         if (!isEmail || emailStr.length() > maxEmailLength) {
             binding.tvWarningEmail.setVisibility(View.VISIBLE);
-            binding.edtEmail.h();
+            binding.edtEmail.setErrorBackground();
             scrollToView(binding.edtEmail);
             EventMG.getInstance().trackEvent("save", "withdraw_change_bank", "click", "error:editEmail is: " + emailStr, null);
             return false;
         }
         binding.tvWarningEmail.setVisibility(View.INVISIBLE);
-        binding.edtEmail.i();
+        binding.edtEmail.updateFocusBackground();
         return true;
     }
 

@@ -411,7 +411,7 @@ public class WithdrawChangeIfscInfoActivity extends BaseTradeActivity {
         if (data != null) {
             //读取账户信息
             String withdrawalInfoStr = data.getString("withdrawalInfo");
-            withdrawalBankInfo = GsonUtil.fromJson(withdrawalInfoStr, WithdrawalBankInfoBean.class);
+            withdrawalBankInfo = (WithdrawalBankInfoBean) GsonUtil.fromJson(withdrawalInfoStr, WithdrawalBankInfoBean.class);
             if (withdrawalBankInfo != null) {
                 noDeposit = withdrawalBankInfo.isNoDeposit();
             } else {
@@ -574,10 +574,10 @@ public class WithdrawChangeIfscInfoActivity extends BaseTradeActivity {
     public final void setIfscValid(boolean valid) {
         if (valid) {
             IfscEditView ifscEditView = binding.ifscEdit;
-            if (ifscEditView.viewBinding.editText.isFocused()) {
-                ifscEditView.viewBinding.inputLayout.setBackgroundResource(R.drawable.shape_corner_24_withdraw_edit_focus_bg);
+            if (ifscEditView.binding.etInput.isFocused()) {
+                ifscEditView.binding.rootView.setBackgroundResource(R.drawable.shape_corner_24_withdraw_edit_focus_bg);
             } else {
-                ifscEditView.viewBinding.inputLayout.setBackgroundResource(R.drawable.shape_corner_24_withdraw_edit_unfocus_bg);
+                ifscEditView.binding.rootView.setBackgroundResource(R.drawable.shape_corner_24_withdraw_edit_unfocus_bg);
             }
             binding.tvIfscError.setVisibility(View.GONE);
         } else {
@@ -976,7 +976,7 @@ public class WithdrawChangeIfscInfoActivity extends BaseTradeActivity {
                                     // Non-BaseTypeBean failures show the object's toString text.
                                     msg = object.toString();
                                 }
-                                ToastUtils.getInstance().showToast(msg);
+                                ToastUtils.showAlert(msg);
                                 EventMG.getInstance().eventOperation("save", "withdraw_change_ifsc", "response", "failure:" + msg, null);
                             }
 

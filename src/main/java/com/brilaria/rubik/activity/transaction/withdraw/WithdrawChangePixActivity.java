@@ -100,9 +100,9 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
         }
         ActivityWithdrawChangePixBinding binding = viewBinding;
         binding.layoutBackView.tvTitle.setText(getAppSource().getString(R.string.tv_ru_withdraw_account));
-        binding.layoutBackView.backButton.setOnClickListener(this);
+        binding.layoutBackView.tvBackNew.setOnClickListener(this);
         binding.pixKeyError.setOnClickListener(this);
-        initViewTouch(binding.layoutBackView.backButton, binding.pixKeyError);
+        initViewTouch(binding.layoutBackView.tvBackNew, binding.pixKeyError);
         binding.constraintLayout.setOnClickListener(this);
         updateKeyHint();
         // Focusing the key field clears its error styling and the error background of the type
@@ -301,7 +301,7 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             String info = bundle.getString("withdrawalInfo");
-            bankInfo = GsonUtil.fromJson(info, WithdrawalBankInfoBean.class);
+            bankInfo = (WithdrawalBankInfoBean) GsonUtil.fromJson(info, WithdrawalBankInfoBean.class);
             if (bankInfo != null) {
                 pixInfo = bankInfo.getPixAccount();
                 noDeposit = bankInfo.isNoDeposit();

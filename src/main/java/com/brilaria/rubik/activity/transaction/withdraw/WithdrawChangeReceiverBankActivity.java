@@ -79,7 +79,7 @@ public class WithdrawChangeReceiverBankActivity extends BaseTradeActivity {
         // doesn't parse gives an empty bean instead, so taps still work.
         if (bundle != null) {
             String info = bundle.getString("withdrawalInfo");
-            bankInfo = GsonUtil.fromJson(info, WithdrawalBankInfoBean.class);
+            bankInfo = (WithdrawalBankInfoBean) GsonUtil.fromJson(info, WithdrawalBankInfoBean.class);
             if (bankInfo == null) {
                 bankInfo = new WithdrawalBankInfoBean();
             }
@@ -88,7 +88,7 @@ public class WithdrawChangeReceiverBankActivity extends BaseTradeActivity {
         EventBus.getDefault().register(this);
         binding.searchEdit.setHint(getAppSource().getString(R.string.tv_ru_search_by_bank_name));
         binding.layoutBackView.tvTitle.setText(getAppSource().getString(R.string.tv_ru_select_receiver_bank));
-        binding.layoutBackView.backView.setOnClickListener(this);
+        binding.layoutBackView.tvBackNew.setOnClickListener(this);
         binding.tvCancel.setOnClickListener(this);
         binding.noDataText.setOnClickListener(this);
         initViewTouch(binding.tvCancel, binding.noDataText);

@@ -246,7 +246,7 @@ public class WithdrawChangeSpeiActivity extends BaseTradeActivity {
         if (extras != null) {
             // A missing or unparseable "withdrawalInfo" extra yields a fresh bean marked
             // noDeposit. The noDeposit field keeps its default true unless a bean was parsed.
-            bankInfo = GsonUtil.fromJson(extras.getString("withdrawalInfo"), WithdrawalBankInfoBean.class);
+            bankInfo = (WithdrawalBankInfoBean) GsonUtil.fromJson(extras.getString("withdrawalInfo"), WithdrawalBankInfoBean.class);
             if (bankInfo != null) {
                 noDeposit = bankInfo.isNoDeposit();
             } else if (bankInfo == null) {
@@ -701,10 +701,10 @@ public class WithdrawChangeSpeiActivity extends BaseTradeActivity {
      */
     public final void setClabeErrorVisible(boolean status) {
         if (status) {
-            binding.etClabe.clearError();
+            binding.etClabe.updateFocusBackground();
             binding.tvClabeError.setVisibility(View.INVISIBLE);
         } else {
-            binding.etClabe.showError();
+            binding.etClabe.setErrorBackground();
             binding.tvClabeError.setVisibility(View.VISIBLE);
         }
     }
@@ -726,20 +726,20 @@ public class WithdrawChangeSpeiActivity extends BaseTradeActivity {
 
     public final void setDocumentErrorVisible(boolean status) {
         if (status) {
-            binding.etDocumentNumber.clearError();
+            binding.etDocumentNumber.updateFocusBackground();
             binding.tvDocumentNumberError.setVisibility(View.INVISIBLE);
         } else {
-            binding.etDocumentNumber.showError();
+            binding.etDocumentNumber.setErrorBackground();
             binding.tvDocumentNumberError.setVisibility(View.VISIBLE);
         }
     }
 
     public final void setNameErrorVisible(boolean status) {
         if (status) {
-            binding.etFullName.clearError();
+            binding.etFullName.updateFocusBackground();
             binding.tvFullNameError.setVisibility(View.INVISIBLE);
         } else {
-            binding.etFullName.showError();
+            binding.etFullName.setErrorBackground();
             binding.tvFullNameError.setVisibility(View.VISIBLE);
         }
     }

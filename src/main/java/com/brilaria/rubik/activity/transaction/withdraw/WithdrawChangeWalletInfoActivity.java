@@ -244,7 +244,7 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
                     binding.etFullName.setEditSelectionEnd();
                     EventMG.eC("full_name_input", "withdraw_change_wallet", "click", "full name:" + name, null);
                     if (TextUtils.isEmpty(name)) {
-                        binding.etFullName.showNormalStatus();
+                        binding.etFullName.updateFocusBackground();
                         binding.tvFullNameError.setVisibility(View.INVISIBLE);
                     } else {
                         checkFullName(name);
@@ -436,7 +436,7 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
 
     public final void showNameError() {
         binding.tvFullNameError.setVisibility(View.VISIBLE);
-        binding.etFullName.showErrorStatus();
+        binding.etFullName.setErrorBackground();
         binding.tvFullNameError.setText(getAppSource().getString(R.string.tv_ru_full_name_error));
     }
 
@@ -511,7 +511,7 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
         String newResult = result.trim();
         int length = newResult.length();
         if (FormatStringTools.isPureEnglish(newResult) && length >= 3) {
-            binding.etFullName.showNormalStatus();
+            binding.etFullName.updateFocusBackground();
             binding.tvFullNameError.setVisibility(View.INVISIBLE);
             return true;
         }
@@ -609,7 +609,7 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
             if (TextUtils.isEmpty(fullName)) {
                 binding.tvFullNameError.setVisibility(View.VISIBLE);
                 binding.tvFullNameError.setText(getAppSource().getString(R.string.tv_ru_enter_full_name));
-                binding.etFullName.showErrorStatus();
+                binding.etFullName.setErrorBackground();
                 scrollToView(binding.etFullName);
                 EventMG.eC("save", "withdraw_change_wallet", "click", a_2.s("error:fullName is empty, name:", fullName, EventMG.getInstance()), null);
                 return;

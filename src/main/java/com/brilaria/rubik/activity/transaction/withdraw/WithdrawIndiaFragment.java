@@ -246,7 +246,7 @@ public class WithdrawIndiaFragment extends WithdrawBaseFragment {
     }
 
     @Override
-    public final String getBankAccountErrorText() {
+    public final String getBankInfoIncorrectMessage() {
         return getLocalizedResources().getString(R.string.tv_ru_withdraw_bank_account_error);
     }
 
@@ -362,9 +362,9 @@ public class WithdrawIndiaFragment extends WithdrawBaseFragment {
 
     @Override
     public final String calcActualAmountText(BigDecimal bigDecimal, String value) {
-        // This reads the field serviceFeeInt, not a parameter, and returns the rounded-up product
+        // This reads the field feeRate, not a parameter, and returns the rounded-up product
         // itself. For example, 1000.5 × 0.02 = 20.01, which becomes 21.
-        BigDecimal bd = bigDecimal.multiply(new BigDecimal(1).subtract(serviceFeeInt)).divide(new BigDecimal("1"), 0, RoundingMode.UP);
+        BigDecimal bd = bigDecimal.multiply(new BigDecimal(1).subtract(feeRate)).divide(new BigDecimal("1"), 0, RoundingMode.UP);
         return bd.toString();
     }
 
@@ -481,7 +481,7 @@ public class WithdrawIndiaFragment extends WithdrawBaseFragment {
             // The cached entry is used only when both bank number and IFSC are empty. It fills in
             // five fields but not the collection account id.
             if(TextUtils.isEmpty(bankNumber)&&TextUtils.isEmpty(ifscCode)&&!TextUtils.isEmpty(res)) {
-                WithdrawalBankInfoBean withdrawInfoBean = GsonUtil.fromJson(res, WithdrawalBankInfoBean.class);
+                WithdrawalBankInfoBean withdrawInfoBean = (WithdrawalBankInfoBean) GsonUtil.fromJson(res, WithdrawalBankInfoBean.class);
                 if (withdrawInfoBean != null) {
                     bankInfo.setBankNumber(withdrawInfoBean.getBankNumber());
                     bankInfo.setIfscCode(withdrawInfoBean.getIfscCode());

@@ -644,23 +644,23 @@ public class WithdrawInniFragment extends WithdrawBaseFragment {
         }
         LogUtil.log("maxWithdrawDataCount......" + accountCount);
         if (accountList.size() < accountCount) {
-            binding.addAccountView.setVisibility(View.VISIBLE);
+            binding10.tvAddWithdrawAccount.setVisibility(View.VISIBLE);
         } else {
-            binding.addAccountView.setVisibility(View.GONE);
+            binding10.tvAddWithdrawAccount.setVisibility(View.GONE);
         }
         // The account list has to be rebuilt before reselecting, because selectDefaultAccount
         // hands accountList to the adapter.
         selectDefaultAccount(selectedBean);
         // This restores the amount captured into mainText before the reload, which would otherwise
         // be lost.
-        binding.etWithdrawAmount.setText(mainText);
-        binding.withdrawTipView.setVisibility(View.GONE);
+        binding10.etWithdrawAmount.setText(mainText);
+        binding10.tvWithdrawAccountError.setVisibility(View.GONE);
     }
 
     @Override
     public final boolean isNoDepositMode() {
         //初始化提现账号列表
-        RecyclerView mRecyclerView = binding.rvWithdrawAccounts;
+        RecyclerView mRecyclerView = binding10.rvWithdrawDataList;
         if (mRecyclerView != null) {
             if (accountList == null) {
                 accountList = new ArrayList();
@@ -763,7 +763,7 @@ public class WithdrawInniFragment extends WithdrawBaseFragment {
                                     intent.putExtra("accountType", getAccountType());
                                     WithdrawInniFragment.this.startActivity(intent);
                                 } else {
-                                    binding.withdrawTipView.setVisibility(View.GONE);
+                                    binding10.tvWithdrawAccountError.setVisibility(View.GONE);
                                     if (bankInfo != null) {
                                         bankInfo.setChangeWithdrawal(bean);
                                     }
@@ -776,7 +776,7 @@ public class WithdrawInniFragment extends WithdrawBaseFragment {
                     }
 
                     @Override
-                    public final void itemClick(Object itemInfo, int position) {
+                    public final void itemClick(WithdrawalBrazilBankInfoBean itemInfo, int position) {
                         WithdrawalBrazilBankInfoBean infoBean = (WithdrawalBrazilBankInfoBean) itemInfo;
                         // Placeholder rows without an account type are not selectable.
                         if (infoBean == null || TextUtils.isEmpty(infoBean.getCollectionAccountType())) {

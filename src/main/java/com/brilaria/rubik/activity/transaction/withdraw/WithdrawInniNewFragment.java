@@ -174,8 +174,8 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
 
     @Override
     public final void initData() {
-        // dataBinding comes from the base class and is cast to this layout's binding.
-        binding = (FragmentWithdrawInniNewBinding) dataBinding;
+        // super.binding comes from the base class and is cast to this layout's binding.
+        binding = (FragmentWithdrawInniNewBinding) super.binding;
         if (binding == null) {
             return;
         }
@@ -807,7 +807,7 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
     };
 
     @Override
-    public void sureClick(Object object) {
+    public void onResult(Object object) {
         EventMG.getInstance().trackEvent("confirm", "withdrawal", "click", eventInfo, null);
         requestDeposit();
     }
@@ -1687,7 +1687,7 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
 
                 @Override
                 public void sureClick(Object object) {
-                    WithdrawInniNewFragment.this.sureClick(object);
+                    WithdrawInniNewFragment.this.onResult(object);
                 }
             });
         }

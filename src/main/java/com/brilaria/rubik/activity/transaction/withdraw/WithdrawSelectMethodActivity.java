@@ -69,10 +69,10 @@ public abstract class WithdrawSelectMethodActivity extends BaseTradeActivity {
         // Subclasses use updateEvent to close this screen when their event code is posted. That
         // only works while it is registered.
         EventBus.getDefault().register(this);
-        binding.layoutBackView.titleView.setText(getAppSource().getString(R.string.tv_ru_withdraw_account));
-        binding.layoutBackView.backView.setOnClickListener(this);
+        binding.layoutBackView.tvTitle.setText(getAppSource().getString(R.string.tv_ru_withdraw_account));
+        binding.layoutBackView.tvBackNew.setOnClickListener(this);
         binding.firstTextView.setOnClickListener(this);
-        initViewTouch(binding.layoutBackView.backView, binding.firstTextView);
+        initViewTouch(binding.layoutBackView.tvBackNew, binding.firstTextView);
         binding.secondTextView.setText(getMethodListTitle());
         loadMethods();
     }
@@ -111,11 +111,11 @@ public abstract class WithdrawSelectMethodActivity extends BaseTradeActivity {
 
             @Override
             public final void convert(QuickAdapter.VH holder, WithdrawMethodBean bean, int pos) {
-                ConstraintLayout layout = holder.findView(R.id.cl_method_item);
-                ImageView methodIconIV = holder.findView(R.id.iv_method_icon);
-                TextView methodNameTV = holder.findView(R.id.tv_method_title);
-                TextView methodDescTV = holder.findView(R.id.tv_method_content);
-                ImageView selectIconIV = holder.findView(R.id.iv_select);
+                ConstraintLayout layout = (ConstraintLayout) holder.findView(R.id.cl_method_item);
+                ImageView methodIconIV = (ImageView) holder.findView(R.id.iv_method_icon);
+                TextView methodNameTV = (TextView) holder.findView(R.id.tv_method_title);
+                TextView methodDescTV = (TextView) holder.findView(R.id.tv_method_content);
+                ImageView selectIconIV = (ImageView) holder.findView(R.id.iv_select);
 
                 // Rows are recycled, so every branch sets the background, the select icon and both
                 // text colors. Leaving one out would show a previous row's state. Limited rows get

@@ -27,7 +27,7 @@ public class WithdrawSelectMethodForIndiaActivity extends WithdrawSelectMethodAc
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             String dataJson = bundle.getString("withdrawalInfo");
-            bankInfo = GsonUtil.fromJson(dataJson, WithdrawalBankInfoBean.class);
+            bankInfo = (WithdrawalBankInfoBean) GsonUtil.fromJson(dataJson, WithdrawalBankInfoBean.class);
         }
         if (methodList == null) {
             methodList = new ArrayList<>();

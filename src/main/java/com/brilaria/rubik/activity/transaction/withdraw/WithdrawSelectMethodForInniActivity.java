@@ -27,7 +27,7 @@ public class WithdrawSelectMethodForInniActivity extends WithdrawSelectMethodAct
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             String dataJson = bundle.getString("withdrawalInfo");
-            bankInfo = GsonUtil.fromJson(dataJson, WithdrawalBankInfoBean.class);
+            bankInfo = (WithdrawalBankInfoBean) GsonUtil.fromJson(dataJson, WithdrawalBankInfoBean.class);
             if (bankInfo != null) {
                 // initRecyclerView hands this same list to the adapter, so the bean changes made
                 // below are what the rows show.

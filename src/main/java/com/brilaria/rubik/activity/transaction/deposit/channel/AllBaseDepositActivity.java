@@ -58,6 +58,7 @@ import com.brilaria.rubik.util.RTDSdkUtils;
 import com.brilaria.rubik.util.StringResourceHelper;
 import com.brilaria.rubik.util.ThemeManager;
 import com.brilaria.rubik.util.TmpCache;
+import com.brilaria.rubik.util.CustomDialog.DepositAmountRangeDialog;
 import com.brilaria.rubik.util.ToastUtils;
 import com.brilaria.rubik.util.event.EventMG;
 import com.brilaria.widget.WidgetManage;
@@ -167,18 +168,18 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
         channelAdapter.addItemType(1, R.layout.deposit_item_channel_id);
         // Theme 1 picks the first colour or icon of each pair, and every other theme value picks
         // the second.
-        channelAdapter.textColor = ThemeManager.getTheme() == 1
-                ? DepositChannelPublicAdapter.getAppResources().getColor(R.color.white)
-                : DepositChannelPublicAdapter.getAppResources().getColor(R.color.color_111111);
-        channelAdapter.descColor = ThemeManager.getTheme() == 1
-                ? DepositChannelPublicAdapter.getAppResources().getColor(R.color.color_677A95)
-                : DepositChannelPublicAdapter.getAppResources().getColor(R.color.color_999999);
+        channelAdapter.nameColor = ThemeManager.getTheme() == 1
+                ? DepositChannelPublicAdapter.getResources2().getColor(R.color.white)
+                : DepositChannelPublicAdapter.getResources2().getColor(R.color.color_111111);
+        channelAdapter.subDescColor = ThemeManager.getTheme() == 1
+                ? DepositChannelPublicAdapter.getResources2().getColor(R.color.color_677A95)
+                : DepositChannelPublicAdapter.getResources2().getColor(R.color.color_999999);
         channelAdapter.disabledColor = ThemeManager.getTheme() == 1
-                ? DepositChannelPublicAdapter.getAppResources().getColor(R.color.color_80677A95)
-                : DepositChannelPublicAdapter.getAppResources().getColor(R.color.color_DDDDDD);
-        channelAdapter.selectedIcon = ThemeManager.getTheme() == 1 ? R.mipmap.icon_id_channel_select : R.mipmap.icon_id_channel_select_l;
-        channelAdapter.unselectedIcon = ThemeManager.getTheme() == 1 ? R.mipmap.ic_pay_un_selected_circle : R.mipmap.ic_pay_un_selected_circle_l;
-        channelAdapter.invalidIcon = ThemeManager.getTheme() == 1 ? R.mipmap.ic_pay_involid_selected_circle
+                ? DepositChannelPublicAdapter.getResources2().getColor(R.color.color_80677A95)
+                : DepositChannelPublicAdapter.getResources2().getColor(R.color.color_DDDDDD);
+        channelAdapter.selectedIconId = ThemeManager.getTheme() == 1 ? R.mipmap.icon_id_channel_select : R.mipmap.icon_id_channel_select_l;
+        channelAdapter.unselectedIconId = ThemeManager.getTheme() == 1 ? R.mipmap.ic_pay_un_selected_circle : R.mipmap.ic_pay_un_selected_circle_l;
+        channelAdapter.disabledIconId = ThemeManager.getTheme() == 1 ? R.mipmap.ic_pay_involid_selected_circle
                 : R.mipmap.ic_pay_un_selected_circle_l;
         channelAdapter.setNewData(channelList);
         RubikHelpers.setupLinearLayout(binding.recyclerView);
@@ -1014,7 +1015,7 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
                                 data.putSerializable("transationModel", detailBean);
                                 startActivity(DepositProcessingActivity.class, data);
                             } else {
-                                EventMG mg = EventMG.getInstance();
+                                mg = EventMG.getInstance();
                                 mg.getClass();
                                 EventMG.logEvent("Deposit_Result", "deposit", "loadStart", "problem_page, order_status:" + orderStatus, null);
                                 // The problem stub is inflated only on first use, and problemView
@@ -1229,6 +1230,49 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
     }
 
     public abstract void onChannelSelected(DepositChannelBean channelBean);
+
+    /**
+     * An order that could not be created: loading is dropped and the message shown, or the generic
+     * deposit error when it is empty.
+     */
+    public final void showDepositError(String message) {
+        dismissLoading();
+        ToastUtils.showAlert(TextUtils.isEmpty(message) ? getResources().getString(R.string.tv_deposit_error) : message);
+    }
+
+    /**
+     * The amount is outside the channel's limits; both buttons close the dialog and end in
+     * onDepositLimitClosed.
+     */
+    public final void showDepositErrorDialog(final String content) {
+        final DepositAmountRangeDialog dialog = new DepositAmountRangeDialog(this);
+        dialog.setContent(content);
+        dialog.setOnDepositLimitCallBack(new DepositAmountRangeDialog.OnDepositLimitCallBack() {
+            @Override
+            public void onKnowClick() {
+                EventMG.logEvent("I_know_btn", "deposit_amount_limit_popup", "click", null, null);
+                dialog.cancel();
+                onDepositLimitClosed();
+            }
+
+            @Override
+            public void closeDialogClick() {
+                EventMG.logEvent("close_btn", "deposit_amount_limit_popup", "click", null, null);
+                dialog.cancel();
+                onDepositLimitClosed();
+            }
+        });
+        dialog.showDialog();
+        EventMG.logEvent("deposit_amount_limit_popup", "deposit_amount_limit_popup", "loadComplete", "content:" + content, null);
+    }
+
+    /**
+     * Both buttons of the amount limit dialog end here: loading is dropped so another channel or
+     * amount can be chosen.
+     */
+    public final void onDepositLimitClosed() {
+        dismissLoading();
+    }
 
     /**
      * An empty info keeps the previous hint text. Each call removes any pending 1001 message

@@ -134,7 +134,7 @@ public class DepositBrazilNActivity extends AllBaseDepositActivity {
                 // A null failure only hides the loader and shows no message.
                 if (o == null) return;
                 if (o instanceof Throwable) {
-                    showError("");
+                    showDepositError("");
                     EventMG.getInstance().record(
                             "check_input_info",
                             "deposit",
@@ -148,7 +148,7 @@ public class DepositBrazilNActivity extends AllBaseDepositActivity {
                             "deposit",
                             "response",
                             "failed:"+message, null);
-                    showError(getResources().getString(R.string.tv_error_deposit_failure) + message);
+                    showDepositError(getResources().getString(R.string.tv_error_deposit_failure) + message);
                 }
             }
         });
@@ -168,42 +168,42 @@ public class DepositBrazilNActivity extends AllBaseDepositActivity {
             public void onDataResultSuccess(Object o) {
                 if (activity.isDestroyed() || activity.isFinishing()) return;
                 if (o instanceof RechargeCreateOrderBean) {
-                    activity.createOrderBean = (RechargeCreateOrderBean) o;
+                    activity.rechargeOrder = (RechargeCreateOrderBean) o;
                     EventMG.getInstance().record(
                             "create_order",
                             "deposit",
                             "response",
-                            activity.createOrderBean.getOrderid() + "", null);
+                            activity.rechargeOrder.getOrderid() + "", null);
 
-                    activity.createOrderBean.setFirstCall(true);
+                    activity.rechargeOrder.setFirstCall(true);
                     PTMTradeInfoModel model = new PTMTradeInfoModel();
-                    model.orderId = activity.createOrderBean.getOrderid();
-                    model.mid = activity.createOrderBean.getMid();
-                    model.txnToken = activity.createOrderBean.getTxnToken();
-                    model.apiUrl = activity.createOrderBean.getApiurl();
-                    model.param = activity.createOrderBean.getParam();
-                    model.callbackUrl = activity.createOrderBean.getCallbackurl();
-                    model.channel = activity.createOrderBean.getChannel();
-                    model.defaultMin = activity.createOrderBean.getDefaultMin();
-                    model.barcode = activity.createOrderBean.getBarcode();
-                    activity.createOrderBean.getDownloadUrl();
-                    model.qrCode = activity.createOrderBean.getQrCode();
+                    model.orderId = activity.rechargeOrder.getOrderid();
+                    model.mid = activity.rechargeOrder.getMid();
+                    model.txnToken = activity.rechargeOrder.getTxnToken();
+                    model.apiUrl = activity.rechargeOrder.getApiurl();
+                    model.param = activity.rechargeOrder.getParam();
+                    model.callbackUrl = activity.rechargeOrder.getCallbackurl();
+                    model.channel = activity.rechargeOrder.getChannel();
+                    model.defaultMin = activity.rechargeOrder.getDefaultMin();
+                    model.barcode = activity.rechargeOrder.getBarcode();
+                    activity.rechargeOrder.getDownloadUrl();
+                    model.qrCode = activity.rechargeOrder.getQrCode();
                     model.channelCode = channelCode;
-                    model.amount = activity.createOrderBean.getAmount();
+                    model.amount = activity.rechargeOrder.getAmount();
 
                     // When the server leaves the amount empty, the requested amount is used with
                     // commas and the currency symbol removed. For example, "R$1,250.00" with
                     // symbol "R$" becomes "1250.00". currencySymbol must be non-null here, since
                     // String.replace throws on a null target.
-                    if (TextUtils.isEmpty(activity.createOrderBean.getAmount())){
+                    if (TextUtils.isEmpty(activity.rechargeOrder.getAmount())){
                         if (!TextUtils.isEmpty(amount)){
-                            String cleanAmount = amount.replace(",", "").replace(activity.currencySymbol, "");
+                            String cleanAmount = amount.replace(",", "").replace(activity.currency, "");
                             model.amount = cleanAmount;
-                            activity.createOrderBean.setAmount(cleanAmount);
+                            activity.rechargeOrder.setAmount(cleanAmount);
                         }
                     }
                     RubikNotificationManager.getInstance().setPendingShow(true);
-                    activity.openPayment(activity.createOrderBean.getOpenType(), activity.createOrderBean.getChannel(), model);
+                    activity.handlePaymentResult(activity.rechargeOrder.getOpenType(), activity.rechargeOrder.getChannel(), model);
                 }
             }
 
@@ -212,7 +212,7 @@ public class DepositBrazilNActivity extends AllBaseDepositActivity {
                 if (activity.isDestroyed() || activity.isFinishing()) return;
                 activity.dismissLoading();
                 if (o instanceof Throwable) {
-                    activity.showError("");
+                    activity.showDepositError("");
                 } else if (o instanceof String) {
                     String errorMsg = (String) o;
                     // Only strings containing 9000 or 9001 are trimmed and logged, under different
@@ -240,7 +240,7 @@ public class DepositBrazilNActivity extends AllBaseDepositActivity {
                                 "response",
                                 "failed:"+errorMsg, null);
                     }
-                    activity.showError(activity.getResources().getString(R.string.tv_error_deposit_failure) + errorMsg);
+                    activity.showDepositError(activity.getResources().getString(R.string.tv_error_deposit_failure) + errorMsg);
                 } else if (o instanceof BaseTypeBean) {
                     BaseTypeBean baseTypeBean = (BaseTypeBean) o;
 
@@ -301,7 +301,7 @@ public class DepositBrazilNActivity extends AllBaseDepositActivity {
             }
         };
         // The order is sent with the check order captured above and the screen's sceneCode.
-        presenter.CreateOrderBrazil(amount, sceneCode, channelCode, rechargeOrder, callback);
+        presenter.CreateOrderBrazil(amount, depositType, channelCode, rechargeOrder, callback);
     }
 
     /**
@@ -319,8 +319,8 @@ public class DepositBrazilNActivity extends AllBaseDepositActivity {
                 String channelCode = checkOrder.getChannelCode();
                 createOrder(channelCode, amount);
             } else if (createObj instanceof RechargeCreateOrderBean) {
-                createOrderBean = (RechargeCreateOrderBean) createObj;
-                handleOrderResult(null, false);
+                rechargeOrder = (RechargeCreateOrderBean) createObj;
+                checkOrderStatus(null, false);
             }
         }
     }
@@ -346,12 +346,12 @@ public class DepositBrazilNActivity extends AllBaseDepositActivity {
                         dismissLoading();
                         return;
                     }
-                    createOrderBean = (RechargeCreateOrderBean) serializable;
-                    handleOrderResult(null, false);
+                    rechargeOrder = (RechargeCreateOrderBean) serializable;
+                    checkOrderStatus(null, false);
                 }
             }
         }
-        handleOrderResult(null, false);
+        checkOrderStatus(null, false);
     }
 
     @Override
@@ -386,7 +386,7 @@ public class DepositBrazilNActivity extends AllBaseDepositActivity {
                     "deposit",
                     "response",null, null);
 
-            handleOrderResult(null, false);
+            checkOrderStatus(null, false);
         } else if (requestCode == 146){
             if (resultCode == 147){
                 showLoadingWithView(binding.loadingView);
@@ -394,7 +394,7 @@ public class DepositBrazilNActivity extends AllBaseDepositActivity {
                         "web_sdk_back",
                         "deposit",
                         "response",null, null);
-                handleOrderResult(null, false);
+                checkOrderStatus(null, false);
             }
         } else if (requestCode == 148){
             if (resultCode == 149){
@@ -403,7 +403,7 @@ public class DepositBrazilNActivity extends AllBaseDepositActivity {
                         "web_sdk_back",
                         "deposit",
                         "response",null, null);
-                handleOrderResult(null, false);
+                checkOrderStatus(null, false);
             }
         } else if (requestCode == 150) {
             if (resultCode == 151) {
@@ -420,7 +420,7 @@ public class DepositBrazilNActivity extends AllBaseDepositActivity {
                         "web_sdk_back",
                         "deposit",
                         "response",null, null);
-                handleOrderResult(null, false);
+                checkOrderStatus(null, false);
             }
         }
     }
@@ -444,7 +444,7 @@ public class DepositBrazilNActivity extends AllBaseDepositActivity {
                     "web_sdk_back",
                     "deposit",
                     "response",null, null);
-            handleOrderResult(null, false);
+            checkOrderStatus(null, false);
         }
     }
 
@@ -500,8 +500,8 @@ public class DepositBrazilNActivity extends AllBaseDepositActivity {
         if ("ame".toLowerCase().equals(lowerChannel)) {
             Intent intent = new Intent(this, DepositBrazilAMEActivity.class);
             intent.putExtras(bundle);
-            if (resultLauncher != null) {
-                resultLauncher.launch(intent);
+            if (activityResultLauncher != null) {
+                activityResultLauncher.launch(intent);
             } else {
                 // The fallback uses request 288, whose result 289 is handled in onActivityResult.
                 startActivityForResult(DepositBrazilAMEActivity.class, bundle, 288);
@@ -509,16 +509,16 @@ public class DepositBrazilNActivity extends AllBaseDepositActivity {
         } else if ("boleto".toLowerCase().equals(lowerChannel)) {
             Intent intent = new Intent(this, DepositBrazilBoletoActivity.class);
             intent.putExtras(bundle);
-            if (resultLauncher != null) {
-                resultLauncher.launch(intent);
+            if (activityResultLauncher != null) {
+                activityResultLauncher.launch(intent);
             } else {
                 startActivityForResult(DepositBrazilBoletoActivity.class, bundle, 288);
             }
         } else {
             Intent intent = new Intent(this, DepositPixNActivity.class);
             intent.putExtras(bundle);
-            if (resultLauncher != null) {
-                resultLauncher.launch(intent);
+            if (activityResultLauncher != null) {
+                activityResultLauncher.launch(intent);
             } else {
                 startActivityForResult(DepositPixNActivity.class, bundle, 288);
             }

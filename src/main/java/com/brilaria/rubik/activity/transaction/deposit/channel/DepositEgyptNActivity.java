@@ -31,11 +31,11 @@ public class DepositEgyptNActivity extends AllBaseDepositActivity {
     public CountDownTimer countDownTimer;
 
     @Override
-    public final void startWalletDeposit(PTMTradeInfoModel obj) {
+    public final void startPaymentActivity(PTMTradeInfoModel obj) {
         Intent intent = new Intent(this, DepositEgptWalletActivity.class);
         // putExtra with a model object needs PTMTradeInfoModel to be Serializable or Parcelable.
         intent.putExtra("obj", obj);
-        launcher.launch(intent);
+        activityResultLauncher.launch(intent);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class DepositEgyptNActivity extends AllBaseDepositActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Results are ignored while the activity is being recycled or before a trade is set up.
-        if (isActivityIsRecycling() || tradeInfo == null) {
+        if (isActivityIsRecycling() || rechargeOrder == null) {
             return;
         }
         // Request 257 always proceeds with a null order id, whatever the returned data holds. The
@@ -86,14 +86,14 @@ public class DepositEgyptNActivity extends AllBaseDepositActivity {
                 String nativeSdkForMerchantMessage = data.getStringExtra("nativeSdkForMerchantMessage");
                 String response = data.getStringExtra("response");
             }
-            EventMG.getInstance().trackEvent("web_sdk_back", "deposit", "response", orderInfo, null);
-            proceedWithOrder(null, false);
+            EventMG.getInstance().trackEvent("web_sdk_back", "deposit", "response", webSdkInfo, null);
+            checkOrderStatus(null, false);
         } else if (requestCode == 146 && resultCode == 147) {
-            EventMG.getInstance().trackEvent("web_sdk_back", "deposit", "response", orderInfo, null);
+            EventMG.getInstance().trackEvent("web_sdk_back", "deposit", "response", webSdkInfo, null);
         } else if (requestCode == 148 && resultCode == 149) {
-            EventMG.getInstance().trackEvent("web_sdk_back", "deposit", "response", orderInfo, null);
+            EventMG.getInstance().trackEvent("web_sdk_back", "deposit", "response", webSdkInfo, null);
         } else if (requestCode == 150 && resultCode == 151) {
-            EventMG.getInstance().trackEvent("web_sdk_back", "deposit", "response", orderInfo, null);
+            EventMG.getInstance().trackEvent("web_sdk_back", "deposit", "response", webSdkInfo, null);
         }
     }
 
@@ -104,9 +104,6 @@ public class DepositEgyptNActivity extends AllBaseDepositActivity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        clearDepositState();
-        canceled = false;
-        pendingOrderNo = "";
         // Clears the singleton's view callback so later payment callbacks no longer reach this
         // screen.
         PayTmViewCallBackUtils.getInstance().viewCallBack = null;
@@ -118,25 +115,25 @@ public class DepositEgyptNActivity extends AllBaseDepositActivity {
             RechargeCreateOrderParamBean bean = new RechargeCreateOrderParamBean();
             // Commas go first, then the currency symbol. For example, "£1,500" with symbol "£"
             // becomes "1500".
-            String depositAmount = amountValue.replace(",", "").replace(currencySymbol, "");
+            String depositAmount = amount.replace(",", "").replace(currency, "");
             bean.setAmountValue(depositAmount);
             // The plain amount is what gets sent; this formatted copy is only for display.
             String AmountValueFormat = FormatStringTools.decimalFormat(depositAmount).toString();
             bean.setShowAmountValue(AmountValueFormat);
-            bean.setChannelCode(channel.getChannelCode());
+            bean.setChannelCode(selectedChannel.getChannelCode());
             bean.setPayChannel(payChannel);
             // This is still "" if the account info request has not returned or has failed.
             bean.setMobile(mobileNumber);
-            bean.setShowName(channel.getShowName());
+            bean.setShowName(selectedChannel.getShowName());
             intent.putExtra("jsonData", GsonTools.toJson(bean));
-            launcher.launch(intent);
+            activityResultLauncher.launch(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public final void onPaymentResult(ActivityResult result) {
+    public final void onActivityResultLaunched(ActivityResult result) {
         // With result 306 and returned data, the order id from the result is used and the method
         // stops, so trackWebBack is skipped. Without data, it proceeds with a null order id and
         // records the web return. Any other result only hides loading.
@@ -145,18 +142,18 @@ public class DepositEgyptNActivity extends AllBaseDepositActivity {
             Intent intent = result.getData();
             if (intent != null) {
                 String orderId = intent.getStringExtra("orderId");
-                proceedWithOrder(orderId, false);
+                checkOrderStatus(orderId, false);
                 return;
             }
-            proceedWithOrder(null, false);
+            checkOrderStatus(null, false);
             RTDSdkUtils.getInstance().trackWebBack();
         } else {
-            cancelLoading();
+            dismissLoading();
         }
     }
 
     @Override
-    public final void handleDepositChannel(DepositChannelBean depositChannel) {
+    public final void onChannelSelected(DepositChannelBean depositChannel) {
         if (depositChannel == null) {
             // With no channel to use, an error with an empty message is shown and nothing else
             // happens.
@@ -172,10 +169,10 @@ public class DepositEgyptNActivity extends AllBaseDepositActivity {
        else{
            if("1".equals(depositChannel.getPayChannelFlag())){
                UIViewTopUpDataPresenter presenter = new UIViewTopUpDataPresenter();
-               if (channel != null) {
+               if (selectedChannel != null) {
                    showLoading();
                    EventMG.getInstance().trackEvent("req_pay_channel", "deposit", "request", null, null);
-                   presenter.reqPayChannel(channel.getChannelCode(), new CommonDataResultCallback() {
+                   presenter.reqPayChannel(selectedChannel.getChannelCode(), new CommonDataResultCallback() {
                        @Override
                        public void onDataResultSuccess(Object data) {
                            // The reply can arrive after the screen is closing, so the UI is left
@@ -192,10 +189,10 @@ public class DepositEgyptNActivity extends AllBaseDepositActivity {
                                // loading started above is hidden first. Any other value creates
                                // the order, and createOrder shows its own loading.
                                if ("1".equals(openFlag)) {
-                                   cancelLoading();
+                                   dismissLoading();
                                    startMobileDeposit(payChannel);
                                } else {
-                                   createOrder(channel.getChannelCode(), payChannel);
+                                   createOrder(selectedChannel.getChannelCode(), payChannel);
                                }
                            }
                        }
@@ -205,7 +202,7 @@ public class DepositEgyptNActivity extends AllBaseDepositActivity {
                            if (isDestroyed() || isFinishing()) {
                                return;
                            }
-                           cancelLoading();
+                           dismissLoading();
                            // A Throwable gets a generic error with no detail. A String is appended
                            // to the failure text shown to the user.
                            if (data instanceof Throwable) {
@@ -222,7 +219,7 @@ public class DepositEgyptNActivity extends AllBaseDepositActivity {
                }
            }
            else{
-               createOrder(channel.getChannelCode(),"");
+               createOrder(selectedChannel.getChannelCode(),"");
            }
        }
     }
@@ -230,14 +227,14 @@ public class DepositEgyptNActivity extends AllBaseDepositActivity {
     public final void createOrder(String depositChannel, String payChannel) {
         // Trims, drops thousands separators and strips the currency symbol. For example, " £2,000
         // " with symbol "£" becomes "2000".
-        String depositAmount = amountValue.toString().trim().replace(",", "").replace(currencySymbol, "");
+        String depositAmount = amount.toString().trim().replace(",", "").replace(currency, "");
         //千位分隔符
         EventMG.getInstance();
         depositAmount = depositAmount.replaceAll(",", "");
         showLoading();
         String channelCode = "";
-        if (channel != null) {
-            channelCode = channel.getChannelCode();
+        if (selectedChannel != null) {
+            channelCode = selectedChannel.getChannelCode();
         }
         EventMG.getInstance().trackEvent("create_order", "deposit", "request", "amount:" + depositAmount + ", channel:" + payChannel + ", channel code:" + channelCode, null);
         // Cancel any timer left from an earlier attempt so its onFinish cannot show an error over
@@ -254,7 +251,7 @@ public class DepositEgyptNActivity extends AllBaseDepositActivity {
 
             @Override
             public void onFinish() {
-                cancelLoading();
+                dismissLoading();
                 showDepositError("");
             }
         }.start();
@@ -265,31 +262,31 @@ public class DepositEgyptNActivity extends AllBaseDepositActivity {
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                     }
-                    orderBean = ((RechargeCreateOrderBean) data);
+                    rechargeOrder = ((RechargeCreateOrderBean) data);
                     String orderChannelCode = "";
-                    if (channel != null) {
-                        orderChannelCode = channel.getChannelCode();
+                    if (selectedChannel != null) {
+                        orderChannelCode = selectedChannel.getChannelCode();
                     }
                     // Kept on the activity so later tracking in onActivityResult can report which
                     // order came back.
-                    orderInfo = "order no:" + orderBean.getOrderid() + ",channel code:" + orderChannelCode + ",pay channel:" + orderBean.getChannel();
-                    EventMG.getInstance().trackEvent("create_order", "deposit", "response", "amount:" + amountValue + ",channel:" + orderBean.getChannel() + ",order no:" + orderBean.getOrderid(), null);
+                    webSdkInfo = "order no:" + rechargeOrder.getOrderid() + ",channel code:" + orderChannelCode + ",pay channel:" + rechargeOrder.getChannel();
+                    EventMG.getInstance().trackEvent("create_order", "deposit", "response", "amount:" + amount + ",channel:" + rechargeOrder.getChannel() + ",order no:" + rechargeOrder.getOrderid(), null);
                     // Marks this order as being handled for the first time before it goes to
                     // openPayment.
-                    orderBean.setFirstCall(true);
+                    rechargeOrder.setFirstCall(true);
                     PTMTradeInfoModel obj = new PTMTradeInfoModel();
-                    obj.orderId = orderBean.getOrderid();
-                    obj.mid = orderBean.getMid();
-                    obj.txnToken = orderBean.getTxnToken();
-                    obj.apiUrl = orderBean.getApiurl();
-                    obj.param = orderBean.getParam();
-                    obj.callbackUrl = orderBean.getCallbackurl();
-                    obj.channel = orderBean.getChannel();
-                    obj.webUrl = orderBean.getWebUrl();
-                    obj.webFlag = orderBean.getWebFlag();
-                    obj.defaultMin = orderBean.getDefaultMin();
-                    obj.mobile = orderBean.getMobile();
-                    RechargeCreateOrderBean.PayUData payUParam = orderBean.getPayUParam();
+                    obj.orderId = rechargeOrder.getOrderid();
+                    obj.mid = rechargeOrder.getMid();
+                    obj.txnToken = rechargeOrder.getTxnToken();
+                    obj.apiUrl = rechargeOrder.getApiurl();
+                    obj.param = rechargeOrder.getParam();
+                    obj.callbackUrl = rechargeOrder.getCallbackurl();
+                    obj.channel = rechargeOrder.getChannel();
+                    obj.webUrl = rechargeOrder.getWebUrl();
+                    obj.webFlag = rechargeOrder.getWebFlag();
+                    obj.defaultMin = rechargeOrder.getDefaultMin();
+                    obj.mobile = rechargeOrder.getMobile();
+                    RechargeCreateOrderBean.PayUData payUParam = rechargeOrder.getPayUParam();
                     if (payUParam != null) {
                         String key = payUParam.getKey();
                         String merchantId = payUParam.getMerchantId();
@@ -307,37 +304,37 @@ public class DepositEgyptNActivity extends AllBaseDepositActivity {
                         String hashCode = payUParam.getHashCode();
                         obj.enablePayU();
                     }
-                    obj.amount = orderBean.getAmount();
+                    obj.amount = rechargeOrder.getAmount();
                     // When the server returns no amount, the user's entered amount is used
                     // instead. It is set on both obj and orderBean so the payment model and the
                     // stored order match.
-                    if (TextUtils.isEmpty(orderBean.getAmount())) {
-                        String replace = amountValue.replace(",", "");
-                        replace = replace.replace(currencySymbol, "");
+                    if (TextUtils.isEmpty(rechargeOrder.getAmount())) {
+                        String replace = amount.replace(",", "");
+                        replace = replace.replace(currency, "");
                         obj.amount = replace;
-                        orderBean.setAmount(replace);
+                        rechargeOrder.setAmount(replace);
                     }
                     RubikNotificationManager.getInstance().setPendingShow(true);
-                    openPayment(orderBean.getOpenType(), orderBean.getChannel(), obj);
+                    handlePaymentResult(rechargeOrder.getOpenType(), rechargeOrder.getChannel(), obj);
                 }
             }
             @Override
             public void onDataResultFailure(Object data) {
                 if (data instanceof RechargeCreateOrderBean) {
-                    RechargeCreateOrderBean orderBean = ((RechargeCreateOrderBean) data);
-                    String max = orderBean.getMaxAmount();
-                    String min = orderBean.getMinAmount();
+                    RechargeCreateOrderBean rechargeOrder = ((RechargeCreateOrderBean) data);
+                    String max = rechargeOrder.getMaxAmount();
+                    String min = rechargeOrder.getMinAmount();
                     String showName = "";
-                    if (channel != null) {
-                        showName = channel.getShowName();
+                    if (selectedChannel != null) {
+                        showName = selectedChannel.getShowName();
                     }
                     String content = getResources().getString(R.string.tv_deposit_error);
                     // A maximum limit takes precedence over a minimum limit. With neither limit
                     // present, the generic deposit error text is shown.
                     if (!TextUtils.isEmpty(max)) {
-                        content = String.format(getResources().getString(R.string.tv_deposit_max_range_change_s), showName, currencySymbol, max);
+                        content = String.format(getResources().getString(R.string.tv_deposit_max_range_change_s), showName, currency, max);
                     } else if (!TextUtils.isEmpty(min)) {
-                        content = String.format(getResources().getString(R.string.tv_deposit_min_range_change_s), showName, currencySymbol, min);
+                        content = String.format(getResources().getString(R.string.tv_deposit_min_range_change_s), showName, currency, min);
                     }
                     DepositAmountRangeDialog dialog = new DepositAmountRangeDialog(DepositEgyptNActivity.this);
                     dialog.setContent(content);
@@ -348,33 +345,33 @@ public class DepositEgyptNActivity extends AllBaseDepositActivity {
                             dialog.cancel();
                             // Both buttons do the same thing: log the click, close the dialog and
                             // call onUserLoggedIn.
-                            onUserLoggedIn();
+                            onDepositLimitClosed();
                         }
 
                         @Override
                         public void closeDialogClick() {
                             EventMG.getInstance().trackEvent("close_btn", "deposit_amount_limit_popup", "click", null, null);
                             dialog.cancel();
-                            onUserLoggedIn();
+                            onDepositLimitClosed();
                         }
                     });
                     dialog.showDialog();
-                    if (channel != null) {
+                    if (selectedChannel != null) {
                         String finalContent1 = content;
-                        EventMG.getInstance().trackEvent("deposit_amount_limit_popup", "deposit_amount_limit_popup", "loadComplete", ",channel:" + channel.getChannelCode() + ",content:" + finalContent1, null);
+                        EventMG.getInstance().trackEvent("deposit_amount_limit_popup", "deposit_amount_limit_popup", "loadComplete", ",channel:" + selectedChannel.getChannelCode() + ",content:" + finalContent1, null);
                     }
                 }
             }
         };
         UIViewTopUpDataPresenter presenter = new UIViewTopUpDataPresenter(callback);
-        presenter.CreateEGPOrder(depositAmount, "", paymentType, depositChannel, payChannel, callback);
+        presenter.CreateEGPOrder(depositAmount, "", depositType, depositChannel, payChannel, callback);
     }
 
     @Override
-    public final void onResetState() {
+    public final void resetState() {
     }
 
     @Override
-    public final void onBackPressedCleanup() {
+    public final void clearPendingState() {
     }
 }

@@ -90,7 +90,7 @@ public class DepositInNActivity extends DepositUPIActivity {
     }
 
     @Override
-    public final void onResetState() {
+    public final void clearPendingState() {
 
     }
 
@@ -115,15 +115,15 @@ public class DepositInNActivity extends DepositUPIActivity {
                         intent.getStringExtra("response");
                     }
 
-                    EventMG.getInstance().trackEvent("web_sdk_back", "deposit", "response", orderInfo, null);
+                    EventMG.getInstance().trackEvent("web_sdk_back", "deposit", "response", webSdkInfo, null);
 
                     checkOrderStatus(null, false);
                 } else if (requestCode == 146 && resultCode == 147) {
-                    EventMG.getInstance().trackEvent("web_sdk_back", "deposit", "response", orderInfo, null);
+                    EventMG.getInstance().trackEvent("web_sdk_back", "deposit", "response", webSdkInfo, null);
                 } else if (requestCode == 148 && resultCode == 149) {
-                    EventMG.getInstance().trackEvent("web_sdk_back", "deposit", "response", orderInfo, null);
+                    EventMG.getInstance().trackEvent("web_sdk_back", "deposit", "response", webSdkInfo, null);
                 } else if (requestCode == 150 && resultCode == 151) {
-                    EventMG.getInstance().trackEvent("web_sdk_back", "deposit", "response", orderInfo, null);
+                    EventMG.getInstance().trackEvent("web_sdk_back", "deposit", "response", webSdkInfo, null);
                 }
             }
         }
@@ -165,6 +165,7 @@ public class DepositInNActivity extends DepositUPIActivity {
         super.onResume();
         if (needsRefresh) {
             needsRefresh = false;
+            checkOrderStatus(orderId, false);
         }
 
         // The installed UPI apps are rebuilt from scratch, with the cached list and the helper's
@@ -194,7 +195,7 @@ public class DepositInNActivity extends DepositUPIActivity {
     public final void onChannelSelected(DepositChannelBean channelBean) {
         // A null channel shows the generic error and stops.
         if (channelBean == null) {
-            showErrorMessage("");
+            showDepositError("");
             return;
         }
         // Flag "1" asks the server for the pay channel first, and then only when selectedChannel
@@ -217,11 +218,11 @@ public class DepositInNActivity extends DepositUPIActivity {
                                 // channel asks for a mobile number first. Any other openFlag
                                 // creates the order directly, with loading still shown.
                                 if ("1".equals(accountBean.getOpenFlag())) {
-                                    hideLoading();
+                                    dismissLoading();
                                     if ("sabpay".equals(channel)) {
                                         // With currencySymbol "₹", " ₹1,500 " is trimmed, loses
                                         // its comma and then the symbol, giving "1500".
-                                        String tempInput = amountText.trim().replace(",", "").replace(currencySymbol, "");
+                                        String tempInput = amount.trim().replace(",", "").replace(currency, "");
                                         EventMG.getInstance().getClass();
                                         final String input = tempInput.replaceAll(",", "");
 
@@ -241,7 +242,7 @@ public class DepositInNActivity extends DepositUPIActivity {
                                         intent.putExtra("upiId", upiId);
                                         intent.setClass(DepositInNActivity.this, AddUpiActivity.class);
                                         EventMG.getInstance().trackEvent("intent_to_complete_upi", "deposit", "click", null, null);
-                                        addUpiLauncher.launch(intent);
+                                        activityResultLauncher.launch(intent);
                                     } else {
                                         String channel1 = accountBean.getPayChannel();
                                         try {
@@ -252,7 +253,7 @@ public class DepositInNActivity extends DepositUPIActivity {
                                             }
                                             dialog.setOnSubmitClickListener(new WidgetDialogInputMobile.OnSubmitClickListener() {
                                                 @Override
-                                                public void onSubmitClick(String mobile) {
+                                                public void onSubmit(String mobile) {
                                                     // The dialog is closed before the order is created.
                                                     // The entered mobile is passed as createOrder's
                                                     // third argument, which is sent in the upiId
@@ -279,15 +280,15 @@ public class DepositInNActivity extends DepositUPIActivity {
                         // Only Throwable and String failures show an error. Any other type just
                         // hides loading.
                         if (!isDestroyed() && !isFinishing()) {
-                            hideLoading(); // 隐藏加载动画
+                            dismissLoading(); // 隐藏加载动画
                             if (data instanceof Throwable) {
                                 Throwable throwable = (Throwable) data;
-                                showErrorMessage("");
+                                showDepositError("");
                                 // 处理 Throwable 情况
                                 EventMG.getInstance().trackEvent("req_pay_channel", "deposit", "response", "failed:" + throwable.getLocalizedMessage(), null);
                             } else if (data instanceof String) {
                                 EventMG.getInstance().trackEvent("req_pay_channel", "deposit", "response", "failed:" + (String) data, null);
-                                showErrorMessage("");
+                                showDepositError("");
                             }
                         }
                     }
@@ -299,23 +300,23 @@ public class DepositInNActivity extends DepositUPIActivity {
     }
 
     @Override
-    public final void onRetryAccountInfo() {
+    public final void resetState() {
         requestAccountInfo();
     }
 
     @Override
-    public final void onTradeInfoReceived(PTMTradeInfoModel pTMTradeInfoModel) {
+    public final void startPaymentActivity(PTMTradeInfoModel pTMTradeInfoModel) {
 
     }
 
     public static final int ZERO_CODE = 0;
 
     public final void createOrder(final String channelCode, final String payChannel, final String upiId) {
-        String amount = amountText.trim();
-        amount = amount.replace(",", "");
-        amount = amount.replace(currencySymbol, "");
+        String typedAmount = amount.trim();
+        typedAmount = typedAmount.replace(",", "");
+        typedAmount = typedAmount.replace(currency, "");
         EventMG.getInstance().getClass();
-        String finalAmount = amount.replaceAll(",", "");
+        String finalAmount = typedAmount.replaceAll(",", "");
 
         String payChannelCode = "";
         if (selectedChannel != null) {
@@ -340,20 +341,20 @@ public class DepositInNActivity extends DepositUPIActivity {
 
             @Override
             public void onFinish() {
-                hideLoading();
-                showErrorMessage("");
+                dismissLoading();
+                showDepositError("");
             }
         }.start();
 
         // The previous order is dropped before the request. orderBean is set again only by a
         // successful RechargeCreateOrderBean response.
-        orderBean = null;
+        rechargeOrder = null;
         UIViewTopUpDataPresenter presenter = new UIViewTopUpDataPresenter();
-        presenter.CreateOrder(finalAmount, upiId, payType, channelCode, payChannel, new CommonDataResultCallback() {
+        presenter.CreateOrder(finalAmount, upiId, depositType, channelCode, payChannel, new CommonDataResultCallback() {
             @Override
             public void onDataResultFailure(Object data) {
                 if (!isDestroyed() && !isFinishing()) {
-                    hideLoading();
+                    dismissLoading();
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                     }
@@ -381,7 +382,7 @@ public class DepositInNActivity extends DepositUPIActivity {
                             }
                             EventMG.getInstance().trackEvent("create_order", "deposit", "response", "failed:" + msg, null);
                         }
-                        showErrorMessage(getResources().getString(R.string.tv_error_deposit_failure) + msg);
+                        showDepositError(getResources().getString(R.string.tv_error_deposit_failure) + msg);
                     } else if (data instanceof RechargeCreateOrderBean) {
                         RechargeCreateOrderBean bean = (RechargeCreateOrderBean) data;
                         //限额
@@ -398,9 +399,9 @@ public class DepositInNActivity extends DepositUPIActivity {
                         if (!TextUtils.isEmpty(maxAmount)) {
                             // Format arguments are, in order: channel show name, currency symbol,
                             // limit amount.
-                            resultStr = String.format(getResources().getString(R.string.tv_deposit_max_range_change), payChannelName, currencySymbol, maxAmount);
+                            resultStr = String.format(getResources().getString(R.string.tv_deposit_max_range_change), payChannelName, currency, maxAmount);
                         } else if (!TextUtils.isEmpty(minAmount)) {
-                            resultStr = String.format(getResources().getString(R.string.tv_deposit_min_range_change), payChannelName, currencySymbol, minAmount);
+                            resultStr = String.format(getResources().getString(R.string.tv_deposit_min_range_change), payChannelName, currency, minAmount);
                         }
 
                         final DepositAmountRangeDialog dialog = new DepositAmountRangeDialog(DepositInNActivity.this);
@@ -441,28 +442,28 @@ public class DepositInNActivity extends DepositUPIActivity {
                         if (countDownTimer != null) {
                             countDownTimer.cancel();
                         }
-                        orderBean = (RechargeCreateOrderBean) data;
+                        rechargeOrder = (RechargeCreateOrderBean) data;
                         RubikNotificationManager.getInstance().setPendingShow(true);
                         // orderInfo is reused by later event logs in onActivityResult and
                         // onUpiActivityResult.
-                        orderInfo = "order no:" + orderBean.getOrderid() + ",channel code:" + channelCode + ",pay channel:" + orderBean.getChannel();
-                        EventMG.getInstance().trackEvent("create_order", "deposit", "response", "amount:" + amountText + ",channel:" + orderBean.getChannel() + ",order no:" + orderBean.getOrderid(), null);
-                        orderBean.setFirstCall(true);
+                        webSdkInfo = "order no:" + rechargeOrder.getOrderid() + ",channel code:" + channelCode + ",pay channel:" + rechargeOrder.getChannel();
+                        EventMG.getInstance().trackEvent("create_order", "deposit", "response", "amount:" + amount + ",channel:" + rechargeOrder.getChannel() + ",order no:" + rechargeOrder.getOrderid(), null);
+                        rechargeOrder.setFirstCall(true);
                         PTMTradeInfoModel infoModel = new PTMTradeInfoModel();
-                        infoModel.orderId = orderBean.getOrderid();
+                        infoModel.orderId = rechargeOrder.getOrderid();
                         //商家号
-                        infoModel.mid = orderBean.getMid();
+                        infoModel.mid = rechargeOrder.getMid();
                         //交易令牌
-                        infoModel.txnToken = orderBean.getTxnToken();
-                        infoModel.apiUrl = orderBean.getApiurl();
-                        infoModel.param = orderBean.getParam();
-                        infoModel.callbackUrl = orderBean.getCallbackurl();
-                        infoModel.channel = orderBean.getChannel();
-                        infoModel.webUrl = orderBean.getWebUrl();
-                        infoModel.webFlag = orderBean.getWebFlag();
-                        infoModel.disabledUpiApp = orderBean.getDisabledUpiApp();
+                        infoModel.txnToken = rechargeOrder.getTxnToken();
+                        infoModel.apiUrl = rechargeOrder.getApiurl();
+                        infoModel.param = rechargeOrder.getParam();
+                        infoModel.callbackUrl = rechargeOrder.getCallbackurl();
+                        infoModel.channel = rechargeOrder.getChannel();
+                        infoModel.webUrl = rechargeOrder.getWebUrl();
+                        infoModel.webFlag = rechargeOrder.getWebFlag();
+                        infoModel.disabledUpiApp = rechargeOrder.getDisabledUpiApp();
 
-                        RechargeCreateOrderBean.PayUData payUData = orderBean.getPayUParam();
+                        RechargeCreateOrderBean.PayUData payUData = rechargeOrder.getPayUParam();
                         if (payUData != null) {
                             payUData.getKey();
                             payUData.getMerchantId();
@@ -485,17 +486,17 @@ public class DepositInNActivity extends DepositUPIActivity {
                         // The server amount wins. When it is empty, the typed amount with commas
                         // and symbol removed is used and written back into orderBean, so "₹2,000"
                         // becomes "2000".
-                        infoModel.amount = orderBean.getAmount();
-                        if (TextUtils.isEmpty(orderBean.getAmount())) {
-                            if (!TextUtils.isEmpty(amountText)) {
-                                String inputAmount = amountText.replace(",", "");
-                                inputAmount = inputAmount.replace(currencySymbol, "");
+                        infoModel.amount = rechargeOrder.getAmount();
+                        if (TextUtils.isEmpty(rechargeOrder.getAmount())) {
+                            if (!TextUtils.isEmpty(amount)) {
+                                String inputAmount = amount.replace(",", "");
+                                inputAmount = inputAmount.replace(currency, "");
                                 infoModel.amount = inputAmount;
-                                orderBean.setAmount(inputAmount);
+                                rechargeOrder.setAmount(inputAmount);
                             }
                         }
-                        String payChannel = orderBean.getChannel();
-                        openPayment(orderBean.getOpenType(), payChannel, infoModel);
+                        String payChannel = rechargeOrder.getChannel();
+                        openPayment(rechargeOrder.getOpenType(), payChannel, infoModel);
                     }
                 } else {
                     if (data instanceof RechargeCreateOrderBean) {
@@ -526,19 +527,19 @@ public class DepositInNActivity extends DepositUPIActivity {
     }
 
     @Override
-    public final void onUpiActivityResult(ActivityResult result) {
+    public final void onActivityResultLaunched(ActivityResult result) {
         // Result 304 takes the order from the "orderBean" extra. If the bundle is absent, the
         // current orderBean is kept. With no order, nothing further happens; otherwise account
         // info is refreshed and the order status checked.
         if (result.getResultCode() == 304) {
-            EventMG.getInstance().trackEvent("complete_upi", "deposit", "response", orderInfo, null);
+            EventMG.getInstance().trackEvent("complete_upi", "deposit", "response", webSdkInfo, null);
             Intent intent = result.getData();
             if (intent != null) {
                 Bundle bundle = intent.getExtras();
                 if (bundle != null) {
-                    orderBean = (RechargeCreateOrderBean) bundle.getSerializable("orderBean");
+                    rechargeOrder = (RechargeCreateOrderBean) bundle.getSerializable("orderBean");
                 }
-                if (orderBean == null) {
+                if (rechargeOrder == null) {
                     return;
                 }
                 requestAccountInfo();
@@ -546,14 +547,14 @@ public class DepositInNActivity extends DepositUPIActivity {
             }
         } else {
             // Any other result code hides the loading left up before AddUpiActivity opened.
-            hideLoading();
+            dismissLoading();
         }
     }
 
     @Override
     public final void showUpiAppDialog(final String channelCode, final String payChannel, final String upiId, final String showName) {
         // This needs orderBean set. Its disabled-app list is read once, before the apps load.
-        final List<String> disabledUpiApps = orderBean.getDisabledUpiApp();
+        final List<String> disabledUpiApps = rechargeOrder.getDisabledUpiApp();
         loadUpiApps(new UPIIntentUtils.OnUpiAppCallBack() {
             @Override
             public void onAppsLoaded(List<UPIPriorityAppBean> upiPriorityAppList) {
@@ -587,12 +588,12 @@ public class DepositInNActivity extends DepositUPIActivity {
                 }
                 EventMG.getInstance().trackEvent("dialog_app_list", "deposit", "loadStart", builder.toString(), null);
 
-                installAppDialog.setOnAppItemClickListener(new UPIIntentUtils.OnAppItemClickListener() {
+                installAppDialog.setOnAppItemClickListener(new InstallAppNDialog.OnAppItemClickListener() {
                     @Override
-                    public void onItemClick(int position, UPIPriorityAppBean appBean) {
+                    public void onItemClick(UPIPriorityAppBean appBean) {
                         installAppDialog.cancel();
-                        String upiIntent = orderBean.getUpiIntent();
-                        orderId = orderBean.getOrderid();
+                        String upiIntent = rechargeOrder.getUpiIntent();
+                        orderId = rechargeOrder.getOrderid();
 
                         if (appBean != null) {
                             EventMG.getInstance().trackEvent("app_select", "deposit", "click", appBean.getAppId(), null);
@@ -601,39 +602,10 @@ public class DepositInNActivity extends DepositUPIActivity {
                             // onPause logs this again with its own time and then clears it.
                             upiOpenInfo = "order no:" + orderId + ",upi app:" + packageName + ",time:" + System.currentTimeMillis();
                             EventMG.getInstance().trackEvent("upi_open_time", "deposit", "response", upiOpenInfo, null);
-                            UPIIntentUtils.startSystemIntent(DepositInNActivity.this, packageName, upiIntent, new UPIIntentUtils.OnActivityResultCallBack() {
-                                @Override
-                                public void onLaunched() {
-                                    List<OrderParamsBean> orderList = new ArrayList<>();
-                                    orderList.add(orderBean.getOrderParamsBean());
-                                    isResumeTask = true;
-                                    // Any earlier order polling is cancelled, so only this order
-                                    // is checked.
-                                    UPIIntentUtils.cancelCheckOrders();
-                                    UPIIntentUtils.checkOrders(getClass().getSimpleName(), orderList, new UPIIntentUtils.OnCheckOrderCallBack() {
-                                        @Override
-                                        public void checkOrderFinish(int checkFlag, List<String> orderIds) {
-                                            // A flag of 0 is ignored. Any other flag hides loading
-                                            // unless the screen is going away. Flag 1 also returns
-                                            // to MainActivity and closes this screen.
-                                            if (checkFlag != 0) {
-                                                if (isActivityIsRecycling()) {
-                                                    return;
-                                                }
-                                                hideLoading();
-                                                if (binding == null) {
-                                                    return;
-                                                }
-
-                                                if (checkFlag == 1) {
-                                                    startActivity(new Intent(DepositInNActivity.this, HomeActivity.class));
-                                                    finish();
-                                                }
-                                            }
-                                        }
-                                    });
-                                }
-                            });
+                            // The order is checked when the screen resumes after the UPI app.
+                            if (UPIIntentUtils.openUpiApp(DepositInNActivity.this, packageName, null, upiIntent)) {
+                                isResumeTask = true;
+                            }
 
                             // This runs right after the launch request. Loading stays shown until
                             // the order check finishes.

@@ -34,7 +34,7 @@ public class DepositInniNActivity extends AllBaseDepositActivity {
     public RechargeCreateOrderBean paymentOrder;
 
     @Override
-    public final void dismissDepositDialog() {
+    public final void clearPendingState() {
         // Clearing the field after dismiss makes the next R_DANA submit build a new dialog instead
         // of reusing a dismissed one.
         if (depositDanaDialog != null) {
@@ -44,25 +44,25 @@ public class DepositInniNActivity extends AllBaseDepositActivity {
     }
 
     @Override
-    public final void onDepositFinished() {
+    public final void resetState() {
     }
 
     public WidgetDialogDepositDana depositDanaDialog;
 
     @Override
-    public final void handleActivityResult(ActivityResult result) {
+    public final void onActivityResultLaunched(ActivityResult result) {
         if (result == null) return;
         int resultCode = result.getResultCode();
         // Codes 257, 147 and 149 carry no order, so the query runs with a null order id.
         if (resultCode == 257) {
             a_2.C("web_sdk_back","deposit","response",null,null);
-            queryOrderResult(null,false);
+            checkOrderStatus(null,false);
         }else if (resultCode == 147) {
             a_2.C("web_sdk_back","deposit","response",null,null);
-            queryOrderResult(null,false);
+            checkOrderStatus(null,false);
         }else if (resultCode == 149) {
             a_2.C("web_sdk_back","deposit","response",null,null);
-            queryOrderResult(null,false);
+            checkOrderStatus(null,false);
         } else if(resultCode == 151){
             a_2.C("web_sdk_back","deposit","response",null,null);
             Intent data = result.getData();
@@ -75,15 +75,15 @@ public class DepositInniNActivity extends AllBaseDepositActivity {
                     if(!TextUtils.isEmpty(tag)){
                         if (obj instanceof RechargeCreateOrderBean) {
                             paymentOrder = (RechargeCreateOrderBean) obj;
-                            queryOrderResult(paymentOrder.getOrderid(),false);
+                            checkOrderStatus(paymentOrder.getOrderid(),false);
                         } else {
-                            closeLoading();
+                            dismissLoading();
                         }
                         return;
                     }
                 }
             }
-            queryOrderResult(null,false);
+            checkOrderStatus(null,false);
         } else if(resultCode == 291){
             a_2.C("web_sdk_back","deposit","response",null,null);
             Intent data = result.getData();
@@ -93,24 +93,24 @@ public class DepositInniNActivity extends AllBaseDepositActivity {
                     Object obj = bundle.getSerializable("obj");
                     if (obj instanceof RechargeCreateOrderBean) {
                         paymentOrder = (RechargeCreateOrderBean) obj;
-                        queryOrderResult(paymentOrder.getOrderid(),false);
+                        checkOrderStatus(paymentOrder.getOrderid(),false);
                     } else {
-                        closeLoading();
+                        dismissLoading();
                     }
                     return;
                 }
             }
-            closeLoading();
+            dismissLoading();
         } else {
-            closeLoading();
+            dismissLoading();
         }
     }
 
     @Override
-    public final void launchPaymentPage(PTMTradeInfoModel ptmTradeInfoModel) {
+    public final void startPaymentActivity(PTMTradeInfoModel ptmTradeInfoModel) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("obj", ptmTradeInfoModel);
-        QFChannelBean channel = getCheckedChannel();
+        QFChannelBean channel = getSelectedChannel();
         if (channel != null) {
             bundle.putString("channelCode", channel.getChannelCode());
             EventMG.getInstance();
@@ -135,7 +135,7 @@ public class DepositInniNActivity extends AllBaseDepositActivity {
      * 提交存款
      */
     @Override
-    public final void submitDeposit(DepositChannelBean cb) {
+    public final void onChannelSelected(DepositChannelBean cb) {
         QFChannelBean qfChannelBean = this.selectedChannel;
         String payChannel = qfChannelBean != null ? qfChannelBean.getPayChannel() : "";
         EventMG.getInstance();
@@ -145,12 +145,12 @@ public class DepositInniNActivity extends AllBaseDepositActivity {
         QFChannelBean channel = this.selectedChannel;
         String channelCode = channel != null ? channel.getChannelCode() : "";
         // Logged before the order request, so a click is recorded even if the request later fails.
-        EventMG.logEvent("create_order","deposit","request",RubikHelpers.appendTwoAndGet(new StringBuilder(), amountText, payChannel, EventMG.getInstance()),null);
+        EventMG.logEvent("create_order","deposit","request",RubikHelpers.appendTwoAndGet(new StringBuilder(), amount, payChannel, EventMG.getInstance()),null);
         // 检查渠道类型，如果 payChannelFlag == "1"，需要先请求 reqPayChannelInni
         if ("1".equals(this.selectedChannel.getPayChannelFlag())) {
             // 先请求 reqPayChannelInni 获取 payChannel
             DepositChannelBean channelBean = this.selectedChannel;
-            String amountValue = amountText;
+            String amountValue = amount;
             String reqChannelCode = channelBean.getChannelCode();
             UIViewTopUpDataPresenter mUIViewDataPresenter = new UIViewTopUpDataPresenter();
             mUIViewDataPresenter.reqPayChannelInni(reqChannelCode, new CommonDataResultCallback() {
@@ -206,7 +206,7 @@ public class DepositInniNActivity extends AllBaseDepositActivity {
             });
         } else {
             // payChannelFlag 不为 "1" 时，直接创建订单
-            String amountValue = amountText;
+            String amountValue = amount;
             // Holds the channel's isSupplementary value, passed in the same position where the
             // flag branch passes channelBean.getIsSupplementary().
             String payChannel_ = this.selectedChannel.getIsSupplementary();
@@ -222,7 +222,7 @@ public class DepositInniNActivity extends AllBaseDepositActivity {
                     if (obj instanceof RechargeCreateOrderBean) {
                         paymentOrder =  (RechargeCreateOrderBean) obj;
                         if(paymentOrder == null){
-                            closeLoading();
+                            dismissLoading();
                             if (depositDanaDialog != null) {
                                 depositDanaDialog.dismiss();
                                 depositDanaDialog = null;
@@ -253,16 +253,16 @@ public class DepositInniNActivity extends AllBaseDepositActivity {
                         // Both the trade model and the order get it.
                         if(TextUtils.isEmpty(paymentOrder.getAmount())){
                             if(!TextUtils.isEmpty(amountValue)){
-                                String amount = amountValue.replace(",", "").replace(currencySymbol,"");
+                                String amount = amountValue.replace(",", "").replace(currency,"");
                                 ptmTradeInfoModel.amount = amount;
                                 paymentOrder.setAmount(amount);
                             }
                         }
                         // Set before startPayment, so the pending flag is already on when the
                         // payment page opens.
-                        RubikNotificationManager.getInstance().setDepositPending(true);
+                        RubikNotificationManager.getInstance().setPendingShow(true);
                         if (paymentOrder != null) {
-                            currentOrder = paymentOrder;
+                            rechargeOrder = paymentOrder;
                             String channelName = paymentOrder.getChannel();
                             // Falls back to the selected channel's payChannel when the order has
                             // no channel name.
@@ -272,7 +272,7 @@ public class DepositInniNActivity extends AllBaseDepositActivity {
                                 }
                             }
                             String openType = paymentOrder.getOpenType();
-                            startPayment(openType, channelName, ptmTradeInfoModel);
+                            handlePaymentResult(openType, channelName, ptmTradeInfoModel);
                         }
                     }
                 }
@@ -281,7 +281,7 @@ public class DepositInniNActivity extends AllBaseDepositActivity {
                 public void onDataResultFailure(Object obj) {
                     // Both loading and the Dana dialog are cleared first, so an error dialog or
                     // toast never sits under them.
-                    closeLoading();
+                    dismissLoading();
                     if(depositDanaDialog != null){
                         depositDanaDialog.dismiss();
                         depositDanaDialog = null;
@@ -298,9 +298,9 @@ public class DepositInniNActivity extends AllBaseDepositActivity {
                         // The max limit takes precedence; the min limit is shown only when no max
                         // is returned. Without either, the generic error title is used.
                         if (!TextUtils.isEmpty(maxAmount)) {
-                            title = String.format(getResources().getString(R.string.tv_deposit_max_range_change), currencySymbol, channelName, maxAmount);
+                            title = String.format(getResources().getString(R.string.tv_deposit_max_range_change), currency, channelName, maxAmount);
                         } else if (!TextUtils.isEmpty(minAmount)) {
-                            title = String.format(getResources().getString(R.string.tv_deposit_min_range_change), currencySymbol, channelName, minAmount);
+                            title = String.format(getResources().getString(R.string.tv_deposit_min_range_change), currency, channelName, minAmount);
                         }
                         showDepositErrorDialog(title);
                     }else if(obj instanceof String){
@@ -323,7 +323,7 @@ public class DepositInniNActivity extends AllBaseDepositActivity {
                 return;
             }
             // The Dana dialog replaces the loading indicator shown for the order request.
-            closeLoading();
+            dismissLoading();
             if(depositDanaDialog == null){
                 depositDanaDialog = new WidgetDialogDepositDana(this);
             }

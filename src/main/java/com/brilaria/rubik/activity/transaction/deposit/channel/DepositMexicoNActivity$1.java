@@ -29,36 +29,36 @@ class DepositMexicoNActivity$1 implements CommonDataResultCallback {
         DepositMexicoNActivity host = this.activity;
         if (!host.isDestroyed() && !host.isFinishing()) {
             if (result instanceof RechargeCreateOrderBean) {
-                host.orderResult = (RechargeCreateOrderBean) result;
-                EventMG.logEvent("create_order", "deposit", "response", "" + host.orderResult.getOrderid(), null);
-                host.orderResult.setFirstCall(true);
+                host.rechargeOrder = (RechargeCreateOrderBean) result;
+                EventMG.logEvent("create_order", "deposit", "response", "" + host.rechargeOrder.getOrderid(), null);
+                host.rechargeOrder.setFirstCall(true);
                 PTMTradeInfoModel model = new PTMTradeInfoModel();
-                model.orderId = host.orderResult.getOrderid();
-                model.mid = host.orderResult.getMid();
-                model.txnToken = host.orderResult.getTxnToken();
-                model.apiUrl = host.orderResult.getApiurl();
-                model.param = host.orderResult.getParam();
-                model.callbackUrl = host.orderResult.getCallbackurl();
-                model.channel = host.orderResult.getChannel();
-                model.defaultMin = host.orderResult.getDefaultMin();
-                model.barcode = host.orderResult.getBarcode();
-                host.orderResult.getDownloadUrl();
-                model.qrCode = host.orderResult.getQrCode();
-                model.amount = host.orderResult.getAmount();
-                model.bankName = host.orderResult.getBankName();
-                model.beneficiaryName = host.orderResult.getBeneficiaryName();
-                model.clabe = host.orderResult.getClabe();
-                model.amount = host.orderResult.getAmount();
+                model.orderId = host.rechargeOrder.getOrderid();
+                model.mid = host.rechargeOrder.getMid();
+                model.txnToken = host.rechargeOrder.getTxnToken();
+                model.apiUrl = host.rechargeOrder.getApiurl();
+                model.param = host.rechargeOrder.getParam();
+                model.callbackUrl = host.rechargeOrder.getCallbackurl();
+                model.channel = host.rechargeOrder.getChannel();
+                model.defaultMin = host.rechargeOrder.getDefaultMin();
+                model.barcode = host.rechargeOrder.getBarcode();
+                host.rechargeOrder.getDownloadUrl();
+                model.qrCode = host.rechargeOrder.getQrCode();
+                model.amount = host.rechargeOrder.getAmount();
+                model.bankName = host.rechargeOrder.getBankName();
+                model.beneficiaryName = host.rechargeOrder.getBeneficiaryName();
+                model.clabe = host.rechargeOrder.getClabe();
+                model.amount = host.rechargeOrder.getAmount();
                 // When the server returns no amount, the typed amount is used with commas and
                 // symbol removed, so "1,250.00" becomes "1250.00". It is also written back so
                 // orderResult and the model agree.
-                if (TextUtils.isEmpty(host.orderResult.getAmount()) && !TextUtils.isEmpty(host.inputAmount)) {
-                    model.amount = host.inputAmount.replace(",", "").replace(host.currencySymbol, "");
-                    host.orderResult.setAmount(model.amount);
+                if (TextUtils.isEmpty(host.rechargeOrder.getAmount()) && !TextUtils.isEmpty(host.amount)) {
+                    model.amount = host.amount.replace(",", "").replace(host.currency, "");
+                    host.rechargeOrder.setAmount(model.amount);
                 }
 
                 RubikNotificationManager.getInstance().setPendingShow(true);
-                host.openPayPage(host.orderResult.getOpenType(), host.orderResult.getChannel(), model);
+                host.handlePaymentResult(host.rechargeOrder.getOpenType(), host.rechargeOrder.getChannel(), model);
             }
 
         }
@@ -70,7 +70,7 @@ class DepositMexicoNActivity$1 implements CommonDataResultCallback {
         if (!host.isDestroyed() && !host.isFinishing()) {
             // Loading is cleared for every failure. A payload of any other type shows nothing
             // further.
-            host.onRequestComplete();
+            host.dismissLoading();
             if (obj instanceof Throwable) {
                 ToastUtils utils = ToastUtils.getInstance();
                 a_2.z(host.getResources(), R.string.tv_deposit_error, utils);
@@ -115,9 +115,9 @@ class DepositMexicoNActivity$1 implements CommonDataResultCallback {
                 // A maximum wins when both limits are present. With neither, the generic deposit
                 // error is shown.
                 if (!TextUtils.isEmpty(maxAmount)) {
-                    tips = String.format(host.getResources().getString(R.string.tv_deposit_max_range_change), channelName, host.currencySymbol, maxAmount);
+                    tips = String.format(host.getResources().getString(R.string.tv_deposit_max_range_change), channelName, host.currency, maxAmount);
                 } else if (!TextUtils.isEmpty(minAmount)) {
-                    tips = String.format(host.getResources().getString(R.string.tv_deposit_min_range_change), channelName, host.currencySymbol, minAmount);
+                    tips = String.format(host.getResources().getString(R.string.tv_deposit_min_range_change), channelName, host.currency, minAmount);
                 }
 
                 DepositAmountRangeDialog dialog = new DepositAmountRangeDialog(host);

@@ -20,13 +20,13 @@ class DepositMexicoNActivity$2 implements DepositAmountRangeDialog.OnDepositLimi
     public void closeDialogClick() {
         EventMG.logEvent("close_btn", "deposit_amount_limit_popup", "click", null, null);
         dialog.cancel();
-        this.activity.onAmountLimitClosed();
+        this.activity.onDepositLimitClosed();
     }
 
     @Override
     public void onKnowClick() {
         EventMG.logEvent("I_know_btn", "deposit_amount_limit_popup", "click", null, null);
         dialog.cancel();
-        this.activity.onAmountLimitClosed();
+        this.activity.onDepositLimitClosed();
     }
 }

@@ -25,7 +25,7 @@ class DepositMexicoNActivity$3 implements CommonDataResultCallback {
     public void onDataResultSuccess(Object result) {
         DepositMexicoNActivity host = this.activity;
         if (!host.isDestroyed() && !host.isFinishing()) {
-            host.onRequestComplete();
+            host.dismissLoading();
             if (result instanceof PersonalDataBean) {
                 EventMG.logEvent("get_personal_data", "deposit_channel", "response", null, null);
                 host.personalData = (PersonalDataBean) result;
@@ -43,7 +43,7 @@ class DepositMexicoNActivity$3 implements CommonDataResultCallback {
     public void onDataResultFailure(Object obj) {
         DepositMexicoNActivity host = this.activity;
         if (!host.isDestroyed() && !host.isFinishing()) {
-            host.onRequestComplete();
+            host.dismissLoading();
             // The order check goes on even after a failed fetch, using whatever personalData
             // holds.
             if (!proceedToOrder) {

@@ -49,28 +49,28 @@ public class DepositMexicoNActivity extends AllBaseDepositActivity {
     }
 
     @Override
-    public final void onRetryAction() {
+    public final void resetState() {
 
     }
 
     @Override
-    public final void onEmptyState() {
+    public final void clearPendingState() {
 
     }
 
     @Override
-    public final void onActivityResult2(ActivityResult result) {
+    public final void onActivityResultLaunched(ActivityResult result) {
         if (result == null) {
             return;
         }
         // 309 is the result code the SPEI page returns with
         if (result.getResultCode() == 309) {
             EventMG.logEvent("spei_back", "deposit_channel", "response", null, null);
-            refreshDepositState(null, false);
+            checkOrderStatus(null, false);
         } else {
             // Any other result, including backing out of the personal data page, only clears the
             // loading state.
-            cancelLoading();
+            dismissLoading();
         }
     }
 
@@ -83,7 +83,7 @@ public class DepositMexicoNActivity extends AllBaseDepositActivity {
         if (checkOrder == null) {
             checkOrder = new RechargeCheckOrderBean();
         }
-        checkOrder.setAmount(inputAmount);
+        checkOrder.setAmount(amount);
         if (personalData == null) {
             createOrder();
             return;
@@ -102,7 +102,7 @@ public class DepositMexicoNActivity extends AllBaseDepositActivity {
                 bundle.putString("from_activity", "deposit");
                 bundle.putSerializable("checkObj", checkOrder);
                 intent.putExtras(bundle);
-                resultLauncher.launch(intent);
+                activityResultLauncher.launch(intent);
             } else {
                 createOrder();
             }
@@ -112,9 +112,9 @@ public class DepositMexicoNActivity extends AllBaseDepositActivity {
     }
 
     @Override
-    public final void onChannelLoaded(DepositChannelBean channelBean) {
+    public final void onChannelSelected(DepositChannelBean channelBean) {
         if (channelBean == null) {
-            showChannelError("");
+            showDepositError("");
             return;
         }
         // With no selected channel there is nothing to order, so only an event is logged and no
@@ -134,13 +134,13 @@ public class DepositMexicoNActivity extends AllBaseDepositActivity {
     }
 
     @Override
-    public final void startSpeiPayment(PTMTradeInfoModel model) {
+    public final void startPaymentActivity(PTMTradeInfoModel model) {
         EventMG.logEvent("to_self_page", "deposit_channel", "response", "order id:" + model.orderId + ", channel:" + model.channel, null);
         Intent intent = new Intent(this, DepositMexicoSPEIActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("obj", model);
         intent.putExtras(bundle);
-        resultLauncher.launch(intent);
+        activityResultLauncher.launch(intent);
     }
 
     /**
@@ -155,14 +155,14 @@ public class DepositMexicoNActivity extends AllBaseDepositActivity {
         final String channelCode = channelBean.getChannelCode();
         // Commas and the currency symbol are stripped, so with currencySymbol "$", " $1,250.00 "
         // becomes "1250.00".
-        final String newMoney = inputAmount.trim().replace(",", "").replace(currencySymbol, "").replaceAll(",", "");
+        final String newMoney = amount.trim().replace(",", "").replace(currency, "").replaceAll(",", "");
 
-        EventMG.logEvent("create_order", "deposit_channel", "request", "amount:" + newMoney + ", channel:" + payChannel + ", channel code:" + channelCode, null);
+        EventMG.logEvent("create_order", "deposit_channel", "request", "amount:" + newMoney + ", channel:" + channelBean.getPayChannel() + ", channel code:" + channelCode, null);
         showLoading();
         final ReqCreateOrderBean orderBean = new ReqCreateOrderBean();
         orderBean.setAmount(newMoney);
         orderBean.setChannelCode(channelCode);
-        orderBean.setPayChannel(payChannel);
+        orderBean.setPayChannel(channelBean.getPayChannel());
 
         orderBean.setPayType("02");
         // Identity fields are copied only when both objects exist. Otherwise checkOrder is sent as

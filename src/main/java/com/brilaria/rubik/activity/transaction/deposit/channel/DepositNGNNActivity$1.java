@@ -65,7 +65,7 @@ class DepositNGNNActivity$1 implements CommonDataResultCallback {
                 }
                 stringBuilder.append(this.activity.getResources().getString(R.string.tv_error_deposit_failure));
                 stringBuilder.append(substring);
-                this.activity.showDepositFailure(stringBuilder.toString());
+                this.activity.showDepositError(stringBuilder.toString());
             } else if (obj instanceof RechargeCreateOrderBean) {
                 final RechargeCreateOrderBean rechargeCreateOrderBean = (RechargeCreateOrderBean) obj;
                 String maxAmount = rechargeCreateOrderBean.getMaxAmount();
@@ -75,11 +75,11 @@ class DepositNGNNActivity$1 implements CommonDataResultCallback {
                 if (TextUtils.isEmpty(maxAmount)) {
                     if (!TextUtils.isEmpty(minAmount)) {
                         rangeFormat = this.activity.getResources().getString(R.string.tv_deposit_min_range_change);
-                        content = String.format(rangeFormat, new Object[]{substring, this.activity.currencySymbol, minAmount});
+                        content = String.format(rangeFormat, new Object[]{substring, this.activity.currency, minAmount});
                     }
                 } else {
                     rangeFormat = this.activity.getResources().getString(R.string.tv_deposit_max_range_change);
-                    content = String.format(rangeFormat, new Object[]{substring, this.activity.currencySymbol, maxAmount});
+                    content = String.format(rangeFormat, new Object[]{substring, this.activity.currency, maxAmount});
                 }
                 final DepositAmountRangeDialog depositAmountRangeDialog = new DepositAmountRangeDialog(this.activity);
                 depositAmountRangeDialog.setContent(content);
@@ -109,36 +109,36 @@ class DepositNGNNActivity$1 implements CommonDataResultCallback {
             }
             // The order is stored on the activity before the payment model is built, so later
             // steps read the same bean.
-            this.activity.orderBean = (RechargeCreateOrderBean) obj;
+            this.activity.rechargeOrder = (RechargeCreateOrderBean) obj;
             String channelCode = this.activity.selectedChannel != null ? this.activity.selectedChannel.getChannelCode() : "";
             DepositNGNNActivity depositNGNNActivity = this.activity;
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("order no:");
-            stringBuilder.append(this.activity.orderBean.getOrderid());
+            stringBuilder.append(this.activity.rechargeOrder.getOrderid());
             stringBuilder.append(",channel code:");
             stringBuilder.append(channelCode);
             stringBuilder.append(",pay channel:");
-            stringBuilder.append(this.activity.orderBean.getChannel());
-            depositNGNNActivity.orderInfo = stringBuilder.toString();
-            EventMG.getInstance().logEvent("create_order", "deposit", "response", String.format("amount:%s,channel:%s,order no:%s", new Object[]{this.activity.amountText, this.activity.orderBean.getChannel(), this.activity.orderBean.getOrderid()}), null);
-            this.activity.orderBean.setFirstCall(true);
+            stringBuilder.append(this.activity.rechargeOrder.getChannel());
+            depositNGNNActivity.webSdkInfo = stringBuilder.toString();
+            EventMG.getInstance().logEvent("create_order", "deposit", "response", String.format("amount:%s,channel:%s,order no:%s", new Object[]{this.activity.amount, this.activity.rechargeOrder.getChannel(), this.activity.rechargeOrder.getOrderid()}), null);
+            this.activity.rechargeOrder.setFirstCall(true);
             PTMTradeInfoModel pTMTradeInfoModel = new PTMTradeInfoModel();
-            pTMTradeInfoModel.orderId = this.activity.orderBean.getOrderid();
-            pTMTradeInfoModel.mid = this.activity.orderBean.getMid();
-            pTMTradeInfoModel.txnToken = this.activity.orderBean.getTxnToken();
-            pTMTradeInfoModel.apiUrl = this.activity.orderBean.getApiurl();
-            pTMTradeInfoModel.param = this.activity.orderBean.getParam();
-            pTMTradeInfoModel.callbackUrl = this.activity.orderBean.getCallbackurl();
-            pTMTradeInfoModel.channel = this.activity.orderBean.getChannel();
-            pTMTradeInfoModel.webUrl = this.activity.orderBean.getWebUrl();
-            pTMTradeInfoModel.webFlag = this.activity.orderBean.getWebFlag();
-            pTMTradeInfoModel.paymentBankAccount = this.activity.orderBean.getPaymentBankAccount();
-            pTMTradeInfoModel.paymentBankName = this.activity.orderBean.getPaymentBankName();
-            this.activity.orderBean.getUserName();
-            pTMTradeInfoModel.mobile = this.activity.orderBean.getMobile();
-            pTMTradeInfoModel.bankNum = this.activity.orderBean.getBankNum();
-            pTMTradeInfoModel.qrCode = this.activity.orderBean.getQrCode();
-            RechargeCreateOrderBean.PayUData payUParam = this.activity.orderBean.getPayUParam();
+            pTMTradeInfoModel.orderId = this.activity.rechargeOrder.getOrderid();
+            pTMTradeInfoModel.mid = this.activity.rechargeOrder.getMid();
+            pTMTradeInfoModel.txnToken = this.activity.rechargeOrder.getTxnToken();
+            pTMTradeInfoModel.apiUrl = this.activity.rechargeOrder.getApiurl();
+            pTMTradeInfoModel.param = this.activity.rechargeOrder.getParam();
+            pTMTradeInfoModel.callbackUrl = this.activity.rechargeOrder.getCallbackurl();
+            pTMTradeInfoModel.channel = this.activity.rechargeOrder.getChannel();
+            pTMTradeInfoModel.webUrl = this.activity.rechargeOrder.getWebUrl();
+            pTMTradeInfoModel.webFlag = this.activity.rechargeOrder.getWebFlag();
+            pTMTradeInfoModel.paymentBankAccount = this.activity.rechargeOrder.getPaymentBankAccount();
+            pTMTradeInfoModel.paymentBankName = this.activity.rechargeOrder.getPaymentBankName();
+            this.activity.rechargeOrder.getUserName();
+            pTMTradeInfoModel.mobile = this.activity.rechargeOrder.getMobile();
+            pTMTradeInfoModel.bankNum = this.activity.rechargeOrder.getBankNum();
+            pTMTradeInfoModel.qrCode = this.activity.rechargeOrder.getQrCode();
+            RechargeCreateOrderBean.PayUData payUParam = this.activity.rechargeOrder.getPayUParam();
             if (payUParam != null) {
                 payUParam.getKey();
                 payUParam.getMerchantId();
@@ -156,17 +156,17 @@ class DepositNGNNActivity$1 implements CommonDataResultCallback {
                 payUParam.getHashCode();
                 pTMTradeInfoModel.enablePayU();
             }
-            pTMTradeInfoModel.amount = this.activity.orderBean.getAmount();
+            pTMTradeInfoModel.amount = this.activity.rechargeOrder.getAmount();
             // If the server returns no amount, the shown amount is used with commas and the
             // currency symbol removed. It is also written back to the order bean so both agree.
-            if (TextUtils.isEmpty(this.activity.orderBean.getAmount())) {
-                pTMTradeInfoModel.amount = this.activity.amountText.replace(",", "").replace(this.activity.currencySymbol, "");
-                this.activity.orderBean.setAmount(pTMTradeInfoModel.amount);
+            if (TextUtils.isEmpty(this.activity.rechargeOrder.getAmount())) {
+                pTMTradeInfoModel.amount = this.activity.amount.replace(",", "").replace(this.activity.currency, "");
+                this.activity.rechargeOrder.setAmount(pTMTradeInfoModel.amount);
             }
             // The pending flag is set before openPayment so it is already on when the payment
             // screen opens.
             RubikNotificationManager.getInstance().setPendingShow(true);
-            this.activity.openPayment(this.activity.orderBean.getOpenType(), this.activity.orderBean.getChannel(), pTMTradeInfoModel);
+            this.activity.handlePaymentResult(this.activity.rechargeOrder.getOpenType(), this.activity.rechargeOrder.getChannel(), pTMTradeInfoModel);
         }
     }
 }

@@ -28,7 +28,7 @@ class DepositNGNNActivity$2 implements CommonDataResultCallback {
             // Throwables show a failure with an empty message and log the localized message.
             // Strings are prefixed with the failure text.
             if (obj instanceof Throwable) {
-                this.activity.showDepositFailure(message);
+                this.activity.showDepositError(message);
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("failed:");
                 stringBuilder.append(((Throwable) obj).getLocalizedMessage());
@@ -39,7 +39,7 @@ class DepositNGNNActivity$2 implements CommonDataResultCallback {
                 StringBuilder stringBuilder2 = new StringBuilder();
                 stringBuilder2.append(this.activity.getResources().getString(R.string.tv_error_deposit_failure));
                 stringBuilder2.append(message);
-                this.activity.showDepositFailure(stringBuilder2.toString());
+                this.activity.showDepositError(stringBuilder2.toString());
             }
         }
     }

@@ -21,13 +21,13 @@ class DepositNGNNActivity$3 implements DepositAmountRangeDialog.OnDepositLimitCa
     public void closeDialogClick() {
         a_2.C("close_btn", "deposit_amount_limit_popup", "click", null, null);
         this.dialog.cancel();
-        this.activity.onLimitDialogClosed();
+        this.activity.onDepositLimitClosed();
     }
 
     @Override
     public void onKnowClick() {
         a_2.C("I_know_btn", "deposit_amount_limit_popup", "click", null, null);
         this.dialog.cancel();
-        this.activity.onLimitDialogClosed();
+        this.activity.onDepositLimitClosed();
     }
 }

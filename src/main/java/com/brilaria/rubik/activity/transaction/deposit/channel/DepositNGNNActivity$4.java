@@ -18,7 +18,7 @@ class DepositNGNNActivity$4 extends CountDownTimer {
     public void onFinish() {
         int i = DepositNGNNActivity.INITIAL_STATE;
         this.activity.cancelLoading();
-        this.activity.showDepositFailure("");
+        this.activity.showDepositError("");
     }
 
     @Override

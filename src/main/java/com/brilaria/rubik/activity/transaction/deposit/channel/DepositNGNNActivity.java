@@ -29,7 +29,7 @@ public class DepositNGNNActivity extends AllBaseDepositActivity {
     public final void createNgnOrder(String channelCode, String payChannel) {
         // Removes commas and the currency symbol from the shown amount. With symbol "$", " $1,500
         // " becomes "1500".
-        String trimmedAmount = this.amountText.trim().replace(",", "").replace(this.currencySymbol, "");
+        String trimmedAmount = this.amount.trim().replace(",", "").replace(this.currency, "");
         EventMG.getInstance();
         String orderAmount = trimmedAmount.replaceAll(",", "");
         showLoading();
@@ -49,19 +49,19 @@ public class DepositNGNNActivity extends AllBaseDepositActivity {
     }
 
     @Override
-    public final void initChannelView() {
+    public final void resetState() {
     }
 
     @Override
-    public final void handlePayResult(ActivityResult result) {
+    public final void onActivityResultLaunched(ActivityResult result) {
     }
 
     @Override
-    public final void refreshChannelState() {
+    public final void clearPendingState() {
     }
 
     @Override
-    public final void onTradeInfoReady(PTMTradeInfoModel model) {
+    public final void startPaymentActivity(PTMTradeInfoModel model) {
     }
 
     /**
@@ -70,10 +70,10 @@ public class DepositNGNNActivity extends AllBaseDepositActivity {
      * away with an empty pay channel.
      */
     @Override
-    public final void onDepositChannelLoaded(DepositChannelBean depositChannelBean) {
+    public final void onChannelSelected(DepositChannelBean depositChannelBean) {
         String noPayChannel = "";
         if (depositChannelBean == null) {
-            showDepositFailure(noPayChannel);
+            showDepositError(noPayChannel);
             return;
         }
         if ("1".equals(depositChannelBean.getPayChannelFlag())) {

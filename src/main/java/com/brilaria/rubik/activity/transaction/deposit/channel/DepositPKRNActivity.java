@@ -30,7 +30,7 @@ public class DepositPKRNActivity extends DepositUPIActivity {
      * hook.
      */
     @Override
-    public final void refreshAccountView() {
+    public final void resetState() {
 
     }
 
@@ -100,30 +100,30 @@ public class DepositPKRNActivity extends DepositUPIActivity {
             }
             EventMG eventMG = EventMG.getInstance();
             // orderInfo is filled when an order is created, so before that it holds no order data.
-            String responseParams = orderInfo;
+            String responseParams = webSdkInfo;
             eventMG.getClass();
             EventMG.logEvent("web_sdk_back", "deposit", "response", responseParams, null);
             checkOrderStatus(null, false);
         } else if (requestCode == 146 && resultCode == 147) {
             EventMG eventMG = EventMG.getInstance();
-            String responseParams = orderInfo;
+            String responseParams = webSdkInfo;
             eventMG.getClass();
             EventMG.logEvent("web_sdk_back", "deposit", "response", responseParams, null);
         } else if (requestCode == 148 && resultCode == 149) {
             EventMG eventMG = EventMG.getInstance();
-            String responseParams = orderInfo;
+            String responseParams = webSdkInfo;
             eventMG.getClass();
             EventMG.logEvent("web_sdk_back", "deposit", "response", responseParams, null);
         } else if (requestCode == 150 && resultCode == 151) {
             EventMG eventMG = EventMG.getInstance();
-            String responseParams = orderInfo;
+            String responseParams = webSdkInfo;
             eventMG.getClass();
             EventMG.logEvent("web_sdk_back", "deposit", "response", responseParams, null);
         }
     }
 
     @Override
-    public final void onPaymentResult(ActivityResult result) {
+    public final void onActivityResultLaunched(ActivityResult result) {
         // Only result code 305 leads to an order status check; any other result just clears the
         // loading state.
         if (result.getResultCode() == 305) {
@@ -133,12 +133,12 @@ public class DepositPKRNActivity extends DepositUPIActivity {
             EventMG.logEvent("web_sdk_back", "deposit", "response", responseParams, null);
             checkOrderStatus(null, false);
         } else {
-            cancelLoading();
+            dismissLoading();
         }
     }
 
     @Override
-    public final void refreshUpiView() {
+    public final void clearPendingState() {
 
     }
 
@@ -147,25 +147,25 @@ public class DepositPKRNActivity extends DepositUPIActivity {
      * pay channel is paykassma or ztpay. If nothing matches, no page is opened.
      */
     @Override
-    public final void openPaymentPage(PTMTradeInfoModel ptmTradeInfoModel) {
-        if (channelBean == null) return;
-        String channelCode = channelBean.getChannelCode();
-        String payChannel = channelBean.getPayChannel();
+    public final void startPaymentActivity(PTMTradeInfoModel ptmTradeInfoModel) {
+        if (selectedChannel == null) return;
+        String channelCode = selectedChannel.getChannelCode();
+        String payChannel = selectedChannel.getPayChannel();
 
         if ("bank-transfer".equals(channelCode)) {
             Intent intent = new Intent(this, DepositPKRBankActivity.class);
             intent.putExtra("obj", ptmTradeInfoModel);
-            paymentLauncher.b(intent);
+            activityResultLauncher.launch(intent);
         } else if ("E-wallet".equals(channelCode)) {
             Intent intent = new Intent(this, DepositPKRWalletActivity.class);
             intent.putExtra("obj", ptmTradeInfoModel);
-            paymentLauncher.b(intent);
+            activityResultLauncher.launch(intent);
         } else if ("paykassma".equals(payChannel) || "ztpay".equals(payChannel)) {
             Intent intent = new Intent(this, DepositPkrPayKassMaActivity.class);
             // Only this page gets the channel code copied into the model before launch.
             ptmTradeInfoModel.channelCode = channelCode;
             intent.putExtra("obj", ptmTradeInfoModel);
-            paymentLauncher.b(intent);
+            activityResultLauncher.launch(intent);
         }
     }
 
@@ -174,14 +174,14 @@ public class DepositPKRNActivity extends DepositUPIActivity {
      * Trimming runs first, so a space between symbol and digits is kept.
      */
     public final void createOrder(String channelCode, String payChannel) {
-        String inputAmount = amountText.trim().replace(",", "").replace(currencySymbol, "");
+        String inputAmount = amount.trim().replace(",", "").replace(currency, "");
         EventMG.getInstance().getClass();
         inputAmount = inputAmount.replaceAll(",", "");
         showLoading();
 
         String pay_channel_code = null;
-        if (this.channelBean != null) {
-            pay_channel_code = this.channelBean.getChannelCode();
+        if (this.selectedChannel != null) {
+            pay_channel_code = this.selectedChannel.getChannelCode();
         } else {
             pay_channel_code = "";
         }
@@ -204,12 +204,12 @@ public class DepositPKRNActivity extends DepositUPIActivity {
             @Override
             public void onFinish() {
                 DepositPKRNActivity.this.dismissLoading();
-                DepositPKRNActivity.this.showDepositFailed("");
+                DepositPKRNActivity.this.showDepositError("");
             }
         };
         timeoutTimer.start();
         UIViewTopUpDataPresenter presenter = new UIViewTopUpDataPresenter();
-        presenter.CreatePKROrder(inputAmount, "", orderType, channelCode, payChannel, new CommonDataResultCallback() {
+        presenter.CreatePKROrder(inputAmount, "", depositType, channelCode, payChannel, new CommonDataResultCallback() {
             @Override
             public void onDataResultSuccess(Object object) {
                 if (object instanceof RechargeCreateOrderBean) {
@@ -219,37 +219,37 @@ public class DepositPKRNActivity extends DepositUPIActivity {
                     if (timeoutTimer != null) {
                         timeoutTimer.cancel();
                     }
-                    orderBean = (RechargeCreateOrderBean) object;
+                    rechargeOrder = (RechargeCreateOrderBean) object;
                     String pay_channel_code = null;
-                    if (channelBean != null) {
-                        pay_channel_code = channelBean.getChannelCode();
+                    if (selectedChannel != null) {
+                        pay_channel_code = selectedChannel.getChannelCode();
                     } else {
                         pay_channel_code = "";
                     }
                     // Kept for the payment-return logs in onActivityResult.
-                    orderInfo = "order no:" + orderBean.getOrderid() + ",channel code:" + pay_channel_code + ",pay channel:" + orderBean.getChannel();
+                    webSdkInfo = "order no:" + rechargeOrder.getOrderid() + ",channel code:" + pay_channel_code + ",pay channel:" + rechargeOrder.getChannel();
                     EventMG eventMG = EventMG.getInstance();
-                    String responseParams = "amount:" + amountText + ",channel:" + orderBean.getChannel() + ",order no:" + orderBean.getOrderid();
+                    String responseParams = "amount:" + amount + ",channel:" + rechargeOrder.getChannel() + ",order no:" + rechargeOrder.getOrderid();
                     eventMG.getClass();
                     EventMG.logEvent("create_order", "deposit", "response", responseParams, null);
-                    orderBean.setFirstCall(true);
+                    rechargeOrder.setFirstCall(true);
                     PTMTradeInfoModel ptmTradeInfoModel = new PTMTradeInfoModel();
-                    ptmTradeInfoModel.orderId = orderBean.getOrderid();
-                    ptmTradeInfoModel.mid = orderBean.getMid();
-                    ptmTradeInfoModel.txnToken = orderBean.getTxnToken();
-                    ptmTradeInfoModel.apiUrl = orderBean.getApiurl();
-                    ptmTradeInfoModel.param = orderBean.getParam();
-                    ptmTradeInfoModel.callbackUrl = orderBean.getCallbackurl();
-                    ptmTradeInfoModel.channel = orderBean.getChannel();
-                    ptmTradeInfoModel.webUrl = orderBean.getWebUrl();
-                    ptmTradeInfoModel.webFlag = orderBean.getWebFlag();
-                    ptmTradeInfoModel.paymentBankAccount = orderBean.getPaymentBankAccount();
-                    ptmTradeInfoModel.paymentBankName = orderBean.getPaymentBankName();
-                    orderBean.getUserName();
-                    ptmTradeInfoModel.mobile = orderBean.getMobile();
-                    ptmTradeInfoModel.bankNum = orderBean.getBankNum();
-                    ptmTradeInfoModel.qrCode = orderBean.getQrCode();
-                    RechargeCreateOrderBean.PayUData payUData = orderBean.getPayUParam();
+                    ptmTradeInfoModel.orderId = rechargeOrder.getOrderid();
+                    ptmTradeInfoModel.mid = rechargeOrder.getMid();
+                    ptmTradeInfoModel.txnToken = rechargeOrder.getTxnToken();
+                    ptmTradeInfoModel.apiUrl = rechargeOrder.getApiurl();
+                    ptmTradeInfoModel.param = rechargeOrder.getParam();
+                    ptmTradeInfoModel.callbackUrl = rechargeOrder.getCallbackurl();
+                    ptmTradeInfoModel.channel = rechargeOrder.getChannel();
+                    ptmTradeInfoModel.webUrl = rechargeOrder.getWebUrl();
+                    ptmTradeInfoModel.webFlag = rechargeOrder.getWebFlag();
+                    ptmTradeInfoModel.paymentBankAccount = rechargeOrder.getPaymentBankAccount();
+                    ptmTradeInfoModel.paymentBankName = rechargeOrder.getPaymentBankName();
+                    rechargeOrder.getUserName();
+                    ptmTradeInfoModel.mobile = rechargeOrder.getMobile();
+                    ptmTradeInfoModel.bankNum = rechargeOrder.getBankNum();
+                    ptmTradeInfoModel.qrCode = rechargeOrder.getQrCode();
+                    RechargeCreateOrderBean.PayUData payUData = rechargeOrder.getPayUParam();
                     if (payUData != null) {
                         String key = payUData.getKey();
                         String merchantId = payUData.getMerchantId();
@@ -271,21 +271,21 @@ public class DepositPKRNActivity extends DepositUPIActivity {
                         // Having PayU data is what switches the model to PayU.
                         ptmTradeInfoModel.enablePayU();
                     }
-                    ptmTradeInfoModel.amount = orderBean.getAmount();
+                    ptmTradeInfoModel.amount = rechargeOrder.getAmount();
                     // If the server returns no amount, the typed amount without commas and symbol
                     // is used and written back to the order, e.g. "Rs1,250" gives "1250". Unlike
                     // createOrder's input, this value is not trimmed.
-                    if (TextUtils.isEmpty(orderBean.getAmount()) && !TextUtils.isEmpty(amountText)) {
-                        String amount = amountText.replace(",", "");
-                        amount = amount.replace(currencySymbol, "");
-                        ptmTradeInfoModel.amount = amount;
-                        orderBean.setAmount(amount);
+                    if (TextUtils.isEmpty(rechargeOrder.getAmount()) && !TextUtils.isEmpty(amount)) {
+                        String typedAmount = amount.replace(",", "");
+                        typedAmount = typedAmount.replace(currency, "");
+                        ptmTradeInfoModel.amount = typedAmount;
+                        rechargeOrder.setAmount(typedAmount);
                     }
                     // Marked pending before the payment starts so the notification manager already
                     // knows about it while the payment page is open.
-                    RubikNotificationManager.getInstance().setPaymentPending(true);
-                    String channel = orderBean.getChannel();
-                    startPayment(orderBean.getOpenType(), channel, ptmTradeInfoModel);
+                    RubikNotificationManager.getInstance().setPendingShow(true);
+                    String channel = rechargeOrder.getChannel();
+                    openPayment(rechargeOrder.getOpenType(), channel, ptmTradeInfoModel);
                 }
             }
 
@@ -299,21 +299,21 @@ public class DepositPKRNActivity extends DepositUPIActivity {
      * A null bean stops the flow with a generic failure.
      */
     @Override
-    public final void onDepositChannelLoaded(DepositChannelBean bean) {
+    public final void onChannelSelected(DepositChannelBean bean) {
         String pay_channel_code;
         if (bean == null) {
-            showDepositFailed("");
+            showDepositError("");
             return;
         }
         // Flag "1" means the pay channel comes from a server request before the order is made.
         // Without a selected channelBean this branch does nothing.
         if ("1".equals(bean.getPayChannelFlag())) {
-            if (channelBean != null) {
+            if (selectedChannel != null) {
                 showLoading();
                 EventMG.getInstance().getClass();
                 EventMG.logEvent("req_pay_channel", "deposit", "request", null, null);
                 UIViewTopUpDataPresenter presenter = new UIViewTopUpDataPresenter();
-                presenter.reqPayChannel(channelBean.getChannelCode(), new CommonDataResultCallback() {
+                presenter.reqPayChannel(selectedChannel.getChannelCode(), new CommonDataResultCallback() {
                     @Override
                     public void onDataResultSuccess(Object object) {
                         if (!isDestroyed() && !isFinishing()) {
@@ -325,7 +325,7 @@ public class DepositPKRNActivity extends DepositUPIActivity {
                                 // This bean shadows the method's DepositChannelBean parameter.
                                 PayChannelBean bean = (PayChannelBean) object;
                                 //order requests
-                                createOrder(channelBean.getChannelCode(), bean.getPayChannel());
+                                createOrder(selectedChannel.getChannelCode(), bean.getPayChannel());
                             }
                         }
                     }
@@ -333,12 +333,12 @@ public class DepositPKRNActivity extends DepositUPIActivity {
                     @Override
                     public void onDataResultFailure(Object object) {
                         if (!isDestroyed() && !isFinishing()) {
-                            cancelLoading();
+                            dismissLoading();
                             // A Throwable shows a generic failure, while a String message is
                             // appended to the localized error text.
                             if (object instanceof Throwable) {
                                 Throwable t = (Throwable) object;
-                                showDepositFailed("");
+                                showDepositError("");
                                 EventMG eventMG = EventMG.getInstance();
                                 String responseParams = "failed:" + t.getLocalizedMessage();
                                 eventMG.getClass();
@@ -349,7 +349,7 @@ public class DepositPKRNActivity extends DepositUPIActivity {
                                 String responseParams = "failed:" + msg;
                                 eventMG.getClass();
                                 EventMG.logEvent("req_pay_channel", "deposit", "response", responseParams, null);
-                                showDepositFailed(getResources().getString(R.string.tv_error_deposit_failure) + msg);
+                                showDepositError(getResources().getString(R.string.tv_error_deposit_failure) + msg);
                             }
                         }
                     }
@@ -360,9 +360,9 @@ public class DepositPKRNActivity extends DepositUPIActivity {
             // channel is selected.
             pay_channel_code = "";
             String pay_channng = "";
-            if (channelBean != null) {
-                pay_channng = channelBean.getPayChannel();
-                pay_channel_code = channelBean.getChannelCode();
+            if (selectedChannel != null) {
+                pay_channng = selectedChannel.getPayChannel();
+                pay_channel_code = selectedChannel.getChannelCode();
             }
             createOrder(pay_channel_code, pay_channng);
         }

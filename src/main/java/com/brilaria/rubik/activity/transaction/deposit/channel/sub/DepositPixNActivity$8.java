@@ -21,9 +21,9 @@ class DepositPixNActivity$8 implements View.OnClickListener {
         EventMG.getInstance().getClass();
         EventMG.trackEvent("reload", "video_error", "click", null, null);
         DepositPixNActivity depositPixNActivity = this.activity;
-        depositPixNActivity.videoHolder.errorLayout.setVisibility(8);
-        depositPixNActivity.videoHolder.loadingView.setVisibility(0);
-        depositPixNActivity.videoHolder.loadingView.startLoading();
+        depositPixNActivity.videoHolder.layoutReload.setVisibility(8);
+        depositPixNActivity.videoHolder.viewLoading.setVisibility(0);
+        depositPixNActivity.videoHolder.viewLoading.playAnimation();
         // After 2000 ms the error layout comes back and reloadVideo runs. The spinner therefore
         // shows for at least two seconds.
         new Handler().postDelayed(new DepositPixNActivity$9(depositPixNActivity), 2000L);

@@ -12,9 +12,9 @@ class DepositPixNActivity$9 implements Runnable {
         DepositPixNActivity depositPixNActivity = this.activity;
         // The error layout is shown again and the spinner is stopped before reloadVideo, so any
         // view changes reloadVideo makes come after this reset.
-        depositPixNActivity.videoHolder.errorLayout.setVisibility(0);
-        depositPixNActivity.videoHolder.loadingView.setVisibility(8);
-        depositPixNActivity.videoHolder.loadingView.stopLoading();
+        depositPixNActivity.videoHolder.layoutReload.setVisibility(0);
+        depositPixNActivity.videoHolder.viewLoading.setVisibility(8);
+        depositPixNActivity.videoHolder.viewLoading.cancelAnimation();
         depositPixNActivity.reloadVideo();
     }
 }

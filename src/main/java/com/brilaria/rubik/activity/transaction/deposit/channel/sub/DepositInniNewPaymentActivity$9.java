@@ -1,0 +1,22 @@
+package com.brilaria.rubik.activity.transaction.deposit.channel.sub;
+
+import android.view.View;
+
+/**
+ * Hides the failure hint 3 s after it appears, unless the screen is already closing.
+ */
+class DepositInniNewPaymentActivity$9 implements Runnable {
+    public final DepositInniNewPaymentActivity activity;
+
+    public DepositInniNewPaymentActivity$9(DepositInniNewPaymentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        if (!this.activity.isDestroyed() && !this.activity.isFinishing()) {
+            this.activity.binding.saveFailedLayout.setVisibility(View.GONE);
+        }
+
+    }
+}
