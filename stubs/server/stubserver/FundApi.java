@@ -405,6 +405,7 @@ final class FundApi {
             o.addProperty("barcode", code);
         }
         if ("OPEN_SDK".equals(ch[4])) bean.addProperty("txnToken", Long.toHexString(st.random.nextLong()));
+        if ("INDIA".equals(u.c().name)) bean.addProperty("upiIntent", "upi://pay?pa=standin@upi&pn=Stand-in&tr=" + no + "&am=" + Store.money(amount) + "&cu=INR");
         if ("R_OVO".equals(ch[1])) bean.add("ovoParam", obj("method", "GET", "waitFlag", "1", "ovoUrl", s.baseUrl() + "ovo/notify/" + no));
         return bean;
     }

@@ -19,4 +19,14 @@ public class PhotoView extends AppCompatImageView {
     public PhotoView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
+
+    public interface OnScaleChangedListener {
+        void onScaleChange(float scaleFactor, float focusX, float focusY);
+    }
+
+    /**
+     * Without pinch zoom the scale never changes, so the listener is never called.
+     */
+    public void setOnScaleChangeListener(OnScaleChangedListener listener) {
+    }
 }

@@ -1,7 +1,8 @@
 package com.brilaria.rubik.IListener;
 
 /**
- * Declares no methods, so it serves only as a marker type.
+ * Receives the Firebase app instance id.
  */
 public interface FirebaseInstanceIdCall {
+    void handleInstanceId(String instanceId);
 }

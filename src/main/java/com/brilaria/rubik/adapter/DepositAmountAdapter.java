@@ -85,5 +85,6 @@ public class DepositAmountAdapter extends QuickAdapter<RechargeAmountBean.Amount
     }
 
     public interface OnItemClickListener {
+        void selectAmount(int position);
     }
 }

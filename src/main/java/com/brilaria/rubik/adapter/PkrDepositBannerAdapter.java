@@ -2,7 +2,6 @@ package com.brilaria.rubik.adapter;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
@@ -12,12 +11,12 @@ import org.jetbrains.annotations.NotNull;
 import java.util.ArrayList;
 
 /**
- * Each page is the supplied ImageView itself rather than a new view, so the list owns the pages.
+ * Each page is the supplied view itself rather than a new view, so the list owns the pages.
  */
 public class PkrDepositBannerAdapter extends PagerAdapter {
-    public final ArrayList<ImageView> images;
+    public final ArrayList<View> images;
 
-    public PkrDepositBannerAdapter(ArrayList<ImageView> images) {
+    public PkrDepositBannerAdapter(ArrayList<View> images) {
         this.images = images;
     }
 
@@ -36,7 +35,7 @@ public class PkrDepositBannerAdapter extends PagerAdapter {
     @NotNull
     @Override
     public Object instantiateItem(@NonNull @NotNull ViewGroup container, int position) {
-       ImageView imageView = images.get(position);
+       View imageView = images.get(position);
        // A view can have only one parent; adding an image that is still attached throws, so
        // destroyItem must detach it first.
        container.addView(imageView);

@@ -161,7 +161,7 @@ public class ProductGroupAdapter extends BaseExpandableListAdapter {
         convertView.setOnTouchListener(null);
         // Bound only after the clear above, so a recycled view does not keep the touch listener of
         // the row it showed before.
-        ViewTouch.getInstance().bindScaleRangeTouch(convertView);
+        ViewTouch.getInstance().bindScaleTouch(convertView);
         // Alpha is reset on every bind so a recycled view always starts fully opaque.
         convertView.setAlpha(1.0f);
         return convertView;

@@ -814,7 +814,7 @@ public abstract class BaseTradeActivity extends BaseControllerActivity implement
         TmpCache.getInstance().transactionRestrictions = null;
         TmpCache.getInstance().rechargeAmount = null;
         ProductManager productManager = ProductManager.getInstance();
-        productManager.hasCurrentProduct = false;
+        productManager.currentSet = false;
         productManager.currentProduct = null;
         MyWebSocketClient wbc = SocketManage.getInstance().webSocketClient;
         if (wbc != null) {

@@ -17,7 +17,7 @@ public abstract class AccountInfoHeadLayoutBinding extends ViewDataBinding {
 
   public final MyLinearLayout lltWithdrawQuestionAbout;
 
-  public final MyRelativeLayout relativeBonus;
+  public final MyRelativeLayout viewBonusAbout;
 
   public final MyTextView tvAvailWithdraw;
 
@@ -25,26 +25,26 @@ public abstract class AccountInfoHeadLayoutBinding extends ViewDataBinding {
 
   public final MyTextView tvBonus;
 
-  public final MyTextView tvRequestWithdrawTitle;
+  public final MyTextView layoutWithdrawAmount;
 
-  public final MyTextView tvRequestWithdrawValue;
+  public final MyTextView tvWithdrawAmount;
 
   public final MyTextView tvTotalAmount;
 
   protected AccountInfoHeadLayoutBinding(DataBindingComponent _bindingComponent, View _root,
       MyLinearLayout rootLayout, MyLinearLayout lltWithdrawQuestionAbout,
-      MyRelativeLayout relativeBonus, MyTextView tvAvailWithdraw, MyTextView tvBalcance,
-      MyTextView tvBonus, MyTextView tvRequestWithdrawTitle, MyTextView tvRequestWithdrawValue,
+      MyRelativeLayout viewBonusAbout, MyTextView tvAvailWithdraw, MyTextView tvBalcance,
+      MyTextView tvBonus, MyTextView layoutWithdrawAmount, MyTextView tvWithdrawAmount,
       MyTextView tvTotalAmount) {
     super((Object) _bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.lltWithdrawQuestionAbout = lltWithdrawQuestionAbout;
-    this.relativeBonus = relativeBonus;
+    this.viewBonusAbout = viewBonusAbout;
     this.tvAvailWithdraw = tvAvailWithdraw;
     this.tvBalcance = tvBalcance;
     this.tvBonus = tvBonus;
-    this.tvRequestWithdrawTitle = tvRequestWithdrawTitle;
-    this.tvRequestWithdrawValue = tvRequestWithdrawValue;
+    this.layoutWithdrawAmount = layoutWithdrawAmount;
+    this.tvWithdrawAmount = tvWithdrawAmount;
     this.tvTotalAmount = tvTotalAmount;
   }
 }

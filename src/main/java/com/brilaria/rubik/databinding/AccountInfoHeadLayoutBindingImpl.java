@@ -72,8 +72,8 @@ public class AccountInfoHeadLayoutBindingImpl extends AccountInfoHeadLayoutBindi
     invalidateAll();
   }
 
-  public AccountInfoHeadLayoutBindingImpl(DataBindingComponent bindingComponent, View root, MyLinearLayout lltWdQuestion, MyLinearLayout lltToptab, MyRelativeLayout relativeBonus, MyTextView tvTotalAmount, MyTextView tvAvailWithdraw, MyTextView tvBalcance, MyTextView tvRequestWithdrawTitle, MyTextView tvRequestWithdrawValue, MyTextView tvBonus) {
-		super(bindingComponent, root, lltWdQuestion, lltToptab, relativeBonus, tvTotalAmount, tvAvailWithdraw, tvBalcance, tvRequestWithdrawTitle, tvRequestWithdrawValue, tvBonus
+  public AccountInfoHeadLayoutBindingImpl(DataBindingComponent bindingComponent, View root, MyLinearLayout lltWdQuestion, MyLinearLayout lltToptab, MyRelativeLayout viewBonusAbout, MyTextView tvTotalAmount, MyTextView tvAvailWithdraw, MyTextView tvBalcance, MyTextView layoutWithdrawAmount, MyTextView tvWithdrawAmount, MyTextView tvBonus) {
+		super(bindingComponent, root, lltWdQuestion, lltToptab, viewBonusAbout, tvTotalAmount, tvAvailWithdraw, tvBalcance, layoutWithdrawAmount, tvWithdrawAmount, tvBonus
 		);
 	}
 

@@ -13,7 +13,7 @@ import com.brilaria.common.common_view.MyTextView;
  * Views of layout activity_change_widhdraw_info_layout, mapped by ActivityChangeWidhdrawInfoLayoutBindingImpl.
  */
 public abstract class ActivityChangeWidhdrawInfoLayoutBinding extends ViewDataBinding {
-  public final MyImageView ivUploadSrc;
+  public final MyImageView ivPicture;
 
   public final MyRelativeLayout relativeContain;
 
@@ -28,11 +28,11 @@ public abstract class ActivityChangeWidhdrawInfoLayoutBinding extends ViewDataBi
   public final ViewBackBarBinding viewBackBar;
 
   protected ActivityChangeWidhdrawInfoLayoutBinding(DataBindingComponent _bindingComponent, View _root,
-      MyImageView ivUploadSrc, MyRelativeLayout relativeContain, MyRelativeLayout relativePicture,
+      MyImageView ivPicture, MyRelativeLayout relativeContain, MyRelativeLayout relativePicture,
       MyRelativeLayout relativeRealPicture, MyTextView tvSend, MyTextView tvUploadDes,
       ViewBackBarBinding viewBackBar) {
     super((Object) _bindingComponent, _root, 1);
-    this.ivUploadSrc = ivUploadSrc;
+    this.ivPicture = ivPicture;
     this.relativeContain = relativeContain;
     this.relativePicture = relativePicture;
     this.relativeRealPicture = relativeRealPicture;

@@ -17,6 +17,9 @@ import com.brilaria.rubik.view.MixInputView;
  * Views of layout activity_deposit_begin_layout, mapped by ActivityDepositBeginLayoutBindingImpl.
  */
 public abstract class ActivityDepositBeginLayoutBinding extends ViewDataBinding {
+  /** layout_bottom_button: not a constructor argument, set by the Impl of each layout that has it. */
+  public View btDepositNotLogin;
+
   public final MyRecyclerView depositAmountListRlv;
 
   public final MixInputView edtAmount;
@@ -27,11 +30,11 @@ public abstract class ActivityDepositBeginLayoutBinding extends ViewDataBinding 
 
   public final ViewStubProxy layoutDepositHint;
 
-  public final MyTextView tvDepositAmountTitle;
+  public final MyTextView tvAmountTitle;
 
   public final MyTextView tvErrorMsg;
 
-  public final MyTextView tvSafeDesc;
+  public final MyTextView tvAmountTips;
 
   public final MyView vBottom;
 
@@ -42,7 +45,7 @@ public abstract class ActivityDepositBeginLayoutBinding extends ViewDataBinding 
   protected ActivityDepositBeginLayoutBinding(DataBindingComponent _bindingComponent, View _root,
       MyRecyclerView depositAmountListRlv, MixInputView edtAmount, MyLinearLayout layoutBottom,
       MyRelativeLayout layoutContainer, ViewStubProxy layoutDepositHint,
-      MyTextView tvDepositAmountTitle, MyTextView tvErrorMsg, MyTextView tvSafeDesc, MyView vBottom,
+      MyTextView tvAmountTitle, MyTextView tvErrorMsg, MyTextView tvAmountTips, MyView vBottom,
       ViewDepositHeadBarLayoutBinding viewDepositHeadBar, MyTextView viewSubmit) {
     super((Object) _bindingComponent, _root, 1);
     this.depositAmountListRlv = depositAmountListRlv;
@@ -50,9 +53,9 @@ public abstract class ActivityDepositBeginLayoutBinding extends ViewDataBinding 
     this.layoutBottom = layoutBottom;
     this.layoutContainer = layoutContainer;
     this.layoutDepositHint = layoutDepositHint;
-    this.tvDepositAmountTitle = tvDepositAmountTitle;
+    this.tvAmountTitle = tvAmountTitle;
     this.tvErrorMsg = tvErrorMsg;
-    this.tvSafeDesc = tvSafeDesc;
+    this.tvAmountTips = tvAmountTips;
     this.vBottom = vBottom;
     this.viewDepositHeadBar = viewDepositHeadBar;
     this.viewSubmit = viewSubmit;

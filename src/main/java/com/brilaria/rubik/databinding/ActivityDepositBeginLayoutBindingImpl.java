@@ -73,6 +73,7 @@ public class ActivityDepositBeginLayoutBindingImpl extends ActivityDepositBeginL
         , (ViewDepositHeadBarLayoutBinding) bindings[1]
         , (MyTextView) bindings[11]
         );
+    this.btDepositNotLogin = (View) bindings[10];
     // Lets a binding inflated later from the hint stub find this binding as its parent.
     this.layoutDepositHint.setContainingBinding(this);
     ((MyLinearLayout) bindings[0]).setTag(null);

@@ -19,6 +19,9 @@ import com.brilaria.widget.view.WidgetGridview;
  * Views of layout activity_deposit, mapped by ActivityDepositBindingImpl.
  */
 public abstract class ActivityDepositBinding extends ViewDataBinding {
+  /** view_input_amount_layout: not a constructor argument, set by the Impl of each layout that has it. */
+  public View amountEditLayout;
+
   public final ViewStubProxy depositBonusLayout;
 
   public final MyEditText edtAmount;
@@ -57,9 +60,9 @@ public abstract class ActivityDepositBinding extends ViewDataBinding {
 
   public final ViewStubProxy viewDepositLoading;
 
-  public final ViewStubProxy viewDepositProgressLoading;
+  public final ViewStubProxy stubRedirecting;
 
-  public final ViewStubProxy viewErrorLayout;
+  public final ViewStubProxy stubLoadError;
 
   public final ViewStubProxy viewProblem;
 
@@ -79,7 +82,7 @@ public abstract class ActivityDepositBinding extends ViewDataBinding {
       MyTextView tvClose, MyTextView tvErrorMsg, MyTextView tvOpenAndLogin,
       MyTextView viewAmountType, MyTextView viewAmountValue, ViewBackBarBinding backBar,
       MyImageView viewClear, ViewStubProxy viewDepositLoading,
-      ViewStubProxy viewDepositProgressLoading, ViewStubProxy viewErrorLayout,
+      ViewStubProxy stubRedirecting, ViewStubProxy stubLoadError,
       ViewStubProxy viewProblem, ViewStubProxy viewProblemView, MyScrollView viewScroll,
       MyLinearLayout viewSubmit, WidgetGridview viewTopUpList) {
     super((Object) _bindingComponent, _root, 1);
@@ -102,8 +105,8 @@ public abstract class ActivityDepositBinding extends ViewDataBinding {
     this.backBar = backBar;
     this.viewClear = viewClear;
     this.viewDepositLoading = viewDepositLoading;
-    this.viewDepositProgressLoading = viewDepositProgressLoading;
-    this.viewErrorLayout = viewErrorLayout;
+    this.stubRedirecting = stubRedirecting;
+    this.stubLoadError = stubLoadError;
     this.viewProblem = viewProblem;
     this.viewProblemView = viewProblemView;
     this.viewScroll = viewScroll;

@@ -100,6 +100,7 @@ public class ActivityDepositBindingImpl extends ActivityDepositBinding  {
             , (com.brilaria.common.common_view.MyLinearLayout) bindings[22]
             , (com.brilaria.widget.view.WidgetGridview) bindings[10]
             );
+        this.amountEditLayout = (View) bindings[15];
         // Each stub gets this binding as its parent, so a layout inflated from it later joins this
         // binding's rebinds.
         this.depositBonusLayout.setContainingBinding(this);
@@ -111,8 +112,8 @@ public class ActivityDepositBindingImpl extends ActivityDepositBinding  {
         // Registers the back bar as local field 0. onFieldChange depends on that number.
         setContainedBinding(this.backBar);
         this.viewDepositLoading.setContainingBinding(this);
-        this.viewDepositProgressLoading.setContainingBinding(this);
-        this.viewErrorLayout.setContainingBinding(this);
+        this.stubRedirecting.setContainingBinding(this);
+        this.stubLoadError.setContainingBinding(this);
         this.viewProblem.setContainingBinding(this);
         this.viewProblemView.setContainingBinding(this);
         setRootTag(root);
@@ -198,11 +199,11 @@ public class ActivityDepositBindingImpl extends ActivityDepositBinding  {
         if (viewDepositLoading.getBinding() != null) {
             executeBindingsOn(viewDepositLoading.getBinding());
         }
-        if (viewDepositProgressLoading.getBinding() != null) {
-            executeBindingsOn(viewDepositProgressLoading.getBinding());
+        if (stubRedirecting.getBinding() != null) {
+            executeBindingsOn(stubRedirecting.getBinding());
         }
-        if (viewErrorLayout.getBinding() != null) {
-            executeBindingsOn(viewErrorLayout.getBinding());
+        if (stubLoadError.getBinding() != null) {
+            executeBindingsOn(stubLoadError.getBinding());
         }
         if (viewProblem.getBinding() != null) {
             executeBindingsOn(viewProblem.getBinding());

@@ -20,9 +20,9 @@ import com.brilaria.widget.view.WidgetGridview;
  * Views of layout activity_deposit_brazil_layout, mapped by ActivityDepositBrazilLayoutBindingImpl.
  */
 public abstract class ActivityDepositBrazilLayoutBinding extends ViewDataBinding {
-  public final MyRecyclerView bottomRecycle;
+  public final MyRecyclerView secondChannelRecycler;
 
-  public final ViewStubProxy depositBonusLayout;
+  public final ViewStubProxy bonusStub;
 
   public final MyEditText edtAmount;
 
@@ -36,17 +36,17 @@ public abstract class ActivityDepositBrazilLayoutBinding extends ViewDataBinding
 
   public final MyLinearLayout lltDepositNotLogin;
 
-  public final MyRecyclerView topRecycle;
+  public final MyRecyclerView channelRecycler;
 
   public final MyTextView tvActivityBonusHint;
 
-  public final MyTextView tvBottomTitle;
+  public final MyTextView tvSecondChannelType;
 
   public final MyTextView tvErrorMsg;
 
   public final MyTextView tvOpenAndLogin;
 
-  public final MyTextView tvTopTitle;
+  public final MyTextView tvFirstChannelType;
 
   public final MyTextView viewAmountType;
 
@@ -58,7 +58,7 @@ public abstract class ActivityDepositBrazilLayoutBinding extends ViewDataBinding
 
   public final ViewStubProxy viewDepositLoading;
 
-  public final ViewStubProxy viewErrorLayout;
+  public final ViewStubProxy errorStub;
 
   public final ViewStubProxy viewProblem;
 
@@ -69,35 +69,35 @@ public abstract class ActivityDepositBrazilLayoutBinding extends ViewDataBinding
   public final WidgetGridview viewTopUpList;
 
   protected ActivityDepositBrazilLayoutBinding(DataBindingComponent _bindingComponent, View _root,
-      MyRecyclerView bottomRecycle, ViewStubProxy depositBonusLayout, MyEditText edtAmount,
+      MyRecyclerView secondChannelRecycler, ViewStubProxy bonusStub, MyEditText edtAmount,
       MyLinearLayout layoutBottom, MyRelativeLayout layoutContainer, ViewStubProxy layoutDepositHint,
-      MyLinearLayout layoutTop, MyLinearLayout lltDepositNotLogin, MyRecyclerView topRecycle,
-      MyTextView tvActivityBonusHint, MyTextView tvBottomTitle, MyTextView tvErrorMsg,
-      MyTextView tvOpenAndLogin, MyTextView tvTopTitle, MyTextView viewAmountType,
+      MyLinearLayout layoutTop, MyLinearLayout lltDepositNotLogin, MyRecyclerView channelRecycler,
+      MyTextView tvActivityBonusHint, MyTextView tvSecondChannelType, MyTextView tvErrorMsg,
+      MyTextView tvOpenAndLogin, MyTextView tvFirstChannelType, MyTextView viewAmountType,
       MyTextView viewAmountValue, ViewBackBarBinding backBar, MyImageView viewClear,
-      ViewStubProxy viewDepositLoading, ViewStubProxy viewErrorLayout, ViewStubProxy viewProblem,
+      ViewStubProxy viewDepositLoading, ViewStubProxy errorStub, ViewStubProxy viewProblem,
       MyScrollView viewScroll, MyButton viewSubmit, WidgetGridview viewTopUpList) {
     super((Object) _bindingComponent, _root, 1);
-    this.bottomRecycle = bottomRecycle;
-    this.depositBonusLayout = depositBonusLayout;
+    this.secondChannelRecycler = secondChannelRecycler;
+    this.bonusStub = bonusStub;
     this.edtAmount = edtAmount;
     this.layoutBottom = layoutBottom;
     this.layoutContainer = layoutContainer;
     this.layoutDepositHint = layoutDepositHint;
     this.layoutTop = layoutTop;
     this.lltDepositNotLogin = lltDepositNotLogin;
-    this.topRecycle = topRecycle;
+    this.channelRecycler = channelRecycler;
     this.tvActivityBonusHint = tvActivityBonusHint;
-    this.tvBottomTitle = tvBottomTitle;
+    this.tvSecondChannelType = tvSecondChannelType;
     this.tvErrorMsg = tvErrorMsg;
     this.tvOpenAndLogin = tvOpenAndLogin;
-    this.tvTopTitle = tvTopTitle;
+    this.tvFirstChannelType = tvFirstChannelType;
     this.viewAmountType = viewAmountType;
     this.viewAmountValue = viewAmountValue;
     this.backBar = backBar;
     this.viewClear = viewClear;
     this.viewDepositLoading = viewDepositLoading;
-    this.viewErrorLayout = viewErrorLayout;
+    this.errorStub = errorStub;
     this.viewProblem = viewProblem;
     this.viewScroll = viewScroll;
     this.viewSubmit = viewSubmit;

@@ -95,13 +95,13 @@ public class ActivityDepositBrazilLayoutBindingImpl extends ActivityDepositBrazi
             , (com.brilaria.widget.view.WidgetGridview) bindings[11]
             );
         // Stubs point back to this binding, so their layouts rebind with it after inflation.
-        this.depositBonusLayout.setContainingBinding(this);
+        this.bonusStub.setContainingBinding(this);
         this.layoutDepositHint.setContainingBinding(this);
         ((com.brilaria.common.common_view.MyLinearLayout) bindings[0]).setTag(null);
         // The back bar becomes local field 0, which onFieldChange switches on.
         setContainedBinding(this.backBar);
         this.viewDepositLoading.setContainingBinding(this);
-        this.viewErrorLayout.setContainingBinding(this);
+        this.errorStub.setContainingBinding(this);
         this.viewProblem.setContainingBinding(this);
         setRootTag(root);
         // Replaces the initial -1 flags with the full-rebind bit and queues the first bind.
@@ -173,8 +173,8 @@ public class ActivityDepositBrazilLayoutBindingImpl extends ActivityDepositBrazi
         }
         executeBindingsOn(backBar);
         // Only inflated stubs have a binding to execute. The others are skipped.
-        if (depositBonusLayout.getBinding() != null) {
-            executeBindingsOn(depositBonusLayout.getBinding());
+        if (bonusStub.getBinding() != null) {
+            executeBindingsOn(bonusStub.getBinding());
         }
         if (layoutDepositHint.getBinding() != null) {
             executeBindingsOn(layoutDepositHint.getBinding());
@@ -182,8 +182,8 @@ public class ActivityDepositBrazilLayoutBindingImpl extends ActivityDepositBrazi
         if (viewDepositLoading.getBinding() != null) {
             executeBindingsOn(viewDepositLoading.getBinding());
         }
-        if (viewErrorLayout.getBinding() != null) {
-            executeBindingsOn(viewErrorLayout.getBinding());
+        if (errorStub.getBinding() != null) {
+            executeBindingsOn(errorStub.getBinding());
         }
         if (viewProblem.getBinding() != null) {
             executeBindingsOn(viewProblem.getBinding());

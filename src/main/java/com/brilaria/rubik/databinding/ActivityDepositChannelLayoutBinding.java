@@ -35,9 +35,9 @@ public abstract class ActivityDepositChannelLayoutBinding extends ViewDataBindin
 
   public final MyTextView tvChannelLimit;
 
-  public final MyTextView tvErrorContent;
+  public final MyTextView tvLoadError;
 
-  public final MyTextView tvLoginBtnStatus;
+  public final MyTextView tvLoginAndDeposit;
 
   public final MyTextView tvRetry;
 
@@ -47,7 +47,7 @@ public abstract class ActivityDepositChannelLayoutBinding extends ViewDataBindin
 
   public final ViewStubProxy viewProblem;
 
-  public final ViewStubProxy viewProblemView;
+  public final ViewStubProxy viewStubTry;
 
   public final MyTextView viewSubmit;
 
@@ -55,9 +55,9 @@ public abstract class ActivityDepositChannelLayoutBinding extends ViewDataBindin
       MyLinearLayout btDepositNotLogin, MyImageView imgAlertClose, MyRelativeLayout layoutContainer,
       MyLinearLayout layoutError, ViewDepositHeadBarLayoutBinding headBar,
       MyConstraintLayout layoutNoUse, MyRecyclerView rlvChannels, MyTextView tvAmount,
-      MyTextView tvChannelLimit, MyTextView tvErrorContent, MyTextView tvLoginBtnStatus,
+      MyTextView tvChannelLimit, MyTextView tvLoadError, MyTextView tvLoginAndDeposit,
       MyTextView tvRetry, ViewStubProxy viewDepositLoading, ViewStubProxy viewDepositProgressLoading,
-      ViewStubProxy viewProblem, ViewStubProxy viewProblemView, MyTextView viewSubmit) {
+      ViewStubProxy viewProblem, ViewStubProxy viewStubTry, MyTextView viewSubmit) {
     super((Object) _bindingComponent, _root, 1);
     this.btDepositNotLogin = btDepositNotLogin;
     this.imgAlertClose = imgAlertClose;
@@ -68,13 +68,13 @@ public abstract class ActivityDepositChannelLayoutBinding extends ViewDataBindin
     this.rlvChannels = rlvChannels;
     this.tvAmount = tvAmount;
     this.tvChannelLimit = tvChannelLimit;
-    this.tvErrorContent = tvErrorContent;
-    this.tvLoginBtnStatus = tvLoginBtnStatus;
+    this.tvLoadError = tvLoadError;
+    this.tvLoginAndDeposit = tvLoginAndDeposit;
     this.tvRetry = tvRetry;
     this.viewDepositLoading = viewDepositLoading;
     this.viewDepositProgressLoading = viewDepositProgressLoading;
     this.viewProblem = viewProblem;
-    this.viewProblemView = viewProblemView;
+    this.viewStubTry = viewStubTry;
     this.viewSubmit = viewSubmit;
   }
 }

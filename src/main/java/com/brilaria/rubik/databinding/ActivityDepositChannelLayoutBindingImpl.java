@@ -89,7 +89,7 @@ public class ActivityDepositChannelLayoutBindingImpl extends ActivityDepositChan
         this.viewDepositLoading.setContainingBinding(this);
         this.viewDepositProgressLoading.setContainingBinding(this);
         this.viewProblem.setContainingBinding(this);
-        this.viewProblemView.setContainingBinding(this);
+        this.viewStubTry.setContainingBinding(this);
         setRootTag(root);
         // Queues the first bind. Until here the -1 flags keep the binding pending.
         invalidateAll();
@@ -170,8 +170,8 @@ public class ActivityDepositChannelLayoutBindingImpl extends ActivityDepositChan
         if (viewProblem.getBinding() != null) {
             executeBindingsOn(viewProblem.getBinding());
         }
-        if (viewProblemView.getBinding() != null) {
-            executeBindingsOn(viewProblemView.getBinding());
+        if (viewStubTry.getBinding() != null) {
+            executeBindingsOn(viewStubTry.getBinding());
         }
     }
 }

@@ -45,17 +45,17 @@ public abstract class ActivityDepositEgyptBinding extends ViewDataBinding {
 
   public final MyTextView viewAmountValue;
 
-  public final ViewBackBarBinding includeBackBar;
+  public final ViewBackBarBinding viewBackBar;
 
   public final MyImageView viewClear;
 
   public final ViewStubProxy viewDepositLoading;
 
-  public final ViewStubProxy viewErrorLayout;
+  public final ViewStubProxy viewStubError;
 
   public final ViewStubProxy viewProblem;
 
-  public final ViewStubProxy viewProblemView;
+  public final ViewStubProxy viewStubProblemInfo;
 
   public final MyScrollView viewScroll;
 
@@ -68,9 +68,9 @@ public abstract class ActivityDepositEgyptBinding extends ViewDataBinding {
       MyRelativeLayout layoutContainer, ViewStubProxy layoutDepositHint, MyLinearLayout linearArrow,
       MyLinearLayout lltDepositNotLogin, MyRecyclerView recyclePay, MyTextView tvActivityBonusHint,
       MyTextView tvClose, MyTextView tvErrorMsg, MyTextView tvOpenAndLogin,
-      MyTextView viewAmountValue, ViewBackBarBinding includeBackBar, MyImageView viewClear,
-      ViewStubProxy viewDepositLoading, ViewStubProxy viewErrorLayout, ViewStubProxy viewProblem,
-      ViewStubProxy viewProblemView, MyScrollView viewScroll, MyLinearLayout viewSubmit,
+      MyTextView viewAmountValue, ViewBackBarBinding viewBackBar, MyImageView viewClear,
+      ViewStubProxy viewDepositLoading, ViewStubProxy viewStubError, ViewStubProxy viewProblem,
+      ViewStubProxy viewStubProblemInfo, MyScrollView viewScroll, MyLinearLayout viewSubmit,
       WidgetGridview viewTopUpList) {
     super((Object) _bindingComponent, _root, 1);
     this.edtAmount = edtAmount;
@@ -86,12 +86,12 @@ public abstract class ActivityDepositEgyptBinding extends ViewDataBinding {
     this.tvErrorMsg = tvErrorMsg;
     this.tvOpenAndLogin = tvOpenAndLogin;
     this.viewAmountValue = viewAmountValue;
-    this.includeBackBar = includeBackBar;
+    this.viewBackBar = viewBackBar;
     this.viewClear = viewClear;
     this.viewDepositLoading = viewDepositLoading;
-    this.viewErrorLayout = viewErrorLayout;
+    this.viewStubError = viewStubError;
     this.viewProblem = viewProblem;
-    this.viewProblemView = viewProblemView;
+    this.viewStubProblemInfo = viewStubProblemInfo;
     this.viewScroll = viewScroll;
     this.viewSubmit = viewSubmit;
     this.viewTopUpList = viewTopUpList;

@@ -92,11 +92,11 @@ public class ActivityDepositEgyptBindingArImpl extends ActivityDepositEgyptBindi
         // one.
         this.layoutDepositHint.setContainingBinding(this);
         ((com.brilaria.common.common_view.MyLinearLayout) bindings[0]).setTag(null);
-        setContainedBinding(this.includeBackBar);
+        setContainedBinding(this.viewBackBar);
         this.viewDepositLoading.setContainingBinding(this);
-        this.viewErrorLayout.setContainingBinding(this);
+        this.viewStubError.setContainingBinding(this);
         this.viewProblem.setContainingBinding(this);
-        this.viewProblemView.setContainingBinding(this);
+        this.viewStubProblemInfo.setContainingBinding(this);
         // The root is tagged first, and invalidateAll runs last, so the first rebind covers every
         // field.
         setRootTag(root);
@@ -109,7 +109,7 @@ public class ActivityDepositEgyptBindingArImpl extends ActivityDepositEgyptBindi
                 mDirtyFlags = 0x2L;
         }
         // The back bar keeps its own flags and must be invalidated separately.
-        includeBackBar.invalidateAll();
+        viewBackBar.invalidateAll();
         requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class ActivityDepositEgyptBindingArImpl extends ActivityDepositEgyptBindi
         }
         // Pending work in the back bar counts as pending here, even when this binding's own flags
         // are zero.
-        if (includeBackBar.hasPendingBindings()) {
+        if (viewBackBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -158,7 +158,7 @@ public class ActivityDepositEgyptBindingArImpl extends ActivityDepositEgyptBindi
             // this binding dirty again instead of being lost.
             mDirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(includeBackBar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(viewBackBar);
         // A stub's binding stays null until the stub inflates, so uninflated stubs are skipped.
         if (layoutDepositHint.getBinding() != null) {
             androidx.databinding.ViewDataBinding.executeBindingsOn(layoutDepositHint.getBinding());
@@ -166,14 +166,14 @@ public class ActivityDepositEgyptBindingArImpl extends ActivityDepositEgyptBindi
         if (viewDepositLoading.getBinding() != null) {
             androidx.databinding.ViewDataBinding.executeBindingsOn(viewDepositLoading.getBinding());
         }
-        if (viewErrorLayout.getBinding() != null) {
-            androidx.databinding.ViewDataBinding.executeBindingsOn(viewErrorLayout.getBinding());
+        if (viewStubError.getBinding() != null) {
+            androidx.databinding.ViewDataBinding.executeBindingsOn(viewStubError.getBinding());
         }
         if (viewProblem.getBinding() != null) {
             androidx.databinding.ViewDataBinding.executeBindingsOn(viewProblem.getBinding());
         }
-        if (viewProblemView.getBinding() != null) {
-            androidx.databinding.ViewDataBinding.executeBindingsOn(viewProblemView.getBinding());
+        if (viewStubProblemInfo.getBinding() != null) {
+            androidx.databinding.ViewDataBinding.executeBindingsOn(viewStubProblemInfo.getBinding());
         }
     }
     // bit 0x1: the included back bar changed; bit 0x2: everything was invalidated
@@ -182,6 +182,6 @@ public class ActivityDepositEgyptBindingArImpl extends ActivityDepositEgyptBindi
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The back bar needs the same owner to observe LiveData on its own.
-        includeBackBar.setLifecycleOwner(lifecycleOwner);
+        viewBackBar.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -16,7 +16,7 @@ import com.brilaria.rubik.view.ClearEditInputText;
 public abstract class ActivityDepositEgyptMobileBinding extends ViewDataBinding {
   public final ClearEditInputText editMobile;
 
-  public final MyLinearLayout layoutEditInput;
+  public final MyLinearLayout layoutMobile;
 
   public final MyRelativeLayout layoutLoading;
 
@@ -26,19 +26,19 @@ public abstract class ActivityDepositEgyptMobileBinding extends ViewDataBinding 
 
   public final MyTextView tvNextStep;
 
-  public final ViewBackBarBinding includeBackBar;
+  public final ViewBackBarBinding backBar;
 
   protected ActivityDepositEgyptMobileBinding(DataBindingComponent _bindingComponent, View _root,
-      ClearEditInputText editMobile, MyLinearLayout layoutEditInput, MyRelativeLayout layoutLoading,
+      ClearEditInputText editMobile, MyLinearLayout layoutMobile, MyRelativeLayout layoutLoading,
       MyTextView tvAmount, MyTextView tvError, MyTextView tvNextStep,
-      ViewBackBarBinding includeBackBar) {
+      ViewBackBarBinding backBar) {
     super((Object) _bindingComponent, _root, 1);
     this.editMobile = editMobile;
-    this.layoutEditInput = layoutEditInput;
+    this.layoutMobile = layoutMobile;
     this.layoutLoading = layoutLoading;
     this.tvAmount = tvAmount;
     this.tvError = tvError;
     this.tvNextStep = tvNextStep;
-    this.includeBackBar = includeBackBar;
+    this.backBar = backBar;
   }
 }

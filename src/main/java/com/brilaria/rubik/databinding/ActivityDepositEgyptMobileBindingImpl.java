@@ -63,7 +63,7 @@ public class ActivityDepositEgyptMobileBindingImpl extends ActivityDepositEgyptM
             );
         ((com.brilaria.common.common_view.MyRelativeLayout) bindings[0]).setTag(null);
         // Makes this binding the parent of the back bar binding.
-        setContainedBinding(this.includeBackBar);
+        setContainedBinding(this.backBar);
         setRootTag(root);
         // Runs after setRootTag, so the first rebind covers every view.
         invalidateAll();
@@ -74,7 +74,7 @@ public class ActivityDepositEgyptMobileBindingImpl extends ActivityDepositEgyptM
                 // This assigns rather than ORs, so a full invalidation replaces the 0x1 bit.
                 mDirtyFlags = 0x2L;
         }
-        includeBackBar.invalidateAll();
+        backBar.invalidateAll();
         requestRebind();
     }
 
@@ -86,7 +86,7 @@ public class ActivityDepositEgyptMobileBindingImpl extends ActivityDepositEgyptM
             }
         }
         // Pending work in the back bar counts as pending here.
-        if (includeBackBar.hasPendingBindings()) {
+        if (backBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -122,13 +122,13 @@ public class ActivityDepositEgyptMobileBindingImpl extends ActivityDepositEgyptM
             // dirty again.
             mDirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(includeBackBar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(backBar);
     }
     // bit 0x1: the included back bar changed; bit 0x2: everything was invalidated
     public  long mDirtyFlags = 0xffffffffffffffffL;
     @Override
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includeBackBar.setLifecycleOwner(lifecycleOwner);
+        backBar.setLifecycleOwner(lifecycleOwner);
     }
 }

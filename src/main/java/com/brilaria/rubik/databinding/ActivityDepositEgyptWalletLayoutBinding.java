@@ -16,7 +16,7 @@ import com.brilaria.common.common_view.MyTextView;
 public abstract class ActivityDepositEgyptWalletLayoutBinding extends ViewDataBinding {
   public final MyRelativeLayout layoutLoading;
 
-  public final MyLinearLayout linearCircle;
+  public final MyLinearLayout layoutPoints;
 
   public final MyTextView tvAmount;
 
@@ -28,39 +28,39 @@ public abstract class ActivityDepositEgyptWalletLayoutBinding extends ViewDataBi
 
   public final MyTextView tvGoTransfer;
 
-  public final MyTextView tvMinLeft;
+  public final MyTextView tvMinuteFirst;
 
-  public final MyTextView tvMinRight;
+  public final MyTextView tvMinuteSecond;
 
-  public final MyTextView tvSecondLeft;
+  public final MyTextView tvSecondFirst;
 
-  public final MyTextView tvSecondRight;
+  public final MyTextView tvSecondSecond;
 
-  public final MyTextView tvTipsContent;
+  public final MyTextView tvTransferTip;
 
-  public final ViewBackBarBinding includeBackBar;
+  public final ViewBackBarBinding viewBackBar;
 
-  public final ViewPager viewBanner;
+  public final ViewPager viewPager;
 
   protected ActivityDepositEgyptWalletLayoutBinding(DataBindingComponent _bindingComponent, View _root,
-      MyRelativeLayout layoutLoading, MyLinearLayout linearCircle, MyTextView tvAmount,
+      MyRelativeLayout layoutLoading, MyLinearLayout layoutPoints, MyTextView tvAmount,
       MyTextView tvCopyContent, MyTextView tvCopyIcon, MyTextView tvGoTrade, MyTextView tvGoTransfer,
-      MyTextView tvMinLeft, MyTextView tvMinRight, MyTextView tvSecondLeft, MyTextView tvSecondRight,
-      MyTextView tvTipsContent, ViewBackBarBinding includeBackBar, ViewPager viewBanner) {
+      MyTextView tvMinuteFirst, MyTextView tvMinuteSecond, MyTextView tvSecondFirst, MyTextView tvSecondSecond,
+      MyTextView tvTransferTip, ViewBackBarBinding viewBackBar, ViewPager viewPager) {
     super((Object) _bindingComponent, _root, 1);
     this.layoutLoading = layoutLoading;
-    this.linearCircle = linearCircle;
+    this.layoutPoints = layoutPoints;
     this.tvAmount = tvAmount;
     this.tvCopyContent = tvCopyContent;
     this.tvCopyIcon = tvCopyIcon;
     this.tvGoTrade = tvGoTrade;
     this.tvGoTransfer = tvGoTransfer;
-    this.tvMinLeft = tvMinLeft;
-    this.tvMinRight = tvMinRight;
-    this.tvSecondLeft = tvSecondLeft;
-    this.tvSecondRight = tvSecondRight;
-    this.tvTipsContent = tvTipsContent;
-    this.includeBackBar = includeBackBar;
-    this.viewBanner = viewBanner;
+    this.tvMinuteFirst = tvMinuteFirst;
+    this.tvMinuteSecond = tvMinuteSecond;
+    this.tvSecondFirst = tvSecondFirst;
+    this.tvSecondSecond = tvSecondSecond;
+    this.tvTransferTip = tvTransferTip;
+    this.viewBackBar = viewBackBar;
+    this.viewPager = viewPager;
   }
 }

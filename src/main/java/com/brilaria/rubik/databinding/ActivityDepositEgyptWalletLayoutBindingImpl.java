@@ -88,7 +88,7 @@ public class ActivityDepositEgyptWalletLayoutBindingImpl extends ActivityDeposit
             );
         ((com.brilaria.common.common_view.MyRelativeLayout) bindings[0]).setTag(null);
         // Makes this binding the parent of the back bar binding.
-        setContainedBinding(this.includeBackBar);
+        setContainedBinding(this.viewBackBar);
         setRootTag(root);
         // Runs after setRootTag, so the first rebind covers every view.
         invalidateAll();
@@ -99,7 +99,7 @@ public class ActivityDepositEgyptWalletLayoutBindingImpl extends ActivityDeposit
                 // This assigns rather than ORs, so a full invalidation replaces the 0x1 bit.
                 mDirtyFlags = 0x2L;
         }
-        includeBackBar.invalidateAll();
+        viewBackBar.invalidateAll();
         requestRebind();
     }
 
@@ -112,7 +112,7 @@ public class ActivityDepositEgyptWalletLayoutBindingImpl extends ActivityDeposit
         }
         // Pending work in the back bar counts as pending here, even when this binding's own flags
         // are zero.
-        if (includeBackBar.hasPendingBindings()) {
+        if (viewBackBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -148,7 +148,7 @@ public class ActivityDepositEgyptWalletLayoutBindingImpl extends ActivityDeposit
             // dirty again instead of being lost.
             mDirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(includeBackBar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(viewBackBar);
     }
     // bit 0x1: the included back bar changed; bit 0x2: everything was invalidated
     public  long mDirtyFlags = 0xffffffffffffffffL;
@@ -156,6 +156,6 @@ public class ActivityDepositEgyptWalletLayoutBindingImpl extends ActivityDeposit
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The back bar needs the same owner to observe LiveData on its own.
-        includeBackBar.setLifecycleOwner(lifecycleOwner);
+        viewBackBar.setLifecycleOwner(lifecycleOwner);
     }
 }

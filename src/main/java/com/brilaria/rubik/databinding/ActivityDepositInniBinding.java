@@ -21,6 +21,9 @@ import com.brilaria.widget.view.WidgetGridview;
  * Views of layout activity_deposit_inni, mapped by ActivityDepositInniBindingImpl.
  */
 public abstract class ActivityDepositInniBinding extends ViewDataBinding {
+  /** view_input_amount_layout: not a constructor argument, set by the Impl of each layout that has it. */
+  public View layoutAmount;
+
   public final MyCheckBox cbBank;
 
   public final MyCheckBox cbStores;
@@ -31,7 +34,7 @@ public abstract class ActivityDepositInniBinding extends ViewDataBinding {
 
   public final MyEditText edtAmount;
 
-  public final MyRecyclerView ewalletRecycle;
+  public final MyRecyclerView rvWallet;
 
   public final MyRelativeLayout layoutContainer;
 
@@ -53,7 +56,7 @@ public abstract class ActivityDepositInniBinding extends ViewDataBinding {
 
   public final MyTextView tvErrorMsg;
 
-  public final MyTextView tvErrorMsgPayType;
+  public final MyTextView tvPaymentError;
 
   public final MyTextView tvOpenAndLogin;
 
@@ -81,27 +84,27 @@ public abstract class ActivityDepositInniBinding extends ViewDataBinding {
 
   public final WidgetGridview viewTopUpList;
 
-  public final MyRecyclerView vitualRecycle;
+  public final MyRecyclerView rvVirtual;
 
   protected ActivityDepositInniBinding(DataBindingComponent _bindingComponent, View _root,
       MyCheckBox cbBank, MyCheckBox cbStores, MyCheckBox cbWallet, ViewStubProxy layoutDepositBonus,
-      MyEditText edtAmount, MyRecyclerView ewalletRecycle, MyRelativeLayout layoutContainer,
+      MyEditText edtAmount, MyRecyclerView rvWallet, MyRelativeLayout layoutContainer,
       ViewStubProxy layoutDepositHint, ViewStubProxy layoutError, MyRelativeLayout layoutStores,
       MyRelativeLayout layoutVitual, MyRelativeLayout layoutWollet,
       MyLinearLayout lltDepositNotLogin, MyRecyclerView storesRecycle,
-      MyTextView tvActivityBonusHint, MyTextView tvErrorMsg, MyTextView tvErrorMsgPayType,
+      MyTextView tvActivityBonusHint, MyTextView tvErrorMsg, MyTextView tvPaymentError,
       MyTextView tvOpenAndLogin, MyLinearLayout tvStoresTop, MyLinearLayout tvVitualTop,
       MyLinearLayout tvWalletTop, MyTextView viewAmountType, MyTextView viewAmountValue,
       ViewBackBarBinding backBarBinding, MyImageView viewClear, ViewStubProxy viewDepositLoading,
       ViewStubProxy problemView, MyScrollView viewScroll, MyButton viewSubmit,
-      WidgetGridview viewTopUpList, MyRecyclerView vitualRecycle) {
+      WidgetGridview viewTopUpList, MyRecyclerView rvVirtual) {
     super((Object) _bindingComponent, _root, 1);
     this.cbBank = cbBank;
     this.cbStores = cbStores;
     this.cbWallet = cbWallet;
     this.layoutDepositBonus = layoutDepositBonus;
     this.edtAmount = edtAmount;
-    this.ewalletRecycle = ewalletRecycle;
+    this.rvWallet = rvWallet;
     this.layoutContainer = layoutContainer;
     this.layoutDepositHint = layoutDepositHint;
     this.layoutError = layoutError;
@@ -112,7 +115,7 @@ public abstract class ActivityDepositInniBinding extends ViewDataBinding {
     this.storesRecycle = storesRecycle;
     this.tvActivityBonusHint = tvActivityBonusHint;
     this.tvErrorMsg = tvErrorMsg;
-    this.tvErrorMsgPayType = tvErrorMsgPayType;
+    this.tvPaymentError = tvPaymentError;
     this.tvOpenAndLogin = tvOpenAndLogin;
     this.tvStoresTop = tvStoresTop;
     this.tvVitualTop = tvVitualTop;
@@ -126,6 +129,6 @@ public abstract class ActivityDepositInniBinding extends ViewDataBinding {
     this.viewScroll = viewScroll;
     this.viewSubmit = viewSubmit;
     this.viewTopUpList = viewTopUpList;
-    this.vitualRecycle = vitualRecycle;
+    this.rvVirtual = rvVirtual;
   }
 }

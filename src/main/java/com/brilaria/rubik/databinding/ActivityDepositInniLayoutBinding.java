@@ -20,28 +20,28 @@ public abstract class ActivityDepositInniLayoutBinding extends ViewDataBinding {
 
   public final MyTextView tvError;
 
-  public final MyTextView tvNetError;
+  public final MyTextView tvFailureTip;
 
   public final MyTextView tvSubmit;
 
   public final ViewBackBarBinding backBarBinding;
 
-  public final NoteContentEditText viewMobileInput;
+  public final NoteContentEditText etMobile;
 
-  public final MyEditText viewNameInput;
+  public final MyEditText etName;
 
   protected ActivityDepositInniLayoutBinding(DataBindingComponent _bindingComponent, View _root,
       MyRelativeLayout layoutContainer, MyTextView tvAmount, MyTextView tvError,
-      MyTextView tvNetError, MyTextView tvSubmit, ViewBackBarBinding backBarBinding,
-      NoteContentEditText viewMobileInput, MyEditText viewNameInput) {
+      MyTextView tvFailureTip, MyTextView tvSubmit, ViewBackBarBinding backBarBinding,
+      NoteContentEditText etMobile, MyEditText etName) {
     super((Object) _bindingComponent, _root, 1);
     this.layoutContainer = layoutContainer;
     this.tvAmount = tvAmount;
     this.tvError = tvError;
-    this.tvNetError = tvNetError;
+    this.tvFailureTip = tvFailureTip;
     this.tvSubmit = tvSubmit;
     this.backBarBinding = backBarBinding;
-    this.viewMobileInput = viewMobileInput;
-    this.viewNameInput = viewNameInput;
+    this.etMobile = etMobile;
+    this.etName = etName;
   }
 }

@@ -17,31 +17,31 @@ import com.brilaria.rubik.view.CircleLoadingView;
  * Views of layout activity_deposit_inni_new_with_payment, mapped by ActivityDepositInniNewWithPaymentBindingImpl.
  */
 public abstract class ActivityDepositInniNewWithPaymentBinding extends ViewDataBinding {
-  public final MyConstraintLayout clSaveQrcode;
+  public final MyConstraintLayout qrCardLayout;
 
-  public final CircleLoadingView cvLoading;
+  public final CircleLoadingView savingProgressView;
 
   public final MyImageView ivBack;
 
-  public final MyImageView ivQrcode;
+  public final MyImageView ivQrCode;
 
-  public final MyImageView ivSaveQrcode;
+  public final MyImageView ivQrCodeCapture;
 
   public final MyRelativeLayout layoutContainer;
 
-  public final MyLinearLayout llDownloadFailed;
+  public final MyLinearLayout saveFailedLayout;
 
-  public final MyLinearLayout llDownloadSuccess;
+  public final MyLinearLayout saveSuccessLayout;
 
-  public final MyLinearLayout llNoUpdate;
+  public final MyLinearLayout checkingLayout;
 
-  public final MyLinearLayout llQrcodeFail;
+  public final MyLinearLayout retryLayout;
 
   public final MyLinearLayout llSaveQrCode;
 
-  public final MyLinearLayout llSavingQrcode;
+  public final MyLinearLayout savingLayout;
 
-  public final LottieAnimationView lvClickSave;
+  public final LottieAnimationView lottieView;
 
   public final MyTextView tvAlreadyPaid;
 
@@ -49,35 +49,35 @@ public abstract class ActivityDepositInniNewWithPaymentBinding extends ViewDataB
 
   public final MyTextView tvChangePayment;
 
-  public final MyTextView tvSaveAmount;
+  public final MyTextView tvAmountCapture;
 
   public final MyTextView tvTitle;
 
   protected ActivityDepositInniNewWithPaymentBinding(DataBindingComponent _bindingComponent, View _root,
-      MyConstraintLayout clSaveQrcode, CircleLoadingView cvLoading, MyImageView ivBack,
-      MyImageView ivQrcode, MyImageView ivSaveQrcode, MyRelativeLayout layoutContainer,
-      MyLinearLayout llDownloadFailed, MyLinearLayout llDownloadSuccess, MyLinearLayout llNoUpdate,
-      MyLinearLayout llQrcodeFail, MyLinearLayout llSaveQrCode, MyLinearLayout llSavingQrcode,
-      LottieAnimationView lvClickSave, MyTextView tvAlreadyPaid, MyTextView tvAmount,
-      MyTextView tvChangePayment, MyTextView tvSaveAmount, MyTextView tvTitle) {
+      MyConstraintLayout qrCardLayout, CircleLoadingView savingProgressView, MyImageView ivBack,
+      MyImageView ivQrCode, MyImageView ivQrCodeCapture, MyRelativeLayout layoutContainer,
+      MyLinearLayout saveFailedLayout, MyLinearLayout saveSuccessLayout, MyLinearLayout checkingLayout,
+      MyLinearLayout retryLayout, MyLinearLayout llSaveQrCode, MyLinearLayout savingLayout,
+      LottieAnimationView lottieView, MyTextView tvAlreadyPaid, MyTextView tvAmount,
+      MyTextView tvChangePayment, MyTextView tvAmountCapture, MyTextView tvTitle) {
     super((Object) _bindingComponent, _root, 0);
-    this.clSaveQrcode = clSaveQrcode;
-    this.cvLoading = cvLoading;
+    this.qrCardLayout = qrCardLayout;
+    this.savingProgressView = savingProgressView;
     this.ivBack = ivBack;
-    this.ivQrcode = ivQrcode;
-    this.ivSaveQrcode = ivSaveQrcode;
+    this.ivQrCode = ivQrCode;
+    this.ivQrCodeCapture = ivQrCodeCapture;
     this.layoutContainer = layoutContainer;
-    this.llDownloadFailed = llDownloadFailed;
-    this.llDownloadSuccess = llDownloadSuccess;
-    this.llNoUpdate = llNoUpdate;
-    this.llQrcodeFail = llQrcodeFail;
+    this.saveFailedLayout = saveFailedLayout;
+    this.saveSuccessLayout = saveSuccessLayout;
+    this.checkingLayout = checkingLayout;
+    this.retryLayout = retryLayout;
     this.llSaveQrCode = llSaveQrCode;
-    this.llSavingQrcode = llSavingQrcode;
-    this.lvClickSave = lvClickSave;
+    this.savingLayout = savingLayout;
+    this.lottieView = lottieView;
     this.tvAlreadyPaid = tvAlreadyPaid;
     this.tvAmount = tvAmount;
     this.tvChangePayment = tvChangePayment;
-    this.tvSaveAmount = tvSaveAmount;
+    this.tvAmountCapture = tvAmountCapture;
     this.tvTitle = tvTitle;
   }
 }

@@ -14,30 +14,30 @@ import com.brilaria.widget.view.WidgetProgressView;
  * Views of layout activity_deposit_layout_ame, mapped by ActivityDepositLayoutAmeBindingImpl.
  */
 public abstract class ActivityDepositLayoutAmeBinding extends ViewDataBinding {
-  public final MyImageView imgOrc;
+  public final MyImageView ivQrCode;
 
   public final MyLinearLayout layoutError;
 
   public final ViewBackBarBinding backBarBinding;
 
-  public final MyTextView tvPedido;
+  public final MyTextView tvOrderNo;
 
   public final MyTextView tvRetryNow;
 
-  public final MyTextView tvValor;
+  public final MyTextView tvAmount;
 
   public final WidgetProgressView viewLoading;
 
   protected ActivityDepositLayoutAmeBinding(DataBindingComponent _bindingComponent, View _root,
-      MyImageView imgOrc, MyLinearLayout layoutError, ViewBackBarBinding backBarBinding,
-      MyTextView tvPedido, MyTextView tvRetryNow, MyTextView tvValor, WidgetProgressView viewLoading) {
+      MyImageView ivQrCode, MyLinearLayout layoutError, ViewBackBarBinding backBarBinding,
+      MyTextView tvOrderNo, MyTextView tvRetryNow, MyTextView tvAmount, WidgetProgressView viewLoading) {
     super((Object) _bindingComponent, _root, 1);
-    this.imgOrc = imgOrc;
+    this.ivQrCode = ivQrCode;
     this.layoutError = layoutError;
     this.backBarBinding = backBarBinding;
-    this.tvPedido = tvPedido;
+    this.tvOrderNo = tvOrderNo;
     this.tvRetryNow = tvRetryNow;
-    this.tvValor = tvValor;
+    this.tvAmount = tvAmount;
     this.viewLoading = viewLoading;
   }
 }

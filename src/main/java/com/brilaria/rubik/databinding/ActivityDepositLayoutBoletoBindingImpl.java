@@ -58,6 +58,7 @@ public class ActivityDepositLayoutBoletoBindingImpl extends ActivityDepositLayou
             , (MyTextView) bindings[7]
             , (MyTextView) bindings[4]
             );
+        this.tvOrderNo = (MyTextView) bindings[6];
         // Registers the back bar as a child binding so it rebinds with this one.
         this.setContainedBinding(this.backBarBinding);
         ((MyLinearLayout) bindings[0]).setTag(null);

@@ -13,6 +13,14 @@ import com.brilaria.common.common_view.MyTextView;
  * Views of layout activity_deposit_layout_pix, mapped by ActivityDepositLayoutPixBindingImpl.
  */
 public abstract class ActivityDepositLayoutPixBinding extends ViewDataBinding {
+  /** tv_valor: not a constructor argument, set by the Impl of each layout that has it. */
+  public MyTextView tvAmount;
+
+  /** tv_pedido: not a constructor argument, set by the Impl of each layout that has it. */
+
+  public MyTextView tvOrderNo;
+
+
   public final MyImageView imgQr;
 
   public final MyLinearLayout layoutError;
@@ -27,13 +35,13 @@ public abstract class ActivityDepositLayoutPixBinding extends ViewDataBinding {
 
   public final MyTextView tvDes;
 
-  public final MyTextView tvHourLeft;
+  public final MyTextView tvHourTens;
 
-  public final MyTextView tvHourRight;
+  public final MyTextView tvHourUnits;
 
-  public final MyTextView tvMinLeft;
+  public final MyTextView tvMinuteTens;
 
-  public final MyTextView tvMinRight;
+  public final MyTextView tvMinuteUnits;
 
   public final MyTextView tvPaymentCode;
 
@@ -41,18 +49,18 @@ public abstract class ActivityDepositLayoutPixBinding extends ViewDataBinding {
 
   public final MyTextView tvRetryNow;
 
-  public final MyTextView tvSecondLeft;
+  public final MyTextView tvSecondTens;
 
-  public final MyTextView tvSecondRight;
+  public final MyTextView tvSecondUnits;
 
-  public final MyTextView tvTimeDown;
+  public final MyTextView tvTimeTip;
 
   protected ActivityDepositLayoutPixBinding(DataBindingComponent _bindingComponent, View _root,
       MyImageView imgQr, MyLinearLayout layoutError, ViewBackBarBinding backBar, MyTextView tvCopy,
-      MyTextView tvCopyContent, MyTextView tvCopyIcon, MyTextView tvDes, MyTextView tvHourLeft,
-      MyTextView tvHourRight, MyTextView tvMinLeft, MyTextView tvMinRight, MyTextView tvPaymentCode,
-      MyTextView tvPaymentName, MyTextView tvRetryNow, MyTextView tvSecondLeft,
-      MyTextView tvSecondRight, MyTextView tvTimeDown) {
+      MyTextView tvCopyContent, MyTextView tvCopyIcon, MyTextView tvDes, MyTextView tvHourTens,
+      MyTextView tvHourUnits, MyTextView tvMinuteTens, MyTextView tvMinuteUnits, MyTextView tvPaymentCode,
+      MyTextView tvPaymentName, MyTextView tvRetryNow, MyTextView tvSecondTens,
+      MyTextView tvSecondUnits, MyTextView tvTimeTip) {
     super((Object) _bindingComponent, _root, 1);
     this.imgQr = imgQr;
     this.layoutError = layoutError;
@@ -61,15 +69,15 @@ public abstract class ActivityDepositLayoutPixBinding extends ViewDataBinding {
     this.tvCopyContent = tvCopyContent;
     this.tvCopyIcon = tvCopyIcon;
     this.tvDes = tvDes;
-    this.tvHourLeft = tvHourLeft;
-    this.tvHourRight = tvHourRight;
-    this.tvMinLeft = tvMinLeft;
-    this.tvMinRight = tvMinRight;
+    this.tvHourTens = tvHourTens;
+    this.tvHourUnits = tvHourUnits;
+    this.tvMinuteTens = tvMinuteTens;
+    this.tvMinuteUnits = tvMinuteUnits;
     this.tvPaymentCode = tvPaymentCode;
     this.tvPaymentName = tvPaymentName;
     this.tvRetryNow = tvRetryNow;
-    this.tvSecondLeft = tvSecondLeft;
-    this.tvSecondRight = tvSecondRight;
-    this.tvTimeDown = tvTimeDown;
+    this.tvSecondTens = tvSecondTens;
+    this.tvSecondUnits = tvSecondUnits;
+    this.tvTimeTip = tvTimeTip;
   }
 }

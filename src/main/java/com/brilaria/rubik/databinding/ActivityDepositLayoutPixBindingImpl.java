@@ -85,6 +85,8 @@ public class ActivityDepositLayoutPixBindingImpl extends ActivityDepositLayoutPi
             , (MyTextView) bindings[25]
             , (MyTextView) bindings[14]
             );
+        this.tvOrderNo = (MyTextView) bindings[6];
+        this.tvAmount = (MyTextView) bindings[3];
         // Links the back bar to this binding before invalidateAll runs, so its rebind requests are
         // routed through this binding.
         setContainedBinding(backBar);

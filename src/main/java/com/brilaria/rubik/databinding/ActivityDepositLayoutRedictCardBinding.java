@@ -35,7 +35,7 @@ public abstract class ActivityDepositLayoutRedictCardBinding extends ViewDataBin
 
   public final EditFlowHintView editName;
 
-  public final MyImageView imgCredit;
+  public final MyImageView imgCardType;
 
   public final MyImageView imgCvc;
 
@@ -47,11 +47,11 @@ public abstract class ActivityDepositLayoutRedictCardBinding extends ViewDataBin
 
   public final MyRecyclerView recycleMonth;
 
-  public final MyRecyclerView recyclePosition;
+  public final MyRecyclerView recyclerInstallment;
 
   public final MyRecyclerView recycleYear;
 
-  public final MyScrollView scrollview;
+  public final MyScrollView scrollView;
 
   public final MyTextView tvDeposit;
 
@@ -67,17 +67,17 @@ public abstract class ActivityDepositLayoutRedictCardBinding extends ViewDataBin
 
   public final MyTextView tvYear;
 
-  public final WebViewBridge webviewCommon;
+  public final WebViewBridge webView;
 
   protected ActivityDepositLayoutRedictCardBinding(DataBindingComponent _bindingComponent, View _root,
       MyCheckBox ckBox, EditFlowHintView editCardNo, EditFlowHintView editCep,
       EditFlowHintView editCpf, MyEditText editCvc, EditFlowHintView editEmail,
-      EditFlowHintView editMobile, EditFlowHintView editName, MyImageView imgCredit,
+      EditFlowHintView editMobile, EditFlowHintView editName, MyImageView imgCardType,
       MyImageView imgCvc, MyRelativeLayout layoutContainer, MyRelativeLayout layoutCvc,
-      ViewBackBarBinding backBar, MyRecyclerView recycleMonth, MyRecyclerView recyclePosition,
-      MyRecyclerView recycleYear, MyScrollView scrollview, MyTextView tvDeposit,
+      ViewBackBarBinding backBar, MyRecyclerView recycleMonth, MyRecyclerView recyclerInstallment,
+      MyRecyclerView recycleYear, MyScrollView scrollView, MyTextView tvDeposit,
       MyTextView tvErrorMsg, MyTextView tvMonth, MyTextView tvPolicy, MyTextView tvPosition,
-      MyTextView tvValue, MyTextView tvYear, WebViewBridge webviewCommon) {
+      MyTextView tvValue, MyTextView tvYear, WebViewBridge webView) {
     super((Object) _bindingComponent, _root, 1);
     this.ckBox = ckBox;
     this.editCardNo = editCardNo;
@@ -87,15 +87,15 @@ public abstract class ActivityDepositLayoutRedictCardBinding extends ViewDataBin
     this.editEmail = editEmail;
     this.editMobile = editMobile;
     this.editName = editName;
-    this.imgCredit = imgCredit;
+    this.imgCardType = imgCardType;
     this.imgCvc = imgCvc;
     this.layoutContainer = layoutContainer;
     this.layoutCvc = layoutCvc;
     this.backBar = backBar;
     this.recycleMonth = recycleMonth;
-    this.recyclePosition = recyclePosition;
+    this.recyclerInstallment = recyclerInstallment;
     this.recycleYear = recycleYear;
-    this.scrollview = scrollview;
+    this.scrollView = scrollView;
     this.tvDeposit = tvDeposit;
     this.tvErrorMsg = tvErrorMsg;
     this.tvMonth = tvMonth;
@@ -103,6 +103,6 @@ public abstract class ActivityDepositLayoutRedictCardBinding extends ViewDataBin
     this.tvPosition = tvPosition;
     this.tvValue = tvValue;
     this.tvYear = tvYear;
-    this.webviewCommon = webviewCommon;
+    this.webView = webView;
   }
 }

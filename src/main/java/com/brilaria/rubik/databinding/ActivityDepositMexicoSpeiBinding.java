@@ -14,11 +14,11 @@ import com.brilaria.common.common_view.MyTextView;
  * Views of layout activity_deposit_mexico_spei, mapped by ActivityDepositMexicoSpeiBindingImpl.
  */
 public abstract class ActivityDepositMexicoSpeiBinding extends ViewDataBinding {
-  public final MyImageView ivCopyBecefi;
+  public final MyImageView ivCopyBenefica;
 
   public final MyImageView ivCopyClabe;
 
-  public final MyLinearLayout layoutNoUpdate;
+  public final MyLinearLayout layoutUpdateTip;
 
   public final MyLinearLayout relativeCopyBenefica;
 
@@ -28,13 +28,13 @@ public abstract class ActivityDepositMexicoSpeiBinding extends ViewDataBinding {
 
   public final MyTextView tvBack;
 
-  public final MyTextView tvBankValue;
+  public final MyTextView tvBank;
 
-  public final MyTextView tvBeneficaryValue;
+  public final MyTextView tvBeneficiary;
 
-  public final MyTextView tvClabeAccountValue;
+  public final MyTextView tvClabe;
 
-  public final MyTextView tvInstructionsDesc;
+  public final MyTextView tvInstructions;
 
   public final MyTextView tvPaySpei;
 
@@ -45,23 +45,23 @@ public abstract class ActivityDepositMexicoSpeiBinding extends ViewDataBinding {
   public final MyTextView tvUpdate;
 
   protected ActivityDepositMexicoSpeiBinding(DataBindingComponent _bindingComponent, View _root,
-      MyImageView ivCopyBecefi, MyImageView ivCopyClabe, MyLinearLayout layoutNoUpdate,
+      MyImageView ivCopyBenefica, MyImageView ivCopyClabe, MyLinearLayout layoutUpdateTip,
       MyLinearLayout relativeCopyBenefica, MyLinearLayout relativeCopyClabe,
-      MyRelativeLayout relativeLoading, MyTextView tvBack, MyTextView tvBankValue,
-      MyTextView tvBeneficaryValue, MyTextView tvClabeAccountValue, MyTextView tvInstructionsDesc,
+      MyRelativeLayout relativeLoading, MyTextView tvBack, MyTextView tvBank,
+      MyTextView tvBeneficiary, MyTextView tvClabe, MyTextView tvInstructions,
       MyTextView tvPaySpei, MyTextView tvPaymentCode, MyTextView tvTitle, MyTextView tvUpdate) {
     super((Object) _bindingComponent, _root, 0);
-    this.ivCopyBecefi = ivCopyBecefi;
+    this.ivCopyBenefica = ivCopyBenefica;
     this.ivCopyClabe = ivCopyClabe;
-    this.layoutNoUpdate = layoutNoUpdate;
+    this.layoutUpdateTip = layoutUpdateTip;
     this.relativeCopyBenefica = relativeCopyBenefica;
     this.relativeCopyClabe = relativeCopyClabe;
     this.relativeLoading = relativeLoading;
     this.tvBack = tvBack;
-    this.tvBankValue = tvBankValue;
-    this.tvBeneficaryValue = tvBeneficaryValue;
-    this.tvClabeAccountValue = tvClabeAccountValue;
-    this.tvInstructionsDesc = tvInstructionsDesc;
+    this.tvBank = tvBank;
+    this.tvBeneficiary = tvBeneficiary;
+    this.tvClabe = tvClabe;
+    this.tvInstructions = tvInstructions;
     this.tvPaySpei = tvPaySpei;
     this.tvPaymentCode = tvPaymentCode;
     this.tvTitle = tvTitle;

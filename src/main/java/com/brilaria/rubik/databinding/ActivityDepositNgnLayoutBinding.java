@@ -53,11 +53,11 @@ public abstract class ActivityDepositNgnLayoutBinding extends ViewDataBinding {
 
   public final ViewStubProxy viewDepositLoading;
 
-  public final ViewStubProxy viewErrorLayout;
+  public final ViewStubProxy stubError;
 
   public final ViewStubProxy viewProblem;
 
-  public final ViewStubProxy viewProblemView;
+  public final ViewStubProxy stubProblemInfo;
 
   public final MyScrollView viewScroll;
 
@@ -71,8 +71,8 @@ public abstract class ActivityDepositNgnLayoutBinding extends ViewDataBinding {
       MyLinearLayout lltDepositNotLogin, MyRecyclerView recyclePay, MyTextView tvActivityBonusHint,
       MyTextView tvClose, MyTextView tvErrorMsg, MyTextView tvOpenAndLogin,
       MyTextView viewAmountType, MyTextView viewAmountValue, ViewBackBarBinding backBar,
-      MyImageView viewClear, ViewStubProxy viewDepositLoading, ViewStubProxy viewErrorLayout,
-      ViewStubProxy viewProblem, ViewStubProxy viewProblemView, MyScrollView viewScroll,
+      MyImageView viewClear, ViewStubProxy viewDepositLoading, ViewStubProxy stubError,
+      ViewStubProxy viewProblem, ViewStubProxy stubProblemInfo, MyScrollView viewScroll,
       MyLinearLayout viewSubmit, WidgetGridview viewTopUpList) {
     super((Object) _bindingComponent, _root, 1);
     this.edtAmount = edtAmount;
@@ -92,9 +92,9 @@ public abstract class ActivityDepositNgnLayoutBinding extends ViewDataBinding {
     this.backBar = backBar;
     this.viewClear = viewClear;
     this.viewDepositLoading = viewDepositLoading;
-    this.viewErrorLayout = viewErrorLayout;
+    this.stubError = stubError;
     this.viewProblem = viewProblem;
-    this.viewProblemView = viewProblemView;
+    this.stubProblemInfo = stubProblemInfo;
     this.viewScroll = viewScroll;
     this.viewSubmit = viewSubmit;
     this.viewTopUpList = viewTopUpList;

@@ -106,9 +106,9 @@ public class ActivityDepositNgnLayoutBindingImpl extends ActivityDepositNgnLayou
         // this binding.
         setContainedBinding(backBar);
         this.viewDepositLoading.setContainingBinding(this);
-        this.viewErrorLayout.setContainingBinding(this);
+        this.stubError.setContainingBinding(this);
         this.viewProblem.setContainingBinding(this);
-        this.viewProblemView.setContainingBinding(this);
+        this.stubProblemInfo.setContainingBinding(this);
         // Tags the root so this binding can be found from it.
         setRootTag(root);
         // Narrows the starting -1 flags to the full-refresh bit and schedules the first pass.
@@ -192,14 +192,14 @@ public class ActivityDepositNgnLayoutBindingImpl extends ActivityDepositNgnLayou
         if (viewDepositLoading.getBinding() != null) {
             executeBindingsOn(viewDepositLoading.getBinding());
         }
-        if (viewErrorLayout.getBinding() != null) {
-            executeBindingsOn(viewErrorLayout.getBinding());
+        if (stubError.getBinding() != null) {
+            executeBindingsOn(stubError.getBinding());
         }
         if (viewProblem.getBinding() != null) {
             executeBindingsOn(viewProblem.getBinding());
         }
-        if (viewProblemView.getBinding() != null) {
-            executeBindingsOn(viewProblemView.getBinding());
+        if (stubProblemInfo.getBinding() != null) {
+            executeBindingsOn(stubProblemInfo.getBinding());
         }
     }
 }

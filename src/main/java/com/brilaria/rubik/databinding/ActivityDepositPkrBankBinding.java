@@ -14,11 +14,11 @@ import com.brilaria.common.common_view.MyTextView;
  * Views of layout activity_deposit_pkr_bank, mapped by ActivityDepositPkrBankBindingImpl.
  */
 public abstract class ActivityDepositPkrBankBinding extends ViewDataBinding {
-  public final ViewPager viewBanner;
+  public final ViewPager viewPager;
 
   public final MyImageView imgAmountCopy;
 
-  public final MyLinearLayout linearCircle;
+  public final MyLinearLayout layoutIndicator;
 
   public final MyTextView imgBankAccountCopy;
 
@@ -35,14 +35,14 @@ public abstract class ActivityDepositPkrBankBinding extends ViewDataBinding {
   public final ViewBackBarBinding viewBack;
 
   protected ActivityDepositPkrBankBinding(DataBindingComponent _bindingComponent, View _root,
-      ViewPager viewBanner, MyImageView imgAmountCopy, MyLinearLayout linearCircle,
+      ViewPager viewPager, MyImageView imgAmountCopy, MyLinearLayout layoutIndicator,
       MyTextView imgBankAccountCopy, MyTextView imgBankNameCopy, MyTextView tvAmount,
       MyTextView tvBankAccount, MyTextView tvBankName, MyTextView tvGoTransfer,
       ViewBackBarBinding viewBack) {
     super((Object) _bindingComponent, _root, 1);
-    this.viewBanner = viewBanner;
+    this.viewPager = viewPager;
     this.imgAmountCopy = imgAmountCopy;
-    this.linearCircle = linearCircle;
+    this.layoutIndicator = layoutIndicator;
     this.imgBankAccountCopy = imgBankAccountCopy;
     this.imgBankNameCopy = imgBankNameCopy;
     this.tvAmount = tvAmount;

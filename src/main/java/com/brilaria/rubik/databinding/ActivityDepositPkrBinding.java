@@ -19,6 +19,9 @@ import com.brilaria.widget.view.WidgetGridview;
  * Views of layout activity_deposit_pkr, mapped by ActivityDepositPkrBindingImpl.
  */
 public abstract class ActivityDepositPkrBinding extends ViewDataBinding {
+  /** view_input_amount_layout: not a constructor argument, set by the Impl of each layout that has it. */
+  public View amountLayout;
+
   public final MyEditText edtAmount;
 
   public final MyImageView ivCloseList;
@@ -29,7 +32,7 @@ public abstract class ActivityDepositPkrBinding extends ViewDataBinding {
 
   public final MyRelativeLayout layoutContainer;
 
-  public final ViewStubProxy layoutDepositHintStub;
+  public final ViewStubProxy hintStub;
 
   public final MyLinearLayout linearArrow;
 
@@ -53,11 +56,11 @@ public abstract class ActivityDepositPkrBinding extends ViewDataBinding {
 
   public final MyImageView viewClear;
 
-  public final ViewStubProxy viewDepositLoadingStub;
+  public final ViewStubProxy loadingViewStub;
 
-  public final ViewStubProxy viewErrorLayoutStub;
+  public final ViewStubProxy errorStub;
 
-  public final ViewStubProxy viewProblemStub;
+  public final ViewStubProxy problemStub;
 
   public final ViewStubProxy viewProblemViewStub;
 
@@ -70,12 +73,12 @@ public abstract class ActivityDepositPkrBinding extends ViewDataBinding {
   protected ActivityDepositPkrBinding(DataBindingComponent _bindingComponent, View _root,
       MyEditText edtAmount, MyImageView ivCloseList, ViewStubProxy layoutBonusStub,
       MyLinearLayout rootContent, MyRelativeLayout layoutContainer,
-      ViewStubProxy layoutDepositHintStub, MyLinearLayout linearArrow,
+      ViewStubProxy hintStub, MyLinearLayout linearArrow,
       MyLinearLayout lltDepositNotLogin, MyRecyclerView recyclePay, MyTextView tvActivityBonusHint,
       MyTextView tvClose, MyTextView tvErrorMsg, MyTextView tvOpenAndLogin,
       MyTextView viewAmountType, MyTextView viewAmountValue, ViewBackBarBinding backBar,
-      MyImageView viewClear, ViewStubProxy viewDepositLoadingStub, ViewStubProxy viewErrorLayoutStub,
-      ViewStubProxy viewProblemStub, ViewStubProxy viewProblemViewStub, MyScrollView viewScroll,
+      MyImageView viewClear, ViewStubProxy loadingViewStub, ViewStubProxy errorStub,
+      ViewStubProxy problemStub, ViewStubProxy viewProblemViewStub, MyScrollView viewScroll,
       MyLinearLayout viewSubmit, WidgetGridview viewTopUpList) {
     super((Object) _bindingComponent, _root, 1);
     this.edtAmount = edtAmount;
@@ -83,7 +86,7 @@ public abstract class ActivityDepositPkrBinding extends ViewDataBinding {
     this.layoutBonusStub = layoutBonusStub;
     this.rootContent = rootContent;
     this.layoutContainer = layoutContainer;
-    this.layoutDepositHintStub = layoutDepositHintStub;
+    this.hintStub = hintStub;
     this.linearArrow = linearArrow;
     this.lltDepositNotLogin = lltDepositNotLogin;
     this.recyclePay = recyclePay;
@@ -95,9 +98,9 @@ public abstract class ActivityDepositPkrBinding extends ViewDataBinding {
     this.viewAmountValue = viewAmountValue;
     this.backBar = backBar;
     this.viewClear = viewClear;
-    this.viewDepositLoadingStub = viewDepositLoadingStub;
-    this.viewErrorLayoutStub = viewErrorLayoutStub;
-    this.viewProblemStub = viewProblemStub;
+    this.loadingViewStub = loadingViewStub;
+    this.errorStub = errorStub;
+    this.problemStub = problemStub;
     this.viewProblemViewStub = viewProblemViewStub;
     this.viewScroll = viewScroll;
     this.viewSubmit = viewSubmit;

@@ -83,21 +83,22 @@ public class ActivityDepositPkrBindingImpl extends ActivityDepositPkrBinding  {
             , (com.brilaria.common.common_view.MyLinearLayout) bindings[20]
             , (com.brilaria.widget.view.WidgetGridview) bindings[10]
             );
+        this.amountLayout = (View) bindings[13];
         // Once inflated, a stub attaches its own binding to this one, so executeBindings can
         // refresh it.
         this.layoutBonusStub.setContainingBinding(this);
 
         // The tags only served mapBindings, so clearing them frees the views' tags for other use.
         this.rootContent.setTag(null);
-        this.layoutDepositHintStub.setContainingBinding(this);
+        this.hintStub.setContainingBinding(this);
 
         ((com.brilaria.common.common_view.MyLinearLayout) bindings[0]).setTag(null);
         setContainedBinding(this.backBar);
-        this.viewDepositLoadingStub.setContainingBinding(this);
+        this.loadingViewStub.setContainingBinding(this);
 
-        this.viewErrorLayoutStub.setContainingBinding(this);
+        this.errorStub.setContainingBinding(this);
 
-        this.viewProblemStub.setContainingBinding(this);
+        this.problemStub.setContainingBinding(this);
 
         this.viewProblemViewStub.setContainingBinding(this);
 
@@ -177,17 +178,17 @@ public class ActivityDepositPkrBindingImpl extends ActivityDepositPkrBinding  {
         if (this.layoutBonusStub.getBinding() != null) {
             executeBindingsOn(layoutBonusStub.getBinding());
         }
-        if (this.layoutDepositHintStub.getBinding() != null) {
-            executeBindingsOn(layoutDepositHintStub.getBinding());
+        if (this.hintStub.getBinding() != null) {
+            executeBindingsOn(hintStub.getBinding());
         }
-        if (this.viewDepositLoadingStub.getBinding() != null) {
-            executeBindingsOn(viewDepositLoadingStub.getBinding());
+        if (this.loadingViewStub.getBinding() != null) {
+            executeBindingsOn(loadingViewStub.getBinding());
         }
-        if (this.viewErrorLayoutStub.getBinding() != null) {
-            executeBindingsOn(viewErrorLayoutStub.getBinding());
+        if (this.errorStub.getBinding() != null) {
+            executeBindingsOn(errorStub.getBinding());
         }
-        if (this.viewProblemStub.getBinding() != null) {
-            executeBindingsOn(viewProblemStub.getBinding());
+        if (this.problemStub.getBinding() != null) {
+            executeBindingsOn(problemStub.getBinding());
         }
         if (this.viewProblemViewStub.getBinding() != null) {
             executeBindingsOn(viewProblemViewStub.getBinding());

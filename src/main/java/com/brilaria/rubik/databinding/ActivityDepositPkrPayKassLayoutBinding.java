@@ -14,40 +14,40 @@ import com.brilaria.common.common_view.MyTextView;
  * Views of layout activity_deposit_pkr_pay_kass_layout, mapped by ActivityDepositPkrPayKassLayoutBindingImpl.
  */
 public abstract class ActivityDepositPkrPayKassLayoutBinding extends ViewDataBinding {
-  public final ViewPager viewBanner;
+  public final ViewPager viewPager;
 
-  public final MyImageView ivEasyBg;
+  public final MyImageView ivPayLogo;
 
-  public final MyLinearLayout linearCircle;
+  public final MyLinearLayout layoutIndicator;
 
   public final MyTextView tvAmount;
 
   public final MyTextView tvCopyContent;
 
-  public final MyTextView tvCopyContentTitle;
+  public final MyTextView tvAccountTitle;
 
   public final MyTextView tvCopyIcon;
 
   public final MyTextView tvGoTransfer;
 
-  public final MyTextView tvTipsContent;
+  public final MyTextView tvCopyTip;
 
   public final ViewBackBarBinding backBar;
 
   protected ActivityDepositPkrPayKassLayoutBinding(DataBindingComponent _bindingComponent, View _root,
-      ViewPager viewBanner, MyImageView ivEasyBg, MyLinearLayout linearCircle, MyTextView tvAmount,
-      MyTextView tvCopyContent, MyTextView tvCopyContentTitle, MyTextView tvCopyIcon,
-      MyTextView tvGoTransfer, MyTextView tvTipsContent, ViewBackBarBinding backBar) {
+      ViewPager viewPager, MyImageView ivPayLogo, MyLinearLayout layoutIndicator, MyTextView tvAmount,
+      MyTextView tvCopyContent, MyTextView tvAccountTitle, MyTextView tvCopyIcon,
+      MyTextView tvGoTransfer, MyTextView tvCopyTip, ViewBackBarBinding backBar) {
     super((Object) _bindingComponent, _root, 1);
-    this.viewBanner = viewBanner;
-    this.ivEasyBg = ivEasyBg;
-    this.linearCircle = linearCircle;
+    this.viewPager = viewPager;
+    this.ivPayLogo = ivPayLogo;
+    this.layoutIndicator = layoutIndicator;
     this.tvAmount = tvAmount;
     this.tvCopyContent = tvCopyContent;
-    this.tvCopyContentTitle = tvCopyContentTitle;
+    this.tvAccountTitle = tvAccountTitle;
     this.tvCopyIcon = tvCopyIcon;
     this.tvGoTransfer = tvGoTransfer;
-    this.tvTipsContent = tvTipsContent;
+    this.tvCopyTip = tvCopyTip;
     this.backBar = backBar;
   }
 }

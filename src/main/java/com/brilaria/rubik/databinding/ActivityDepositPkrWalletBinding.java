@@ -18,7 +18,7 @@ public abstract class ActivityDepositPkrWalletBinding extends ViewDataBinding {
 
   public final MyImageView imgQr;
 
-  public final MyLinearLayout linearCircle;
+  public final MyLinearLayout layoutIndicator;
 
   public final MyTextView tvAmount;
 
@@ -29,12 +29,12 @@ public abstract class ActivityDepositPkrWalletBinding extends ViewDataBinding {
   public final ViewPager viewPager;
 
   protected ActivityDepositPkrWalletBinding(DataBindingComponent _bindingComponent, View _root,
-      MyImageView imgAmountCopy, MyImageView imgQr, MyLinearLayout linearCircle, MyTextView tvAmount,
+      MyImageView imgAmountCopy, MyImageView imgQr, MyLinearLayout layoutIndicator, MyTextView tvAmount,
       MyTextView tvSaveQrToTransfer, ViewBackBarBinding backBar, ViewPager viewPager) {
     super((Object) _bindingComponent, _root, 1);
     this.imgAmountCopy = imgAmountCopy;
     this.imgQr = imgQr;
-    this.linearCircle = linearCircle;
+    this.layoutIndicator = layoutIndicator;
     this.tvAmount = tvAmount;
     this.tvSaveQrToTransfer = tvSaveQrToTransfer;
     this.backBar = backBar;

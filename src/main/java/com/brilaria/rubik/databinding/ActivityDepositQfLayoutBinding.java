@@ -23,54 +23,54 @@ public abstract class ActivityDepositQfLayoutBinding extends ViewDataBinding {
 
   public final MyImageView imgLanguageArrow;
 
-  public final MyImageView imgLanguageIcon;
+  public final MyImageView imgLanguage;
 
   public final MyLinearLayout layoutLanguage;
 
   public final MyLinearLayout lltLanguageIcon;
 
-  public final MyRelativeLayout lltSaveImgBottom;
+  public final MyRelativeLayout layoutSaveQr;
 
   public final MyRecyclerView recycleHelp;
 
   public final MyRelativeLayout rootLayout;
 
-  public final NestedScrollView scrollview;
+  public final NestedScrollView scrollView;
 
-  public final MyTextView tvLanguageName;
+  public final MyTextView tvLanguage;
 
   public final ViewBackBarBinding backBar;
 
   public final MyView viewMargin;
 
-  public final ViewStubProxy viewStubCopy;
+  public final ViewStubProxy stubCopy;
 
-  public final ViewStubProxy viewStubMart;
+  public final ViewStubProxy stubMart;
 
-  public final ViewStubProxy viewStubOcr;
+  public final ViewStubProxy stubOcr;
 
   protected ActivityDepositQfLayoutBinding(DataBindingComponent _bindingComponent, View _root,
-      MyButton btnSaveImg, MyImageView imgLanguageArrow, MyImageView imgLanguageIcon,
+      MyButton btnSaveImg, MyImageView imgLanguageArrow, MyImageView imgLanguage,
       MyLinearLayout layoutLanguage, MyLinearLayout lltLanguageIcon,
-      MyRelativeLayout lltSaveImgBottom, MyRecyclerView recycleHelp, MyRelativeLayout rootLayout,
-      NestedScrollView scrollview, MyTextView tvLanguageName, ViewBackBarBinding backBar,
-      MyView viewMargin, ViewStubProxy viewStubCopy, ViewStubProxy viewStubMart,
-      ViewStubProxy viewStubOcr) {
+      MyRelativeLayout layoutSaveQr, MyRecyclerView recycleHelp, MyRelativeLayout rootLayout,
+      NestedScrollView scrollView, MyTextView tvLanguage, ViewBackBarBinding backBar,
+      MyView viewMargin, ViewStubProxy stubCopy, ViewStubProxy stubMart,
+      ViewStubProxy stubOcr) {
     super((Object) _bindingComponent, _root, 1);
     this.btnSaveImg = btnSaveImg;
     this.imgLanguageArrow = imgLanguageArrow;
-    this.imgLanguageIcon = imgLanguageIcon;
+    this.imgLanguage = imgLanguage;
     this.layoutLanguage = layoutLanguage;
     this.lltLanguageIcon = lltLanguageIcon;
-    this.lltSaveImgBottom = lltSaveImgBottom;
+    this.layoutSaveQr = layoutSaveQr;
     this.recycleHelp = recycleHelp;
     this.rootLayout = rootLayout;
-    this.scrollview = scrollview;
-    this.tvLanguageName = tvLanguageName;
+    this.scrollView = scrollView;
+    this.tvLanguage = tvLanguage;
     this.backBar = backBar;
     this.viewMargin = viewMargin;
-    this.viewStubCopy = viewStubCopy;
-    this.viewStubMart = viewStubMart;
-    this.viewStubOcr = viewStubOcr;
+    this.stubCopy = stubCopy;
+    this.stubMart = stubMart;
+    this.stubOcr = stubOcr;
   }
 }

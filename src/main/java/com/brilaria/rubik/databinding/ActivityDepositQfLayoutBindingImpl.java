@@ -37,7 +37,7 @@ public class ActivityDepositQfLayoutBindingImpl extends ActivityDepositQfLayoutB
         sViewsWithIds = new SparseIntArray();
         // Each value is the slot the view fills; slots must stay unique and below the size passed
         // above.
-        sViewsWithIds.put(R.id.scrollview, 2);
+        sViewsWithIds.put(R.id.scrollView, 2);
         sViewsWithIds.put(R.id.llt_language_icon, 3);
         sViewsWithIds.put(R.id.layout_language, 4);
         sViewsWithIds.put(R.id.img_language_icon, 5);
@@ -75,15 +75,15 @@ public class ActivityDepositQfLayoutBindingImpl extends ActivityDepositQfLayoutB
         setContainedBinding(this.backBar);
         // Every one of the three proxies must get the containing binding. A proxy left without it
         // has no parent binding when its stub inflates later.
-        this.viewStubCopy.setContainingBinding(this);
-        this.viewStubMart.setContainingBinding(this);
-        this.viewStubOcr.setContainingBinding(this);
+        this.stubCopy.setContainingBinding(this);
+        this.stubMart.setContainingBinding(this);
+        this.stubOcr.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
 
-    public ActivityDepositQfLayoutBindingImpl(DataBindingComponent bindingComponent, View root, MyButton btnSaveImg, MyImageView imgLanguageIcon, MyImageView imgLanguageArrow, MyLinearLayout lltLanguageIcon, MyLinearLayout lltSaveImgBottom, MyRelativeLayout layoutLanguage, MyRecyclerView recycleHelp, MyRelativeLayout layoutTip, NestedScrollView scrollview, MyTextView tvLanguageName, ViewBackBarBinding backBar, MyView viewMargin, ViewStubProxy viewStubCopy, ViewStubProxy viewStubOcr, ViewStubProxy viewStubMart) {
-        super(bindingComponent, root, btnSaveImg, imgLanguageIcon, imgLanguageArrow, lltLanguageIcon, lltSaveImgBottom, layoutLanguage, recycleHelp, layoutTip, scrollview, tvLanguageName, backBar, viewMargin, viewStubCopy, viewStubOcr, viewStubMart);
+    public ActivityDepositQfLayoutBindingImpl(DataBindingComponent bindingComponent, View root, MyButton btnSaveImg, MyImageView imgLanguage, MyImageView imgLanguageArrow, MyLinearLayout lltLanguageIcon, MyLinearLayout layoutSaveQr, MyRelativeLayout layoutLanguage, MyRecyclerView recycleHelp, MyRelativeLayout layoutTip, NestedScrollView scrollView, MyTextView tvLanguage, ViewBackBarBinding backBar, MyView viewMargin, ViewStubProxy stubCopy, ViewStubProxy stubOcr, ViewStubProxy stubMart) {
+        super(bindingComponent, root, btnSaveImg, imgLanguage, imgLanguageArrow, lltLanguageIcon, layoutSaveQr, layoutLanguage, recycleHelp, layoutTip, scrollView, tvLanguage, backBar, viewMargin, stubCopy, stubOcr, stubMart);
     }
 
     /**
@@ -167,14 +167,14 @@ public class ActivityDepositQfLayoutBindingImpl extends ActivityDepositQfLayoutB
         executeBindingsOn(backBar);
         // A stub has no binding until it is inflated, so stubs that were never inflated are
         // skipped.
-        if (viewStubCopy.getBinding() != null) {
-            executeBindingsOn(viewStubCopy.getBinding());
+        if (stubCopy.getBinding() != null) {
+            executeBindingsOn(stubCopy.getBinding());
         }
-        if (viewStubOcr.getBinding() != null) {
-            executeBindingsOn(viewStubOcr.getBinding());
+        if (stubOcr.getBinding() != null) {
+            executeBindingsOn(stubOcr.getBinding());
         }
-        if (viewStubMart.getBinding() != null) {
-            executeBindingsOn(viewStubMart.getBinding());
+        if (stubMart.getBinding() != null) {
+            executeBindingsOn(stubMart.getBinding());
         }
     }
     // dirty flag: bit 0 the included back bar changed, bit 1 full rebind requested

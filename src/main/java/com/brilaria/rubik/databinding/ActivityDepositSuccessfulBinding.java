@@ -15,54 +15,54 @@ import com.brilaria.common.common_view.MyTextView;
  * Views of layout activity_deposit_successful, mapped by ActivityDepositSuccessfulBindingImpl.
  */
 public abstract class ActivityDepositSuccessfulBinding extends ViewDataBinding {
-  public final MyImageView imgTriangle;
+  public final MyImageView viewBonusMarker;
 
-  public final MyLinearLayout linearPid;
+  public final MyLinearLayout layoutRealAmount;
 
-  public final MyRelativeLayout rltDetails;
+  public final MyRelativeLayout layoutBonus;
 
   public final MyTextView tvDepositAmount;
 
-  public final MyTextView tvDepositAmountTitle;
+  public final MyTextView tvAmountLabel;
 
-  public final MyTextView tvDepositBonus;
+  public final MyTextView tvBonusAmount;
 
-  public final MyTextView tvTotalAmountHint;
+  public final MyTextView tvTotalAmount;
 
-  public final MyTextView viewAmountTxt;
+  public final MyTextView tvCreditedAmount;
 
   public final ViewBackBarBinding backBar;
 
-  public final MyTextView viewBalanceTxt;
+  public final MyTextView tvBalance;
 
-  public final MyTextView viewOrdernoTxt;
+  public final MyTextView tvOrderNo;
 
-  public final MyTextView viewPidAmount;
+  public final MyTextView tvRealAmount;
 
   public final MyButton viewSubmit;
 
-  public final MyTextView viewTimeTxt;
+  public final MyTextView tvTime;
 
   protected ActivityDepositSuccessfulBinding(DataBindingComponent _bindingComponent, View _root,
-      MyImageView imgTriangle, MyLinearLayout linearPid, MyRelativeLayout rltDetails,
-      MyTextView tvDepositAmount, MyTextView tvDepositAmountTitle, MyTextView tvDepositBonus,
-      MyTextView tvTotalAmountHint, MyTextView viewAmountTxt, ViewBackBarBinding backBar,
-      MyTextView viewBalanceTxt, MyTextView viewOrdernoTxt, MyTextView viewPidAmount,
-      MyButton viewSubmit, MyTextView viewTimeTxt) {
+      MyImageView viewBonusMarker, MyLinearLayout layoutRealAmount, MyRelativeLayout layoutBonus,
+      MyTextView tvDepositAmount, MyTextView tvAmountLabel, MyTextView tvBonusAmount,
+      MyTextView tvTotalAmount, MyTextView tvCreditedAmount, ViewBackBarBinding backBar,
+      MyTextView tvBalance, MyTextView tvOrderNo, MyTextView tvRealAmount,
+      MyButton viewSubmit, MyTextView tvTime) {
     super((Object) _bindingComponent, _root, 1);
-    this.imgTriangle = imgTriangle;
-    this.linearPid = linearPid;
-    this.rltDetails = rltDetails;
+    this.viewBonusMarker = viewBonusMarker;
+    this.layoutRealAmount = layoutRealAmount;
+    this.layoutBonus = layoutBonus;
     this.tvDepositAmount = tvDepositAmount;
-    this.tvDepositAmountTitle = tvDepositAmountTitle;
-    this.tvDepositBonus = tvDepositBonus;
-    this.tvTotalAmountHint = tvTotalAmountHint;
-    this.viewAmountTxt = viewAmountTxt;
+    this.tvAmountLabel = tvAmountLabel;
+    this.tvBonusAmount = tvBonusAmount;
+    this.tvTotalAmount = tvTotalAmount;
+    this.tvCreditedAmount = tvCreditedAmount;
     this.backBar = backBar;
-    this.viewBalanceTxt = viewBalanceTxt;
-    this.viewOrdernoTxt = viewOrdernoTxt;
-    this.viewPidAmount = viewPidAmount;
+    this.tvBalance = tvBalance;
+    this.tvOrderNo = tvOrderNo;
+    this.tvRealAmount = tvRealAmount;
     this.viewSubmit = viewSubmit;
-    this.viewTimeTxt = viewTimeTxt;
+    this.tvTime = tvTime;
   }
 }

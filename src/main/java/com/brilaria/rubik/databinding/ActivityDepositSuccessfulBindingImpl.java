@@ -72,8 +72,8 @@ public class ActivityDepositSuccessfulBindingImpl extends ActivityDepositSuccess
         invalidateAll();
     }
 
-    public ActivityDepositSuccessfulBindingImpl(DataBindingComponent bindingComponent, View root, MyImageView imgTriangle, MyLinearLayout linearPid, MyRelativeLayout rltDetails, MyTextView tvDepositAmountTitle, MyTextView tvTotalAmountHint, MyTextView tvDepositAmount, MyTextView tvDepositBonus, MyTextView viewTimeTxt, ViewBackBarBinding backBar, MyTextView orderno, MyTextView viewAmountTxt, MyTextView viewBonusTxt, MyButton viewSubmit, MyTextView viewBalanceTxt) {
-        super(bindingComponent, root, imgTriangle, linearPid, rltDetails, tvDepositAmountTitle, tvTotalAmountHint, tvDepositAmount, tvDepositBonus, viewTimeTxt, backBar, orderno, viewAmountTxt, viewBonusTxt, viewSubmit, viewBalanceTxt);
+    public ActivityDepositSuccessfulBindingImpl(DataBindingComponent bindingComponent, View root, MyImageView viewBonusMarker, MyLinearLayout layoutRealAmount, MyRelativeLayout layoutBonus, MyTextView tvAmountLabel, MyTextView tvTotalAmount, MyTextView tvDepositAmount, MyTextView tvBonusAmount, MyTextView tvTime, ViewBackBarBinding backBar, MyTextView orderno, MyTextView tvCreditedAmount, MyTextView viewBonusTxt, MyButton viewSubmit, MyTextView tvBalance) {
+        super(bindingComponent, root, viewBonusMarker, layoutRealAmount, layoutBonus, tvAmountLabel, tvTotalAmount, tvDepositAmount, tvBonusAmount, tvTime, backBar, orderno, tvCreditedAmount, viewBonusTxt, viewSubmit, tvBalance);
     }
 
     /**

@@ -12,34 +12,34 @@ import com.brilaria.common.common_view.MyTextView;
  * Views of layout activity_failure_new, mapped by ActivityFailureNewBindingImpl.
  */
 public abstract class ActivityFailureNewBinding extends ViewDataBinding {
-  public final MyTextView tvDepositAmountTitle;
+  public final MyTextView tvAmount;
 
   public final ViewBackBarBinding viewBackBar;
 
-  public final MyTextView viewFailContent;
+  public final MyTextView failContent;
 
-  public final MyButton viewGoToTrade;
+  public final MyButton goToTrade;
 
-  public final MyButton viewHaveProblem;
+  public final MyButton haveProblem;
 
-  public final MyTextView viewOrdernoTxt;
+  public final MyTextView tvOrderNo;
 
-  public final MyButton viewRepaysubmit;
+  public final MyButton repaySubmit;
 
-  public final MyTextView viewTimeTxt;
+  public final MyTextView tvTime;
 
   protected ActivityFailureNewBinding(DataBindingComponent _bindingComponent, View _root,
-      MyTextView tvDepositAmountTitle, ViewBackBarBinding viewBackBar, MyTextView viewFailContent,
-      MyButton viewGoToTrade, MyButton viewHaveProblem, MyTextView viewOrdernoTxt,
-      MyButton viewRepaysubmit, MyTextView viewTimeTxt) {
+      MyTextView tvAmount, ViewBackBarBinding viewBackBar, MyTextView failContent,
+      MyButton goToTrade, MyButton haveProblem, MyTextView tvOrderNo,
+      MyButton repaySubmit, MyTextView tvTime) {
     super((Object) _bindingComponent, _root, 1);
-    this.tvDepositAmountTitle = tvDepositAmountTitle;
+    this.tvAmount = tvAmount;
     this.viewBackBar = viewBackBar;
-    this.viewFailContent = viewFailContent;
-    this.viewGoToTrade = viewGoToTrade;
-    this.viewHaveProblem = viewHaveProblem;
-    this.viewOrdernoTxt = viewOrdernoTxt;
-    this.viewRepaysubmit = viewRepaysubmit;
-    this.viewTimeTxt = viewTimeTxt;
+    this.failContent = failContent;
+    this.goToTrade = goToTrade;
+    this.haveProblem = haveProblem;
+    this.tvOrderNo = tvOrderNo;
+    this.repaySubmit = repaySubmit;
+    this.tvTime = tvTime;
   }
 }

@@ -57,8 +57,8 @@ public class ActivityFailureNewBindingImpl extends ActivityFailureNewBinding  {
      * Arguments are passed to the parent in exactly this order, so reordering either signature
      * alone mismatches the views.
      */
-    public ActivityFailureNewBindingImpl(DataBindingComponent bindingComponent, View root, MyTextView tvDepositAmountTitle, ViewBackBarBinding viewBackBar, MyTextView viewFailContent, MyButton viewTimeTxt, MyButton orderno, MyTextView viewGoToTrade, MyButton viewRepaysubmit, MyTextView viewHaveProblem) {
-        super(bindingComponent, root, tvDepositAmountTitle, viewBackBar, viewFailContent, viewTimeTxt, orderno, viewGoToTrade, viewRepaysubmit, viewHaveProblem);
+    public ActivityFailureNewBindingImpl(DataBindingComponent bindingComponent, View root, MyTextView tvAmount, ViewBackBarBinding viewBackBar, MyTextView failContent, MyButton tvTime, MyButton orderno, MyTextView goToTrade, MyButton repaySubmit, MyTextView haveProblem) {
+        super(bindingComponent, root, tvAmount, viewBackBar, failContent, tvTime, orderno, goToTrade, repaySubmit, haveProblem);
     }
 
     /**

@@ -22,9 +22,9 @@ public abstract class ActivityFeedbackEditBinding extends ViewDataBinding {
 
   public final MyRelativeLayout layoutContainer;
 
-  public final NestedScrollView layoutScroll;
+  public final NestedScrollView layoutEdit;
 
-  public final MyRecyclerView rvShotList;
+  public final MyRecyclerView rvImages;
 
   public final MyTextView tvCount;
 
@@ -32,14 +32,14 @@ public abstract class ActivityFeedbackEditBinding extends ViewDataBinding {
 
   protected ActivityFeedbackEditBinding(DataBindingComponent _bindingComponent, View _root,
       MyEditText etDescription, MyLinearLayout layoutBack, MyRelativeLayout layoutContainer,
-      NestedScrollView layoutScroll, MyRecyclerView rvShotList, MyTextView tvCount,
+      NestedScrollView layoutEdit, MyRecyclerView rvImages, MyTextView tvCount,
       MyTextView tvSubmit) {
     super((Object) _bindingComponent, _root, 0);
     this.etDescription = etDescription;
     this.layoutBack = layoutBack;
     this.layoutContainer = layoutContainer;
-    this.layoutScroll = layoutScroll;
-    this.rvShotList = rvShotList;
+    this.layoutEdit = layoutEdit;
+    this.rvImages = rvImages;
     this.tvCount = tvCount;
     this.tvSubmit = tvSubmit;
   }

@@ -52,9 +52,9 @@ public class ActivityFeedbackEditBindingImpl extends ActivityFeedbackEditBinding
     }
 
     public ActivityFeedbackEditBindingImpl(DataBindingComponent bindingComponent, View root, MyEditText etDescription,
-            MyLinearLayout layoutBack, MyRelativeLayout layoutContainer, NestedScrollView layoutScroll,
-            MyRecyclerView rvShotList, MyTextView tvCount, MyTextView tvSubmit) {
-        super(bindingComponent, root, etDescription, layoutBack, layoutContainer, layoutScroll, rvShotList, tvCount,
+            MyLinearLayout layoutBack, MyRelativeLayout layoutContainer, NestedScrollView layoutEdit,
+            MyRecyclerView rvImages, MyTextView tvCount, MyTextView tvSubmit) {
+        super(bindingComponent, root, etDescription, layoutBack, layoutContainer, layoutEdit, rvImages, tvCount,
                 tvSubmit);
     }
 

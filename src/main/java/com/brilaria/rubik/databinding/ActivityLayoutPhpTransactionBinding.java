@@ -15,6 +15,9 @@ import com.brilaria.common.common_view.MyTextView;
  * Views of layout activity_layout_php_transaction, mapped by ActivityLayoutPhpTransactionBindingImpl.
  */
 public abstract class ActivityLayoutPhpTransactionBinding extends ViewDataBinding {
+  /** layout_receiving_account_parent: not a constructor argument, set by the Impl of each layout that has it. */
+  public View layoutTransactionSummary;
+
   public final MyImageView imgBarcode;
 
   public final MyImageView imgChannelIcon;
@@ -23,7 +26,7 @@ public abstract class ActivityLayoutPhpTransactionBinding extends ViewDataBindin
 
   public final MyImageView imgCopyBillerName;
 
-  public final MyImageView imgPaymentMethod;
+  public final MyImageView imgAccountType;
 
   public final MyLinearLayout layoutAmountAfter;
 
@@ -37,7 +40,7 @@ public abstract class ActivityLayoutPhpTransactionBinding extends ViewDataBindin
 
   public final MyLinearLayout lltAddress;
 
-  public final MyLinearLayout lltBankAccount;
+  public final MyLinearLayout layoutBankAccountNumber;
 
   public final MyLinearLayout lltBankName;
 
@@ -51,23 +54,23 @@ public abstract class ActivityLayoutPhpTransactionBinding extends ViewDataBindin
 
   public final MyRelativeLayout lltContractAccountNumber;
 
-  public final MyLinearLayout lltHolderName;
+  public final MyLinearLayout layoutUserName;
 
-  public final MyLinearLayout lltId;
+  public final MyLinearLayout layoutDocumentId;
 
-  public final MyLinearLayout lltIdType;
+  public final MyLinearLayout layoutDocumentType;
 
-  public final MyLinearLayout lltMobileNumber;
+  public final MyLinearLayout layoutPhone;
 
-  public final MyRelativeLayout lltPaymentMethod;
+  public final MyRelativeLayout layoutAccountType;
 
-  public final MyLinearLayout lltState;
+  public final MyLinearLayout layoutProvince;
 
-  public final MyLinearLayout lltWalletAccountId;
+  public final MyLinearLayout layoutWallet;
 
   public final MyRecyclerView recyclerView;
 
-  public final MyRecyclerView recyclerViewChild;
+  public final MyRecyclerView rvPaymentDetails;
 
   public final MyTextView tvAddress;
 
@@ -91,15 +94,15 @@ public abstract class ActivityLayoutPhpTransactionBinding extends ViewDataBindin
 
   public final MyTextView tvContractAccountNumber;
 
-  public final MyTextView tvId;
+  public final MyTextView tvDocumentId;
 
   public final MyTextView tvIdType;
 
   public final MyTextView tvListTitle;
 
-  public final MyTextView tvMobileNumber;
+  public final MyTextView tvMobile;
 
-  public final MyTextView tvMsg;
+  public final MyTextView tvErrorTip;
 
   public final MyTextView tvName;
 
@@ -109,7 +112,7 @@ public abstract class ActivityLayoutPhpTransactionBinding extends ViewDataBindin
 
   public final MyTextView tvPaymentMethod;
 
-  public final MyTextView tvRefundContent;
+  public final MyTextView tvRefundOriginal;
 
   public final MyTextView tvServiceFee;
 
@@ -117,55 +120,55 @@ public abstract class ActivityLayoutPhpTransactionBinding extends ViewDataBindin
 
   public final MyTextView tvValue;
 
-  public final MyTextView tvWalletAccountId;
+  public final MyTextView tvWalletMobile;
 
   protected ActivityLayoutPhpTransactionBinding(DataBindingComponent _bindingComponent, View _root,
       MyImageView imgBarcode, MyImageView imgChannelIcon, MyImageView imgCopyAccountNumber,
-      MyImageView imgCopyBillerName, MyImageView imgPaymentMethod, MyLinearLayout layoutAmountAfter,
+      MyImageView imgCopyBillerName, MyImageView imgAccountType, MyLinearLayout layoutAmountAfter,
       MyRelativeLayout layoutContainer, MyLinearLayout layoutFee,
       MyLinearLayout layoutReceivingAccountInfo, ViewBackBarBinding backBar,
-      MyLinearLayout lltAddress, MyLinearLayout lltBankAccount, MyLinearLayout lltBankName,
+      MyLinearLayout lltAddress, MyLinearLayout layoutBankAccountNumber, MyLinearLayout lltBankName,
       MyLinearLayout lltBarcode, MyRelativeLayout lltBillerName, MyLinearLayout lltBirthday,
       MyLinearLayout lltCity, MyRelativeLayout lltContractAccountNumber,
-      MyLinearLayout lltHolderName, MyLinearLayout lltId, MyLinearLayout lltIdType,
-      MyLinearLayout lltMobileNumber, MyRelativeLayout lltPaymentMethod, MyLinearLayout lltState,
-      MyLinearLayout lltWalletAccountId, MyRecyclerView recyclerView,
-      MyRecyclerView recyclerViewChild, MyTextView tvAddress, MyTextView tvAmountAfter,
+      MyLinearLayout layoutUserName, MyLinearLayout layoutDocumentId, MyLinearLayout layoutDocumentType,
+      MyLinearLayout layoutPhone, MyRelativeLayout layoutAccountType, MyLinearLayout layoutProvince,
+      MyLinearLayout layoutWallet, MyRecyclerView recyclerView,
+      MyRecyclerView rvPaymentDetails, MyTextView tvAddress, MyTextView tvAmountAfter,
       MyTextView tvBankAccountNumber, MyTextView tvBankName, MyTextView tvBarcodeNo,
       MyTextView tvBillerName, MyTextView tvBirthday, MyTextView tvCancel,
       MyTextView tvCancelWithdraw, MyTextView tvCity, MyTextView tvContractAccountNumber,
-      MyTextView tvId, MyTextView tvIdType, MyTextView tvListTitle, MyTextView tvMobileNumber,
-      MyTextView tvMsg, MyTextView tvName, MyTextView tvOrderNo, MyTextView tvOrderNoTitle,
-      MyTextView tvPaymentMethod, MyTextView tvRefundContent, MyTextView tvServiceFee,
-      MyTextView tvState, MyTextView tvValue, MyTextView tvWalletAccountId) {
+      MyTextView tvDocumentId, MyTextView tvIdType, MyTextView tvListTitle, MyTextView tvMobile,
+      MyTextView tvErrorTip, MyTextView tvName, MyTextView tvOrderNo, MyTextView tvOrderNoTitle,
+      MyTextView tvPaymentMethod, MyTextView tvRefundOriginal, MyTextView tvServiceFee,
+      MyTextView tvState, MyTextView tvValue, MyTextView tvWalletMobile) {
     super((Object) _bindingComponent, _root, 1);
     this.imgBarcode = imgBarcode;
     this.imgChannelIcon = imgChannelIcon;
     this.imgCopyAccountNumber = imgCopyAccountNumber;
     this.imgCopyBillerName = imgCopyBillerName;
-    this.imgPaymentMethod = imgPaymentMethod;
+    this.imgAccountType = imgAccountType;
     this.layoutAmountAfter = layoutAmountAfter;
     this.layoutContainer = layoutContainer;
     this.layoutFee = layoutFee;
     this.layoutReceivingAccountInfo = layoutReceivingAccountInfo;
     this.backBar = backBar;
     this.lltAddress = lltAddress;
-    this.lltBankAccount = lltBankAccount;
+    this.layoutBankAccountNumber = layoutBankAccountNumber;
     this.lltBankName = lltBankName;
     this.lltBarcode = lltBarcode;
     this.lltBillerName = lltBillerName;
     this.lltBirthday = lltBirthday;
     this.lltCity = lltCity;
     this.lltContractAccountNumber = lltContractAccountNumber;
-    this.lltHolderName = lltHolderName;
-    this.lltId = lltId;
-    this.lltIdType = lltIdType;
-    this.lltMobileNumber = lltMobileNumber;
-    this.lltPaymentMethod = lltPaymentMethod;
-    this.lltState = lltState;
-    this.lltWalletAccountId = lltWalletAccountId;
+    this.layoutUserName = layoutUserName;
+    this.layoutDocumentId = layoutDocumentId;
+    this.layoutDocumentType = layoutDocumentType;
+    this.layoutPhone = layoutPhone;
+    this.layoutAccountType = layoutAccountType;
+    this.layoutProvince = layoutProvince;
+    this.layoutWallet = layoutWallet;
     this.recyclerView = recyclerView;
-    this.recyclerViewChild = recyclerViewChild;
+    this.rvPaymentDetails = rvPaymentDetails;
     this.tvAddress = tvAddress;
     this.tvAmountAfter = tvAmountAfter;
     this.tvBankAccountNumber = tvBankAccountNumber;
@@ -177,19 +180,19 @@ public abstract class ActivityLayoutPhpTransactionBinding extends ViewDataBindin
     this.tvCancelWithdraw = tvCancelWithdraw;
     this.tvCity = tvCity;
     this.tvContractAccountNumber = tvContractAccountNumber;
-    this.tvId = tvId;
+    this.tvDocumentId = tvDocumentId;
     this.tvIdType = tvIdType;
     this.tvListTitle = tvListTitle;
-    this.tvMobileNumber = tvMobileNumber;
-    this.tvMsg = tvMsg;
+    this.tvMobile = tvMobile;
+    this.tvErrorTip = tvErrorTip;
     this.tvName = tvName;
     this.tvOrderNo = tvOrderNo;
     this.tvOrderNoTitle = tvOrderNoTitle;
     this.tvPaymentMethod = tvPaymentMethod;
-    this.tvRefundContent = tvRefundContent;
+    this.tvRefundOriginal = tvRefundOriginal;
     this.tvServiceFee = tvServiceFee;
     this.tvState = tvState;
     this.tvValue = tvValue;
-    this.tvWalletAccountId = tvWalletAccountId;
+    this.tvWalletMobile = tvWalletMobile;
   }
 }

@@ -127,6 +127,7 @@ public class ActivityLayoutPhpTransactionBindingImpl extends ActivityLayoutPhpTr
             (MyTextView) bindings[35], (MyTextView) bindings[11], (MyTextView) bindings[10],
             (MyTextView) bindings[33], (MyTextView) bindings[58], (MyTextView) bindings[13],
             (MyTextView) bindings[43], (MyTextView) bindings[4], (MyTextView) bindings[56]);
+        this.layoutTransactionSummary = (View) bindings[16];
         mDirtyFlags = -1L;
         // In this case the contained binding is registered before the root tag is cleared. Both
         // steps still come before setRootTag and invalidateAll.

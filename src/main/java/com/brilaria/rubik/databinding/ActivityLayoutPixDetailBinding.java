@@ -14,21 +14,36 @@ import com.brilaria.common.common_view.MyTextView;
  * Views of layout activity_layout_pix_detail, mapped by ActivityLayoutPixDetailBindingImpl.
  */
 public abstract class ActivityLayoutPixDetailBinding extends ViewDataBinding {
-  public final MyLinearLayout layoutAccountNumber;
+  /** layout_order_info: not a constructor argument, set by the Impl of each layout that has it. */
+  public View layoutOrderInfo;
+
+  /** tv_name_title: not a constructor argument, set by the Impl of each layout that has it. */
+
+  public MyTextView tvBankNameLabel;
+
+
+  /** tv_pay_details: not a constructor argument, set by the Impl of each layout that has it. */
+
+
+  public MyTextView tvDetailTitle;
+
+
+
+  public final MyLinearLayout layoutBankAccount;
 
   public final MyLinearLayout layoutAccountType;
 
   public final MyLinearLayout layoutAmountAfter;
 
-  public final MyLinearLayout layoutBankBranchNumber;
+  public final MyLinearLayout layoutBranch;
 
-  public final MyLinearLayout layoutBankHolderName;
+  public final MyLinearLayout layoutHolderName;
 
   public final MyRelativeLayout layoutContainer;
 
   public final MyLinearLayout layoutCpf;
 
-  public final MyLinearLayout layoutDepositBalance;
+  public final MyLinearLayout layoutDepositInfo;
 
   public final MyLinearLayout layoutDepositBonus;
 
@@ -40,27 +55,27 @@ public abstract class ActivityLayoutPixDetailBinding extends ViewDataBinding {
 
   public final MyLinearLayout layoutIfsc;
 
-  public final MyLinearLayout layoutKey;
+  public final MyLinearLayout layoutQrCode;
 
   public final MyLinearLayout layoutMobile;
 
   public final MyLinearLayout layoutName;
 
-  public final MyLinearLayout layoutPayMethod;
+  public final MyLinearLayout layoutOriginalPayment;
 
   public final MyLinearLayout layoutPhone;
 
   public final MyLinearLayout layoutReceivingAccountInfo;
 
-  public final MyLinearLayout layoutReceivingAccountParent;
+  public final MyLinearLayout layoutTransferInfo;
 
   public final ViewBackBarBinding backBarBinding;
 
-  public final MyLinearLayout layoutWithdrawalMethod;
+  public final MyLinearLayout layoutMethod;
 
   public final MyRecyclerView recyclerView;
 
-  public final MyRecyclerView recyclerViewChild;
+  public final MyRecyclerView rvPaymentDetails;
 
   public final MyTextView tvAccountNumberTitle;
 
@@ -72,17 +87,17 @@ public abstract class ActivityLayoutPixDetailBinding extends ViewDataBinding {
 
   public final MyTextView tvBankAccountNameTitle;
 
-  public final MyTextView tvBankAccountNo;
+  public final MyTextView tvBankAccount;
 
-  public final MyTextView tvBankBranchNumber;
+  public final MyTextView tvBranchNumber;
 
-  public final MyTextView tvBankBranchNumberTitle;
+  public final MyTextView tvBranchNumberLabel;
 
-  public final MyTextView tvBankHolderName;
+  public final MyTextView tvHolderName;
 
-  public final MyTextView tvBonusCredited;
+  public final MyTextView tvBonus;
 
-  public final MyTextView tvBonusType;
+  public final MyTextView tvBonusLabel;
 
   public final MyTextView tvCancel;
 
@@ -102,15 +117,15 @@ public abstract class ActivityLayoutPixDetailBinding extends ViewDataBinding {
 
   public final MyTextView tvIfscTitle;
 
-  public final MyTextView tvKey;
+  public final MyTextView tvQrCode;
 
   public final MyTextView tvListTitle;
 
-  public final MyTextView tvMobileNo;
+  public final MyTextView tvMobile;
 
-  public final MyTextView tvMobileNoTitle;
+  public final MyTextView tvMobileLabel;
 
-  public final MyTextView tvMsg;
+  public final MyTextView tvDescribe;
 
   public final MyTextView tvName;
 
@@ -118,7 +133,7 @@ public abstract class ActivityLayoutPixDetailBinding extends ViewDataBinding {
 
   public final MyTextView tvOrderNoTitle;
 
-  public final MyTextView tvPhoneNo;
+  public final MyTextView tvPhone;
 
   public final MyTextView tvRefundContent;
 
@@ -126,68 +141,68 @@ public abstract class ActivityLayoutPixDetailBinding extends ViewDataBinding {
 
   public final MyTextView tvValue;
 
-  public final MyTextView tvWithdrawalMethod;
+  public final MyTextView tvMethod;
 
-  public final MyTextView tvWithdrawalMethodTitle;
+  public final MyTextView tvMethodLabel;
 
   protected ActivityLayoutPixDetailBinding(DataBindingComponent _bindingComponent, View _root,
-      MyLinearLayout layoutAccountNumber, MyLinearLayout layoutAccountType,
-      MyLinearLayout layoutAmountAfter, MyLinearLayout layoutBankBranchNumber,
-      MyLinearLayout layoutBankHolderName, MyRelativeLayout layoutContainer,
-      MyLinearLayout layoutCpf, MyLinearLayout layoutDepositBalance,
+      MyLinearLayout layoutBankAccount, MyLinearLayout layoutAccountType,
+      MyLinearLayout layoutAmountAfter, MyLinearLayout layoutBranch,
+      MyLinearLayout layoutHolderName, MyRelativeLayout layoutContainer,
+      MyLinearLayout layoutCpf, MyLinearLayout layoutDepositInfo,
       MyLinearLayout layoutDepositBonus, MyLinearLayout layoutEmail, MyLinearLayout layoutFee,
-      MyLinearLayout layoutFullName, MyLinearLayout layoutIfsc, MyLinearLayout layoutKey,
-      MyLinearLayout layoutMobile, MyLinearLayout layoutName, MyLinearLayout layoutPayMethod,
+      MyLinearLayout layoutFullName, MyLinearLayout layoutIfsc, MyLinearLayout layoutQrCode,
+      MyLinearLayout layoutMobile, MyLinearLayout layoutName, MyLinearLayout layoutOriginalPayment,
       MyLinearLayout layoutPhone, MyLinearLayout layoutReceivingAccountInfo,
-      MyLinearLayout layoutReceivingAccountParent, ViewBackBarBinding backBarBinding,
-      MyLinearLayout layoutWithdrawalMethod, MyRecyclerView recyclerView,
-      MyRecyclerView recyclerViewChild, MyTextView tvAccountNumberTitle, MyTextView tvAccountType,
+      MyLinearLayout layoutTransferInfo, ViewBackBarBinding backBarBinding,
+      MyLinearLayout layoutMethod, MyRecyclerView recyclerView,
+      MyRecyclerView rvPaymentDetails, MyTextView tvAccountNumberTitle, MyTextView tvAccountType,
       MyTextView tvAccountTypeTitle, MyTextView tvAmountAfter, MyTextView tvBankAccountNameTitle,
-      MyTextView tvBankAccountNo, MyTextView tvBankBranchNumber, MyTextView tvBankBranchNumberTitle,
-      MyTextView tvBankHolderName, MyTextView tvBonusCredited, MyTextView tvBonusType,
+      MyTextView tvBankAccount, MyTextView tvBranchNumber, MyTextView tvBranchNumberLabel,
+      MyTextView tvHolderName, MyTextView tvBonus, MyTextView tvBonusLabel,
       MyTextView tvCancel, MyTextView tvCancelWithdraw, MyLinearLayout tvCopyIcon, MyTextView tvCpf,
       MyTextView tvDepositBalance, MyTextView tvEmail, MyTextView tvFullName, MyTextView tvIfscCode,
-      MyTextView tvIfscTitle, MyTextView tvKey, MyTextView tvListTitle, MyTextView tvMobileNo,
-      MyTextView tvMobileNoTitle, MyTextView tvMsg, MyTextView tvName, MyTextView tvOrderNo,
-      MyTextView tvOrderNoTitle, MyTextView tvPhoneNo, MyTextView tvRefundContent,
-      MyTextView tvServiceFee, MyTextView tvValue, MyTextView tvWithdrawalMethod,
-      MyTextView tvWithdrawalMethodTitle) {
+      MyTextView tvIfscTitle, MyTextView tvQrCode, MyTextView tvListTitle, MyTextView tvMobile,
+      MyTextView tvMobileLabel, MyTextView tvDescribe, MyTextView tvName, MyTextView tvOrderNo,
+      MyTextView tvOrderNoTitle, MyTextView tvPhone, MyTextView tvRefundContent,
+      MyTextView tvServiceFee, MyTextView tvValue, MyTextView tvMethod,
+      MyTextView tvMethodLabel) {
     super((Object) _bindingComponent, _root, 1);
-    this.layoutAccountNumber = layoutAccountNumber;
+    this.layoutBankAccount = layoutBankAccount;
     this.layoutAccountType = layoutAccountType;
     this.layoutAmountAfter = layoutAmountAfter;
-    this.layoutBankBranchNumber = layoutBankBranchNumber;
-    this.layoutBankHolderName = layoutBankHolderName;
+    this.layoutBranch = layoutBranch;
+    this.layoutHolderName = layoutHolderName;
     this.layoutContainer = layoutContainer;
     this.layoutCpf = layoutCpf;
-    this.layoutDepositBalance = layoutDepositBalance;
+    this.layoutDepositInfo = layoutDepositInfo;
     this.layoutDepositBonus = layoutDepositBonus;
     this.layoutEmail = layoutEmail;
     this.layoutFee = layoutFee;
     this.layoutFullName = layoutFullName;
     this.layoutIfsc = layoutIfsc;
-    this.layoutKey = layoutKey;
+    this.layoutQrCode = layoutQrCode;
     this.layoutMobile = layoutMobile;
     this.layoutName = layoutName;
-    this.layoutPayMethod = layoutPayMethod;
+    this.layoutOriginalPayment = layoutOriginalPayment;
     this.layoutPhone = layoutPhone;
     this.layoutReceivingAccountInfo = layoutReceivingAccountInfo;
-    this.layoutReceivingAccountParent = layoutReceivingAccountParent;
+    this.layoutTransferInfo = layoutTransferInfo;
     this.backBarBinding = backBarBinding;
-    this.layoutWithdrawalMethod = layoutWithdrawalMethod;
+    this.layoutMethod = layoutMethod;
     this.recyclerView = recyclerView;
-    this.recyclerViewChild = recyclerViewChild;
+    this.rvPaymentDetails = rvPaymentDetails;
     this.tvAccountNumberTitle = tvAccountNumberTitle;
     this.tvAccountType = tvAccountType;
     this.tvAccountTypeTitle = tvAccountTypeTitle;
     this.tvAmountAfter = tvAmountAfter;
     this.tvBankAccountNameTitle = tvBankAccountNameTitle;
-    this.tvBankAccountNo = tvBankAccountNo;
-    this.tvBankBranchNumber = tvBankBranchNumber;
-    this.tvBankBranchNumberTitle = tvBankBranchNumberTitle;
-    this.tvBankHolderName = tvBankHolderName;
-    this.tvBonusCredited = tvBonusCredited;
-    this.tvBonusType = tvBonusType;
+    this.tvBankAccount = tvBankAccount;
+    this.tvBranchNumber = tvBranchNumber;
+    this.tvBranchNumberLabel = tvBranchNumberLabel;
+    this.tvHolderName = tvHolderName;
+    this.tvBonus = tvBonus;
+    this.tvBonusLabel = tvBonusLabel;
     this.tvCancel = tvCancel;
     this.tvCancelWithdraw = tvCancelWithdraw;
     this.tvCopyIcon = tvCopyIcon;
@@ -197,19 +212,19 @@ public abstract class ActivityLayoutPixDetailBinding extends ViewDataBinding {
     this.tvFullName = tvFullName;
     this.tvIfscCode = tvIfscCode;
     this.tvIfscTitle = tvIfscTitle;
-    this.tvKey = tvKey;
+    this.tvQrCode = tvQrCode;
     this.tvListTitle = tvListTitle;
-    this.tvMobileNo = tvMobileNo;
-    this.tvMobileNoTitle = tvMobileNoTitle;
-    this.tvMsg = tvMsg;
+    this.tvMobile = tvMobile;
+    this.tvMobileLabel = tvMobileLabel;
+    this.tvDescribe = tvDescribe;
     this.tvName = tvName;
     this.tvOrderNo = tvOrderNo;
     this.tvOrderNoTitle = tvOrderNoTitle;
-    this.tvPhoneNo = tvPhoneNo;
+    this.tvPhone = tvPhone;
     this.tvRefundContent = tvRefundContent;
     this.tvServiceFee = tvServiceFee;
     this.tvValue = tvValue;
-    this.tvWithdrawalMethod = tvWithdrawalMethod;
-    this.tvWithdrawalMethodTitle = tvWithdrawalMethodTitle;
+    this.tvMethod = tvMethod;
+    this.tvMethodLabel = tvMethodLabel;
   }
 }

@@ -20,7 +20,7 @@ public abstract class ActivityNotificationListBinding extends ViewDataBinding {
 
   public final SmartRefreshLayout layoutRefresh;
 
-  public final MyRecyclerView rlvNotifications;
+  public final MyRecyclerView recyclerView;
 
   public final MyTextView tvEmpty;
 
@@ -28,13 +28,13 @@ public abstract class ActivityNotificationListBinding extends ViewDataBinding {
 
   protected ActivityNotificationListBinding(DataBindingComponent _bindingComponent, View _root,
       MyRelativeLayout contentLayout, ViewLayoutErrorBinding viewLayoutError,
-      SmartRefreshLayout layoutRefresh, MyRecyclerView rlvNotifications, MyTextView tvEmpty,
+      SmartRefreshLayout layoutRefresh, MyRecyclerView recyclerView, MyTextView tvEmpty,
       ViewBackBarBinding viewBackBar) {
     super((Object) _bindingComponent, _root, 2);
     this.contentLayout = contentLayout;
     this.viewLayoutError = viewLayoutError;
     this.layoutRefresh = layoutRefresh;
-    this.rlvNotifications = rlvNotifications;
+    this.recyclerView = recyclerView;
     this.tvEmpty = tvEmpty;
     this.viewBackBar = viewBackBar;
   }

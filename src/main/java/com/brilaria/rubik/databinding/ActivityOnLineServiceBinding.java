@@ -14,35 +14,35 @@ import com.sellanor.inappchat.ChatWindowViewImpl;
  * Views of layout activity_on_line_service, mapped by ActivityOnLineServiceBindingImpl.
  */
 public abstract class ActivityOnLineServiceBinding extends ViewDataBinding {
-  public final ChatWindowViewImpl chatWindow;
+  public final ChatWindowViewImpl chatWindowView;
 
   public final MyRelativeLayout layoutContainer;
 
-  public final MyRelativeLayout layoutDepositQuestion;
+  public final MyRelativeLayout layoutDeposit;
 
-  public final MyLinearLayout layoutFastQuestion;
+  public final MyLinearLayout questionView;
 
   public final ViewBackBarBinding viewBackBar;
 
-  public final MyRelativeLayout layoutWithdrawProcessQuestion;
+  public final MyRelativeLayout layoutWithdrawProcess;
 
-  public final MyRelativeLayout layoutWithdrawSuccessQuestion;
+  public final MyRelativeLayout layoutWithdrawSuccess;
 
   public final MyTextView tvStartChat;
 
   protected ActivityOnLineServiceBinding(DataBindingComponent _bindingComponent, View _root,
-      ChatWindowViewImpl chatWindow, MyRelativeLayout layoutContainer,
-      MyRelativeLayout layoutDepositQuestion, MyLinearLayout layoutFastQuestion,
-      ViewBackBarBinding viewBackBar, MyRelativeLayout layoutWithdrawProcessQuestion,
-      MyRelativeLayout layoutWithdrawSuccessQuestion, MyTextView tvStartChat) {
+      ChatWindowViewImpl chatWindowView, MyRelativeLayout layoutContainer,
+      MyRelativeLayout layoutDeposit, MyLinearLayout questionView,
+      ViewBackBarBinding viewBackBar, MyRelativeLayout layoutWithdrawProcess,
+      MyRelativeLayout layoutWithdrawSuccess, MyTextView tvStartChat) {
     super((Object) _bindingComponent, _root, 1);
-    this.chatWindow = chatWindow;
+    this.chatWindowView = chatWindowView;
     this.layoutContainer = layoutContainer;
-    this.layoutDepositQuestion = layoutDepositQuestion;
-    this.layoutFastQuestion = layoutFastQuestion;
+    this.layoutDeposit = layoutDeposit;
+    this.questionView = questionView;
     this.viewBackBar = viewBackBar;
-    this.layoutWithdrawProcessQuestion = layoutWithdrawProcessQuestion;
-    this.layoutWithdrawSuccessQuestion = layoutWithdrawSuccessQuestion;
+    this.layoutWithdrawProcess = layoutWithdrawProcess;
+    this.layoutWithdrawSuccess = layoutWithdrawSuccess;
     this.tvStartChat = tvStartChat;
   }
 }

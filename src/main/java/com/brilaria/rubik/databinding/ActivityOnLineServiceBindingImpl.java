@@ -39,7 +39,7 @@ public class ActivityOnLineServiceBindingImpl extends ActivityOnLineServiceBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ActivityOnLineServiceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the superclass parameter order; chatWindow (slot 3) comes first.
+        // Arguments follow the superclass parameter order; chatWindowView (slot 3) comes first.
         // Reordering breaks the casts or assigns views to the wrong fields.
         super(bindingComponent, root
             , (ChatWindowViewImpl) bindings[3]

@@ -21,13 +21,16 @@ import com.google.android.material.textfield.TextInputLayout;
  * Views of layout activity_tran_deposit_order_ticket_commit, mapped by ActivityTranDepositOrderTicketCommitBindingImpl.
  */
 public abstract class ActivityTranDepositOrderTicketCommitBinding extends ViewDataBinding {
-  public final MyEditText editCommend;
+  /** tv_top_alert: not a constructor argument, set by the Impl of each layout that has it. */
+  public MyTextView tvGuide;
+
+  public final MyEditText edtDescription;
 
   public final AppCompatMLengthEditText editEmail;
 
   public final AppCompatMLengthEditText editMobile;
 
-  public final MyImageView imgChooseApp;
+  public final MyImageView imgArrow;
 
   public final MyImageView imgClear;
 
@@ -39,23 +42,23 @@ public abstract class ActivityTranDepositOrderTicketCommitBinding extends ViewDa
 
   public final MyImageView imgMobileClear;
 
-  public final RoundImageView imgUploadPic;
+  public final RoundImageView imgUpload;
 
   public final MyRelativeLayout layoutChooseApp;
 
   public final MyLinearLayout layoutEmail;
 
-  public final TextInputLayout layoutEmailInput;
+  public final TextInputLayout tilEmail;
 
   public final MyRelativeLayout layoutLoading;
 
   public final MyLinearLayout layoutMobile;
 
-  public final TextInputLayout layoutMobileInput;
+  public final TextInputLayout tilMobile;
 
   public final ViewBackBarBinding viewBackBarBinding;
 
-  public final MyRecyclerView recycleRejectedImg;
+  public final MyRecyclerView recyclerRejected;
 
   public final MyRecyclerView rlvAppList;
 
@@ -65,15 +68,15 @@ public abstract class ActivityTranDepositOrderTicketCommitBinding extends ViewDa
 
   public final MyTextView tvImgAlertTitle;
 
-  public final MyTextView tvImgDes;
+  public final MyTextView tvSampleDes;
 
-  public final MyTextView tvImgError;
+  public final MyTextView tvUploadError;
 
   public final MyTextView tvImgLimit;
 
   public final MyTextView tvOrderAmount;
 
-  public final MyTextView tvOrderDate;
+  public final MyTextView tvTime;
 
   public final MyTextView tvOrderNo;
 
@@ -88,46 +91,46 @@ public abstract class ActivityTranDepositOrderTicketCommitBinding extends ViewDa
   public final MyView viewUploadBg;
 
   protected ActivityTranDepositOrderTicketCommitBinding(DataBindingComponent _bindingComponent, View _root,
-      MyEditText editCommend, AppCompatMLengthEditText editEmail,
-      AppCompatMLengthEditText editMobile, MyImageView imgChooseApp, MyImageView imgClear,
+      MyEditText edtDescription, AppCompatMLengthEditText editEmail,
+      AppCompatMLengthEditText editMobile, MyImageView imgArrow, MyImageView imgClear,
       MyImageView imgDemoFirst, MyImageView imgDemoSecond, MyImageView imgEmailClear,
-      MyImageView imgMobileClear, RoundImageView imgUploadPic, MyRelativeLayout layoutChooseApp,
-      MyLinearLayout layoutEmail, TextInputLayout layoutEmailInput, MyRelativeLayout layoutLoading,
-      MyLinearLayout layoutMobile, TextInputLayout layoutMobileInput,
-      ViewBackBarBinding viewBackBarBinding, MyRecyclerView recycleRejectedImg,
+      MyImageView imgMobileClear, RoundImageView imgUpload, MyRelativeLayout layoutChooseApp,
+      MyLinearLayout layoutEmail, TextInputLayout tilEmail, MyRelativeLayout layoutLoading,
+      MyLinearLayout layoutMobile, TextInputLayout tilMobile,
+      ViewBackBarBinding viewBackBarBinding, MyRecyclerView recyclerRejected,
       MyRecyclerView rlvAppList, MyTextView tvChooseAppName, MyTextView tvErrorMsg,
-      MyTextView tvImgAlertTitle, MyTextView tvImgDes, MyTextView tvImgError, MyTextView tvImgLimit,
-      MyTextView tvOrderAmount, MyTextView tvOrderDate, MyTextView tvOrderNo,
+      MyTextView tvImgAlertTitle, MyTextView tvSampleDes, MyTextView tvUploadError, MyTextView tvImgLimit,
+      MyTextView tvOrderAmount, MyTextView tvTime, MyTextView tvOrderNo,
       MyTextView tvOrderState, MyTextView tvShowGuide, MyTextView tvSubmit,
       NestedScrollView viewScroll, MyView viewUploadBg) {
     super((Object) _bindingComponent, _root, 1);
-    this.editCommend = editCommend;
+    this.edtDescription = edtDescription;
     this.editEmail = editEmail;
     this.editMobile = editMobile;
-    this.imgChooseApp = imgChooseApp;
+    this.imgArrow = imgArrow;
     this.imgClear = imgClear;
     this.imgDemoFirst = imgDemoFirst;
     this.imgDemoSecond = imgDemoSecond;
     this.imgEmailClear = imgEmailClear;
     this.imgMobileClear = imgMobileClear;
-    this.imgUploadPic = imgUploadPic;
+    this.imgUpload = imgUpload;
     this.layoutChooseApp = layoutChooseApp;
     this.layoutEmail = layoutEmail;
-    this.layoutEmailInput = layoutEmailInput;
+    this.tilEmail = tilEmail;
     this.layoutLoading = layoutLoading;
     this.layoutMobile = layoutMobile;
-    this.layoutMobileInput = layoutMobileInput;
+    this.tilMobile = tilMobile;
     this.viewBackBarBinding = viewBackBarBinding;
-    this.recycleRejectedImg = recycleRejectedImg;
+    this.recyclerRejected = recyclerRejected;
     this.rlvAppList = rlvAppList;
     this.tvChooseAppName = tvChooseAppName;
     this.tvErrorMsg = tvErrorMsg;
     this.tvImgAlertTitle = tvImgAlertTitle;
-    this.tvImgDes = tvImgDes;
-    this.tvImgError = tvImgError;
+    this.tvSampleDes = tvSampleDes;
+    this.tvUploadError = tvUploadError;
     this.tvImgLimit = tvImgLimit;
     this.tvOrderAmount = tvOrderAmount;
-    this.tvOrderDate = tvOrderDate;
+    this.tvTime = tvTime;
     this.tvOrderNo = tvOrderNo;
     this.tvOrderState = tvOrderState;
     this.tvShowGuide = tvShowGuide;

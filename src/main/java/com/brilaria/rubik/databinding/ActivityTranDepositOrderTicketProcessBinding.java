@@ -15,7 +15,7 @@ import com.brilaria.common.common_view.MyTextView;
  * Views of layout activity_tran_deposit_order_ticket_process, mapped by ActivityTranDepositOrderTicketProcessBindingImpl.
  */
 public abstract class ActivityTranDepositOrderTicketProcessBinding extends ViewDataBinding {
-  public final MyImageView imgResult;
+  public final MyImageView imgPayPic;
 
   public final ViewBackBarBinding backBar;
 
@@ -23,59 +23,59 @@ public abstract class ActivityTranDepositOrderTicketProcessBinding extends ViewD
 
   public final MyLinearLayout layoutProcessButton;
 
-  public final MyLinearLayout layoutSuccess;
+  public final MyLinearLayout layoutCompleted;
 
-  public final MyRecyclerView recycleProgress;
+  public final MyRecyclerView recyclerView;
 
   public final MyTextView tvButtonSubContent;
 
-  public final MyTextView tvCommendContent;
+  public final MyTextView tvRemark;
 
-  public final MyTextView tvCompleteDate;
+  public final MyTextView tvCompletedTime;
 
   public final MyTextView tvEmail;
 
-  public final MyTextView tvMobileNo;
+  public final MyTextView tvContactMobile;
 
   public final MyTextView tvModifyInfo;
 
   public final MyTextView tvOrderAmount;
 
-  public final MyTextView tvOrderDate;
+  public final MyTextView tvOrderTime;
 
   public final MyTextView tvOrderNo;
 
-  public final MyTextView tvOrderState;
+  public final MyTextView tvOrderStatus;
 
-  public final MyTextView tvPayDate;
+  public final MyTextView tvPayAppName;
 
   public final MyTextView tvProcessButton;
 
   protected ActivityTranDepositOrderTicketProcessBinding(DataBindingComponent _bindingComponent, View _root,
-      MyImageView imgResult, ViewBackBarBinding backBar, MyRelativeLayout layoutLoading,
-      MyLinearLayout layoutProcessButton, MyLinearLayout layoutSuccess,
-      MyRecyclerView recycleProgress, MyTextView tvButtonSubContent, MyTextView tvCommendContent,
-      MyTextView tvCompleteDate, MyTextView tvEmail, MyTextView tvMobileNo, MyTextView tvModifyInfo,
-      MyTextView tvOrderAmount, MyTextView tvOrderDate, MyTextView tvOrderNo,
-      MyTextView tvOrderState, MyTextView tvPayDate, MyTextView tvProcessButton) {
+      MyImageView imgPayPic, ViewBackBarBinding backBar, MyRelativeLayout layoutLoading,
+      MyLinearLayout layoutProcessButton, MyLinearLayout layoutCompleted,
+      MyRecyclerView recyclerView, MyTextView tvButtonSubContent, MyTextView tvRemark,
+      MyTextView tvCompletedTime, MyTextView tvEmail, MyTextView tvContactMobile, MyTextView tvModifyInfo,
+      MyTextView tvOrderAmount, MyTextView tvOrderTime, MyTextView tvOrderNo,
+      MyTextView tvOrderStatus, MyTextView tvPayAppName, MyTextView tvProcessButton) {
     super((Object) _bindingComponent, _root, 1);
-    this.imgResult = imgResult;
+    this.imgPayPic = imgPayPic;
     this.backBar = backBar;
     this.layoutLoading = layoutLoading;
     this.layoutProcessButton = layoutProcessButton;
-    this.layoutSuccess = layoutSuccess;
-    this.recycleProgress = recycleProgress;
+    this.layoutCompleted = layoutCompleted;
+    this.recyclerView = recyclerView;
     this.tvButtonSubContent = tvButtonSubContent;
-    this.tvCommendContent = tvCommendContent;
-    this.tvCompleteDate = tvCompleteDate;
+    this.tvRemark = tvRemark;
+    this.tvCompletedTime = tvCompletedTime;
     this.tvEmail = tvEmail;
-    this.tvMobileNo = tvMobileNo;
+    this.tvContactMobile = tvContactMobile;
     this.tvModifyInfo = tvModifyInfo;
     this.tvOrderAmount = tvOrderAmount;
-    this.tvOrderDate = tvOrderDate;
+    this.tvOrderTime = tvOrderTime;
     this.tvOrderNo = tvOrderNo;
-    this.tvOrderState = tvOrderState;
-    this.tvPayDate = tvPayDate;
+    this.tvOrderStatus = tvOrderStatus;
+    this.tvPayAppName = tvPayAppName;
     this.tvProcessButton = tvProcessButton;
   }
 }

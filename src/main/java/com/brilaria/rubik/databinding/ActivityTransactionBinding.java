@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
  * Views of layout activity_transaction, mapped by ActivityTransactionBindingImpl.
  */
 public abstract class ActivityTransactionBinding extends ViewDataBinding {
-  public final TransactionListAccountHeadLayoutBinding accountHead;
+  public final TransactionListAccountHeadLayoutBinding balanceDetail;
 
   public final MyLinearLayout layoutAccountHead;
 
@@ -33,15 +33,15 @@ public abstract class ActivityTransactionBinding extends ViewDataBinding {
 
   public final WidgetViewPager viewPage;
 
-  public final TabLayout viewTableLayout;
+  public final TabLayout tabLayout;
 
   protected ActivityTransactionBinding(DataBindingComponent _bindingComponent, View _root,
-      TransactionListAccountHeadLayoutBinding accountHead, MyLinearLayout layoutAccountHead,
+      TransactionListAccountHeadLayoutBinding balanceDetail, MyLinearLayout layoutAccountHead,
       MyRelativeLayout layoutContainer, MyLinearLayout layoutError, ViewBackBarBinding backBar,
       MyTextView tvAmountTitle, MyTextView tvBalance, MyTextView tvRetry, WidgetViewPager viewPage,
-      TabLayout viewTableLayout) {
+      TabLayout tabLayout) {
     super((Object) _bindingComponent, _root, 2);
-    this.accountHead = accountHead;
+    this.balanceDetail = balanceDetail;
     this.layoutAccountHead = layoutAccountHead;
     this.layoutContainer = layoutContainer;
     this.layoutError = layoutError;
@@ -50,6 +50,6 @@ public abstract class ActivityTransactionBinding extends ViewDataBinding {
     this.tvBalance = tvBalance;
     this.tvRetry = tvRetry;
     this.viewPage = viewPage;
-    this.viewTableLayout = viewTableLayout;
+    this.tabLayout = tabLayout;
   }
 }

@@ -67,7 +67,7 @@ public class ActivityTransactionBindingImpl extends ActivityTransactionBinding {
             );
         // The account head becomes local field 1 and the back bar local field 0. onFieldChange
         // relies on that numbering.
-        setContainedBinding(this.accountHead);
+        setContainedBinding(this.balanceDetail);
         // The slot 1 container hosts an include, so its tag is cleared like the root's.
         this.layoutAccountHead.setTag(null);
         ((com.brilaria.common.common_view.MyRelativeLayout) bindings[0]).setTag(null);
@@ -84,7 +84,7 @@ public class ActivityTransactionBindingImpl extends ActivityTransactionBinding {
             mDirtyFlags = 4L;
         }
         backBar.invalidateAll();
-        accountHead.invalidateAll();
+        balanceDetail.invalidateAll();
         requestRebind();
     }
 
@@ -99,7 +99,7 @@ public class ActivityTransactionBindingImpl extends ActivityTransactionBinding {
             return true;
         }
         // Either child having pending work makes this binding pending.
-        if (accountHead.hasPendingBindings()) {
+        if (balanceDetail.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -115,7 +115,7 @@ public class ActivityTransactionBindingImpl extends ActivityTransactionBinding {
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         backBar.setLifecycleOwner(lifecycleOwner);
-        accountHead.setLifecycleOwner(lifecycleOwner);
+        balanceDetail.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class ActivityTransactionBindingImpl extends ActivityTransactionBinding {
             mDirtyFlags = 0;
         }
         executeBindingsOn(backBar);
-        executeBindingsOn(accountHead);
+        executeBindingsOn(balanceDetail);
     }
     // dirty flags: 0x1 back bar changed, 0x2 account head changed, 0x4 full rebind requested
     public long mDirtyFlags = 0xffffffffffffffffL;

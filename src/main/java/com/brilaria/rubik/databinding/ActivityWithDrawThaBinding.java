@@ -20,13 +20,13 @@ import com.brilaria.rubik.view.EditFlowHintPView;
  * Views of layout activity_with_draw_tha, mapped by ActivityWithDrawThaBindingImpl.
  */
 public abstract class ActivityWithDrawThaBinding extends ViewDataBinding {
-  public final MyConstraintLayout consActiveInfo;
+  public final MyConstraintLayout layoutAccountInfo;
 
   public final MyConstraintLayout consBankName;
 
-  public final EditFlowHintPView editAccountHolderName;
+  public final EditFlowHintPView editHolderName;
 
-  public final EditFlowHintPView editBankAccountNumber;
+  public final EditFlowHintPView editBankNumber;
 
   public final ClearEditInputText editWithdrawalValue;
 
@@ -36,17 +36,17 @@ public abstract class ActivityWithDrawThaBinding extends ViewDataBinding {
 
   public final MyLinearLayout linearSendRequest;
 
-  public final MyRelativeLayout loadingRoot;
+  public final MyRelativeLayout loadingView;
 
   public final MyRecyclerView recyclerBankNameList;
 
   public final MyScrollView scrollView;
 
-  public final MyTextView tvActiveAccHolder;
+  public final MyTextView tvHolderName;
 
-  public final MyTextView tvActiveBankName;
+  public final MyTextView tvBankName;
 
-  public final MyTextView tvActiveBankNumber;
+  public final MyTextView tvBankNumber;
 
   public final MyTextView tvAmountError;
 
@@ -67,30 +67,30 @@ public abstract class ActivityWithDrawThaBinding extends ViewDataBinding {
   public final MyView viewListSpace;
 
   protected ActivityWithDrawThaBinding(DataBindingComponent _bindingComponent, View _root,
-      MyConstraintLayout consActiveInfo, MyConstraintLayout consBankName,
-      EditFlowHintPView editAccountHolderName, EditFlowHintPView editBankAccountNumber,
+      MyConstraintLayout layoutAccountInfo, MyConstraintLayout consBankName,
+      EditFlowHintPView editHolderName, EditFlowHintPView editBankNumber,
       ClearEditInputText editWithdrawalValue, MyImageView ivBankArrow,
       MyLinearLayout layoutBankNameTop, MyLinearLayout linearSendRequest,
-      MyRelativeLayout loadingRoot, MyRecyclerView recyclerBankNameList, MyScrollView scrollView,
-      MyTextView tvActiveAccHolder, MyTextView tvActiveBankName, MyTextView tvActiveBankNumber,
+      MyRelativeLayout loadingView, MyRecyclerView recyclerBankNameList, MyScrollView scrollView,
+      MyTextView tvHolderName, MyTextView tvBankName, MyTextView tvBankNumber,
       MyTextView tvAmountError, MyTextView tvBankNameHint, MyTextView tvChangeAccountInfo,
       MyTextView tvMaxAmountValue, MyTextView tvSelectBankName, MyTextView tvSendRequest,
       MyTextView tvTotalAmount, MyTextView tvUserInfoError, MyView viewListSpace) {
     super((Object) _bindingComponent, _root, 0);
-    this.consActiveInfo = consActiveInfo;
+    this.layoutAccountInfo = layoutAccountInfo;
     this.consBankName = consBankName;
-    this.editAccountHolderName = editAccountHolderName;
-    this.editBankAccountNumber = editBankAccountNumber;
+    this.editHolderName = editHolderName;
+    this.editBankNumber = editBankNumber;
     this.editWithdrawalValue = editWithdrawalValue;
     this.ivBankArrow = ivBankArrow;
     this.layoutBankNameTop = layoutBankNameTop;
     this.linearSendRequest = linearSendRequest;
-    this.loadingRoot = loadingRoot;
+    this.loadingView = loadingView;
     this.recyclerBankNameList = recyclerBankNameList;
     this.scrollView = scrollView;
-    this.tvActiveAccHolder = tvActiveAccHolder;
-    this.tvActiveBankName = tvActiveBankName;
-    this.tvActiveBankNumber = tvActiveBankNumber;
+    this.tvHolderName = tvHolderName;
+    this.tvBankName = tvBankName;
+    this.tvBankNumber = tvBankNumber;
     this.tvAmountError = tvAmountError;
     this.tvBankNameHint = tvBankNameHint;
     this.tvChangeAccountInfo = tvChangeAccountInfo;

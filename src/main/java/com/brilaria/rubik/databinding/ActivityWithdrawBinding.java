@@ -26,64 +26,64 @@ public abstract class ActivityWithdrawBinding extends ViewDataBinding {
 
   public final MyTextView viewAmountValue;
 
-  public final MyScrollView viewDataLayout;
+  public final MyScrollView layoutContent;
 
-  public final MyTextView viewErrorAmountMsg;
+  public final MyTextView tvAmountError;
 
   public final MyTextView viewErrorMsg;
 
-  public final MyEditText viewImputPaytmName;
+  public final MyEditText etPaytmName;
 
-  public final MyEditText viewImputPaytmNo;
+  public final MyEditText etPaytmNo;
 
-  public final MyTextView viewKhatoonValue;
+  public final MyTextView tvHolderName;
 
   public final MyLinearLayout rootLayout;
 
   public final MyLinearLayout viewOpenkf;
 
-  public final MyLinearLayout viewPayShow;
+  public final MyLinearLayout layoutAccountInfo;
 
-  public final MyLinearLayout viewPaytmInput;
+  public final MyLinearLayout layoutAccountInput;
 
-  public final MyTextView viewPerdayValue;
+  public final MyTextView tvLeftCount;
 
   public final MyButton viewSubmit;
 
-  public final MyTextView viewTransactionValue;
+  public final MyTextView tvMaxAmount;
 
-  public final MyEditText viewVlue;
+  public final MyEditText etAmount;
 
-  public final MyTextView viewWalletValue;
+  public final MyTextView tvPhone;
 
   protected ActivityWithdrawBinding(DataBindingComponent _bindingComponent, View _root,
       AccountInfoHeadLayoutBinding accountInfoHead, MyRelativeLayout layoutContainer,
       MyLinearLayout headLayout, MyTextView tvTitle, MyTextView viewAmountValue,
-      MyScrollView viewDataLayout, MyTextView viewErrorAmountMsg, MyTextView viewErrorMsg,
-      MyEditText viewImputPaytmName, MyEditText viewImputPaytmNo, MyTextView viewKhatoonValue,
-      MyLinearLayout rootLayout, MyLinearLayout viewOpenkf, MyLinearLayout viewPayShow,
-      MyLinearLayout viewPaytmInput, MyTextView viewPerdayValue, MyButton viewSubmit,
-      MyTextView viewTransactionValue, MyEditText viewVlue, MyTextView viewWalletValue) {
+      MyScrollView layoutContent, MyTextView tvAmountError, MyTextView viewErrorMsg,
+      MyEditText etPaytmName, MyEditText etPaytmNo, MyTextView tvHolderName,
+      MyLinearLayout rootLayout, MyLinearLayout viewOpenkf, MyLinearLayout layoutAccountInfo,
+      MyLinearLayout layoutAccountInput, MyTextView tvLeftCount, MyButton viewSubmit,
+      MyTextView tvMaxAmount, MyEditText etAmount, MyTextView tvPhone) {
     super((Object) _bindingComponent, _root, 1);
     this.accountInfoHead = accountInfoHead;
     this.layoutContainer = layoutContainer;
     this.headLayout = headLayout;
     this.tvTitle = tvTitle;
     this.viewAmountValue = viewAmountValue;
-    this.viewDataLayout = viewDataLayout;
-    this.viewErrorAmountMsg = viewErrorAmountMsg;
+    this.layoutContent = layoutContent;
+    this.tvAmountError = tvAmountError;
     this.viewErrorMsg = viewErrorMsg;
-    this.viewImputPaytmName = viewImputPaytmName;
-    this.viewImputPaytmNo = viewImputPaytmNo;
-    this.viewKhatoonValue = viewKhatoonValue;
+    this.etPaytmName = etPaytmName;
+    this.etPaytmNo = etPaytmNo;
+    this.tvHolderName = tvHolderName;
     this.rootLayout = rootLayout;
     this.viewOpenkf = viewOpenkf;
-    this.viewPayShow = viewPayShow;
-    this.viewPaytmInput = viewPaytmInput;
-    this.viewPerdayValue = viewPerdayValue;
+    this.layoutAccountInfo = layoutAccountInfo;
+    this.layoutAccountInput = layoutAccountInput;
+    this.tvLeftCount = tvLeftCount;
     this.viewSubmit = viewSubmit;
-    this.viewTransactionValue = viewTransactionValue;
-    this.viewVlue = viewVlue;
-    this.viewWalletValue = viewWalletValue;
+    this.tvMaxAmount = tvMaxAmount;
+    this.etAmount = etAmount;
+    this.tvPhone = tvPhone;
   }
 }

@@ -13,6 +13,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityWithdrawChangeReceiverBankBinding extends ViewDataBinding {
 
   @NonNull
+  /** cl_all_backs: not a constructor argument, set by the Impl of each layout that has it. */
+  public View clAllBacks;
+
   public final LayoutBackViewBinding layoutBackView;
 
   @NonNull

@@ -58,6 +58,7 @@ public class ActivityWithdrawChangeReceiverBankBindingImpl extends ActivityWithd
             (com.brilaria.common.common_view.MyLinearLayout) bindings[12],
             (com.brilaria.common.common_view.MyLinearLayout) bindings[15],
             (com.brilaria.common.common_view.MyTextView) bindings[16]);
+        this.clAllBacks = (View) bindings[10];
         mDirtyFlags = -1L;
         setContainedBinding(this.layoutBackView);
         ((com.brilaria.common.common_view.MyConstraintLayout) bindings[0]).setTag(null);

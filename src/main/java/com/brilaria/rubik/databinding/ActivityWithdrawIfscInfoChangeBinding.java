@@ -19,15 +19,15 @@ import com.brilaria.rubik.view.IfscEditView;
 public abstract class ActivityWithdrawIfscInfoChangeBinding extends ViewDataBinding {
   public final LayoutBackViewBinding layoutBackView;
 
-  public final MyConstraintLayout clSelectedBank;
+  public final MyConstraintLayout layoutBank;
 
-  public final CustEditView etBankAccountNumber;
+  public final CustEditView bankNumberEdit;
 
   public final CustEditView etFullName;
 
-  public final IfscEditView etIfsc;
+  public final IfscEditView ifscEdit;
 
-  public final CustEditView etTelephoneNumber;
+  public final CustEditView mobileEdit;
 
   public final MyImageView ivBankEdit;
 
@@ -37,50 +37,50 @@ public abstract class ActivityWithdrawIfscInfoChangeBinding extends ViewDataBind
 
   public final MyScrollView scrollView;
 
-  public final MyTextView tvBankAccountNumberError;
+  public final MyTextView tvBankNumberError;
 
   public final MyTextView tvBankName;
 
   public final MyTextView tvFullNameError;
 
-  public final MyTextView tvIfscBranchName;
+  public final MyTextView tvBranchAddress;
 
   public final MyTextView tvIfscError;
 
   public final MyTextView tvSave;
 
-  public final MyTextView tvTelephoneNumberError;
+  public final MyTextView tvMobileError;
 
   public final MyTextView vBottom;
 
   public final MyTextView viewRetryNow;
 
   protected ActivityWithdrawIfscInfoChangeBinding(DataBindingComponent _bindingComponent, View _root,
-      LayoutBackViewBinding layoutBackView, MyConstraintLayout clSelectedBank,
-      CustEditView etBankAccountNumber, CustEditView etFullName, IfscEditView etIfsc,
-      CustEditView etTelephoneNumber, MyImageView ivBankEdit, MyImageView ivBankIcon,
-      MyRelativeLayout relativeContain, MyScrollView scrollView, MyTextView tvBankAccountNumberError,
-      MyTextView tvBankName, MyTextView tvFullNameError, MyTextView tvIfscBranchName,
-      MyTextView tvIfscError, MyTextView tvSave, MyTextView tvTelephoneNumberError,
+      LayoutBackViewBinding layoutBackView, MyConstraintLayout layoutBank,
+      CustEditView bankNumberEdit, CustEditView etFullName, IfscEditView ifscEdit,
+      CustEditView mobileEdit, MyImageView ivBankEdit, MyImageView ivBankIcon,
+      MyRelativeLayout relativeContain, MyScrollView scrollView, MyTextView tvBankNumberError,
+      MyTextView tvBankName, MyTextView tvFullNameError, MyTextView tvBranchAddress,
+      MyTextView tvIfscError, MyTextView tvSave, MyTextView tvMobileError,
       MyTextView vBottom, MyTextView viewRetryNow) {
     super((Object) _bindingComponent, _root, 1);
     this.layoutBackView = layoutBackView;
-    this.clSelectedBank = clSelectedBank;
-    this.etBankAccountNumber = etBankAccountNumber;
+    this.layoutBank = layoutBank;
+    this.bankNumberEdit = bankNumberEdit;
     this.etFullName = etFullName;
-    this.etIfsc = etIfsc;
-    this.etTelephoneNumber = etTelephoneNumber;
+    this.ifscEdit = ifscEdit;
+    this.mobileEdit = mobileEdit;
     this.ivBankEdit = ivBankEdit;
     this.ivBankIcon = ivBankIcon;
     this.relativeContain = relativeContain;
     this.scrollView = scrollView;
-    this.tvBankAccountNumberError = tvBankAccountNumberError;
+    this.tvBankNumberError = tvBankNumberError;
     this.tvBankName = tvBankName;
     this.tvFullNameError = tvFullNameError;
-    this.tvIfscBranchName = tvIfscBranchName;
+    this.tvBranchAddress = tvBranchAddress;
     this.tvIfscError = tvIfscError;
     this.tvSave = tvSave;
-    this.tvTelephoneNumberError = tvTelephoneNumberError;
+    this.tvMobileError = tvMobileError;
     this.vBottom = vBottom;
     this.viewRetryNow = viewRetryNow;
   }

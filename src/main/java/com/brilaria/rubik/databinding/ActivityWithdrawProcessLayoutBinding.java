@@ -15,7 +15,10 @@ import com.brilaria.common.common_view.MyTextView;
  * Views of layout activity_withdraw_process_layout, mapped by ActivityWithdrawProcessLayoutBindingImpl.
  */
 public abstract class ActivityWithdrawProcessLayoutBinding extends ViewDataBinding {
-  public final AccountInfoHeadLayoutBinding accountInfoHeadLayout;
+  /** tv_status_title: not a constructor argument, set by the Impl of each layout that has it. */
+  public MyTextView tvStatus;
+
+  public final AccountInfoHeadLayoutBinding layoutBalance;
 
   public final MyImageView ivWithdrawType;
 
@@ -29,17 +32,17 @@ public abstract class ActivityWithdrawProcessLayoutBinding extends ViewDataBindi
 
   public final LottieAnimationView lottieView;
 
-  public final MyRelativeLayout relativeRisk;
+  public final MyRelativeLayout layoutAbnormalTips;
 
   public final MyRelativeLayout relativeTips;
 
-  public final MyTextView tvAmountType;
+  public final MyTextView tvApplyAmount;
 
-  public final MyTextView tvBankCardReceived;
+  public final MyTextView tvReceivedAmount;
 
-  public final MyTextView tvBonusValue;
+  public final MyTextView tvBonusAmount;
 
-  public final MyTextView tvProcessBg;
+  public final MyTextView viewProgressBg;
 
   public final MyTextView tvRequestedTitle;
 
@@ -49,49 +52,49 @@ public abstract class ActivityWithdrawProcessLayoutBinding extends ViewDataBindi
 
   public final MyTextView tvTipsOk;
 
-  public final MyTextView tvTypeCardName;
+  public final MyTextView tvAccountTitle;
 
-  public final MyTextView tvTypeCardNumber;
+  public final MyTextView tvAccountNo;
 
-  public final MyTextView tvTypeFeeValue;
+  public final MyTextView tvServiceFee;
 
-  public final MyTextView tvTypeName;
+  public final MyTextView tvWithdrawType;
 
   public final MyLinearLayout viewLayoutError;
 
   public final MyTextView viewRetryNow;
 
   protected ActivityWithdrawProcessLayoutBinding(DataBindingComponent _bindingComponent, View _root,
-      AccountInfoHeadLayoutBinding accountInfoHeadLayout, MyImageView ivWithdrawType,
+      AccountInfoHeadLayoutBinding layoutBalance, MyImageView ivWithdrawType,
       MyRelativeLayout layoutContainer, ViewBackBarBinding viewBackBar, MyLinearLayout linearBonus,
-      MyLinearLayout linearWarn, LottieAnimationView lottieView, MyRelativeLayout relativeRisk,
-      MyRelativeLayout relativeTips, MyTextView tvAmountType, MyTextView tvBankCardReceived,
-      MyTextView tvBonusValue, MyTextView tvProcessBg, MyTextView tvRequestedTitle,
+      MyLinearLayout linearWarn, LottieAnimationView lottieView, MyRelativeLayout layoutAbnormalTips,
+      MyRelativeLayout relativeTips, MyTextView tvApplyAmount, MyTextView tvReceivedAmount,
+      MyTextView tvBonusAmount, MyTextView viewProgressBg, MyTextView tvRequestedTitle,
       MyTextView tvSendRequest, MyTextView tvStatusMsg, MyTextView tvTipsOk,
-      MyTextView tvTypeCardName, MyTextView tvTypeCardNumber, MyTextView tvTypeFeeValue,
-      MyTextView tvTypeName, MyLinearLayout viewLayoutError, MyTextView viewRetryNow) {
+      MyTextView tvAccountTitle, MyTextView tvAccountNo, MyTextView tvServiceFee,
+      MyTextView tvWithdrawType, MyLinearLayout viewLayoutError, MyTextView viewRetryNow) {
     super((Object) _bindingComponent, _root, 2);
-    this.accountInfoHeadLayout = accountInfoHeadLayout;
+    this.layoutBalance = layoutBalance;
     this.ivWithdrawType = ivWithdrawType;
     this.layoutContainer = layoutContainer;
     this.viewBackBar = viewBackBar;
     this.linearBonus = linearBonus;
     this.linearWarn = linearWarn;
     this.lottieView = lottieView;
-    this.relativeRisk = relativeRisk;
+    this.layoutAbnormalTips = layoutAbnormalTips;
     this.relativeTips = relativeTips;
-    this.tvAmountType = tvAmountType;
-    this.tvBankCardReceived = tvBankCardReceived;
-    this.tvBonusValue = tvBonusValue;
-    this.tvProcessBg = tvProcessBg;
+    this.tvApplyAmount = tvApplyAmount;
+    this.tvReceivedAmount = tvReceivedAmount;
+    this.tvBonusAmount = tvBonusAmount;
+    this.viewProgressBg = viewProgressBg;
     this.tvRequestedTitle = tvRequestedTitle;
     this.tvSendRequest = tvSendRequest;
     this.tvStatusMsg = tvStatusMsg;
     this.tvTipsOk = tvTipsOk;
-    this.tvTypeCardName = tvTypeCardName;
-    this.tvTypeCardNumber = tvTypeCardNumber;
-    this.tvTypeFeeValue = tvTypeFeeValue;
-    this.tvTypeName = tvTypeName;
+    this.tvAccountTitle = tvAccountTitle;
+    this.tvAccountNo = tvAccountNo;
+    this.tvServiceFee = tvServiceFee;
+    this.tvWithdrawType = tvWithdrawType;
     this.viewLayoutError = viewLayoutError;
     this.viewRetryNow = viewRetryNow;
   }

@@ -87,9 +87,10 @@ public class ActivityWithdrawProcessLayoutBindingImpl extends ActivityWithdrawPr
             (MyTextView) bindings[27], (MyTextView) bindings[8], (MyTextView) bindings[16],
             (MyTextView) bindings[21], (MyTextView) bindings[17], (MyTextView) bindings[13],
             (MyLinearLayout) bindings[30], (MyTextView) bindings[31]);
+        this.tvStatus = (MyTextView) bindings[25];
         mDirtyFlags = -1L;
         // Both included bindings must be registered as children before invalidateAll.
-        setContainedBinding(this.accountInfoHeadLayout);
+        setContainedBinding(this.layoutBalance);
         setContainedBinding(this.viewBackBar);
         ((MyRelativeLayout) bindings[0]).setTag(null);
         ((MyLinearLayout) bindings[1]).setTag(null);
@@ -100,7 +101,7 @@ public class ActivityWithdrawProcessLayoutBindingImpl extends ActivityWithdrawPr
     }
 
     public ActivityWithdrawProcessLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
-            AccountInfoHeadLayoutBinding accountInfoHeadLayout, MyImageView imageView,
+            AccountInfoHeadLayoutBinding layoutBalance, MyImageView imageView,
             MyRelativeLayout firstRelativeLayout, ViewBackBarBinding viewBackBar, MyLinearLayout firstLinearLayout,
             MyLinearLayout secondLinearLayout, LottieAnimationView lottieView, MyRelativeLayout secondRelativeLayout,
             MyRelativeLayout thirdRelativeLayout, MyTextView firstTextView, MyTextView secondTextView,
@@ -110,7 +111,7 @@ public class ActivityWithdrawProcessLayoutBindingImpl extends ActivityWithdrawPr
             MyTextView thirteenthTextView) {
         // Parameter order must match the superclass. Many arguments share MyTextView, so a reorder
         // still compiles but maps views wrongly.
-        super(bindingComponent, root, accountInfoHeadLayout, imageView, firstRelativeLayout, viewBackBar,
+        super(bindingComponent, root, layoutBalance, imageView, firstRelativeLayout, viewBackBar,
                 firstLinearLayout, secondLinearLayout, lottieView, secondRelativeLayout, thirdRelativeLayout,
                 firstTextView, secondTextView, thirdTextView, fourthTextView, fifthTextView, sixthTextView,
                 seventhTextView, eighthTextView, ninthTextView, tenthTextView, eleventhTextView, twelfthTextView,
@@ -126,7 +127,7 @@ public class ActivityWithdrawProcessLayoutBindingImpl extends ActivityWithdrawPr
         }
         // Both included bindings keep separate dirty state, so each must be invalidated here.
         viewBackBar.invalidateAll();
-        accountInfoHeadLayout.invalidateAll();
+        layoutBalance.invalidateAll();
         requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class ActivityWithdrawProcessLayoutBindingImpl extends ActivityWithdrawPr
         if (viewBackBar.hasPendingBindings()) {
             return true;
         }
-        if (accountInfoHeadLayout.hasPendingBindings()) {
+        if (layoutBalance.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -160,7 +161,7 @@ public class ActivityWithdrawProcessLayoutBindingImpl extends ActivityWithdrawPr
         // The lifecycle owner is passed to both children so their observers follow the same
         // lifecycle.
         viewBackBar.setLifecycleOwner(lifecycleOwner);
-        accountInfoHeadLayout.setLifecycleOwner(lifecycleOwner);
+        layoutBalance.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -208,13 +209,13 @@ public class ActivityWithdrawProcessLayoutBindingImpl extends ActivityWithdrawPr
         }
         // The back bar binds before the account head on every pass.
         executeBindingsOn(viewBackBar);
-        executeBindingsOn(accountInfoHeadLayout);
+        executeBindingsOn(layoutBalance);
     }
     // dirty flag
     public long mDirtyFlags;
     /* flag mapping
         flag 0 (0x1L): viewBackBar
-        flag 1 (0x2L): accountInfoHeadLayout
+        flag 1 (0x2L): layoutBalance
         flag 2 (0x4L): null
     flag mapping end*/
 }

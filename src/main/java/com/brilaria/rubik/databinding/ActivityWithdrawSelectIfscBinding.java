@@ -37,15 +37,15 @@ public abstract class ActivityWithdrawSelectIfscBinding extends ViewDataBinding 
 
   public final MyScrollView scrollView;
 
-  public final MyTextView tvBankBranchName;
+  public final MyTextView tvBankBranch;
 
-  public final MyTextView tvCityName;
+  public final MyTextView tvCity;
 
-  public final MyTextView tvReceiverBankName;
+  public final MyTextView tvReceiverBank;
 
   public final MyTextView tvSearch;
 
-  public final MyTextView tvStateName;
+  public final MyTextView tvState;
 
   public final MyTextView vBottom;
 
@@ -53,9 +53,9 @@ public abstract class ActivityWithdrawSelectIfscBinding extends ViewDataBinding 
       LayoutBackViewBinding layoutBackView, MyConstraintLayout clBankBranch, MyConstraintLayout clCity,
       MyConstraintLayout clReceiverBank, MyConstraintLayout clState, MyImageView ivBankBranchClear,
       MyImageView ivCityClear, MyImageView ivReceiverBankClear, MyImageView ivStateClear,
-      MyRelativeLayout relativeContain, MyScrollView scrollView, MyTextView tvBankBranchName,
-      MyTextView tvCityName, MyTextView tvReceiverBankName, MyTextView tvSearch,
-      MyTextView tvStateName, MyTextView vBottom) {
+      MyRelativeLayout relativeContain, MyScrollView scrollView, MyTextView tvBankBranch,
+      MyTextView tvCity, MyTextView tvReceiverBank, MyTextView tvSearch,
+      MyTextView tvState, MyTextView vBottom) {
     super((Object) _bindingComponent, _root, 1);
     this.layoutBackView = layoutBackView;
     this.clBankBranch = clBankBranch;
@@ -68,11 +68,11 @@ public abstract class ActivityWithdrawSelectIfscBinding extends ViewDataBinding 
     this.ivStateClear = ivStateClear;
     this.relativeContain = relativeContain;
     this.scrollView = scrollView;
-    this.tvBankBranchName = tvBankBranchName;
-    this.tvCityName = tvCityName;
-    this.tvReceiverBankName = tvReceiverBankName;
+    this.tvBankBranch = tvBankBranch;
+    this.tvCity = tvCity;
+    this.tvReceiverBank = tvReceiverBank;
     this.tvSearch = tvSearch;
-    this.tvStateName = tvStateName;
+    this.tvState = tvState;
     this.vBottom = vBottom;
   }
 }

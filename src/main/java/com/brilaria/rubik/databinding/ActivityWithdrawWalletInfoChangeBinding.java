@@ -21,9 +21,9 @@ public abstract class ActivityWithdrawWalletInfoChangeBinding extends ViewDataBi
 
   public final MyConstraintLayout clSelectWallet;
 
-  public final CustEditView etBankAccount;
+  public final CustEditView editMobile;
 
-  public final CustEditView etEmailAddress;
+  public final CustEditView editEmail;
 
   public final CustEditView etFullName;
 
@@ -35,11 +35,11 @@ public abstract class ActivityWithdrawWalletInfoChangeBinding extends ViewDataBi
 
   public final MyScrollView scrollView;
 
-  public final MyTextView tvBankAccountError;
+  public final MyTextView tvMobileError;
 
-  public final MyTextView tvBankNameError;
+  public final MyTextView tvWalletError;
 
-  public final MyTextView tvEmailAddressError;
+  public final MyTextView tvEmailError;
 
   public final MyTextView tvFullNameError;
 
@@ -50,24 +50,24 @@ public abstract class ActivityWithdrawWalletInfoChangeBinding extends ViewDataBi
   public final MyTextView vBottom;
 
   protected ActivityWithdrawWalletInfoChangeBinding(DataBindingComponent _bindingComponent, View _root,
-      LayoutBackViewBinding layoutBackView, MyConstraintLayout clSelectWallet, CustEditView etBankAccount,
-      CustEditView etEmailAddress, CustEditView etFullName, MyImageView ivWalletIcon,
+      LayoutBackViewBinding layoutBackView, MyConstraintLayout clSelectWallet, CustEditView editMobile,
+      CustEditView editEmail, CustEditView etFullName, MyImageView ivWalletIcon,
       MyLinearLayout llWalletIcon, MyRelativeLayout relativeContain, MyScrollView scrollView,
-      MyTextView tvBankAccountError, MyTextView tvBankNameError, MyTextView tvEmailAddressError,
+      MyTextView tvMobileError, MyTextView tvWalletError, MyTextView tvEmailError,
       MyTextView tvFullNameError, MyTextView tvSave, MyTextView tvWalletName, MyTextView vBottom) {
     super((Object) _bindingComponent, _root, 1);
     this.layoutBackView = layoutBackView;
     this.clSelectWallet = clSelectWallet;
-    this.etBankAccount = etBankAccount;
-    this.etEmailAddress = etEmailAddress;
+    this.editMobile = editMobile;
+    this.editEmail = editEmail;
     this.etFullName = etFullName;
     this.ivWalletIcon = ivWalletIcon;
     this.llWalletIcon = llWalletIcon;
     this.relativeContain = relativeContain;
     this.scrollView = scrollView;
-    this.tvBankAccountError = tvBankAccountError;
-    this.tvBankNameError = tvBankNameError;
-    this.tvEmailAddressError = tvEmailAddressError;
+    this.tvMobileError = tvMobileError;
+    this.tvWalletError = tvWalletError;
+    this.tvEmailError = tvEmailError;
     this.tvFullNameError = tvFullNameError;
     this.tvSave = tvSave;
     this.tvWalletName = tvWalletName;

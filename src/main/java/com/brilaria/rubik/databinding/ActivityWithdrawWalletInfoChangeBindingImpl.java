@@ -83,12 +83,12 @@ public class ActivityWithdrawWalletInfoChangeBindingImpl extends ActivityWithdra
      * swapping two still compiles but binds the wrong views.
      */
     public ActivityWithdrawWalletInfoChangeBindingImpl(DataBindingComponent bindingComponent, View root,
-            LayoutBackViewBinding layoutBackView, MyConstraintLayout clSelectWallet, CustEditView etBankAccount,
-            CustEditView etEmailAddress, CustEditView etFullName, MyImageView imageView, MyLinearLayout linearLayout,
+            LayoutBackViewBinding layoutBackView, MyConstraintLayout clSelectWallet, CustEditView editMobile,
+            CustEditView editEmail, CustEditView etFullName, MyImageView imageView, MyLinearLayout linearLayout,
             MyRelativeLayout relativeLayout, MyScrollView scrollView, MyTextView firstText, MyTextView secondText,
             MyTextView thirdText, MyTextView fourthText, MyTextView fifthText, MyTextView sixthText,
             MyTextView seventhText) {
-        super(bindingComponent, root, layoutBackView, clSelectWallet, etBankAccount, etEmailAddress, etFullName,
+        super(bindingComponent, root, layoutBackView, clSelectWallet, editMobile, editEmail, etFullName,
                 imageView, linearLayout, relativeLayout, scrollView, firstText, secondText, thirdText, fourthText,
                 fifthText, sixthText, seventhText);
     }

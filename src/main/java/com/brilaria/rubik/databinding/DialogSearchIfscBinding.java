@@ -28,7 +28,7 @@ public abstract class DialogSearchIfscBinding extends ViewDataBinding {
 
   public final MyConstraintLayout rootLayout;
 
-  public final MyRecyclerView rvBranchList;
+  public final MyRecyclerView rvBranch;
 
   public final MyTextView tvBankName;
 
@@ -39,7 +39,7 @@ public abstract class DialogSearchIfscBinding extends ViewDataBinding {
   protected DialogSearchIfscBinding(DataBindingComponent _bindingComponent, View _root,
       MyConstraintLayout centerView, SearchEditView etSearch, MyImageView ivBankIcon,
       MyImageView ivClose, MyLinearLayout layout, MyConstraintLayout rootLayout,
-      MyRecyclerView rvBranchList, MyTextView tvBankName, MyTextView tvNoData,
+      MyRecyclerView rvBranch, MyTextView tvBankName, MyTextView tvNoData,
       MyLinearLayout vNoData) {
     super((Object) _bindingComponent, _root, 0);
     this.centerView = centerView;
@@ -48,7 +48,7 @@ public abstract class DialogSearchIfscBinding extends ViewDataBinding {
     this.ivClose = ivClose;
     this.layout = layout;
     this.rootLayout = rootLayout;
-    this.rvBranchList = rvBranchList;
+    this.rvBranch = rvBranch;
     this.tvBankName = tvBankName;
     this.tvNoData = tvNoData;
     this.vNoData = vNoData;

@@ -26,16 +26,16 @@ public abstract class DialogWithdrawWarnBrazilBinding extends ViewDataBinding {
 
   public final MyTextView tvContinue;
 
-  public final MyTextView tvWarnContentOne;
+  public final MyTextView tvWarnFirst;
 
-  public final MyTextView tvWarnContentThree;
+  public final MyTextView tvWarnThird;
 
-  public final MyTextView tvWarnContentTwo;
+  public final MyTextView tvWarnSecond;
 
   protected DialogWithdrawWarnBrazilBinding(DataBindingComponent _bindingComponent, View _root,
       MyConstraintLayout centerView, MyImageView ivClose, MyLinearLayout layout,
       MyConstraintLayout rootView, MyTextView tvCancel, MyTextView tvContinue,
-      MyTextView tvWarnContentOne, MyTextView tvWarnContentThree, MyTextView tvWarnContentTwo) {
+      MyTextView tvWarnFirst, MyTextView tvWarnThird, MyTextView tvWarnSecond) {
     super((Object) _bindingComponent, _root, 0);
     this.centerView = centerView;
     this.ivClose = ivClose;
@@ -43,8 +43,8 @@ public abstract class DialogWithdrawWarnBrazilBinding extends ViewDataBinding {
     this.rootView = rootView;
     this.tvCancel = tvCancel;
     this.tvContinue = tvContinue;
-    this.tvWarnContentOne = tvWarnContentOne;
-    this.tvWarnContentThree = tvWarnContentThree;
-    this.tvWarnContentTwo = tvWarnContentTwo;
+    this.tvWarnFirst = tvWarnFirst;
+    this.tvWarnThird = tvWarnThird;
+    this.tvWarnSecond = tvWarnSecond;
   }
 }

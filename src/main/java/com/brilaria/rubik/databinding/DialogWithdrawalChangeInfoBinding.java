@@ -20,7 +20,7 @@ public abstract class DialogWithdrawalChangeInfoBinding extends ViewDataBinding 
 
   public final MyLinearLayout layout;
 
-  public final MyLinearLayout llInfoView;
+  public final MyLinearLayout layoutContainer;
 
   public final MyConstraintLayout rootView;
 
@@ -30,13 +30,13 @@ public abstract class DialogWithdrawalChangeInfoBinding extends ViewDataBinding 
 
   protected DialogWithdrawalChangeInfoBinding(DataBindingComponent _bindingComponent, View _root,
       MyConstraintLayout centerView, MyImageView ivClose, MyLinearLayout layout,
-      MyLinearLayout llInfoView, MyConstraintLayout rootView, MyTextView tvCancel,
+      MyLinearLayout layoutContainer, MyConstraintLayout rootView, MyTextView tvCancel,
       MyTextView tvConfirm) {
     super((Object) _bindingComponent, _root, 0);
     this.centerView = centerView;
     this.ivClose = ivClose;
     this.layout = layout;
-    this.llInfoView = llInfoView;
+    this.layoutContainer = layoutContainer;
     this.rootView = rootView;
     this.tvCancel = tvCancel;
     this.tvConfirm = tvConfirm;

@@ -14,9 +14,9 @@ import com.brilaria.rubik.view.ClearEditInputText;
  * Views of layout fragment_withdraw_egp_layout, mapped by FragmentWithdrawEgpLayoutBindingImpl.
  */
 public abstract class FragmentWithdrawEgpLayoutBinding extends ViewDataBinding {
-  public final ViewStubProxy completeLayout;
+  public final ViewStubProxy stubCompleteInfo;
 
-  public final ViewStubProxy editLayout;
+  public final ViewStubProxy stubEditInfo;
 
   public final ClearEditInputText editWithdrawalValue;
 
@@ -31,12 +31,12 @@ public abstract class FragmentWithdrawEgpLayoutBinding extends ViewDataBinding {
   public final MyTextView tvSendRequest;
 
   protected FragmentWithdrawEgpLayoutBinding(DataBindingComponent _bindingComponent, View _root,
-      ViewStubProxy completeLayout, ViewStubProxy editLayout, ClearEditInputText editWithdrawalValue,
+      ViewStubProxy stubCompleteInfo, ViewStubProxy stubEditInfo, ClearEditInputText editWithdrawalValue,
       MyRelativeLayout layoutLoading, MyTextView tvAccountValue, MyTextView tvAmountError,
       MyTextView tvMaxAmountValue, MyTextView tvSendRequest) {
     super((Object) _bindingComponent, _root, 0);
-    this.completeLayout = completeLayout;
-    this.editLayout = editLayout;
+    this.stubCompleteInfo = stubCompleteInfo;
+    this.stubEditInfo = stubEditInfo;
     this.editWithdrawalValue = editWithdrawalValue;
     this.layoutLoading = layoutLoading;
     this.tvAccountValue = tvAccountValue;

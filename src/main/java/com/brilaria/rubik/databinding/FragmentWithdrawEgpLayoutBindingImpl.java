@@ -58,8 +58,8 @@ public class FragmentWithdrawEgpLayoutBindingImpl extends FragmentWithdrawEgpLay
             , (MyTextView) bindings[13]
             );
         // Lets each stub's binding, once inflated, attach to this binding as its parent.
-        completeLayout.setContainingBinding(this);
-        editLayout.setContainingBinding(this);
+        stubCompleteInfo.setContainingBinding(this);
+        stubEditInfo.setContainingBinding(this);
         ((MyConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view so it can be looked up from that view.
         setRootTag(root);
@@ -105,11 +105,11 @@ public class FragmentWithdrawEgpLayoutBindingImpl extends FragmentWithdrawEgpLay
             mDirtyFlags = 0;
         }
         // Stub layouts only have a binding once they have been inflated.
-        if (completeLayout.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(completeLayout.getBinding());
+        if (stubCompleteInfo.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(stubCompleteInfo.getBinding());
         }
-        if (editLayout.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(editLayout.getBinding());
+        if (stubEditInfo.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(stubEditInfo.getBinding());
         }
     }
 }

@@ -20,6 +20,9 @@ import com.brilaria.common.common_view.MyView;
  * Views of layout fragment_withdraw_inni_new, mapped by FragmentWithdrawInniNewBindingImpl.
  */
 public abstract class FragmentWithdrawInniNewBinding extends ViewDataBinding {
+  /** cl_withdraw: not a constructor argument, set by the Impl of each layout that has it. */
+  public View layoutWithdrawContent;
+
   public final LayoutBackViewBinding layoutBackView;
 
   public final MyConstraintLayout clFee;
@@ -72,7 +75,7 @@ public abstract class FragmentWithdrawInniNewBinding extends ViewDataBinding {
 
   public final MyTextView tvWithdrawAccountError;
 
-  public final MyTextView tvWithdrawTo;
+  public final MyTextView tvAccountLabel;
 
   public final MyConstraintLayout vCorner;
 
@@ -92,7 +95,7 @@ public abstract class FragmentWithdrawInniNewBinding extends ViewDataBinding {
       MyTextView tvAmountError, MyTextView tvChange, MyTextView tvCurrency, MyTextView tvFee,
       MyTextView tvFeeValue, MyTextView tvGoToDeposit, MyTextView tvProgressOk,
       MyTextView tvReceivableValue, MyTextView tvWithdraw, MyTextView tvWithdrawAccountError,
-      MyTextView tvWithdrawTo, MyConstraintLayout vCorner, MyView vSpace,
+      MyTextView tvAccountLabel, MyConstraintLayout vCorner, MyView vSpace,
       MyLinearLayout viewLayoutError, MyTextView viewRetryNow) {
     super((Object) _bindingComponent, _root, 1);
     this.layoutBackView = layoutBackView;
@@ -121,7 +124,7 @@ public abstract class FragmentWithdrawInniNewBinding extends ViewDataBinding {
     this.tvReceivableValue = tvReceivableValue;
     this.tvWithdraw = tvWithdraw;
     this.tvWithdrawAccountError = tvWithdrawAccountError;
-    this.tvWithdrawTo = tvWithdrawTo;
+    this.tvAccountLabel = tvAccountLabel;
     this.vCorner = vCorner;
     this.vSpace = vSpace;
     this.viewLayoutError = viewLayoutError;

@@ -117,6 +117,7 @@ public class FragmentWithdrawInniNewBindingImpl extends FragmentWithdrawInniNewB
             , (MyLinearLayout) bindings[35]
             , (MyTextView) bindings[36]
             );
+        this.layoutWithdrawContent = (View) bindings[13];
         // Registers the included back view as a child of this binding.
         setContainedBinding(layoutBackView);
         // The stub bindings attach to this one once inflated.

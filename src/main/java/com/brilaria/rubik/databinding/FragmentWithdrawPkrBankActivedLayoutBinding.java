@@ -14,32 +14,32 @@ import com.brilaria.common.common_view.MyTextView;
 public abstract class FragmentWithdrawPkrBankActivedLayoutBinding extends ViewDataBinding {
   public final MyConstraintLayout rootView;
 
-  public final MyTextView tvActiveAccHolder;
+  public final MyTextView holderNameText;
 
-  public final MyTextView tvActiveBankName;
+  public final MyTextView bankNameText;
 
-  public final MyTextView tvActiveBankNumber;
+  public final MyTextView bankNumberText;
 
-  public final MyTextView tvActiveCnCode;
+  public final MyTextView cnicText;
 
-  public final MyTextView tvActiveEmailAddress;
+  public final MyTextView emailText;
 
-  public final MyTextView tvActiveMobNumber;
+  public final MyTextView phoneText;
 
   public final MyTextView tvChangeAccountInfo;
 
   protected FragmentWithdrawPkrBankActivedLayoutBinding(DataBindingComponent _bindingComponent, View _root,
-      MyConstraintLayout rootView, MyTextView tvActiveAccHolder, MyTextView tvActiveBankName,
-      MyTextView tvActiveBankNumber, MyTextView tvActiveCnCode, MyTextView tvActiveEmailAddress,
-      MyTextView tvActiveMobNumber, MyTextView tvChangeAccountInfo) {
+      MyConstraintLayout rootView, MyTextView holderNameText, MyTextView bankNameText,
+      MyTextView bankNumberText, MyTextView cnicText, MyTextView emailText,
+      MyTextView phoneText, MyTextView tvChangeAccountInfo) {
     super((Object) _bindingComponent, _root, 0);
     this.rootView = rootView;
-    this.tvActiveAccHolder = tvActiveAccHolder;
-    this.tvActiveBankName = tvActiveBankName;
-    this.tvActiveBankNumber = tvActiveBankNumber;
-    this.tvActiveCnCode = tvActiveCnCode;
-    this.tvActiveEmailAddress = tvActiveEmailAddress;
-    this.tvActiveMobNumber = tvActiveMobNumber;
+    this.holderNameText = holderNameText;
+    this.bankNameText = bankNameText;
+    this.bankNumberText = bankNumberText;
+    this.cnicText = cnicText;
+    this.emailText = emailText;
+    this.phoneText = phoneText;
     this.tvChangeAccountInfo = tvChangeAccountInfo;
   }
 }

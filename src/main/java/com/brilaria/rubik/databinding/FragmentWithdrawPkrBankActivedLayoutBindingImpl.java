@@ -53,11 +53,11 @@ public class FragmentWithdrawPkrBankActivedLayoutBindingImpl extends FragmentWit
      * exactly; a swap would compile and attach the wrong view.
      */
     public FragmentWithdrawPkrBankActivedLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
-            MyConstraintLayout rootLayout, MyTextView tvActiveAccHolder, MyTextView tvActiveBankName,
-            MyTextView tvActiveBankNumber, MyTextView tvActiveCnCode, MyTextView tvActiveEmailAddress,
-            MyTextView tvActiveMobNumber, MyTextView tvChangeAccountInfo) {
-        super(bindingComponent, root, rootLayout, tvActiveAccHolder, tvActiveBankName, tvActiveBankNumber,
-                tvActiveCnCode, tvActiveEmailAddress, tvActiveMobNumber, tvChangeAccountInfo);
+            MyConstraintLayout rootLayout, MyTextView holderNameText, MyTextView bankNameText,
+            MyTextView bankNumberText, MyTextView cnicText, MyTextView emailText,
+            MyTextView phoneText, MyTextView tvChangeAccountInfo) {
+        super(bindingComponent, root, rootLayout, holderNameText, bankNameText, bankNumberText,
+                cnicText, emailText, phoneText, tvChangeAccountInfo);
     }
 
     @Override

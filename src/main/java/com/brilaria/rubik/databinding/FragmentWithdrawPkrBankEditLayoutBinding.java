@@ -17,11 +17,11 @@ import com.brilaria.rubik.view.EditFlowHintView;
 public abstract class FragmentWithdrawPkrBankEditLayoutBinding extends ViewDataBinding {
   public final MyConstraintLayout consBankName;
 
-  public final EditFlowHintView editAccountHolderName;
+  public final EditFlowHintView holderNameInput;
 
-  public final EditFlowHintView editBankAccountNumber;
+  public final EditFlowHintView bankNumberInput;
 
-  public final EditFlowHintView editCnicCode;
+  public final EditFlowHintView cnicInput;
 
   public final EditFlowHintView editEmailAddress;
 
@@ -31,25 +31,25 @@ public abstract class FragmentWithdrawPkrBankEditLayoutBinding extends ViewDataB
 
   public final MyRecyclerView recyclerBankNameList;
 
-  public final MyTextView tvSelectBankHint;
+  public final MyTextView bankNameHint;
 
   public final MyTextView tvSelectBankName;
 
   protected FragmentWithdrawPkrBankEditLayoutBinding(DataBindingComponent _bindingComponent, View _root,
-      MyConstraintLayout consBankName, EditFlowHintView editAccountHolderName,
-      EditFlowHintView editBankAccountNumber, EditFlowHintView editCnicCode,
+      MyConstraintLayout consBankName, EditFlowHintView holderNameInput,
+      EditFlowHintView bankNumberInput, EditFlowHintView cnicInput,
       EditFlowHintView editEmailAddress, EditFlowHintView editMobilePhone, MyImageView ivBankArrow,
-      MyRecyclerView recyclerBankNameList, MyTextView tvSelectBankHint, MyTextView tvSelectBankName) {
+      MyRecyclerView recyclerBankNameList, MyTextView bankNameHint, MyTextView tvSelectBankName) {
     super((Object) _bindingComponent, _root, 0);
     this.consBankName = consBankName;
-    this.editAccountHolderName = editAccountHolderName;
-    this.editBankAccountNumber = editBankAccountNumber;
-    this.editCnicCode = editCnicCode;
+    this.holderNameInput = holderNameInput;
+    this.bankNumberInput = bankNumberInput;
+    this.cnicInput = cnicInput;
     this.editEmailAddress = editEmailAddress;
     this.editMobilePhone = editMobilePhone;
     this.ivBankArrow = ivBankArrow;
     this.recyclerBankNameList = recyclerBankNameList;
-    this.tvSelectBankHint = tvSelectBankHint;
+    this.bankNameHint = bankNameHint;
     this.tvSelectBankName = tvSelectBankName;
   }
 }

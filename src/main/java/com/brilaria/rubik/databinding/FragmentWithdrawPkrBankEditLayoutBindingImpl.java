@@ -54,12 +54,12 @@ public class FragmentWithdrawPkrBankEditLayoutBindingImpl extends FragmentWithdr
      * exactly; a swap would compile and attach the wrong view.
      */
     public FragmentWithdrawPkrBankEditLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
-            MyConstraintLayout consBankName, EditFlowHintView editAccountHolderName,
-            EditFlowHintView editBankAccountNumber, EditFlowHintView editCnicCode, EditFlowHintView editEmailAddress,
+            MyConstraintLayout consBankName, EditFlowHintView holderNameInput,
+            EditFlowHintView bankNumberInput, EditFlowHintView cnicInput, EditFlowHintView editEmailAddress,
             EditFlowHintView editMobilePhone, MyImageView ivBankArrow, MyRecyclerView recyclerBankNameList,
-            MyTextView tvSelectBankHint, MyTextView tvSelectBankName) {
-        super(bindingComponent, root, consBankName, editAccountHolderName, editBankAccountNumber, editCnicCode,
-                editEmailAddress, editMobilePhone, ivBankArrow, recyclerBankNameList, tvSelectBankHint,
+            MyTextView bankNameHint, MyTextView tvSelectBankName) {
+        super(bindingComponent, root, consBankName, holderNameInput, bankNumberInput, cnicInput,
+                editEmailAddress, editMobilePhone, ivBankArrow, recyclerBankNameList, bankNameHint,
                 tvSelectBankName);
     }
 

@@ -20,74 +20,74 @@ public abstract class FragmentWithdrawPkrLayoutBinding extends ViewDataBinding {
 
   public final ClearEditInputText editWithdrawalValue;
 
-  public final MyImageView imgBankSelect;
+  public final MyImageView secondTabIndicator;
 
-  public final MyImageView imgTab1;
+  public final MyImageView firstTabIcon;
 
-  public final MyImageView imgTab2;
+  public final MyImageView secondTabIcon;
 
-  public final MyImageView imgWalletSelect;
+  public final MyImageView firstTabIndicator;
 
   public final MyLinearLayout layoutFirst;
 
   public final MyLinearLayout layoutSecond;
 
-  public final MyRelativeLayout loadingRoot;
+  public final MyRelativeLayout loadingView;
 
   public final MyTextView tvAmountError;
 
-  public final MyTextView tvBankAvailable;
+  public final MyTextView secondTabClosedTag;
 
   public final MyTextView tvMaxAmountValue;
 
   public final MyTextView tvSendRequest;
 
-  public final MyTextView tvTab1Title;
+  public final MyTextView firstTabText;
 
-  public final MyTextView tvTab2Title;
+  public final MyTextView secondTabText;
 
   public final MyTextView tvUserInfoError;
 
-  public final MyTextView tvWalletAvailable;
+  public final MyTextView firstTabClosedTag;
 
-  public final ViewStubProxy viewStubBankActived;
+  public final ViewStubProxy bankActiveStub;
 
-  public final ViewStubProxy viewStubBankEdit;
+  public final ViewStubProxy bankEditStub;
 
-  public final ViewStubProxy viewStubWalletActived;
+  public final ViewStubProxy walletActiveStub;
 
-  public final ViewStubProxy viewStubWalletEdit;
+  public final ViewStubProxy walletEditStub;
 
   protected FragmentWithdrawPkrLayoutBinding(DataBindingComponent _bindingComponent, View _root,
       AccountInfoHeadLayoutBinding accountInfoHead, ClearEditInputText editWithdrawalValue,
-      MyImageView imgBankSelect, MyImageView imgTab1, MyImageView imgTab2,
-      MyImageView imgWalletSelect, MyLinearLayout layoutFirst, MyLinearLayout layoutSecond,
-      MyRelativeLayout loadingRoot, MyTextView tvAmountError, MyTextView tvBankAvailable,
-      MyTextView tvMaxAmountValue, MyTextView tvSendRequest, MyTextView tvTab1Title,
-      MyTextView tvTab2Title, MyTextView tvUserInfoError, MyTextView tvWalletAvailable,
-      ViewStubProxy viewStubBankActived, ViewStubProxy viewStubBankEdit,
-      ViewStubProxy viewStubWalletActived, ViewStubProxy viewStubWalletEdit) {
+      MyImageView secondTabIndicator, MyImageView firstTabIcon, MyImageView secondTabIcon,
+      MyImageView firstTabIndicator, MyLinearLayout layoutFirst, MyLinearLayout layoutSecond,
+      MyRelativeLayout loadingView, MyTextView tvAmountError, MyTextView secondTabClosedTag,
+      MyTextView tvMaxAmountValue, MyTextView tvSendRequest, MyTextView firstTabText,
+      MyTextView secondTabText, MyTextView tvUserInfoError, MyTextView firstTabClosedTag,
+      ViewStubProxy bankActiveStub, ViewStubProxy bankEditStub,
+      ViewStubProxy walletActiveStub, ViewStubProxy walletEditStub) {
     super((Object) _bindingComponent, _root, 1);
     this.accountInfoHead = accountInfoHead;
     this.editWithdrawalValue = editWithdrawalValue;
-    this.imgBankSelect = imgBankSelect;
-    this.imgTab1 = imgTab1;
-    this.imgTab2 = imgTab2;
-    this.imgWalletSelect = imgWalletSelect;
+    this.secondTabIndicator = secondTabIndicator;
+    this.firstTabIcon = firstTabIcon;
+    this.secondTabIcon = secondTabIcon;
+    this.firstTabIndicator = firstTabIndicator;
     this.layoutFirst = layoutFirst;
     this.layoutSecond = layoutSecond;
-    this.loadingRoot = loadingRoot;
+    this.loadingView = loadingView;
     this.tvAmountError = tvAmountError;
-    this.tvBankAvailable = tvBankAvailable;
+    this.secondTabClosedTag = secondTabClosedTag;
     this.tvMaxAmountValue = tvMaxAmountValue;
     this.tvSendRequest = tvSendRequest;
-    this.tvTab1Title = tvTab1Title;
-    this.tvTab2Title = tvTab2Title;
+    this.firstTabText = firstTabText;
+    this.secondTabText = secondTabText;
     this.tvUserInfoError = tvUserInfoError;
-    this.tvWalletAvailable = tvWalletAvailable;
-    this.viewStubBankActived = viewStubBankActived;
-    this.viewStubBankEdit = viewStubBankEdit;
-    this.viewStubWalletActived = viewStubWalletActived;
-    this.viewStubWalletEdit = viewStubWalletEdit;
+    this.firstTabClosedTag = firstTabClosedTag;
+    this.bankActiveStub = bankActiveStub;
+    this.bankEditStub = bankEditStub;
+    this.walletActiveStub = walletActiveStub;
+    this.walletEditStub = walletEditStub;
   }
 }

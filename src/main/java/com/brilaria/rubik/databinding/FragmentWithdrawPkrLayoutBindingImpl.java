@@ -91,10 +91,10 @@ public class FragmentWithdrawPkrLayoutBindingImpl extends FragmentWithdrawPkrLay
         // Each stub proxy gets this binding as its container. When a stub inflates, its layout
         // is then bound with the same DataBindingComponent. This has to happen before any stub
         // is inflated.
-        this.viewStubBankActived.setContainingBinding(this);
-        this.viewStubBankEdit.setContainingBinding(this);
-        this.viewStubWalletActived.setContainingBinding(this);
-        this.viewStubWalletEdit.setContainingBinding(this);
+        this.bankActiveStub.setContainingBinding(this);
+        this.bankEditStub.setContainingBinding(this);
+        this.walletActiveStub.setContainingBinding(this);
+        this.walletEditStub.setContainingBinding(this);
         // The root tag and the first rebind come only after the include and all four stubs are
         // wired.
         setRootTag(root);
@@ -107,16 +107,16 @@ public class FragmentWithdrawPkrLayoutBindingImpl extends FragmentWithdrawPkrLay
      */
     public FragmentWithdrawPkrLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
             AccountInfoHeadLayoutBinding accountInfoHead, ClearEditInputText editWithdrawalValue,
-            MyImageView imgBankSelect, MyImageView imgTab1, MyImageView imgTab2, MyImageView imgWalletSelect,
-            MyLinearLayout layoutFirst, MyLinearLayout layoutSecond, MyRelativeLayout loadingRoot,
-            MyTextView tvAmountError, MyTextView tvBankAvailable, MyTextView tvMaxAmountValue,
-            MyTextView tvSendRequest, MyTextView tvTab1Title, MyTextView tvTab2Title, MyTextView tvUserInfoError,
-            MyTextView tvWalletAvailable, ViewStubProxy viewStubBankActived, ViewStubProxy viewStubBankEdit,
-            ViewStubProxy viewStubWalletActived, ViewStubProxy viewStubWalletEdit) {
-        super(bindingComponent, root, accountInfoHead, editWithdrawalValue, imgBankSelect, imgTab1, imgTab2,
-                imgWalletSelect, layoutFirst, layoutSecond, loadingRoot, tvAmountError, tvBankAvailable,
-                tvMaxAmountValue, tvSendRequest, tvTab1Title, tvTab2Title, tvUserInfoError, tvWalletAvailable,
-                viewStubBankActived, viewStubBankEdit, viewStubWalletActived, viewStubWalletEdit);
+            MyImageView secondTabIndicator, MyImageView firstTabIcon, MyImageView secondTabIcon, MyImageView firstTabIndicator,
+            MyLinearLayout layoutFirst, MyLinearLayout layoutSecond, MyRelativeLayout loadingView,
+            MyTextView tvAmountError, MyTextView secondTabClosedTag, MyTextView tvMaxAmountValue,
+            MyTextView tvSendRequest, MyTextView firstTabText, MyTextView secondTabText, MyTextView tvUserInfoError,
+            MyTextView firstTabClosedTag, ViewStubProxy bankActiveStub, ViewStubProxy bankEditStub,
+            ViewStubProxy walletActiveStub, ViewStubProxy walletEditStub) {
+        super(bindingComponent, root, accountInfoHead, editWithdrawalValue, secondTabIndicator, firstTabIcon, secondTabIcon,
+                firstTabIndicator, layoutFirst, layoutSecond, loadingView, tvAmountError, secondTabClosedTag,
+                tvMaxAmountValue, tvSendRequest, firstTabText, secondTabText, tvUserInfoError, firstTabClosedTag,
+                bankActiveStub, bankEditStub, walletActiveStub, walletEditStub);
     }
 
     @Override
@@ -192,17 +192,17 @@ public class FragmentWithdrawPkrLayoutBindingImpl extends FragmentWithdrawPkrLay
         // been inflated.
         executeBindingsOn(accountInfoHead);
         // stubs only hold a binding once they have been inflated
-        if (viewStubBankActived.getBinding() != null) {
-            executeBindingsOn(viewStubBankActived.getBinding());
+        if (bankActiveStub.getBinding() != null) {
+            executeBindingsOn(bankActiveStub.getBinding());
         }
-        if (viewStubBankEdit.getBinding() != null) {
-            executeBindingsOn(viewStubBankEdit.getBinding());
+        if (bankEditStub.getBinding() != null) {
+            executeBindingsOn(bankEditStub.getBinding());
         }
-        if (viewStubWalletActived.getBinding() != null) {
-            executeBindingsOn(viewStubWalletActived.getBinding());
+        if (walletActiveStub.getBinding() != null) {
+            executeBindingsOn(walletActiveStub.getBinding());
         }
-        if (viewStubWalletEdit.getBinding() != null) {
-            executeBindingsOn(viewStubWalletEdit.getBinding());
+        if (walletEditStub.getBinding() != null) {
+            executeBindingsOn(walletEditStub.getBinding());
         }
     }
     // bit 0: included head layout changed, bit 1: full rebind requested

@@ -12,24 +12,24 @@ import com.brilaria.common.common_view.MyTextView;
  * Views of layout fragment_withdraw_pkr_wallet_active_layout, mapped by FragmentWithdrawPkrWalletActiveLayoutBindingImpl.
  */
 public abstract class FragmentWithdrawPkrWalletActiveLayoutBinding extends ViewDataBinding {
-  public final MyImageView imgPayment;
+  public final MyImageView walletIcon;
 
   public final MyTextView tvBankAccountNumber;
 
-  public final MyTextView tvBankAccountNumberTitle;
+  public final MyTextView accountNumberLabel;
 
   public final MyTextView tvHolderName;
 
-  public final MyTextView tvPaymentName;
+  public final MyTextView walletTypeText;
 
   protected FragmentWithdrawPkrWalletActiveLayoutBinding(DataBindingComponent _bindingComponent, View _root,
-      MyImageView imgPayment, MyTextView tvBankAccountNumber, MyTextView tvBankAccountNumberTitle,
-      MyTextView tvHolderName, MyTextView tvPaymentName) {
+      MyImageView walletIcon, MyTextView tvBankAccountNumber, MyTextView accountNumberLabel,
+      MyTextView tvHolderName, MyTextView walletTypeText) {
     super((Object) _bindingComponent, _root, 0);
-    this.imgPayment = imgPayment;
+    this.walletIcon = walletIcon;
     this.tvBankAccountNumber = tvBankAccountNumber;
-    this.tvBankAccountNumberTitle = tvBankAccountNumberTitle;
+    this.accountNumberLabel = accountNumberLabel;
     this.tvHolderName = tvHolderName;
-    this.tvPaymentName = tvPaymentName;
+    this.walletTypeText = walletTypeText;
   }
 }

@@ -47,10 +47,10 @@ public class FragmentWithdrawPkrWalletActiveLayoutBindingImpl extends FragmentWi
      * exactly.
      */
     public FragmentWithdrawPkrWalletActiveLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
-            MyImageView imgPayment, MyTextView tvBankAccountNumber, MyTextView tvBankAccountNumberTitle,
-            MyTextView tvHolderName, MyTextView tvPaymentName) {
-        super(bindingComponent, root, imgPayment, tvBankAccountNumber, tvBankAccountNumberTitle, tvHolderName,
-                tvPaymentName);
+            MyImageView walletIcon, MyTextView tvBankAccountNumber, MyTextView accountNumberLabel,
+            MyTextView tvHolderName, MyTextView walletTypeText) {
+        super(bindingComponent, root, walletIcon, tvBankAccountNumber, accountNumberLabel, tvHolderName,
+                walletTypeText);
     }
 
     @Override

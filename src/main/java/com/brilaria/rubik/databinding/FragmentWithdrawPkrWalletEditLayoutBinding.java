@@ -14,45 +14,45 @@ import com.brilaria.rubik.view.EditFlowHintView;
  * Views of layout fragment_withdraw_pkr_wallet_edit_layout, mapped by FragmentWithdrawPkrWalletEditLayoutBindingImpl.
  */
 public abstract class FragmentWithdrawPkrWalletEditLayoutBinding extends ViewDataBinding {
-  public final EditFlowHintView editAccountHolderName;
+  public final EditFlowHintView nameInput;
 
-  public final EditFlowHintView editBankAccountNumber;
+  public final EditFlowHintView accountInput;
 
   public final MyImageView imgArrow;
 
-  public final MyImageView imgEasySelect;
+  public final MyImageView easypaisaCheck;
 
-  public final MyImageView imgJazzySelect;
+  public final MyImageView jazzcashCheck;
 
-  public final MyImageView imgWalletIcon;
+  public final MyImageView walletTypeIcon;
 
-  public final MyConstraintLayout layoutWalletType;
+  public final MyConstraintLayout walletTypeSelector;
 
-  public final MyConstraintLayout layoutWalletTypeItem;
+  public final MyConstraintLayout walletTypeList;
 
-  public final MyTextView tvEasyName;
+  public final MyTextView easypaisaItem;
 
-  public final MyTextView tvJazzName;
+  public final MyTextView jazzcashItem;
 
   public final MyTextView tvWalletName;
 
   protected FragmentWithdrawPkrWalletEditLayoutBinding(DataBindingComponent _bindingComponent, View _root,
-      EditFlowHintView editAccountHolderName, EditFlowHintView editBankAccountNumber,
-      MyImageView imgArrow, MyImageView imgEasySelect, MyImageView imgJazzySelect,
-      MyImageView imgWalletIcon, MyConstraintLayout layoutWalletType,
-      MyConstraintLayout layoutWalletTypeItem, MyTextView tvEasyName, MyTextView tvJazzName,
+      EditFlowHintView nameInput, EditFlowHintView accountInput,
+      MyImageView imgArrow, MyImageView easypaisaCheck, MyImageView jazzcashCheck,
+      MyImageView walletTypeIcon, MyConstraintLayout walletTypeSelector,
+      MyConstraintLayout walletTypeList, MyTextView easypaisaItem, MyTextView jazzcashItem,
       MyTextView tvWalletName) {
     super((Object) _bindingComponent, _root, 0);
-    this.editAccountHolderName = editAccountHolderName;
-    this.editBankAccountNumber = editBankAccountNumber;
+    this.nameInput = nameInput;
+    this.accountInput = accountInput;
     this.imgArrow = imgArrow;
-    this.imgEasySelect = imgEasySelect;
-    this.imgJazzySelect = imgJazzySelect;
-    this.imgWalletIcon = imgWalletIcon;
-    this.layoutWalletType = layoutWalletType;
-    this.layoutWalletTypeItem = layoutWalletTypeItem;
-    this.tvEasyName = tvEasyName;
-    this.tvJazzName = tvJazzName;
+    this.easypaisaCheck = easypaisaCheck;
+    this.jazzcashCheck = jazzcashCheck;
+    this.walletTypeIcon = walletTypeIcon;
+    this.walletTypeSelector = walletTypeSelector;
+    this.walletTypeList = walletTypeList;
+    this.easypaisaItem = easypaisaItem;
+    this.jazzcashItem = jazzcashItem;
     this.tvWalletName = tvWalletName;
   }
 }

@@ -58,12 +58,12 @@ public class FragmentWithdrawPkrWalletEditLayoutBindingImpl extends FragmentWith
     }
 
     public FragmentWithdrawPkrWalletEditLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
-            EditFlowHintView editAccountHolderName, EditFlowHintView editBankAccountNumber,
-            MyImageView imgEasySelect, MyImageView imgJazzySelect, MyImageView imgWalletIcon, MyImageView imgArrow,
-            MyConstraintLayout layoutWalletType, MyConstraintLayout layoutWalletTypeItem,
-            MyTextView tvTypeDes, MyTextView tvWalletName, MyTextView tvEasyName) {
-        super(bindingComponent, root, editAccountHolderName, editBankAccountNumber, imgEasySelect, imgJazzySelect,
-                imgWalletIcon, imgArrow, layoutWalletType, layoutWalletTypeItem, tvTypeDes, tvWalletName, tvEasyName);
+            EditFlowHintView nameInput, EditFlowHintView accountInput,
+            MyImageView easypaisaCheck, MyImageView jazzcashCheck, MyImageView walletTypeIcon, MyImageView imgArrow,
+            MyConstraintLayout walletTypeSelector, MyConstraintLayout walletTypeList,
+            MyTextView tvTypeDes, MyTextView tvWalletName, MyTextView easypaisaItem) {
+        super(bindingComponent, root, nameInput, accountInput, easypaisaCheck, jazzcashCheck,
+                walletTypeIcon, imgArrow, walletTypeSelector, walletTypeList, tvTypeDes, tvWalletName, easypaisaItem);
     }
 
     /**

@@ -19,32 +19,32 @@ public abstract class LayoutFeedbackHeadViewBinding extends ViewDataBinding {
 
   public final MyEditText etDescription;
 
-  public final NestedScrollView layoutScroll;
+  public final NestedScrollView layoutDescription;
 
-  public final MyRecyclerView rvShot;
+  public final MyRecyclerView rvScreenshots;
 
-  public final MyRecyclerView rvType;
+  public final MyRecyclerView rvFeedbackType;
 
   public final MyTextView tvCount;
 
-  public final MyTextView tvHistoryEmpty;
+  public final MyTextView layoutEmpty;
 
   public final MyTextView tvSubmit;
 
   public final MyTextView tvType;
 
   protected LayoutFeedbackHeadViewBinding(DataBindingComponent _bindingComponent, View _root,
-      MyConstraintLayout rootView, MyEditText etDescription, NestedScrollView layoutScroll,
-      MyRecyclerView rvShot, MyRecyclerView rvType, MyTextView tvCount, MyTextView tvHistoryEmpty,
+      MyConstraintLayout rootView, MyEditText etDescription, NestedScrollView layoutDescription,
+      MyRecyclerView rvScreenshots, MyRecyclerView rvFeedbackType, MyTextView tvCount, MyTextView layoutEmpty,
       MyTextView tvSubmit, MyTextView tvType) {
     super((Object) _bindingComponent, _root, 0);
     this.rootView = rootView;
     this.etDescription = etDescription;
-    this.layoutScroll = layoutScroll;
-    this.rvShot = rvShot;
-    this.rvType = rvType;
+    this.layoutDescription = layoutDescription;
+    this.rvScreenshots = rvScreenshots;
+    this.rvFeedbackType = rvFeedbackType;
     this.tvCount = tvCount;
-    this.tvHistoryEmpty = tvHistoryEmpty;
+    this.layoutEmpty = layoutEmpty;
     this.tvSubmit = tvSubmit;
     this.tvType = tvType;
   }

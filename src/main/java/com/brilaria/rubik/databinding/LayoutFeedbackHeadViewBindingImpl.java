@@ -53,14 +53,14 @@ public class LayoutFeedbackHeadViewBindingImpl extends LayoutFeedbackHeadViewBin
     }
 
     /**
-     * The argument order must match the base constructor exactly. rvType and rvShot share a type,
+     * The argument order must match the base constructor exactly. rvFeedbackType and rvScreenshots share a type,
      * as do the four MyTextView parameters, so a swap would compile silently.
      */
     public LayoutFeedbackHeadViewBindingImpl(DataBindingComponent bindingComponent, View root,
-            MyConstraintLayout layoutRoot, MyEditText etDescription, NestedScrollView layoutScroll,
-            MyRecyclerView rvType, MyRecyclerView rvShot, MyTextView tvCount, MyTextView tvHistoryEmpty,
+            MyConstraintLayout layoutRoot, MyEditText etDescription, NestedScrollView layoutDescription,
+            MyRecyclerView rvFeedbackType, MyRecyclerView rvScreenshots, MyTextView tvCount, MyTextView layoutEmpty,
             MyTextView tvShotDesc, MyTextView tvSubmit) {
-        super(bindingComponent, root, layoutRoot, etDescription, layoutScroll, rvType, rvShot, tvCount, tvHistoryEmpty,
+        super(bindingComponent, root, layoutRoot, etDescription, layoutDescription, rvFeedbackType, rvScreenshots, tvCount, layoutEmpty,
                 tvShotDesc, tvSubmit);
     }
 

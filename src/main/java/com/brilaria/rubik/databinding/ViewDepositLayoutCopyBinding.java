@@ -12,60 +12,60 @@ import com.brilaria.common.common_view.MyTextView;
  * Views of layout view_deposit_layout_copy, mapped by ViewDepositLayoutCopyBindingImpl.
  */
 public abstract class ViewDepositLayoutCopyBinding extends ViewDataBinding {
-  public final MyImageView imgQfIcon;
+  public final MyImageView imgChannel;
 
-  public final MyTextView tvAccountNumberTitle;
+  public final MyTextView tvAccountNumberLabel;
 
   public final MyTextView tvAmount;
 
-  public final MyTextView tvCode;
+  public final MyTextView tvAccountNumber;
 
   public final MyTextView tvCopy;
 
   public final MyTextView tvCopyResult;
 
-  public final MyTextView tvHourLeft;
+  public final MyTextView tvHour1;
 
-  public final MyTextView tvHourRight;
+  public final MyTextView tvHour2;
 
-  public final MyTextView tvMinLeft;
+  public final MyTextView tvMinute1;
 
-  public final MyTextView tvMinRight;
+  public final MyTextView tvMinute2;
 
   public final MyTextView tvOrderNo;
 
   public final MyTextView tvOrderNoTitle;
 
-  public final MyTextView tvQfName;
+  public final MyTextView tvChannelName;
 
-  public final MyTextView tvSecondLeft;
+  public final MyTextView tvSecond1;
 
-  public final MyTextView tvSecondRight;
+  public final MyTextView tvSecond2;
 
-  public final MyTextView tvTotlePaymentTitle;
+  public final MyTextView tvTotalPaymentLabel;
 
   protected ViewDepositLayoutCopyBinding(DataBindingComponent _bindingComponent, View _root,
-      MyImageView imgQfIcon, MyTextView tvAccountNumberTitle, MyTextView tvAmount, MyTextView tvCode,
-      MyTextView tvCopy, MyTextView tvCopyResult, MyTextView tvHourLeft, MyTextView tvHourRight,
-      MyTextView tvMinLeft, MyTextView tvMinRight, MyTextView tvOrderNo, MyTextView tvOrderNoTitle,
-      MyTextView tvQfName, MyTextView tvSecondLeft, MyTextView tvSecondRight,
-      MyTextView tvTotlePaymentTitle) {
+      MyImageView imgChannel, MyTextView tvAccountNumberLabel, MyTextView tvAmount, MyTextView tvAccountNumber,
+      MyTextView tvCopy, MyTextView tvCopyResult, MyTextView tvHour1, MyTextView tvHour2,
+      MyTextView tvMinute1, MyTextView tvMinute2, MyTextView tvOrderNo, MyTextView tvOrderNoTitle,
+      MyTextView tvChannelName, MyTextView tvSecond1, MyTextView tvSecond2,
+      MyTextView tvTotalPaymentLabel) {
     super((Object) _bindingComponent, _root, 0);
-    this.imgQfIcon = imgQfIcon;
-    this.tvAccountNumberTitle = tvAccountNumberTitle;
+    this.imgChannel = imgChannel;
+    this.tvAccountNumberLabel = tvAccountNumberLabel;
     this.tvAmount = tvAmount;
-    this.tvCode = tvCode;
+    this.tvAccountNumber = tvAccountNumber;
     this.tvCopy = tvCopy;
     this.tvCopyResult = tvCopyResult;
-    this.tvHourLeft = tvHourLeft;
-    this.tvHourRight = tvHourRight;
-    this.tvMinLeft = tvMinLeft;
-    this.tvMinRight = tvMinRight;
+    this.tvHour1 = tvHour1;
+    this.tvHour2 = tvHour2;
+    this.tvMinute1 = tvMinute1;
+    this.tvMinute2 = tvMinute2;
     this.tvOrderNo = tvOrderNo;
     this.tvOrderNoTitle = tvOrderNoTitle;
-    this.tvQfName = tvQfName;
-    this.tvSecondLeft = tvSecondLeft;
-    this.tvSecondRight = tvSecondRight;
-    this.tvTotlePaymentTitle = tvTotlePaymentTitle;
+    this.tvChannelName = tvChannelName;
+    this.tvSecond1 = tvSecond1;
+    this.tvSecond2 = tvSecond2;
+    this.tvTotalPaymentLabel = tvTotalPaymentLabel;
   }
 }

@@ -13,27 +13,27 @@ import com.brilaria.common.common_view.MyTextView;
  * Views of layout view_deposit_layout_mart, mapped by ViewDepositLayoutMartBindingImpl.
  */
 public abstract class ViewDepositLayoutMartBinding extends ViewDataBinding {
-  public final MyImageView imgQfIcon;
+  public final MyImageView imgChannel;
 
   public final MyImageView imgQr;
 
   public final MyLinearLayout layoutError;
 
-  public final MyLinearLayout layoutMerchantName;
+  public final MyLinearLayout layoutMerchant;
 
   public final MyTextView tvAccountNumber;
 
   public final MyTextView tvAmount;
 
-  public final MyTextView tvHourLeft;
+  public final MyTextView tvHour1;
 
-  public final MyTextView tvHourRight;
+  public final MyTextView tvHour2;
 
   public final MyTextView tvMerchantName;
 
-  public final MyTextView tvMinLeft;
+  public final MyTextView tvMinute1;
 
-  public final MyTextView tvMinRight;
+  public final MyTextView tvMinute2;
 
   public final MyTextView tvOrderNo;
 
@@ -41,45 +41,45 @@ public abstract class ViewDepositLayoutMartBinding extends ViewDataBinding {
 
   public final MyTextView tvPaymentCode;
 
-  public final MyTextView tvPaymentName;
+  public final MyTextView tvMerchantNameLabel;
 
-  public final MyTextView tvQfName;
+  public final MyTextView tvPayAtLabel;
 
   public final MyTextView tvRetryNow;
 
-  public final MyTextView tvSecondLeft;
+  public final MyTextView tvSecond1;
 
-  public final MyTextView tvSecondRight;
+  public final MyTextView tvSecond2;
 
-  public final MyTextView tvTotlePaymentTitle;
+  public final MyTextView tvTotalPaymentLabel;
 
   protected ViewDepositLayoutMartBinding(DataBindingComponent _bindingComponent, View _root,
-      MyImageView imgQfIcon, MyImageView imgQr, MyLinearLayout layoutError,
-      MyLinearLayout layoutMerchantName, MyTextView tvAccountNumber, MyTextView tvAmount,
-      MyTextView tvHourLeft, MyTextView tvHourRight, MyTextView tvMerchantName, MyTextView tvMinLeft,
-      MyTextView tvMinRight, MyTextView tvOrderNo, MyTextView tvOrderNoTitle,
-      MyTextView tvPaymentCode, MyTextView tvPaymentName, MyTextView tvQfName, MyTextView tvRetryNow,
-      MyTextView tvSecondLeft, MyTextView tvSecondRight, MyTextView tvTotlePaymentTitle) {
+      MyImageView imgChannel, MyImageView imgQr, MyLinearLayout layoutError,
+      MyLinearLayout layoutMerchant, MyTextView tvAccountNumber, MyTextView tvAmount,
+      MyTextView tvHour1, MyTextView tvHour2, MyTextView tvMerchantName, MyTextView tvMinute1,
+      MyTextView tvMinute2, MyTextView tvOrderNo, MyTextView tvOrderNoTitle,
+      MyTextView tvPaymentCode, MyTextView tvMerchantNameLabel, MyTextView tvPayAtLabel, MyTextView tvRetryNow,
+      MyTextView tvSecond1, MyTextView tvSecond2, MyTextView tvTotalPaymentLabel) {
     super((Object) _bindingComponent, _root, 0);
-    this.imgQfIcon = imgQfIcon;
+    this.imgChannel = imgChannel;
     this.imgQr = imgQr;
     this.layoutError = layoutError;
-    this.layoutMerchantName = layoutMerchantName;
+    this.layoutMerchant = layoutMerchant;
     this.tvAccountNumber = tvAccountNumber;
     this.tvAmount = tvAmount;
-    this.tvHourLeft = tvHourLeft;
-    this.tvHourRight = tvHourRight;
+    this.tvHour1 = tvHour1;
+    this.tvHour2 = tvHour2;
     this.tvMerchantName = tvMerchantName;
-    this.tvMinLeft = tvMinLeft;
-    this.tvMinRight = tvMinRight;
+    this.tvMinute1 = tvMinute1;
+    this.tvMinute2 = tvMinute2;
     this.tvOrderNo = tvOrderNo;
     this.tvOrderNoTitle = tvOrderNoTitle;
     this.tvPaymentCode = tvPaymentCode;
-    this.tvPaymentName = tvPaymentName;
-    this.tvQfName = tvQfName;
+    this.tvMerchantNameLabel = tvMerchantNameLabel;
+    this.tvPayAtLabel = tvPayAtLabel;
     this.tvRetryNow = tvRetryNow;
-    this.tvSecondLeft = tvSecondLeft;
-    this.tvSecondRight = tvSecondRight;
-    this.tvTotlePaymentTitle = tvTotlePaymentTitle;
+    this.tvSecond1 = tvSecond1;
+    this.tvSecond2 = tvSecond2;
+    this.tvTotalPaymentLabel = tvTotalPaymentLabel;
   }
 }

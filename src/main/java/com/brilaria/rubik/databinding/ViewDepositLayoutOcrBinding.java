@@ -15,17 +15,20 @@ import com.brilaria.widget.view.WidgetProgressView;
  * Views of layout view_deposit_layout_ocr, mapped by ViewDepositLayoutOcrBindingImpl.
  */
 public abstract class ViewDepositLayoutOcrBinding extends ViewDataBinding {
-  public final MyImageView imgBase64;
+  /** tv_scan_with: not a constructor argument, set by the Impl of each layout that has it. */
+  public MyTextView tvScanTip;
 
-  public final MyImageView imgQfIcon;
+  public final MyImageView imgQrImage;
+
+  public final MyImageView imgChannel;
 
   public final MyImageView imgQrcode;
 
-  public final MyImageView imgUrl;
+  public final MyImageView imgQrUrl;
 
   public final MyLinearLayout layoutError;
 
-  public final MyLinearLayout layoutQrcodeError;
+  public final MyLinearLayout layoutImageRetry;
 
   public final MyRelativeLayout rltCreateQrCode;
 
@@ -35,77 +38,77 @@ public abstract class ViewDepositLayoutOcrBinding extends ViewDataBinding {
 
   public final MyTextView tvDepositAmount;
 
-  public final MyTextView tvErrorContent;
+  public final MyTextView tvLoadFail;
 
-  public final MyTextView tvHourLeft;
+  public final MyTextView tvHour1;
 
-  public final MyTextView tvHourRight;
+  public final MyTextView tvHour2;
 
-  public final MyTextView tvMinLeft;
+  public final MyTextView tvMinute1;
 
-  public final MyTextView tvMinRight;
+  public final MyTextView tvMinute2;
 
   public final MyTextView tvOrderNo;
 
   public final MyTextView tvOrderNoTitle;
 
-  public final MyTextView tvPayWith;
+  public final MyTextView tvPayWithApps;
 
-  public final MyTextView tvQfName;
+  public final MyTextView tvChannelName;
 
-  public final MyTextView tvQrcodeRetryNow;
+  public final MyTextView tvRetryImage;
 
   public final MyTextView tvRetryNow;
 
   public final MyTextView tvSaveImgHint;
 
-  public final MyTextView tvSecondLeft;
+  public final MyTextView tvSecond1;
 
-  public final MyTextView tvSecondRight;
+  public final MyTextView tvSecond2;
 
-  public final MyTextView tvTotlePaymentTitle;
+  public final MyTextView tvTotalPaymentLabel;
 
   public final WidgetProgressView viewLoading;
 
-  public final WidgetProgressView viewLoadingQrcode;
+  public final WidgetProgressView loadingImage;
 
   protected ViewDepositLayoutOcrBinding(DataBindingComponent _bindingComponent, View _root,
-      MyImageView imgBase64, MyImageView imgQfIcon, MyImageView imgQrcode, MyImageView imgUrl,
-      MyLinearLayout layoutError, MyLinearLayout layoutQrcodeError, MyRelativeLayout rltCreateQrCode,
+      MyImageView imgQrImage, MyImageView imgChannel, MyImageView imgQrcode, MyImageView imgQrUrl,
+      MyLinearLayout layoutError, MyLinearLayout layoutImageRetry, MyRelativeLayout rltCreateQrCode,
       MyRelativeLayout rltLoadImg, MyTextView tvAmount, MyTextView tvDepositAmount,
-      MyTextView tvErrorContent, MyTextView tvHourLeft, MyTextView tvHourRight, MyTextView tvMinLeft,
-      MyTextView tvMinRight, MyTextView tvOrderNo, MyTextView tvOrderNoTitle, MyTextView tvPayWith,
-      MyTextView tvQfName, MyTextView tvQrcodeRetryNow, MyTextView tvRetryNow,
-      MyTextView tvSaveImgHint, MyTextView tvSecondLeft, MyTextView tvSecondRight,
-      MyTextView tvTotlePaymentTitle, WidgetProgressView viewLoading,
-      WidgetProgressView viewLoadingQrcode) {
+      MyTextView tvLoadFail, MyTextView tvHour1, MyTextView tvHour2, MyTextView tvMinute1,
+      MyTextView tvMinute2, MyTextView tvOrderNo, MyTextView tvOrderNoTitle, MyTextView tvPayWithApps,
+      MyTextView tvChannelName, MyTextView tvRetryImage, MyTextView tvRetryNow,
+      MyTextView tvSaveImgHint, MyTextView tvSecond1, MyTextView tvSecond2,
+      MyTextView tvTotalPaymentLabel, WidgetProgressView viewLoading,
+      WidgetProgressView loadingImage) {
     super((Object) _bindingComponent, _root, 0);
-    this.imgBase64 = imgBase64;
-    this.imgQfIcon = imgQfIcon;
+    this.imgQrImage = imgQrImage;
+    this.imgChannel = imgChannel;
     this.imgQrcode = imgQrcode;
-    this.imgUrl = imgUrl;
+    this.imgQrUrl = imgQrUrl;
     this.layoutError = layoutError;
-    this.layoutQrcodeError = layoutQrcodeError;
+    this.layoutImageRetry = layoutImageRetry;
     this.rltCreateQrCode = rltCreateQrCode;
     this.rltLoadImg = rltLoadImg;
     this.tvAmount = tvAmount;
     this.tvDepositAmount = tvDepositAmount;
-    this.tvErrorContent = tvErrorContent;
-    this.tvHourLeft = tvHourLeft;
-    this.tvHourRight = tvHourRight;
-    this.tvMinLeft = tvMinLeft;
-    this.tvMinRight = tvMinRight;
+    this.tvLoadFail = tvLoadFail;
+    this.tvHour1 = tvHour1;
+    this.tvHour2 = tvHour2;
+    this.tvMinute1 = tvMinute1;
+    this.tvMinute2 = tvMinute2;
     this.tvOrderNo = tvOrderNo;
     this.tvOrderNoTitle = tvOrderNoTitle;
-    this.tvPayWith = tvPayWith;
-    this.tvQfName = tvQfName;
-    this.tvQrcodeRetryNow = tvQrcodeRetryNow;
+    this.tvPayWithApps = tvPayWithApps;
+    this.tvChannelName = tvChannelName;
+    this.tvRetryImage = tvRetryImage;
     this.tvRetryNow = tvRetryNow;
     this.tvSaveImgHint = tvSaveImgHint;
-    this.tvSecondLeft = tvSecondLeft;
-    this.tvSecondRight = tvSecondRight;
-    this.tvTotlePaymentTitle = tvTotlePaymentTitle;
+    this.tvSecond1 = tvSecond1;
+    this.tvSecond2 = tvSecond2;
+    this.tvTotalPaymentLabel = tvTotalPaymentLabel;
     this.viewLoading = viewLoading;
-    this.viewLoadingQrcode = viewLoadingQrcode;
+    this.loadingImage = loadingImage;
   }
 }

@@ -99,6 +99,7 @@ public class ViewDepositLayoutOcrBindingImpl extends ViewDepositLayoutOcrBinding
             , (WidgetProgressView) bindings[24]
             , (WidgetProgressView) bindings[20]
             );
+        this.tvScanTip = (MyTextView) bindings[30];
         // views with ids that this binding does not expose
         MyLinearLayout linearHours = (MyLinearLayout) bindings[3];
         MyLinearLayout linearMinutes = (MyLinearLayout) bindings[7];

@@ -15,44 +15,44 @@ import com.google.android.material.textfield.TextInputLayout;
  * Views of layout view_deposit_layout_phone, mapped by ViewDepositLayoutPhoneBindingImpl.
  */
 public abstract class ViewDepositLayoutPhoneBinding extends ViewDataBinding {
-  public final MyLinearLayout layoutMobileNumber;
+  public final MyLinearLayout numberLayout;
 
-  public final TextInputLayout layoutMobileNumberInput;
+  public final TextInputLayout inputLayout;
 
   public final MyLinearLayout lltError;
 
   public final MyRelativeLayout rltClear;
 
-  public final MyRelativeLayout rltInputPhone;
+  public final MyRelativeLayout inputFrame;
 
   public final MyTextView tvAmount;
 
-  public final MyTextView tvAreaHeard;
+  public final MyTextView areaCodeText;
 
   public final MyTextView tvErrorMsg;
 
   public final MyTextView tvHint;
 
-  public final MyTextView tvOvoVideo;
+  public final MyTextView actionLayout;
 
-  public final ClearEditInputText viewMobileNumberInput;
+  public final ClearEditInputText mobileInput;
 
   protected ViewDepositLayoutPhoneBinding(DataBindingComponent _bindingComponent, View _root,
-      MyLinearLayout layoutMobileNumber, TextInputLayout layoutMobileNumberInput,
-      MyLinearLayout lltError, MyRelativeLayout rltClear, MyRelativeLayout rltInputPhone,
-      MyTextView tvAmount, MyTextView tvAreaHeard, MyTextView tvErrorMsg, MyTextView tvHint,
-      MyTextView tvOvoVideo, ClearEditInputText viewMobileNumberInput) {
+      MyLinearLayout numberLayout, TextInputLayout inputLayout,
+      MyLinearLayout lltError, MyRelativeLayout rltClear, MyRelativeLayout inputFrame,
+      MyTextView tvAmount, MyTextView areaCodeText, MyTextView tvErrorMsg, MyTextView tvHint,
+      MyTextView actionLayout, ClearEditInputText mobileInput) {
     super((Object) _bindingComponent, _root, 0);
-    this.layoutMobileNumber = layoutMobileNumber;
-    this.layoutMobileNumberInput = layoutMobileNumberInput;
+    this.numberLayout = numberLayout;
+    this.inputLayout = inputLayout;
     this.lltError = lltError;
     this.rltClear = rltClear;
-    this.rltInputPhone = rltInputPhone;
+    this.inputFrame = inputFrame;
     this.tvAmount = tvAmount;
-    this.tvAreaHeard = tvAreaHeard;
+    this.areaCodeText = areaCodeText;
     this.tvErrorMsg = tvErrorMsg;
     this.tvHint = tvHint;
-    this.tvOvoVideo = tvOvoVideo;
-    this.viewMobileNumberInput = viewMobileNumberInput;
+    this.actionLayout = actionLayout;
+    this.mobileInput = mobileInput;
   }
 }

@@ -22,11 +22,11 @@ public abstract class ViewDepositPhpLayoutBinding extends ViewDataBinding {
 
   public final MyImageView imgBarcode;
 
-  public final MyImageView imgPhpDepositChannel;
+  public final MyImageView imgPayLogo;
 
-  public final MyRelativeLayout rltAccountNumber;
+  public final MyRelativeLayout layoutAccountInfo;
 
-  public final MyRelativeLayout rltCompany;
+  public final MyRelativeLayout layoutCompanyInfo;
 
   public final MyTextView tvAccountNumber;
 
@@ -40,44 +40,44 @@ public abstract class ViewDepositPhpLayoutBinding extends ViewDataBinding {
 
   public final MyTextView tvCompanyName;
 
-  public final MyTextView tvHourLeft;
+  public final MyTextView tvHourTens;
 
-  public final MyTextView tvHourRight;
+  public final MyTextView tvHourOnes;
 
-  public final MyTextView tvMinLeft;
+  public final MyTextView tvMinuteTens;
 
-  public final MyTextView tvMinRight;
+  public final MyTextView tvMinuteOnes;
 
-  public final MyTextView tvSecondLeft;
+  public final MyTextView tvSecondTens;
 
-  public final MyTextView tvSecondRight;
+  public final MyTextView tvSecondOnes;
 
   protected ViewDepositPhpLayoutBinding(DataBindingComponent _bindingComponent, View _root,
       MyRecyclerView guideRlv, MyImageView iconCopyAccountNumber, MyImageView iconCopyCompanyName,
-      MyImageView imgBarcode, MyImageView imgPhpDepositChannel, MyRelativeLayout rltAccountNumber,
-      MyRelativeLayout rltCompany, MyTextView tvAccountNumber, MyTextView tvAmount,
+      MyImageView imgBarcode, MyImageView imgPayLogo, MyRelativeLayout layoutAccountInfo,
+      MyRelativeLayout layoutCompanyInfo, MyTextView tvAccountNumber, MyTextView tvAmount,
       MyTextView tvBarcodeHint, MyTextView tvBarcodeNo, MyTextView tvClickToGuide,
-      MyTextView tvCompanyName, MyTextView tvHourLeft, MyTextView tvHourRight, MyTextView tvMinLeft,
-      MyTextView tvMinRight, MyTextView tvSecondLeft, MyTextView tvSecondRight) {
+      MyTextView tvCompanyName, MyTextView tvHourTens, MyTextView tvHourOnes, MyTextView tvMinuteTens,
+      MyTextView tvMinuteOnes, MyTextView tvSecondTens, MyTextView tvSecondOnes) {
     super((Object) _bindingComponent, _root, 0);
     this.guideRlv = guideRlv;
     this.iconCopyAccountNumber = iconCopyAccountNumber;
     this.iconCopyCompanyName = iconCopyCompanyName;
     this.imgBarcode = imgBarcode;
-    this.imgPhpDepositChannel = imgPhpDepositChannel;
-    this.rltAccountNumber = rltAccountNumber;
-    this.rltCompany = rltCompany;
+    this.imgPayLogo = imgPayLogo;
+    this.layoutAccountInfo = layoutAccountInfo;
+    this.layoutCompanyInfo = layoutCompanyInfo;
     this.tvAccountNumber = tvAccountNumber;
     this.tvAmount = tvAmount;
     this.tvBarcodeHint = tvBarcodeHint;
     this.tvBarcodeNo = tvBarcodeNo;
     this.tvClickToGuide = tvClickToGuide;
     this.tvCompanyName = tvCompanyName;
-    this.tvHourLeft = tvHourLeft;
-    this.tvHourRight = tvHourRight;
-    this.tvMinLeft = tvMinLeft;
-    this.tvMinRight = tvMinRight;
-    this.tvSecondLeft = tvSecondLeft;
-    this.tvSecondRight = tvSecondRight;
+    this.tvHourTens = tvHourTens;
+    this.tvHourOnes = tvHourOnes;
+    this.tvMinuteTens = tvMinuteTens;
+    this.tvMinuteOnes = tvMinuteOnes;
+    this.tvSecondTens = tvSecondTens;
+    this.tvSecondOnes = tvSecondOnes;
   }
 }

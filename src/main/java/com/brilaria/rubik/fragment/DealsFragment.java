@@ -115,7 +115,7 @@ public class DealsFragment extends MyViewTreeBaseFragment {
     @Override
     public final void onClick(View v) {
         if (v.getId() == R.id.img_full) {
-            startActivity(DealsFullActivity.class);
+            startActivity(DealsFullActivity.class, null);
         }
         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "2_");
     }

@@ -11,6 +11,8 @@ import com.brilaria.rubik.view.tree.VTouchAction;
 public abstract class MyViewTreeBaseFragment extends BaseTabTradeFragment {
     public VTouchAction viewTouchAction;
     public boolean isHidden = false;
+    // Set to leave this page out of view-touch tracking.
+    public boolean viewTreeDisabled = false;
 
     public final void registerViewTree() {
         if (viewTreeDisabled) return;

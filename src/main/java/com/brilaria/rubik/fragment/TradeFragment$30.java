@@ -18,7 +18,7 @@ class TradeFragment$30 implements PopupWindow.OnDismissListener {
     public void onDismiss() {
         HomeActivity homeActivity = this.fragment.homeActivity;
         if (homeActivity != null) {
-            homeActivity.setMaskVisible(false);
+            homeActivity.setPopupShowing(false);
         }
         this.fragment.binding16.textPrimary.setSelected(false);
     }

@@ -22,7 +22,7 @@ class TradeFragment$49 implements PopupWindow.OnDismissListener {
     public void onDismiss() {
         HomeActivity homeActivity = this.fragment.homeActivity;
         if (homeActivity != null) {
-            homeActivity.setMaskVisible(false);
+            homeActivity.setPopupShowing(false);
         }
         if (this.view != null) {
             this.view.setSelected(false);

@@ -16,7 +16,7 @@ class TradeFragment$53 implements PopupWindow.OnDismissListener {
     public final void onDismiss() {
         // The activity may be gone by dismissal time, so the mask is cleared only if it exists.
         if (fragment.homeActivity != null) {
-            fragment.homeActivity.setMaskVisible(false);
+            fragment.homeActivity.setPopupShowing(false);
         }
         // The anchor is optional; when given, it is unselected and accepts taps again.
         if (anchorView != null) {

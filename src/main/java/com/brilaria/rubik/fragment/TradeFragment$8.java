@@ -50,8 +50,9 @@ class TradeFragment$8 implements KChartFrameLayout.ChartListener {
         boolean isChartReady = tradeFragment.isChartReady;
         tradeFragment.isFirstLoad = true;
         if (!tradeFragment.isActivityGone()) {
-            // A getVisibility() of 0 is View.VISIBLE.
-            if (tradeFragment.binding16.loadingView.getVisibility() == 0 || tradeFragment.binding16.emptyViewLayout.getVisibility() == 0) {
+            // A getVisibility() of 0 is View.VISIBLE. The trade layout has no separate empty view, so
+            // only the chart loading view counts.
+            if (tradeFragment.binding16.loadingView.getVisibility() == 0) {
                 loadingShown = true;
             } else {
                 loadingShown = false;

@@ -54,8 +54,8 @@ class TradeFragment$82 implements CommonDataResultCallback {
                 View searchView = tradeFragment.searchEditText;
                 if (searchView == null || searchView.getVisibility() != View.VISIBLE) {
                     // show the error layout with retry actions
-                    tradeFragment.bottomLl.setVisibility(View.GONE);
-                    tradeFragment.mLottieAnimationView.cancelAnimation();
+                    tradeFragment.bottomLayout.setVisibility(View.GONE);
+                    tradeFragment.loadingAnimation.cancelAnimation();
                     tradeFragment.constraintContainer.setVisibility(View.GONE);
                     tradeFragment.productRecyclerView.setVisibility(View.GONE);
                     tradeFragment.searchEditText.setVisibility(View.GONE);

@@ -193,7 +193,6 @@ import org.json.JSONObject;
  */
 public class TradeFragment extends TradeFragmentController {
 
-
     /**
      * 以当前币种显示金额
      */
@@ -317,7 +316,6 @@ public class TradeFragment extends TradeFragmentController {
      * 模拟账户充值图标的旋转动画
      */
     public Animation rotationAnimation;
-    public final ArrayList kLineList = new ArrayList<>();
     public LinearLayout contentLayout;
     public ImageView headerIcon;
     public TextView titleText;
@@ -354,29 +352,10 @@ public class TradeFragment extends TradeFragmentController {
     public View rootView;
     public FragmentTradeActiveFloatStubBinding activeFloatBinding;
     public FragmentTradeProductCloseStubBinding productCloseBinding;
-    public FragmentTradePercentStubBinding percentBinding;
     public boolean initialized = false;
-    public RecyclerView mRecyclerView3;
-    public ExpandableListView expandableListView;
-    public LinearLayout bottomLl;
-    public ConstraintLayout constraintLayout2;
-    public LottieAnimationView mLottieAnimationView;
-    public ImageView mImageView;
     public TextView tradeBtn;
     public TextView cancleBtn;
-    public TextView flashTv;
-    public TextView hwTv;
-    public TextView allTv;
-    public TextView closeTimeTv;
-    public TextView currenciesTv;
-    public TextView cryptoTv;
-    public TextView indicesTv;
-    public TextView stocksTv;
-    public TextView commoditiesTv;
-    public ImageView shadowImgv;
     public ImageView mImageView2;
-    public ClearSearchEditText mClearSearchEditText;
-    public HorizontalScrollView mHorizontalScrollView;
     public View heweeadView;
     public String searchText;
     public long lastClickTime = 0L;
@@ -397,13 +376,11 @@ public class TradeFragment extends TradeFragmentController {
     public LottieAnimationView lottieView;
     public Animation fadeAnimation;
     public boolean statusFlag;
-    public LinearLayout lin_tu;
     public ConstraintLayout constraint;
     public ClearSearchEditText editText;
     public Animation animConnect2;
     public boolean isConnecting2;
     public ImageView imgCurrencyTop;
-    public LottieAnimationView lottieLoadIng2;
     public TextView accountType;
     public TextView withdrawText;
     public boolean amountUserEdited5;
@@ -424,7 +401,8 @@ public class TradeFragment extends TradeFragmentController {
     }
 
     /**
-     * lastChartIndex 1 to 5 selects which list feeds the tabs. Any other value leaves the view
+     * lastChartIndex 1 to 6 selects which list feeds the tabs (1 Popular, 2 Currencies, 3 Crypto,
+     * 4 Stocks, 5 Commodities, 6 Indices). Any other value leaves the view
      * untouched.
      */
     public static void refreshListByMode(TradeFragment tradeFragment, View emptyLayout, View listContainer, boolean isListScrollEnabled) {
@@ -443,6 +421,9 @@ public class TradeFragment extends TradeFragmentController {
             }
             case 5 -> {
                 tradeFragment.updateTradeTabs(tradeFragment.historyList, false, emptyLayout, listContainer, isListScrollEnabled);
+            }
+            case 6 -> {
+                tradeFragment.updateTradeTabs(tradeFragment.pendingOrderList, false, emptyLayout, listContainer, isListScrollEnabled);
             }
         }
     }
@@ -1180,15 +1161,9 @@ public class TradeFragment extends TradeFragmentController {
 
         //如果模式有切换
         if (homeActivity != null) {
-            // Uses the mode view's Boolean tag when one is set, otherwise the stored real-account
-            // state. The trade list is reloaded only when this differs from isPaused.
-            Object tag = homeActivity.binding16.accountModeView.getTag();
-            boolean isStatus;
-            if (tag instanceof Boolean) {
-                isStatus = (Boolean) tag;
-            } else {
-                isStatus = UserInfoManager.getInstance().isReal();
-            }
+            // The trade list is reloaded only when the stored real-account state differs from
+            // isPaused.
+            boolean isStatus = UserInfoManager.getInstance().isReal();
             if (isStatus != isPaused) {
                 requestTradeList();
             }
@@ -1787,7 +1762,7 @@ public class TradeFragment extends TradeFragmentController {
      * A non-empty eventName is prepended to the value with the same suffix.
      */
     public final void trackEvent(String eventKey, String eventKey2, String eventName, String eventValue) {
-        if (isRealAccount) {
+        if (isPaused) {
             String eventValue2 = eventValue;
             if (!TextUtils.isEmpty(eventName)) {
                 eventValue2 = eventName + "_real,"+eventValue;
@@ -3646,8 +3621,10 @@ public class TradeFragment extends TradeFragmentController {
             KChartFrameLayout chart = this.chartLayout;
             chart.clearAllViews();
             KChartAdapter adapter = chart.chartAdapter;
-            adapter.dataList.clear();
-            adapter.notifyDataChanged();
+            if (adapter.klineList != null) {
+                adapter.klineList.clear();
+            }
+            adapter.notifyNewItems();
             chart.pendingList.clear();
             Handler handler = chart.countdownHandler;
             if (handler != null) {
@@ -3933,25 +3910,25 @@ public class TradeFragment extends TradeFragmentController {
 
                 // These fields are reassigned from the newly inflated content on each open,
                 // replacing any views from a previous popup.
-                bottomLl = view.findViewById(R.id.view_loading_layout);
+                bottomLayout = view.findViewById(R.id.view_loading_layout);
                 loadingErrorLayout = view.findViewById(R.id.view_loading_error_layout);
-                constraintLayout2 = view.findViewById(R.id.linear_label);
-                closeTimeTv = view.findViewById(R.id.tv_empty);
-                mClearSearchEditText = view.findViewById(R.id.edit_product);
-                mHorizontalScrollView = view.findViewById(R.id.scroll_cate);
+                constraintContainer = view.findViewById(R.id.linear_label);
+                closeTimeText = view.findViewById(R.id.tv_empty);
+                searchEditText = view.findViewById(R.id.edit_product);
+                tabScrollView = view.findViewById(R.id.scroll_cate);
                 productRecyclerView = view.findViewById(R.id.view_product_listview);
                 LinearLayout layoutTop = view.findViewById(R.id.layout_top);
-                mRecyclerView3 = view.findViewById(R.id.recycle_product_group);
+                bottomRecyclerView = view.findViewById(R.id.recycle_product_group);
 
                 if (isLandscape) {
-                    expandableListView = view.findViewById(R.id.expand_list);
+                    expandListView = view.findViewById(R.id.expand_list);
                 }
 
                 // Final copies tie the child-click listener to this popup's label and empty view,
                 // even if the fields are later reassigned by another open.
-                final ConstraintLayout labelLayout = constraintLayout2;
-                final TextView emptyView = closeTimeTv;
-                if (mRecyclerView3 != null) {
+                final ConstraintLayout labelLayout = constraintContainer;
+                final TextView emptyView = closeTimeText;
+                if (bottomRecyclerView != null) {
                     // pendingList is the one list backing both the landscape group adapter and the
                     // portrait quick adapter. It is cleared on each open, so both adapters start
                     // empty.
@@ -3967,18 +3944,18 @@ public class TradeFragment extends TradeFragmentController {
                         productGroupAdapter.groups = pendingList;
                         productGroupAdapter.activity = getActivity();
                         productGroupAdapter.lightTheme = isLightTheme;
-                        if (expandableListView != null) {
-                            expandableListView.setAdapter(productGroupAdapter);
-                            expandableListView.setGroupIndicator(null);
-                            expandableListView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
+                        if (expandListView != null) {
+                            expandListView.setAdapter(productGroupAdapter);
+                            expandListView.setGroupIndicator(null);
+                            expandListView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
                                 @Override
-                                public boolean onGroupClick(ExpandableListView expandableListView, View v, int groupPosition, long id) {
+                                public boolean onGroupClick(ExpandableListView expandListView, View v, int groupPosition, long id) {
                                     // Returning false leaves the default expand and collapse
                                     // handling in place.
                                     return false;
                                 }
                             });
-                            expandableListView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
+                            expandListView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
                                 @Override
                                 public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
                                     // 设置选中状态
@@ -4002,9 +3979,9 @@ public class TradeFragment extends TradeFragmentController {
                             productGroupAdapter.notifyDataSetChanged();
                         }
                     } else {
-                        mRecyclerView3.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+                        bottomRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
                         quickAdapter = new TradeFragment$81(pendingList);
-                        mRecyclerView3.setAdapter(quickAdapter);
+                        bottomRecyclerView.setAdapter(quickAdapter);
                     }
                 }
 
@@ -4015,7 +3992,7 @@ public class TradeFragment extends TradeFragmentController {
                 // The search icon swaps the category strip and title for the search bar. The close
                 // icon reverses the swap.
                 ivSearch.setOnClickListener(clickedView -> {
-                    mHorizontalScrollView.setVisibility(View.GONE);
+                    tabScrollView.setVisibility(View.GONE);
                     ivSearch.setVisibility(View.GONE);
                     layoutTop.setVisibility(View.VISIBLE);
                     productTv.setVisibility(View.INVISIBLE);
@@ -4027,42 +4004,42 @@ public class TradeFragment extends TradeFragmentController {
                 productTv.setOnClickListener(clickedView -> ivClose.callOnClick());
                 ivClose.setOnClickListener(clickedView -> {
                     // The search text is cleared before the category strip is shown again.
-                    mClearSearchEditText.setText("");
-                    mHorizontalScrollView.setVisibility(View.VISIBLE);
+                    searchEditText.setText("");
+                    tabScrollView.setVisibility(View.VISIBLE);
                     ivSearch.setVisibility(View.VISIBLE);
                     layoutTop.setVisibility(View.GONE);
                     productTv.setVisibility(View.VISIBLE);
                 });
-                mLottieAnimationView = view.findViewById(R.id.view_lottie_star);
-                mLottieAnimationView.playAnimation();
+                loadingAnimation = view.findViewById(R.id.view_lottie_star);
+                loadingAnimation.playAnimation();
                 linearLayoutManager = new LinearLayoutManager(getActivity());
                 productRecyclerView.setLayoutManager(linearLayoutManager);
 
-                flashTv = view.findViewById(R.id.view_flash);
-                allTv = view.findViewById(R.id.view_all);
+                balanceText = view.findViewById(R.id.view_flash);
+                accountLabel = view.findViewById(R.id.view_all);
                 heweeadView = view.findViewById(R.id.view_heweead);
-                currenciesTv = view.findViewById(R.id.view_currencies);
-                cryptoTv = view.findViewById(R.id.view_crypto);
-                indicesTv = view.findViewById(R.id.view_indices);
-                stocksTv = view.findViewById(R.id.view_stocks);
-                commoditiesTv = view.findViewById(R.id.view_commodities);
+                amountText = view.findViewById(R.id.view_currencies);
+                changeText = view.findViewById(R.id.view_crypto);
+                fourthColumnView = view.findViewById(R.id.view_indices);
+                fifthColumnView = view.findViewById(R.id.view_stocks);
+                balanceText2 = view.findViewById(R.id.view_commodities);
                 LinearLayout linearLayout5 = view.findViewById(R.id.linear_type);
-                mImageView = view.findViewById(R.id.iv_product_shadow);
-                hwTv = view.findViewById(R.id.tv_hour);
+                arrowImage = view.findViewById(R.id.iv_product_shadow);
+                changeLabel = view.findViewById(R.id.tv_hour);
 
-                enableViews(allTv);
-                enableViews(currenciesTv);
+                enableViews(accountLabel);
+                enableViews(amountText);
 
-                enableViews(cryptoTv);
+                enableViews(changeText);
 
-                enableViews(stocksTv);
+                enableViews(fifthColumnView);
 
-                enableViews(commoditiesTv);
+                enableViews(balanceText2);
 
-                enableViews(indicesTv);
+                enableViews(fourthColumnView);
 
 
-                shadowImgv = view.findViewById(R.id.linear_shadow);
+                arrowImage2 = view.findViewById(R.id.linear_shadow);
                 mImageView2 = view.findViewById(R.id.img_more);
                 RelativeLayout layout = view.findViewById(R.id.view_layout);
                 tradeBtn = view.findViewById(R.id.view_retryn_now);
@@ -4070,7 +4047,7 @@ public class TradeFragment extends TradeFragmentController {
                 cancleBtn = view.findViewById(R.id.view_cancel);
 
                 // The search field is emptied on every open.
-                mClearSearchEditText.setText("");
+                searchEditText.setText("");
                 if (pendingList == null) {
                     pendingList = new ArrayList<>();
                 }
@@ -4092,87 +4069,88 @@ public class TradeFragment extends TradeFragmentController {
 
                 // 点击事件
                 enableViews(heweeadView);
-                // Each category tab clears the selected state of the other tabs and then calls
-                // onProductAllTypeErrorClick. The fast-click guard drops rapid repeated taps.
+                // Each category tab clears the selected state of the other tabs and then shows its
+                // own list through onProductAllTypeErrorClick. The fast-click guard drops rapid
+                // repeated taps.
                 heweeadView.setOnClickListener(clickedView -> {
                     if (ButtonClickTools.isFastDoubleClick()) {
                         return;
                     }
-                    cryptoTv.setSelected(false);
-                    currenciesTv.setSelected(false);
-                    indicesTv.setSelected(false);
-                    stocksTv.setSelected(false);
-                    commoditiesTv.setSelected(false);
-                    onProductAllTypeErrorClick();
+                    changeText.setSelected(false);
+                    amountText.setSelected(false);
+                    fourthColumnView.setSelected(false);
+                    fifthColumnView.setSelected(false);
+                    balanceText2.setSelected(false);
+                    onProductAllTypeErrorClick(clickedView, 1);
                 });
-                allTv.setOnClickListener(clickedView -> {
+                accountLabel.setOnClickListener(clickedView -> {
                     if (ButtonClickTools.isFastDoubleClick()) {
                         return;
                     }
-                    currenciesTv.setSelected(false);
-                    cryptoTv.setSelected(false);
-                    indicesTv.setSelected(false);
-                    stocksTv.setSelected(false);
-                    commoditiesTv.setSelected(false);
-                    onProductAllTypeErrorClick();
+                    amountText.setSelected(false);
+                    changeText.setSelected(false);
+                    fourthColumnView.setSelected(false);
+                    fifthColumnView.setSelected(false);
+                    balanceText2.setSelected(false);
+                    onProductAllTypeErrorClick(clickedView, 1);
                 });
-                currenciesTv.setOnClickListener(clickedView -> {
+                amountText.setOnClickListener(clickedView -> {
                     if (ButtonClickTools.isFastDoubleClick()) {
                         return;
                     }
-                    allTv.setSelected(false);
-                    cryptoTv.setSelected(false);
-                    indicesTv.setSelected(false);
-                    stocksTv.setSelected(false);
-                    commoditiesTv.setSelected(false);
-                    onProductAllTypeErrorClick();
+                    accountLabel.setSelected(false);
+                    changeText.setSelected(false);
+                    fourthColumnView.setSelected(false);
+                    fifthColumnView.setSelected(false);
+                    balanceText2.setSelected(false);
+                    onProductAllTypeErrorClick(clickedView, 2);
                 });
-                cryptoTv.setOnClickListener(clickedView -> {
+                changeText.setOnClickListener(clickedView -> {
                     if (ButtonClickTools.isFastDoubleClick()) {
                         return;
                     }
-                    currenciesTv.setSelected(false);
-                    allTv.setSelected(false);
-                    indicesTv.setSelected(false);
-                    stocksTv.setSelected(false);
-                    commoditiesTv.setSelected(false);
-                    onProductAllTypeErrorClick();
+                    amountText.setSelected(false);
+                    accountLabel.setSelected(false);
+                    fourthColumnView.setSelected(false);
+                    fifthColumnView.setSelected(false);
+                    balanceText2.setSelected(false);
+                    onProductAllTypeErrorClick(clickedView, 3);
                 });
-                stocksTv.setOnClickListener(clickedView -> {
+                fifthColumnView.setOnClickListener(clickedView -> {
                     if (ButtonClickTools.isFastDoubleClick()) {
                         return;
                     }
-                    currenciesTv.setSelected(false);
-                    allTv.setSelected(false);
-                    indicesTv.setSelected(false);
-                    cryptoTv.setSelected(false);
-                    commoditiesTv.setSelected(false);
-                    onProductAllTypeErrorClick();
+                    amountText.setSelected(false);
+                    accountLabel.setSelected(false);
+                    fourthColumnView.setSelected(false);
+                    changeText.setSelected(false);
+                    balanceText2.setSelected(false);
+                    onProductAllTypeErrorClick(clickedView, 4);
                 });
-                commoditiesTv.setOnClickListener(clickedView -> {
+                balanceText2.setOnClickListener(clickedView -> {
                     if (ButtonClickTools.isFastDoubleClick()) {
                         return;
                     }
-                    currenciesTv.setSelected(false);
-                    allTv.setSelected(false);
-                    indicesTv.setSelected(false);
-                    stocksTv.setSelected(false);
-                    cryptoTv.setSelected(false);
-                    onProductAllTypeErrorClick();
+                    amountText.setSelected(false);
+                    accountLabel.setSelected(false);
+                    fourthColumnView.setSelected(false);
+                    fifthColumnView.setSelected(false);
+                    changeText.setSelected(false);
+                    onProductAllTypeErrorClick(clickedView, 5);
                 });
-                indicesTv.setOnClickListener(clickedView -> {
+                fourthColumnView.setOnClickListener(clickedView -> {
                     if (ButtonClickTools.isFastDoubleClick()) {
                         return;
                     }
-                    currenciesTv.setSelected(false);
-                    allTv.setSelected(false);
-                    stocksTv.setSelected(false);
-                    cryptoTv.setSelected(false);
-                    commoditiesTv.setSelected(false);
-                    onProductAllTypeErrorClick();
+                    amountText.setSelected(false);
+                    accountLabel.setSelected(false);
+                    fifthColumnView.setSelected(false);
+                    changeText.setSelected(false);
+                    balanceText2.setSelected(false);
+                    onProductAllTypeErrorClick(clickedView, 6);
                 });
 
-                mClearSearchEditText.setOnEditorActionListener((textView, actionId, event) -> {
+                searchEditText.setOnEditorActionListener((textView, actionId, event) -> {
                     // A search action from the IME, or an Enter key-down from a hardware key,
                     // commits the trimmed text. The event is null for IME actions, hence the null
                     // check. Returning true consumes the action.
@@ -4185,7 +4163,7 @@ public class TradeFragment extends TradeFragmentController {
                     return false;
                 });
 
-                mClearSearchEditText.setOnSearchTextChangeListener(new TradeFragment$75(this));
+                searchEditText.setOnSearchTextChangeListener(new TradeFragment$75(this));
 
                 anotherPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
@@ -4193,8 +4171,8 @@ public class TradeFragment extends TradeFragmentController {
                         // On dismissal the product arrow is set back to down and the loading and
                         // error layouts are hidden.
                         arrowIcon.setImageResource(R.mipmap.icon_down);
-                        if (bottomLl != null && loadingErrorLayout != null) {
-                            bottomLl.setVisibility(View.GONE);
+                        if (bottomLayout != null && loadingErrorLayout != null) {
+                            bottomLayout.setVisibility(View.GONE);
                             loadingErrorLayout.setVisibility(View.GONE);
                         }
                     }
@@ -4214,7 +4192,7 @@ public class TradeFragment extends TradeFragmentController {
                         super.onScrollStateChanged(recyclerView, newState);
                         // Starting a drag on the list takes focus away from the search field.
                         if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                            mClearSearchEditText.clearFocus();
+                            searchEditText.clearFocus();
                         }
                     }
                 });
@@ -4228,8 +4206,8 @@ public class TradeFragment extends TradeFragmentController {
                 homeDataPresenter.productList(params, new HttpListener<ProductList>() {
                     @Override
                     protected void onSuccess(ProductList data) {
-                        if (bottomLl != null) {
-                            bottomLl.setVisibility(View.GONE);
+                        if (bottomLayout != null) {
+                            bottomLayout.setVisibility(View.GONE);
                         }
                     }
                 });
@@ -4237,7 +4215,7 @@ public class TradeFragment extends TradeFragmentController {
                 // at the start of this open.
                 if (secondaryProduct != null) {
                     lastChartIndex = 1;
-                    updateTradeTabs(dealList, false, constraintLayout2, closeTimeTv, false);
+                    updateTradeTabs(dealList, false, constraintContainer, closeTimeText, false);
                 }
             }
             a_2.C("product_all","main","click",null,null);
@@ -4797,6 +4775,14 @@ public class TradeFragment extends TradeFragmentController {
                     }
                 }
             }
+        } else if (data instanceof TradesBean) {
+            // 下单成功: the loading state ends, the order goes on the chart and the balance is
+            // fetched again.
+            TradesBean trades = (TradesBean) data;
+            trackDownOrder("response_success", "trade no:" + trades.getPositionId());
+            resetTradeViews();
+            addTradeMarker(trades);
+            homeDataPresenter.accountUserInfoBalance();
         } else if (data instanceof UserInfoBean) {
             UserInfoBean info = (UserInfoBean) data;
             checkCountryLanguage(info);
@@ -4888,22 +4874,22 @@ public class TradeFragment extends TradeFragmentController {
 
 
                 // The percent stub is inflated and bound once. Later responses reuse
-                // percentBinding.
-                if (percentBinding == null) {
+                // percentStubBinding.
+                if (percentStubBinding == null) {
                     if (!binding16.stubSenary.isInflated()) {
                         ViewStub viewStub = binding16.stubSenary.getViewStub();
                         if (viewStub != null) {
                             View inflate = viewStub.inflate();
-                            percentBinding = DataBindingUtil.bind(inflate);
+                            percentStubBinding = DataBindingUtil.bind(inflate);
                         }
                     }
                 }
-                if (percentBinding != null) {
+                if (percentStubBinding != null) {
                     String productid = null;
                     // The layoutPercent tag holds the product id whose proportion is shown. It is
                     // requested again only when that id differs or is missing.
-                    if (percentBinding.percentView.getTag() instanceof String) {
-                        productid = (String) percentBinding.percentView.getTag();
+                    if (percentStubBinding.percentView.getTag() instanceof String) {
+                        productid = (String) percentStubBinding.percentView.getTag();
                     }
                     String productId = dtaBean.getProductId();
                     if (TextUtils.isEmpty(productId) || !productId.equals(productid)) {
@@ -6512,8 +6498,13 @@ public class TradeFragment extends TradeFragmentController {
             selectedProduct = (ProductBean) message.getData();
             dismissPopup(anotherPopupWindow);
 
-            lin_tu.setVisibility(View.GONE);
-            lottieLoadIng2.cancelAnimation();
+            // The product popup's loading state ends with it; both are unset until the popup opened.
+            if (bottomLayout != null) {
+                bottomLayout.setVisibility(View.GONE);
+            }
+            if (loadingAnimation != null) {
+                loadingAnimation.cancelAnimation();
+            }
             binding16.iconTwelve.setImageResource(R.drawable.icon_dow);
             if (selectedProduct != null) {
                 if (selectedProduct.getProductId() != null) {
@@ -6763,14 +6754,13 @@ public class TradeFragment extends TradeFragmentController {
     }
 
     /**
-     * Handles the first screen of chart data. A non-empty list replaces kLineList wholesale and
+     * Handles the first screen of chart data. A non-empty list replaces orderBuffer wholesale and
      * redraws the chart. An empty list schedules clearAndQueryTask after 1 second and clears time
      * lines from -1.
      */
     @Override
     public final void onChartShow(KChartTransBean chartDetailBean) {
         LogUtil.log("doFirstScreenData");
-        int size =chartDetailBean.items.size();
         ArrayList<KLineModel> list = chartDetailBean.items;
         if (list != null && list.size() != 0) {
             // Accuracy falls back to 6 when no product is selected. The same value goes to
@@ -6782,13 +6772,13 @@ public class TradeFragment extends TradeFragmentController {
             if (!this.chartLayout.isShortPeriod()) {
                 this.isChartReady = false;
             }
-            this.kLineList.clear();
-            this.kLineList.addAll(chartDetailBean.items);
+            this.orderBuffer.clear();
+            this.orderBuffer.addAll(chartDetailBean.items);
 
             // Drops time lines after the newest candle's lastTime. Reading the last element relies
             // on the non-empty check above.
-            clearTimeLinesAfter(((KLineModel) this.kLineList.get(this.kLineList.size() - 1)).lastTime);
-            this.chartLayout.setChartParams(this.kLineList, chartDetailBean.offsetX, chartDetailBean.offsetY, this.chartType, this.timeLineMinutes, accuracy, this.isLandscape, this.limitTradeTime.getLimitType());
+            clearTimeLinesAfter(((KLineModel) this.orderBuffer.get(this.orderBuffer.size() - 1)).lastTime);
+            this.chartLayout.setChartParams(this.orderBuffer, chartDetailBean.offsetX, chartDetailBean.offsetY, this.chartType, this.timeLineMinutes, accuracy, this.isLandscape, this.limitTradeTime.getLimitType());
             if (!this.chartLayout.isShortPeriod()){
                 (new Handler()).postDelayed(new Runnable() {
                     @Override
@@ -6979,65 +6969,65 @@ public class TradeFragment extends TradeFragmentController {
                     KChartAdapter adapter = layout.chartAdapter;
                     if (!headItems.isEmpty()) {
                         // 历史数据插入到头部，保持当前可见位置不变
-                        adapter.data.addAll(0, headItems);
+                        adapter.klineList.addAll(0, headItems);
                         KChartBaseView chartView = adapter.chartView;
                         // itemCount is refreshed inside the condition. When the chart has no
                         // items, nothing is recomputed.
-                        if (chartView != null && (chartView.itemCount = chartView.getAdapter().getCount()) != 0) {
+                        if (chartView != null && (chartView.dataCount = chartView.getAdapter().getCount()) != 0) {
                             long startTime;
                             long endTime;
                             // Display mode 1 measures the span by item times. Other modes use the
                             // bound times of the first and last items.
-                            if (chartView.displayMode != 1) {
-                                startTime = chartView.dataAdapter.getBoundTime(0, true);
-                                IAdapter dataAdapter = chartView.dataAdapter;
-                                endTime = dataAdapter.getBoundTime(dataAdapter.getCount() - 1, false);
+                            if (chartView.chartType != 1) {
+                                startTime = chartView.adapter.getValueAt(0, true);
+                                IAdapter dataAdapter = chartView.adapter;
+                                endTime = dataAdapter.getValueAt(dataAdapter.getCount() - 1, false);
                             } else {
-                                startTime = chartView.dataAdapter.getItemTime(0);
-                                IAdapter dataAdapter = chartView.dataAdapter;
-                                endTime = dataAdapter.getItemTime(dataAdapter.getCount() - 1);
+                                startTime = chartView.adapter.getTimeAt(0);
+                                IAdapter dataAdapter = chartView.adapter;
+                                endTime = dataAdapter.getTimeAt(dataAdapter.getCount() - 1);
                             }
                             // Keeps the distance from the right edge so the visible candles stay
                             // put. Example: width 1000 and scroll 800 give offset 200. If the new
                             // width is 1500, scroll becomes 1300. The width is span seconds times
                             // scalePerSecond, e.g. 3600000 ms at 2 per second gives 7200.
-                            float offset = chartView.contentWidth - chartView.scrollOffset;
-                            chartView.contentWidth = (endTime - startTime) / 1000.0F * chartView.scalePerSecond;
-                            chartView.scrollOffset = chartView.contentWidth - offset;
+                            float offset = chartView.contentWidth - chartView.scrollX;
+                            chartView.contentWidth = (endTime - startTime) / 1000.0F * chartView.pointWidth;
+                            chartView.scrollX = chartView.contentWidth - offset;
                             KChartBaseView.OnLoadMoreListener listener = chartView.loadMoreListener;
                             if (listener != null) {
                                 listener.onLoadMore();
                             }
-                            chartView.refreshView();
-                            chartView.dataChanged = true;
+                            chartView.requestDraw();
+                            chartView.rangeChanged = true;
                         }
                     } else {
                         KChartBaseView chartView = adapter.chartView;
-                        if (chartView != null && (chartView.itemCount = chartView.getAdapter().getCount()) != 0) {
+                        if (chartView != null && (chartView.dataCount = chartView.getAdapter().getCount()) != 0) {
                             long startTime;
                             long endTime;
-                            if (chartView.displayMode != 1) {
-                                startTime = chartView.dataAdapter.getBoundTime(0, true);
-                                IAdapter dataAdapter = chartView.dataAdapter;
-                                endTime = dataAdapter.getBoundTime(dataAdapter.getCount() - 1, false);
+                            if (chartView.chartType != 1) {
+                                startTime = chartView.adapter.getValueAt(0, true);
+                                IAdapter dataAdapter = chartView.adapter;
+                                endTime = dataAdapter.getValueAt(dataAdapter.getCount() - 1, false);
                             } else {
-                                startTime = chartView.dataAdapter.getItemTime(0);
-                                IAdapter dataAdapter = chartView.dataAdapter;
-                                endTime = dataAdapter.getItemTime(dataAdapter.getCount() - 1);
+                                startTime = chartView.adapter.getTimeAt(0);
+                                IAdapter dataAdapter = chartView.adapter;
+                                endTime = dataAdapter.getTimeAt(dataAdapter.getCount() - 1);
                             }
-                            float offset = chartView.contentWidth - chartView.scrollOffset;
-                            chartView.contentWidth = (endTime - startTime) / 1000.0F * chartView.scalePerSecond;
-                            chartView.scrollOffset = chartView.contentWidth - offset;
+                            float offset = chartView.contentWidth - chartView.scrollX;
+                            chartView.contentWidth = (endTime - startTime) / 1000.0F * chartView.pointWidth;
+                            chartView.scrollX = chartView.contentWidth - offset;
                             KChartBaseView.OnLoadMoreListener listener = chartView.loadMoreListener;
                             if (listener != null) {
                                 listener.onLoadMore();
-                                chartView.overScroll = 0.0F;
-                                if (chartView.scrollOffset < 0.0F) {
-                                    chartView.scrollOffset = 0.0F;
+                                chartView.overLimitOffset = 0.0F;
+                                if (chartView.scrollX < 0.0F) {
+                                    chartView.scrollX = 0.0F;
                                 }
                             }
-                            chartView.refreshView();
-                            chartView.dataChanged = true;
+                            chartView.requestDraw();
+                            chartView.rangeChanged = true;
                         }
                     }
                     // The loading view is hidden only after a non-empty page has been merged.
@@ -7477,10 +7467,13 @@ public class TradeFragment extends TradeFragmentController {
     }
 
     /**
-     * 商品分类标签：按当前列表重新筛选
+     * 商品分类标签：选中该标签并显示其列表（lastChartIndex 见 refreshListByMode）
      */
-    public final void onProductAllTypeErrorClick() {
-        refreshListByMode(this, constraintLayout2, closeTimeTv, false);
+    public final void onProductAllTypeErrorClick(View tab, int index) {
+        tab.setSelected(true);
+        lastChartIndex = index;
+        mFoldRightIconClickTime = index;
+        refreshListByMode(this, constraintContainer, closeTimeText, false);
     }
 
     /**
@@ -7527,5 +7520,12 @@ public class TradeFragment extends TradeFragmentController {
                 showRefillResult(TradeFragment.this, null, data instanceof String ? (String) data : getLocalString(R.string.tv_demo_account_failed_refill));
             }
         }));
+    }
+
+    /**
+     * 交易页当前是否隐藏
+     */
+    public final boolean isHiddenState() {
+        return hidden;
     }
 }

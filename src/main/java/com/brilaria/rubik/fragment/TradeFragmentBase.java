@@ -57,7 +57,7 @@ public abstract class TradeFragmentBase extends BaseTradeSocketFragment implemen
     public boolean isChartReady = false;
     public UIViewHomeDataPresenter homeDataPresenter;
     public BalanceBean balanceBean;
-    public boolean isRealAccount = false; // 当前是否为真实账户
+    public boolean isRealAccount = false; // 一键下单（is_auto_buy）是否开启
     public UIViewTopUpDataPresenter topUpDataPresenter;
     /**
      * Starts at -1, which is outside any valid list index.
@@ -70,7 +70,7 @@ public abstract class TradeFragmentBase extends BaseTradeSocketFragment implemen
     public PopupWindow anotherPopupWindow;
     public WidgetCommonPopupWindow secondCommonPopupWindow;
     public WidgetCommonPopupWindow commonPopupWindow;
-    public boolean isPaused = false;
+    public boolean isPaused = false; // 当前是否为真实账户
     public AlphaAnimation alphaAnimation;
     public int maxCandleCount = 3;
     public boolean isRefreshing = false;
@@ -98,7 +98,7 @@ public abstract class TradeFragmentBase extends BaseTradeSocketFragment implemen
     /**
      * These buffers are final and non-null. Clear them instead of replacing them.
      */
-    public final ArrayList orderBuffer = new ArrayList<>();
+    public final ArrayList orderBuffer = new ArrayList<>(); // 图表当前的K线数据（KLineModel）
     public final ArrayList historyBuffer = new ArrayList<>();
     public double baseRate = 20.0;
     public final Handler timerHandler = new Handler();

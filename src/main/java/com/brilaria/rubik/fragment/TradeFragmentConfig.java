@@ -15,10 +15,10 @@ import com.brilaria.rubik.util.event.EventMG;
 public abstract class TradeFragmentConfig extends TradeFragmentBase implements ITradeConfigCall {
 
     /**
-     * 根据 isRealAccount 更新交易状态
+     * 根据一键下单开关（isRealAccount）更新交易状态
      */
     public final void updateTradeState() {
-        // tradeState mirrors isRealAccount: 1 for a real account and 0 for a demo account. It is
+        // tradeState mirrors isRealAccount: 1 with one-click buying on and 0 with it off. It is
         // written only when it differs.
         if (isRealAccount) {
             if (tradeState != 1) tradeState = 1;

@@ -124,7 +124,6 @@ public abstract class TradeFragmentController extends TradeFragmentConfig {
     /**
      * The polling interval follows the chart timeline, in seconds.
      */
-    @Override
     public int getRequestInterval() {
         return getIntervalSeconds();
     }
@@ -680,7 +679,7 @@ public abstract class TradeFragmentController extends TradeFragmentConfig {
             this.fragmentRef = this;
         }
         try {
-            CountryDefaultUtils.getInstance().checkCountry((HomeActivity) fragmentRef.getActivity());
+            CountryDefaultUtils.startDepositActivity((HomeActivity) fragmentRef.getActivity());
         } catch (Exception e) {
             e.printStackTrace();
         }

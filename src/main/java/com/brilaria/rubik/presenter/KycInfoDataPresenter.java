@@ -15,14 +15,14 @@ public class KycInfoDataPresenter {
      * both to it and to the request.
      */
     public void requestKycInfo(Map<String, Object> stringObjectMap, CommonDataResultCallback callback) {
-        new KycUpdatePresenter(callback).queryKycInfo(stringObjectMap, callback);
+        new KycUpdatePresenter(callback).queryKycInfo((Map) stringObjectMap, callback);
     }
 
     public void updateKycBasicInfo(Map<String, Object> stringObjectMap, CommonDataResultCallback callback) {
-        new KycUpdatePresenter(callback).saveOrUpdateKycInfo(stringObjectMap, callback);
+        new KycUpdatePresenter(callback).saveOrUpdateKycInfo((Map) stringObjectMap, callback);
     }
 
     public void updatePanInfo(Map<String, Object> stringObjectMap, CommonDataResultCallback callback) {
-        new KycUpdatePresenter(callback).saveOrUpdateKycPan(stringObjectMap, callback);
+        new KycUpdatePresenter(callback).saveOrUpdateKycPan((Map) stringObjectMap, callback);
     }
 }

@@ -351,7 +351,7 @@ public class DepositPkrActiveManager implements CommonDataResultCallback,
             data.bankNum = mData.getBankNum();
             data.qrCode = mData.getQrCode();
             data.amount = mData.getAmount();
-            RubikNotificationManager.getInstance().setShowDialog(true);//活动统一能够弹框显示
+            RubikNotificationManager.getInstance().setPendingShow(true);//活动统一能够弹框显示
 
             Intent intent = new Intent(context, DepositPKRBankActivity.class);
             intent.putExtra("obj", data);

@@ -11,8 +11,8 @@ import java.util.List;
 public class FAQChildListDiffCallback<T> extends ListDiffCallback{
     @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-        Object o = oldDataList.get(oldItemPosition);
-        Object n = newDataList.get(newItemPosition);
+        Object o = oldList.get(oldItemPosition);
+        Object n = newList.get(newItemPosition);
         if (o instanceof FAQBean.FAQItemBean && n instanceof FAQBean.FAQItemBean){
             boolean isSame = false;
             FAQBean.FAQItemBean oldFAQ = (FAQBean.FAQItemBean) o;
@@ -29,8 +29,8 @@ public class FAQChildListDiffCallback<T> extends ListDiffCallback{
 
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-        Object o = oldDataList.get(oldItemPosition);
-        Object n = newDataList.get(newItemPosition);
+        Object o = oldList.get(oldItemPosition);
+        Object n = newList.get(newItemPosition);
         if (o instanceof FAQBean.FAQItemBean && n instanceof FAQBean.FAQItemBean){
 
             FAQBean.FAQItemBean oldFAQ = (FAQBean.FAQItemBean) o;

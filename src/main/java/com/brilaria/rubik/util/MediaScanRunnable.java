@@ -25,21 +25,21 @@ public final class MediaScanRunnable implements Runnable {
         String path = uri.getPath();
         Context context = activity;
         // The connection is kept in FileTool so the client callbacks can reach it
-        FileTool.mediaScannerConnection = new MediaScannerConnection(context, new MediaScannerConnection.MediaScannerConnectionClient() {
+        FileTool.scanner = new MediaScannerConnection(context, new MediaScannerConnection.MediaScannerConnectionClient() {
             @Override
             public void onMediaScannerConnected() {
                 // scanFile needs a live connection, so it is issued only once the service reports
                 // it is connected.
-                FileTool.mediaScannerConnection.scanFile(path, null);
+                FileTool.scanner.scanFile(path, null);
             }
 
             @Override
             public void onScanCompleted(String scannedPath, Uri scannedUri) {
                 // Disconnects after the first completed scan, releasing the service binding.
-                FileTool.mediaScannerConnection.disconnect();
+                FileTool.scanner.disconnect();
             }
         });
-        FileTool.mediaScannerConnection.connect();
+        FileTool.scanner.connect();
         context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri));
     }
 }

@@ -19,7 +19,7 @@ public final class OrderResultCheckListener implements View.OnClickListener {
     public void onClick(View v) {
         // The new value is the inverse of the current flag. It is logged, then saved, and only
         // then is the icon refreshed.
-        boolean resultFlag = !OrderResultPopManager.getInstance().showResult;
+        boolean resultFlag = !OrderResultPopManager.getInstance().resultShown;
         EventMG.getInstance().sendEvent("img_flash_result_check", "main", "click","isShowResult:"+resultFlag,null);
         OrderResultPopManager.getInstance().saveResultShown(resultFlag);
         PopupWindowUtil.updateShowResultIcon(imageView);

@@ -105,7 +105,7 @@ public class PictureCompressUtils {
         try {
             // An IOException, or an orientation other than the three rotations (flips included),
             // gives 0.
-            ExifInterface exifInterface = new ExifInterface(FileTool.getPath(context, uri));
+            ExifInterface exifInterface = new ExifInterface(FileTool.copyUriToFile(context, uri));
             attributeInt = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, -1);
             switch (attributeInt){
                 case ExifInterface.ORIENTATION_ROTATE_90:

@@ -97,7 +97,7 @@ public class PopupWindowDialogTools {
         viewTouch.bindFadeTouchAll(viewCloseWindown, viewReset, viewSubmit);
         try {
             // A failure to show is swallowed, so the caller gets no signal.
-            window.showAtLocation(fragmentActivity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+            window.showAtLocation((View) fragmentActivity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
         } catch (Exception e) {
 
         }

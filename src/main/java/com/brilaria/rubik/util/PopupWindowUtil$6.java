@@ -65,7 +65,7 @@ class PopupWindowUtil$6 implements WidgetKeyboardPopupWindow.PopCall {
         if (!"".equals(stringBuilder.toString()) && !".".equals(stringBuilder.toString()) && !",".equals(stringBuilder.toString())) {
             // This value is kept only when the typed text cannot be parsed.
             double amount = Double.parseDouble(AmountDefaultUtils.getInstance().getDefaultRechargeAmount());
-            BalanceBean balanceBean = TmpCache.TmpCacheHolder.instance.balanceBean;
+            BalanceBean balanceBean = TmpCache.TmpCacheHolder.INSTANCE.balance;
             boolean isRealAccount = this.isRealAccount;
             // -1 marks an unknown balance. A missing bean, empty text or a parse failure sends
             // validation to the min/max-only branch below.
@@ -105,7 +105,7 @@ class PopupWindowUtil$6 implements WidgetKeyboardPopupWindow.PopCall {
                 // with the currency symbol stripped. For example, "$500" gives 500 when the symbol
                 // is "$".
                 minAmount = Double.parseDouble(AmountDefaultUtils.getInstance().getDefaultTransferAmount());
-                PopupWindowUtil.computeMaxAmount(productBean, this.maxAmountType, isRealAccount);//最大值
+                PopupWindowUtil.initMaxAmountText(productBean, this.maxAmountType, isRealAccount);//最大值
                 maxAmount = Double.parseDouble(PopupWindowUtil.maxAmountText.replace(PopupWindowUtil.currencySymbol, ""));
             }
             widgetNumericKeypadView.getViewNumericKeypadMsg().setMovementMethod(LinkMovementMethod.getInstance());

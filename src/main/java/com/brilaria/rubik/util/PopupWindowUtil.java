@@ -74,7 +74,7 @@ public class PopupWindowUtil {
 
     public static PopupWindowUtil instance;
     public WidgetCommonPopupWindow resultWindow;
-    public ArrayList resultViews;
+    public ArrayList<View> resultViews;
     public int resultOffset;
     public float circleSize;
 
@@ -133,7 +133,7 @@ public class PopupWindowUtil {
         try {
             maxAmountText = productBean.getMaxAmount(isReal);
             if (isReal) {
-                MembershipGradeBean membershipGradeBean = TmpCache.TmpCacheHolder.INSTANCE.membershipGradeBean;
+                MembershipGradeBean membershipGradeBean = TmpCache.TmpCacheHolder.INSTANCE.membershipGrade;
                 if (null != membershipGradeBean && null != membershipGradeBean.getMembershipGradeList() && membershipGradeBean.getMembershipGradeList().size() > 0) {
                     int userLevel = membershipGradeBean.getUserLevel();
                     // accounts below level 1 use the first grade's maximum investment amount
@@ -320,9 +320,8 @@ public class PopupWindowUtil {
      * Builds "<your balance> <amount><insufficient funds>" for the keypad. isTimerSet picks
      * getTotalAmount and the deposit label; otherwise it picks getSimulation and the refill label.
      * In portrait the label goes on the keypad's own button. In landscape it is appended to the
-     * message as a clickable span. Both deposit paths run the same steps in the same order:
-     * callback with CODE_BUTTON_DEPOSIT, dismiss the window, reset the keypad view. A null call,
-     * window or callback is skipped.
+     * message as a clickable span. Both button paths (PopupWindowUtil$15 and $17) deposit and
+     * dismiss the window when isTimerSet, and otherwise start the refill with resetViewCallback.
      */
     public static SpannableStringBuilder buildBalanceMessage(FragmentActivity activity, BalanceBean balanceBean,
                                                              boolean isTimerSet, boolean txtRedColor, boolean isLandscape,
@@ -350,20 +349,7 @@ public class PopupWindowUtil {
             keypadView.getViewClick().setText(buttonText);
             keypadView.getViewClick().setVisibility(View.VISIBLE);
             ViewTouch.getInstance().bindFadeTouch(keypadView.getViewClick());
-            keypadView.getViewClick().setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (call != null) {
-                        call.popStateCallBack(CallBackCode.CODE_BUTTON_DEPOSIT, null, 0);
-                    }
-                    if (window != null) {
-                        window.dismiss();
-                    }
-                    if (resetViewCallback != null) {
-                        resetViewCallback.changeKeyboardView(keypadView);
-                    }
-                }
-            });
+            keypadView.getViewClick().setOnClickListener(new PopupWindowUtil$15(isTimerSet, call, window, keypadView, resetViewCallback));
         }
 
         if (txtRedColor) {
@@ -393,26 +379,7 @@ public class PopupWindowUtil {
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         if (isLandscape) {
-            android.text.style.ClickableSpan cs2 = new android.text.style.ClickableSpan() {
-                @Override
-                public void updateDrawState(TextPaint ds) {
-                    super.updateDrawState(ds);
-                    ds.setUnderlineText(false);
-                }
-
-                @Override
-                public void onClick(View widget) {
-                    if (call != null) {
-                        call.popStateCallBack(CallBackCode.CODE_BUTTON_DEPOSIT, null, 0);
-                    }
-                    if (window != null) {
-                        window.dismiss();
-                    }
-                    if (resetViewCallback != null) {
-                        resetViewCallback.changeKeyboardView(keypadView);
-                    }
-                }
-            };
+            android.text.style.ClickableSpan cs2 = new PopupWindowUtil$17(isTimerSet, call, window, keypadView, resetViewCallback);
             // The button text starts after the label, a space, the amount, the end text and a
             // second space. With lengths 7, 6 and 5, it begins at 7 + 6 + 2 + 5 = 20.
             spStr.append(" ");
@@ -545,7 +512,7 @@ public class PopupWindowUtil {
             mWindow.setOnDismissListener(dismissListener);
         }
         if (mWindow instanceof WidgetKeyboardPopupWindow)
-            mWindow.popCall = new KeyboardCloseAndCallListener(mWidgetNumericKeypadView, mWindow, call, productBean, isReal, isLandscape, activity, currentCountry, defaultAmount, textAmount);
+            mWindow.popCall = new PopupWindowUtil$6(mWidgetNumericKeypadView, mWindow, call, productBean, isReal, isLandscape, activity, currentCountry, defaultAmount, textAmount);
 
         View viewBg = mWidgetNumericKeypadView.getView_bg();
         if (viewBg != null) {
@@ -631,8 +598,8 @@ public class PopupWindowUtil {
                 }
             });
         }
-        mWidgetNumericKeypadView.setListener(new WidgetNumericKeyRealOrDemoWindow(mWidgetNumericKeypadView));
-        mWidgetNumericKeypadView.setApplyButtonListener(new ApplyButtonListener());
+        mWidgetNumericKeypadView.setListener(new PopupWindowUtil$9(mWidgetNumericKeypadView));
+        mWidgetNumericKeypadView.setApplyButtonListener(new PopupWindowUtil$10());
 
         try {
             AnimalTool animalWindow = new AnimalTool();
@@ -715,13 +682,7 @@ public class PopupWindowUtil {
         tv_duration_time.setText(minute);
         viewProductFlash.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(symbol)) {
-            ProductManager.getInstance().loadProductIcon((Activity) context, symbol, new ProductManager.LoadProductIconCallback() {
-                @Override
-                public void loadDrawable(Drawable drawable) {
-                    imgIcon.setImageDrawable(drawable);
-                    imgIcon.setTag(symbol);
-                }
-            });
+            ProductManager.getInstance().loadProductIcon((Activity) context, symbol, new PopupWindowUtil$4(imgIcon, symbol));
         }
 
         if (!TextUtils.isEmpty(productNameString)) {
@@ -1048,25 +1009,9 @@ public class PopupWindowUtil {
                     }
                 }
             });
-            // Every dismissal, from any path, drops each tagged trade from the chart query list,
-            // empties resultViews and resets resultOffset.
-            resultWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
-                @Override
-                public void onDismiss() {
-                    if (resultViews != null) {
-                        Iterator<View> iterator = resultViews.iterator();
-                        while (iterator.hasNext()) {
-                            View view = iterator.next();
-                            if (view != null && view.getTag() != null
-                                    && view.getTag() instanceof TradesBean) {
-                                OrderHttpUtil.getInstance().removeQueryChartList((TradesBean) view.getTag());
-                            }
-                        }
-                        resultViews.clear();
-                        resultOffset = 40;
-                    }
-                }
-            });
+            // Every dismissal, from any path, stops each card's loading animation and empties
+            // resultViews.
+            resultWindow.setOnDismissListener(new PopupWindowUtil$2(this));
             View resultContentView = LayoutInflater.from(context).inflate(R.layout.view_trade_result_dialog_item, null);
 
             ViewGroup rootContainer = addResultView.findViewById(R.id.view_container);
@@ -1151,13 +1096,7 @@ public class PopupWindowUtil {
         timeType.setText(minute);
         tv_duration_time.setText(minute);
         if (!TextUtils.isEmpty(symbol)) {
-            ProductManager.getInstance().loadProductIcon((Activity) context, symbol, new ProductManager.LoadProductIconCallback() {
-                @Override
-                public void loadDrawable(Drawable drawable) {
-                    imgIcon.setImageDrawable(drawable);
-                    imgIcon.setTag(symbol);
-                }
-            });
+            ProductManager.getInstance().loadProductIcon((Activity) context, symbol, new PopupWindowUtil$19(imgIcon, symbol));
         }
 
         if (!TextUtils.isEmpty(productNameString)) {
@@ -1215,27 +1154,7 @@ public class PopupWindowUtil {
         // The tag carries this card, so the listener removes this card even after others are
         // added.
         imgViewDelete.setTag(dialogView);
-        imgViewDelete.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // Order: stop this card's animation, log, remove the card, then drop the trade
-                // from the chart query. Failures during removal are ignored, and the window is
-                // still dismissed if no cards remain.
-                mChartLoadingView.stopAnimation();
-                trackCloseDialog(PopupWindowUtil.this, String.valueOf(tradesBean.getPositionId()));
-                try {
-                    removeResultView((View) imgViewDelete.getTag(), isLandscapePopupView);
-                    OrderHttpUtil.getInstance().removeQueryChartList(tradesBean);
-                } catch (Exception e) {
-
-                }
-                if (resultViews.size() == 0) {
-                    if (resultWindow != null && resultWindow.isShowing()) {
-                        resultWindow.dismiss();
-                    }
-                }
-            }
-        });
+        imgViewDelete.setOnClickListener(new PopupWindowUtil$5(this, mChartLoadingView, imgViewDelete, isLandscapePopupView, tradesBean));
         ViewTouch.getInstance().bindFadeTouch(imgViewDelete);
         String currentCountry = WidgetManage.getInstance().getCurrentCountry();
         if (CountryConstant.EGYPT.getCountry().equals(currentCountry)) {

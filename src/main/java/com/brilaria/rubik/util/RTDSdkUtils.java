@@ -231,7 +231,7 @@ public class RTDSdkUtils {
         // unchanged.
         if (userInfo != null && userInfo.getGroupTypeList() != null) {
             List<FunctionGroupBean> groupTypeList = userInfo.getGroupTypeList();
-            FunctionManager.getInstance().setGroupTypeList(groupTypeList);
+            FunctionManager.getInstance().saveFunctions(groupTypeList);
         }
     }
 

@@ -21,11 +21,11 @@ public final class UpiAppComparator implements Comparator<UPIPriorityAppBean> {
     @Override
     public int compare(UPIPriorityAppBean upiPriorityAppBean1, UPIPriorityAppBean upiPriorityAppBean2) {
 
-        // With sortType 0 the subscriber must be a FirstSortSubscribe, and with any other value a
-        // SecondSortSubscribe. Otherwise the cast throws ClassCastException.
+        // With sortType 0 the subscriber must be a UPIIntentUtils$2, and with any other value a
+        // UPIIntentUtils$4. Otherwise the cast throws ClassCastException.
         switch (sortType){
             case 0:
-                UPIIntentUtils outer1=((UPIIntentUtils.FirstSortSubscribe) subscriber).outer;
+                UPIIntentUtils outer1=((UPIIntentUtils$2) subscriber).upiIntentUtils;
                 int originalIndex1 = outer1.priorityAppIds.indexOf(upiPriorityAppBean1.getAppId());
                 int originalIndex2 = outer1.priorityAppIds.indexOf(upiPriorityAppBean2.getAppId());
                 // The arguments are swapped to get descending order. For indexes 0 and 2,
@@ -33,7 +33,7 @@ public final class UpiAppComparator implements Comparator<UPIPriorityAppBean> {
                 return Integer.compare(originalIndex2,originalIndex1);
 
             default:
-                UPIIntentUtils outer2=((UPIIntentUtils.SecondSortSubscribe) subscriber).outer;
+                UPIIntentUtils outer2=((UPIIntentUtils$4) subscriber).upiIntentUtils;
                 int originalIndex3 = outer2.priorityAppIds.indexOf(upiPriorityAppBean1.getAppId());
                 int originalIndex4 = outer2.priorityAppIds.indexOf(upiPriorityAppBean2.getAppId());
                 return Integer.compare(originalIndex4,originalIndex3);

@@ -16,10 +16,10 @@ import com.brilaria.rubik.activity.main.SwitchClickListener;
  * and the line count after each layout.
  */
 public class AutoIconTextView extends MyTextView {
-    private IExpandListener expandListener;
-    private final int maxLines = 3; // 设置最大行数
-    private boolean expanded = false;
-    private boolean truncated = false;
+    public IExpandListener expandListener;
+    public final int maxLines = 3; // 设置最大行数
+    public boolean expanded = false;
+    public boolean truncated = false;
 
     public AutoIconTextView(@NonNull Context context) {
         super(context);

@@ -32,13 +32,13 @@ public final class ExpandAnimatorListener implements ValueAnimator.AnimatorUpdat
                 final ExpandMenuView menuView = (ExpandMenuView)target;
                 // The cast needs an ofInt animator, otherwise it throws ClassCastException.
                 // requestLayout is needed because changing LayoutParams alone does not re-measure.
-                menuView.contentView.getLayoutParams().height = ((Integer)valueAnimator.getAnimatedValue()).intValue();
-                menuView.contentView.requestLayout();
+                menuView.expandedLayout.getLayoutParams().height = ((Integer)valueAnimator.getAnimatedValue()).intValue();
+                menuView.expandedLayout.requestLayout();
                 return;
             case 1:
                 final ExpandMenuView menuView2 = (ExpandMenuView)target;
-                menuView2.contentView.getLayoutParams().height = ((Integer)valueAnimator.getAnimatedValue()).intValue();
-                menuView2.contentView.requestLayout();
+                menuView2.expandedLayout.getLayoutParams().height = ((Integer)valueAnimator.getAnimatedValue()).intValue();
+                menuView2.expandedLayout.requestLayout();
                 return;
             default:
                 ((ViewPropertyAnimatorUpdateListener)target).onAnimationUpdate(null);

@@ -31,11 +31,11 @@ public final class ExpandMenuRunnable implements Runnable {
                 final ValueAnimator animator = ValueAnimator.ofInt(new int[]{i, 28});
                 animator.setInterpolator(new AccelerateInterpolator());
                 // Update listeners fire in the order they were added, so the height is set before
-                // CollapseUpdateListener runs.
+                // FadeInUpdateListener runs.
                 animator.addUpdateListener(new ExpandAnimatorListener(menuView, 0));
                 animator.setDuration(300);
-                animator.addListener(new ExpandMenuView.CollapseListener(menuView));
-                animator.addUpdateListener(new ExpandMenuView.CollapseUpdateListener(menuView, targetHeight));
+                animator.addListener(new CollapseAnimatorListener(menuView));
+                animator.addUpdateListener(new FadeInUpdateListener(menuView, targetHeight));
                 animator.start();
                 return;
             default:
@@ -44,13 +44,13 @@ public final class ExpandMenuRunnable implements Runnable {
                 final int i2 = 0;
                 // Layer type 2 is LAYER_TYPE_HARDWARE, which renders the content into a layer
                 // while it grows.
-                menuView2.contentView.setLayerType(2, null);
+                menuView2.expandedLayout.setLayerType(2, null);
                 final ValueAnimator animator2 = ValueAnimator.ofInt(new int[]{i2, menuView2.expandedHeight});
                 animator2.setInterpolator(new DecelerateInterpolator());
                 animator2.addUpdateListener(new ExpandAnimatorListener(menuView2, 1));
                 animator2.setDuration(400);
-                animator2.addListener(new ExpandMenuView.ExpandListener(menuView2));
-                animator2.addUpdateListener(new ExpandMenuView.ExpandUpdateListener(menuView2, targetHeight));
+                animator2.addListener(new ExpandedAnimatorListener(menuView2));
+                animator2.addUpdateListener(new FadeOutUpdateListener(menuView2, targetHeight));
                 animator2.start();
         }
     }

@@ -29,13 +29,13 @@ public class MyHomeTabTreeFrameLayout extends MyIDTreeBaseFrameLayout {
     }
 
     /**
-     * Forwards the reset only while the fragment is not active. Exceptions are printed and
+     * Forwards the reset only while the fragment is not hidden. Exceptions are printed and
      * swallowed, so a failure here never escapes to the caller.
      */
     @Override
     public final void resetDetector() {
         try{
-            if(viewTreeFragment!=null&&!viewTreeFragment.active){
+            if(viewTreeFragment!=null&&!viewTreeFragment.isHidden){
                 VTouchAction viewTouchAction = viewTreeFragment.viewTouchAction;
                 if(viewTouchAction != null){
                     viewTouchAction.resetDetector();

@@ -59,6 +59,10 @@ public abstract class BeseControllerFragment extends Fragment {
         return view;
     }
 
+    public void startActivity(Class<?> cls) {
+        startActivity(cls, null);
+    }
+
     public void startActivity(Class<?> cls, Bundle bundle) {
         Intent intent = new Intent(getContext(), cls);
         if (bundle != null) {

@@ -146,6 +146,8 @@ public class RechargeCreateOrderBean extends BaseBean {
     private String merchantName;
 
     private String downloadUrl;
+    // The upi://pay link a UPI app opens for this order.
+    private String upiIntent;
 
 
     public String getAmount() {
@@ -468,5 +470,9 @@ public class RechargeCreateOrderBean extends BaseBean {
             return isProduction;
         }
 
+    }
+
+    public String getUpiIntent() {
+        return upiIntent;
     }
 }

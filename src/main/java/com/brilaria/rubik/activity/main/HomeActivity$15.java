@@ -59,7 +59,7 @@ class HomeActivity$15 implements CommonDataResultCallback {
                 } else if ("2".equals(flag)) {
                     return;
                 }
-                HomeActivity.continueAfterIpCheck(homeActivity);
+                HomeActivity.startWorkerThread(homeActivity);
             }
         }
     }
@@ -82,7 +82,7 @@ class HomeActivity$15 implements CommonDataResultCallback {
             e.printStackTrace();
         }
         // On failure the flow continues as unrestricted, and only the error text is logged.
-        HomeActivity.continueAfterIpCheck(homeActivity);
+        HomeActivity.startWorkerThread(homeActivity);
         EventMG.getInstance().getClass();
         EventMG.logEvent("country_limit", "main", "response", error, null);
     }

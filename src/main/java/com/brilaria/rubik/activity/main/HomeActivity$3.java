@@ -45,15 +45,15 @@ class HomeActivity$3 implements CommonDataResultCallback {
                     {
                         // Type 1 alerts are posted 500 ms later; the runnable checks the activity
                         // state again before showing.
-                        if (alertbean.getType() == 1)
+                        if ("1".equals(alertbean.getType()))
                         {
                             (new Handler()).postDelayed(new HomeActivity$3$1(this, alertbean), 500L);
                         } else
-                        if (alertbean.getType() == 2)
+                        if ("2".equals(alertbean.getType()))
                         {
                             HomeActivity.showSafeDepositAlert(homeactivity, alertbean);
                         } else
-                        if (alertbean.getType() == 4)
+                        if ("4".equals(alertbean.getType()))
                         {
                             RubikNotificationManager.getInstance().alertBean = alertbean;
                             int i = j;

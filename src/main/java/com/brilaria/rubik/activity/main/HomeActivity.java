@@ -24,6 +24,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.sellanor.inappchat.ChatWindowUtils;
 import com.brilaria.common.callback.EventMsgLibCallBack;
 import com.brilaria.common.callback.IBaseView;
+import com.brilaria.common.common_bean.common_other.FeedbackStatusBean;
 import com.brilaria.common.common_bean.common_other.AlertBean;
 import com.brilaria.common.common_bean.common_other.AlertBeanList;
 import com.brilaria.common.common_bean.common_other.RiskCheckIpResp;
@@ -807,30 +808,50 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
     public final void loadFeedbackReadStatus() {
         HashMap map = RubikApp.instance.getBaseParams();
         EventMG.getInstance().logEvent("feedback_read_status", TAG, "request", null, null);
-        new OtherPresenter().getFeedbackReadStatus(map, new IBaseView<Boolean>() {
+        new OtherPresenter().getFeedbackReadStatus(map, new IBaseView<FeedbackStatusBean>() {
             @Override
             public void failure(Throwable e) {
                 EventMG.getInstance().logEvent("feedback_read_status", TAG, "response", null, null);
             }
 
             @Override
-            public void success(Boolean bool) {
+            public void success(FeedbackStatusBean status) {
                 EventMG.getInstance().logEvent("feedback_read_status", TAG, "response", null, null);
-                // Only Boolean.TRUE shows the red point; false or null hide it. A failure leaves
-                // it as it was.
-                binding.newsRedPoint.setVisibility(Boolean.TRUE.equals(bool) ? View.VISIBLE : View.GONE);
+                // Only an unread reply ("0") shows the red point. A failure leaves it as it was.
+                binding.newsRedPoint.setVisibility(status != null && "0".equals(status.getReadStatus()) ? View.VISIBLE : View.GONE);
             }
         });
     }
 
+    /** Set by a tab while one of its popups (account, product type) shows over the home screen. */
+    public boolean popupShowing;
+
+    public final void setPopupShowing(boolean showing) {
+        popupShowing = showing;
+    }
+
     /**
-     * Does nothing unless the popup exists and is showing. It is then shown again at the first
-     * anchor view, or dismissed when there are no anchors. Any Throwable is swallowed.
+     * A click in a tab's page closes the order result popup that stands over it. Any Throwable is
+     * swallowed, as in refreshPopupWindow.
+     */
+    public final void onFragmentClick() {
+        try {
+            WidgetCommonPopupWindow popupWindow = PopupWindowUtil.getInstance().resultWindow;
+            if (popupWindow != null && popupWindow.isShowing()) {
+                popupWindow.dismiss();
+            }
+        } catch (Throwable e) {
+        }
+    }
+
+    /**
+     * Does nothing unless the popup exists and is showing. Its result cards are then refreshed
+     * for the orientation, or it is dismissed when there are no cards. Any Throwable is swallowed.
      */
     public final void refreshPopupWindow() {
         try {
-            WidgetCommonPopupWindow popupWindow = PopupWindowUtil.getInstance().popupWindow;
-            ArrayList anchorViews = PopupWindowUtil.getInstance().anchorViews;
+            WidgetCommonPopupWindow popupWindow = PopupWindowUtil.getInstance().resultWindow;
+            ArrayList anchorViews = PopupWindowUtil.getInstance().resultViews;
             if (popupWindow == null) {
                 return;
             }
@@ -843,7 +864,7 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
                     popupWindow.update();
                 }
                 if (anchorViews != null && anchorViews.size() > 0) {
-                    PopupWindowUtil.getInstance().showPopup((View) anchorViews.get(0), isLand());
+                    PopupWindowUtil.getInstance().updateDeleteIcons(isLand());
                 } else {
                     popupWindow.dismiss();
                 }
@@ -1225,9 +1246,9 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
             dialogManger.dialogs = new ArrayList<>();
         }
         PopupWindowUtil popupWindowUtil = PopupWindowUtil.getInstance();
-        popupWindowUtil.popupWindow = null;
-        if (popupWindowUtil.anchorViews != null) {
-            popupWindowUtil.anchorViews.clear();
+        popupWindowUtil.resultWindow = null;
+        if (popupWindowUtil.resultViews != null) {
+            popupWindowUtil.resultViews.clear();
         }
         NotificationFactory factory = NotificationFactory.getInstance();
         if (factory.notifications != null && factory.notifications.size() != 0) {

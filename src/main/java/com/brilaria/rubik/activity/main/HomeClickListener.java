@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment;
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.brilaria.rubik.R;
+import com.brilaria.rubik.RubikApp;
 import com.brilaria.rubik.fragment.TradeFragment;
-import com.brilaria.rubik.fragment.TradeFragmentBase;
 import com.brilaria.widget.contoller.EventControllerMessage;
 
 import java.util.Iterator;
@@ -16,7 +16,7 @@ import java.util.Iterator;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Type 0 switches to the trade tab; any other type calls showTrade(false).
+ * Type 0 switches to the trade tab; any other type toggles the screen orientation.
  */
 public final class HomeClickListener implements View.OnClickListener {
     public final HomeActivity activity;
@@ -32,7 +32,7 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 {
-                    activity.updateTabState(true);
+                    activity.setDealsHidden(true);
                     // 8 is View.GONE.
                     activity.binding.tvTips.setVisibility(8);
                     // The current selection is posted only when the details tab is checked, and
@@ -43,13 +43,13 @@ public final class HomeClickListener implements View.OnClickListener {
                         while (iterator.hasNext()) {
                             Fragment fragment = (Fragment) iterator.next();
                             if (fragment instanceof TradeFragment) {
-                                TradeFragmentBase base = (TradeFragment) fragment;
-                                boolean primaryMode = base.primaryMode;
-                                // Primary mode posts code 2005 with primaryId, otherwise code 2014
-                                // with secondaryId. For example, secondary mode with secondaryId 7
+                                TradeFragment base = (TradeFragment) fragment;
+                                boolean primaryMode = RubikApp.getAccountType() == 1;
+                                // The demo account posts code 2005 with lastIndex, the real one code 2014
+                                // with pointCount. For example, the real account with pointCount 7
                                 // posts (2014, 7).
                                 int code = primaryMode ? 2005 : 2014;
-                                int value = primaryMode ? base.primaryId : base.secondaryId;
+                                int value = primaryMode ? base.lastIndex : base.pointCount;
                                 EventBus.getDefault().post(new EventControllerMessage<>(code, Integer.valueOf(value)));
                                 // Only the first TradeFragment found is posted.
                                 break;
@@ -61,7 +61,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                activity.showTrade(false);
+                activity.toggleOrientation(false);
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view);
                 return;
         }

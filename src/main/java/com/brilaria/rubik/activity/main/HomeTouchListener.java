@@ -25,19 +25,19 @@ public final class HomeTouchListener implements View.OnTouchListener {
             case 4:
                 // Action 1 is MotionEvent.ACTION_UP.
                 if (event.getAction() == 1) {
-                    activity.hideKeyboard();
+                    activity.hideKeyboard(view);
                 }
                 // Returning false leaves the event unconsumed, so the view still handles the touch
                 // itself.
                 return false;
             case 5:
                 if (event.getAction() == 1) {
-                    activity.hideKeyboard();
+                    activity.hideKeyboard(view);
                 }
                 return false;
             default:
                 if (event.getAction() == 1) {
-                    activity.hideKeyboard();
+                    activity.hideKeyboard(view);
                 }
                 return false;
         }

@@ -46,18 +46,18 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // Toggle between expanded and collapsed text
                     AutoIconTextView textView = (AutoIconTextView) target;
                     // A non-expandable view ignores the click, but the click is still tracked.
-                    if (textView.expandable) {
+                    if (textView.truncated) {
                         boolean expanded = textView.expanded ^= true;
                         AutoIconTextView.IExpandListener listener = textView.expandListener;
                         if (listener != null) {
                             // The listener is told the new state before the line limit changes.
-                            listener.onExpandChanged(expanded);
+                            listener.onTruncationChanged(expanded);
                         }
                         if (textView.expanded) {
                             // Integer.MAX_VALUE lifts the line limit while expanded.
                             textView.setMaxLines(Integer.MAX_VALUE);
                         } else {
-                            textView.setMaxLines(textView.collapsedMaxLines);
+                            textView.setMaxLines(textView.maxLines);
                         }
                         textView.requestLayout();
                     }

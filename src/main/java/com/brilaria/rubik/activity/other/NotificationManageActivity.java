@@ -57,9 +57,9 @@ public class NotificationManageActivity extends BaseTradeActivity {
         if (binding == null){
             return;
         }
-	    binding.layoutTitleBar.tvTitle.setText(getResources().getText(R.string.title_notifications));
-	    binding.layoutTitleBar.layoutBack.setOnClickListener(this);
-        initComboViewTouch(binding.layoutTitleBar.imgBack, binding.layoutTitleBar.layoutBack);
+	    binding.viewBackBar.viewTitleText.setText(getResources().getText(R.string.title_notifications));
+	    binding.viewBackBar.layoutBack.setOnClickListener(this);
+        initComboViewTouch(binding.viewBackBar.viewBack, binding.viewBackBar.layoutBack);
         notifications = new ArrayList<>();
         adapter = new NotifyListAdapter(R.layout.view_notification_item, notifications);
         SimpleItemAnimator itemAnimator = (SimpleItemAnimator) binding.recyclerView.getItemAnimator();
@@ -139,8 +139,8 @@ public class NotificationManageActivity extends BaseTradeActivity {
         }
         a_2.C("requestNotification", "notification", "request", null, null);
         if (!dataLoaded){
-            binding.layoutLoading.setVisibility(View.VISIBLE);
-            showLoadingWithView(binding.layoutLoading);
+            binding.contentLayout.setVisibility(View.VISIBLE);
+            showLoadingWithView(binding.contentLayout);
         }
         OtherPresenter otherPresenter = new OtherPresenter();
         HashMap params = RubikApp.instance.buildDeviceParams();
@@ -174,11 +174,11 @@ public class NotificationManageActivity extends BaseTradeActivity {
                         }
                         if (pageNum == 1 && notifications.size() == 0) {
                             binding.recyclerView.setVisibility(View.GONE);
-                            binding.layoutEmpty.setVisibility(View.VISIBLE);
+                            binding.tvEmpty.setVisibility(View.VISIBLE);
                         } else {
                             dataLoaded = true;
                             binding.recyclerView.setVisibility(View.VISIBLE);
-                            binding.layoutEmpty.setVisibility(View.GONE);
+                            binding.tvEmpty.setVisibility(View.GONE);
                             if (hasUnreadNotifications) {
                                 EventMG.getInstance().logEvent("updateNotificationStatus", "notification", "request", null, null);
                                 OtherPresenter otherPresenter = new OtherPresenter();
@@ -229,24 +229,24 @@ public class NotificationManageActivity extends BaseTradeActivity {
 
     public final void onLoadFinished(boolean success){
         if (binding != null){
-            cancelLoadingWithView(binding.layoutLoading);
+            cancelLoadingWithView(binding.contentLayout);
             binding.layoutRefresh.finishRefresh();
             binding.layoutRefresh.finishLoadMore();
         }
         if (!success) {
             if (binding != null){
-                binding.layoutLoadError.layoutError.setVisibility(View.VISIBLE);
-                binding.layoutLoadError.tvErrorTip.setText(getResources().getString(R.string.tv_notifications_load_error));
-                binding.layoutLoadError.tvRetry.setOnClickListener(new View.OnClickListener() {
+                binding.viewLayoutError.errorLayout.setVisibility(View.VISIBLE);
+                binding.viewLayoutError.messageText.setText(getResources().getString(R.string.tv_notifications_load_error));
+                binding.viewLayoutError.titleText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        binding.layoutLoadError.layoutError.setVisibility(View.GONE);
+                        binding.viewLayoutError.errorLayout.setVisibility(View.GONE);
                         pageNum = 1;
                         loadNotifications();
                         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                     }
                 });
-                initViewTouch(binding.layoutLoadError.tvRetry);
+                initViewTouch(binding.viewLayoutError.titleText);
             }
         }
     }

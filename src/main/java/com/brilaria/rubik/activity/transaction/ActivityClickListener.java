@@ -49,8 +49,8 @@ public final class ActivityClickListener implements View.OnClickListener {
                     a_2.C("retry", "deposit", "click", null, null);
                     // The retry layout is hidden before loading so it does not sit over the
                     // reloaded content.
-                    activity.binding.retryLayout.setVisibility(View.GONE);
-                    activity.showLoadingWithView(activity.binding.contentLayout);
+                    activity.binding.layoutError.setVisibility(View.GONE);
+                    activity.showLoadingWithView(activity.binding.layoutContainer);
                     activity.loadAmounts();
                     activity.loadChannels();
                     // The deposit minimum is fetched again along with the amounts and channels.

@@ -20,10 +20,10 @@ class AddUpiActivity$3 implements BaseQuickAdapter.OnItemClickListener {
             EventMG.getInstance().logEvent("onItemClick", "deposit", "click", "error:" + position + "size:" + this.activity.upiSuggestions.size(), null);
         } else {
             String suggestion = (String) this.activity.upiSuggestions.get(position);
-            this.activity.binding.upiInput.setText(suggestion);
-            this.activity.binding.suggestionView.setVisibility(View.INVISIBLE);
+            this.activity.binding.edtUpiId.setText(suggestion);
+            this.activity.binding.rlvUipSuffix.setVisibility(View.INVISIBLE);
             // Puts the cursor after the inserted suggestion.
-            this.activity.binding.upiInput.setSelection(suggestion.length());
+            this.activity.binding.edtUpiId.setSelection(suggestion.length());
         }
     }
 }

@@ -57,7 +57,7 @@ public class AddUpiActivity extends BaseDepositActivity {
         binding.tvAmount.setText(FormatStringTools.decimalFormat(amountValue).toString());
         String upiId = intent.getStringExtra("upiId");
         if (!TextUtils.isEmpty(upiId)) {
-            binding.upiInput.setText(upiId);
+            binding.edtUpiId.setText(upiId);
         }
         suggestionAdapter = new BaseQuickAdapter<String, BaseViewHolder>(android.R.layout.simple_list_item_1, upiSuggestions) {
             @Override
@@ -66,9 +66,9 @@ public class AddUpiActivity extends BaseDepositActivity {
             }
         };
         suggestionAdapter.setOnItemClickListener(new AddUpiActivity$3(this));
-        binding.suggestionView.setLayoutManager(new LinearLayoutManager(this));
-        binding.suggestionView.setAdapter(suggestionAdapter);
-        binding.upiInput.addTextChangedListener(new TextWatcher() {
+        binding.rlvUipSuffix.setLayoutManager(new LinearLayoutManager(this));
+        binding.rlvUipSuffix.setAdapter(suggestionAdapter);
+        binding.edtUpiId.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -87,7 +87,7 @@ public class AddUpiActivity extends BaseDepositActivity {
                         upiSuggestions.clear();
                         upiSuggestions.addAll(result);
                         suggestionAdapter.notifyDataSetChanged();
-                        binding.suggestionView.setVisibility(upiSuggestions.isEmpty() ? View.INVISIBLE : View.VISIBLE);
+                        binding.rlvUipSuffix.setVisibility(upiSuggestions.isEmpty() ? View.INVISIBLE : View.VISIBLE);
                     }
 
                     @Override
@@ -108,7 +108,7 @@ public class AddUpiActivity extends BaseDepositActivity {
         if (v.getId() == R.id.view_back) {
             onHandleOnBackPressed();
         } else if (v.getId() == R.id.tv_submit && !ButtonClickTools.isFastDoubleClick(R.id.tv_submit)) {
-            String upiId = binding.upiInput.getText().toString().trim();
+            String upiId = binding.edtUpiId.getText().toString().trim();
             // A UPI id is a name and a handle, e.g. "name@okaxis".
             if (!upiId.matches("[\\w.\\-]+@[A-Za-z]+")) {
                 binding.tvErrorMsg.setVisibility(View.VISIBLE);
@@ -126,7 +126,7 @@ public class AddUpiActivity extends BaseDepositActivity {
             @Override
             public void onDataResultSuccess(Object data) {
                 if (isDestroyed() || isFinishing()) return;
-                binding.upiInput.postDelayed(new AddUpiActivity$4(AddUpiActivity.this), 300L);
+                binding.edtUpiId.postDelayed(new AddUpiActivity$4(AddUpiActivity.this), 300L);
                 if (!(data instanceof RechargeCreateOrderBean)) return;
                 orderBean = (RechargeCreateOrderBean) data;
                 orderBean.setFirstCall(true);

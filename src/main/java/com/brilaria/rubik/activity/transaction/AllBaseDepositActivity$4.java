@@ -15,7 +15,7 @@ class AllBaseDepositActivity$4 implements Runnable {
     public final void run() {
         AllBaseDepositActivity activity = this.activity;
         if (!activity.isDestroyed()) {
-            activity.cancelLoadingWithView(activity.binding.loadingContainer);
+            activity.cancelLoadingWithView(activity.binding.layoutContainer);
         }
     }
 }

@@ -103,7 +103,7 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
                     switch (msg.what) {
                         case 1001:
                             if (!isDestroyed()) {
-                                binding.tipLayout.setVisibility(View.GONE);
+                                binding.layoutNoUse.setVisibility(View.GONE);
                             }
                             break;
                     }
@@ -172,13 +172,13 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
         binding = (ActivityDepositChannelLayoutBinding) baseBinding;
         currency = WidgetManage.getInstance().getCurrency();
 
-        binding.titleBar.titleView.setText(StringResourceHelper.getContext().getResources().getString(R.string.tv_select_payment_method));
-        binding.titleBar.backView.setOnClickListener(this);
+        binding.headBar.tvTitle.setText(StringResourceHelper.getInstance().getResources().getString(R.string.tv_select_payment_method));
+        binding.headBar.tvBack.setOnClickListener(this);
 
         if (binding != null) {
-            binding.titleBar.backView.setOnClickListener(this);
+            binding.headBar.tvBack.setOnClickListener(this);
             binding.viewSubmit.setOnClickListener(this);
-            initViewTouch(binding.viewSubmit, binding.titleBar.backView);
+            initViewTouch(binding.viewSubmit, binding.headBar.tvBack);
         }
 
         //intent中获取初始化数据
@@ -195,9 +195,9 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
             if (infoBean != null) {
                 String countryText = infoBean.getCountry();
                 if (CountryConstant.INDONESIA.getCountry().equals(countryText)) {
-                    binding.amountView.setText(currency + FormatStringTools.decimalFormat2(amount));
+                    binding.tvAmount.setText(currency + FormatStringTools.decimalFormat2(amount));
                 } else {
-                    binding.amountView.setText(currency + FormatStringTools.decimalFormat(amount));
+                    binding.tvAmount.setText(currency + FormatStringTools.decimalFormat(amount));
                 }
             }
         }
@@ -221,8 +221,8 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
 
         channelAdapter.setNewData(channelList);
 
-        binding.channelRecycler.setLayoutManager(new LinearLayoutManager(this));
-        binding.channelRecycler.setAdapter(channelAdapter);
+        binding.rlvChannels.setLayoutManager(new LinearLayoutManager(this));
+        binding.rlvChannels.setAdapter(channelAdapter);
         channelAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
@@ -366,7 +366,7 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
     }
 
     private void loadChannelList() {
-        showLoadingWithView(binding.loadingContainer);
+        showLoadingWithView(binding.layoutContainer);
         EventMG.getInstance().track("channel_list", "deposit_channel", "request", null, null);
 
         UIViewTopUpDataPresenter presenter = new UIViewTopUpDataPresenter();
@@ -379,7 +379,7 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
                     return;
                 }
 
-                cancelLoadingWithView(binding.loadingContainer);
+                cancelLoadingWithView(binding.layoutContainer);
 
                 if (channelList == null) {
                     channelList = new ArrayList();
@@ -496,7 +496,7 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
                 if (isDestroyed() || isFinishing()) {
                     return;
                 }
-                cancelLoadingWithView(binding.loadingContainer);
+                cancelLoadingWithView(binding.layoutContainer);
 
                 // The error text falls back to "request_error" when the failure carries no usable
                 // message.
@@ -513,7 +513,7 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
                 binding.layoutError.setVisibility(View.VISIBLE);
                 // Retry hides the error panel and reloads; the loading view is shown again by
                 // loadChannelList.
-                binding.retryView.setOnClickListener(new View.OnClickListener() {
+                binding.tvRetry.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         binding.layoutError.setVisibility(View.GONE);
@@ -530,22 +530,22 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
         if (binding == null) {
             return;
         }
-        binding.tipLayout.setVisibility(View.VISIBLE);
-        binding.tipText.setText(msg);
-        binding.tipLayout.setOnClickListener(new View.OnClickListener() {
+        binding.layoutNoUse.setVisibility(View.VISIBLE);
+        binding.tvChannelLimit.setText(msg);
+        binding.layoutNoUse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (binding != null) {
-                    binding.tipLayout.setVisibility(View.GONE);
+                    binding.layoutNoUse.setVisibility(View.GONE);
                 }
             }
         });
-        binding.tipCloseView.setOnClickListener(new View.OnClickListener() {
+        binding.imgAlertClose.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
                 if (binding != null) {
-                    binding.tipLayout.setVisibility(View.GONE);
+                    binding.layoutNoUse.setVisibility(View.GONE);
                 }
             }
         });
@@ -585,7 +585,7 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
         }
     }
 
-    private DepositChannelBean getSelectedChannel() {
+    protected DepositChannelBean getSelectedChannel() {
         if (channelList != null && channelList.size() > 0) {
             for (Object bean : channelList) {
                 DepositChannelBean channelBean = (DepositChannelBean) bean;
@@ -616,14 +616,14 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
 
     @Override
     public void showLoading() {
-        showLoadingWithView(binding.loadingContainer);
+        showLoadingWithView(binding.layoutContainer);
     }
 
-    protected void cancelLoading() {
-        cancelLoadingWithView(binding.loadingContainer);
+    public void cancelLoading() {
+        cancelLoadingWithView(binding.layoutContainer);
     }
 
-    private void checkOrderStatus(boolean preserveProblemView) {
+    protected void checkOrderStatus(boolean preserveProblemView) {
         // Reads the current order once so that a replacement arriving meanwhile does not change
         // which order is checked.
         RechargeCreateOrderBean order = currentOrder;
@@ -737,8 +737,8 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
                             EventMG.getInstance().track("Deposit_Result", "deposit", "loadStart", "problem_page, order_status:" + status, null);
                             // The stub can inflate only once, so problemView is reused after the
                             // first inflate.
-                            if (problemView == null || !binding.problemStub.isInflated()) {
-                                ViewStub stub = binding.problemStub.getViewStub();
+                            if (problemView == null || !binding.viewProblem.isInflated()) {
+                                ViewStub stub = binding.viewProblem.getViewStub();
                                 if (stub != null) {
                                     problemView = stub.inflate();
                                 }
@@ -847,9 +847,9 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
         // The problem-view title is used while that view is visible, and the payment-method title
         // otherwise.
         if (problemView != null && problemView.getVisibility() == View.VISIBLE) {
-            binding.titleBar.titleView.setText(StringResourceHelper.getContext().getResources().getString(R.string.tv_deposit_low));
+            binding.headBar.tvTitle.setText(StringResourceHelper.getInstance().getResources().getString(R.string.tv_deposit_low));
         } else {
-            binding.titleBar.titleView.setText(StringResourceHelper.getContext().getResources().getString(R.string.tv_select_payment_method));
+            binding.headBar.tvTitle.setText(StringResourceHelper.getInstance().getResources().getString(R.string.tv_select_payment_method));
         }
     }
 }

@@ -25,7 +25,7 @@ public final class AmountItemClickListener implements AdapterView.OnItemClickLis
         depositPhilippineActivity.amountAdapter.setSelectPosition(position);
         String amount = depositPhilippineActivity.selectedAmount.getAmount();
         if (!("".equals(amount) || amount == null)) {
-            depositPhilippineActivity.binding.editAmount.setText(depositPhilippineActivity.selectedAmount.getAmount());
+            depositPhilippineActivity.binding.edtAmount.setText(depositPhilippineActivity.selectedAmount.getAmount());
         }
         ThinkingDataAutoTrackHelper.trackListView(adapterView, view, position);
     }

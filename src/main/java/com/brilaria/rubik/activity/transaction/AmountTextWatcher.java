@@ -28,8 +28,8 @@ class AmountTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // The first edit after an error hides the hint and restores the field background. Theme 2
         // uses the light drawable, any other theme the dark one.
-        if (activity.binding.tvErrorHint.getVisibility() == View.VISIBLE) {
-            activity.binding.tvErrorHint.setVisibility(View.GONE);
+        if (activity.binding.tvErrorMsg.getVisibility() == View.VISIBLE) {
+            activity.binding.tvErrorMsg.setVisibility(View.GONE);
             if (ThemeManager.getTheme() == 2) {
                 activity.binding.edtAmount.setBackgroundResource(R.drawable.edt_amount_bg_light);
             } else {

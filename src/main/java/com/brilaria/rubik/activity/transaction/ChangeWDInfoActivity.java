@@ -100,12 +100,12 @@ public class ChangeWDInfoActivity extends BaseTradeActivity {
         }
         binding.tvSend.setTextColor(themeColor);
 
-        binding.backBar.tvTitle.setText(title);
+        binding.viewBackBar.viewTitleText.setText(title);
         binding.tvSend.setOnClickListener(this);
         initViewTouch(binding.tvSend);
-        binding.backBar.viewBack.setOnClickListener(this);
-        binding.backBar.viewBackText.setOnClickListener(this);
-        initComboViewTouch(binding.backBar.viewBackText, binding.backBar.viewBack);
+        binding.viewBackBar.viewBack.setOnClickListener(this);
+        binding.viewBackBar.viewBackText.setOnClickListener(this);
+        initComboViewTouch(binding.viewBackBar.viewBackText, binding.viewBackBar.viewBack);
 
         binding.tvUploadDes.setOnClickListener(this);
         binding.relativePicture.setOnClickListener(this);
@@ -218,7 +218,7 @@ public class ChangeWDInfoActivity extends BaseTradeActivity {
             return false;
         });
 
-        initComboViewTouch(binding.backBar.viewBackText, binding.backBar.viewBack);
+        initComboViewTouch(binding.viewBackBar.viewBackText, binding.viewBackBar.viewBack);
         EventMG.getInstance().logEvent("change_withdraw_account", "change_withdraw_account", "loadComplete", null, null);
     }
 
@@ -335,11 +335,11 @@ public class ChangeWDInfoActivity extends BaseTradeActivity {
                     }
                     // The loading view stays up until the compress callback ends it, on success or
                     // on failure.
-                    showLoadingWithView(binding.layoutLoading);
+                    showLoadingWithView(binding.relativeContain);
                     pictureCompressor.compressAsync(this, uri.toString(), new PictureCompressUtils.OnBitmapCallBack() {
                         @Override
                         public void onSuccess(Bitmap bitmap, byte[] bytes, String compressMethod) {
-                            cancelLoadingWithView(binding.layoutLoading);
+                            cancelLoadingWithView(binding.relativeContain);
                             if (bitmap != null) {
                                 try {
                                     // The URI is stored only after compression gives a bitmap, so
@@ -365,7 +365,7 @@ public class ChangeWDInfoActivity extends BaseTradeActivity {
 
                         @Override
                         public void onFailure(String failedLog) {
-                            cancelLoadingWithView(binding.layoutLoading);
+                            cancelLoadingWithView(binding.relativeContain);
                             ToastUtils.getInstance().showAlertObject(getResources().getString(R.string.tv_upload_pic_too_large));
                             EventMG.getInstance().logEvent("choose_pic", "change_withdraw_account", "response", "error:" + failedLog, null);
                         }

@@ -31,12 +31,12 @@ public class ChangeWDInfoSuccessActivity extends BaseTradeActivity {
         if (intent != null) {
             title = intent.getStringExtra("title");
         }
-        binding.backBar.tvTitle.setText(title);
-        binding.backBar.viewBack.setOnClickListener(this);
-        binding.backBar.viewBackText.setOnClickListener(this);
+        binding.viewBackBar.viewTitleText.setText(title);
+        binding.viewBackBar.viewBack.setOnClickListener(this);
+        binding.viewBackBar.viewBackText.setOnClickListener(this);
         binding.tvSend.setOnClickListener(this);
         initViewTouch(binding.tvSend);
-        initComboViewTouch(binding.backBar.viewBackText, binding.backBar.viewBack);
+        initComboViewTouch(binding.viewBackBar.viewBackText, binding.viewBackBar.viewBack);
     }
 
     @Override

@@ -36,13 +36,13 @@ class ChannelItemSelectListener implements WidgetDialogDepositChoose.ItemSelectL
             activity.depositBinding.tvChannelTip.setVisibility(View.GONE);
 
             if (ThemeManager.getTheme() == 2) {
-                activity.depositBinding.checkBoxStore.setButtonDrawable(R.drawable.select_box_check_light);
-                activity.depositBinding.checkBoxWallet.setButtonDrawable(R.drawable.select_box_check_light);
-                activity.depositBinding.checkBoxVirtual.setButtonDrawable(R.drawable.select_box_check_light);
+                activity.depositBinding.cbStores.setButtonDrawable(R.drawable.select_box_check_light);
+                activity.depositBinding.cbWallet.setButtonDrawable(R.drawable.select_box_check_light);
+                activity.depositBinding.cbBank.setButtonDrawable(R.drawable.select_box_check_light);
             } else {
-                activity.depositBinding.checkBoxStore.setButtonDrawable(R.drawable.select_box_check);
-                activity.depositBinding.checkBoxWallet.setButtonDrawable(R.drawable.select_box_check);
-                activity.depositBinding.checkBoxVirtual.setButtonDrawable(R.drawable.select_box_check);
+                activity.depositBinding.cbStores.setButtonDrawable(R.drawable.select_box_check);
+                activity.depositBinding.cbWallet.setButtonDrawable(R.drawable.select_box_check);
+                activity.depositBinding.cbBank.setButtonDrawable(R.drawable.select_box_check);
             }
 
             // 更新channel list,选中的统一在顶部显示

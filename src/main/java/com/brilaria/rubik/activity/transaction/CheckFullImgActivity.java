@@ -32,9 +32,9 @@ public class CheckFullImgActivity extends BaseTradeActivity {
     @Override
     public final void initData(Bundle savedInstanceState){
         binding = (ActivityCheckFullImgLayoutBinding) baseBinding;
-        binding.backBar.tvTitle.setText(getResources().getString(R.string.tv_change_withdraw_info));
-        binding.backBar.viewBack.setOnClickListener(this);
-        binding.backBar.viewBackText.setOnClickListener(this);
+        binding.viewBackBar.viewTitleText.setText(getResources().getString(R.string.tv_change_withdraw_info));
+        binding.viewBackBar.viewBack.setOnClickListener(this);
+        binding.viewBackBar.viewBackText.setOnClickListener(this);
         boolean isCancelDeleteLogo = false;
         Intent intent = getIntent();
         if (intent != null) {
@@ -44,14 +44,14 @@ public class CheckFullImgActivity extends BaseTradeActivity {
             isCancelDeleteLogo =intent.getBooleanExtra("cancelDelete", false);
             // With no URI, no loading view appears and the image stays empty.
             if (!TextUtils.isEmpty(bitUrl)) {
-                showLoadingWithView(binding.layoutLoading);
+                showLoadingWithView(binding.relativeContain);
                 PictureCompressUtils pictureCompressUtils = new PictureCompressUtils();
                 // The image is decoded again from its URI through the same compressor the caller
                 // used.
                 pictureCompressUtils.compressAsync(this, bitUrl, new PictureCompressUtils.OnBitmapCallBack() {
                     @Override
                     public void onSuccess(Bitmap bitmap, byte[] bytes, String compressMethod) {
-                        cancelLoadingWithView(binding.layoutLoading);
+                        cancelLoadingWithView(binding.relativeContain);
                         if (bitmap != null) {
                             binding.ivSrc.setImageBitmap(bitmap);
                         }
@@ -59,7 +59,7 @@ public class CheckFullImgActivity extends BaseTradeActivity {
 
                     @Override
                     public void onFailure(String failedLog) {
-                        cancelLoadingWithView(binding.layoutLoading);
+                        cancelLoadingWithView(binding.relativeContain);
                         ToastUtils.getInstance().showAlertObject(getResources().getString(R.string.tv_upload_pic_too_large));
                         EventMG.getInstance().logEvent("check_img", "check_img", "loadComplete", "error:" + failedLog, null);
                     }
@@ -67,15 +67,15 @@ public class CheckFullImgActivity extends BaseTradeActivity {
             }
         }
         if (!isCancelDeleteLogo) {
-            binding.backBar.layoutRight.setVisibility(View.VISIBLE);
-            binding.backBar.ivRight.setImageResource(R.mipmap.icon_delete_img);
-            binding.backBar.ivRight.setVisibility(View.VISIBLE);
-            binding.backBar.layoutRight.setOnClickListener(this);
-            initViewTouch(binding.backBar.layoutRight);
+            binding.viewBackBar.layoutRight.setVisibility(View.VISIBLE);
+            binding.viewBackBar.ivRight.setImageResource(R.mipmap.icon_delete_img);
+            binding.viewBackBar.ivRight.setVisibility(View.VISIBLE);
+            binding.viewBackBar.layoutRight.setOnClickListener(this);
+            initViewTouch(binding.viewBackBar.layoutRight);
         }
         binding.ivSrc.setOnClickListener(this);
         initViewTouch(binding.ivSrc);
-        initComboViewTouch(binding.backBar.viewBackText, binding.backBar.viewBack);
+        initComboViewTouch(binding.viewBackBar.viewBackText, binding.viewBackBar.viewBack);
     }
 
 
@@ -101,10 +101,10 @@ public class CheckFullImgActivity extends BaseTradeActivity {
             deleteDialog.showDialog();
         } else if (i == R.id.iv_src) {
             // Tapping the image toggles the overlay.
-            if (binding.layoutOverlay.getVisibility() == View.VISIBLE) {
-                binding.layoutOverlay.setVisibility(View.GONE);
+            if (binding.llContent.getVisibility() == View.VISIBLE) {
+                binding.llContent.setVisibility(View.GONE);
             } else {
-                binding.layoutOverlay.setVisibility(View.VISIBLE);
+                binding.llContent.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -38,7 +38,7 @@ class DepositActivity$12 implements CommonDataResultCallback {
 			ChargeAccountBean chargeAccountBean = (ChargeAccountBean)result;
 			// sourceTag takes the mobile number even when it is null. It later pre-fills the
 			// mobile dialog.
-			this.activity.sourceTag = chargeAccountBean.getUserMobile();
+			this.activity.sceneTag = chargeAccountBean.getUserMobile();
 			String upiId = chargeAccountBean.getUpiId();
 			// An empty UPI id keeps the previous pendingTag rather than clearing it.
 			if ((!TextUtils.isEmpty(upiId))) {

@@ -31,14 +31,14 @@ class DepositActivity$13 implements CommonDataResultCallback {
 		if ((result instanceof String)) {
 			String code = (String)result;
 			EventMG.getInstance().trackEvent("req_pay_channel", "deposit", "response", "failed:" + code, null);
-			this.activity.binding.errorText.setVisibility(0);
-			this.activity.binding.errorText.setText(this.activity.getResources().getString(R.string.tv_error_deposit_failure) + code);
+			this.activity.binding.tvErrorMsg.setVisibility(0);
+			this.activity.binding.tvErrorMsg.setText(this.activity.getResources().getString(R.string.tv_error_deposit_failure) + code);
 		} else {
 			if ((result instanceof Throwable)) {
 				Throwable e = (Throwable)result;
 				EventMG.getInstance().trackEvent("req_pay_channel", "deposit", "response", "failed:" + e.getLocalizedMessage(), null);
-				this.activity.binding.errorText.setVisibility(0);
-				this.activity.binding.errorText.setText(this.activity.getResources().getString(R.string.tv_deposit_error));
+				this.activity.binding.tvErrorMsg.setVisibility(0);
+				this.activity.binding.tvErrorMsg.setText(this.activity.getResources().getString(R.string.tv_deposit_error));
 			}
 		}
 	}
@@ -84,13 +84,13 @@ class DepositActivity$13 implements CommonDataResultCallback {
 					try {
 						EventMG.getInstance().trackEvent("input_mobile_dialog", "deposit", "loadStart", null, null);
 						final WidgetDialogInputMobile inputMobile = new WidgetDialogInputMobile(this.activity);
-						if (!TextUtils.isEmpty(this.activity.sourceTag)) {
-							inputMobile.setMobile(this.activity.sourceTag);
+						if (!TextUtils.isEmpty(this.activity.sceneTag)) {
+							inputMobile.setMobile(this.activity.sceneTag);
 						}
 						// Submitting the entered mobile number creates the order on the chosen channel
-						inputMobile.setOnSubmitClickListener(() -> {
-							inputMobile.dismissDialog();
-							this.activity.createOrder(true, this.activity.payType.getChannelCode(), channel, inputMobile.getMobileContent());
+						inputMobile.setOnSubmitClickListener(mobile -> {
+							inputMobile.cancel();
+							this.activity.createOrder(true, this.activity.payType.getChannelCode(), channel, mobile);
 						});
 						inputMobile.showDialog();
 						EventMG.getInstance().trackEvent("input_mobile_dialog", "deposit", "loadComplete", null, null);

@@ -52,8 +52,8 @@ class DepositActivity$14 implements CommonDataResultCallback {
 				this.activity.visibleItems.clear();
 				this.activity.allItems.clear();
 				this.activity.allItems.addAll(dataList);
-				if (this.activity.problemBinding != null) {
-					this.activity.problemBinding.layoutContainer.setVisibility(8);
+				if (this.activity.problemInfoBinding != null) {
+					this.activity.problemInfoBinding.layoutContainer.setVisibility(8);
 				}
 				this.activity.cancelLoading();
 				for (DepositPayTypeBean payTypeBean : this.activity.allItems) {
@@ -93,15 +93,15 @@ class DepositActivity$14 implements CommonDataResultCallback {
 						// once, then wires its try button.
 						if ("1".equals(payTypeBean.getTryFlag())) {
 							if (this.activity.binding != null) {
-								ViewStub stub = this.activity.binding.problemStub.getViewStub();
+								ViewStub stub = this.activity.binding.viewProblem.getViewStub();
 								if (stub != null) {
-									if (this.activity.problemBinding == null) {
+									if (this.activity.problemInfoBinding == null) {
 										stub.inflate();
-										this.activity.problemBinding = ((ProblemInfoLayoutBinding)this.activity.binding.problemStub.getBinding());
+										this.activity.problemInfoBinding = ((ProblemInfoLayoutBinding)this.activity.binding.viewProblem.getBinding());
 									}
-									if (this.activity.problemBinding != null) {
-										this.activity.problemBinding.tvTry.setOnClickListener(this.activity);
-										this.activity.initViewTouch(this.activity.problemBinding.tvTry);
+									if (this.activity.problemInfoBinding != null) {
+										this.activity.problemInfoBinding.tvTry.setOnClickListener(this.activity);
+										this.activity.initViewTouch(this.activity.problemInfoBinding.tvTry);
 									}
 								}
 							}
@@ -115,13 +115,13 @@ class DepositActivity$14 implements CommonDataResultCallback {
 				// Only the first three channels are listed. moreLayout shows just when there are
 				// more than three.
 				if (this.activity.allItems.size() > 3) {
-					this.activity.binding.moreLayout.setVisibility(0);
+					this.activity.binding.linearArrow.setVisibility(0);
 					for(int i = 0; i < 3; i++) {
 						this.activity.visibleItems.add((DepositPayTypeBean)this.activity.allItems.get(i));
 					}
 				} else {
 					this.activity.visibleItems.addAll(dataList);
-					this.activity.binding.moreLayout.setVisibility(8);
+					this.activity.binding.linearArrow.setVisibility(8);
 				}
 				if (this.activity.allItems.size() > 0) {
 					((DepositPayTypeBean)this.activity.allItems.get(0)).setSeleccted(true);
@@ -132,12 +132,12 @@ class DepositActivity$14 implements CommonDataResultCallback {
 						if (!TextUtils.isEmpty(hint)) {
 							if (this.activity.binding != null) {
 								if (this.activity.hintStub == null) {
-									this.activity.hintStub = this.activity.binding.hintViewStub.getViewStub();
+									this.activity.hintStub = this.activity.binding.layoutDepositHint.getViewStub();
 								}
 								if (this.activity.hintStub != null) {
 									if (this.activity.hintBinding == null) {
 										this.activity.hintStub.inflate();
-										this.activity.hintBinding = ((LayoutDepositHintBinding)this.activity.binding.hintViewStub.getBinding());
+										this.activity.hintBinding = ((LayoutDepositHintBinding)this.activity.binding.layoutDepositHint.getBinding());
 									}
 									if (this.activity.hintBinding != null) {
 										this.activity.hintBinding.layoutRoot.setVisibility(0);
@@ -172,11 +172,11 @@ class DepositActivity$14 implements CommonDataResultCallback {
 					}
 				}
 				String seeAll = this.activity.getResources().getString(R.string.tv_view_all);
-				CharSequence rightText = this.activity.binding.viewAllText.getText();
+				CharSequence rightText = this.activity.binding.tvClose.getText();
 				// Every refresh resets the view-all toggle to its collapsed text and arrow.
 				if ((TextUtils.isEmpty(rightText)) || (!rightText.equals(seeAll))) {
-					this.activity.binding.viewAllText.setText(seeAll);
-					this.activity.binding.arrowIcon.setRotation(0.0F);
+					this.activity.binding.tvClose.setText(seeAll);
+					this.activity.binding.ivCloseList.setRotation(0.0F);
 				}
 				this.activity.itemsAdapter.notifyDataSetChanged();
 				// rebuildAmountList needs both a channel and amounts. Whichever callback finishes

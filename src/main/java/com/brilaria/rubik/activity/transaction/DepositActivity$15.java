@@ -26,7 +26,7 @@ class DepositActivity$15 implements CommonDataResultCallback {
 			// A non-empty list shows the amount section. A null or empty list hides it.
 			if ((this.activity.rechargeAmount.getAmountModelBeanList() != null) && (this.activity.rechargeAmount.getAmountModelBeanList().size() > 0)) {
 				TmpCache.getInstance().rechargeAmount = this.activity.rechargeAmount;
-				this.activity.binding.amountListLayout.setVisibility(0);
+				this.activity.binding.viewTopUpList.setVisibility(0);
 				// Without payType the rebuild waits for the channel-list callback, which runs it
 				// once rechargeAmount is set.
 				if (this.activity.payType != null) {
@@ -43,7 +43,7 @@ class DepositActivity$15 implements CommonDataResultCallback {
 				EventMG.getInstance().trackEvent("amount_list", "deposit", "response", "amount count:" + this.activity.rechargeAmount.getAmountModelBeanList().size(), null);
 			} else {
 				EventMG.getInstance().trackEvent("amount_list", "deposit", "response", "amount count: 0", null);
-				this.activity.binding.amountListLayout.setVisibility(8);
+				this.activity.binding.viewTopUpList.setVisibility(8);
 			}
 			EventMG.getInstance().trackEvent("deposit", "deposit", "loadComplete", null, null);
 		}

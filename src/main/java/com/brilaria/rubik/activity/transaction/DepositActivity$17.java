@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.pay.sdk.bean.PTMTradeInfoModel;
 import com.brilaria.common.callback.CommonDataResultCallback;
+import com.cashfree.pg.core.api.utils.CFUPIUtil;
 import com.brilaria.common.common_bean.common_transaction.RechargeCreateOrderBean;
 import com.brilaria.common.common_view.MyTextView;
 import com.brilaria.rubik.R;
@@ -47,7 +48,7 @@ import java.util.HashMap;
             // gets inline error text, and an order bean gets the limit dialog. Any other type gets
             // only the cleanup above.
             if (t instanceof Throwable) {
-                ToastUtils.getInstance().showToast(depositActivity.getResources().getString(R.string.tv_deposit_error));
+                ToastUtils.showAlert(depositActivity.getResources().getString(R.string.tv_deposit_error));
                 return;
             }
             if (t instanceof String) {
@@ -69,9 +70,9 @@ import java.util.HashMap;
                 }
                 // 0 is View.VISIBLE. The error text is shown, then the scroll view is posted so it
                 // scrolls to the text after layout.
-                depositActivity.binding.tvDepositError.setVisibility(0);
-                depositActivity.binding.tvDepositError.setText(depositActivity.getResources().getString(R.string.tv_error_deposit_failure) + str);
-                MyTextView myTextView = depositActivity.binding.tvDepositError;
+                depositActivity.binding.tvErrorMsg.setVisibility(0);
+                depositActivity.binding.tvErrorMsg.setText(depositActivity.getResources().getString(R.string.tv_error_deposit_failure) + str);
+                MyTextView myTextView = depositActivity.binding.tvErrorMsg;
                 depositActivity.binding.viewScroll.post(new DepositActivity$10(depositActivity, myTextView));
                 return;
             }
@@ -122,7 +123,7 @@ import java.util.HashMap;
                 return;
             }
             // 8 is View.GONE, which clears any earlier inline error on every success.
-            depositActivity.binding.tvDepositError.setVisibility(8);
+            depositActivity.binding.tvErrorMsg.setVisibility(8);
             if (t instanceof RechargeCreateOrderBean) {
                 depositActivity.cancelTimer();
                 depositActivity.createOrderBean = (RechargeCreateOrderBean) t;
@@ -195,13 +196,9 @@ import java.util.HashMap;
                     boolean equals = "1".equals(pTMTradeInfoModel.webFlag);
                     DepositActivity$22 appClickCallBack = new DepositActivity$22(depositActivity, pTMTradeInfoModel, openType, channel, z);
                     String orderLog = "order id:" + pTMTradeInfoModel.orderId + ",paymethod:";
-                    // Created once and reused on later orders.
-                    if (depositActivity.upiIntentUtils == null) {
-                        depositActivity.upiIntentUtils = new UPIIntentUtils();
-                    }
-                    ArrayList packageList = depositActivity.upiPackageList;
+                    ArrayList packageList = depositActivity.upiPackages;
                     int size = packageList.size();
-                    ArrayList iconList = depositActivity.upiIconList;
+                    ArrayList iconList = depositActivity.upiIcons;
                     // fall back to the default UPI apps when no list is loaded
                     if (size == 0 || iconList.size() == 0) {
                         packageList.clear();
@@ -219,14 +216,11 @@ import java.util.HashMap;
                         packageList.add("net.one97.paytm");
                         iconList.add(Integer.valueOf(R.mipmap.upi_ptm));
                     }
-                    UPIIntentUtils upiIntentUtils = depositActivity.upiIntentUtils;
-                    upiIntentUtils.packageNames = packageList;
-                    upiIntentUtils.iconResIds = iconList;
-                    upiIntentUtils.queryInstalledApps(depositActivity, new DepositActivity$36(depositActivity, pTMTradeInfoModel, equals, appClickCallBack, orderLog));
+                    CFUPIUtil.getInstalledUPIApps(depositActivity, new DepositActivity$36(depositActivity, pTMTradeInfoModel, equals, appClickCallBack, orderLog));
                 } else {
                     // On the direct path the loading view is dropped one second after payment
                     // starts.
-                    depositActivity.binding.loadingTarget.postDelayed(new DepositActivity$23(depositActivity), 1000L);
+                    depositActivity.binding.layoutLoading.postDelayed(new DepositActivity$23(depositActivity), 1000L);
                     depositActivity.depositTrade.startPayment(openType, channel, pTMTradeInfoModel, z);
                 }
                 // Requested on both payment paths, only once the amount check has passed.

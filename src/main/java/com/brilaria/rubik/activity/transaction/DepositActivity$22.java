@@ -21,7 +21,6 @@ import com.brilaria.rubik.util.event.EventMG;
 
       @Override // com.brilaria.rubik.util.CustomDialog.UpIInstallAppDialog.UpiAppItemClickCallBack
       public void onDialogCancel() {
-          int i = DepositActivity.defaultFlag;
           DepositActivity depositActivity = this.activity;
           // Cancelling the app picker still checks the last order, passing true.
           depositActivity.checkLastOrder(true);
@@ -35,7 +34,7 @@ import com.brilaria.rubik.util.event.EventMG;
           this.activity.openStartTime = System.currentTimeMillis();
           DepositActivity depositActivity = this.activity;
           depositActivity.upiOpenTag = appName;
-          depositActivity.showLoadingWithView(depositActivity.binding.loadingTarget);
+          depositActivity.showLoadingWithView(depositActivity.binding.layoutLoading);
           PTMTradeInfoModel pTMTradeInfoModel = this.tradeInfo;
           // The package is set on the shared trade model, so each click overwrites the previous
           // choice.

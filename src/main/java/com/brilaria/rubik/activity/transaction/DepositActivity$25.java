@@ -17,9 +17,9 @@ package com.brilaria.rubik.activity.transaction;
           DepositActivity depositActivity = this.activity;
           if (z) {
               depositActivity.hideLoadingView();
-              depositActivity.showLoadingWithView(depositActivity.binding.loadingTarget);
+              depositActivity.showLoadingWithView(depositActivity.binding.layoutLoading);
           } else if (depositActivity.isAmountValid) {
-              depositActivity.inflateLoadingView(depositActivity.binding.loadingContainer, depositActivity.binding.loadingTarget);
+              depositActivity.inflateLoadingView(depositActivity.binding.viewDepositLoading, depositActivity.binding.layoutLoading);
           }
       }
   }

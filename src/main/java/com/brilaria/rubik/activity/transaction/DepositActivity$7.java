@@ -16,7 +16,6 @@ class DepositActivity$7 implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         String string = editable.toString();
-        int defaultFlag = DepositActivity.defaultFlag;
         // Gets the full current text on every edit, including an empty string once the field is
         // cleared.
         this.activity.onAmountTextChanged(string);
@@ -34,9 +33,9 @@ class DepositActivity$7 implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int i7, int i8, int i9) {
         DepositActivity depositActivity = this.activity;
         // Hide the amount error and restore the input background once the user edits
-        if (depositActivity.binding.amountErrorView.getVisibility() == 0) {
+        if (depositActivity.binding.tvErrorMsg.getVisibility() == 0) {
             // 0 is View.VISIBLE and 8 is View.GONE, so the hidden error frees its layout space.
-            depositActivity.binding.amountErrorView.setVisibility(8);
+            depositActivity.binding.tvErrorMsg.setVisibility(8);
             if (ThemeManager.getTheme() == 2) {
                 depositActivity.binding.amountEditLayout.setBackgroundResource(R.drawable.edt_amount_bg_light);
             } else {

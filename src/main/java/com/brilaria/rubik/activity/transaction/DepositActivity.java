@@ -30,6 +30,8 @@ import com.pay.sdk.call.pay.PayTmViewCallBackUtils;
 import com.pay.sdk.callback.deposit.IDepositIndian;
 import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.common.common_bean.common_transaction.CheckFirstOrderBean;
+import com.brilaria.common.common_bean.common_other.UPIPriorityAppBean;
+import com.brilaria.common.common_bean.common_transaction.BonusRuleBean;
 import com.brilaria.common.common_bean.common_transaction.DepositPayTypeBean;
 import com.brilaria.common.common_bean.common_transaction.RechargeAmountBean;
 import com.brilaria.common.common_bean.common_transaction.RechargeCreateOrderBean;
@@ -120,7 +122,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
     public boolean isForced;
     public InstallAppDialog installDialog;
 
-    public final ArrayList<String> pendingList = new ArrayList<>();
+    public final ArrayList<BonusRuleBean.RuleListBean> pendingList = new ArrayList<>();
     public String lastAmount;
 
     public String backSource = "phone_back";
@@ -175,7 +177,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
     public final String paytmPackage = "net.one97.paytm";
 
     public ArrayList visibleItems;
-    public ArrayList allItems;
+    public ArrayList<DepositPayTypeBean> allItems;
     public QuickAdapter itemsAdapter;
     public BrowserOpenUtils browserUtils;
     public ViewLayoutErrorBinding errorBinding;
@@ -213,21 +215,21 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
 
         binding = (ActivityDepositBinding) this.baseBinding;
         if (binding != null) {
-            binding.includeBackBar.tvTitle.setText(getResources().getString(R.string.tv_deposit_low));
-            binding.includeBackBar.viewBack.setOnClickListener(this);
-            binding.includeBackBar.viewBackText.setOnClickListener(this);
+            binding.backBar.viewTitleText.setText(getResources().getString(R.string.tv_deposit_low));
+            binding.backBar.viewBack.setOnClickListener(this);
+            binding.backBar.viewBackText.setOnClickListener(this);
             binding.viewSubmit.setOnClickListener(this);
             initViewTouch(binding.viewSubmit);
             currency = WidgetManage.getInstance().getCurrency();
-            binding.tvUnit.setText(getResources().getString(R.string.tv_withdrawal_unit));
-            ViewBackBarBinding backBar = binding.includeBackBar;
+            binding.viewAmountType.setText(getResources().getString(R.string.tv_withdrawal_unit));
+            ViewBackBarBinding backBar = binding.backBar;
             initComboViewTouch(backBar.viewBackText, backBar.viewBack);
         }
 
         selectedAmount = new RechargeAmountBean().new AmountBean();
         amountAdapter = new DepositItemAdapter(this);
-        binding.rvAmount.setAdapter(amountAdapter);
-        binding.rvAmount.setVisibility(View.GONE);
+        binding.viewTopUpList.setAdapter(amountAdapter);
+        binding.viewTopUpList.setVisibility(View.GONE);
         ArrayList<RechargeAmountBean.AmountBean> tempAmountList = new ArrayList<>();
         // Eight blank placeholder items fill the adapter while the list is hidden. selectAmount
         // never copies a blank amount into the input.
@@ -237,7 +239,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
             tempAmountList.add(amountBean);
         }
         amountAdapter.addData(tempAmountList);
-        binding.rvAmount.setOnItemClickListener(new BaseControllerAdapter.OnItemClickListener() {
+        binding.viewTopUpList.setOnItemClickListener(new BaseControllerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(Object o, int position) {
                 if (ButtonClickTools.isFastDoubleClick(0)) {
@@ -257,12 +259,12 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
 
             // A cached amount list is shown first. loadAmountList below replaces it with the
             // server copy.
-            if (TmpCache.getInstance().rechargeAmountBean != null) {
-                rechargeAmount = TmpCache.getInstance().rechargeAmountBean;
+            if (TmpCache.getInstance().rechargeAmount != null) {
+                rechargeAmount = TmpCache.getInstance().rechargeAmount;
                 if (rechargeAmount != null) {
                     if (rechargeAmount.getAmountModelBeanList() != null && rechargeAmount.getAmountModelBeanList().size() > 0) {
                         EventMG.logEvent("amount_list", "deposit", "loadStart", "amount count:" + rechargeAmount.getAmountModelBeanList().size(), null);
-                        binding.rvAmount.setVisibility(View.VISIBLE);
+                        binding.viewTopUpList.setVisibility(View.VISIBLE);
                         amountAdapter.updateData(rechargeAmount.getAmountModelBeanList());
                         // payType is still null at this point, because the channel list is
                         // requested later in this method. This call returns defaultIndex and marks
@@ -278,11 +280,11 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
                         EventMG.logEvent("amount_list", "deposit", "loadComplete", "amount count:" + rechargeAmount.getAmountModelBeanList().size(), null);
                     } else {
                         EventMG.logEvent("amount_list", "deposit", "loadComplete", "amount count: 0", null);
-                        binding.rvAmount.setVisibility(View.GONE);
+                        binding.viewTopUpList.setVisibility(View.GONE);
                     }
                 } else {
                     EventMG.logEvent("amount_list", "deposit", "loadComplete", "amount obj is null", null);
-                    binding.rvAmount.setVisibility(View.GONE);
+                    binding.viewTopUpList.setVisibility(View.GONE);
                 }
             }
             loadAmountList();
@@ -305,7 +307,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
         userPresenter.setBaseExceptionInterface(this);
         depositTrade = new DepositTrade(this, this);
 
-        loadAccountInfoBanner();
+        loadAccountInfo();
 
         MyEditText amountInput = binding.edtAmount;
         // MoneyTextWatcher is added first, so its formatting runs before onAmountTextChanged sees
@@ -327,7 +329,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
                 onAmountTextChanged(editable.toString());
             }
         });
-        binding.tvBonus.setText(getResources().getString(R.string.tv_bonus_get));
+        binding.tvActivityBonusHint.setText(getResources().getString(R.string.tv_bonus_get));
 
         binding.lltDepositNotLogin.setOnClickListener(this);
         binding.linearArrow.setOnClickListener(this);
@@ -341,9 +343,9 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
         allItems = new ArrayList<>();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        binding.rvIncorrectMethods.setLayoutManager(layoutManager);
+        binding.recyclePay.setLayoutManager(layoutManager);
         int itemSpacing = ViewUtil.dp2px(this, 16.0F);
-        binding.rvIncorrectMethods.addItemDecoration(new SpaceItemBottomDecoration(itemSpacing));
+        binding.recyclePay.addItemDecoration(new SpaceItemBottomDecoration(itemSpacing));
 
         itemsAdapter = new QuickAdapter(visibleItems) {
             @Override
@@ -354,11 +356,15 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
             @Override
             public void convert(QuickAdapter.VH holder, Object data, int position) {
             }
+
+            @Override
+            public void itemClick(Object data, int position) {
+            }
         };
-        binding.rvIncorrectMethods.setAdapter(itemsAdapter);
+        binding.recyclePay.setAdapter(itemsAdapter);
         // Change animations are turned off so notifyItemRangeChanged on expand redraws rows
         // without a cross-fade. The cast expects the default animator.
-        SimpleItemAnimator simpleItemAnimator = (SimpleItemAnimator) binding.rvIncorrectMethods.getItemAnimator();
+        SimpleItemAnimator simpleItemAnimator = (SimpleItemAnimator) binding.recyclePay.getItemAnimator();
         simpleItemAnimator.setSupportsChangeAnimations(false);
 
         loadChannelList();
@@ -446,8 +452,8 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
             if (ButtonClickTools.isFastDoubleClick(R.id.view_clear)) {
                 return;
             }
-            binding.tvAmountHint.setText("");
-            binding.tvAmountHint.setHint(getResources().getString(R.string.tv_amount));
+            binding.viewAmountValue.setText("");
+            binding.viewAmountValue.setHint(getResources().getString(R.string.tv_amount));
             amountAdapter.setSelectedPosition(-1);
             binding.viewClear.setVisibility(View.GONE);
 
@@ -455,7 +461,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
             if (ButtonClickTools.isFastDoubleClick(R.id.view_submit)) {
                 return;
             }
-            cancelPendingTasks();
+            cancelTimer();
             EventMG.logAppEvent(this, "deposit_button_click");
             checkedOrderId = "";
             String oriAmount = binding.edtAmount.getText().toString();
@@ -490,7 +496,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
             if (ButtonClickTools.isFastDoubleClick(R.id.view_try)) {
                 return;
             }
-            cancelPendingTasks();
+            cancelTimer();
 
             String channelCode = "is null";
             if (payType != null) {
@@ -520,7 +526,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
 
             showLoading();
 
-            requestDeposit("", "", true);
+            requestCancellableWithdrawList("", "", true);
 
             if (rechargeAmount == null) {
                 loadAmountList();
@@ -565,9 +571,9 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
 
         } else if (id == R.id.linear_arrow) {
             // A rotation of 0 means the list is collapsed, so this press expands it to all items.
-            if (binding.imgArrow.getRotation() == 0.0F) {
-                binding.tvViewAll.setText(getResources().getString(com.brilaria.widget.R.string.tv_close));
-                binding.imgArrow.setRotation(180.0F);
+            if (binding.ivCloseList.getRotation() == 0.0F) {
+                binding.tvClose.setText(getResources().getString(com.brilaria.widget.R.string.tv_close));
+                binding.ivCloseList.setRotation(180.0F);
 
                 if (visibleItems.size() < allItems.size()) {
                     int oldCount = visibleItems.size();
@@ -577,8 +583,8 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
                     itemsAdapter.notifyItemRangeChanged(oldCount, newCount);
                 }
             } else {
-                binding.tvViewAll.setText(getResources().getString(R.string.tv_view_all));
-                binding.imgArrow.setRotation(0.0F);
+                binding.tvClose.setText(getResources().getString(R.string.tv_view_all));
+                binding.ivCloseList.setRotation(0.0F);
                 int oldCount = visibleItems.size();
                 // Collapsing back to the first three items happens only when the list is fully
                 // expanded and has more than three.
@@ -629,7 +635,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
             if (payType != null) {
                 EventMG.logEvent("deposit_request", "deposit", "request", "amount:" + oriAmount + ", channel:" + payType.getChannelCode(), null);
 
-                loadAccountInfoBanner();
+                loadAccountInfo();
                 String payChannelFlag = "";
                 String channelCode = "";
                 if (payType != null) {
@@ -638,9 +644,9 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
                 }
                 showLoading();
                 if (requestCode == 295) {
-                    requestDeposit(payChannelFlag, channelCode, true);
+                    requestCancellableWithdrawList(payChannelFlag, channelCode, true);
                 } else {
-                    requestDeposit(payChannelFlag, channelCode, false);
+                    requestCancellableWithdrawList(payChannelFlag, channelCode, false);
                 }
             } else {
                 EventMG.logEvent("deposit_request", "deposit", "request", "amount:" + oriAmount + ", channel:is null", null);
@@ -723,7 +729,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
             if (payType != null && "1".equals(payType.getAutoResultPageFlag())) {
                 checkLastOrder(false);
             } else {
-                handlePayMessage(message.getData().toString());
+                parseOrderStatus(message.getData().toString());
             }
 
         } else if (message.getEventCode() == 900001) {
@@ -767,7 +773,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
                     @Override
                     public void onDataResultFailure(Object o) {
                         cancelLoading();
-                        ToastUtils.show(getResources().getString(R.string.tv_deposit_error));
+                        ToastUtils.showAlert(getResources().getString(R.string.tv_deposit_error));
                     }
                 });
             }
@@ -908,7 +914,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
         // Return from the external browser opened in onOpenUrl. The login state is refreshed and
         // the flag is cleared so this is logged once.
         if (isOpeningOutside) {
-            refreshLoginState();
+            proceedByLoginState();
             cancelLoading();
 
             isOpeningOutside = false;
@@ -944,11 +950,11 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
             if (upiUtils == null) {
                 upiUtils = new UPIIntentUtils();
             } else {
-                upiUtils.reset();
+                upiUtils.clearAppList();
             }
             loadUpiApps(new UPIIntentUtils.OnUpiAppCallBack() {
                 @Override
-                public void onUpiAppsLoaded(ArrayList data) {
+                public void onAppsLoaded(List<UPIPriorityAppBean> data) {
                 }
             });
             needQueryUpiApps = false;
@@ -989,7 +995,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
             installDialog.cancel();
         }
 
-        cancelPendingTasks();
+        cancelTimer();
         // 6000002 is posted before unregistering. This page no longer receives EventBus messages
         // after this point.
         EventBus.getDefault().post(new EventControllerMessage<>(6000002));
@@ -1239,7 +1245,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
             installDialog.cancel();
         }
         if (o instanceof Throwable) {
-            ToastUtils.show(getResources().getString(R.string.tv_deposit_error));
+            ToastUtils.showAlert(getResources().getString(R.string.tv_deposit_error));
         } else if (o instanceof String) {
             String msg = (String) o;
             // "errorCode:9000" and "errorCode:9001" are exactly 14 characters long, so
@@ -1257,9 +1263,9 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
                 }
                 EventMG.logEvent("create_order", "deposit", "response", "failed:" + msg, null);
             }
-            binding.tvAmountError.setVisibility(View.VISIBLE);
-            binding.tvAmountError.setText(getResources().getString(R.string.tv_error_deposit_failure) + msg);
-            MyTextView errorText = binding.tvAmountError;
+            binding.tvErrorMsg.setVisibility(View.VISIBLE);
+            binding.tvErrorMsg.setText(getResources().getString(R.string.tv_error_deposit_failure) + msg);
+            MyTextView errorText = binding.tvErrorMsg;
             // The scroll is posted so it runs after the error text has been laid out and getTop()
             // is up to date.
             binding.viewScroll.post(new Runnable() {
@@ -1293,7 +1299,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
         if (isDestroyed() || isFinishing()) {
             return;
         }
-        binding.tvAmountError.setVisibility(View.GONE);
+        binding.tvErrorMsg.setVisibility(View.GONE);
 
         if (o instanceof RechargeOrderDetailBean) {
             EventBus.getDefault().post(new EventControllerMessage<>(900002));
@@ -1390,8 +1396,8 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
                         EventMG.logEvent("Deposit_Result", "deposit", "loadStart", "problem_page, order_status:" + orderStatus, null);
                         // The problem view is inflated once from its stub and reused on later
                         // pending results.
-                        if (problemView == null || !binding.stubProblem.isInflated()) {
-                            ViewStub viewStub = binding.stubProblem.getViewStub();
+                        if (problemView == null || !binding.viewProblem.isInflated()) {
+                            ViewStub viewStub = binding.viewProblem.getViewStub();
                             if (viewStub != null) {
                                 problemView = viewStub.inflate();
                             }
@@ -1494,8 +1500,8 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
         // so a field holding only "₹," counts as empty.
         if (oriAmount == null || "".equals(oriAmount)) {
             binding.edtAmount.setBackgroundResource(R.drawable.red_input_bd);
-            binding.tvAmountError.setVisibility(View.VISIBLE);
-            binding.tvAmountError.setText(getResources().getString(R.string.tv_alert_enter_amount));
+            binding.tvErrorMsg.setVisibility(View.VISIBLE);
+            binding.tvErrorMsg.setText(getResources().getString(R.string.tv_alert_enter_amount));
             scrollToAmount();
             EventMG.logEvent("deposit_parameter", "deposit", "click", "channel:" + channelCode + ",reason:amount is null", null);
             return false;
@@ -1540,15 +1546,15 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
             // Only the failure paths mark the input red and scroll to it. A passing amount returns
             // before that.
             if (value > maxAmount) {
-                binding.tvAmountError.setVisibility(View.VISIBLE);
+                binding.tvErrorMsg.setVisibility(View.VISIBLE);
                 String maxLimitStr = FormatStringTools.decimalFormat2("" + maxAmount).toString();
-                binding.tvAmountError.setText(String.format(getAppSource().getString(R.string.tv_deposit_max_alert_india), showName, currency, maxLimitStr));
+                binding.tvErrorMsg.setText(String.format(getAppSource().getString(R.string.tv_deposit_max_alert_india), showName, currency, maxLimitStr));
                 EventMG.logEvent("deposit_parameter", "deposit", "click", "amount:" + oriAmount + ", channel:" + payChannelCode + ",reason:max limit " + maxLimitStr, null);
             } else if (value < amount) {
-                binding.tvAmountError.setVisibility(View.VISIBLE);
+                binding.tvErrorMsg.setVisibility(View.VISIBLE);
                 String minLimitStr = FormatStringTools.decimalFormat2("" + amount).toString();
 
-                binding.tvAmountError.setText(String.format(getAppSource().getString(R.string.tv_deposit_min_alert_india), showName, currency, minLimitStr));
+                binding.tvErrorMsg.setText(String.format(getAppSource().getString(R.string.tv_deposit_min_alert_india), showName, currency, minLimitStr));
                 EventMG.logEvent("deposit_parameter", "deposit", "click", "amount:" + oriAmount + ", channel:" + payChannelCode + ",reason:min limit " + minLimitStr, null);
             } else {
                 return true;
@@ -1593,7 +1599,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
                     RechargeAmountBean rechargeAmountBean = (RechargeAmountBean) o;
                     if (rechargeAmountBean.getAmountModelBeanList() != null && rechargeAmountBean.getAmountModelBeanList().size() > 0) {
                         EventMG.logEvent("amount_list", "deposit", "response", "amount count:" + rechargeAmountBean.getAmountModelBeanList().size(), null);
-                        binding.rvAmount.setVisibility(View.VISIBLE);
+                        binding.viewTopUpList.setVisibility(View.VISIBLE);
                         rechargeAmount = rechargeAmountBean;
                         amountAdapter.updateData(rechargeAmountBean.getAmountModelBeanList());
 
@@ -1607,11 +1613,11 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
                         }
                     } else {
                         EventMG.logEvent("amount_list", "deposit", "response", "amount count: 0", null);
-                        binding.rvAmount.setVisibility(View.GONE);
+                        binding.viewTopUpList.setVisibility(View.GONE);
                     }
                 } else {
                     EventMG.logEvent("amount_list", "deposit", "response", "amount obj is not list", null);
-                    binding.rvAmount.setVisibility(View.GONE);
+                    binding.viewTopUpList.setVisibility(View.GONE);
                 }
             }
 
@@ -1761,13 +1767,18 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
         dialog.setContent(content);
         dialog.setOnDepositLimitCallBack(new DepositAmountRangeDialog.OnDepositLimitCallBack() {
             @Override
-            public void onConfirm() {
+            public void onKnowClick() {
                 if (payType != null && rechargeAmount != null) {
                     rebuildAmountList();
                 } else {
                     loadAmountList();
                 }
-                dialog.dismissDialog();
+                dialog.cancel();
+            }
+
+            @Override
+            public void closeDialogClick() {
+                dialog.cancel();
             }
         });
         dialog.showDialog();
@@ -1946,10 +1957,10 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
                 problemView.setVisibility(View.VISIBLE);
                 if (ThemeManager.getTheme() == 2) {
                     setStatusBarColor(DepositActivity.this, getResources().getColor(R.color.color_common_bg_light), false);
-                    binding.includeBackBar.layoutBackBar.setBackgroundResource(R.color.color_common_bg_light);
+                    binding.backBar.viewRoot.setBackgroundResource(R.color.color_common_bg_light);
                 } else {
                     setStatusBarColor(DepositActivity.this, getResources().getColor(R.color.color_common_bg_dark), true);
-                    binding.includeBackBar.layoutBackBar.setBackgroundResource(R.color.color_common_bg_dark);
+                    binding.backBar.viewRoot.setBackgroundResource(R.color.color_common_bg_dark);
                 }
             } else {
                 // With delay set, the problem view is hidden after 1000 ms. The status bar and
@@ -1961,10 +1972,10 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
                             problemView.setVisibility(View.GONE);
                             if (ThemeManager.getTheme() == 2) {
                                 setStatusBarColor(DepositActivity.this, getResources().getColor(R.color.color_common_bg_light), false);
-                                binding.includeBackBar.layoutBackBar.setBackgroundResource(R.color.color_common_bg_light);
+                                binding.backBar.viewRoot.setBackgroundResource(R.color.color_common_bg_light);
                             } else {
                                 setStatusBarColor(DepositActivity.this, getResources().getColor(R.color.color_common_bg_dark), true);
-                                binding.includeBackBar.layoutBackBar.setBackgroundResource(R.color.color_common_bg_dark);
+                                binding.backBar.viewRoot.setBackgroundResource(R.color.color_common_bg_dark);
                             }
                         }
                     }, 1000L);
@@ -1972,10 +1983,10 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
                     problemView.setVisibility(View.GONE);
                     if (ThemeManager.getTheme() == 2) {
                         setStatusBarColor(DepositActivity.this, getResources().getColor(R.color.color_common_bg_light), false);
-                        binding.includeBackBar.layoutBackBar.setBackgroundResource(R.color.color_common_bg_light);
+                        binding.backBar.viewRoot.setBackgroundResource(R.color.color_common_bg_light);
                     } else {
                         setStatusBarColor(DepositActivity.this, getResources().getColor(R.color.color_common_bg_dark), true);
-                        binding.includeBackBar.layoutBackBar.setBackgroundResource(R.color.color_common_bg_dark);
+                        binding.backBar.viewRoot.setBackgroundResource(R.color.color_common_bg_dark);
                     }
                 }
             }
@@ -1996,13 +2007,13 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
         if (loadingView != null && loadingView.getVisibility() == View.VISIBLE) {
             return;
         }
-        showLoadingWithView(binding.viewLoading);
+        showLoadingWithView(binding.layoutLoading);
     }
 
     @Override
     public final void cancelLoading() {
         hideLoadingView();
-        cancelLoadingWithView(binding.viewLoading);
+        cancelLoadingWithView(binding.layoutLoading);
     }
 
     @Override
@@ -2012,9 +2023,9 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
         // Accounts for which isFacebookOrEmailAccount returns true get the login prompt. All
         // others are asked to open an account.
         if (isFacebookOrEmailAccount()) {
-            binding.tvLoginDeposit.setText(getString(R.string.tv_login_and_deposit));
+            binding.tvOpenAndLogin.setText(getString(R.string.tv_login_and_deposit));
         } else {
-            binding.tvLoginDeposit.setText(getString(R.string.tv_open_account_deposit));
+            binding.tvOpenAndLogin.setText(getString(R.string.tv_open_account_deposit));
         }
 
     }
@@ -2023,7 +2034,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
         // A non-empty cache is handed back at once without a new query.
         if (upiApps != null && !upiApps.isEmpty()) {
             if (callBack != null) {
-                callBack.onUpiAppsLoaded(upiApps);
+                callBack.onAppsLoaded(upiApps);
             }
             return;
         }
@@ -2032,8 +2043,8 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
         if (upiUtils == null) {
             upiUtils = new UPIIntentUtils();
         }
-        if (!TextUtils.isEmpty(upiScheme) && !upiScheme.equals(upiUtils.paymentScheme)) {
-            upiUtils.paymentScheme = upiScheme;
+        if (!TextUtils.isEmpty(upiScheme) && !upiScheme.equals(upiUtils.upiUri)) {
+            upiUtils.upiUri = upiScheme;
             upiUtils.appList.clear();
         }
         String lastUpiId = (String) SharePTools.get("", "DepositUpiAppLastId");
@@ -2049,10 +2060,10 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
             upiPackages.add(IndiaDepositConstant.UPI_APP_PACKAGES[x]);
         }
 
-        upiUtils.setDefaultApps(upiNames, upiIcons, upiPackages);
-        upiUtils.queryUpiApps(this, new UPIIntentUtils.OnUpiAppCallBack() {
+        upiUtils.setPriorityApps(upiPackages, upiIcons, upiNames);
+        upiUtils.loadUpiAppsForDeposit(this, new UPIIntentUtils.OnUpiAppCallBack() {
             @Override
-            public void onUpiAppsLoaded(ArrayList data) {
+            public void onAppsLoaded(List<UPIPriorityAppBean> data) {
                 long costTime = System.currentTimeMillis() - checkStartTime;
                 EventMG.logEvent("check_upi_app_finish", "deposit", "response", costTime + ", size:" + (data == null ? 0 : data.size()), null);
                 // A null result leaves an empty list, but the caller's callback still runs.
@@ -2061,7 +2072,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
                     upiApps.addAll(data);
                 }
                 if (callBack != null) {
-                    callBack.onUpiAppsLoaded(upiApps);
+                    callBack.onAppsLoaded(upiApps);
                 }
             }
         });
@@ -2082,7 +2093,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
         if (TextUtils.isEmpty(url)) {
             cancelLoading();
             hideResultView();
-            ToastUtils.show(getResources().getString(R.string.tv_deposit_error));
+            ToastUtils.showAlert(getResources().getString(R.string.tv_deposit_error));
             EventMG.logEvent("deposit", "deposit", "click", "url empty", null);
         } else {
             // "OUT_SIDE" opens the system browser and sets isOpeningOutside, which onResume and
@@ -2096,7 +2107,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
                     installDialog.cancel();
                 }
                 hideResultView();
-                BrowserOpenUtils.openBrowser(this, url);
+                BrowserOpenUtils.openBrowser(this, "pay_url", url);
                 EventMG.logEvent("pay_url", "pay_web", "loadStart", logPrefix + ",url:" + url, null);
 
 
@@ -2104,7 +2115,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
                 List<String> disabledApps = createOrderBean.getDisabledUpiApp();
                 UPIIntentUtils.OnUpiAppCallBack callBack = new UPIIntentUtils.OnUpiAppCallBack() {
                     @Override
-                    public void onUpiAppsLoaded(ArrayList data) {
+                    public void onAppsLoaded(List<UPIPriorityAppBean> data) {
                         cancelLoading();
                         hideResultView();
                         try {
@@ -2112,7 +2123,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
                             openStartTime = System.currentTimeMillis();
                             startActivity(intent);
                         } catch (ActivityNotFoundException ex) {
-                            ToastUtils.show(getResources().getString(R.string.tv_deposit_error));
+                            ToastUtils.showAlert(getResources().getString(R.string.tv_deposit_error));
                         }
                     }
                 };

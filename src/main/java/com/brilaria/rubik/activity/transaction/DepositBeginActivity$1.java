@@ -33,28 +33,28 @@ class DepositBeginActivity$1 implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         if (activity.binding.tvAmountTips.getVisibility() == View.VISIBLE) {
-            activity.binding.inputAmount.setInputStatus(0);
+            activity.binding.edtAmount.setInputStatus(0);
             activity.binding.tvAmountTips.setVisibility(View.INVISIBLE);
         }
 
         if (editable.toString().length() > 0) {
-            activity.binding.inputAmount.setHint("0");
+            activity.binding.edtAmount.setHint("0");
         }
         String text = editable.toString();
         if (!TextUtils.isEmpty(text)) {
             // A leading separator gets a "0" in front, with the cursor after the separator. This
             // setText triggers this watcher again.
             if (text.startsWith(".")) {
-                activity.binding.inputAmount.setText("0.");
-                activity.binding.inputAmount.setSelection(2);
+                activity.binding.edtAmount.setText("0.");
+                activity.binding.edtAmount.setSelection(2);
             } else if (text.startsWith(",")) {
-                activity.binding.inputAmount.setText("0,");
-                activity.binding.inputAmount.setSelection(2);
+                activity.binding.edtAmount.setText("0,");
+                activity.binding.edtAmount.setSelection(2);
             }
         }
 
         String inputValue = "";
-        inputValue += FormatStringTools.getParseNumberValue(activity.binding.inputAmount.getText().toString());
+        inputValue += FormatStringTools.getParseNumberValue(activity.binding.edtAmount.getText().toString());
 
         for (RechargeAmountBean.AmountBean item : (ArrayList<RechargeAmountBean.AmountBean>) activity.amountList) {
             if (item != null) {
@@ -79,7 +79,7 @@ class DepositBeginActivity$1 implements TextWatcher {
                 }
             }
         }
-        String amount = activity.binding.inputAmount.getText();
+        String amount = activity.binding.edtAmount.getText();
         if (TextUtils.isEmpty(amount)) {
             activity.binding.viewSubmit.setText(activity.getResources().getString(R.string.tv_deposit_low));
         } else {
@@ -89,10 +89,10 @@ class DepositBeginActivity$1 implements TextWatcher {
                     + " " + activity.currency + amount);
         }
 
-        String parseNum = FormatStringTools.getParseNumberValue(activity.binding.inputAmount.getText().trim()) + "";
+        String parseNum = FormatStringTools.getParseNumberValue(activity.binding.edtAmount.getText().trim()) + "";
         // The range check runs only while the field has focus. Text set by code, such as preset
         // selection or a loaded default, shows no range error while the field is unfocused.
-        if (!activity.binding.inputAmount.getInputEdt().hasFocus()) {
+        if (!activity.binding.edtAmount.getInputEdt().hasFocus()) {
             return;
         }
         activity.checkAmountRange(parseNum, false);

@@ -26,16 +26,16 @@ class DepositBeginActivity$2 implements ViewTreeObserver.OnGlobalLayoutListener 
         // For example, with a 2400 px root and a visible bottom at 1400, 1000 > 600.
         if (keyboardHeight > screenHeight / 4) {
             // 软键盘弹出
-            ViewGroup.LayoutParams layoutParams = activity.binding.viewKeyboardSpace.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = activity.binding.vBottom.getLayoutParams();
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             // The spacer covers the keyboard height minus the top and bottom layouts, which stay
             // on screen.
             layoutParams.height = keyboardHeight - activity.binding.layoutBottom.getHeight() - activity.binding.layoutTop.getHeight();
-            activity.binding.viewKeyboardSpace.setLayoutParams(layoutParams);
-            activity.binding.viewKeyboardSpace.setVisibility(View.VISIBLE);
+            activity.binding.vBottom.setLayoutParams(layoutParams);
+            activity.binding.vBottom.setVisibility(View.VISIBLE);
         } else {
             // 软键盘收起
-            activity.binding.viewKeyboardSpace.setVisibility(View.GONE);
+            activity.binding.vBottom.setVisibility(View.GONE);
             activity.binding.layoutBottom.setVisibility(View.VISIBLE);
         }
     }

@@ -11,7 +11,7 @@ class DepositBeginActivity$3 implements Runnable {
 
     @Override
     public final void run() {
-        MixInputView inputAmount = activity.binding.inputAmount;
+        MixInputView inputAmount = activity.binding.edtAmount;
         inputAmount.setSelection(inputAmount.getText().length());//设置光标显示在输入框最后一位
     }
 }

@@ -28,7 +28,7 @@ class DepositBeginActivity$5 implements CommonDataResultCallback {
             RechargeAmountBean bean = (RechargeAmountBean) data;
             // The response is cached before it is applied, so the next screen open shows it from
             // cache immediately.
-            TmpCache.getInstance().rechargeAmountBean = (bean);
+            TmpCache.getInstance().rechargeAmount = (bean);
             activity.applyAmountList("response", bean);
             EventMG.getInstance().getClass();
             EventMG.trackEvent("amount_list", activity.inputEventName, "response",

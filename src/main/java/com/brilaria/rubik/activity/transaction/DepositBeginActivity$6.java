@@ -24,7 +24,7 @@ class DepositBeginActivity$6 implements CommonDataResultCallback {
             return;
         }
         activity.restrictions = (TransactionRestrictionsBean) data;
-        TmpCache.getInstance().restrictionsBean = (activity.restrictions);
+        TmpCache.getInstance().transactionRestrictions = (activity.restrictions);
     }
 
     @Override
@@ -35,7 +35,7 @@ class DepositBeginActivity$6 implements CommonDataResultCallback {
             return;
         }
         TmpCache cache = TmpCache.getInstance();
-        TransactionRestrictionsBean cacheRestrict = cache.restrictionsBean;
+        TransactionRestrictionsBean cacheRestrict = cache.transactionRestrictions;
         if (cacheRestrict != null) {
             activity.restrictions = cacheRestrict;
         }

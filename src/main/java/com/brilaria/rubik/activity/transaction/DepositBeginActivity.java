@@ -114,10 +114,10 @@ public class DepositBeginActivity extends BaseTradeActivity {
         binding = (ActivityDepositBeginLayoutBinding) baseBinding;
 
         currency = WidgetManage.getInstance().getCurrency();
-        binding.includeTitle.tvTitle.setText(getResources().getString(R.string.tv_deposit_low));
-        binding.includeTitle.tvBack.setOnClickListener(new ActivityClickListener(this, 1));
+        binding.viewDepositHeadBar.tvTitle.setText(getResources().getString(R.string.tv_deposit_low));
+        binding.viewDepositHeadBar.tvBack.setOnClickListener(new ActivityClickListener(this, 1));
 
-        binding.inputAmount.getInputEdt().setFilters(new InputFilter[]{new InputFilter.LengthFilter(13)});//设置long类型的最大位数，13
+        binding.edtAmount.getInputEdt().setFilters(new InputFilter[]{new InputFilter.LengthFilter(13)});//设置long类型的最大位数，13
 
         // Input setup, the text watcher and the layout listener are attached only when a user
         // profile exists.
@@ -142,24 +142,24 @@ public class DepositBeginActivity extends BaseTradeActivity {
                 digits += decimalSeparator;
             }
             String currency = WidgetManage.getInstance().getCurrency();
-            binding.inputAmount.getInputEdt().setKeyListener(DigitsKeyListener.getInstance(digits));
+            binding.edtAmount.getInputEdt().setKeyListener(DigitsKeyListener.getInstance(digits));
 
             AmountSeparatorTextWatcher amountSeparatorTextWatcher = new AmountSeparatorTextWatcher();
             amountSeparatorTextWatcher.translateAmount = false;
-            amountSeparatorTextWatcher.editText = binding.inputAmount.getInputEdt();
-            binding.inputAmount.getInputEdt().addTextChangedListener(amountSeparatorTextWatcher);
+            amountSeparatorTextWatcher.editText = binding.edtAmount.getInputEdt();
+            binding.edtAmount.getInputEdt().addTextChangedListener(amountSeparatorTextWatcher);
 
-            binding.inputAmount.tvHeadText.setVisibility(View.VISIBLE);
+            binding.edtAmount.tvHeadText.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(currency)) {
-                binding.inputAmount.tvHeadText.setText(currency);
+                binding.edtAmount.tvHeadText.setText(currency);
             }
             int headTextColor = ThemeManager.getTheme() == 1 ?
                     R.color.color_677A95
                     : R.color.color_999999;
-            binding.inputAmount.setHeardTextColor(getResources().getColor(headTextColor));
+            binding.edtAmount.setHeardTextColor(getResources().getColor(headTextColor));
             // This watcher calls adapter.notifyDataSetChanged(). The adapter is created below
             // under the same non-null user check.
-            binding.inputAmount.getInputEdt().addTextChangedListener(new DepositBeginActivity$1(this));
+            binding.edtAmount.getInputEdt().addTextChangedListener(new DepositBeginActivity$1(this));
             getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(new DepositBeginActivity$2(this));
         }
 
@@ -181,18 +181,18 @@ public class DepositBeginActivity extends BaseTradeActivity {
 
             adapter.amountSelectListener = (new AmountSelectListener(this));
             // Three columns. The span passed to SpaceItemDecoration must stay equal to this count.
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(binding.recyclerAmount.getContext(), 3);
-            binding.recyclerAmount.setLayoutManager(gridLayoutManager);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(binding.depositAmountListRlv.getContext(), 3);
+            binding.depositAmountListRlv.setLayoutManager(gridLayoutManager);
             SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(amountItemGap, 3);
-            binding.recyclerAmount.addItemDecoration(spaceItemDecoration);
-            binding.recyclerAmount.setAdapter(adapter);
+            binding.depositAmountListRlv.addItemDecoration(spaceItemDecoration);
+            binding.depositAmountListRlv.setAdapter(adapter);
         }
 
         if (binding != null) {
-            binding.includeTitle.tvBack.setOnClickListener(new ActivityClickListener(this, 1));
+            binding.viewDepositHeadBar.tvBack.setOnClickListener(new ActivityClickListener(this, 1));
             binding.viewSubmit.setOnClickListener(new ActivityClickListener(this, 1));
             binding.btDepositNotLogin.setOnClickListener(new ActivityClickListener(this, 1));
-            initViewTouch(binding.includeTitle.tvBack);
+            initViewTouch(binding.viewDepositHeadBar.tvBack);
         }
 
         // Cached restrictions apply right away. $6 replaces them with the server response, or
@@ -200,7 +200,7 @@ public class DepositBeginActivity extends BaseTradeActivity {
         try {
             TmpCache cache = TmpCache.getInstance();
 
-            TransactionRestrictionsBean cacheRestrict = cache.restrictionsBean;
+            TransactionRestrictionsBean cacheRestrict = cache.transactionRestrictions;
             if (cacheRestrict != null) {
                 restrictions = cacheRestrict;
             }
@@ -220,7 +220,7 @@ public class DepositBeginActivity extends BaseTradeActivity {
      * always sent, and its response overwrites both the cache and the list.
      */
     public final void loadAmountList() {
-        RechargeAmountBean cacheRechargeAmount = TmpCache.getInstance().rechargeAmountBean;
+        RechargeAmountBean cacheRechargeAmount = TmpCache.getInstance().rechargeAmount;
         if (cacheRechargeAmount != null && cacheRechargeAmount.getAmountModelBeanList() != null
                 && cacheRechargeAmount.getAmountModelBeanList().size() > 0) {
             applyAmountList("cache", cacheRechargeAmount);
@@ -278,7 +278,7 @@ public class DepositBeginActivity extends BaseTradeActivity {
             selectedAmount = selectedAmount.replace(".", ",");
         }
         String defaultChoicesAmount = formatAmount(selectedAmount);
-        binding.inputAmount.setText(defaultChoicesAmount);
+        binding.edtAmount.setText(defaultChoicesAmount);
 
         if (adapter != null) {
             adapter.notifyDataSetChanged();
@@ -337,7 +337,7 @@ public class DepositBeginActivity extends BaseTradeActivity {
         }
         int cx = v.getId();
         if (cx == R.id.tv_back) {
-            cancelLoadingWithView(binding.loadingView);
+            cancelLoadingWithView(binding.layoutContainer);
             // This marks the exit as the title-bar back button. The field defaults to
             // "phone_back".
             backSource = "app_back";
@@ -346,7 +346,7 @@ public class DepositBeginActivity extends BaseTradeActivity {
             EventMG.trackEvent("back", "page", "click", backSource, null);
         } else if (cx == R.id.view_submit) {
             // The raw field text, separators and all, is what goes into the "Amount" extra.
-            String amount = binding.inputAmount.getText().toString().trim();//获取存款金额
+            String amount = binding.edtAmount.getText().toString().trim();//获取存款金额
 
             String trackMessage = trackPrefix + "amount:" + amount;
             EventMG.getInstance().getClass();
@@ -364,7 +364,7 @@ public class DepositBeginActivity extends BaseTradeActivity {
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
-            String amount = binding.inputAmount.getText().toString().trim();
+            String amount = binding.edtAmount.getText().toString().trim();
             // The stripped amount is used only in the tracking message. It is never sent to login.
             amount = amount.replace(",", "").replace(currency, "");
             EventMG.getInstance().getClass();
@@ -465,7 +465,7 @@ public class DepositBeginActivity extends BaseTradeActivity {
             binding.tvAmountTips.setText(getString(R.string.tv_from_a_to_b,
                     amountSmallS,
                     amountGreaterS));
-            binding.inputAmount.setInputStatus(1);
+            binding.edtAmount.setInputStatus(1);
             // `check` only controls tracking. The error display is the same either way.
             if (check) {
                 EventMG.getInstance().getClass();
@@ -478,7 +478,7 @@ public class DepositBeginActivity extends BaseTradeActivity {
             binding.tvAmountTips.setText(getString(R.string.tv_from_a_to_b,
                     amountSmallS,
                     amountGreaterS));
-            binding.inputAmount.setInputStatus(1);
+            binding.edtAmount.setInputStatus(1);
             if (check) {
                 EventMG.getInstance().getClass();
                 EventMG.trackEvent("submit_button", inputEventName, "click", "input:" + inputNumber, null);
@@ -493,7 +493,7 @@ public class DepositBeginActivity extends BaseTradeActivity {
             }
             binding.tvAmountTitle.setTextColor(ContextCompat.getColor(this,
                     mixInputTextColor));
-            binding.inputAmount.setInputStatus(0);
+            binding.edtAmount.setInputStatus(0);
             binding.tvAmountTips.setVisibility(View.INVISIBLE);
             return true;
         }
@@ -509,13 +509,13 @@ public class DepositBeginActivity extends BaseTradeActivity {
 
         EventMG.getInstance().getClass();
         // 预输入
-        String inputText = binding.inputAmount.getText().trim();
+        String inputText = binding.edtAmount.getText().trim();
         // A trailing comma gets "00" and a single decimal digit gets "0", e.g. "12," becomes
         // "12,00" and "12,5" becomes "12,50". Padding zeros leave the value unchanged, so parsing
         // the original inputText below still gives the same number.
         if (inputText.endsWith(",")) {
             String completedText = formatAmount(inputText + "00");
-            binding.inputAmount.setText(completedText);
+            binding.edtAmount.setText(completedText);
         } else {
             String[] array = inputText.split(",");
             if (array.length > 1) {
@@ -527,12 +527,12 @@ public class DepositBeginActivity extends BaseTradeActivity {
                     completedText += "0";
                 }
                 completedText = formatAmount(completedText);
-                binding.inputAmount.setText(completedText);
+                binding.edtAmount.setText(completedText);
             }
         }
         String amount = FormatStringTools.getParseNumberValue(inputText) + "";
         if (TextUtils.isEmpty(amount)) {
-            binding.inputAmount.setInputStatus(1);
+            binding.edtAmount.setInputStatus(1);
             binding.tvAmountTips.setVisibility(View.VISIBLE);
             binding.tvAmountTips.setText(getResources().getString(R.string.tv_alert_enter_amount));
             EventMG.getInstance().getClass();
@@ -540,7 +540,7 @@ public class DepositBeginActivity extends BaseTradeActivity {
             return false;
         }
         if (!checkAmountRange(amount, true)) {
-            binding.inputAmount.setInputStatus(1);
+            binding.edtAmount.setInputStatus(1);
             return false;
         }
         return true;
@@ -581,7 +581,7 @@ public class DepositBeginActivity extends BaseTradeActivity {
                         int right = left + view.getMeasuredWidth();
                         int bottom = top + view.getMeasuredHeight();
                         if (y >= top && y <= bottom && x >= left && x <= right) {
-                            binding.inputAmount.clearFocus();
+                            binding.edtAmount.clearFocus();
                             hideSoftInput(binding.viewSubmit.getWindowToken());
                             if (binding.btDepositNotLogin.getVisibility() == View.VISIBLE) {
                                 binding.btDepositNotLogin.performClick();

@@ -28,7 +28,7 @@ class DepositBrazilActivity$7 implements CommonDataResultCallback {
         // Views are only touched while the activity is alive. A response that arrives after
         // teardown is dropped.
         if (!this.activity.isDestroyed() && !this.activity.isFinishing()) {
-            DepositBrazilActivity.updateErrorView(this.activity, false);
+            DepositBrazilActivity.toggleLoadErrorView(this.activity, false);
             this.activity.cancelLoading();
             if (result instanceof List) {
                 List list = (List) result;
@@ -83,7 +83,7 @@ class DepositBrazilActivity$7 implements CommonDataResultCallback {
                                     if (this.activity.binding != null) {
                                         // The stub is looked up once and cached on the activity.
                                         if (this.activity.hintViewStub == null) {
-                                            this.activity.hintViewStub = this.activity.binding.hintStub.getViewStub();
+                                            this.activity.hintViewStub = this.activity.binding.layoutDepositHint.getViewStub();
                                         }
 
                                         if (this.activity.hintViewStub != null) {
@@ -92,7 +92,7 @@ class DepositBrazilActivity$7 implements CommonDataResultCallback {
                                             // again.
                                             if (this.activity.hintBinding == null) {
                                                 this.activity.hintViewStub.inflate();
-                                                this.activity.hintBinding = (LayoutDepositHintBinding) this.activity.binding.hintStub.getBinding();
+                                                this.activity.hintBinding = (LayoutDepositHintBinding) this.activity.binding.layoutDepositHint.getBinding();
                                             }
 
                                             if (this.activity.hintBinding != null) {
@@ -130,19 +130,19 @@ class DepositBrazilActivity$7 implements CommonDataResultCallback {
 
                     // Each section is visible only when its list has at least one channel.
                     if (this.activity.secondChannelList != null && this.activity.secondChannelList.size() > 0) {
-                        this.activity.binding.layoutSecondChannel.setVisibility(0);
+                        this.activity.binding.layoutBottom.setVisibility(0);
                     } else {
-                        this.activity.binding.layoutSecondChannel.setVisibility(8);
+                        this.activity.binding.layoutBottom.setVisibility(8);
                     }
 
                     if (this.activity.channelList != null && this.activity.channelList.size() > 0) {
-                        this.activity.binding.layoutFirstChannel.setVisibility(0);
+                        this.activity.binding.layoutTop.setVisibility(0);
                     } else {
-                        this.activity.binding.layoutFirstChannel.setVisibility(8);
+                        this.activity.binding.layoutTop.setVisibility(8);
                     }
 
                     EventMG.getInstance().reportEvent("deposit", "deposit", "loadComplete", null, null);
-                    if (this.activity.binding.btnSubmit.isEnabled()) {
+                    if (this.activity.binding.viewSubmit.isEnabled()) {
                         EventMG.getInstance().reportEvent("submit_button", "deposit", "loadComplete", "statue: can click", null);
                     } else {
                         EventMG.getInstance().reportEvent("submit_button", "deposit", "loadComplete", "statue: can not click", null);
@@ -166,7 +166,7 @@ class DepositBrazilActivity$7 implements CommonDataResultCallback {
         if (!this.activity.isDestroyed() && !this.activity.isFinishing()) {
             this.activity.cancelLoading();
             // Shows the error view that the success path hides.
-            DepositBrazilActivity.updateErrorView(this.activity, true);
+            DepositBrazilActivity.toggleLoadErrorView(this.activity, true);
             String localizedMessage;
             if (result instanceof Throwable) {
                 // A Throwable with no message is concatenated as "null", giving "error:null".

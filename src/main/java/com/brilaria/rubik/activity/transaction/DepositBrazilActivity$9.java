@@ -37,7 +37,7 @@ class DepositBrazilActivity$9 implements CommonDataResultCallback {
                     if (amountBean.getAmountModelBeanList() != null && amountBean.getAmountModelBeanList().size() > 0) {
                         // The amounts are cached only when the list is non-empty.
                         TmpCache.getInstance().rechargeAmount = amountBean;
-                        this.activity.binding.layoutAmountList.setVisibility(0);
+                        this.activity.binding.viewTopUpList.setVisibility(0);
 
                         // Normalize amounts (and bonuses while the activity is on) to plain strings without trailing zeros.
                         for (int i = 0; i < amountBean.getAmountModelBeanList().size(); i++) {
@@ -116,12 +116,12 @@ class DepositBrazilActivity$9 implements CommonDataResultCallback {
                         EventMG.getInstance().reportEvent("amount_list", "deposit", "response", message, null);
                     } else {
                         EventMG.getInstance().reportEvent("amount_list", "deposit", "response", "amount count: 0", null);
-                        this.activity.binding.layoutAmountList.setVisibility(8);
+                        this.activity.binding.viewTopUpList.setVisibility(8);
                     }
 
                 } else {
                     EventMG.getInstance().reportEvent("amount_list", "deposit", "response", "amount obj is null", null);
-                    this.activity.binding.layoutAmountList.setVisibility(8);
+                    this.activity.binding.viewTopUpList.setVisibility(8);
                 }
             }
         }

@@ -175,8 +175,8 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
 
             initViews();
             EventBus.getDefault().register(this);
-            binding.backBar.titleText.setText(getResources().getString(R.string.tv_deposit_low));
-            binding.unitText.setText(getResources().getString(R.string.tv_withdrawal_brazil_unit));
+            binding.backBar.viewTitleText.setText(getResources().getString(R.string.tv_deposit_low));
+            binding.viewAmountType.setText(getResources().getString(R.string.tv_withdrawal_brazil_unit));
             initChannelLists();
             loadChannelList();
 
@@ -186,8 +186,8 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
             amountAdapter = new DepositItemAdapter(this);
 
 
-            binding.amountGrid.setAdapter(amountAdapter);
-            binding.amountGrid.setVisibility(View.GONE);
+            binding.viewTopUpList.setAdapter(amountAdapter);
+            binding.viewTopUpList.setVisibility(View.GONE);
             // 金额列表加载前的占位数据
             ArrayList<RechargeAmountBean.AmountBean> list = new ArrayList<>();
             for (int i = 0; i < 9; i++) {
@@ -196,7 +196,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
             amountAdapter.addData(list);
 
 
-            binding.amountGrid.setOnItemClickListener(new DepositBrazilActivity$1(this));
+            binding.viewTopUpList.setOnItemClickListener(new DepositBrazilActivity$1(this));
 
 
             topUpPresenter = new UIViewTopUpDataPresenter(this);
@@ -263,7 +263,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
         binding.edtAmount.addTextChangedListener(new MoneyTextWatcher(binding.edtAmount));
 
         binding.edtAmount.addTextChangedListener(new AmountTextWatcher(this));
-        binding.bonusGetText.setText(getResources().getString(R.string.tv_bonus_get));
+        binding.tvActivityBonusHint.setText(getResources().getString(R.string.tv_bonus_get));
     }
 
     /**
@@ -367,7 +367,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
      * getViewStub returns null once the stub has been inflated, so the bonus layout is inflated at
      * most once and only when activity is 1.
      */
-    private void showBonusView(RechargeAmountBean obj) {
+    public void showBonusView(RechargeAmountBean obj) {
         if (obj.getActivity() == 1) {
             if (binding != null) {
                 ViewStub viewStub = binding.bonusStub.getViewStub();
@@ -399,13 +399,13 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
 
         // Clears any check order left in TmpCache; onDestroy clears it again.
         TmpCache.getInstance().rechargeCheckOrder = null;
-        binding.backBar.backIcon.setOnClickListener(this);
-        binding.backBar.backText.setOnClickListener(this);
-        binding.submitButton.setOnClickListener(this);
-        binding.notLoginLayout.setOnClickListener(this);
+        binding.backBar.viewBack.setOnClickListener(this);
+        binding.backBar.viewBackText.setOnClickListener(this);
+        binding.viewSubmit.setOnClickListener(this);
+        binding.lltDepositNotLogin.setOnClickListener(this);
         currency = WidgetManage.getInstance().getCurrency();
-        initComboViewTouch(binding.backBar.backText, binding.backBar.backIcon);
-        initViewTouch(binding.submitButton, binding.notLoginLayout);
+        initComboViewTouch(binding.backBar.viewBackText, binding.backBar.viewBack);
+        initViewTouch(binding.viewSubmit, binding.lltDepositNotLogin);
 
 
     }
@@ -433,10 +433,10 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
             }
-            binding.amountLabel.setText("");
-            binding.amountLabel.setHint(getResources().getString(R.string.tv_amount));
+            binding.viewAmountValue.setText("");
+            binding.viewAmountValue.setHint(getResources().getString(R.string.tv_amount));
             amountAdapter.setSelectedPosition(-1);
-            binding.clearButton.setVisibility(View.GONE);
+            binding.viewClear.setVisibility(View.GONE);
         } else if (id == R.id.view_submit) {
             if (ButtonClickTools.isFastDoubleClick(R.id.view_submit)) {
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
@@ -459,7 +459,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
             }
-            showLoadingWithView(binding.loadingView);
+            showLoadingWithView(binding.layoutContainer);
             checkInputInfo(false);
         } else if (id == R.id.view_try) {
             if (ButtonClickTools.isFastDoubleClick(R.id.view_try)) {
@@ -480,7 +480,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
             }
-            showLoadingWithView(binding.loadingView);
+            showLoadingWithView(binding.layoutContainer);
             requestCancellableWithdrawList("", "", true);
         } else if (id == R.id.llt_deposit_not_login) {
             if (ButtonClickTools.isFastDoubleClick(R.id.llt_deposit_not_login)) {
@@ -565,15 +565,15 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
                 amountNum = min;
             }
             if (amountNum > max) {
-                binding.errorHint.setVisibility(View.VISIBLE);
+                binding.tvErrorMsg.setVisibility(View.VISIBLE);
                 String decimalFormat2 = FormatStringTools.decimalFormat2(max + "").toString();
-                binding.errorHint.setText(String.format(getResources().getString(R.string.tv_deposit_max_alert), currency) + decimalFormat2);
+                binding.tvErrorMsg.setText(String.format(getResources().getString(R.string.tv_deposit_max_alert), currency) + decimalFormat2);
                 EventMG.getInstance();
                 EventMG.trackEvent("submit_button", "deposit", "click", RubikApp.instance.getResources().getString(R.string.tv_deposit_max_alert) + decimalFormat2, null);
             } else if (amountNum < min) {
-                binding.errorHint.setVisibility(View.VISIBLE);
+                binding.tvErrorMsg.setVisibility(View.VISIBLE);
                 String decimalFormat2 = FormatStringTools.decimalFormat2(min + "").toString();
-                binding.errorHint.setText(String.format(getResources().getString(R.string.tv_deposit_min_alert), currency) + decimalFormat2);
+                binding.tvErrorMsg.setText(String.format(getResources().getString(R.string.tv_deposit_min_alert), currency) + decimalFormat2);
                 EventMG.getInstance();
                 EventMG.trackEvent("submit_button", "deposit", "click", RubikApp.instance.getResources().getString(R.string.tv_deposit_min_alert) + decimalFormat2, null);
             } else {
@@ -589,8 +589,8 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
             return false;
         } else {
             binding.edtAmount.setBackgroundResource(R.drawable.red_input_bd);
-            binding.errorHint.setVisibility(View.VISIBLE);
-            binding.errorHint.setText(getAppSource().getString(R.string.tv_alert_enter_amount));
+            binding.tvErrorMsg.setVisibility(View.VISIBLE);
+            binding.tvErrorMsg.setText(getAppSource().getString(R.string.tv_alert_enter_amount));
             scrollToErrorHint();
 
             EventMG.getInstance();
@@ -611,7 +611,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
         amount = FormatStringTools.getParseNumberValue(amount);
 
         EventMG.getInstance();
-        showLoadingWithView(binding.loadingView);
+        showLoadingWithView(binding.layoutContainer);
 
         amountValue = amount;
         QFChannelBean channelBean = getSelectedChannel();
@@ -678,12 +678,12 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
 
     @Override
     public void cancelLoading() {
-        cancelLoadingWithView(binding.loadingView);
+        cancelLoadingWithView(binding.layoutContainer);
     }
 
     @Override
     public void showLoading() {
-        showLoadingWithView(binding.loadingView);
+        showLoadingWithView(binding.layoutContainer);
     }
 
 
@@ -698,7 +698,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
         if (isDestroyed() || isFinishing()) {
             return;
         }
-        binding.errorHint.setVisibility(View.GONE);
+        binding.tvErrorMsg.setVisibility(View.GONE);
         if (obj instanceof RechargeCreateOrderBean) {
             createOrder = (RechargeCreateOrderBean) obj;
             if (createOrder == null) {
@@ -741,8 +741,8 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
                 } else {
                     cancelLoading();
                     binding.edtAmount.setBackgroundResource(R.drawable.red_input_bd);
-                    binding.errorHint.setVisibility(View.VISIBLE);
-                    binding.errorHint.setText(getAppSource().getString(R.string.tv_alert_enter_amount));
+                    binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                    binding.tvErrorMsg.setText(getAppSource().getString(R.string.tv_alert_enter_amount));
                     return;
                 }
             }
@@ -822,9 +822,9 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
 
                     // Inflates the problem view at most once. Later results reuse it and re-attach
                     // the button listeners.
-                    if (problemView == null || problemView != null && !binding.problemStub.isInflated()) {
+                    if (problemView == null || problemView != null && !binding.viewProblem.isInflated()) {
 
-                        ViewStub viewStub = binding.problemStub.getViewStub();
+                        ViewStub viewStub = binding.viewProblem.getViewStub();
                         if (viewStub != null) {
                             problemView = viewStub.inflate();
                         }
@@ -921,8 +921,8 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
                 EventMG.getInstance();
                 EventMG.trackEvent("create_order", "deposit", "response", "failed:" + errorMsg, null);
             }
-            binding.errorHint.setVisibility(View.VISIBLE);
-            binding.errorHint.setText(getResources().getString(R.string.tv_error_deposit_failure) + errorMsg);
+            binding.tvErrorMsg.setVisibility(View.VISIBLE);
+            binding.tvErrorMsg.setText(getResources().getString(R.string.tv_error_deposit_failure) + errorMsg);
         } else if (obj instanceof BaseTypeBean) {
             BaseTypeBean bean = (BaseTypeBean) obj;
             if (bean != null) {
@@ -1008,7 +1008,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
         // is the in-app web page from openPayUrl, 150 is DepositQFActivity and 288 is the AME, PIX
         // and Boleto screens from onTradeInfoReady. 294 is the login request from onClick.
         if (requestCode == 257) {
-            showLoadingWithView(binding.loadingView);
+            showLoadingWithView(binding.layoutContainer);
             if (data != null) {
                 data.getStringExtra("nativeSdkForMerchantMessage");
                 data.getStringExtra("response");
@@ -1017,18 +1017,18 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
             EventMG.trackEvent("web_sdk_back", "deposit", "response", null, null);
             checkOrderStatus();
         } else if (requestCode == 146 && resultCode == 147) {
-            showLoadingWithView(binding.loadingView);
+            showLoadingWithView(binding.layoutContainer);
 
             EventMG.getInstance();
             EventMG.trackEvent("web_sdk_back", "deposit", "response", null, null);
             checkOrderStatus();
         } else if (requestCode == 148 && resultCode == 149) {
-            showLoadingWithView(binding.loadingView);
+            showLoadingWithView(binding.layoutContainer);
             EventMG.getInstance();
             EventMG.trackEvent("web_sdk_back", "deposit", "response", null, null);
             checkOrderStatus();
         } else if (requestCode == 150 && resultCode == 151) {
-            showLoadingWithView(binding.loadingView);
+            showLoadingWithView(binding.layoutContainer);
             EventMG.getInstance();
             EventMG.trackEvent("web_sdk_back", "deposit", "response", null, null);
             if (data != null) {
@@ -1048,7 +1048,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
                             return;
                         }
                         createOrder = (RechargeCreateOrderBean) mobj;
-                        showLoadingWithView(binding.loadingView);
+                        showLoadingWithView(binding.layoutContainer);
 
                         String orderId = createOrder.getOrderid();
                         runOnUiThread(
@@ -1070,7 +1070,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
             // only used when no check order came back.
             if (checkObj instanceof RechargeCheckOrderBean) {
                 checkOrder = (RechargeCheckOrderBean) checkObj;
-                showLoadingWithView(binding.loadingView);
+                showLoadingWithView(binding.layoutContainer);
                 String value = checkOrder.getAmount();
                 createOrder(checkOrder.getChannelCode(), value);
             } else if (createObj instanceof RechargeCreateOrderBean) {
@@ -1078,7 +1078,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
                 checkOrderStatus();
             }
         } else if (requestCode == 288 && resultCode == 289) {
-            showLoadingWithView(binding.loadingView);
+            showLoadingWithView(binding.layoutContainer);
             EventMG.getInstance();
             EventMG.trackEvent("web_sdk_back", "deposit", "response", null, null);
             checkOrderStatus();
@@ -1094,25 +1094,25 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
                 EventMG.trackEvent("deposit_request", "deposit", "request", "amount:" + amount + ", channel:is null", null);
             }
             proceedByLoginState();
-            showLoadingWithView(binding.loadingView);
+            showLoadingWithView(binding.layoutContainer);
             requestCancellableWithdrawList("", "", false);
         }
     }
 
-    private void loadChannelList() {
+    public void loadChannelList() {
         // Uses its own presenter, separate from topUpPresenter, which is the one that receives the
         // exception callbacks.
         if (topUpListPresenter == null) {
             topUpListPresenter = new UIViewTopUpDataPresenter();
         }
-        showLoadingWithView(binding.loadingView);
+        showLoadingWithView(binding.layoutContainer);
         EventMG.getInstance();
         EventMG.trackEvent("channel_list", "deposit", "request", null, null);
         topUpListPresenter.brazilChannelList(new DepositBrazilActivity$7(this));
     }
 
 
-    private void loadAmountList() {
+    public void loadAmountList() {
 
         try {
             // Cached amounts are shown immediately. A fresh request and the minimum-deposit
@@ -1122,14 +1122,14 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
                 if (amountBean == null) {
                     EventMG.getInstance();
                     EventMG.trackEvent("amount_list", "deposit", "loadComplete", "amount obj is null", null);
-                    binding.amountGrid.setVisibility(View.GONE);
+                    binding.viewTopUpList.setVisibility(View.GONE);
                 } else {
 
                     showBonusView(amountBean);
                     if (amountBean.getAmountModelBeanList() != null && amountBean.getAmountModelBeanList().size() > 0) {
                         EventMG.getInstance();
                         EventMG.trackEvent("amount_list", "deposit", "loadStart", "amount count:" + amountBean.getAmountModelBeanList().size(), null);
-                        binding.amountGrid.setVisibility(View.VISIBLE);
+                        binding.viewTopUpList.setVisibility(View.VISIBLE);
                         // 去掉金额和奖励末尾多余的0
                         for (int i = 0; i < amountBean.getAmountModelBeanList().size(); i++) {
                             String amountStr = amountBean.getAmountModelBeanList().get(i).getAmount();
@@ -1181,7 +1181,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
                     } else {
                         EventMG.getInstance();
                         EventMG.trackEvent("amount_list", "deposit", "loadComplete", "amount count: 0", null);
-                        binding.amountGrid.setVisibility(View.GONE);
+                        binding.viewTopUpList.setVisibility(View.GONE);
                     }
                 }
 
@@ -1214,7 +1214,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
     }
 
     public void scrollToErrorHint() {
-        View scrollContainer = binding.scrollContainer;
+        View scrollContainer = binding.viewScroll;
         if (scrollContainer != null) {
             scrollContainer.post(new ScrollToErrorRunnable(this));
         }
@@ -1239,7 +1239,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
         }
         if (event.getEventCode() == 3000) {
             if (this.binding.edtAmount.getText().toString().equals("")) {
-                binding.clearButton.setVisibility(View.GONE);
+                binding.viewClear.setVisibility(View.GONE);
             }
             return;
         }
@@ -1313,13 +1313,13 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
 
     @Override
     public void onUserNotLoggedIn() {
-        binding.submitButton.setVisibility(View.GONE);
-        binding.notLoginLayout.setVisibility(View.VISIBLE);
+        binding.viewSubmit.setVisibility(View.GONE);
+        binding.lltDepositNotLogin.setVisibility(View.VISIBLE);
 
         if (isFacebookOrEmailAccount()) {
-            binding.loginHintText.setText(getString(R.string.tv_login_and_deposit));
+            binding.tvOpenAndLogin.setText(getString(R.string.tv_login_and_deposit));
         } else {
-            binding.loginHintText.setText(getString(R.string.tv_open_account_deposit));
+            binding.tvOpenAndLogin.setText(getString(R.string.tv_open_account_deposit));
         }
 
     }
@@ -1328,10 +1328,10 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
     public void onUserLoggedIn() {
 
 
-        binding.submitButton.setVisibility(View.VISIBLE);
+        binding.viewSubmit.setVisibility(View.VISIBLE);
 
 
-        binding.notLoginLayout.setVisibility(View.GONE);
+        binding.lltDepositNotLogin.setVisibility(View.GONE);
 
     }
 
@@ -1411,7 +1411,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
             if (browserOpenUtils == null) {
                 browserOpenUtils = new BrowserOpenUtils();
             }
-            BrowserOpenUtils.openBrowser(this, url);
+            BrowserOpenUtils.openBrowser(this, "pay_url", url);
             EventMG.getInstance();
             EventMG.trackEvent("pay_url", "pay_web", "loadStart", "order no:" + orderNo + ",channel code:" + channelCode + ",pay channel:" + payChannel + ",url:" + url, null);
         } else {

@@ -123,11 +123,11 @@ class DepositCheckCallback implements CommonDataResultCallback {
             String errorEvent = "failed:" + errorMsg;
             EventMG.getInstance().trackEvent("check_input_info", "deposit", "response", errorEvent, null);
 
-            activity.binding.tvErrorHint.setVisibility(View.VISIBLE);
+            activity.binding.tvErrorMsg.setVisibility(View.VISIBLE);
 
             // The server message is appended to the localized failure prefix; a null message
             // prints as "null".
-            activity.binding.tvErrorHint.setText(activity.getResources().getString(R.string.tv_error_deposit_failure) + errorMsg);
+            activity.binding.tvErrorMsg.setText(activity.getResources().getString(R.string.tv_error_deposit_failure) + errorMsg);
 
         }
     }

@@ -170,7 +170,7 @@ public class DepositEgptWalletActivity extends BaseDepositActivity implements De
             UPIPriorityAppBean upiAppBean_index = null;
 
             if (!TextUtils.isEmpty(upiAppStr)) {
-                UPIPriorityAppBean upiAppBean = GsonUtil.fromJson(upiAppStr, UPIPriorityAppBean.class);
+                UPIPriorityAppBean upiAppBean = (UPIPriorityAppBean) GsonUtil.fromJson(upiAppStr, UPIPriorityAppBean.class);
                 try {
                     PackageInfo localPackageInfo = pm.getPackageInfo(upiAppBean.getAppId(), 0);
                     if (localPackageInfo != null) {
@@ -217,7 +217,7 @@ public class DepositEgptWalletActivity extends BaseDepositActivity implements De
             installAppDialog.setUpiAppItemClickCallBack(new EgpInstallAppDialog.UpiAppItemClickCallBack() {
                 @Override
                 public void onDialogCancel() {
-                    cancelLoadingWithView(binding.layoutContent);
+                    cancelLoadingWithView(binding.layoutLoading);
                 }
 
                 @Override
@@ -227,19 +227,19 @@ public class DepositEgptWalletActivity extends BaseDepositActivity implements De
                         SharePTools.put(GsonUtil.toJson(upiAppBean), "choose_app");
                         // The loading view stays up while the wallet app is open. onResume clears
                         // it when the user returns.
-                        showLoadingWithView(binding.layoutContent);
+                        showLoadingWithView(binding.layoutLoading);
                         Intent intent = getPackageManager().getLaunchIntentForPackage(upiAppBean.getAppId());
                         // Returns null for a package with no launch activity, so the loading view
                         // is removed here instead.
                         if (intent != null) {
                             startActivity(intent);
                         } else {
-                            cancelLoadingWithView(binding.layoutContent);
+                            cancelLoadingWithView(binding.layoutLoading);
                         }
 
                         EventMG.getInstance().logEvent("upi_app", "deposit_egp_wallet", "click", upiAppBean.getAppId(), null);
                     } catch (Exception e) {
-                        cancelLoadingWithView(binding.layoutContent);
+                        cancelLoadingWithView(binding.layoutLoading);
                     }
                 }
             });
@@ -302,7 +302,7 @@ public class DepositEgptWalletActivity extends BaseDepositActivity implements De
         }
         presenter = new UIViewTopUpDataPresenter(this);
         presenter.setExceptionInterface(this);
-        binding.viewBackBar.tvTitle.setText(getAppSource().getString(R.string.tv_deposit_big));
+        binding.viewBackBar.viewTitleText.setText(getAppSource().getString(R.string.tv_deposit_big));
         binding.viewBackBar.layoutBack.setOnClickListener(this);
         binding.tvGoTransfer.setOnClickListener(this);
         binding.tvCopyIcon.setOnClickListener(this);
@@ -310,10 +310,10 @@ public class DepositEgptWalletActivity extends BaseDepositActivity implements De
         initViewTouch(binding.viewBackBar.layoutBack, binding.tvGoTransfer, binding.tvCopyIcon, binding.tvGoTrade);
         //金额
         String money = FormatStringTools.decimalFormat(tradeInfo.amount).toString();
-        MyTextView tvMoney = binding.tvMoney;
+        MyTextView tvMoney = binding.tvAmount;
         RubikHelpers.setConcatText(WidgetManage.getInstance().getCurrency(), " ", money, tvMoney);
         //转账账号
-        binding.tvAccount.setText("" + tradeInfo.account);
+        binding.tvCopyContent.setText("" + tradeInfo.account);
 
         String mobile = tradeInfo.mobile;
         if (!TextUtils.isEmpty(mobile)) {
@@ -363,7 +363,7 @@ public class DepositEgptWalletActivity extends BaseDepositActivity implements De
                         binding.tvMinuteSecond.setTextColor(color);
                         binding.tvSecondFirst.setTextColor(color);
                         binding.tvSecondSecond.setTextColor(color);
-                        showLoadingWithView(binding.layoutContent);
+                        showLoadingWithView(binding.layoutLoading);
                         ToastUtils.getInstance().showAlertObject(getAppSource().getString(R.string.tv_order_timed_out));
                         // The 2 s delay lets the timeout toast be seen. Both checks are repeated
                         // because the screen may be recycled or stopped during the wait.
@@ -490,7 +490,7 @@ public class DepositEgptWalletActivity extends BaseDepositActivity implements De
             }
         });
         handler.sendEmptyMessageDelayed(1, 4000);
-        initComboViewTouch(binding.viewBackBar.ivBack, binding.viewBackBar.layoutBack);
+        initComboViewTouch(binding.viewBackBar.viewBack, binding.viewBackBar.layoutBack);
         EventMG.getInstance().logEvent("deposit_egp_wallet", "deposit_egp_wallet", "loadComplete", null, null);
     }
 
@@ -529,7 +529,7 @@ public class DepositEgptWalletActivity extends BaseDepositActivity implements De
     public void onResume() {
         super.onResume();
         if (jumpPkg) {
-            cancelLoadingWithView(binding.layoutContent);
+            cancelLoadingWithView(binding.layoutLoading);
             if (installAppDialog != null && installAppDialog.isShowing()) {
                 installAppDialog.cancel();
             }

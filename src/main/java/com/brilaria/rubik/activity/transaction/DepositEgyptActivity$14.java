@@ -11,6 +11,6 @@ class DepositEgyptActivity$14 implements Runnable {
     public void run() {
         // Inflates the loading view into its container, passing the content container alongside
         // it.
-        this.activity.inflateLoadingView(this.activity.binding.loadingContainer, this.activity.binding.contentContainer);
+        this.activity.inflateLoadingView(this.activity.binding.viewDepositLoading, this.activity.binding.layoutContainer);
     }
 }

@@ -23,8 +23,8 @@ class DepositEgyptActivity$16 extends CountDownTimer {
     public void onFinish() {
         this.activity.cancelLoading();
         this.activity.scrollToAmountInput();
-        this.activity.binding.tvError.setVisibility(View.VISIBLE);
-        this.activity.binding.tvError.setText((CharSequence)this.activity.getResources().getString(R.string.tv_deposit_error));
+        this.activity.binding.tvErrorMsg.setVisibility(View.VISIBLE);
+        this.activity.binding.tvErrorMsg.setText((CharSequence)this.activity.getResources().getString(R.string.tv_deposit_error));
     }
     
     public void onTick(final long n) {

@@ -16,7 +16,7 @@ class DepositEgyptActivity$21 implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         // Dismisses the notice layout and logs an "ok" click under "notice" before tracking.
-        this.activity.hintBinding.hintLayout.setVisibility(View.GONE);
+        this.activity.hintBinding.layoutRoot.setVisibility(View.GONE);
         EventMG.getInstance().logEvent("ok", "notice", "click", null, null);
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
     }

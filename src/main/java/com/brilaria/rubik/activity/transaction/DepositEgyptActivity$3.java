@@ -40,8 +40,8 @@ class DepositEgyptActivity$3 implements TextWatcher {
     }
     
     public void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
-        if (this.activity.binding.tvError.getVisibility() == View.VISIBLE) {
-            this.activity.binding.tvError.setVisibility(View.GONE);
+        if (this.activity.binding.tvErrorMsg.getVisibility() == View.VISIBLE) {
+            this.activity.binding.tvErrorMsg.setVisibility(View.GONE);
             this.activity.binding.edtAmount.setBackgroundResource(R.drawable.bg_edittext_new);
             // Theme 2 gets the light background; any other value gets the default.
             if (ThemeManager.getTheme() == 2) {

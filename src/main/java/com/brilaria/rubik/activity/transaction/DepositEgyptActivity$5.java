@@ -31,16 +31,16 @@ class DepositEgyptActivity$5 implements CommonDataResultCallback {
         this.activity.cancelLoading();
         if (o instanceof Throwable) {
             final Throwable t = (Throwable)o;
-            this.activity.binding.tvError.setVisibility(View.VISIBLE);
-            this.activity.binding.tvError.setText((CharSequence)this.activity.getResources().getString(R.string.tv_deposit_error));
+            this.activity.binding.tvErrorMsg.setVisibility(View.VISIBLE);
+            this.activity.binding.tvErrorMsg.setText((CharSequence)this.activity.getResources().getString(R.string.tv_deposit_error));
             EventMG.getInstance().logEvent("req_pay_channel", "deposit", "response", "failed:" + t.getLocalizedMessage(), null);
         }
         else if (o instanceof String) {
             final String s = (String)o;
             EventMG.logEvent("req_pay_channel", "deposit", "response",
                     androidx.recyclerview.widget.a_2.s("failed:", s, EventMG.getInstance()), null);
-            this.activity.binding.tvError.setVisibility(View.VISIBLE);
-            this.activity.binding.tvError.setText((CharSequence)(this.activity.getResources().getString(R.string.tv_error_deposit_failure) + s));
+            this.activity.binding.tvErrorMsg.setVisibility(View.VISIBLE);
+            this.activity.binding.tvErrorMsg.setText((CharSequence)(this.activity.getResources().getString(R.string.tv_error_deposit_failure) + s));
         }
     }
     

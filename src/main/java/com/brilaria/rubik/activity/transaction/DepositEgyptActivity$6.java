@@ -80,8 +80,8 @@ class DepositEgyptActivity$6 implements CommonDataResultCallback
                                 depositEgyptActivity.problemBinding = (ProblemInfoLayoutBinding) depositEgyptActivity.binding.viewStubProblemInfo.getBinding();
                             }
                             if (depositEgyptActivity.problemBinding != null) {
-                                depositEgyptActivity.problemBinding.layoutProblemInfo.setOnClickListener(depositEgyptActivity);
-                                depositEgyptActivity.initViewTouch(depositEgyptActivity.problemBinding.layoutProblemInfo);
+                                depositEgyptActivity.problemBinding.layoutContainer.setOnClickListener(depositEgyptActivity);
+                                depositEgyptActivity.initViewTouch(depositEgyptActivity.problemBinding.layoutContainer);
                             }
                         }
                     }
@@ -91,7 +91,7 @@ class DepositEgyptActivity$6 implements CommonDataResultCallback
                 // More than three channels shows only the first three plus the "view all" toggle.
                 // For example, five channels leave three visible.
                 if (depositEgyptActivity.fullList.size() > 3) {
-                    depositEgyptActivity.binding.layoutViewAll.setVisibility(View.VISIBLE);
+                    depositEgyptActivity.binding.linearArrow.setVisibility(View.VISIBLE);
                     for (int i = 0; i < 3; ++i) {
                         depositEgyptActivity.displayList.add(depositEgyptActivity.fullList.get(i));
                     }
@@ -99,7 +99,7 @@ class DepositEgyptActivity$6 implements CommonDataResultCallback
                     // list and fullList hold the same items at this point, so this shows every
                     // channel.
                     depositEgyptActivity.displayList.addAll(list);
-                    depositEgyptActivity.binding.layoutViewAll.setVisibility(View.GONE);
+                    depositEgyptActivity.binding.linearArrow.setVisibility(View.GONE);
                 }
                 // The first channel is preselected and becomes payType.
                 if (depositEgyptActivity.fullList.size() > 0) {
@@ -114,27 +114,27 @@ class DepositEgyptActivity$6 implements CommonDataResultCallback
                         // on its own below.
                         if (!TextUtils.isEmpty(string1) && !TextUtils.isEmpty(string2) && depositEgyptActivity.binding != null) {
                             if (depositEgyptActivity.problemViewStub == null) {
-                                depositEgyptActivity.problemViewStub = depositEgyptActivity.binding.viewStubDepositHint.getViewStub();
+                                depositEgyptActivity.problemViewStub = depositEgyptActivity.binding.layoutDepositHint.getViewStub();
                             }
                             if (depositEgyptActivity.problemViewStub != null) {
                                 if (depositEgyptActivity.hintBinding == null) {
                                     depositEgyptActivity.problemViewStub.inflate();
-                                    depositEgyptActivity.hintBinding = (LayoutDepositHintBinding) depositEgyptActivity.binding.viewStubDepositHint.getBinding();
+                                    depositEgyptActivity.hintBinding = (LayoutDepositHintBinding) depositEgyptActivity.binding.layoutDepositHint.getBinding();
                                 }
                                 if (depositEgyptActivity.hintBinding != null) {
-                                    depositEgyptActivity.hintBinding.layoutDepositHint.setVisibility(View.VISIBLE);
-                                    depositEgyptActivity.hintBinding.viewHintAction.setOnClickListener(new DepositEgyptActivity$21(depositEgyptActivity));
-                                    depositEgyptActivity.initViewTouch(depositEgyptActivity.hintBinding.viewHintAction);
+                                    depositEgyptActivity.hintBinding.layoutRoot.setVisibility(View.VISIBLE);
+                                    depositEgyptActivity.hintBinding.tvOk.setOnClickListener(new DepositEgyptActivity$21(depositEgyptActivity));
+                                    depositEgyptActivity.initViewTouch(depositEgyptActivity.hintBinding.tvOk);
                                 }
                                 EventMG.getInstance().logEvent("deposit_page", "deposit", "loadComplete", "page_status:" + "failed", null);
                             }
                         }
                         if (depositEgyptActivity.hintBinding != null) {
                             if (!TextUtils.isEmpty(string1)) {
-                                depositEgyptActivity.hintBinding.tvHintContent.setText(string1);
+                                depositEgyptActivity.hintBinding.tvNoticeContent.setText(string1);
                             }
                             if (!TextUtils.isEmpty(string2)) {
-                                depositEgyptActivity.hintBinding.tvHintTitle.setText("       " + string2);
+                                depositEgyptActivity.hintBinding.tvNoticeTitle.setText("       " + string2);
                             }
                         }
                     }
@@ -151,10 +151,10 @@ class DepositEgyptActivity$6 implements CommonDataResultCallback
                 // The toggle is reset to its collapsed label and arrow, because displayList was
                 // just rebuilt to the first three channels.
                 String string1 = depositEgyptActivity.getResources().getString(R.string.tv_view_all);
-                CharSequence charSequence = depositEgyptActivity.binding.tvViewAll.getText();
+                CharSequence charSequence = depositEgyptActivity.binding.tvClose.getText();
                 if (TextUtils.isEmpty(charSequence) || !charSequence.equals(string1)) {
-                    depositEgyptActivity.binding.tvViewAll.setText(string1);
-                    depositEgyptActivity.binding.ivViewAllArrow.setRotation(0);
+                    depositEgyptActivity.binding.tvClose.setText(string1);
+                    depositEgyptActivity.binding.ivCloseList.setRotation(0);
                 }
                 depositEgyptActivity.listAdapter.notifyDataSetChanged();
                 // The logged value is the channel codes joined with commas and then the status.

@@ -31,7 +31,7 @@ class DepositEgyptActivity$7 implements CommonDataResultCallback
             // but amountInfo is still replaced.
             if (depositEgyptActivity.amountInfo.getAmountModelBeanList() != null && depositEgyptActivity.amountInfo.getAmountModelBeanList().size() > 0) {
                 TmpCache.getInstance().rechargeAmount = depositEgyptActivity.amountInfo;
-                depositEgyptActivity.binding.layoutAmountList.setVisibility(View.VISIBLE);
+                depositEgyptActivity.binding.viewTopUpList.setVisibility(View.VISIBLE);
                 depositEgyptActivity.depositItemAdapter.updateData(depositEgyptActivity.amountInfo.getAmountModelBeanList());
                 // A negative index means no valid amount exists, so nothing is selected.
                 int n = depositEgyptActivity.findFirstValidAmountIndex();
@@ -46,7 +46,7 @@ class DepositEgyptActivity$7 implements CommonDataResultCallback
                 EventMG eventMG = EventMG.getInstance();
                 eventMG.getClass();
                 EventMG.logEvent("amount_list", "deposit", "response", "amount count: 0", null);
-                depositEgyptActivity.binding.layoutAmountList.setVisibility(View.GONE);
+                depositEgyptActivity.binding.viewTopUpList.setVisibility(View.GONE);
             }
             EventMG.getInstance().logEvent("deposit", "deposit", "loadComplete", null, null);
         }

@@ -69,7 +69,6 @@ import com.brilaria.rubik.firebase.RubikNotificationManager;
 import com.brilaria.rubik.presenter.UIViewTopUpDataPresenter;
 import com.brilaria.rubik.util.BrowserOpenUtils;
 import com.brilaria.rubik.util.CustomDialog.DepositAmountRangeDialog;
-import com.brilaria.rubik.util.CustomDialog.IDepositLimitCallBack;
 import com.brilaria.rubik.util.PopupWindowDialogTools;
 import com.brilaria.rubik.util.RTDSdkUtils;
 import com.brilaria.rubik.util.TmpCache;
@@ -146,9 +145,9 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
         binding.lltDepositNotLogin.setVisibility(View.VISIBLE);
 
         if (isFacebookOrEmailAccount()) {
-            binding.tvLoginDeposit.setText(getString(R.string.tv_login_and_deposit));
+            binding.tvOpenAndLogin.setText(getString(R.string.tv_login_and_deposit));
         } else {
-            binding.tvLoginDeposit.setText(getString(R.string.tv_open_account_deposit));
+            binding.tvOpenAndLogin.setText(getString(R.string.tv_open_account_deposit));
         }
     }
 
@@ -198,13 +197,13 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
 
         EventBus.getDefault().register(this);
 
-        binding.viewBackBar.tvTitle.setText(this.getResources().getString(R.string.tv_deposit_low));
+        binding.viewBackBar.viewTitleText.setText(this.getResources().getString(R.string.tv_deposit_low));
         // Starts with an empty bean rather than null, so onResume can always read
         // selectedAmount.getAmount().
         selectedAmount = new RechargeAmountBean().new AmountBean();
         depositItemAdapter = new DepositItemAdapter(this);
-        binding.rvAmount.setAdapter(depositItemAdapter);
-        binding.rvAmount.setVisibility(View.GONE);//Hide first
+        binding.viewTopUpList.setAdapter(depositItemAdapter);
+        binding.viewTopUpList.setVisibility(View.GONE);//Hide first
 
         // placeholder items until the amount list is loaded
         ArrayList<RechargeAmountBean.AmountBean> list = new ArrayList<>();
@@ -217,7 +216,7 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
 
         // Clicks past the end of the data are ignored. So are clicks on chips that
         // findFirstValidAmountIndex flagged as outside the channel's limits.
-        binding.rvAmount.setOnItemClickListener((adapter, view, position) -> {
+        binding.viewTopUpList.setOnItemClickListener((adapter, view, position) -> {
             if (depositItemAdapter.getData().size() > position
                     && !((RechargeAmountBean.AmountBean) depositItemAdapter.getItem(position)).isUnClick) {
                 selectAmount(position);
@@ -236,7 +235,7 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
                 if (amountInfo != null) {
                     if (amountInfo.getAmountModelBeanList() != null && amountInfo.getAmountModelBeanList().size() > 0) {
                         EventMG.getInstance().logEvent("amount_list", "deposit", "loadStart", "amount count:" + amountInfo.getAmountModelBeanList().size(), null);
-                        binding.rvAmount.setVisibility(View.VISIBLE);
+                        binding.viewTopUpList.setVisibility(View.VISIBLE);
                         depositItemAdapter.updateData(amountInfo.getAmountModelBeanList());
                         // When no channel has been chosen yet, this returns 0, so the first chip
                         // is selected.
@@ -247,11 +246,11 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
                         EventMG.getInstance().logEvent("amount_list", "deposit", "loadComplete", "amount count:" + amountInfo.getAmountModelBeanList().size(), null);
                     } else {
                         EventMG.getInstance().logEvent("amount_list", "deposit", "loadComplete", "amount count: 0", null);
-                        binding.rvAmount.setVisibility(View.GONE);
+                        binding.viewTopUpList.setVisibility(View.GONE);
                     }
                 } else {
                     EventMG.getInstance().logEvent("amount_list", "deposit", "loadComplete", "amount obj is null", null);
-                    binding.rvAmount.setVisibility(View.GONE);
+                    binding.viewTopUpList.setVisibility(View.GONE);
                 }
             }
 
@@ -267,7 +266,7 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
                         amountInfo = (RechargeAmountBean) result;
                         if (amountInfo != null && amountInfo.getAmountModelBeanList() != null && amountInfo.getAmountModelBeanList().size() > 0) {
                             EventMG.getInstance().logEvent("amount_list", "deposit", "loadStart", "amount count:" + amountInfo.getAmountModelBeanList().size(), null);
-                            binding.rvAmount.setVisibility(View.VISIBLE);
+                            binding.viewTopUpList.setVisibility(View.VISIBLE);
                             depositItemAdapter.updateData(amountInfo.getAmountModelBeanList());
 
                             int firstValidIndex = findFirstValidAmountIndex();
@@ -277,7 +276,7 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
                             EventMG.getInstance().logEvent("amount_list", "deposit", "loadComplete", "amount count:" + amountInfo.getAmountModelBeanList().size(), null);
                         } else {
                             EventMG.getInstance().logEvent("amount_list", "deposit", "loadComplete", "amount count: 0", null);
-                            binding.rvAmount.setVisibility(View.GONE);
+                            binding.viewTopUpList.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -288,7 +287,7 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
                     // at all. Chips already rendered from the cache stay visible after a failed
                     // refresh.
                     if (amountInfo == null || amountInfo.getAmountModelBeanList() == null || amountInfo.getAmountModelBeanList().size() <= DEFAULT_INDEX) {
-                        binding.rvAmount.setVisibility(View.GONE);
+                        binding.viewTopUpList.setVisibility(View.GONE);
                     }
                     EventMG.getInstance().logEvent("amount_list", "deposit", "loadComplete", "amount count: 0", null);
                 }
@@ -329,7 +328,7 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
             }
         });
 
-        binding.tvBonusGet.setText(this.getResources().getString(R.string.tv_bonus_get));
+        binding.tvActivityBonusHint.setText(this.getResources().getString(R.string.tv_bonus_get));
         binding.lltDepositNotLogin.setOnClickListener(this);
         binding.linearArrow.setOnClickListener(this);
         initViewTouch(binding.lltDepositNotLogin, binding.linearArrow);
@@ -338,10 +337,10 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
         fullList = new ArrayList<>();
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        binding.rvDepositHint.setLayoutManager(linearLayoutManager);
+        binding.recyclePay.setLayoutManager(linearLayoutManager);
         listAdapter = new DepositEgyptActivity$2(this, displayList);
-        binding.rvDepositHint.setAdapter(listAdapter);
-        ((SimpleItemAnimator) binding.rvDepositHint.getItemAnimator()).setSupportsChangeAnimations(false);
+        binding.recyclePay.setAdapter(listAdapter);
+        ((SimpleItemAnimator) binding.recyclePay.getItemAnimator()).setSupportsChangeAnimations(false);
 
         loadChannelList();
         loadAccountInfo();
@@ -393,7 +392,7 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
                         if (objAllList.size() > 0) {
                             // Cleared first so that a retry from the error view does not add a
                             // second set of rows.
-                            binding.lltDeposit.removeAllViews();
+                            binding.layoutContent.removeAllViews();
                             // Read once when the list is built. The click log therefore shows this
                             // amount, while enterAmount next to it is read at click time.
                             String amountStr = binding.edtAmount.getText().toString().replace(",", "")
@@ -404,7 +403,7 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
                                 BonusViewHolder viewHolder;
                                 if (bean.getIsSupplementary().equals("0")) {//bonus
 
-                                    view = LayoutInflater.from(DepositEgyptActivity.this).inflate(R.layout.deposit_egypt_bonus_item, binding.lltDeposit, false);
+                                    view = LayoutInflater.from(DepositEgyptActivity.this).inflate(R.layout.deposit_egypt_bonus_item, binding.layoutContent, false);
                                     TextView top_title_bonus = view.findViewById(R.id.top_title_bonus);
 
                                     // Only bonus rows get this logo. BonusViewHolder.title is the
@@ -424,17 +423,17 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
                                     // Only the first row keeps the layout params from inflation.
                                     // Later rows are forced to MATCH_PARENT in both directions.
                                     if (i == 0) {
-                                        binding.lltDeposit.addView(view);
+                                        binding.layoutContent.addView(view);
                                     } else {
-                                        binding.lltDeposit.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                                        binding.layoutContent.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                                     }
                                     viewHolder = new BonusViewHolder(view);
                                 } else {
-                                    view = LayoutInflater.from(DepositEgyptActivity.this).inflate(R.layout.deposit_new_item, binding.lltDeposit, false);
+                                    view = LayoutInflater.from(DepositEgyptActivity.this).inflate(R.layout.deposit_new_item, binding.layoutContent, false);
                                     if (i == 0) {
-                                        binding.lltDeposit.addView(view);
+                                        binding.layoutContent.addView(view);
                                     } else {
-                                        binding.lltDeposit.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                                        binding.layoutContent.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                                     }
                                     viewHolder = new BonusViewHolder(view);
                                 }
@@ -515,16 +514,16 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
                                     // unchanged.
                                     if (enterAmount < mMinLimit) {
                                         isLimit = false;
-                                        binding.tvAmountAlert.setVisibility(View.VISIBLE);
+                                        binding.tvErrorMsg.setVisibility(View.VISIBLE);
                                         String limit = FormatStringTools.decimalFormat2("" + mMinLimit).toString();
-                                        binding.tvAmountAlert.setText(String.format(getAppSource().getString(R.string.tv_deposit_min_alert_india), bean.getShowName(), currency, limit));
+                                        binding.tvErrorMsg.setText(String.format(getAppSource().getString(R.string.tv_deposit_min_alert_india), bean.getShowName(), currency, limit));
                                     } else if (enterAmount > mMax) {
                                         isLimit = false;
-                                        binding.tvAmountAlert.setVisibility(View.VISIBLE);
+                                        binding.tvErrorMsg.setVisibility(View.VISIBLE);
                                         String limit = FormatStringTools.decimalFormat2("" + mMax).toString();
-                                        binding.tvAmountAlert.setText(String.format(getAppSource().getString(R.string.tv_deposit_max_alert_india), bean.getShowName(), currency, limit));
+                                        binding.tvErrorMsg.setText(String.format(getAppSource().getString(R.string.tv_deposit_max_alert_india), bean.getShowName(), currency, limit));
                                     } else {
-                                        binding.tvAmountAlert.setVisibility(View.GONE);
+                                        binding.tvErrorMsg.setVisibility(View.GONE);
                                     }
 
                                     //limit
@@ -869,14 +868,14 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
     @Override
     public final void cancelLoading() {
         super.cancelLoading();
-        cancelLoadingWithView(binding.loadingContainer);
+        cancelLoadingWithView(binding.layoutContainer);
     }
 
     @Override
     public final void showLoading() {
         // Shows the overlay only when it is not already visible, so nested calls do not stack.
         if (loadingView == null || loadingView.getVisibility() != View.VISIBLE) {
-            showLoadingWithView(binding.loadingContainer);
+            showLoadingWithView(binding.layoutContainer);
         }
     }
 
@@ -967,9 +966,9 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
                     intentToLoginOrRegisterForResult(param, 294);
                 } else if (id == R.id.linear_arrow) {
                     // A rotation of 0 means the FAQ list is collapsed.
-                    if (binding.ivArrow.getRotation() == 0) {
-                        binding.tvViewAll.setText(this.getResources().getString(com.brilaria.widget.R.string.tv_close));
-                        binding.ivArrow.setRotation(180);
+                    if (binding.ivCloseList.getRotation() == 0) {
+                        binding.tvClose.setText(this.getResources().getString(com.brilaria.widget.R.string.tv_close));
+                        binding.ivCloseList.setRotation(180);
 
                         if (displayList.size() < fullList.size()) {
                             int startPosition = displayList.size();
@@ -981,8 +980,8 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
                             listAdapter.notifyItemRangeChanged(startPosition, count);
                         }
                     } else {
-                        binding.tvViewAll.setText(this.getResources().getString(R.string.tv_view_all));
-                        binding.ivArrow.setRotation(0);
+                        binding.tvClose.setText(this.getResources().getString(R.string.tv_view_all));
+                        binding.ivCloseList.setRotation(0);
 
                         int currentSize = displayList.size();
                         // Collapsing trims to the first 3 items, and only when the full list is
@@ -1001,8 +1000,8 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                     return;
                 }
-                binding.tvAmount.setText("");
-                binding.tvAmount.setHint(this.getResources().getString(R.string.tv_amount));
+                binding.viewAmountValue.setText("");
+                binding.viewAmountValue.setHint(this.getResources().getString(R.string.tv_amount));
                 // -1 removes the highlight from every chip.
                 depositItemAdapter.setSelectedPosition(-1);
                 binding.viewClear.setVisibility(View.GONE);
@@ -1143,7 +1142,7 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
         if (isDestroyed() || isFinishing()) {
             return;
         }
-        binding.tvAmountAlert.setVisibility(View.GONE);
+        binding.tvErrorMsg.setVisibility(View.GONE);
         if (result instanceof RechargeCreateOrderBean) {
 
             //Cancel timeout listener
@@ -1225,7 +1224,7 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
             channelName = channel;
 
             // The overlay stays for 1 second after the hand-off to the payment flow.
-            binding.loadingContainer.postDelayed(() -> cancelLoading(), 1000);
+            binding.layoutContainer.postDelayed(() -> cancelLoading(), 1000);
 
             depositTrade.startPayment(openType, channel, model, isRetry);
 
@@ -1302,8 +1301,8 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
                 } else {
                     EventMG.getInstance().logEvent("Deposit_Result", "deposit", "loadStart", "problem_page, order_status:" + orderStatus, null);
                     // The problem stub is inflated once and reused for later pending results.
-                    if (this.problemView == null || !this.binding.viewStubProblem.isInflated()) {
-                        ViewStub viewStub = this.binding.viewStubProblem.getViewStub();
+                    if (this.problemView == null || !this.binding.viewProblem.isInflated()) {
+                        ViewStub viewStub = this.binding.viewProblem.getViewStub();
                         if (viewStub != null) {
                             this.problemView = viewStub.inflate();
                         }
@@ -1433,40 +1432,15 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
 
             DepositAmountRangeDialog dialog = new DepositAmountRangeDialog(this);
             dialog.setContent(showStr);
-            dialog.setOnDepositLimitCallBack(new IDepositLimitCallBack() {
+            dialog.setOnDepositLimitCallBack(new DepositAmountRangeDialog.OnDepositLimitCallBack() {
                 @Override
-                public void onDeleteCallBack() {
-                    dialog.dismissPop();
-                }
-
-                // Refills with the channel's own minimum, not the value in the server hint.
-                @Override
-                public void onReFillMin() {
-                    String moneyStr;
-                    if (payType != null) {
-                        moneyStr = payType.getMinAmount();
-                        if (!TextUtils.isEmpty(moneyStr)) {
-                            SpannableString moneyStr2 = FormatStringTools.upDateMoney1(moneyStr.replace(",", ""));
-                            binding.edtAmount.setText(moneyStr2);
-
-                            EventMG.getInstance().logEvent("amount_error_fill_min", "deposit_amount_limit_popup", "response", ",channel:" + payType.getChannelCode() + ",montent:" + moneyStr2.toString(), null);
-                        }
-                    }
-
+                public void onKnowClick() {
+                    dialog.cancel();
                 }
 
                 @Override
-                public void onReFillMax() {
-                    String moneyStr;
-                    if (payType != null) {
-                        moneyStr = payType.getMaxAmount();
-                        if (!TextUtils.isEmpty(moneyStr)) {
-                            SpannableString moneyStr2 = FormatStringTools.upDateMoney1(moneyStr.replace(",", ""));
-                            binding.edtAmount.setText(moneyStr2);
-                            EventMG.getInstance().logEvent("amount_error_fill_max", "deposit_amount_limit_popup", "response", ",channel:" + payType.getChannelCode() + ",montent:" + moneyStr2.toString(), null);
-                        }
-                    }
-
+                public void closeDialogClick() {
+                    dialog.cancel();
                 }
             });
             dialog.showDialog();
@@ -1573,15 +1547,15 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
             // Example with the defaults: "50" fails with the minimum alert for 100, and "150"
             // passes.
             if (payAmount > max) {
-                binding.tvAmountAlert.setVisibility(View.VISIBLE);
+                binding.tvErrorMsg.setVisibility(View.VISIBLE);
                 String limit = FormatStringTools.decimalFormat2("" + max).toString();
-                binding.tvAmountAlert.setText(String.format(getAppSource().getString(R.string.tv_deposit_max_alert_india), spinnerName, currency, limit));
+                binding.tvErrorMsg.setText(String.format(getAppSource().getString(R.string.tv_deposit_max_alert_india), spinnerName, currency, limit));
 
                 EventMG.getInstance().logEvent("deposit_parameter", "deposit", "click", "amount:" + amount + ", channel:" + payChannelCode + ",reason:" + "max limit " + limit, null);
             } else if (payAmount < min) {
-                binding.tvAmountAlert.setVisibility(View.VISIBLE);
+                binding.tvErrorMsg.setVisibility(View.VISIBLE);
                 String limit = FormatStringTools.decimalFormat2("" + min).toString();
-                binding.tvAmountAlert.setText(String.format(getAppSource().getString(R.string.tv_deposit_min_alert_india), spinnerName, currency, limit));
+                binding.tvErrorMsg.setText(String.format(getAppSource().getString(R.string.tv_deposit_min_alert_india), spinnerName, currency, limit));
 
                 EventMG.getInstance().logEvent("deposit_parameter", "deposit", "click", "amount:" + amount + ", channel:" + payChannelCode + ",reason:" + "min limit " + limit, null);
             } else {
@@ -1594,8 +1568,8 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
 
         } else {
             binding.edtAmount.setBackgroundResource(R.drawable.red_input_bd);
-            binding.tvAmountAlert.setVisibility(View.VISIBLE);
-            binding.tvAmountAlert.setText(this.getResources().getString(R.string.tv_alert_enter_amount));
+            binding.tvErrorMsg.setVisibility(View.VISIBLE);
+            binding.tvErrorMsg.setText(this.getResources().getString(R.string.tv_alert_enter_amount));
             scrollToAmountInput();
 
             EventMG.getInstance().logEvent("deposit_parameter", "deposit", "click", "channel:" + channelCode + ",reason:" + "amount is null", null);

@@ -107,7 +107,7 @@ class DepositEgyptMobileActivity$4 implements CommonDataResultCallback {
      if (Objects.isNull(this.activity.browserOpenUtils)) {
       this.activity.browserOpenUtils = new BrowserOpenUtils();
      }
-     this.activity.browserOpenUtils.CustomTabLog(this.activity,urlValue);
+     this.activity.browserOpenUtils.openCustomTab(this.activity,urlValue);
      EventMG.getInstance().trackEvent("pay_url", "pay_web","loadStart",logValue + ",url:" + urlValue, null);
     } else {
      Bundle bundle = new Bundle();

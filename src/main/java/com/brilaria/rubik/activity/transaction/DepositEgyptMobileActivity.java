@@ -45,13 +45,13 @@ public class DepositEgyptMobileActivity extends ExpandEgyptBaseDepositActivity {
             createOrderParam = (RechargeCreateOrderParamBean) GsonTools.fromJson(RechargeCreateOrderParamBean.class, jsonData);
         }
         binding.backBar.layoutBack.setOnClickListener(this);
-        binding.backBar.tvTitle.setText(getAppSource().getString(R.string.tv_deposit_big));
+        binding.backBar.viewTitleText.setText(getAppSource().getString(R.string.tv_deposit_big));
         binding.tvNextStep.setOnClickListener(this);
         // Dimming is only a visual hint. The button stays clickable, and onClick does the real
         // check for an empty field.
         binding.tvNextStep.setAlpha(0.4f);
         initViewTouch(binding.tvNextStep);
-        initComboViewTouch(binding.backBar.layoutBack,binding.backBar.ivBack);
+        initComboViewTouch(binding.backBar.layoutBack,binding.backBar.viewBack);
         String mobile = "";
         if (createOrderParam != null) {
             mobile = createOrderParam.getMobile();
@@ -146,7 +146,7 @@ public class DepositEgyptMobileActivity extends ExpandEgyptBaseDepositActivity {
 
     @Override
     public final void showLoading() {
-        showLoadingWithView(binding.loadingView);
+        showLoadingWithView(binding.layoutLoading);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class DepositEgyptMobileActivity extends ExpandEgyptBaseDepositActivity {
 
     @Override
     public final void cancelLoading() {
-        cancelLoadingWithView(binding.loadingView);
+        cancelLoadingWithView(binding.layoutLoading);
     }
 
     @Override

@@ -72,13 +72,13 @@ class DepositINNIActivity$7 implements CommonDataResultCallback {
                 if (!TextUtils.isEmpty(noticeText) && !TextUtils.isEmpty(noticeTitle)) {
                     if (activity.depositBinding != null) {
                         if (activity.bonusStub == null) {
-                            activity.bonusStub = activity.depositBinding.hintStub.getViewStub();
+                            activity.bonusStub = activity.depositBinding.layoutDepositHint.getViewStub();
                         }
                         ViewStub stub = activity.bonusStub;
                         if (stub != null) {
                             if (activity.hintBinding == null) {
                                 stub.inflate();
-                                activity.hintBinding = (LayoutDepositHintBinding) activity.depositBinding.hintStub.getBinding();
+                                activity.hintBinding = (LayoutDepositHintBinding) activity.depositBinding.layoutDepositHint.getBinding();
                             }
                             LayoutDepositHintBinding hint = activity.hintBinding;
                             if (hint != null) {
@@ -146,25 +146,25 @@ class DepositINNIActivity$7 implements CommonDataResultCallback {
 
         if (activity.walletAdapter != null) {
             if (activity.walletChannels.size() == 0) {
-                activity.depositBinding.layoutWallet.setVisibility(View.GONE);
+                activity.depositBinding.layoutWollet.setVisibility(View.GONE);
             } else {
-                activity.depositBinding.layoutWallet.setVisibility(View.VISIBLE);
+                activity.depositBinding.layoutWollet.setVisibility(View.VISIBLE);
             }
             activity.walletAdapter.notifyDataSetChanged();
         }
         if (activity.virtualAdapter != null) {
             if (activity.virtualChannels.size() == 0) {
-                activity.depositBinding.layoutVirtual.setVisibility(View.GONE);
+                activity.depositBinding.layoutVitual.setVisibility(View.GONE);
             } else {
-                activity.depositBinding.layoutVirtual.setVisibility(View.VISIBLE);
+                activity.depositBinding.layoutVitual.setVisibility(View.VISIBLE);
             }
             activity.virtualAdapter.notifyDataSetChanged();
         }
         if (activity.storeAdapter != null) {
             if (activity.storeChannels.size() == 0) {
-                activity.depositBinding.layoutStore.setVisibility(View.GONE);
+                activity.depositBinding.layoutStores.setVisibility(View.GONE);
             } else {
-                activity.depositBinding.layoutStore.setVisibility(View.VISIBLE);
+                activity.depositBinding.layoutStores.setVisibility(View.VISIBLE);
             }
             activity.storeAdapter.notifyDataSetChanged();
         }
@@ -172,7 +172,7 @@ class DepositINNIActivity$7 implements CommonDataResultCallback {
         EventMG.sendEvent("deposit", "deposit", "loadComplete", null, null);
 
 
-        if (activity.depositBinding.tvSubmit.isEnabled()) {
+        if (activity.depositBinding.viewSubmit.isEnabled()) {
             EventMG.sendEvent("submit_button", "deposit", "loadComplete", "statue: can click", null);
         } else {
             EventMG.sendEvent("submit_button", "deposit", "loadComplete", "statue: can not click", null);
@@ -185,12 +185,12 @@ class DepositINNIActivity$7 implements CommonDataResultCallback {
                 activity.depositBinding.tvSelectHint.setVisibility(View.GONE);
                 if (ThemeManager.getTheme() == 2) {
                     activity.depositBinding.cbWallet.setButtonDrawable(R.drawable.select_box_check_light);
-                    activity.depositBinding.cbStore.setButtonDrawable(R.drawable.select_box_check_light);
-                    activity.depositBinding.cbVirtual.setButtonDrawable(R.drawable.select_box_check_light);
+                    activity.depositBinding.cbStores.setButtonDrawable(R.drawable.select_box_check_light);
+                    activity.depositBinding.cbBank.setButtonDrawable(R.drawable.select_box_check_light);
                 } else {
                     activity.depositBinding.cbWallet.setButtonDrawable(R.drawable.select_box_check);
-                    activity.depositBinding.cbStore.setButtonDrawable(R.drawable.select_box_check);
-                    activity.depositBinding.cbVirtual.setButtonDrawable(R.drawable.select_box_check);
+                    activity.depositBinding.cbStores.setButtonDrawable(R.drawable.select_box_check);
+                    activity.depositBinding.cbBank.setButtonDrawable(R.drawable.select_box_check);
                 }
 
 
@@ -258,12 +258,12 @@ class DepositINNIActivity$7 implements CommonDataResultCallback {
                 activity.depositBinding.tvSelectHint.setVisibility(View.GONE);
                 if (ThemeManager.getTheme() == 2) {
                     activity.depositBinding.cbWallet.setButtonDrawable(R.drawable.select_box_check_light);
-                    activity.depositBinding.cbStore.setButtonDrawable(R.drawable.select_box_check_light);
-                    activity.depositBinding.cbVirtual.setButtonDrawable(R.drawable.select_box_check_light);
+                    activity.depositBinding.cbStores.setButtonDrawable(R.drawable.select_box_check_light);
+                    activity.depositBinding.cbBank.setButtonDrawable(R.drawable.select_box_check_light);
                 } else {
                     activity.depositBinding.cbWallet.setButtonDrawable(R.drawable.select_box_check);
-                    activity.depositBinding.cbStore.setButtonDrawable(R.drawable.select_box_check);
-                    activity.depositBinding.cbVirtual.setButtonDrawable(R.drawable.select_box_check);
+                    activity.depositBinding.cbStores.setButtonDrawable(R.drawable.select_box_check);
+                    activity.depositBinding.cbBank.setButtonDrawable(R.drawable.select_box_check);
                 }
 
                 activity.walletAdapter.notifyDataSetChanged();

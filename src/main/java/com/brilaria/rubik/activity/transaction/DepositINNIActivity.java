@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fb.sdk.tools.GsonUtil;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -121,7 +122,7 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
     public String currency;
     public TransactionRestrictionsBean restrictions;
 
-    public QuickAdapter walletAdapter, virtualAdapter, storeAdapter;
+    public BaseQuickAdapter walletAdapter, virtualAdapter, storeAdapter;
     public ArrayList walletItems, virtualItems, storeItems;
     public ArrayList walletChannels, virtualChannels, storeChannels;
     public static final int DEFAULT_CODE = 0;
@@ -221,8 +222,8 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
         depositText = depositText.replace(currency, "");
         if (depositText == null || "".equals(depositText)) {
             depositBinding.edtAmount.setBackgroundResource(R.drawable.red_input_bd);
-            depositBinding.tvAmountError.setVisibility(View.VISIBLE);
-            depositBinding.tvAmountError.setText(getAppSource().getString(R.string.tv_alert_enter_amount));
+            depositBinding.tvErrorMsg.setVisibility(View.VISIBLE);
+            depositBinding.tvErrorMsg.setText(getAppSource().getString(R.string.tv_alert_enter_amount));
             scrollToInput();
             EventMG.getInstance().logEvent("submit_button", "deposit", "click", RubikApp.instance.getResources().getString(R.string.tv_alert_enter_amount), null);
             return false;
@@ -282,9 +283,9 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
             text = min;
         }
         if (text > max) {
-            depositBinding.tvAmountError.setVisibility(View.VISIBLE);
+            depositBinding.tvErrorMsg.setVisibility(View.VISIBLE);
             String unitPrice = FormatStringTools.decimalFormat2("" + max).toString();
-            depositBinding.tvAmountError.setText(String.format(getResources().getString(R.string.tv_deposit_max_alert), currency) + unitPrice);
+            depositBinding.tvErrorMsg.setText(String.format(getResources().getString(R.string.tv_deposit_max_alert), currency) + unitPrice);
             EventMG.getInstance().logEvent("submit_button", "deposit", "click", RubikApp.instance.getResources().getString(R.string.tv_deposit_max_alert) + unitPrice, null);
             depositBinding.edtAmount.setBackgroundResource(R.drawable.red_input_bd);
             scrollToInput();
@@ -293,9 +294,9 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
             /*
            检测最小输入值
              */
-            depositBinding.tvAmountError.setVisibility(View.VISIBLE);
+            depositBinding.tvErrorMsg.setVisibility(View.VISIBLE);
             String unitPrice = FormatStringTools.decimalFormat2("" + min).toString();
-            depositBinding.tvAmountError.setText(String.format(getResources().getString(R.string.tv_deposit_min_alert), currency) + unitPrice);
+            depositBinding.tvErrorMsg.setText(String.format(getResources().getString(R.string.tv_deposit_min_alert), currency) + unitPrice);
             EventMG.getInstance().logEvent("submit_button", "deposit", "click", RubikApp.instance.getResources().getString(R.string.tv_deposit_min_alert) + unitPrice, null);
             depositBinding.edtAmount.setBackgroundResource(R.drawable.red_input_bd);
             scrollToInput();
@@ -311,7 +312,7 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
             depositBinding.tvPaymentError.setText(getAppSource().getString(R.string.tv_alert_payment_error));
             // All three group checkboxes get the error icon, since no group has been chosen.
             depositBinding.cbWallet.setButtonDrawable(R.mipmap.icon_box_check_error);
-            depositBinding.cbVirtual.setButtonDrawable(R.mipmap.icon_box_check_error);
+            depositBinding.cbBank.setButtonDrawable(R.mipmap.icon_box_check_error);
             depositBinding.cbStores.setButtonDrawable(R.mipmap.icon_box_check_error);
             View scrollView = depositBinding.viewScroll;
             if (scrollView != null) {
@@ -337,14 +338,14 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
      */
     public final void selectChannelGroup(String type) {
         depositBinding.cbWallet.setChecked(false);
-        depositBinding.cbVirtual.setChecked(false);
+        depositBinding.cbBank.setChecked(false);
         depositBinding.cbStores.setChecked(false);
         if ("WALLET".equals(type)) {
             depositBinding.cbWallet.setChecked(true);
             clearSelection(storeChannels);
             clearSelection(virtualChannels);
         } else if ("VIRTUALCODE".equals(type)) {
-            depositBinding.cbVirtual.setChecked(true);
+            depositBinding.cbBank.setChecked(true);
             clearSelection(storeChannels);
             clearSelection(walletChannels);
         } else {
@@ -368,7 +369,7 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
             depositBinding.tvPaymentError.setVisibility(View.VISIBLE);
             depositBinding.tvPaymentError.setText(getAppSource().getString(R.string.tv_alert_payment_error));
             depositBinding.cbWallet.setButtonDrawable(R.mipmap.icon_box_check_error);
-            depositBinding.cbVirtual.setButtonDrawable(R.mipmap.icon_box_check_error);
+            depositBinding.cbBank.setButtonDrawable(R.mipmap.icon_box_check_error);
             depositBinding.cbStores.setButtonDrawable(R.mipmap.icon_box_check_error);
             View scrollView = depositBinding.viewScroll;
             if (scrollView != null) {
@@ -450,11 +451,11 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
   /*
   显示错误提示，加载数据失败
    */
-        if (errorView == null || !depositBinding.viewStubError.isInflated()) {
-            ViewStub view_error = depositBinding.viewStubError.getViewStub();
+        if (errorView == null || !depositBinding.layoutError.isInflated()) {
+            ViewStub view_error = depositBinding.layoutError.getViewStub();
             if (view_error != null) {
                 errorView = view_error.inflate();
-                errorBinding = (LayoutErrorBinding) depositBinding.viewStubError.getBinding();
+                errorBinding = (LayoutErrorBinding) depositBinding.layoutError.getBinding();
             }
         }
         if (errorView == null) return;
@@ -495,11 +496,11 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
             @Override
             public void afterTextChanged(Editable editable) {
                 String text = editable.toString().replace(currency, "").trim();
-                depositBinding.tvAmountShow.setText(text);
+                depositBinding.viewAmountValue.setText(text);
                 if (text.length() > 0) {
                     depositBinding.viewClear.setVisibility(View.VISIBLE);
                 } else {
-                    depositBinding.tvAmountShow.setHint(getResources().getString(R.string.tv_amount));
+                    depositBinding.viewAmountValue.setHint(getResources().getString(R.string.tv_amount));
                     depositBinding.viewClear.setVisibility(View.GONE);
                 }
                 if (isBonusActive) {
@@ -507,7 +508,7 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
                 }
             }
         });
-        depositBinding.tvBonusGet.setText(getResources().getString(R.string.tv_bonus_get));
+        depositBinding.tvActivityBonusHint.setText(getResources().getString(R.string.tv_bonus_get));
         depositBinding.layoutWollet.setOnClickListener(this);
         depositBinding.layoutVitual.setOnClickListener(this);
         depositBinding.layoutStores.setOnClickListener(this);
@@ -543,7 +544,7 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
         depositBinding.tvStoresTop.setOnClickListener(this);
         initViewTouch(depositBinding.tvWalletTop, depositBinding.tvVitualTop, depositBinding.tvStoresTop);
 
-        walletAdapter = new QuickAdapter(walletItems, R.layout.item_wallets_inni) {
+        walletAdapter = new BaseQuickAdapter<Object, BaseViewHolder>(R.layout.item_wallets_inni, walletItems) {
             @Override
             public void convert(BaseViewHolder holder, Object o) {
                 QFChannelBean bean = (QFChannelBean) o;
@@ -571,7 +572,7 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
             }
         };
 
-        virtualAdapter = new QuickAdapter(virtualItems, R.layout.item_wallets_inni) {
+        virtualAdapter = new BaseQuickAdapter<Object, BaseViewHolder>(R.layout.item_wallets_inni, virtualItems) {
             @Override
             public void convert(BaseViewHolder holder, Object o) {
                 QFChannelBean bean = (QFChannelBean) o;
@@ -594,7 +595,7 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
             }
         };
 
-        storeAdapter = new QuickAdapter(storeItems, R.layout.item_wallets_inni) {
+        storeAdapter = new BaseQuickAdapter<Object, BaseViewHolder>(R.layout.item_wallets_inni, storeItems) {
             @Override
             public void convert(BaseViewHolder holder, Object o) {
                 QFChannelBean bean = (QFChannelBean) o;
@@ -635,11 +636,11 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
     public final void initBinding() {
         depositBinding = (ActivityDepositInniBinding) this.baseBinding;
         if (depositBinding == null) return;
-        depositBinding.backBar.viewBack.setOnClickListener(this);
-        depositBinding.backBar.viewBackText.setOnClickListener(this);
+        depositBinding.backBarBinding.viewBack.setOnClickListener(this);
+        depositBinding.backBarBinding.viewBackText.setOnClickListener(this);
         depositBinding.viewSubmit.setOnClickListener(this);
         currency = WidgetManage.getInstance().getCurrency();
-        initComboViewTouch(depositBinding.backBar.viewBackText, depositBinding.backBar.viewBack);
+        initComboViewTouch(depositBinding.backBarBinding.viewBackText, depositBinding.backBarBinding.viewBack);
         initViewTouch(depositBinding.viewSubmit);
     }
 
@@ -657,16 +658,16 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
                     if (cacheAmountBean.getAmountModelBeanList() != null && cacheAmountBean.getAmountModelBeanList().size() > 0) {
                         EventMG.getInstance().logEvent("amount_list", "deposit", "loadStart", "amount count:" + cacheAmountBean.getAmountModelBeanList().size(), null);
 
-                        depositBinding.rvAmount.setVisibility(View.VISIBLE);
+                        depositBinding.viewTopUpList.setVisibility(View.VISIBLE);
                         applyAmountList(cacheAmountBean);
                         EventMG.getInstance().logEvent("amount_list", "deposit", "loadComplete", "amount count:" + cacheAmountBean.getAmountModelBeanList().size(), null);
                     } else {
                         EventMG.getInstance().logEvent("amount_list", "deposit", "loadComplete", "amount count: 0", null);
-                        depositBinding.rvAmount.setVisibility(View.GONE);
+                        depositBinding.viewTopUpList.setVisibility(View.GONE);
                     }
                 } else {
                     EventMG.getInstance().logEvent("amount_list", "deposit", "loadComplete", "amount obj is null", null);
-                    depositBinding.rvAmount.setVisibility(View.GONE);
+                    depositBinding.viewTopUpList.setVisibility(View.GONE);
                 }
             }
 
@@ -702,7 +703,7 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
                         }
                     }
                     if (hasUpdate) {
-                        depositBinding.rvAmount.setVisibility(View.VISIBLE);
+                        depositBinding.viewTopUpList.setVisibility(View.VISIBLE);
                         applyAmountList(bean);
                     }
                     TmpCache.getInstance().rechargeAmount = bean;
@@ -888,8 +889,8 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
             final WidgetDialogDepositChoose dialog = new WidgetDialogDepositChoose(this);
             // Picking an item makes it the current channel, clears the other groups and refreshes
             // all three grids.
-            dialog.setItemSelectListener((adapter, view, position) -> {
-                QFChannelBean bean = (QFChannelBean) adapter.getData().get(position);
+            dialog.setItemSelectListener((selectType, currentSelectBean) -> {
+                QFChannelBean bean = currentSelectBean;
                 selectedChannel = bean;
                 selectChannelGroup(bean.getChannelType());
                 bean.setSelect(true);
@@ -990,10 +991,10 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
         if (isBonusActive) {
             // 只在需要的时候加载bonus资源
             if (depositBinding != null) {
-                ViewStub viewStub = depositBinding.viewStubBonus.getViewStub();
+                ViewStub viewStub = depositBinding.layoutDepositBonus.getViewStub();
                 if (viewStub != null) {
                     viewStub.inflate();
-                    bonusBinding = (DepositBonusLayoutBinding) depositBinding.viewStubBonus.getBinding();
+                    bonusBinding = (DepositBonusLayoutBinding) depositBinding.layoutDepositBonus.getBinding();
                     if (bonusBinding != null) {
                         View.OnClickListener listener = new View.OnClickListener() {
                             @Override
@@ -1035,7 +1036,7 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
 
     @Override
     public final void cancelLoading() {
-        cancelLoadingWithView(depositBinding.loadingView);
+        cancelLoadingWithView(depositBinding.layoutContainer);
     }
 
     /**
@@ -1117,8 +1118,8 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
             }
-            depositBinding.tvAmountShow.setText("");
-            depositBinding.tvAmountShow.setHint(getResources().getString(R.string.tv_amount));
+            depositBinding.viewAmountValue.setText("");
+            depositBinding.viewAmountValue.setHint(getResources().getString(R.string.tv_amount));
             // -1 clears the grid selection.
             amountAdapter.setSelectedPosition(-1);
             depositBinding.viewClear.setVisibility(View.GONE);
@@ -1204,7 +1205,7 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
     @Override
     public final void onDataResultSuccess(Object obj) {
         if (isDestroyed() || isFinishing()) return;
-        depositBinding.tvAmountError.setVisibility(View.GONE);
+        depositBinding.tvErrorMsg.setVisibility(View.GONE);
         if (obj instanceof RechargeCreateOrderBean) {
             createOrder = (RechargeCreateOrderBean) obj;
             if (createOrder != null) {
@@ -1230,8 +1231,8 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
                     if (TextUtils.isEmpty(amountInput)) {
                         cancelLoading();
                         depositBinding.edtAmount.setBackgroundResource(R.drawable.red_input_bd);
-                        depositBinding.tvAmountError.setVisibility(View.VISIBLE);
-                        depositBinding.tvAmountError.setText(getAppSource().getString(R.string.tv_alert_enter_amount));
+                        depositBinding.tvErrorMsg.setVisibility(View.VISIBLE);
+                        depositBinding.tvErrorMsg.setText(getAppSource().getString(R.string.tv_alert_enter_amount));
                         scrollToInput();
                         return;
                     } else {
@@ -1335,8 +1336,8 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
                     // processing page instead.
                     if (createOrder == null || createOrder.isFirstCall()) {
                         EventMG.getInstance().logEvent("Deposit_Result", "deposit", "loadStart", "problem_page, order_status:" + status, null);
-                        if (problemView == null || !depositBinding.viewStubProblem.isInflated()) {
-                            ViewStub error_view = depositBinding.viewStubProblem.getViewStub();
+                        if (problemView == null || !depositBinding.problemView.isInflated()) {
+                            ViewStub error_view = depositBinding.problemView.getViewStub();
                             if (error_view != null) {
                                 problemView = error_view.inflate();
                             }
@@ -1466,8 +1467,8 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
                 }
                 EventMG.getInstance().logEvent("create_order", "deposit", "response", "failed:" + msg, null);
             }
-            depositBinding.tvAmountError.setVisibility(View.VISIBLE);
-            depositBinding.tvAmountError.setText(getResources().getString(R.string.tv_error_deposit_failure) + msg);
+            depositBinding.tvErrorMsg.setVisibility(View.VISIBLE);
+            depositBinding.tvErrorMsg.setText(getResources().getString(R.string.tv_error_deposit_failure) + msg);
             scrollToInput();
         }
     }
@@ -1502,8 +1503,8 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
          */
             initBinding();
             EventBus.getDefault().register(this);
-            depositBinding.backBar.tvTitle.setText(getResources().getString(R.string.tv_deposit_low));
-            depositBinding.tvCurrencyUnit.setText(getResources().getString(R.string.tv_withdrawal_indonesia_unit));
+            depositBinding.backBarBinding.viewTitleText.setText(getResources().getString(R.string.tv_deposit_low));
+            depositBinding.viewAmountType.setText(getResources().getString(R.string.tv_withdrawal_indonesia_unit));
             initRecyclerViews();
             loadChannelList();
             selectedAmount = new RechargeAmountBean().new AmountBean();
@@ -1512,8 +1513,8 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
       存款金额列表
        */
             amountAdapter = new DepositItemAdapter(this);
-            depositBinding.rvAmount.setAdapter(amountAdapter);
-            depositBinding.rvAmount.setVisibility(View.GONE);
+            depositBinding.viewTopUpList.setAdapter(amountAdapter);
+            depositBinding.viewTopUpList.setVisibility(View.GONE);
             // Eight empty entries fill the grid until the real list arrives. The grid stays hidden
             // in the meantime.
             ArrayList<RechargeAmountBean.AmountBean> mockData = new ArrayList<>();
@@ -1523,13 +1524,13 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
                 mockData.add(amountModelBean);
             }
             amountAdapter.addData(mockData);
-            depositBinding.rvAmount.setOnItemClickListener((adapter, view, position) -> {
+            depositBinding.viewTopUpList.setOnItemClickListener((adapter, view, position) -> {
                 if (amountAdapter == null) {
                     return;
                 }
                 RechargeAmountBean.AmountBean bean = (RechargeAmountBean.AmountBean) amountAdapter.getItem(position);
                 amountAdapter.setSelectedPosition(position);
-                depositBinding.tvAmountShow.setText(bean.getAmount());
+                depositBinding.viewAmountValue.setText(bean.getAmount());
                 selectedAmount = bean;
                 // Setting the input text also fires the watchers, which refresh tvAmountShow and
                 // the bonus preview.
@@ -1580,7 +1581,7 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
                 if (browserUtils == null) {
                     browserUtils = new BrowserOpenUtils();
                 }
-                browserUtils.openInBrowser(this, url);
+                browserUtils.openCustomTab(this, url);
                 EventMG.getInstance().logEvent("pay_url", "pay_web", "loadStart",
                         "order no:" + orderNo + ",channel code:" + channelCode + ",pay channel:" + payChannel + ",url:" + url, null);
             } else {
@@ -1604,7 +1605,7 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
                 browserUtils = new BrowserOpenUtils();
             }
             String linkType = danaDeepLink ? "dana_deep_link" : "upi_app";
-            browserUtils.openWithApp(this, linkType, url);
+            browserUtils.openBrowser(this, linkType, url);
             EventMG.getInstance().logEvent("pay_url", "pay_web", "loadStart",
                     "order no:" + orderNo + ",channel code:" + channelCode + ",pay channel:" + payChannel + ",url:" + url, null);
         }
@@ -1809,7 +1810,7 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
 
     @Override
     public final void showLoading() {
-        showLoadingWithView(depositBinding.loadingView);
+        showLoadingWithView(depositBinding.layoutContainer);
     }
 
     /**
@@ -1877,9 +1878,9 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
         depositBinding.viewSubmit.setVisibility(View.GONE);
         depositBinding.lltDepositNotLogin.setVisibility(View.VISIBLE);
         if (isFacebookOrEmailAccount()) {
-            depositBinding.tvNotLoginDeposit.setText(getString(R.string.tv_login_and_deposit));
+            depositBinding.tvOpenAndLogin.setText(getString(R.string.tv_login_and_deposit));
         } else {
-            depositBinding.tvNotLoginDeposit.setText(getString(R.string.tv_open_account_deposit));
+            depositBinding.tvOpenAndLogin.setText(getString(R.string.tv_open_account_deposit));
         }
     }
 

@@ -155,14 +155,14 @@ public class DepositInniNActivity extends AllBaseDepositActivity  {
                         Intent intent = new Intent(DepositInniNActivity.this, DepositOvoActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putString("amountValue", amountValue);
-                        bundle.putString("mDepositType", mDepositType);
+                        bundle.putString("mDepositType", depositType);
                         bundle.putString("channelCode", channelCode1);
                         String isSupplementary = channelBean.getIsSupplementary();
                         bundle.putString("isSupplementary", isSupplementary);
                         intent.putExtras(bundle);
                         startActivityForResult(intent, 290);
                     } else {
-                        String mDepositType1 = mDepositType;
+                        String mDepositType1 = depositType;
                         String isSupplement = channelBean.getIsSupplementary();
                         presenter.CreateOrderInni(amountValue, mDepositType1, null, null, channelCode1, isSupplement, null);
                     }
@@ -185,7 +185,7 @@ public class DepositInniNActivity extends AllBaseDepositActivity  {
                             Intent intent = new Intent(DepositInniNActivity.this, DepositOvoActivity.class);
                             Bundle bundle = new Bundle();
                             bundle.putString("amountValue", amountValue);
-                            bundle.putString("mDepositType", mDepositType);
+                            bundle.putString("mDepositType", depositType);
                             bundle.putString("channelCode", channelCode1);
                             bundle.putString("payChannel", payChannel1);
                             String isSupplementary = channelBean.getIsSupplementary();
@@ -193,7 +193,7 @@ public class DepositInniNActivity extends AllBaseDepositActivity  {
                             intent.putExtras(bundle);
                             resultLauncher.launch(intent);
                         } else {
-                            String mDepositType1 = mDepositType;
+                            String mDepositType1 = depositType;
                             String isSupplement = channelBean.getIsSupplementary();
                             presenter.CreateOrderInni(amountValue, mDepositType1, null, null, channelCode1, isSupplement, payChannel1);
                         }
@@ -210,11 +210,11 @@ public class DepositInniNActivity extends AllBaseDepositActivity  {
             }
 
             UIViewTopUpDataPresenter presenter = new UIViewTopUpDataPresenter();
-            presenter.CreateOrderInni(amountValue, mDepositType, null, null, channelCode, isSupplementary, null, new CommonDataResultCallback() {
+            presenter.CreateOrderInni(amountValue, depositType, null, null, channelCode, isSupplementary, null, new CommonDataResultCallback() {
 
                 @Override
                 public void onDataResultFailure(Object data) {
-                    hideLoading();
+                    cancelLoading();
                     if (depositDanaDialog != null) {
                         depositDanaDialog.dismiss();
                         depositDanaDialog = null;
@@ -236,7 +236,7 @@ public class DepositInniNActivity extends AllBaseDepositActivity  {
                         showTipMessage(tip);
                     } else if (data instanceof String) {
                         String codeAndMessage = (String)data;
-                        ToastUtils.getInstance().showToast(
+                        ToastUtils.showAlert(
                                 getResources().getString(R.string.tv_error_deposit_failure) + codeAndMessage);
                         String dedInfo = "failed:" + codeAndMessage;
                         EventMG.getInstance().reportEvent("create_order","deposit","response",dedInfo,null);
@@ -302,7 +302,7 @@ public class DepositInniNActivity extends AllBaseDepositActivity  {
 
                         // The deposit is flagged as pending before any payment page opens,
                         // whichever open type follows.
-                        RubikNotificationManager.getInstance().setDepositPending(true);
+                        RubikNotificationManager.getInstance().setPendingShow(true);
 
                         if (currentOrder != null) {
                             String payOpenType = currentOrder.getOpenType();
@@ -372,7 +372,7 @@ public class DepositInniNActivity extends AllBaseDepositActivity  {
                                     if (null == browserOpenUtils) {
                                         browserOpenUtils = new BrowserOpenUtils();
                                     }
-                                    browserOpenUtils.openAppLink(DepositInniNActivity.this, isDanaLink?"dana_deep_link":"upi_app", url);
+                                    browserOpenUtils.openBrowser(DepositInniNActivity.this, isDanaLink?"dana_deep_link":"upi_app", url);
                                     String eventInfo = ",channel code:"+selectedChannelCode+",pay channel:";
                                     eventInfo = "order no:" + orderId1 + eventInfo + channel + ",url:" + url;
                                     EventMG.getInstance().reportEvent("pay_url","pay_web","loadStart",eventInfo,null);
@@ -381,7 +381,7 @@ public class DepositInniNActivity extends AllBaseDepositActivity  {
                                     if (null == browserOpenUtils) {
                                         browserOpenUtils = new BrowserOpenUtils();
                                     }
-                                    browserOpenUtils.openBrowser(DepositInniNActivity.this, url);
+                                    browserOpenUtils.openCustomTab(DepositInniNActivity.this, url);
                                     String eventInfo = ",channel code:"+selectedChannelCode+",pay channel:";
                                     eventInfo = "order no:" + orderId1 + eventInfo + channel + ",url:" + url;
                                     EventMG.getInstance().reportEvent("pay_url","pay_web","loadStart",eventInfo,null);
@@ -389,8 +389,8 @@ public class DepositInniNActivity extends AllBaseDepositActivity  {
                                     // Only the in-app web view needs a URL here. An empty URL
                                     // stops the flow with an error toast and an event.
                                     if (TextUtils.isEmpty(url)) {
-                                        cancelLoadingWithView(binding.btnDeposit);
-                                        ToastUtils.getInstance().showToast(
+                                        cancelLoadingWithView(binding.layoutContainer);
+                                        ToastUtils.showAlert(
                                                 getResources().getString(R.string.tv_deposit_error));
                                         EventMG.getInstance().reportEvent("deposit","deposit","click","url empty",null);
                                         return;
@@ -420,7 +420,7 @@ public class DepositInniNActivity extends AllBaseDepositActivity  {
                                 }
 
                             } else if ("OPEN_SELF_PAGE".equals(payOpenType)) {
-                                hideLoading();
+                                cancelLoading();
                                 Bundle bundle = new Bundle();
                                 // The self page receives the whole trade model as a Serializable
                                 // under "obj".

@@ -167,14 +167,14 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
 
         currency = WidgetManage.getInstance().getCurrency();
         binding.backBar.viewTitleText.setText(getResources().getString(R.string.tv_deposit_low));
-        binding.tvCurrencyUnit.setText(getResources().getString(R.string.tv_withdrawal_ngn_unit));
+        binding.viewAmountType.setText(getResources().getString(R.string.tv_withdrawal_ngn_unit));
         // This starts as an empty bean so selectedAmount is not null before any preset list
         // arrives.
         RechargeAmountBean emptyBean = new RechargeAmountBean();
         selectedAmount = emptyBean.new AmountBean();
         amountAdapter = new DepositItemAdapter(DepositNGNActivity.this);
-        binding.gridAmount.setAdapter(amountAdapter);
-        binding.gridAmount.setVisibility(View.GONE);
+        binding.viewTopUpList.setAdapter(amountAdapter);
+        binding.viewTopUpList.setVisibility(View.GONE);
         ArrayList<RechargeAmountBean.AmountBean> list = new ArrayList<>();
         // Eight blank placeholders fill the adapter while the grid stays hidden. They are replaced
         // by updateData once a real preset list is available.
@@ -184,7 +184,7 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
             list.add(m);
         }
         amountAdapter.addData(list);
-        binding.gridAmount.setOnItemClickListener((parent, view, position, id) -> {
+        binding.viewTopUpList.setOnItemClickListener((parent, view, position, id) -> {
             selectedAmount = (RechargeAmountBean.AmountBean)amountAdapter.getItem(position);
             // A disabled preset is still tracked as a click, but it never changes the selection or
             // the amount field.
@@ -214,7 +214,7 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 
-        binding.recyclerPayType.setLayoutManager(layoutManager);
+        binding.recyclePay.setLayoutManager(layoutManager);
         // The adapter shows visiblePayTypes, which is either the first three entries of
         // allPayTypes or all of them. Both lists hold the same bean objects, so a position in one
         // matches the other up to the visible size.
@@ -292,8 +292,8 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
 
         };
 
-        binding.recyclerPayType.setAdapter(payTypeAdapter);
-        ((SimpleItemAnimator) binding.recyclerPayType.getItemAnimator())
+        binding.recyclePay.setAdapter(payTypeAdapter);
+        ((SimpleItemAnimator) binding.recyclePay.getItemAnimator())
                 .setSupportsChangeAnimations(false);
 
         loadChannels();
@@ -314,8 +314,8 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Any edit clears a visible amount error and restores the normal input background.
                 // Theme 2 takes the light drawable and every other theme takes the dark one.
-                if (binding.tvError.getVisibility() == View.VISIBLE) {
-                    binding.tvError.setVisibility(View.GONE);
+                if (binding.tvErrorMsg.getVisibility() == View.VISIBLE) {
+                    binding.tvErrorMsg.setVisibility(View.GONE);
                     if(ThemeManager.getTheme() == 2) {
                         //light
                         binding.edtAmount.setBackgroundResource(R.drawable.edt_amount_select_light);
@@ -344,7 +344,7 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
             }
         });
 
-        binding.tvBonus.setText(getResources().getString(R.string.tv_bonus_get));
+        binding.tvActivityBonusHint.setText(getResources().getString(R.string.tv_bonus_get));
 
         binding.lltDepositNotLogin.setOnClickListener(this);
         binding.linearArrow.setOnClickListener(this);
@@ -364,7 +364,7 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
                         EventMG.getInstance().sendEvent("amount_list","deposit","loadStart",
                                 "amount count:"+ amountBeanList.size(), null);
 
-                        binding.gridAmount.setVisibility(View.VISIBLE);
+                        binding.viewTopUpList.setVisibility(View.VISIBLE);
                         amountAdapter.updateData(amountBeanList);
                         selectFirstAmount();
                         EventMG.getInstance().sendEvent("amount_list","deposit","loadComplete",
@@ -372,12 +372,12 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
                     }else {
                         EventMG.getInstance().sendEvent("amount_list","deposit","loadComplete",
                                 "amount count: 0", null);
-                        binding.gridAmount.setVisibility(View.GONE);
+                        binding.viewTopUpList.setVisibility(View.GONE);
                     }
                 }else {
                     EventMG.getInstance().sendEvent("amount_list","deposit","loadComplete",
                             "amount obj is null", null);
-                    binding.gridAmount.setVisibility(View.GONE);
+                    binding.viewTopUpList.setVisibility(View.GONE);
                 }
 
             }
@@ -399,7 +399,7 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
                         if (null != amountBeanList && amountBeanList.size() > 0) {
 
                             TmpCache.getInstance().rechargeAmount = amountBean;
-                            binding.gridAmount.setVisibility(View.VISIBLE);
+                            binding.viewTopUpList.setVisibility(View.VISIBLE);
                             amountAdapter.updateData(amountBeanList);
                             selectFirstAmount();
 
@@ -408,7 +408,7 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
                         }else {
                             EventMG.getInstance().sendEvent("amount_list","deposit","response",
                                     "amount count: 0", null);
-                            binding.gridAmount.setVisibility(View.GONE);
+                            binding.viewTopUpList.setVisibility(View.GONE);
                         }
 
                         EventMG.getInstance().sendEvent("deposit","deposit","loadComplete",null,null);
@@ -553,24 +553,24 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
                                         // ViewStubProxy no longer returns it once it has been
                                         // inflated.
                                         if (hintViewStub == null) {
-                                            hintViewStub = (ViewStub) binding.stubDepositHint.getViewStub();
+                                            hintViewStub = (ViewStub) binding.layoutDepositHint.getViewStub();
                                         }
                                         if (hintViewStub != null) {
                                             if (hintBinding == null) {
                                                 hintViewStub.inflate();
-                                                hintBinding = (LayoutDepositHintBinding) binding.stubDepositHint.getBinding();
+                                                hintBinding = (LayoutDepositHintBinding) binding.layoutDepositHint.getBinding();
                                             }
                                             if (hintBinding != null) {
-                                                hintBinding.layoutHint.setVisibility(View.VISIBLE);
-                                                hintBinding.btnOk.setOnClickListener(new View.OnClickListener() {
+                                                hintBinding.layoutRoot.setVisibility(View.VISIBLE);
+                                                hintBinding.tvOk.setOnClickListener(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View v) {
-                                                        hintBinding.layoutHint.setVisibility(View.GONE);
+                                                        hintBinding.layoutRoot.setVisibility(View.GONE);
                                                         EventMG.getInstance().sendEvent("ok","notice","click",null,null);
                                                         ThinkingDataAutoTrackHelper.trackViewOnClick(v,"");
                                                     }
                                                 });
-                                                initViewTouch(hintBinding.btnOk);
+                                                initViewTouch(hintBinding.tvOk);
                                             }
                                             EventMG.getInstance().sendEvent("deposit_page", "deposit", "loadComplete",
                                                     "page_status:failed", null);
@@ -578,8 +578,8 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
                                     }
                                     if(hintBinding!=null){
                                         String fullTitle = "       "+title;
-                                        hintBinding.tvTitle.setText(fullTitle);
-                                        hintBinding.tvContent.setText(content);
+                                        hintBinding.tvNoticeTitle.setText(fullTitle);
+                                        hintBinding.tvNoticeContent.setText(content);
                                     }
 
                                 }
@@ -595,12 +595,12 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
 
 
                         String viewAllText = getResources().getString(R.string.tv_view_all);
-                        CharSequence currentText = binding.tvViewAll.getText();
+                        CharSequence currentText = binding.tvClose.getText();
                         // After a reload the list is back to three rows, so the toggle text and
                         // arrow return to the collapsed state.
                         if(TextUtils.isEmpty(currentText)||!currentText.equals(viewAllText)){
-                            binding.tvViewAll.setText(viewAllText);
-                            binding.ivArrow.setRotation(0);
+                            binding.tvClose.setText(viewAllText);
+                            binding.ivCloseList.setRotation(0);
                         }
                         payTypeAdapter.notifyDataSetChanged();
 
@@ -655,9 +655,9 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
             public void run() {
                 if(isManual){
                     hideLoadingView();
-                    DepositNGNActivity.this.showLoadingWithView(binding.loadingContainer);
+                    DepositNGNActivity.this.showLoadingWithView(binding.layoutContainer);
                 }else {
-                    DepositNGNActivity.this.inflateLoadingView(binding.stubLoading,binding.loadingContainer);
+                    DepositNGNActivity.this.inflateLoadingView(binding.viewDepositLoading,binding.layoutContainer);
                 }
 
             }
@@ -725,7 +725,7 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
     public void onDataResultSuccess(final Object object) {
         if (isDestroyed() || isFinishing()) return;
 
-        binding.tvError.setVisibility(View.GONE);
+        binding.tvErrorMsg.setVisibility(View.GONE);
 
         if (object instanceof RechargeCreateOrderBean) {
 
@@ -819,7 +819,7 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
 
             // Loading is cleared one second after the payment starts, not at once, and only while
             // the activity is not being recycled.
-            binding.loadingContainer.postDelayed(new Runnable() {
+            binding.layoutContainer.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (isActivityIsRecycling()) return;
@@ -912,8 +912,8 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
                                 "problem_page, order_status:"+orderStatus, null);
                         // The problem stub is inflated only the first time. Later processing
                         // answers reuse the same view.
-                        if(problemView==null||!binding.stubProblem.isInflated()){
-                            ViewStub stub  = binding.stubProblem.getViewStub();
+                        if(problemView==null||!binding.viewProblem.isInflated()){
+                            ViewStub stub  = binding.viewProblem.getViewStub();
                             if(stub!=null) {
                                 problemView = stub.inflate();
                             }
@@ -1061,8 +1061,8 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
                 EventMG.getInstance().sendEvent("create_order", "deposit", "response",
                         "failed:"+"first deposit 50 active is close", null);
             }
-            binding.tvError.setVisibility(View.VISIBLE);
-            binding.tvError.setText(getResources().getString(R.string.tv_error_deposit_failure) + info);
+            binding.tvErrorMsg.setVisibility(View.VISIBLE);
+            binding.tvErrorMsg.setText(getResources().getString(R.string.tv_error_deposit_failure) + info);
         }else if (object instanceof RechargeCreateOrderBean) {
             RechargeCreateOrderBean bean = (RechargeCreateOrderBean) object;
             final String maxAmount = bean.getMaxAmount();
@@ -1192,9 +1192,9 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
         binding.lltDepositNotLogin.setVisibility(View.VISIBLE);
 
         if (isFacebookOrEmailAccount()) {
-            binding.tvNotLogin.setText(getString(R.string.tv_login_and_deposit));
+            binding.tvOpenAndLogin.setText(getString(R.string.tv_login_and_deposit));
         } else {
-            binding.tvNotLogin.setText(getString(R.string.tv_open_account_deposit));
+            binding.tvOpenAndLogin.setText(getString(R.string.tv_open_account_deposit));
         }
     }
 
@@ -1216,8 +1216,8 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v,"");
                     return;
                 }
-                binding.edtOtherAmount.setText("");
-                binding.edtOtherAmount.setHint(getResources().getString(R.string.tv_amount));
+                binding.viewAmountValue.setText("");
+                binding.viewAmountValue.setHint(getResources().getString(R.string.tv_amount));
                 amountAdapter.setSelectedPosition(-1);
                 binding.viewClear.setVisibility(View.GONE);
                 break;
@@ -1339,9 +1339,9 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
             case R.id.linear_arrow:
                 // Rotation 0 means the list is collapsed. Expanding shows all channels, and
                 // collapsing goes back to the first three.
-                if (binding.ivArrow.getRotation() == 0) {
-                    binding.tvViewAll.setText(getResources().getString(com.brilaria.widget.R.string.tv_close));
-                    binding.ivArrow.setRotation(180);
+                if (binding.ivCloseList.getRotation() == 0) {
+                    binding.tvClose.setText(getResources().getString(com.brilaria.widget.R.string.tv_close));
+                    binding.ivCloseList.setRotation(180);
                     int currentSize = visiblePayTypes.size();
                     if(currentSize<allPayTypes.size()){
                         int allSize = allPayTypes.size();
@@ -1350,8 +1350,8 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
                         payTypeAdapter.notifyItemRangeChanged(currentSize,allSize);
                     }
                 } else {
-                    binding.tvViewAll.setText(getResources().getString(R.string.tv_view_all));
-                    binding.ivArrow.setRotation(0);
+                    binding.tvClose.setText(getResources().getString(R.string.tv_view_all));
+                    binding.ivCloseList.setRotation(0);
 
                     int currentSize = visiblePayTypes.size();
                     if(currentSize>3&&allPayTypes.size()==currentSize){
@@ -1415,15 +1415,15 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
 
             // The check is inclusive at both ends, so an amount equal to min or max passes.
             if(amountPrice>max){
-                binding.tvError.setVisibility(View.VISIBLE);
+                binding.tvErrorMsg.setVisibility(View.VISIBLE);
                 String maxStr = FormatStringTools.decimalFormat2(max+"").toString();
-                binding.tvError.setText(String.format(getAppSource().getString(R.string.tv_deposit_max_alert_india), "", currency, (maxStr)));
+                binding.tvErrorMsg.setText(String.format(getAppSource().getString(R.string.tv_deposit_max_alert_india), "", currency, (maxStr)));
                 EventMG.getInstance().sendEvent("deposit_parameter","deposit","click",
                         "amount:"+inputAmount+", channel:"+",reason:max limit "+maxStr, null);
             }else if(amountPrice<min){
-                binding.tvError.setVisibility(View.VISIBLE);
+                binding.tvErrorMsg.setVisibility(View.VISIBLE);
                 String minStr = FormatStringTools.decimalFormat2(min+"").toString();
-                binding.tvError.setText(String.format(getAppSource().getString(R.string.tv_deposit_min_alert_india), "", currency, (minStr)));
+                binding.tvErrorMsg.setText(String.format(getAppSource().getString(R.string.tv_deposit_min_alert_india), "", currency, (minStr)));
                 EventMG.getInstance().sendEvent("deposit_parameter","deposit","click",
                         "amount:"+inputAmount+", channel:"+",reason:min limit "+minStr, null);
             } else {
@@ -1436,8 +1436,8 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
             return false;
         } else {
             binding.edtAmount.setBackgroundResource(R.drawable.red_input_bd);
-            binding.tvError.setVisibility(View.VISIBLE);
-            binding.tvError.setText(getResources().getString(R.string.tv_alert_enter_amount));
+            binding.tvErrorMsg.setVisibility(View.VISIBLE);
+            binding.tvErrorMsg.setText(getResources().getString(R.string.tv_alert_enter_amount));
             scrollToBottom();
             EventMG.getInstance().sendEvent("deposit_parameter","deposit","click",
                     "channel:"+channel+",reason:"+"amount is null", null);
@@ -1485,16 +1485,16 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
                             if(object != null) {
                                 if (object instanceof Throwable) {
                                     Throwable throwable = (Throwable) object;
-                                    binding.tvError.setVisibility(View.VISIBLE);
-                                    binding.tvError.setText(getResources().getString(R.string.tv_deposit_error));
+                                    binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                                    binding.tvErrorMsg.setText(getResources().getString(R.string.tv_deposit_error));
                                     EventMG.getInstance().sendEvent("req_pay_channel", "deposit", "response",
                                             "failed:" + throwable.getLocalizedMessage(), null);
                                 } else if (object instanceof String) {
                                     String error = (String) object;
                                     EventMG.getInstance().sendEvent("req_pay_channel", "deposit", "response",
                                             "failed:" + error, null);
-                                    binding.tvError.setVisibility(View.VISIBLE);
-                                    binding.tvError.setText(getResources().getString(R.string.tv_error_deposit_failure) + error);
+                                    binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                                    binding.tvErrorMsg.setText(getResources().getString(R.string.tv_error_deposit_failure) + error);
                                 }
                             }
                         }
@@ -1546,8 +1546,8 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
             public void onFinish() {
                 cancelLoading();
                 scrollToBottom();
-                binding.tvError.setVisibility(View.VISIBLE);
-                binding.tvError.setText(getResources().getString(R.string.tv_deposit_error));
+                binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                binding.tvErrorMsg.setText(getResources().getString(R.string.tv_deposit_error));
             }
         };
         timeoutTimer.start();
@@ -1802,7 +1802,7 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
         // This does nothing while a loading view is already showing, so repeated calls do not
         // stack overlays.
         if (loadingView != null && loadingView.getVisibility() == View.VISIBLE) return;
-        showLoadingWithView(binding.loadingContainer);
+        showLoadingWithView(binding.layoutContainer);
     }
 
     @Override
@@ -1810,7 +1810,7 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
         // This hides both the loading view and the overlay in the container, because either one
         // may be showing.
         hideLoadingView();
-        cancelLoadingWithView(binding.loadingContainer);
+        cancelLoadingWithView(binding.layoutContainer);
     }
 
 

@@ -40,7 +40,7 @@ class DepositPKRActivity$14 implements UpIInstallAppDialog.UpiAppItemClickCallBa
         // when the payment flow reports back.
         this.activity.upiOpenStartTime = System.currentTimeMillis();
         this.activity.upiOpenPayload = displayName;
-        this.activity.showLoadingWithView(this.activity.binding.loadingContainer);
+        this.activity.showLoadingWithView(this.activity.binding.layoutContainer);
         // This writes to the shared tradeInfo, so startPay runs with the chosen app id.
         this.tradeInfo.upiAppPackage = appId;
         this.activity.depositTrade.startPayment(this.tradeParam, this.tradeExtra, this.tradeInfo, this.flag);

@@ -15,9 +15,9 @@ class DepositPKRActivity$17 implements Runnable {
         // inflates the stub instead.
         if (this.showNewLoading) {
             this.activity.hideLoadingView();
-            this.activity.showLoadingWithView(this.activity.binding.loadingContainer);
+            this.activity.showLoadingWithView(this.activity.binding.layoutContainer);
         } else {
-            this.activity.inflateLoadingView(this.activity.binding.loadingViewStub, this.activity.binding.loadingContainer);
+            this.activity.inflateLoadingView(this.activity.binding.loadingViewStub, this.activity.binding.layoutContainer);
         }
     }
 }

@@ -20,8 +20,8 @@ class DepositPKRActivity$20 extends CountDownTimer {
         // can be seen.
         this.activity.cancelLoading();
         this.activity.scrollToAmountInput();
-        this.activity.binding.errorText.setVisibility(0);
-        this.activity.binding.errorText.setText(this.activity.getResources().getString(R.string.tv_deposit_error));
+        this.activity.binding.tvErrorMsg.setVisibility(0);
+        this.activity.binding.tvErrorMsg.setText(this.activity.getResources().getString(R.string.tv_deposit_error));
     }
 
     @Override

@@ -30,8 +30,8 @@ class DepositPKRActivity$3 implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // The background is reset only when an error was showing, so ordinary typing does not redo
         // it on each keystroke. Theme 2 takes the light drawable.
-        if (this.this$0.binding.tvError.getVisibility() == View.VISIBLE) {
-            this.this$0.binding.tvError.setVisibility(View.GONE);
+        if (this.this$0.binding.tvErrorMsg.getVisibility() == View.VISIBLE) {
+            this.this$0.binding.tvErrorMsg.setVisibility(View.GONE);
             if (ThemeManager.getTheme() == 2) {
                 this.this$0.binding.edtAmount.setBackgroundResource(R.drawable.edt_amount_bg_light);
             } else {

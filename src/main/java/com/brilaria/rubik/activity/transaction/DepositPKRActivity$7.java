@@ -44,16 +44,16 @@ class DepositPKRActivity$7 implements CommonDataResultCallback {
         this.this$0.cancelLoading();
         if (data instanceof Throwable) {
             Throwable t = (Throwable) data;
-            this.this$0.binding.tvError.setVisibility(View.VISIBLE);
-            this.this$0.binding.tvError.setText(this.this$0.getResources().getString(R.string.tv_deposit_error));
+            this.this$0.binding.tvErrorMsg.setVisibility(View.VISIBLE);
+            this.this$0.binding.tvErrorMsg.setText(this.this$0.getResources().getString(R.string.tv_deposit_error));
             EventMG mg = EventMG.getInstance();
             mg.trackEvent("req_pay_channel", "deposit", "response", "failed:" + t.getLocalizedMessage(), null);
         } else if (data instanceof String) {
             String errorMsg = (String) data;
             EventMG mg2 = EventMG.getInstance();
             mg2.trackEvent("req_pay_channel", "deposit", "response", "failed:" + errorMsg, null);
-            this.this$0.binding.tvError.setVisibility(View.VISIBLE);
-            this.this$0.binding.tvError.setText(this.this$0.getResources().getString(R.string.tv_error_deposit_failure) + errorMsg);
+            this.this$0.binding.tvErrorMsg.setVisibility(View.VISIBLE);
+            this.this$0.binding.tvErrorMsg.setText(this.this$0.getResources().getString(R.string.tv_error_deposit_failure) + errorMsg);
         }
     }
 }

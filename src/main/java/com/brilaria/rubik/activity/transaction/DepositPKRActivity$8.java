@@ -105,13 +105,13 @@ class DepositPKRActivity$8 implements CommonDataResultCallback {
             // With more than three channels, the first three are shown and the rest sit behind the
             // more control. Five channels give three visible, with moreLayout shown.
             if (this.this$0.allList.size() > 3) {
-                this.this$0.binding.moreLayout.setVisibility(View.VISIBLE);
+                this.this$0.binding.linearArrow.setVisibility(View.VISIBLE);
                 for (int i = 0; i < 3; i++) {
                     this.this$0.visibleList.add(this.this$0.allList.get(i));
                 }
             } else {
                 this.this$0.visibleList.addAll(channelPayTypes);
-                this.this$0.binding.moreLayout.setVisibility(View.GONE);
+                this.this$0.binding.linearArrow.setVisibility(View.GONE);
             }
             // The first channel is preselected and becomes selectedPayType, which order creation
             // reads later.
@@ -162,12 +162,12 @@ class DepositPKRActivity$8 implements CommonDataResultCallback {
                 }
             }
             String 全部 = this.this$0.getResources().getString(R.string.tv_view_all);
-            CharSequence currentText = this.this$0.binding.tvViewAll.getText();
+            CharSequence currentText = this.this$0.binding.tvClose.getText();
             // Returns the view-all label and arrow to the collapsed state if they show anything
             // else.
             if (TextUtils.isEmpty(currentText) || !currentText.equals(全部)) {
-                this.this$0.binding.tvViewAll.setText(全部);
-                this.this$0.binding.ivArrow.setRotation(0.0f);
+                this.this$0.binding.tvClose.setText(全部);
+                this.this$0.binding.ivCloseList.setRotation(0.0f);
             }
             this.this$0.quickAdapter.notifyDataSetChanged();
             EventMG mg2 = EventMG.getInstance();

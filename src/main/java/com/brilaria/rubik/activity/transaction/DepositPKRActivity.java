@@ -203,13 +203,13 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
         // messages on the main thread.
         EventBus.getDefault().register(this);
         binding.backBar.viewTitleText.setText(getResources().getString(R.string.tv_deposit_low));
-        binding.tvCurrencyUnit.setText(getResources().getString(R.string.tv_withdrawal_pkr_unit));
+        binding.viewAmountType.setText(getResources().getString(R.string.tv_withdrawal_pkr_unit));
 
         RechargeAmountBean rechargeAmountBean = new RechargeAmountBean();
         selectedAmount = rechargeAmountBean.new AmountBean();
         depositAdapter = new DepositItemAdapter(this);
-        binding.amountGrid.setAdapter(depositAdapter);
-        binding.amountGrid.setVisibility(View.GONE);
+        binding.viewTopUpList.setAdapter(depositAdapter);
+        binding.viewTopUpList.setVisibility(View.GONE);
 
         // Placeholder items shown until the amount list is loaded
         ArrayList<RechargeAmountBean.AmountBean> virtualList = new ArrayList<>();
@@ -220,7 +220,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
             virtualList.add(virtualBean.new AmountBean("", ""));
         }
         depositAdapter.addData(virtualList);
-        binding.amountGrid.setOnItemClickListener((adapter, view, position) -> selectAmount(position));
+        binding.viewTopUpList.setOnItemClickListener((adapter, view, position) -> selectAmount(position));
         //init data
         orderPresenter = new UIViewTopUpDataPresenter(this);
         orderPresenter.setExceptionInterface(this);
@@ -234,7 +234,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
                     List<RechargeAmountBean.AmountBean> modelBeanList = amountList.getAmountModelBeanList();
                     if (modelBeanList != null && modelBeanList.size() > 0) {
                         EventMG.getInstance().postEvent("amount_list", "deposit", "loadStart", "amount count:" + modelBeanList.size(), null);
-                        binding.amountGrid.setVisibility(View.VISIBLE);
+                        binding.viewTopUpList.setVisibility(View.VISIBLE);
                         // bonus
                         if (bonusAmount > 0) {
                             // Inject bonus amounts
@@ -258,11 +258,11 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
                         EventMG.getInstance().postEvent("amount_list", "deposit", "loadComplete", "amount count:" + modelBeanList.size(), null);
                     } else {
                         EventMG.getInstance().postEvent("amount_list", "deposit", "loadComplete", "amount count: 0", null);
-                        binding.amountGrid.setVisibility(View.GONE);
+                        binding.viewTopUpList.setVisibility(View.GONE);
                     }
                 } else {
                     EventMG.getInstance().postEvent("amount_list", "deposit", "loadComplete", "amount obj is null", null);
-                    binding.amountGrid.setVisibility(View.GONE);
+                    binding.viewTopUpList.setVisibility(View.GONE);
                 }
             }
 
@@ -279,7 +279,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
                     amountList = (RechargeAmountBean) obj;
                     List<RechargeAmountBean.AmountBean> modelBeanList = amountList.getAmountModelBeanList();
                     if (modelBeanList != null && modelBeanList.size() > 0) {
-                        binding.amountGrid.setVisibility(View.VISIBLE);
+                        binding.viewTopUpList.setVisibility(View.VISIBLE);
 
                         // Bonus amounts
                         if (bonusAmount > 0) {
@@ -302,7 +302,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
                             selectAmount(firstValidIndex);
                         }
                     } else {
-                        binding.amountGrid.setVisibility(View.GONE);
+                        binding.viewTopUpList.setVisibility(View.GONE);
                     }
                 }
 
@@ -365,19 +365,18 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
             }
         });
 
-        binding.tvBonusGet.setText(getResources().getString(R.string.tv_bonus_get));
+        binding.tvActivityBonusHint.setText(getResources().getString(R.string.tv_bonus_get));
         binding.lltDepositNotLogin.setOnClickListener(this);
         binding.viewTry.setOnClickListener(this);
         initViewTouch(binding.lltDepositNotLogin, binding.viewTry);
 
         visibleList = new ArrayList<>();
         allList = new ArrayList<>();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(binding.rvPayChannel.getContext());
-        binding.rvPayChannel.setLayoutManager(layoutManager);
-        quickAdapter = new QuickAdapter(visibleList) {
-        };
-        binding.rvPayChannel.setAdapter(quickAdapter);
-        ((SimpleItemAnimator) binding.rvPayChannel.getItemAnimator()).setSupportsChangeAnimations(false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(binding.recyclePay.getContext());
+        binding.recyclePay.setLayoutManager(layoutManager);
+        quickAdapter = new DepositPKRActivity$2(this, visibleList);
+        binding.recyclePay.setAdapter(quickAdapter);
+        ((SimpleItemAnimator) binding.recyclePay.getItemAnimator()).setSupportsChangeAnimations(false);
 
         loadChannelList();
         loadAccountInfo();
@@ -418,13 +417,13 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
         if (loadingView != null && loadingView.getVisibility() == View.VISIBLE) {
             return;
         }
-        showLoadingWithView(binding.loadingLayout);
+        showLoadingWithView(binding.layoutContainer);
     }
 
     @Override
     public final void cancelLoading() {
         hideLoadingView();
-        cancelLoadingWithView(binding.loadingLayout);
+        cancelLoadingWithView(binding.layoutContainer);
     }
 
     @Override
@@ -550,7 +549,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
             @Override
             public void onFinish() {
                 cancelLoading();
-                ToastUtils.getInstance().showToast(getResources().getString(R.string.tv_deposit_error));
+                ToastUtils.showAlert(getResources().getString(R.string.tv_deposit_error));
             }
         };
         timeoutTimer.start();
@@ -728,8 +727,8 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
         String replace = originalText.replace(currency, "");
         if (replace == null || "".equals(replace)) {
             binding.edtAmount.setBackgroundResource(R.drawable.red_input_bd);
-            binding.tvAmountAlert.setVisibility(View.VISIBLE);
-            binding.tvAmountAlert.setText(getResources().getString(R.string.tv_alert_enter_amount));
+            binding.tvErrorMsg.setVisibility(View.VISIBLE);
+            binding.tvErrorMsg.setText(getResources().getString(R.string.tv_alert_enter_amount));
             scrollToAmountInput();
             String value = "channel:" + channelCode + ",reason:amount is null";
             EventMG.getInstance().postEvent("deposit_parameter", "deposit", "click", value, null);
@@ -787,17 +786,17 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
         // Each rejection below posts its own alert and event, then falls through to mark the field
         // red and focus it.
         if (amount > maxAmount) {
-            binding.tvAmountAlert.setVisibility(View.VISIBLE);
+            binding.tvErrorMsg.setVisibility(View.VISIBLE);
             String maxAmountStr = FormatStringTools.decimalFormat2("" + maxAmount).toString();
             String temp = String.format(getAppSource().getString(R.string.tv_deposit_max_alert_india), payName, currency, maxAmountStr);
-            binding.tvAmountAlert.setText(temp);
+            binding.tvErrorMsg.setText(temp);
             String value = "amount:" + replace + ", channel:" + channelCodeC + ",reason:max limit " + maxAmountStr;
             EventMG.getInstance().postEvent("deposit_parameter", "deposit", "click", value, null);
         } else if (amount < minAmount) {
-            binding.tvAmountAlert.setVisibility(View.VISIBLE);
+            binding.tvErrorMsg.setVisibility(View.VISIBLE);
             String minAmountStr = FormatStringTools.decimalFormat2("" + minAmount).toString();
             String temp = String.format(getAppSource().getString(R.string.tv_deposit_min_alert_india), payName, currency, minAmountStr);
-            binding.tvAmountAlert.setText(temp);
+            binding.tvErrorMsg.setText(temp);
             String value = "amount:" + replace + ", channel:" + channelCodeC + ",reason:min limit " + minAmountStr;
             EventMG.getInstance().postEvent("deposit_parameter", "deposit", "click", value, null);
         } else {
@@ -823,8 +822,8 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
                 return;
             }
-            binding.tvAmount.setText("");
-            binding.tvAmount.setHint(getResources().getString(R.string.tv_amount));
+            binding.viewAmountValue.setText("");
+            binding.viewAmountValue.setHint(getResources().getString(R.string.tv_amount));
             depositAdapter.setSelectedPosition(-1);
             binding.viewClear.setVisibility(View.GONE);
         } else if (id == R.id.view_submit) {
@@ -937,9 +936,9 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
             intentToLoginOrRegisterForResult(bundle, 294);
         } else if (id == R.id.linear_arrow) {
             //Fold or expand the payment list
-            if (binding.ivArrow.getRotation() == 0 * 1.0f) {
-                binding.tvArrow.setText(getResources().getString(com.brilaria.widget.R.string.tv_close));
-                binding.ivArrow.setRotation(180 * 1.0f);
+            if (binding.ivCloseList.getRotation() == 0 * 1.0f) {
+                binding.tvClose.setText(getResources().getString(com.brilaria.widget.R.string.tv_close));
+                binding.ivCloseList.setRotation(180 * 1.0f);
                 if (visibleList.size() < allList.size()) {
                     int startSize = visibleList.size();
                     int addSize = allList.size();
@@ -948,8 +947,8 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
                     quickAdapter.notifyItemRangeChanged(startSize, addSize);
                 }
             } else {
-                binding.tvArrow.setText(getResources().getString(R.string.tv_view_all));
-                binding.ivArrow.setRotation(0 * 1.0f);
+                binding.tvClose.setText(getResources().getString(R.string.tv_view_all));
+                binding.ivCloseList.setRotation(0 * 1.0f);
                 int startSize = visibleList.size();
                 if (startSize > 3) {
                     if (allList.size() == startSize) {
@@ -1135,9 +1134,9 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
         binding.lltDepositNotLogin.setVisibility(View.VISIBLE);
 
         if (isFacebookOrEmailAccount()) {
-            binding.tvNotLoginDeposit.setText(getString(R.string.tv_login_and_deposit));
+            binding.tvOpenAndLogin.setText(getString(R.string.tv_login_and_deposit));
         } else {
-            binding.tvNotLoginDeposit.setText(getString(R.string.tv_open_account_deposit));
+            binding.tvOpenAndLogin.setText(getString(R.string.tv_open_account_deposit));
         }
     }
 
@@ -1148,7 +1147,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
             return;
         }
         // Any successful reply hides the amount alert, including balance and first-order replies.
-        binding.tvAmountAlert.setVisibility(View.GONE);
+        binding.tvErrorMsg.setVisibility(View.GONE);
 
         //  Order created
         if (obj instanceof RechargeCreateOrderBean) {
@@ -1239,7 +1238,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
             if ("cashfree_sdk".equals(channelName) && "OPEN_SDK".equals(openType)) {
                 boolean webFlag = "1".equals(tradeInfoModel.webFlag);
 
-                UpiAppItemClickCallBack upiPayCallback = new UpiAppItemClickCallBack(tradeInfoModel, openType, channelName, isFirstCall);
+                UpIInstallAppDialog.UpiAppItemClickCallBack upiPayCallback = new DepositPKRActivity$14(this, tradeInfoModel, openType, channelName, isFirstCall);
                 // Order payload
                 String orderPayload = "order id:" + tradeInfoModel.orderId + ",paymethod:";
 
@@ -1283,7 +1282,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
             } else {
                 // For every other channel, loading is cleared after one second while startPayment
                 // takes over. Results come back through the IDepositIndian callbacks below.
-                binding.loadingLayout.postDelayed(new Runnable() {
+                binding.layoutContainer.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         cancelLoading();
@@ -1470,7 +1469,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
         // A Throwable gets the generic toast. A String is parsed for known codes, and every String
         // ends in the result toast.
         if (obj instanceof Throwable) {
-            ToastUtils.getInstance().showToast(getResources().getString(R.string.tv_deposit_error));
+            ToastUtils.showAlert(getResources().getString(R.string.tv_deposit_error));
         } else if (obj instanceof String) {
             String errorMsg = (String) obj;
             if (errorMsg.contains("errorCode:9000")) {
@@ -1543,17 +1542,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
 
             DepositAmountRangeDialog dialog = new DepositAmountRangeDialog(DepositPKRActivity.this);
             dialog.setContent(depoistMaxMesssage);
-            dialog.setOnDepositLimitCallBack(new DepositAmountRangeDialog.OnDepositLimitCallBack() {
-                @Override
-                public void onChooseAll() {
-                    dialog.close();
-                }
-
-                @Override
-                public void onChooseOther() {
-                    dialog.close();
-                }
-            });
+            dialog.setOnDepositLimitCallBack(new DepositPKRActivity$27(DepositPKRActivity.this, dialog));
             dialog.showDialog();
             if (selectedPayType != null) {
                 String content = ",channel:" + selectedPayType.getChannelCode() + ",content:" + depoistMaxMesssage;
@@ -1645,7 +1634,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
         // An empty URL ends the attempt here, with no status check.
         if (TextUtils.isEmpty(url)) {
             cancelLoading();
-            ToastUtils.getInstance().showToast(getResources().getString(R.string.tv_deposit_error));
+            ToastUtils.showAlert(getResources().getString(R.string.tv_deposit_error));
             EventMG.getInstance().postEvent("deposit", "deposit", "click", "url empty", null);
             return;
         }
@@ -1657,7 +1646,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
             if (browserUtils == null) {
                 browserUtils = new BrowserOpenUtils();
             }
-            browserUtils.openBrowser(this, url);
+            browserUtils.openBrowser(this, "pay_url", url);
             EventMG.getInstance().postEvent("pay_url", "pay_web", "loadStart", orderLogInfo + ",url:" + url, null);
         } else {
             Bundle bundle = new Bundle();
@@ -1691,9 +1680,9 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
                 dialog.setMobile(mobileNumber);
             }
 
-            dialog.setOnSubmitClickListener(() -> {
+            dialog.setOnSubmitClickListener(mobile -> {
                 // After entering the mobile number
-                mobileNumber = dialog.getMobilePhoneNumber();
+                mobileNumber = mobile;
                 createOrder(false, selectedPayType.getChannelCode(), payChannel, mobileNumber);
             });
             dialog.showDialog();
@@ -1716,10 +1705,10 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
         if (timeoutTimer != null) {
             timeoutTimer.cancel();
         }
-        View animView = this.animView;
+        View animView = this.loadingView;
         if (animView != null) {
             animView.clearAnimation();
-            this.animView = null;
+            this.loadingView = null;
         }
         resetDepositState();
         EventBus.getDefault().unregister(this);
@@ -1791,36 +1780,6 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
-    }
-
-    /**
-     * Holds the order data until the user picks an app. It then records the launch time and
-     * payload that onPause logs.
-     */
-    private class UpiAppItemClickCallBack implements UpIInstallAppDialog.UpiAppItemClickCallBack {
-        private PTMTradeInfoModel tradeInfoModel;
-        private String openType;
-        private String channelName;
-        private boolean isFirstCall;
-
-        UpiAppItemClickCallBack(PTMTradeInfoModel tradeInfoModel, String openType, String channelName, boolean isFirstCall) {
-            this.tradeInfoModel = tradeInfoModel;
-            this.openType = openType;
-            this.channelName = channelName;
-            this.isFirstCall = isFirstCall;
-        }
-
-        @Override
-        public void onUpiAppClick(String appId, String appName, boolean showSelect) {
-            if (isActivityIsRecycling()) {
-                return;
-            }
-            // The start time pairs with onPause to measure how long the UPI app took to take over.
-            upiOpenStartTime = System.currentTimeMillis();
-            upiOpenPayload = "order:" + tradeInfoModel.orderId + ",name:" + appName + ",package name:" + appId;
-            showLoading();
-            depositTrade.startPayment(openType, channelName, tradeInfoModel, isFirstCall);
-        }
     }
 
     private class DepositActiveCallback implements CommonDataResultCallback {
@@ -1908,7 +1867,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
         // bonusStatus 1 means a bonus item was inserted at index 0. It is removed only if the head
         // is still an active amount, and the amount field then takes the new first item.
         if (bonusStatus == 1) {
-            List<RechargeAmountBean.AmountBean> existList = depositAdapter.getData();
+            List<RechargeAmountBean.AmountBean> existList = (List) depositAdapter.getData();
             if (existList.size() > 0 && existList.get(0).isActiveAmount()) {
                 existList.remove(0);
                 if (existList.size() > 0) {

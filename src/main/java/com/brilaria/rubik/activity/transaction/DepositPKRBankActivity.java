@@ -150,7 +150,7 @@ public class DepositPKRBankActivity extends BaseDepositActivity implements Commo
 
         // 初始化页面元素
         binding = (ActivityDepositPkrBankBinding) baseBinding;
-        binding.backBar.tvTitle.setText(getAppSource().getString(R.string.tv_deposit_low));
+        binding.viewBack.viewTitleText.setText(getAppSource().getString(R.string.tv_deposit_low));
 
         Intent intent = getIntent();
         if (intent != null) {
@@ -166,13 +166,13 @@ public class DepositPKRBankActivity extends BaseDepositActivity implements Commo
             presenter = new UIViewTopUpDataPresenter(this);
             presenter.setExceptionInterface(this);
 
-            binding.backBar.layoutBack.setOnClickListener(this);
+            binding.viewBack.layoutBack.setOnClickListener(this);
             binding.imgAmountCopy.setOnClickListener(this);
             binding.imgBankAccountCopy.setOnClickListener(this);
             binding.imgBankNameCopy.setOnClickListener(this);
             binding.tvGoTransfer.setOnClickListener(this);
 
-            initViewTouch(binding.backBar.layoutBack, binding.imgAmountCopy, binding.imgBankAccountCopy);
+            initViewTouch(binding.viewBack.layoutBack, binding.imgAmountCopy, binding.imgBankAccountCopy);
             initViewTouch(binding.imgBankNameCopy, binding.tvGoTransfer);
 
             // 充值信息填充
@@ -291,8 +291,8 @@ public class DepositPKRBankActivity extends BaseDepositActivity implements Commo
             handler.sendEmptyMessageDelayed(1, 4000);
 
             // 设置 combo view 按下状态
-            ViewBackBarBinding backBar = binding.backBar;
-            initComboViewTouch(backBar.imgBack, backBar.layoutBack);
+            ViewBackBarBinding backBar = binding.viewBack;
+            initComboViewTouch(backBar.viewBack, backBar.layoutBack);
 
             EventMG.getInstance().trackEvent("deposit_bank", "deposit_bank", "loadComplete", null, null);
         }

@@ -118,7 +118,7 @@ public class DepositPKRWalletActivity extends BaseDepositActivity implements Com
         binding.imgAmountCopy.setOnClickListener(this);
         binding.tvSaveQrToTransfer.setOnClickListener(this);
         initViewTouch(binding.imgAmountCopy, binding.tvSaveQrToTransfer);
-        initComboViewTouch(binding.backBar.imgBack, binding.backBar.layoutBack);
+        initComboViewTouch(binding.backBar.viewBack, binding.backBar.layoutBack);
 
         presenter = new UIViewTopUpDataPresenter(this);
         presenter.setExceptionInterface(this);
@@ -244,16 +244,16 @@ public class DepositPKRWalletActivity extends BaseDepositActivity implements Com
             this.qrBitmap = qrBitmap;
 
             if (qrBitmap != null) {
-                binding.imgQrCode.setImageBitmap(this.qrBitmap);
+                binding.imgQr.setImageBitmap(this.qrBitmap);
             } else {
-                binding.imgQrCode.setImageResource(R.mipmap.icon_qr_error);
+                binding.imgQr.setImageResource(R.mipmap.icon_qr_error);
                 binding.tvSaveQrToTransfer.setBackgroundResource(R.drawable.btn_shape_gray);
                 binding.tvSaveQrToTransfer.setClickable(false);
                 EventMG.getInstance()
                         .trackEvent("qrCode","deposit_wallet","loadComplete","error",null);
             }
         } else {
-            binding.imgQrCode.setImageResource(R.mipmap.icon_qr_error);
+            binding.imgQr.setImageResource(R.mipmap.icon_qr_error);
             EventMG.getInstance()
                     .trackEvent("qrCode","deposit_wallet","loadComplete","error",null);
         }

@@ -1121,7 +1121,7 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
             EventMG.getInstance().logEvent("real_account_balance", "deposit", "response", "real account balance:" + tmpBean.getBalance() + ", total:" + tmpBean.getTotalAmount(), null);
             TmpCache.getInstance().setBalance(tmpBean);
             balance = FormatStringTools.decimalFormat(tmpBean.getBalance()).toString();
-            new Handler().postDelayed(new BalanceRefreshRunnable(this), 500);
+            new Handler().postDelayed(new DepositPhilippineEventPoster(this), 500);
         } else if (object instanceof CheckFirstOrderBean) {
             cancelLoading();
             CheckFirstOrderBean tmpBean = (CheckFirstOrderBean) object;

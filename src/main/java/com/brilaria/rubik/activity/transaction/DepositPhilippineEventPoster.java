@@ -17,7 +17,6 @@ public final class DepositPhilippineEventPoster implements Runnable {
 
     @Override
     public final void run() {
-        int i = DepositPhilippineActivity.zero;
         EventBus.getDefault().post(new EventControllerMessage<>(2001, this.activity.balance));
     }
 }

@@ -110,11 +110,11 @@ public class DepositPkrPayKassMaActivity extends BaseDepositActivity implements 
         }
         presenter = new UIViewTopUpDataPresenter(this);
         presenter.setExceptionInterface(this);
-        binding.layoutBackBar.tvTitle.setText(getAppSource().getString(R.string.tv_deposit_low));
-        binding.layoutBackBar.layoutBack.setOnClickListener(this);
+        binding.backBar.viewTitleText.setText(getAppSource().getString(R.string.tv_deposit_low));
+        binding.backBar.layoutBack.setOnClickListener(this);
         binding.tvGoTransfer.setOnClickListener(this);
         binding.tvCopyIcon.setOnClickListener(this);
-        initViewTouch(binding.layoutBackBar.layoutBack, binding.tvGoTransfer, binding.tvCopyIcon);
+        initViewTouch(binding.backBar.layoutBack, binding.tvGoTransfer, binding.tvCopyIcon);
 
         RubikHelpers.setConcatText(WidgetManage.getInstance().getCurrency(), " ", tradeInfo.amount, binding.tvAmount);
         String title = getAppSource().getString(R.string.tv_easy_pass_account_number);
@@ -125,7 +125,7 @@ public class DepositPkrPayKassMaActivity extends BaseDepositActivity implements 
 
         binding.tvAccountTitle.setText(title);
 
-        binding.tvAccount.setText(tradeInfo.account);
+        binding.tvCopyContent.setText(tradeInfo.account);
 
         String undertintTitle =  getAppSource().getString(R.string.tv_pkr_copy_receive_account_content);
 
@@ -242,7 +242,7 @@ public class DepositPkrPayKassMaActivity extends BaseDepositActivity implements 
         // First tick; later ticks are scheduled from onPageSelected.
         handler.sendEmptyMessageDelayed(1, 4000);
 
-        initComboViewTouch(binding.layoutBackBar.ivBack, binding.layoutBackBar.layoutBack);
+        initComboViewTouch(binding.backBar.viewBack, binding.backBar.layoutBack);
 
         EventMG.getInstance().logEvent(eventPage, eventPage, "loadComplete", null, null);
     }
@@ -371,7 +371,7 @@ public class DepositPkrPayKassMaActivity extends BaseDepositActivity implements 
     @Override
     public final void onTransIdClick(String transactionId, boolean isCustomAmount, String realAmount) {
 
-        HashMap<String, String> topParams = RubikApp.instance.buildDeviceParams();
+        HashMap<String, Object> topParams = RubikApp.instance.buildDeviceParams();
         topParams.put("transactionId", transactionId);//TransactionId
         topParams.put("orderNo", tradeInfo.orderId);
         topParams.put("payChannel", payChannelName);

@@ -88,7 +88,7 @@ public abstract class ExpandBaseDepositActivity extends BaseDepositActivity {
                     // Only the exact string "0" counts as nothing refunded. A value like "0.00"
                     // still goes on to the success dialog.
                     if ("0".equals(fundAmount)) {
-                        ToastUtils.getInstance().showToast(getAppSource().getString(R.string.tv_cancel_withdrawal_error));
+                        ToastUtils.showAlert(getAppSource().getString(R.string.tv_cancel_withdrawal_error));
                     } else {
                         try {
                             showCancelWithdrawSuccessDialog(ExpandBaseDepositActivity.this, fundAmount, bonusAmount, totalAmount, balance);
@@ -126,7 +126,7 @@ public abstract class ExpandBaseDepositActivity extends BaseDepositActivity {
                 }
                 EventMG.c().eventI("CancellableWithdrawResult", "deposit", "response", object != null ? "error:" + object.toString() : "error:", null);
                 onRequestFinished();
-                ToastUtils.getInstance().showToast(getAppSource().getString(R.string.tv_net_error));
+                ToastUtils.showAlert(getAppSource().getString(R.string.tv_net_error));
             }
         });
     }

@@ -130,8 +130,8 @@ public class InputContactSureEmailActivity extends BaseTradeActivity implements 
         }
         // The title comes only from the launching intent and is passed on again to the success
         // screen.
-        binding.viewBackBar.viewTitle.setText(title);
-        binding.tvEmail.setText(newEmail);
+        binding.viewBackBar.viewTitleText.setText(title);
+        binding.tvOldEmail.setText(newEmail);
 
         binding.tvPayment.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         binding.tvPayment.setOnClickListener(this);

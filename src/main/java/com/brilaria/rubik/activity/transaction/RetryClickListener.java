@@ -20,7 +20,7 @@ class RetryClickListener implements View.OnClickListener {
         // Hides the error layout and shows loading before both lists are requested again, amounts
         // first, then channels.
         activity.errorBinding.errorLayout.setVisibility(View.GONE);
-        activity.showLoadingWithView(activity.binding.loadingContainer);
+        activity.showLoadingWithView(activity.binding.layoutContainer);
         activity.loadAmountList();
         activity.loadChannelList();
 

@@ -13,6 +13,6 @@ class ShowLoadingRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.showLoadingWithView(activity.binding.loadingContainer);
+        activity.showLoadingWithView(activity.binding.layoutContainer);
     }
 }

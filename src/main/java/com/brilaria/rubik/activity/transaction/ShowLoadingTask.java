@@ -12,6 +12,6 @@ class ShowLoadingTask implements Runnable {
 
     @Override
     public void run() {
-        activity.showLoadingWithView(activity.depositBinding.layoutContent);
+        activity.showLoadingWithView(activity.depositBinding.layoutContainer);
     }
 }

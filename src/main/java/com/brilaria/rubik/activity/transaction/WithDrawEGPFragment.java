@@ -72,14 +72,14 @@ public class WithDrawEGPFragment extends BaseTradeFragment implements CommonData
             // Focus is cleared before any value is read, so each field's focus-lost handler runs
             // first.
             if (mainBinding != null) {
-                mainBinding.etWithdrawAmount.clearFocus();
+                mainBinding.editWithdrawalValue.clearFocus();
                 if (editBinding != null) {
                     editBinding.firstHintView.clearFocus();
                     editBinding.secondHintView.clearFocus();
                     editBinding.thirdHintView.clearFocus();
                 }
             }
-            String withdrawalValue = FormatStringTools.getParseNumberValue(mainBinding.etWithdrawAmount.getEditText());
+            String withdrawalValue = FormatStringTools.getParseNumberValue(mainBinding.editWithdrawalValue.getEditText());
             // A message left from an earlier attempt is hidden up front, so it does not stay after
             // a valid submit.
             if (mainBinding.tvAmountError.getVisibility() != View.GONE)
@@ -87,7 +87,7 @@ public class WithDrawEGPFragment extends BaseTradeFragment implements CommonData
             if (TextUtils.isEmpty(withdrawalValue)) {
                 mainBinding.tvAmountError.setVisibility(View.VISIBLE);
                 mainBinding.tvAmountError.setText(R.string.tv_input_min_withdrawal);
-                mainBinding.etWithdrawAmount.setBackgroundResource(R.drawable.red_input_bd);
+                mainBinding.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
                 EventMG.getInstance().trackEvent("sendRequest", "Withdraw_Egp", "click", "amount null", null);
             } else {
                 double startValue;
@@ -96,7 +96,7 @@ public class WithDrawEGPFragment extends BaseTradeFragment implements CommonData
                 } catch (Exception e) {
                     mainBinding.tvAmountError.setVisibility(View.VISIBLE);
                     mainBinding.tvAmountError.setText(getResources().getString(R.string.tv_error_withdrawal_amount_not_recognized));
-                    mainBinding.etWithdrawAmount.setBackgroundResource(R.drawable.red_input_bd);
+                    mainBinding.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
                     return;
                 }
                 // When the limits from the withdrawal-info response have not arrived yet, the
@@ -108,13 +108,13 @@ public class WithDrawEGPFragment extends BaseTradeFragment implements CommonData
                     mainBinding.tvAmountError.setVisibility(View.VISIBLE);
                     mainBinding.tvAmountError.setText(String.format(getResources().getString(R.string.tv_min_withdrawal_value), currency,
                             FormatStringTools.decimalFormat(String.valueOf(transactionRestrictions.getMinAmount()))));
-                    mainBinding.etWithdrawAmount.setBackgroundResource(R.drawable.red_input_bd);
+                    mainBinding.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
                     EventMG.getInstance().trackEvent("sendRequest", "Withdraw_Egp", "click", startValue + "< min amount", null);
                 } else if (startValue > transactionRestrictions.getMaxAmount()) {
                     mainBinding.tvAmountError.setVisibility(View.VISIBLE);
                     mainBinding.tvAmountError.setText(String.format(getResources().getString(R.string.tv_max_withdrawal_value), currency,
                             FormatStringTools.decimalFormat(String.valueOf(transactionRestrictions.getMaxAmount()))));
-                    mainBinding.etWithdrawAmount.setBackgroundResource(R.drawable.red_input_bd);
+                    mainBinding.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
                     EventMG.getInstance().trackEvent("sendRequest", "Withdraw_Egp", "click", startValue + "> max amount", null);
                 } else if (!withdrawalInfo.isActivate()) {
                     String email = editBinding.firstHintView.getEditTextStr();
@@ -174,8 +174,8 @@ public class WithDrawEGPFragment extends BaseTradeFragment implements CommonData
     private void toSendRequest(String amount) {
         // An empty amount sends nothing and shows no loading view.
         if (!TextUtils.isEmpty(amount)) {
-            mainBinding.loadingView.setVisibility(View.VISIBLE);
-            showLoading(mainBinding.loadingView);
+            mainBinding.layoutLoading.setVisibility(View.VISIBLE);
+            showLoading(mainBinding.layoutLoading);
             HashMap params = RubikApp.instance.buildDeviceParams();
             params.put("amount", amount);
             withdrawalPresenter.requestBrazilBankBranchDefault(params);
@@ -232,15 +232,15 @@ public class WithDrawEGPFragment extends BaseTradeFragment implements CommonData
             withdrawalInfo = new WithdrawalBankInfoBean();
         }
 
-        mainBinding.etWithdrawAmount.addTextChangedListener(new MoneyTextWatcher(mainBinding.etWithdrawAmount));
+        mainBinding.editWithdrawalValue.addTextChangedListener(new MoneyTextWatcher(mainBinding.editWithdrawalValue));
         // Focusing the amount field clears a red error state left by onClick or a code 19 failure.
-        mainBinding.etWithdrawAmount.setOnEditFocusChange(hasFocus -> {
+        mainBinding.editWithdrawalValue.setOnEditFocusChange(hasFocus -> {
             if (hasFocus) {
                 mainBinding.tvAmountError.setVisibility(View.GONE);
                 if (ThemeManager.getTheme() == 2) {
-                    mainBinding.etWithdrawAmount.setBackgroundResource(R.drawable.edt_select_light);
+                    mainBinding.editWithdrawalValue.setBackgroundResource(R.drawable.edt_select_light);
                 } else {
-                    mainBinding.etWithdrawAmount.setBackgroundResource(R.drawable.bg_edittext_new);
+                    mainBinding.editWithdrawalValue.setBackgroundResource(R.drawable.bg_edittext_new);
                 }
             }
         });
@@ -428,9 +428,9 @@ public class WithDrawEGPFragment extends BaseTradeFragment implements CommonData
         // A no-deposit account cannot enter an amount or submit. The button is both made
         // unclickable and disabled.
         if (withdrawalInfo.isNoDeposit()) {
-            mainBinding.etWithdrawAmount.setEnabled(false);
-            mainBinding.etWithdrawAmount.setHint(getLocalizedResources().getString(R.string.tv_ru_no_withdraw_amount_available));
-            mainBinding.etWithdrawAmount.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
+            mainBinding.editWithdrawalValue.setEnabled(false);
+            mainBinding.editWithdrawalValue.setHint(getLocalizedResources().getString(R.string.tv_ru_no_withdraw_amount_available));
+            mainBinding.editWithdrawalValue.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
             mainBinding.tvSendRequest.setClickable(false);
             mainBinding.tvSendRequest.setAlpha(0.6f);
             disableViews(mainBinding.tvSendRequest);
@@ -458,17 +458,17 @@ public class WithDrawEGPFragment extends BaseTradeFragment implements CommonData
             // validate with them. Only the balance, hint and max texts wait for both to be
             // present.
             if (balanceBean != null && transactionRestrictions != null) {
-                mainBinding.tvBalance.setText(currency + " " + FormatStringTools.decimalFormat(balanceBean.getTotalAmount()));
+                mainBinding.tvAccountValue.setText(currency + " " + FormatStringTools.decimalFormat(balanceBean.getTotalAmount()));
                 // A no-deposit account keeps the "no amount available" hint set in initData.
                 if (withdrawalInfo != null && !withdrawalInfo.isNoDeposit()) {
-                    mainBinding.etWithdrawAmount.setHint(String.format(getResources().getString(R.string.tv_withdrawal_hint), currency,
+                    mainBinding.editWithdrawalValue.setHint(String.format(getResources().getString(R.string.tv_withdrawal_hint), currency,
                             FormatStringTools.decimalFormat(String.valueOf(transactionRestrictions.getMinAmount()))));
                 }
                 double maxAmount = transactionRestrictions.getMaxAmount();
                 StringBuilder builder = new StringBuilder();
                 builder.append(WidgetManage.getInstance().getCurrency()).append(" ")
                         .append(FormatStringTools.decimalFormat(String.valueOf(maxAmount)));
-                mainBinding.tvMaxAmount.setText(builder);
+                mainBinding.tvMaxAmountValue.setText(builder);
             }
         } else if (data instanceof WithdrawalBean) {
             hideLoadingView();
@@ -570,7 +570,7 @@ public class WithDrawEGPFragment extends BaseTradeFragment implements CommonData
                 } else {
                     mainBinding.tvAmountError.setVisibility(View.VISIBLE);
                     mainBinding.tvAmountError.setText(message);
-                    mainBinding.etWithdrawAmount.setBackgroundResource(R.drawable.red_input_bd);
+                    mainBinding.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
                 }
             } else if (4001 == baseTypeBean.getCodeType()) {
                 if (bankDialog != null) {
@@ -620,8 +620,8 @@ public class WithDrawEGPFragment extends BaseTradeFragment implements CommonData
      * request failed.
      */
     public final void hideLoadingView() {
-        hideLoading(mainBinding.loadingView);
-        mainBinding.loadingView.setVisibility(View.GONE);
+        hideLoading(mainBinding.layoutLoading);
+        mainBinding.layoutLoading.setVisibility(View.GONE);
     }
 
     @Override

@@ -242,11 +242,11 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
         presenter = new WithdrawalBankPresenter(this);
         presenter.setBaseExceptionInterface(this);
         binding4.tvSendRequest.setOnClickListener(this);
-        binding4.balanceLayout.questionAbout.setOnClickListener(this);
+        binding4.accountInfoHead.lltWithdrawQuestionAbout.setOnClickListener(this);
         binding4.layoutFirst.setOnClickListener(this);
         binding4.layoutSecond.setOnClickListener(this);
 
-        enableViews(binding4.tvSendRequest, binding4.balanceLayout.questionAbout);
+        enableViews(binding4.tvSendRequest, binding4.accountInfoHead.lltWithdrawQuestionAbout);
         enableViews(binding4.layoutFirst, binding4.layoutSecond);
 
         //显示最后一次默认收款方式
@@ -265,17 +265,17 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
             showBankAccountInfo(withdrawalInfo);
         }
 
-        binding4.amountInput.addTextChangedListener(new MoneyTextWatcher(binding4.amountInput));
+        binding4.editWithdrawalValue.addTextChangedListener(new MoneyTextWatcher(binding4.editWithdrawalValue));
         // Clearing the amount error restores the normal background; theme 2 uses the light
         // drawable.
-        binding4.amountInput.setClearErrorListener(new ClearEditInputText.ClearEditErrorInfo() {
+        binding4.editWithdrawalValue.setClearErrorListener(new ClearEditInputText.ClearEditErrorInfo() {
             @Override
             public void clearErrorInfo() {
                 binding4.tvAmountError.setVisibility(View.GONE);
                 if (ThemeManager.getTheme() == 2) {
-                    binding4.amountInput.setBackgroundResource(R.drawable.edt_bg_light);
+                    binding4.editWithdrawalValue.setBackgroundResource(R.drawable.edt_bg_light);
                 } else {
-                    binding4.amountInput.setBackgroundResource(R.drawable.bg_edittext);
+                    binding4.editWithdrawalValue.setBackgroundResource(R.drawable.bg_edittext);
                 }
             }
         });
@@ -301,9 +301,9 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
         // With no withdrawable deposit, amount entry is off and the send button is dimmed and made
         // unclickable. The hint set later in onDataResultSuccess is skipped for this case.
         if (withdrawalInfo.isNoDeposit()) {
-            binding4.amountInput.setEnabled(false);
-            binding4.amountInput.setHint(getLocalizedResources().getString(R.string.tv_ru_no_withdraw_amount_available));
-            binding4.amountInput.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
+            binding4.editWithdrawalValue.setEnabled(false);
+            binding4.editWithdrawalValue.setHint(getLocalizedResources().getString(R.string.tv_ru_no_withdraw_amount_available));
+            binding4.editWithdrawalValue.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
             binding4.tvSendRequest.setClickable(false);
             binding4.tvSendRequest.setAlpha(0.6f);
             disableViews(binding4.tvSendRequest);
@@ -335,7 +335,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                 View listView = walletEditBinding.walletTypeList;
                 if (listView != null && listView.getVisibility() == View.VISIBLE) {
                     listView.setVisibility(View.GONE);
-                    View icon = walletEditBinding.walletTypeArrow;
+                    View icon = walletEditBinding.imgArrow;
                     if (icon != null) {
                         icon.setRotation(0);
                     }
@@ -471,11 +471,11 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
 
                 // Underlines the change link. Tapping it goes to onClick under
                 // tv_change_account_info.
-                bankActiveBinding.changeAccountInfo.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-                bankActiveBinding.changeAccountInfo.setOnClickListener(this);
-                bankActiveBinding.accountInfoLayout.setVisibility(View.VISIBLE);
+                bankActiveBinding.tvChangeAccountInfo.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                bankActiveBinding.tvChangeAccountInfo.setOnClickListener(this);
+                bankActiveBinding.rootView.setVisibility(View.VISIBLE);
 
-                enableViews(bankActiveBinding.changeAccountInfo);
+                enableViews(bankActiveBinding.tvChangeAccountInfo);
             }
 
             if (bankEditBinding != null) {
@@ -494,7 +494,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
             if (bankEditBinding != null) {
                 String phone = bankAccount.getMobilePhone();
                 if (!TextUtils.isEmpty(phone)) {
-                    bankEditBinding.phoneInput.setEditText(phone);
+                    bankEditBinding.editMobilePhone.setEditText(phone);
                 }
 
                 String email = bankAccount.getEmail();
@@ -502,7 +502,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                     email = email.replace(" ", "");
                 }
                 if (!TextUtils.isEmpty(email)) {
-                    bankEditBinding.emailInput.setEditText(email);
+                    bankEditBinding.editEmailAddress.setEditText(email);
                 }
 
                 String cpf = bankAccount.getCpf();
@@ -516,9 +516,9 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                 }
                 String bankName = bankAccount.getBankName();
                 if (!TextUtils.isEmpty(bankName)) {
-                    bankEditBinding.bankNameText.setText(bankName);
+                    bankEditBinding.tvSelectBankName.setText(bankName);
                     bankEditBinding.bankNameHint.setVisibility(View.INVISIBLE);
-                    bankEditBinding.bankNameText.setVisibility(View.VISIBLE);
+                    bankEditBinding.tvSelectBankName.setVisibility(View.VISIBLE);
                 }
                 String bankNumber = bankAccount.getBankNumber();
                 if (!TextUtils.isEmpty(bankNumber)) {
@@ -529,14 +529,14 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                 String phoneHead = getString(R.string.tv_phone_hint);
                 // The phone field takes at most 11 characters, matching the exact-length check of
                 // 11 at submit.
-                bankEditBinding.phoneInput.setDefaultValue(phoneHead, phoneHead, InputType.TYPE_CLASS_PHONE, 11, true);
+                bankEditBinding.editMobilePhone.setDefaultValue(phoneHead, phoneHead, InputType.TYPE_CLASS_PHONE, 11, true);
                 // The prefix is shown before the phone input and is not part of the value read at
                 // submit.
                 String sub = getString(R.string.tv_sub_phone_pkr) + " ";
-                bankEditBinding.phoneInput.setHeadText(sub);
+                bankEditBinding.editMobilePhone.setHeadText(sub);
 
                 String emailHead = getString(R.string.tv_email_address_hint);
-                bankEditBinding.emailInput.setDefaultValue(emailHead, emailHead, InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, -1, true);
+                bankEditBinding.editEmailAddress.setDefaultValue(emailHead, emailHead, InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, -1, true);
 
                 String cpfHead = getString(R.string.tv_cnic_code_hint);
                 // CNIC input is numeric with a maximum of 13 characters. Submit requires exactly
@@ -550,9 +550,9 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
 
                 //设置选择银行名称列表
                 bankNameAdapter = new BankNameListAdapter(bankList);
-                bankEditBinding.bankNameList.setAdapter(bankNameAdapter);
+                bankEditBinding.recyclerBankNameList.setAdapter(bankNameAdapter);
                 RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
-                bankEditBinding.bankNameList.setLayoutManager(layoutManager);
+                bankEditBinding.recyclerBankNameList.setLayoutManager(layoutManager);
 
                 bankEditBinding.consBankName.setOnClickListener(this);
 
@@ -565,39 +565,39 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                 } else {
                     bg_bd = R.drawable.edittext_bd_defu_new;
                 }
-                bankEditBinding.phoneInput.setEditUnfocusBg(bg_bd);
-                bankEditBinding.phoneInput.setClearErrorListener(new EditFlowHintView.ClearEditErrorInfo() {
+                bankEditBinding.editMobilePhone.setEditUnfocusBg(bg_bd);
+                bankEditBinding.editMobilePhone.setClearErrorListener(new EditFlowHintView.ClearEditErrorInfo() {
                     @Override
                     public void clearErrorInfo() {
-                       binding4.accountErrorText.setVisibility(View.GONE);
+                       binding4.tvUserInfoError.setVisibility(View.GONE);
                     }
                 });
-                bankEditBinding.emailInput.setEditUnfocusBg(bg_bd);
-                bankEditBinding.emailInput.setClearErrorListener(new EditFlowHintView.ClearEditErrorInfo() {
+                bankEditBinding.editEmailAddress.setEditUnfocusBg(bg_bd);
+                bankEditBinding.editEmailAddress.setClearErrorListener(new EditFlowHintView.ClearEditErrorInfo() {
                     @Override
                     public void clearErrorInfo() {
-                       binding4.accountErrorText.setVisibility(View.GONE);
+                       binding4.tvUserInfoError.setVisibility(View.GONE);
                     }
                 });
                 bankEditBinding.cnicInput.setEditUnfocusBg(bg_bd);
                 bankEditBinding.cnicInput.setClearErrorListener(new EditFlowHintView.ClearEditErrorInfo() {
                     @Override
                     public void clearErrorInfo() {
-                       binding4.accountErrorText.setVisibility(View.GONE);
+                       binding4.tvUserInfoError.setVisibility(View.GONE);
                     }
                 });
                 bankEditBinding.holderNameInput.setEditUnfocusBg(bg_bd);
                 bankEditBinding.holderNameInput.setClearErrorListener(new EditFlowHintView.ClearEditErrorInfo() {
                     @Override
                     public void clearErrorInfo() {
-                       binding4.accountErrorText.setVisibility(View.GONE);
+                       binding4.tvUserInfoError.setVisibility(View.GONE);
                     }
                 });
                 bankEditBinding.bankNumberInput.setEditUnfocusBg(bg_bd);
                 bankEditBinding.bankNumberInput.setClearErrorListener(new EditFlowHintView.ClearEditErrorInfo() {
                     @Override
                     public void clearErrorInfo() {
-                       binding4.accountErrorText.setVisibility(View.GONE);
+                       binding4.tvUserInfoError.setVisibility(View.GONE);
                     }
                 });
 
@@ -610,20 +610,20 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                             return;
                         }
                         IFSCCodeBean bankBean = (IFSCCodeBean) bankList.get(position);
-                        bankEditBinding.bankNameText.setText(bankBean.getBankName());
+                        bankEditBinding.tvSelectBankName.setText(bankBean.getBankName());
                         //改变线框颜色
                         if (ThemeManager.getTheme() == 2) {
                             bankEditBinding.consBankName.setBackgroundResource(R.drawable.edt_normal_light);
                         } else {
                             bankEditBinding.consBankName.setBackgroundResource(R.drawable.edittext_bd_defu_new);
                         }
-                        bankEditBinding.bankNameText.setVisibility(View.VISIBLE);
+                        bankEditBinding.tvSelectBankName.setVisibility(View.VISIBLE);
                         bankEditBinding.bankNameHint.setVisibility(View.INVISIBLE);
                         // Only this pick sets selectedBankCode. A bank name prefilled from the
                         // bean leaves it null.
                         selectedBankCode = bankBean.getBankCode();
-                        bankEditBinding.bankNameList.setVisibility(View.GONE);
-                        bankEditBinding.bankNameArrow.setRotation(0);
+                        bankEditBinding.recyclerBankNameList.setVisibility(View.GONE);
+                        bankEditBinding.ivBankArrow.setRotation(0);
                     }
                 });
 
@@ -692,7 +692,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                 if (!TextUtils.isEmpty(mobilePhone)) {
                     // Spaces are stripped from the stored number before it is shown.
                     mobilePhone = mobilePhone.replace(" ", "");
-                    walletActiveBinding.accountNumberText.setText(mobilePhone);
+                    walletActiveBinding.tvBankAccountNumber.setText(mobilePhone);
                 }
             }
             if (walletEditBinding != null) {
@@ -769,7 +769,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                     walletEditBinding.walletTypeIcon.setImageResource(iconResource);
                 }
                 if (!TextUtils.isEmpty(textStr)) {
-                    walletEditBinding.walletTypeText.setText(textStr);
+                    walletEditBinding.tvWalletName.setText(textStr);
                 }
                 if (!TextUtils.isEmpty(bankHolderName)) {
                     walletEditBinding.nameInput.setEditText(bankHolderName);
@@ -801,11 +801,11 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
 
                                 // -180 marks the dropdown as open and 0 as closed. Every close
                                 // path resets the arrow to 0.
-                                walletEditBinding.walletTypeArrow.setRotation(-180);
+                                walletEditBinding.imgArrow.setRotation(-180);
                                 walletEditBinding.walletTypeSelector.setSelected(true);
                             } else {
                                 listView.setVisibility(View.GONE);
-                                walletEditBinding.walletTypeArrow.setRotation(0);
+                                walletEditBinding.imgArrow.setRotation(0);
                                 walletEditBinding.walletTypeSelector.setSelected(false);
                             }
                         }
@@ -822,7 +822,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                             View listView = walletEditBinding.walletTypeList;
                             if (listView.getVisibility() == View.VISIBLE) {
                                 listView.setVisibility(View.GONE);
-                                walletEditBinding.walletTypeArrow.setRotation(0);
+                                walletEditBinding.imgArrow.setRotation(0);
                                 walletEditBinding.walletTypeSelector.setSelected(false);
                             }
                         }
@@ -863,7 +863,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                             View listView = walletEditBinding.walletTypeList;
                             if (listView.getVisibility() == View.VISIBLE) {
                                 listView.setVisibility(View.GONE);
-                                walletEditBinding.walletTypeArrow.setRotation(0);
+                                walletEditBinding.imgArrow.setRotation(0);
                                 walletEditBinding.walletTypeSelector.setSelected(false);
                             }
                         } else {
@@ -901,9 +901,9 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                     public void afterTextChange(String s) {
                         // Typing after a failed submit clears the shared error text and restores
                         // the normal backgrounds.
-                        View emptyView = binding4.accountErrorText;
+                        View emptyView = binding4.tvUserInfoError;
                         if (emptyView != null && emptyView.getVisibility() == View.VISIBLE) {
-                            binding4.accountErrorText.setVisibility(View.GONE);
+                            binding4.tvUserInfoError.setVisibility(View.GONE);
                             updateEditBackgrounds();
                         }
                     }
@@ -922,9 +922,9 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
 
                     @Override
                     public void afterTextChange(String s) {
-                        View emptyView = binding4.accountErrorText;
+                        View emptyView = binding4.tvUserInfoError;
                         if (emptyView != null && emptyView.getVisibility() == View.VISIBLE) {
-                            binding4.accountErrorText.setVisibility(View.GONE);
+                            binding4.tvUserInfoError.setVisibility(View.GONE);
                             updateEditBackgrounds();
                         }
                     }
@@ -935,9 +935,9 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                 walletEditBinding.easypaisaItem.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        View emptyView = binding4.accountErrorText;
+                        View emptyView = binding4.tvUserInfoError;
                         if (emptyView != null && emptyView.getVisibility() == View.VISIBLE) {
-                            binding4.accountErrorText.setVisibility(View.GONE);
+                            binding4.tvUserInfoError.setVisibility(View.GONE);
                             updateEditBackgrounds();
                         }
 
@@ -957,12 +957,12 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                         View listView = walletEditBinding.walletTypeList;
                         if (listView.getVisibility() == View.VISIBLE) {
                             listView.setVisibility(View.GONE);
-                            walletEditBinding.walletTypeArrow.setRotation(0);
+                            walletEditBinding.imgArrow.setRotation(0);
                             walletEditBinding.walletTypeSelector.setSelected(false);
 
                             //设置类型
                             walletEditBinding.walletTypeIcon.setImageResource(R.mipmap.icon_easy_item);
-                            walletEditBinding.walletTypeText.setText(getLocalizedResources().getString(R.string.tv_easypaisa));
+                            walletEditBinding.tvWalletName.setText(getLocalizedResources().getString(R.string.tv_easypaisa));
                             walletAccount.setWalletAccountType("EASYPAISA");
                         }
 
@@ -981,9 +981,9 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                 walletEditBinding.jazzcashItem.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        View emptyView = binding4.accountErrorText;
+                        View emptyView = binding4.tvUserInfoError;
                         if (emptyView != null && emptyView.getVisibility() == View.VISIBLE) {
-                            binding4.accountErrorText.setVisibility(View.GONE);
+                            binding4.tvUserInfoError.setVisibility(View.GONE);
                             updateEditBackgrounds();
                         }
 
@@ -997,12 +997,12 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                         View listView = walletEditBinding.walletTypeList;
                         if (listView.getVisibility() == View.VISIBLE) {
                             listView.setVisibility(View.GONE);
-                            walletEditBinding.walletTypeArrow.setRotation(0);
+                            walletEditBinding.imgArrow.setRotation(0);
                             walletEditBinding.walletTypeSelector.setSelected(false);
 
                             //设置类型
                             walletEditBinding.walletTypeIcon.setImageResource(R.mipmap.icon_jazz_item);
-                            walletEditBinding.walletTypeText.setText(getLocalizedResources().getString(R.string.tv_jazzcash));
+                            walletEditBinding.tvWalletName.setText(getLocalizedResources().getString(R.string.tv_jazzcash));
                             walletAccount.setWalletAccountType("JAZZCASH");
                         }
 
@@ -1046,11 +1046,11 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
             case R.id.tv_send_request://发送请求
                 // This string is what goes to the trial request as "amount". The parsed double is
                 // used only for the limit checks.
-                String amount = FormatStringTools.getParseNumberValue(binding4.amountInput.getEditText());
+                String amount = FormatStringTools.getParseNumberValue(binding4.editWithdrawalValue.getEditText());
                 if (TextUtils.isEmpty(amount)) {
                     binding4.tvAmountError.setVisibility(View.VISIBLE);
                     binding4.tvAmountError.setText(R.string.tv_input_min_withdrawal);
-                    binding4.amountInput.setBackgroundResource(R.drawable.red_input_bd);
+                    binding4.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
 
                     EventMG.getInstance().event("sendRequest", "Withdraw_Pkr", "click", "amount null", null);
                     ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
@@ -1064,7 +1064,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                 } catch (Exception e) {
                     binding4.tvAmountError.setVisibility(View.VISIBLE);
                     binding4.tvAmountError.setText(getResources().getString(R.string.tv_error_withdrawal_amount_not_recognized));
-                    binding4.amountInput.setBackgroundResource(R.drawable.red_input_bd);
+                    binding4.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
                     ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
                     return;
                 }
@@ -1082,7 +1082,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                 if (value < restrictionsBean.getMinAmount()) {
                     binding4.tvAmountError.setVisibility(View.VISIBLE);
                     binding4.tvAmountError.setText(String.format(getResources().getString(R.string.tv_min_withdrawal_value), currency, FormatStringTools.decimalFormat(String.valueOf(restrictionsBean.getMinAmount()))));
-                    binding4.amountInput.setBackgroundResource(R.drawable.red_input_bd);
+                    binding4.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
 
                     EventMG.getInstance().event("sendRequest", "Withdraw_Pkr", "click", value + "< min amount", null);
                     ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
@@ -1092,7 +1092,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                 if (value > restrictionsBean.getMaxAmount()) {
                     binding4.tvAmountError.setVisibility(View.VISIBLE);
                     binding4.tvAmountError.setText(String.format(getResources().getString(R.string.tv_max_withdrawal_value), currency, FormatStringTools.decimalFormat(String.valueOf(restrictionsBean.getMaxAmount()))));
-                    binding4.amountInput.setBackgroundResource(R.drawable.red_input_bd);
+                    binding4.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
 
                     EventMG.getInstance().event("sendRequest", "Withdraw_Pkr", "click", value + "> max amount", null);
                     ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
@@ -1118,9 +1118,9 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                             // Each failing check shows its message in the shared accountErrorText,
                             // turns that input red and leaves the block.
                             if (TextUtils.isEmpty(name)) {
-                                if (binding4.accountErrorText != null) {
-                                    binding4.accountErrorText.setVisibility(View.VISIBLE);
-                                    binding4.accountErrorText.setText(getResources().getString(R.string.tv_error_bank_hold_pkr_name));
+                                if (binding4.tvUserInfoError != null) {
+                                    binding4.tvUserInfoError.setVisibility(View.VISIBLE);
+                                    binding4.tvUserInfoError.setText(getResources().getString(R.string.tv_error_bank_hold_pkr_name));
                                 }
                                 walletEditBinding.nameInput.setBackgroundResource(R.drawable.red_input_bd);
                                 EventMG.getInstance().event("sendRequest", "Withdraw_Pkr", "click", "empty name", null);
@@ -1128,9 +1128,9 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                             }
                             if (!FormatStringTools.isLetterDigit(name)) {
 
-                                if (binding4.accountErrorText != null) {
-                                    binding4.accountErrorText.setVisibility(View.VISIBLE);
-                                    binding4.accountErrorText.setText(getResources().getString(R.string.tv_error_bank_hold_pkr_name));
+                                if (binding4.tvUserInfoError != null) {
+                                    binding4.tvUserInfoError.setVisibility(View.VISIBLE);
+                                    binding4.tvUserInfoError.setText(getResources().getString(R.string.tv_error_bank_hold_pkr_name));
                                 }
                                 walletEditBinding.nameInput.setBackgroundResource(R.drawable.red_input_bd);
                                 EventMG.event("sendRequest", "Withdraw_Pkr", "click", androidx.recyclerview.widget.a_2.s("name format:", name, EventMG.getInstance()), null);
@@ -1142,9 +1142,9 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                             // capped only by the field limit of 20 (Easypaisa) or 15 (JazzCash).
                             String mobile = walletEditBinding.accountInput.getEditTextStr();
                             if (TextUtils.isEmpty(mobile)) {
-                                if (binding4.accountErrorText != null) {
-                                    binding4.accountErrorText.setVisibility(View.VISIBLE);
-                                    binding4.accountErrorText.setText(getLocalizedResources().getString(R.string.tv_invalid_mobile_number));
+                                if (binding4.tvUserInfoError != null) {
+                                    binding4.tvUserInfoError.setVisibility(View.VISIBLE);
+                                    binding4.tvUserInfoError.setText(getLocalizedResources().getString(R.string.tv_invalid_mobile_number));
                                 }
                                 walletEditBinding.accountInput.setBackgroundResource(R.drawable.red_input_bd);
 
@@ -1163,17 +1163,17 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                         }
                     } else {
                         //未显示已绑定的银行账户时，校验输入信息
-                        if (bankActiveBinding == null || bankActiveBinding.getRoot().getVisibility() == View.GONE || bankActiveBinding.accountInfoLayout.getVisibility() == View.GONE) {
+                        if (bankActiveBinding == null || bankActiveBinding.getRoot().getVisibility() == View.GONE || bankActiveBinding.rootView.getVisibility() == View.GONE) {
                             //收集数据
                             if (bankEditBinding == null) {
                                 // With no edit form either, nothing is submitted.
                                 break checkAccount;
                             }
-                            String phone = bankEditBinding.phoneInput.getEditTextStr();
+                            String phone = bankEditBinding.editMobilePhone.getEditTextStr();
                             if (TextUtils.isEmpty(phone)) {
-                                binding4.accountErrorText.setVisibility(View.VISIBLE);
-                                binding4.accountErrorText.setText(R.string.tv_mobile_invalid);
-                                bankEditBinding.phoneInput.setBackgroundResource(R.drawable.red_input_bd);
+                                binding4.tvUserInfoError.setVisibility(View.VISIBLE);
+                                binding4.tvUserInfoError.setText(R.string.tv_mobile_invalid);
+                                bankEditBinding.editMobilePhone.setBackgroundResource(R.drawable.red_input_bd);
                                 EventMG.getInstance().event("sendRequest", "Withdraw_Pkr", "click", "empty phone", null);
                                 break checkAccount;
                             }
@@ -1181,33 +1181,33 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                             // here.
                             int phoneLength = 11;
                             if (phone.length() != phoneLength) {
-                                binding4.accountErrorText.setVisibility(View.VISIBLE);
-                                binding4.accountErrorText.setText(String.format(getResources().getString(R.string.tv_mobile_phone_format), String.valueOf(phoneLength)));
-                                bankEditBinding.phoneInput.setBackgroundResource(R.drawable.red_input_bd);
+                                binding4.tvUserInfoError.setVisibility(View.VISIBLE);
+                                binding4.tvUserInfoError.setText(String.format(getResources().getString(R.string.tv_mobile_phone_format), String.valueOf(phoneLength)));
+                                bankEditBinding.editMobilePhone.setBackgroundResource(R.drawable.red_input_bd);
                                 EventMG.getInstance().event("sendRequest", "Withdraw_Pkr", "click", "phone length:" + phone, null);
 
                                 break checkAccount;
                             }
                             withdrawalInfo.getBankAccount().setMobilePhone(phone);
 
-                            String email = bankEditBinding.emailInput.getEditTextStr();
+                            String email = bankEditBinding.editEmailAddress.getEditTextStr();
                             if (email != null) {
                                 // The email is checked and saved with its spaces removed.
                                 email = email.replace(" ", "");
                             }
                             if (TextUtils.isEmpty(email)) {
-                                binding4.accountErrorText.setVisibility(View.VISIBLE);
-                                binding4.accountErrorText.setText(getResources().getString(R.string.tv_email_input));
-                                bankEditBinding.emailInput.setBackgroundResource(R.drawable.red_input_bd);
+                                binding4.tvUserInfoError.setVisibility(View.VISIBLE);
+                                binding4.tvUserInfoError.setText(getResources().getString(R.string.tv_email_input));
+                                bankEditBinding.editEmailAddress.setBackgroundResource(R.drawable.red_input_bd);
 
                                 EventMG.getInstance().event("sendRequest", "Withdraw_Pkr", "click", "empty email", null);
                                 break checkAccount;
                             }
 
                             if (!FormatStringTools.isEmail(email)) {
-                                binding4.accountErrorText.setVisibility(View.VISIBLE);
-                                binding4.accountErrorText.setText(getResources().getString(R.string.tv_email_invalid));
-                                bankEditBinding.emailInput.setBackgroundResource(R.drawable.red_input_bd);
+                                binding4.tvUserInfoError.setVisibility(View.VISIBLE);
+                                binding4.tvUserInfoError.setText(getResources().getString(R.string.tv_email_invalid));
+                                bankEditBinding.editEmailAddress.setBackgroundResource(R.drawable.red_input_bd);
                                 EventMG.event("sendRequest", "Withdraw_Pkr", "click", androidx.recyclerview.widget.a_2.s("email format:", email, EventMG.getInstance()), null);
                                 break checkAccount;
                             }
@@ -1215,8 +1215,8 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
 
                             String cpfCode = bankEditBinding.cnicInput.getEditTextStr();
                             if (TextUtils.isEmpty(cpfCode)) {
-                                binding4.accountErrorText.setVisibility(View.VISIBLE);
-                                binding4.accountErrorText.setText(getResources().getString(R.string.tv_cnic_input));
+                                binding4.tvUserInfoError.setVisibility(View.VISIBLE);
+                                binding4.tvUserInfoError.setText(getResources().getString(R.string.tv_cnic_input));
                                 bankEditBinding.cnicInput.setBackgroundResource(R.drawable.red_input_bd);
 
                                 EventMG.getInstance().event("sendRequest", "Withdraw_Pkr", "click", "empty cnicCode", null);
@@ -1226,8 +1226,8 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                             // The CNIC must be all digits and exactly 13 long. A 13-character
                             // value containing a dash fails.
                             if (!FormatStringTools.isNumeric(cpfCode) || cpfCode.length() != 13) {
-                                binding4.accountErrorText.setVisibility(View.VISIBLE);
-                                binding4.accountErrorText.setText(getResources().getString(R.string.tv_cnic_invalid));
+                                binding4.tvUserInfoError.setVisibility(View.VISIBLE);
+                                binding4.tvUserInfoError.setText(getResources().getString(R.string.tv_cnic_invalid));
                                 bankEditBinding.cnicInput.setBackgroundResource(R.drawable.red_input_bd);
                                 EventMG.event("sendRequest", "Withdraw_Pkr", "click", androidx.recyclerview.widget.a_2.s("cnicCode format:", cpfCode, EventMG.getInstance()), null);
                                 break checkAccount;
@@ -1236,16 +1236,16 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
 
                             String userName = bankEditBinding.holderNameInput.getEditTextStr();
                             if (TextUtils.isEmpty(userName)) {
-                                binding4.accountErrorText.setVisibility(View.VISIBLE);
-                                binding4.accountErrorText.setText(getResources().getString(R.string.tv_error_bank_hold_pkr_name));
+                                binding4.tvUserInfoError.setVisibility(View.VISIBLE);
+                                binding4.tvUserInfoError.setText(getResources().getString(R.string.tv_error_bank_hold_pkr_name));
                                 bankEditBinding.holderNameInput.setBackgroundResource(R.drawable.red_input_bd);
 
                                 EventMG.getInstance().event("sendRequest", "Withdraw_Pkr", "click", "empty name", null);
                                 break checkAccount;
                             }
                             if (!FormatStringTools.isLetterDigit(userName)) {
-                                binding4.accountErrorText.setVisibility(View.VISIBLE);
-                                binding4.accountErrorText.setText(getResources().getString(R.string.tv_error_bank_hold_pkr_name));
+                                binding4.tvUserInfoError.setVisibility(View.VISIBLE);
+                                binding4.tvUserInfoError.setText(getResources().getString(R.string.tv_error_bank_hold_pkr_name));
                                 bankEditBinding.holderNameInput.setBackgroundResource(R.drawable.red_input_bd);
 
                                 EventMG.event("sendRequest", "Withdraw_Pkr", "click", androidx.recyclerview.widget.a_2.s("name format:", userName, EventMG.getInstance()), null);
@@ -1255,11 +1255,11 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
 
                             // The bank name is read from the label, which holds either a list pick
                             // or the prefilled bean value.
-                            String bankName = bankEditBinding.bankNameText.getText().toString();
+                            String bankName = bankEditBinding.tvSelectBankName.getText().toString();
                             if (TextUtils.isEmpty(bankName)) {
-                                binding4.accountErrorText.setVisibility(View.VISIBLE);
+                                binding4.tvUserInfoError.setVisibility(View.VISIBLE);
                                 bankEditBinding.consBankName.setBackgroundResource(R.drawable.red_input_bd);
-                                binding4.accountErrorText.setText(R.string.tv_invalid_bank_account_name);
+                                binding4.tvUserInfoError.setText(R.string.tv_invalid_bank_account_name);
                                 EventMG.getInstance().event("sendRequest", "Withdraw_Pkr", "click", "bank name empty", null);
                                 break checkAccount;
                             }
@@ -1267,9 +1267,9 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
 
                             String bankNumber = bankEditBinding.bankNumberInput.getEditTextStr();
                             if (TextUtils.isEmpty(bankNumber)) {
-                                binding4.accountErrorText.setVisibility(View.VISIBLE);
+                                binding4.tvUserInfoError.setVisibility(View.VISIBLE);
                                 bankEditBinding.bankNumberInput.setBackgroundResource(R.drawable.red_input_bd);
-                                binding4.accountErrorText.setText(R.string.tv_bank_number_invalid);
+                                binding4.tvUserInfoError.setText(R.string.tv_bank_number_invalid);
                                 EventMG.getInstance().event("sendRequest", "Withdraw_Pkr", "click", "bank number empty", null);
                                 break checkAccount;
                             }
@@ -1305,28 +1305,28 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                         bankListPending = false;
                         // Toggles the bank dropdown: the theme's select background and arrow at
                         // 180 when open, the normal background and arrow at 0 when closed.
-                        if (bankEditBinding.bankNameList.getVisibility() == View.VISIBLE) {
-                            bankEditBinding.bankNameList.setVisibility(View.GONE);
+                        if (bankEditBinding.recyclerBankNameList.getVisibility() == View.VISIBLE) {
+                            bankEditBinding.recyclerBankNameList.setVisibility(View.GONE);
                             if (ThemeManager.getTheme() == 2) {
                                 bankEditBinding.consBankName.setBackgroundResource(R.drawable.edt_bg_light);
                             } else {
                                 bankEditBinding.consBankName.setBackgroundResource(R.drawable.bg_edittext);
                             }
 
-                            bankEditBinding.bankNameArrow.setRotation(0);
+                            bankEditBinding.ivBankArrow.setRotation(0);
                         } else {
-                            bankEditBinding.bankNameList.setVisibility(View.VISIBLE);
-                            binding4.accountErrorText.setVisibility(View.GONE);
+                            bankEditBinding.recyclerBankNameList.setVisibility(View.VISIBLE);
+                            binding4.tvUserInfoError.setVisibility(View.GONE);
                             if (ThemeManager.getTheme() == 2) {
                                 bankEditBinding.consBankName.setBackgroundResource(R.drawable.edt_select_light);
                             } else {
                                 bankEditBinding.consBankName.setBackgroundResource(R.drawable.edittext_bd);
                             }
-                            bankEditBinding.bankNameArrow.setRotation(180);
+                            bankEditBinding.ivBankArrow.setRotation(180);
                         }
                     }
                     bankEditBinding.consBankName.requestFocus();
-                    bankEditBinding.bankNameList.requestFocus();
+                    bankEditBinding.recyclerBankNameList.requestFocus();
                 }
 
                 break;
@@ -1509,7 +1509,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                         } else {
                             binding4.tvAmountError.setVisibility(View.VISIBLE);
                             binding4.tvAmountError.setText(errMsg);
-                            binding4.amountInput.setBackgroundResource(R.drawable.red_input_bd);
+                            binding4.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
                         }
                     }
                 }
@@ -1529,15 +1529,15 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
             restrictionsBean = withdrawalbean.getTransactionRestrictionsBean();
             if (accountInfoBean == null || restrictionsBean == null) return;
 
-            binding4.balanceLayout.totalAmountText.setText(currency + " " + FormatStringTools.decimalFormat(accountInfoBean.getTotalAmount()));
-            binding4.balanceLayout.balanceText.setText(currency + " " + FormatStringTools.decimalFormat(accountInfoBean.getBalance()));
-            binding4.balanceLayout.bonusText.setText(currency + " " + FormatStringTools.decimalFormat(accountInfoBean.getBonus()));
+            binding4.accountInfoHead.tvTotalAmount.setText(currency + " " + FormatStringTools.decimalFormat(accountInfoBean.getTotalAmount()));
+            binding4.accountInfoHead.tvBalcance.setText(currency + " " + FormatStringTools.decimalFormat(accountInfoBean.getBalance()));
+            binding4.accountInfoHead.tvBonus.setText(currency + " " + FormatStringTools.decimalFormat(accountInfoBean.getBonus()));
 
             //有可提现金额时，提示最小提现金额
             if (withdrawalInfo != null && !withdrawalInfo.isNoDeposit()) {
                 // The minimum hint is set only when there is something to withdraw. The no-deposit
                 // hint from initData is kept otherwise.
-                binding4.amountInput.setHint(String.format(getResources().getString(R.string.tv_withdrawal_hint), currency, FormatStringTools.decimalFormat(String.valueOf(restrictionsBean.getMinAmount()))));
+                binding4.editWithdrawalValue.setHint(String.format(getResources().getString(R.string.tv_withdrawal_hint), currency, FormatStringTools.decimalFormat(String.valueOf(restrictionsBean.getMinAmount()))));
             }
 
             double maxAmount = restrictionsBean.getMaxAmount();
@@ -1546,7 +1546,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                     .append(" ")
                     .append(FormatStringTools.decimalFormat(String.valueOf(maxAmount)));
 
-            binding4.maxAmountText.setText(maxBuilder);
+            binding4.tvMaxAmountValue.setText(maxBuilder);
         } else if (data instanceof BaseTypeBean) {
             BaseTypeBean baseType = (BaseTypeBean) data;
 
@@ -1566,7 +1566,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                     if (bankListPending) {
                         hideLoading();
                         if (bankEditBinding != null) {
-                            bankEditBinding.bankNameArrow.callOnClick();
+                            bankEditBinding.ivBankArrow.callOnClick();
                         }
                     }
                 }
@@ -1642,7 +1642,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                 } else {
                     binding4.tvAmountError.setVisibility(View.VISIBLE);
                     binding4.tvAmountError.setText(errMsg);
-                    binding4.amountInput.setBackgroundResource(R.drawable.red_input_bd);
+                    binding4.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
                 }
             } else if (4001 == typeBean.getCodeType()) {
                 if (bankDialog != null) {

@@ -12,7 +12,7 @@ class WithDrawProcessActivity$3 implements Runnable {
 
    @Override
    public final void run() {
-      this.activity.binding.lottieProgress.setAnimation("withdraw_process.json");
-      this.activity.binding.lottieProgress.playAnimation();
+      this.activity.binding.lottieView.setAnimation("withdraw_process.json");
+      this.activity.binding.lottieView.playAnimation();
    }
 }

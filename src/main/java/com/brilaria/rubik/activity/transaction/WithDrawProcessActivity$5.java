@@ -27,7 +27,7 @@ class WithDrawProcessActivity$5 implements CommonDataResultCallback {
       if (this.isLoading) {
          // The retry layout is only offered for user-visible loads. Background polls fail
          // silently.
-         this.activity.binding.layoutRetry.setVisibility(View.VISIBLE);
+         this.activity.binding.viewLayoutError.setVisibility(View.VISIBLE);
       }
 
    }

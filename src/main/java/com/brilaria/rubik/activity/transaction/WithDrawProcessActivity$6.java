@@ -44,7 +44,7 @@ class WithDrawProcessActivity$6 implements CommonDataResultCallback {
    public final void onDataResultFailure(Object result) {
       this.activity.needRefresh = true;
       if (this.isLoading) {
-         this.activity.binding.layoutRetry.setVisibility(View.VISIBLE);
+         this.activity.binding.viewLayoutError.setVisibility(View.VISIBLE);
       }
 
    }
@@ -54,7 +54,7 @@ class WithDrawProcessActivity$6 implements CommonDataResultCallback {
       // Only a loading request cancels the spinner and starts the polling loop. Background
       // refreshes leave both alone.
       if (this.isLoading) {
-         this.activity.cancelLoadingWithView(this.activity.binding.layoutContent);
+         this.activity.cancelLoadingWithView(this.activity.binding.layoutContainer);
          this.activity.handler.postDelayed(this.activity.refreshRunnable, this.activity.refreshInterval);
       }
 
@@ -72,7 +72,7 @@ class WithDrawProcessActivity$6 implements CommonDataResultCallback {
             BalanceBean balance2 = TmpCache.getInstance().balance;
             String withdrawAmount = this.activity.orderDetail.getApplyAmount();
             this.activity.binding.layoutBalance.tvTotalAmount.setText(this.activity.currency + " " + FormatStringTools.decimalFormat(balance2.getTotalAmount()));
-            this.activity.binding.layoutBalance.tvBalance.setText(this.activity.currency + " " + FormatStringTools.decimalFormat(balance2.getBalance()));
+            this.activity.binding.layoutBalance.tvBalcance.setText(this.activity.currency + " " + FormatStringTools.decimalFormat(balance2.getBalance()));
             this.activity.binding.layoutBalance.tvBonus.setText(this.activity.currency + " " + FormatStringTools.decimalFormat(balance2.getBonus()));
             this.activity.binding.layoutBalance.layoutWithdrawAmount.setVisibility(View.VISIBLE);
             this.activity.binding.layoutBalance.tvWithdrawAmount.setVisibility(View.VISIBLE);
@@ -226,11 +226,11 @@ class WithDrawProcessActivity$6 implements CommonDataResultCallback {
             }
 
             String status = this.activity.orderDetail.getOrderStatus();
-            if (this.activity.binding.lottieProgress.getVisibility() != View.VISIBLE) {
-               this.activity.binding.lottieProgress.setVisibility(View.VISIBLE);
+            if (this.activity.binding.lottieView.getVisibility() != View.VISIBLE) {
+               this.activity.binding.lottieView.setVisibility(View.VISIBLE);
             }
 
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)this.activity.binding.lottieProgress.getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)this.activity.binding.lottieView.getLayoutParams();
             // Before layout this is 0, which makes every fraction below 0 as well.
             int width = this.activity.binding.viewProgressBg.getWidth();
             String opDes = this.activity.getResources().getString(R.string.tv_change_trans_detail);
@@ -249,16 +249,16 @@ class WithDrawProcessActivity$6 implements CommonDataResultCallback {
                this.activity.presenter.requestLockAmount(new WithDrawProcessActivity$1());
                // Integer division. For example, a width of 1000 gives 333.
                layoutParams.width = width / 3;
-               this.activity.binding.lottieProgress.post(new WithDrawProcessActivity$2(this.activity));
+               this.activity.binding.lottieView.post(new WithDrawProcessActivity$2(this.activity));
 
                statusDes = this.activity.getResources().getString(R.string.tv_state_requested);
                msg = this.activity.getResources().getString(R.string.tv_in_review_msg);
                opDes = this.activity.getResources().getString(R.string.tv_cancel_request_upper);
                this.activity.binding.tvSendRequest.setVisibility(View.VISIBLE);
                if (CountryConstant.INDIA.getCountry().equals(country)) {
-                  this.activity.binding.layoutReviewTips.setVisibility(View.GONE);
+                  this.activity.binding.relativeTips.setVisibility(View.GONE);
                } else {
-                  this.activity.binding.layoutReviewTips.setVisibility(View.VISIBLE);
+                  this.activity.binding.relativeTips.setVisibility(View.VISIBLE);
                }
 
             } else if ("01".equals(status) || "02".equals(status) || "03".equals(status) || "08".equals(status)) {
@@ -266,8 +266,8 @@ class WithDrawProcessActivity$6 implements CommonDataResultCallback {
                this.activity.showDetail = true;
                layoutParams.width = width;
                this.activity.binding.tvSendRequest.setVisibility(View.VISIBLE);
-               this.activity.binding.layoutReviewTips.setVisibility(View.GONE);
-               this.activity.binding.lottieProgress.post(new WithDrawProcessActivity$3(this.activity));
+               this.activity.binding.relativeTips.setVisibility(View.GONE);
+               this.activity.binding.lottieView.post(new WithDrawProcessActivity$3(this.activity));
 
                if ("02".equals(status)) {
                   statusDes = this.activity.getResources().getString(R.string.tv_failed);
@@ -312,11 +312,11 @@ class WithDrawProcessActivity$6 implements CommonDataResultCallback {
                this.activity.showDetail = false;
                // Divides before multiplying. For example, a width of 1000 gives 333 * 2 = 666.
                layoutParams.width = width / 3 * 2;
-               this.activity.binding.lottieProgress.post(new WithDrawProcessActivity$4(this.activity));
+               this.activity.binding.lottieView.post(new WithDrawProcessActivity$4(this.activity));
                statusDes = this.activity.getResources().getString(R.string.tv_withdraw_payout_process);
                msg = this.activity.getResources().getString(R.string.tv_withdraw_payout_msg);
                this.activity.binding.tvSendRequest.setVisibility(View.GONE);
-               this.activity.binding.layoutReviewTips.setVisibility(View.GONE);
+               this.activity.binding.relativeTips.setVisibility(View.GONE);
             }
 
             this.activity.binding.tvStatus.setText(statusDes);

@@ -26,7 +26,7 @@ class WithDrawProcessActivity$7 implements CommonDataResultCallback {
 
    @Override
    public final void onDataResultFailure(Object result) {
-      this.activity.cancelLoadingWithView(this.activity.binding.layoutContent);
+      this.activity.cancelLoadingWithView(this.activity.binding.layoutContainer);
       // The order is reloaded so the screen shows the status the server kept.
       this.activity.loadOrderDetail(false);
       String errorInfo = this.activity.getResources().getString(R.string.tv_net_operation_error);
@@ -44,7 +44,7 @@ class WithDrawProcessActivity$7 implements CommonDataResultCallback {
 
    @Override
    public final void onDataResultSuccess(Object result) {
-      this.activity.cancelLoadingWithView(this.activity.binding.layoutContent);
+      this.activity.cancelLoadingWithView(this.activity.binding.layoutContainer);
       // A cancelled order no longer holds a locked amount.
       TmpCache.getInstance().lockAmount = "";
       // Any other success type keeps this screen open with the spinner removed.

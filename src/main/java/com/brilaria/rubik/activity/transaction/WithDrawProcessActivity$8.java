@@ -25,7 +25,7 @@ class WithDrawProcessActivity$8 implements IDialogCallback {
       }
 
       // WithDrawProcessActivity$7 removes this spinner on both success and failure.
-      this.activity.showLoadingWithView(this.activity.binding.layoutContent);
+      this.activity.showLoadingWithView(this.activity.binding.layoutContainer);
       this.activity.presenter.cancelWithdrawal(this.activity.orderNo, new WithDrawProcessActivity$7(this.activity));
    }
 

@@ -93,12 +93,12 @@ public class WithDrawProcessActivity extends BaseTradeActivity {
         // Both branches cast to LinearLayout.LayoutParams, so these views must stay direct
         // children of a LinearLayout.
         if (RubikApp.isLoggedInSupportedCountry() || RubikHelpers.isCurrentCountry(CountryConstant.PAKISTAN.getCountry())) {
-            binding.layoutBalance.layoutBalanceDetail.setVisibility(View.VISIBLE);
+            binding.layoutBalance.rootLayout.setVisibility(View.VISIBLE);
             ((LinearLayout.LayoutParams) binding.relativeTips.getLayoutParams()).topMargin = 0;
         } else {
-            binding.layoutBalance.layoutBalanceDetail.setVisibility(View.GONE);
+            binding.layoutBalance.rootLayout.setVisibility(View.GONE);
             binding.layoutBalance.viewBalanceDivider.setVisibility(View.GONE);
-            binding.layoutBalance.tvBalance.setVisibility(View.GONE);
+            binding.layoutBalance.tvBalcance.setVisibility(View.GONE);
             ((LinearLayout.LayoutParams) binding.layoutBalance.layoutWithdrawAmount.getLayoutParams()).topMargin = 0;
         }
         EventBus.getDefault().register(this);
@@ -134,9 +134,9 @@ public class WithDrawProcessActivity extends BaseTradeActivity {
         binding.layoutBalance.lltWithdrawQuestionAbout.setOnClickListener(this);
         binding.tvTipsOk.setOnClickListener(this);
         binding.tvSendRequest.setOnClickListener(this);
-        binding.tvRetryNow.setOnClickListener(this);
+        binding.viewRetryNow.setOnClickListener(this);
         initViewTouch(binding.layoutBalance.lltWithdrawQuestionAbout);
-        initViewTouch(binding.tvTipsOk, binding.tvRetryNow, binding.tvSendRequest);
+        initViewTouch(binding.tvTipsOk, binding.viewRetryNow, binding.tvSendRequest);
 
         refreshRunnable = new WithdrawProcessRunnable();
 
@@ -158,7 +158,7 @@ public class WithDrawProcessActivity extends BaseTradeActivity {
             presenter = new UIViewTopUpDataPresenter();
         }
         if (isLoading) {
-            showLoadingWithView(binding.layoutContent);
+            showLoadingWithView(binding.layoutContainer);
         }
         presenter.requestRealBalance(new WithDrawProcessActivity$6(this, isLoading));
     }
@@ -208,7 +208,7 @@ public class WithDrawProcessActivity extends BaseTradeActivity {
                 withdrawCancelConfirmDialog.showDialog();
             }
         } else if (id == R.id.tv_retry_now) {
-            binding.layoutRetry.setVisibility(View.GONE);
+            binding.viewLayoutError.setVisibility(View.GONE);
             // Retries the balance only. The order detail is re-read from orderDetail as it was
             // last stored.
             requestBalance(true);
@@ -221,7 +221,7 @@ public class WithDrawProcessActivity extends BaseTradeActivity {
      */
     public final void loadOrderDetail(boolean isLading) {
         if (isLading) {
-            showLoadingWithView(binding.layoutContent);
+            showLoadingWithView(binding.layoutContainer);
         }
         if (presenter == null) {
             presenter = new UIViewTopUpDataPresenter();

@@ -30,15 +30,15 @@ class WithDrawThailandFragment$1 implements BaseQuickAdapter.OnItemClickListener
         }
         // A row with a null name is ignored, so bankCode keeps its previous value.
         if (bean.getBankName() != null) {
-            this.fragment.viewBinding.tvBankNameInput.setText(bean.getBankName().trim());
+            this.fragment.viewBinding.tvSelectBankName.setText(bean.getBankName().trim());
             this.fragment.viewBinding.tvBankNameHint.setVisibility(View.VISIBLE);
             this.fragment.bankCode = bean.getBankCode();
             if (ThemeManager.getTheme() == 2) {
-                this.fragment.viewBinding.layoutBankName.setBackgroundResource(R.drawable.edt_normal_light);
+                this.fragment.viewBinding.consBankName.setBackgroundResource(R.drawable.edt_normal_light);
             } else {
-                this.fragment.viewBinding.layoutBankName.setBackgroundResource(R.drawable.edittext_bd_defu_new);
+                this.fragment.viewBinding.consBankName.setBackgroundResource(R.drawable.edittext_bd_defu_new);
             }
-            this.fragment.viewBinding.rvBankName.setVisibility(View.GONE);
+            this.fragment.viewBinding.recyclerBankNameList.setVisibility(View.GONE);
             this.fragment.viewBinding.tvSendRequest.setVisibility(View.VISIBLE);
             this.fragment.viewBinding.ivBankArrow.setRotation(0.0f);
             this.fragment.clearAllFocus();

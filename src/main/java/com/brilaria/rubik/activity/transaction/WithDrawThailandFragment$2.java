@@ -25,13 +25,13 @@ class WithDrawThailandFragment$2 implements ClearEditInputText.OnEditFocusChange
             this.fragment.viewBinding.tvSendRequest.setVisibility(View.VISIBLE);
             this.fragment.viewBinding.ivBankArrow.setRotation(0.0f);
             if (ThemeManager.getTheme() == 2) {
-                this.fragment.viewBinding.editAmount.setBackgroundResource(R.drawable.edt_select_light);
-                this.fragment.viewBinding.layoutBankName.setBackgroundResource(R.drawable.edt_normal_light);
+                this.fragment.viewBinding.editWithdrawalValue.setBackgroundResource(R.drawable.edt_select_light);
+                this.fragment.viewBinding.consBankName.setBackgroundResource(R.drawable.edt_normal_light);
             } else {
-                this.fragment.viewBinding.editAmount.setBackgroundResource(R.drawable.bg_edittext_new);
-                this.fragment.viewBinding.layoutBankName.setBackgroundResource(R.drawable.edittext_bd_defu_new);
+                this.fragment.viewBinding.editWithdrawalValue.setBackgroundResource(R.drawable.bg_edittext_new);
+                this.fragment.viewBinding.consBankName.setBackgroundResource(R.drawable.edittext_bd_defu_new);
             }
-            this.fragment.viewBinding.rvBankName.setVisibility(View.GONE);
+            this.fragment.viewBinding.recyclerBankNameList.setVisibility(View.GONE);
         }
     }
 }

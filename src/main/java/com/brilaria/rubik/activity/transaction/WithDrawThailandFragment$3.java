@@ -23,12 +23,12 @@ class WithDrawThailandFragment$3 implements EditFlowHintPView.OnEditFocusChange 
     public void onFocusChange(boolean hasFocus) {
         if (hasFocus) {
             if (ThemeManager.getTheme() == 2) {
-                this.fragment.viewBinding.layoutBankName.setBackgroundResource(R.drawable.edt_normal_light);
+                this.fragment.viewBinding.consBankName.setBackgroundResource(R.drawable.edt_normal_light);
             } else {
-                this.fragment.viewBinding.layoutBankName.setBackgroundResource(R.drawable.edittext_bd_defu_new);
+                this.fragment.viewBinding.consBankName.setBackgroundResource(R.drawable.edittext_bd_defu_new);
             }
-            this.fragment.viewBinding.rvBankName.setVisibility(View.GONE);
-            this.fragment.viewBinding.tvBankInfoError.setVisibility(View.GONE);
+            this.fragment.viewBinding.recyclerBankNameList.setVisibility(View.GONE);
+            this.fragment.viewBinding.tvUserInfoError.setVisibility(View.GONE);
             this.fragment.viewBinding.tvSendRequest.setVisibility(View.VISIBLE);
             this.fragment.viewBinding.ivBankArrow.setRotation(0.0f);
             if (TextUtils.isEmpty(this.fragment.viewBinding.editBankNumber.getEditTextStr())) {

@@ -19,12 +19,12 @@ class WithDrawThailandFragment$5 implements KeyBoardListenerHelper.OnKeyBoardCha
     @Override 
     public void onKeyboardChanged(boolean isShow) {
         if (!isShow) {
-            if (this.fragment.viewBinding.layoutShownWithKeyboard.getVisibility() != View.GONE) {
-                this.fragment.viewBinding.layoutShownWithKeyboard.setVisibility(View.GONE);
+            if (this.fragment.viewBinding.viewListSpace.getVisibility() != View.GONE) {
+                this.fragment.viewBinding.viewListSpace.setVisibility(View.GONE);
             }
-            this.fragment.viewBinding.layoutBottom.setVisibility(View.VISIBLE);
+            this.fragment.viewBinding.linearSendRequest.setVisibility(View.VISIBLE);
             return;
         }
-        this.fragment.viewBinding.layoutBottom.setVisibility(View.GONE);
+        this.fragment.viewBinding.linearSendRequest.setVisibility(View.GONE);
     }
 }

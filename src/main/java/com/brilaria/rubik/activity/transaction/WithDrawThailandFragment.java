@@ -124,7 +124,7 @@ public class WithDrawThailandFragment extends BaseTradeFragment implements Commo
         viewBinding.ivBankArrow.setOnClickListener(this);
         viewBinding.tvSendRequest.setOnClickListener(this);
         enableViews(viewBinding.layoutBankNameTop, viewBinding.ivBankArrow, viewBinding.tvSendRequest);
-        viewBinding.tvBankNameInput.setBackgroundResource(com.brilaria.widget.R.drawable.transparent_bg_00);
+        viewBinding.tvSelectBankName.setBackgroundResource(com.brilaria.widget.R.drawable.transparent_bg_00);
         if(ThemeManager.getTheme()== 2){
             viewBinding.editHolderName.setEditFocusBg(R.drawable.edt_select_light);
             viewBinding.editHolderName.setEditUnfocusBg(R.drawable.edt_normal_light);
@@ -136,7 +136,7 @@ public class WithDrawThailandFragment extends BaseTradeFragment implements Commo
             viewBinding.editBankNumber.setEditFocusBg(R.drawable.edittext_bd_new);
             viewBinding.editBankNumber.setEditUnfocusBg(R.drawable.edittext_bd_defu_new);
         }
-        viewBinding.layoutBankName.setTag(null);
+        viewBinding.consBankName.setTag(null);
         // One parameter map serves both the bank list request and the withdrawal info request
         // below.
         HashMap<String, Object> paramsMap = RubikApp.instance.buildDeviceParams();
@@ -145,7 +145,7 @@ public class WithDrawThailandFragment extends BaseTradeFragment implements Commo
         // the visibility of layoutAccountInfo to decide whether the edit fields must be validated.
         if(withdrawalInfo.getCollectionAccountId()!=0 && withdrawalInfo.isActivate()){
             viewBinding.editHolderName.setVisibility(View.GONE);
-            viewBinding.layoutBankName.setVisibility(View.GONE);
+            viewBinding.consBankName.setVisibility(View.GONE);
             viewBinding.editBankNumber.setVisibility(View.GONE);
             if(!TextUtils.isEmpty(withdrawalInfo.getBankHolderName())){
                 viewBinding.tvHolderName.setText(withdrawalInfo.getBankHolderName());
@@ -162,14 +162,14 @@ public class WithDrawThailandFragment extends BaseTradeFragment implements Commo
             enableViews(viewBinding.tvChangeAccountInfo);
         }else {
             viewBinding.editHolderName.setVisibility(View.VISIBLE);
-            viewBinding.layoutBankName.setVisibility(View.VISIBLE);
+            viewBinding.consBankName.setVisibility(View.VISIBLE);
             viewBinding.editBankNumber.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(withdrawalInfo.getBankHolderName())) {
                 viewBinding.editHolderName.setEditText(withdrawalInfo.getBankHolderName());
             }
             if (!TextUtils.isEmpty(withdrawalInfo.getBankName())) {
                 viewBinding.tvBankNameHint.setVisibility(View.VISIBLE);
-                viewBinding.tvBankNameInput.setText(withdrawalInfo.getBankName().trim());
+                viewBinding.tvSelectBankName.setText(withdrawalInfo.getBankName().trim());
             }
             if (!TextUtils.isEmpty(withdrawalInfo.getBankNumber())) {
                 viewBinding.editBankNumber.setEditText(withdrawalInfo.getBankNumber());
@@ -186,13 +186,13 @@ public class WithDrawThailandFragment extends BaseTradeFragment implements Commo
             bankNameAdapter = new BankNameNPNListAdapter(filteredBankList);
             withdrawalPresenter.requestBankList(paramsMap);
 
-            viewBinding.rvBankName.setAdapter(bankNameAdapter);
-            viewBinding.rvBankName.setLayoutManager(new LinearLayoutManager(getContext()));
+            viewBinding.recyclerBankNameList.setAdapter(bankNameAdapter);
+            viewBinding.recyclerBankNameList.setLayoutManager(new LinearLayoutManager(getContext()));
             bankNameAdapter.setOnItemClickListener(new WithDrawThailandFragment$1(this));
         }
-        ClearEditInputText inputText = viewBinding.editAmount;
+        ClearEditInputText inputText = viewBinding.editWithdrawalValue;
         inputText.addTextChangedListener(new MoneyTextWatcher(inputText));
-        viewBinding.editAmount.setOnEditFocusChange(new WithDrawThailandFragment$2(this));
+        viewBinding.editWithdrawalValue.setOnEditFocusChange(new WithDrawThailandFragment$2(this));
         viewBinding.editBankNumber.setOnEditFocusChange(new WithDrawThailandFragment$3(this));
         TextView editdeText= viewBinding.editBankNumber.getEditContent();
         EditText numTextView = viewBinding.editBankNumber.getEditContent();
@@ -282,23 +282,23 @@ public class WithDrawThailandFragment extends BaseTradeFragment implements Commo
             clearAllFocus();
             // Toggles the dropdown. The send button is hidden while the list is open, and the
             // arrow rotation shows the open (180) or closed (0) state.
-            if (viewBinding.rvBankName.getVisibility() == View.VISIBLE) {
-                viewBinding.rvBankName.setVisibility(View.GONE);
+            if (viewBinding.recyclerBankNameList.getVisibility() == View.VISIBLE) {
+                viewBinding.recyclerBankNameList.setVisibility(View.GONE);
                 viewBinding.tvSendRequest.setVisibility(View.VISIBLE);
                 if(ThemeManager.getTheme()== 2){
-                    viewBinding.layoutBankName.setBackgroundResource(R.drawable.edt_normal_light);
+                    viewBinding.consBankName.setBackgroundResource(R.drawable.edt_normal_light);
                 }else{
-                    viewBinding.layoutBankName.setBackgroundResource(R.drawable.edittext_bd_defu_new);
+                    viewBinding.consBankName.setBackgroundResource(R.drawable.edittext_bd_defu_new);
                 }
                 viewBinding.ivBankArrow.setRotation(0);
             } else {
-                viewBinding.rvBankName.setVisibility(View.VISIBLE);
-                viewBinding.tvBankInfoError.setVisibility(View.GONE);
+                viewBinding.recyclerBankNameList.setVisibility(View.VISIBLE);
+                viewBinding.tvUserInfoError.setVisibility(View.GONE);
                 viewBinding.tvSendRequest.setVisibility(View.GONE);
                 if(ThemeManager.getTheme()== 2){
-                    viewBinding.layoutBankName.setBackgroundResource(R.drawable.edt_select_light);
+                    viewBinding.consBankName.setBackgroundResource(R.drawable.edt_select_light);
                 }else{
-                    viewBinding.layoutBankName.setBackgroundResource(R.drawable.edittext_bd_new_top_core);
+                    viewBinding.consBankName.setBackgroundResource(R.drawable.edittext_bd_new_top_core);
                 }
                 viewBinding.ivBankArrow.setRotation(180);
             }
@@ -306,14 +306,14 @@ public class WithDrawThailandFragment extends BaseTradeFragment implements Commo
             viewBinding.scrollView.postDelayed(new WithDrawThailandFragment$7(this), 300);
         }else if(id==R.id.tv_send_request){
             clearAllFocus();
-            String amountText = viewBinding.editAmount.getEditText();
+            String amountText = viewBinding.editWithdrawalValue.getEditText();
             // Strips the separators the money watcher inserts. An empty result means nothing
             // numeric was entered.
             final String amountNoDotText = FormatStringTools.getParseNumberValue(amountText);
             if (TextUtils.isEmpty(amountNoDotText)) {
                 viewBinding.tvAmountError.setVisibility(View.VISIBLE);
                 viewBinding.tvAmountError.setText(R.string.tv_input_min_withdrawal);
-                viewBinding.editAmount.setBackgroundResource(R.drawable.red_input_bd);
+                viewBinding.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
                 EventMG.getInstance().observeEvent("sendRequest", "Withdraw_Tha", "click", "amount null", null);
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
@@ -324,7 +324,7 @@ public class WithDrawThailandFragment extends BaseTradeFragment implements Commo
             } catch (Exception e) {
                 viewBinding.tvAmountError.setVisibility(View.VISIBLE);
                 viewBinding.tvAmountError.setText(getResources().getString(R.string.tv_error_withdrawal_amount_not_recognized));
-                viewBinding.editAmount.setBackgroundResource(R.drawable.red_input_bd);
+                viewBinding.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
             }
@@ -342,7 +342,7 @@ public class WithDrawThailandFragment extends BaseTradeFragment implements Commo
             if (value < limitBean.getMinAmount()) {
                 viewBinding.tvAmountError.setVisibility(View.VISIBLE);
                 viewBinding.tvAmountError.setText(String.format(getResources().getString(R.string.tv_min_withdrawal_value), currency, FormatStringTools.decimalFormat(String.valueOf(transactionRestrictions.getMinAmount()))));
-                viewBinding.editAmount.setBackgroundResource(R.drawable.red_input_bd);
+                viewBinding.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
                 EventMG.getInstance().observeEvent("sendRequest", "Withdraw_Tha", "click", value + "< min amount", null);
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
@@ -350,7 +350,7 @@ public class WithDrawThailandFragment extends BaseTradeFragment implements Commo
             if (value > transactionRestrictions.getMaxAmount()) {
                 viewBinding.tvAmountError.setVisibility(View.VISIBLE);
                 viewBinding.tvAmountError.setText(String.format(getResources().getString(R.string.tv_max_withdrawal_value), currency, FormatStringTools.decimalFormat(String.valueOf(transactionRestrictions.getMaxAmount()))));
-                viewBinding.editAmount.setBackgroundResource(R.drawable.red_input_bd);
+                viewBinding.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
                 EventMG.getInstance().observeEvent("sendRequest", "Withdraw_Tha", "click", value + "> max amount", null);
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
@@ -360,15 +360,15 @@ public class WithDrawThailandFragment extends BaseTradeFragment implements Commo
             if (viewBinding.layoutAccountInfo.getVisibility() == View.GONE) {
                 String bankName = viewBinding.editHolderName.getEditTextStr();
                 if (TextUtils.isEmpty(bankName)) {
-                    viewBinding.tvBankInfoError.setVisibility(View.VISIBLE);
-                    viewBinding.tvBankInfoError.setText(getResources().getString(R.string.tv_empty_bank_hold_tha_name));
+                    viewBinding.tvUserInfoError.setVisibility(View.VISIBLE);
+                    viewBinding.tvUserInfoError.setText(getResources().getString(R.string.tv_empty_bank_hold_tha_name));
                     viewBinding.editHolderName.setBackgroundResource(R.drawable.red_input_bd);
                     EventMG.getInstance().observeEvent("sendRequest", "Withdraw_Tha", "click", "empty name", null);
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                     return;
                 } else if (!bankName.matches("[A-Za-z0-9ก-๙ .]+")) {
-                    viewBinding.tvBankInfoError.setVisibility(View.VISIBLE);
-                    viewBinding.tvBankInfoError.setText(getResources().getString(R.string.tv_error_bank_hold_tha_name));
+                    viewBinding.tvUserInfoError.setVisibility(View.VISIBLE);
+                    viewBinding.tvUserInfoError.setText(getResources().getString(R.string.tv_error_bank_hold_tha_name));
                     viewBinding.editHolderName.setBackgroundResource(R.drawable.red_input_bd);
                     EventMG.getInstance().observeEvent("sendRequest", "Withdraw_Tha", "click", "wrong name", null);
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
@@ -376,11 +376,11 @@ public class WithDrawThailandFragment extends BaseTradeFragment implements Commo
                 }
                 withdrawalInfo.setBankHolderName(bankName);
 
-                bankName = viewBinding.tvBankNameInput.getText().toString();
+                bankName = viewBinding.tvSelectBankName.getText().toString();
                 if (TextUtils.isEmpty(bankName)) {
-                    viewBinding.tvBankInfoError.setVisibility(View.VISIBLE);
-                    viewBinding.layoutBankName.setBackgroundResource(R.drawable.red_input_bd);
-                    viewBinding.tvBankInfoError.setText(R.string.tv_invalid_bank_account_name);
+                    viewBinding.tvUserInfoError.setVisibility(View.VISIBLE);
+                    viewBinding.consBankName.setBackgroundResource(R.drawable.red_input_bd);
+                    viewBinding.tvUserInfoError.setText(R.string.tv_invalid_bank_account_name);
                     EventMG.getInstance().observeEvent("sendRequest", "Withdraw_Tha", "click", "bank name empty", null);
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                     return;
@@ -402,9 +402,9 @@ public class WithDrawThailandFragment extends BaseTradeFragment implements Commo
                     }
                 }
                 if (!right) {
-                    viewBinding.tvBankInfoError.setVisibility(View.VISIBLE);
-                    viewBinding.layoutBankName.setBackgroundResource(R.drawable.red_input_bd);
-                    viewBinding.tvBankInfoError.setText(R.string.tv_invalid_bank_account_name);
+                    viewBinding.tvUserInfoError.setVisibility(View.VISIBLE);
+                    viewBinding.consBankName.setBackgroundResource(R.drawable.red_input_bd);
+                    viewBinding.tvUserInfoError.setText(R.string.tv_invalid_bank_account_name);
                     EventMG.getInstance().observeEvent("sendRequest", "Withdraw_Tha", "click", "bank name is not right:" + bankName, null);
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                     return;
@@ -416,9 +416,9 @@ public class WithDrawThailandFragment extends BaseTradeFragment implements Commo
 
                 String bankNumber = viewBinding.editBankNumber.getEditTextStr();
                 if (TextUtils.isEmpty(bankNumber)) {
-                    viewBinding.tvBankInfoError.setVisibility(View.VISIBLE);
+                    viewBinding.tvUserInfoError.setVisibility(View.VISIBLE);
                     viewBinding.editBankNumber.setBackgroundResource(R.drawable.red_input_bd);
-                    viewBinding.tvBankInfoError.setText(R.string.tv_bank_number_invalid);
+                    viewBinding.tvUserInfoError.setText(R.string.tv_bank_number_invalid);
                     EventMG.getInstance().observeEvent("sendRequest", "Withdraw_Tha", "click", "bank number empty", null);
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                     return;
@@ -464,13 +464,13 @@ public class WithDrawThailandFragment extends BaseTradeFragment implements Commo
     public void clearAllFocus() {
         if (viewBinding.editHolderName.getEditContent().hasFocus() ||
                 viewBinding.editBankNumber.getEditContent().hasFocus() ||
-                viewBinding.editAmount.hasFocus()) {
+                viewBinding.editWithdrawalValue.hasFocus()) {
             viewBinding.editHolderName.requestFocus();
             viewBinding.editBankNumber.requestFocus();
-            viewBinding.tvBankNameInput.requestFocus();
+            viewBinding.tvSelectBankName.requestFocus();
             viewBinding.editHolderName.getEditContent().clearFocus();
             viewBinding.editBankNumber.getEditContent().clearFocus();
-            viewBinding.editAmount.clearFocus();
+            viewBinding.editWithdrawalValue.clearFocus();
         }
     }
 
@@ -503,7 +503,7 @@ public class WithDrawThailandFragment extends BaseTradeFragment implements Commo
                 } else {
                     viewBinding.tvAmountError.setVisibility(View.VISIBLE);
                     viewBinding.tvAmountError.setText(message);
-                    viewBinding.editAmount.setBackgroundResource(R.drawable.red_input_bd);
+                    viewBinding.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
                 }
             }else if (4001 == baseTypeBean.getCodeType()) {
                 if (bankDialog != null) {
@@ -550,10 +550,10 @@ public class WithDrawThailandFragment extends BaseTradeFragment implements Commo
             if (balanceBean == null || limitBean == null) {
                 return;
             }
-            viewBinding.tvBalance.setText(currency + " " + FormatStringTools.decimalFormat(balanceBean.getTotalAmount()));
-            viewBinding.editAmount.setHint(String.format(getResources().getString(R.string.tv_withdrawal_hint), currency, FormatStringTools.decimalFormat(String.valueOf(transactionRestrictions.getMinAmount()))));
+            viewBinding.tvTotalAmount.setText(currency + " " + FormatStringTools.decimalFormat(balanceBean.getTotalAmount()));
+            viewBinding.editWithdrawalValue.setHint(String.format(getResources().getString(R.string.tv_withdrawal_hint), currency, FormatStringTools.decimalFormat(String.valueOf(transactionRestrictions.getMinAmount()))));
             double maxWithdrawal = limitBean.getMaxAmount();
-            viewBinding.tvMaxAmount.setText(WidgetManage.getInstance().getCurrency() + " " + FormatStringTools.decimalFormat(String.valueOf(maxWithdrawal)));
+            viewBinding.tvMaxAmountValue.setText(WidgetManage.getInstance().getCurrency() + " " + FormatStringTools.decimalFormat(String.valueOf(maxWithdrawal)));
         }else if(o instanceof BaseTypeBean){
             BaseTypeBean baseTypeBean= (BaseTypeBean) o;
             if(baseTypeBean.getCodeType()== 21){// bank name list

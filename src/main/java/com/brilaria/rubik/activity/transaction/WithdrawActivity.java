@@ -125,10 +125,10 @@ public class WithdrawActivity extends BaseTradeFragment implements CommonDataRes
         // Logged-in users in supported countries see the account head with total, balance and
         // bonus. Everyone else sees the single balance line.
         if (RubikApp.isLoggedInSupportedCountry()) {
-            binding.viewBalanceTitle.setVisibility(View.GONE);
-            binding.tvBalance.setVisibility(View.GONE);
+            binding.tvTitle.setVisibility(View.GONE);
+            binding.viewAmountValue.setVisibility(View.GONE);
             if (binding.accountInfoHead != null) {
-                binding.accountInfoHead.layoutAccountHead.setVisibility(View.VISIBLE);
+                binding.accountInfoHead.rootLayout.setVisibility(View.VISIBLE);
             }
             binding.accountInfoHead.viewBonusAbout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -147,9 +147,9 @@ public class WithdrawActivity extends BaseTradeFragment implements CommonDataRes
             });
             enableViews(binding.accountInfoHead.viewBonusAbout);
         } else {
-            binding.viewBalanceTitle.setVisibility(View.VISIBLE);
-            binding.tvBalance.setVisibility(View.VISIBLE);
-            binding.accountInfoHead.layoutAccountHead.setVisibility(View.GONE);
+            binding.tvTitle.setVisibility(View.VISIBLE);
+            binding.viewAmountValue.setVisibility(View.VISIBLE);
+            binding.accountInfoHead.rootLayout.setVisibility(View.GONE);
         }
 
             binding.layoutContent.setVisibility(View.VISIBLE);
@@ -187,7 +187,7 @@ public class WithdrawActivity extends BaseTradeFragment implements CommonDataRes
         paytmPresenter = new UIViewPaytmDataPresenter();
         paytmPresenter.setExceptionInterface(this);
         // Loading stays visible until the first success or failure callback hides it.
-        showLoading(binding.viewLoading);
+        showLoading(binding.layoutContainer);
         paytmPresenter.initWithdrawDeposit(this);
         // Each field reports its value only when focus leaves it, and only if it is non-empty.
         binding.etAmount.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -357,7 +357,7 @@ public class WithdrawActivity extends BaseTradeFragment implements CommonDataRes
         int eventCode = message.getEventCode();
         switch (eventCode) {
             case 5000:
-                showLoading(binding.viewLoading);
+                showLoading(binding.layoutContainer);
                 paytmPresenter.initWithdrawDeposit(this);
                 break;
             default:
@@ -427,8 +427,8 @@ public class WithdrawActivity extends BaseTradeFragment implements CommonDataRes
                 if (paytm == null || "".equals(paytm)) {
                     binding.etPaytmName.setBackgroundResource(R.drawable.bg_edittext);
                     binding.etPaytmNo.setBackgroundResource(R.drawable.red_input_bd);
-                    binding.tvPaytmError.setVisibility(View.VISIBLE);
-                    binding.tvPaytmError.setText(getResources().getString(R.string.tv_error_paytm_no));
+                    binding.viewErrorMsg.setVisibility(View.VISIBLE);
+                    binding.viewErrorMsg.setText(getResources().getString(R.string.tv_error_paytm_no));
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                     return;
                 }
@@ -438,24 +438,24 @@ public class WithdrawActivity extends BaseTradeFragment implements CommonDataRes
                 if (paytm.length() < 10) {
                     binding.etPaytmName.setBackgroundResource(R.drawable.bg_edittext);
                     binding.etPaytmNo.setBackgroundResource(R.drawable.red_input_bd);
-                    binding.tvPaytmError.setVisibility(View.VISIBLE);
-                    binding.tvPaytmError.setText(getResources().getString(R.string.tv_error_paytm_no_length));
+                    binding.viewErrorMsg.setVisibility(View.VISIBLE);
+                    binding.viewErrorMsg.setText(getResources().getString(R.string.tv_error_paytm_no_length));
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                     return;
                 }
                 if (paytmName == null || "".equals(paytmName)) {
                     binding.etPaytmNo.setBackgroundResource(R.drawable.bg_edittext);
                     binding.etPaytmName.setBackgroundResource(R.drawable.red_input_bd);
-                    binding.tvPaytmError.setVisibility(View.VISIBLE);
-                    binding.tvPaytmError.setText(getResources().getString(R.string.tv_error_paytm_name));
+                    binding.viewErrorMsg.setVisibility(View.VISIBLE);
+                    binding.viewErrorMsg.setText(getResources().getString(R.string.tv_error_paytm_name));
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                     return;
                 }
                 if (!FormatStringTools.isLetterDigit(paytmName) || paytmName.length() < 3) {
                     binding.etPaytmNo.setBackgroundResource(R.drawable.bg_edittext);
                     binding.etPaytmName.setBackgroundResource(R.drawable.red_input_bd);
-                    binding.tvPaytmError.setVisibility(View.VISIBLE);
-                    binding.tvPaytmError.setText(getResources().getString(R.string.tv_error_withdraw_name));
+                    binding.viewErrorMsg.setVisibility(View.VISIBLE);
+                    binding.viewErrorMsg.setText(getResources().getString(R.string.tv_error_withdraw_name));
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                     return;
                 }
@@ -480,7 +480,7 @@ public class WithdrawActivity extends BaseTradeFragment implements CommonDataRes
     @Override
     public void onDataResultSuccess(Object resultData) {
         binding.layoutContent.setVisibility(View.VISIBLE);
-        hideLoading(binding.viewLoading);
+        hideLoading(binding.layoutContainer);
         if (popupWindow != null) {
             dismissPopup(popupWindow);
         }
@@ -509,10 +509,10 @@ public class WithdrawActivity extends BaseTradeFragment implements CommonDataRes
             // and it decides which balance views are filled.
             if (RubikApp.isSupportedCountry()) {
                 binding.accountInfoHead.tvTotalAmount.setText(currency + FormatStringTools.decimalFormat(balance.getTotalAmount()));
-                binding.accountInfoHead.tvBalance.setText(currency + FormatStringTools.decimalFormat(balance.getBalance()));
+                binding.accountInfoHead.tvBalcance.setText(currency + FormatStringTools.decimalFormat(balance.getBalance()));
                 binding.accountInfoHead.tvBonus.setText(currency + FormatStringTools.decimalFormat(balance.getBonus()));
             } else {
-                binding.tvBalance.setText(currency + FormatStringTools.decimalFormat(balance.getBalance()));
+                binding.viewAmountValue.setText(currency + FormatStringTools.decimalFormat(balance.getBalance()));
             }
         } else if (resultData instanceof WithdrawalBean) {
             WithdrawalBean wBean = (WithdrawalBean) resultData;
@@ -576,7 +576,7 @@ public class WithdrawActivity extends BaseTradeFragment implements CommonDataRes
 
     @Override
     public void onDataResultFailure(Object resultData) {
-        hideLoading(binding.viewLoading);
+        hideLoading(binding.layoutContainer);
         if (resultData instanceof String) {
             a_2.B((String) resultData);
         } else if (resultData instanceof Throwable) {

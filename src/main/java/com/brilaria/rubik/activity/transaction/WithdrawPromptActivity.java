@@ -39,10 +39,10 @@ public class WithdrawPromptActivity extends BaseTradeActivity {
             // Theme value 2 gets the light status bar and back bar. Every other value gets the
             // dark ones.
             setStatusBarColor(this, getResources().getColor(R.color.color_common_bg_light), false);
-            binding.viewBackBar.layoutBackBar.setBackgroundResource(R.color.color_common_bg_light);
+            binding.viewBackBar.viewRoot.setBackgroundResource(R.color.color_common_bg_light);
         } else {
             setStatusBarColor(this, getResources().getColor(R.color.color_common_bg_dark), true);
-            binding.viewBackBar.layoutBackBar.setBackgroundResource(R.color.color_common_bg_dark);
+            binding.viewBackBar.viewRoot.setBackgroundResource(R.color.color_common_bg_dark);
         }
 
         /**

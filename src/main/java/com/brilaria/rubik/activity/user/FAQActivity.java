@@ -47,7 +47,7 @@ public class FAQActivity extends BaseTradeActivity {
 	public final void initData(Bundle savedInstanceState) {
 		binding = (ActivityFaqLayoutBinding) baseBinding;
 		getIntent().getStringExtra("email");
-		binding.viewBackBar.title.setText(getResources().getString(R.string.tv_faq));
+		binding.viewBackBar.viewTitleText.setText(getResources().getString(R.string.tv_faq));
 		binding.viewBackBar.viewBack.setOnClickListener(this);
 		binding.viewBackBar.viewBackText.setOnClickListener(this);
 		binding.linearContain.setOnClickListener(this);

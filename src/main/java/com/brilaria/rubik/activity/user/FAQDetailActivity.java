@@ -32,7 +32,7 @@ public class FAQDetailActivity extends BaseTradeActivity {
 	@Override
 	public final void initData (Bundle savedInstanceState) {
 		binding = (ActivityFaqDetailLayoutBinding) baseBinding;
-		binding.viewBackBar.title.setText(getResources().getString(R.string.tv_faq));
+		binding.viewBackBar.viewTitleText.setText(getResources().getString(R.string.tv_faq));
 		binding.viewBackBar.viewBack.setOnClickListener(this);
 		binding.viewBackBar.viewBackText.setOnClickListener(this);
 		Intent intent = getIntent();

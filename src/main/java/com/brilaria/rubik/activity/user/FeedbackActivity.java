@@ -183,7 +183,7 @@ public class FeedbackActivity extends BaseTradeActivity {
                 // characters show "15/2000".
                 int len = s.length();
                 if (len >= 0) {
-                    headBinding.tvWordCount.setText(len + "/2000");
+                    headBinding.tvCount.setText(len + "/2000");
                 }
                 updateSubmitState();
             }

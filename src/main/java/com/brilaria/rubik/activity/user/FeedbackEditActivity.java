@@ -92,8 +92,8 @@ public class FeedbackEditActivity extends BaseTradeActivity {
         initViewTouch(binding.tvSubmit, binding.layoutBack);
         
         // 设置文本编辑相关功能 - 使用ViewBinding直接访问
-        binding.etFeedback.setMovementMethod(new ScrollingMovementMethod());
-        binding.etFeedback.addTextChangedListener(new TextWatcher() {
+        binding.etDescription.setMovementMethod(new ScrollingMovementMethod());
+        binding.etDescription.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -115,7 +115,7 @@ public class FeedbackEditActivity extends BaseTradeActivity {
             }
         });
 
-        binding.etFeedback.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        binding.etDescription.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 binding.layoutEdit.setBackgroundResource(hasFocus ? 
@@ -336,7 +336,7 @@ public class FeedbackEditActivity extends BaseTradeActivity {
             if (id == R.id.layout_back) {
                 finish();
             } else if (id == R.id.tv_submit) {
-                String feedbackText = binding.etFeedback.getText().toString();
+                String feedbackText = binding.etDescription.getText().toString();
                 // Empty text only logs; no request is made. The button is normally disabled in
                 // this state.
                 if (TextUtils.isEmpty(feedbackText)) {
@@ -346,7 +346,7 @@ public class FeedbackEditActivity extends BaseTradeActivity {
                 } else {
                     EventMG.getInstance().buildTDAndTM("submit", "feedback_edit",
                             "click", "description:" + feedbackText, null);
-                    showLoadingWithView(binding.layoutContent);
+                    showLoadingWithView(binding.layoutContainer);
                     // Uploads are chained so that only one is in flight. Each success removes the
                     // sent data and starts the next; after the last one, submitFeedback runs.
                     if (imageBytes != null && !imageBytes.isEmpty()) {
@@ -394,7 +394,7 @@ public class FeedbackEditActivity extends BaseTradeActivity {
                                 // A failure stops the chain. Data already uploaded is gone from
                                 // imageBytes, and its URLs stay in proofUrls. A new submit resumes
                                 // with the image that failed.
-                                cancelLoadingWithView(binding.layoutContent);
+                                cancelLoadingWithView(binding.layoutContainer);
                                 EventMG.getInstance().buildTDAndTM("up_load_img",
                                         "feedback_edit", "response",
                                         "failed:" + result, null);
@@ -420,7 +420,7 @@ public class FeedbackEditActivity extends BaseTradeActivity {
         if (binding == null) return;
         
         // 检查编辑框是否有输入文本
-        boolean hasText = !TextUtils.isEmpty(binding.etFeedback.getText().toString());
+        boolean hasText = !TextUtils.isEmpty(binding.etDescription.getText().toString());
         
         // 如果编辑框有输入文本，则启用按钮
         if (hasText) {
@@ -447,7 +447,7 @@ public class FeedbackEditActivity extends BaseTradeActivity {
         }
         
         // 获取编辑框中的文本内容
-        String description = binding.etFeedback.getText().toString();
+        String description = binding.etDescription.getText().toString();
         if (TextUtils.isEmpty(description)) {
             return;
         }
@@ -471,7 +471,7 @@ public class FeedbackEditActivity extends BaseTradeActivity {
                 if (isActivityIsRecycling()) {
                     return;
                 }
-                cancelLoadingWithView(binding.layoutContent);
+                cancelLoadingWithView(binding.layoutContainer);
                 EventMG.getInstance().buildTDAndTM("question_update", "feedback_edit",
                         "response", null, null);
                 // 提交成功，关闭页面
@@ -486,7 +486,7 @@ public class FeedbackEditActivity extends BaseTradeActivity {
                 if (isActivityIsRecycling()) {
                     return;
                 }
-                cancelLoadingWithView(binding.layoutContent);
+                cancelLoadingWithView(binding.layoutContainer);
                 EventMG.getInstance().buildTDAndTM("question_update", "feedback_edit",
                         "response", null, null);
                 

@@ -69,9 +69,9 @@ public class OnLineServiceActivity extends BaseTradeActivity implements ChatWind
             return;
         }
 
-        binding.viewProfile.tvBack.setOnClickListener(this);
-        binding.viewProfile.ivBack.setOnClickListener(this);
-        binding.viewProfile.tvTitle.setText(getResources().getString(R.string.tv_online_support));
+        binding.viewBackBar.viewBackText.setOnClickListener(this);
+        binding.viewBackBar.viewBack.setOnClickListener(this);
+        binding.viewBackBar.viewTitleText.setText(getResources().getString(R.string.tv_online_support));
 
         String grade = getIntent().getStringExtra("grade");
 
@@ -156,7 +156,7 @@ public class OnLineServiceActivity extends BaseTradeActivity implements ChatWind
             }
         }
 
-        initComboViewTouch(binding.viewProfile.ivBackIcon, binding.viewProfile.ivBack);
+        initComboViewTouch(binding.viewBackBar.viewBack, binding.viewBackBar.viewBack);
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.chatWindowView, (view, insets) -> insets);
 
@@ -501,12 +501,12 @@ public class OnLineServiceActivity extends BaseTradeActivity implements ChatWind
 
     @Override
     public void showLoading() {
-        showLoadingWithView(binding.layoutLoading);
+        showLoadingWithView(binding.layoutContainer);
     }
 
     @Override
     public void cancelLoading() {
-        cancelLoadingWithView(binding.layoutLoading);
+        cancelLoadingWithView(binding.layoutContainer);
     }
 
     /**

@@ -82,11 +82,11 @@ public class WebVideoActivity extends BaseTradeActivity {
 
         videoBinding.backBar.viewBack.setOnClickListener(this);
         videoBinding.backBar.viewBackText.setOnClickListener(this);
-        videoBinding.backBar.viewTitle.setText(title);
+        videoBinding.backBar.viewTitleText.setText(title);
         String lang = UserInfoManager.getInstance().getLocale().getLanguage();
         if (CountryConstant.INDONESIA.getLanguage().equals(lang)) {
             videoBinding.backBar.viewBackText.setTextSize(13);
-            videoBinding.backBar.viewTitle.setTextSize(13);
+            videoBinding.backBar.viewTitleText.setTextSize(13);
         }
         // No configuration change is delivered for the starting orientation, so a landscape start
         // is laid out here by hand. A portrait start keeps the inflated layout.
@@ -135,7 +135,7 @@ public class WebVideoActivity extends BaseTradeActivity {
                 lp.height = (int) (230.0f * getResources().getDisplayMetrics().density + 0.5f);
                 lp.width = FrameLayout.LayoutParams.MATCH_PARENT;
                 lp.topMargin = 0;
-                videoBinding.backBar.layoutBackBar.setVisibility(View.VISIBLE);
+                videoBinding.backBar.viewRoot.setVisibility(View.VISIBLE);
                 videoBinding.frameContainer.setLayoutParams(lp);
                 // One LayoutParams instance is shared by both views, so the container and the
                 // WebView always get the same size.
@@ -149,7 +149,7 @@ public class WebVideoActivity extends BaseTradeActivity {
                 lp.height = FrameLayout.LayoutParams.MATCH_PARENT;
                 lp.width = FrameLayout.LayoutParams.MATCH_PARENT;
                 lp.topMargin = 0;
-                videoBinding.backBar.layoutBackBar.setVisibility(View.VISIBLE);
+                videoBinding.backBar.viewRoot.setVisibility(View.VISIBLE);
                 videoBinding.frameContainer.setLayoutParams(lp);
                 videoBinding.webVideoView.setLayoutParams(lp);
                 break;

@@ -92,7 +92,7 @@ public class DealsActiveFragment extends BaseTradeFragment implements CommonData
     public final void initData() {
         // The binding is assigned before the context check, so finishRefreshing can still reach it
         // after an early return.
-        binding = (FragmentDealsHistoryBinding) dataBinding;
+        binding = (FragmentDealsHistoryBinding) super.binding;
         if (getContext() == null) {
             return;
         }
@@ -105,15 +105,15 @@ public class DealsActiveFragment extends BaseTradeFragment implements CommonData
         historyTrades = new ArrayList<>();
         allTrades = new ArrayList<>();
         adapter = new DealsHistoryAdapter<>();
-        if (adapter.dataList == null) {
-            adapter.dataList = new ArrayList<>();
+        if (adapter.items == null) {
+            adapter.items = new ArrayList<>();
         }
-        adapter.dataList.clear();
+        adapter.items.clear();
         // allTrades is still empty here, so the adapter starts with no rows.
-        adapter.dataList.addAll(allTrades);
+        adapter.items.addAll(allTrades);
         adapter.context = getContext();
         adapter.itemClickListener = this;
-        adapter.isLandscape = isLandscape;
+        adapter.landscape = isLandscape;
         binding.recyclerView.setAdapter(adapter);
         ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -339,7 +339,7 @@ public class DealsActiveFragment extends BaseTradeFragment implements CommonData
                                                         // are not decremented this second.
                                                         if (interval <= 0) {
                                                             if (i <= 0 || ((TradesBean) list1.get(i - 1)).getResult() == 0) {
-                                                                if (!NetWorkUtil.isConnected) {
+                                                                if (!NetWorkUtil.netEnabled) {
                                                                     return;
                                                                 }
                                                             } else {
@@ -396,11 +396,11 @@ public class DealsActiveFragment extends BaseTradeFragment implements CommonData
                     }
                     // Skip the update while the deals are shown but the landscape deals view is not visible
                     if (fragment.isLandscape && fragment.getActivity() instanceof HomeActivity) {
-                        boolean active = ((HomeActivity) fragment.getActivity()).isDealsShown();
+                        boolean active = (((HomeActivity) fragment.getActivity()).currentIndex == 1);
                         boolean isLandscape = false;
                         if (((HomeActivity) fragment.getActivity()).isLand()) {
                             try {
-                                if (((HomeActivity) fragment.getActivity()).homeBinding.landDealsView.getVisibility() == View.VISIBLE) {
+                                if (((HomeActivity) fragment.getActivity()).binding.frameContainer.getVisibility() == View.VISIBLE) {
                                     isLandscape = true;
                                 }
                             } catch (Exception e) {
@@ -413,7 +413,7 @@ public class DealsActiveFragment extends BaseTradeFragment implements CommonData
                     }
                     // Skip the update while the parent fragment is hidden
                     if (fragment.getParentFragment() != null && fragment.getParentFragment().isHidden()
-                            && fragment.getActivity() instanceof HomeActivity && ((HomeActivity) fragment.getActivity()).isDealsShown()) {
+                            && fragment.getActivity() instanceof HomeActivity && (((HomeActivity) fragment.getActivity()).currentIndex == 1)) {
                         return;
                     }
                     // The event type differs between this class and DealsHistoryFragment.

@@ -19,10 +19,10 @@ public final class BigBarcodeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type){
             case 0:
-                BigBarcodeDialog.onBarcodeImgClick(dialog, view);
+                dialog.dismissFromImgClick(view);
                 break;
             default:
-                BigBarcodeDialog.onBarcodeLayoutClick(dialog, view);
+                dialog.dismissFromLayoutClick(view);
                 break;
         }
     }

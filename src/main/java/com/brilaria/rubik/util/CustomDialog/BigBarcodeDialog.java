@@ -63,12 +63,12 @@ public class BigBarcodeDialog extends WidgetDialogNormalBase {
         }
     }
 
-    private void dismissFromImgClick(View view) {
+    void dismissFromImgClick(View view) {
         cancel();
         ThinkingDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    private void dismissFromLayoutClick(View view) {
+    void dismissFromLayoutClick(View view) {
         cancel();
         ThinkingDataAutoTrackHelper.trackViewOnClick(view);
     }

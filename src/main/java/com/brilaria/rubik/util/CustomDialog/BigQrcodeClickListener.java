@@ -19,10 +19,10 @@ public final class BigQrcodeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type){
             case 0:
-                BigQrcodeImgDialog.onQrImgClick(dialog, view);
+                dialog.dismissFromImgClick(view);
                 break;
             default:
-                BigQrcodeImgDialog.onQrLayoutClick(dialog, view);
+                dialog.dismissFromLayoutClick(view);
                 break;
         }
     }

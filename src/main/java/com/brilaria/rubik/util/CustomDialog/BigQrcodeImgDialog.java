@@ -49,12 +49,12 @@ public class BigQrcodeImgDialog extends WidgetDialogNormalBase {
         }
     }
 
-    private void dismissFromImgClick(View view) {
+    void dismissFromImgClick(View view) {
         cancel();
         ThinkingDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    private void dismissFromLayoutClick(View view) {
+    void dismissFromLayoutClick(View view) {
         cancel();
         ThinkingDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -18,10 +18,10 @@ public final class BonusAboutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type){
             case 0:
-                BonusAboutDialog.onCancelIconClick(dialog, view);
+                dialog.dismissFromCancelIcon(view);
                 break;
             default:
-                BonusAboutDialog.onCloseClick(dialog, view);
+                dialog.dismissFromClose(view);
                 break;
         }
     }

@@ -48,12 +48,12 @@ public class BonusAboutDialog extends WidgetDialogNormalBase {
     /**
      * cancel() runs before tracking, so the tap is recorded while the dialog is already closing.
      */
-    private void dismissFromCancelIcon(View view) {
+    void dismissFromCancelIcon(View view) {
         cancel();
         ThinkingDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    private void dismissFromClose(View view) {
+    void dismissFromClose(View view) {
         cancel();
         ThinkingDataAutoTrackHelper.trackViewOnClick(view);
     }

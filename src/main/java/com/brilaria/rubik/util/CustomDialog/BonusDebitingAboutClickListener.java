@@ -19,10 +19,10 @@ public final class BonusDebitingAboutClickListener implements View.OnClickListen
     public final void onClick(View view) {
         switch (type){
             case 0:
-                BonusDebitingAboutDialog.onCancelIconClick(dialog, view);
+                dialog.dismissFromCancelIcon(view);
                 break;
             default:
-                BonusDebitingAboutDialog.onCloseClick(dialog, view);
+                dialog.dismissFromClose(view);
                 break;
         }
     }

@@ -45,12 +45,12 @@ public class BonusDebitingAboutDialog extends WidgetDialogNormalBase {
         initTouchView(ivCancelDialog,tvClose);
     }
 
-    private void dismissFromCancelIcon(View view) {
+    void dismissFromCancelIcon(View view) {
         cancel();
         ThinkingDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    private void dismissFromClose(View view) {
+    void dismissFromClose(View view) {
         cancel();
         ThinkingDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -19,10 +19,10 @@ public final class CancelWithdrawSuccessActivityClickListener implements View.On
     public final void onClick(View view) {
         switch (type){
             case 0:
-                CancelWithdrawSuccessActivityDialog.onCloseIconClick(dialog, view);
+                dialog.dismissFromCloseIcon(view);
                 break;
             default:
-                CancelWithdrawSuccessActivityDialog.onOkClick(dialog, view);
+                dialog.dismissFromOk(view);
                 break;
         }
     }

@@ -94,12 +94,12 @@ public class CancelWithdrawSuccessActivityDialog extends WidgetDialogNormalBase 
         return this;
     }
 
-    private void dismissFromCloseIcon(View view) {
+    void dismissFromCloseIcon(View view) {
         cancel();
         ThinkingDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    private void dismissFromOk(View view) {
+    void dismissFromOk(View view) {
         cancel();
         ThinkingDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -19,10 +19,10 @@ public final class CancelWithdrawSuccessClickListener implements View.OnClickLis
     public final void onClick(View view) {
         switch (type){
             case 0:
-                CancelWithdrawSuccessDialog.onIconCloseClick(dialog, view);
+                dialog.handleIconCloseClick(view);
                 break;
             default:
-                CancelWithdrawSuccessDialog.onOkClick(dialog, view);
+                dialog.handleOkClick(view);
                 break;
         }
     }

@@ -156,12 +156,12 @@ public class CancelWithdrawSuccessDialog extends WidgetDialogNormalBase {
     /**
      * The dialog is cancelled first, then the click is recorded with ThinkingData.
      */
-    private void handleIconCloseClick(View view) {
+    void handleIconCloseClick(View view) {
         cancel();
         ThinkingDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    private void handleOkClick(View view) {
+    void handleOkClick(View view) {
         cancel();
         ThinkingDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -19,10 +19,10 @@ public final class DepositIndonesiaBonusClickListener implements View.OnClickLis
     public final void onClick(View view) {
         switch (type){
             case 0:
-                DepositIndonesiaBonusDialog.onToDepositClick(dialog, view);
+                dialog.onToDepositClick(view);
                 break;
             default:
-                DepositIndonesiaBonusDialog.onCloseClick(dialog, view);
+                dialog.onCloseClick(view);
                 break;
         }
     }

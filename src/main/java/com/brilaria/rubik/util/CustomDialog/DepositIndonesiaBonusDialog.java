@@ -39,18 +39,22 @@ public class DepositIndonesiaBonusDialog extends WidgetDialogLevelBase {
 
         // The bottom image acts as the deposit button. It notifies the listener without closing
         // the dialog.
-        img_bottom.setOnClickListener(view -> {
-            if (toDepositClickListener != null) {
-                toDepositClickListener.toDeposit();
-            }
-            ThinkingDataAutoTrackHelper.trackViewOnClick(view);
-        });
+        img_bottom.setOnClickListener(this::onToDepositClick);
 
-        img_close.setOnClickListener(view -> {
-            cancel();
-            ThinkingDataAutoTrackHelper.trackViewOnClick(view);
-        });
+        img_close.setOnClickListener(this::onCloseClick);
         initTouchView(img_bottom, img_close);
+    }
+
+    void onToDepositClick(View view) {
+        if (toDepositClickListener != null) {
+            toDepositClickListener.toDeposit();
+        }
+        ThinkingDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    void onCloseClick(View view) {
+        cancel();
+        ThinkingDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     @Override

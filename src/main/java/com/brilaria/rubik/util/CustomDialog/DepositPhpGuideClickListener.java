@@ -18,10 +18,10 @@ public final class DepositPhpGuideClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (type){
             case 0:
-                DepositPhpGuideDialog.onNextClick(dialog, view);
+                dialog.onNextClick(view);
                 break;
             default:
-                DepositPhpGuideDialog.onCloseClick(dialog, view);
+                dialog.onCloseClick(view);
                 break;
         }
     }

@@ -66,7 +66,7 @@ public class DepositPhpGuideDialog extends WidgetDialogNormalBase {
         initTouchView(btnNext, rltClose);
     }
 
-    private View makeImageView(int[] img) {
+    View makeImageView(int[] img) {
         ImageView imageView = new ImageView(context);
         imageView.setLayoutParams(new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -77,7 +77,7 @@ public class DepositPhpGuideDialog extends WidgetDialogNormalBase {
         return imageView;
     }
 
-    private boolean onImageTouch(int[] img, View view, MotionEvent motionEvent) {
+    boolean onImageTouch(int[] img, View view, MotionEvent motionEvent) {
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             touchDownX = motionEvent.getX();
             // Consuming ACTION_DOWN is what lets this listener receive the matching ACTION_UP.
@@ -106,7 +106,7 @@ public class DepositPhpGuideDialog extends WidgetDialogNormalBase {
         return false;
     }
 
-    private void onNextClick(View view) {
+    void onNextClick(View view) {
         // Unlike swipes, Next does not wrap. Going past the last image closes the dialog.
         index += 1;
         if (index > images.length - 1) {
@@ -118,7 +118,7 @@ public class DepositPhpGuideDialog extends WidgetDialogNormalBase {
         ThinkingDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    private void onCloseClick(View view) {
+    void onCloseClick(View view) {
         cancel();
         ThinkingDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -208,7 +208,7 @@ public class DepositPkrActiveTwoDialog extends WidgetDialogLevelBase {
         isClick = true;
 
         if (!isSuccess) {
-            ToastUtils.getInstance().showToast(getContext().getResources().getString(R.string.tv_net_error));
+            ToastUtils.getInstance().showAlert(getContext().getResources().getString(R.string.tv_net_error));
         }
     }
 }

@@ -92,14 +92,14 @@ public class DetailPop extends PopupWindow {
     @Override
     public void setContentView(View contentView) {
         super.setContentView(contentView);
-        // Each call replaces the previous tracker. isPopup is set before attach, so attach already
+        // Each call replaces the previous tracker. isPopupWindow is set before startViewTreeDetection, so it already
         // sees this as a popup.
         VTouchAction action = new VTouchAction();
         vTouchAction = action;
         Context context = contentView.getContext();
         String simpleName = getClass().getSimpleName();
-        action.isPopup = true;
-        action.attach(context, contentView, simpleName, VTouchAction.getPageKey(context));
+        action.isPopupWindow = true;
+        action.startViewTreeDetection(context, contentView, simpleName, VTouchAction.getActivityName(context));
         // The interceptor only observes. Returning false lets the popup handle every event as
         // usual.
         setTouchInterceptor(new View.OnTouchListener() {

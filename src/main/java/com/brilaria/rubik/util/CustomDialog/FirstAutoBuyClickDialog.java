@@ -2,6 +2,7 @@ package com.brilaria.rubik.util.CustomDialog;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
@@ -62,27 +63,33 @@ public class FirstAutoBuyClickDialog extends WidgetDialogNormalBase {
         tvCancel = findViewById(R.id.tv_cancel);
         // None of the three handlers dismisses the dialog. The listener is optional, and it runs
         // before the click is tracked.
-        tvConfirm.setOnClickListener(v -> {
-            if (firstAutoBuyClickListener != null) {
-                firstAutoBuyClickListener.onClick(true);
-            }
-            ThinkingDataAutoTrackHelper.trackViewOnClick(v);
-        });
+        tvConfirm.setOnClickListener(this::onConfirmClick);
         // The close icon and the cancel button report the same false result, so the listener
         // cannot tell them apart.
-        iconClose.setOnClickListener(v -> {
-            if (firstAutoBuyClickListener != null) {
-                firstAutoBuyClickListener.onClick(false);
-            }
-            ThinkingDataAutoTrackHelper.trackViewOnClick(v);
-        });
-        tvCancel.setOnClickListener(v -> {
-            if (firstAutoBuyClickListener != null) {
-                firstAutoBuyClickListener.onClick(false);
-            }
-            ThinkingDataAutoTrackHelper.trackViewOnClick(v);
-        });
+        iconClose.setOnClickListener(this::onCloseClick);
+        tvCancel.setOnClickListener(this::onCancelClick);
         initTouchView(tvCancel, tvConfirm, iconClose);
+    }
+
+    void onConfirmClick(View v) {
+        if (firstAutoBuyClickListener != null) {
+            firstAutoBuyClickListener.onClick(true);
+        }
+        ThinkingDataAutoTrackHelper.trackViewOnClick(v);
+    }
+
+    void onCloseClick(View v) {
+        if (firstAutoBuyClickListener != null) {
+            firstAutoBuyClickListener.onClick(false);
+        }
+        ThinkingDataAutoTrackHelper.trackViewOnClick(v);
+    }
+
+    void onCancelClick(View v) {
+        if (firstAutoBuyClickListener != null) {
+            firstAutoBuyClickListener.onClick(false);
+        }
+        ThinkingDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     public interface FirstAutoBuyClickListener {

@@ -19,13 +19,13 @@ public final class FirstAutoBuyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type){
             case 0:
-                FirstAutoBuyClickDialog.onConfirmClick(dialog, view);
+                dialog.onConfirmClick(view);
                 break;
             case 1:
-                FirstAutoBuyClickDialog.onCloseClick(dialog, view);
+                dialog.onCloseClick(view);
                 break;
             default:
-                FirstAutoBuyClickDialog.onCancelClick(dialog, view);
+                dialog.onCancelClick(view);
         }
     }
 }

@@ -24,9 +24,9 @@ public final class GuideTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (type){
             case 0:
-                return DepositPhpGuideDialog.onImageTouch((DepositPhpGuideDialog)base, values, view, motionEvent);
+                return ((DepositPhpGuideDialog) base).onImageTouch(values, view, motionEvent);
             default:
-                return UpiAppGuideDialog.onImageTouch((UpiAppGuideDialog) base,values, view, motionEvent);
+                return ((UpiAppGuideDialog) base).handleImageTouch(values, view, motionEvent);
         }
     }
 }

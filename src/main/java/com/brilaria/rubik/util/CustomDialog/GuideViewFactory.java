@@ -24,9 +24,9 @@ public final class GuideViewFactory implements ViewSwitcher.ViewFactory {
     public final View makeView() {
         switch (type){
             case 0:
-                return DepositPhpGuideDialog.makeImageView((DepositPhpGuideDialog) base,values);
+                return ((DepositPhpGuideDialog) base).makeImageView(values);
             default:
-                return UpiAppGuideDialog.createImageView((UpiAppGuideDialog) base,values);
+                return ((UpiAppGuideDialog) base).buildImageView(values);
         }
     }
 }

@@ -2,9 +2,11 @@ package com.brilaria.rubik.util.CustomDialog;
 
 import android.view.View;
 
+import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
+
 /**
- * Holds no dialog. Type 0 passes the view to WidgetDialogInputMobile.trackViewClick, and any other
- * type passes it to the WidgetPKRDialogInputMobile container handler.
+ * Holds no dialog. Type 0 passes the view to WidgetDialogInputMobile.trackOnly, and any other
+ * type only tracks it, as the WidgetPKRDialogInputMobile container does.
  */
 public final class MobileInputClickListener implements View.OnClickListener {
     public final int type;
@@ -17,10 +19,10 @@ public final class MobileInputClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type){
             case 0:
-                WidgetDialogInputMobile.trackViewClick(view);
+                WidgetDialogInputMobile.trackOnly(view);
                 break;
             default:
-                WidgetPKRDialogInputMobile.onContainerClick(view);
+                ThinkingDataAutoTrackHelper.trackViewOnClick(view);
                 break;
         }
     }

@@ -19,10 +19,10 @@ public final class OneClickAutoBuyClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (type){
             case 0:
-                OneClickAutoBuyDialog.onConfirmClick(dialog, view);
+                dialog.confirmClick(view);
                 break;
             default:
-                OneClickAutoBuyDialog.onIconCloseClick(dialog, view);
+                dialog.iconCloseClick(view);
                 break;
         }
     }

@@ -68,14 +68,14 @@ public class OneClickAutoBuyDialog extends WidgetDialogNormalBase {
      * The close icon fires the same onAutoBuy as the confirm button. Neither handler dismisses the
      * dialog itself; that is left to the listener.
      */
-    private void iconCloseClick(View view) {
+    void iconCloseClick(View view) {
         if (autoBuyClickListener != null) {
             autoBuyClickListener.onAutoBuy();
         }
         ThinkingDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    private void confirmClick(View view) {
+    void confirmClick(View view) {
         if (autoBuyClickListener != null) {
             autoBuyClickListener.onAutoBuy();
         }

@@ -18,10 +18,10 @@ public final class OvoDepositClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type){
             case 0:
-                OvoDepositDialog.onRepayClick(dialog, view);
+                dialog.repayClick(view);
                 break;
             default:
-                OvoDepositDialog.onCompleteClick(dialog, view);
+                dialog.completeClick(view);
                 break;
         }
     }

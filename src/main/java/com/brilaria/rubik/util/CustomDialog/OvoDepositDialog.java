@@ -162,14 +162,14 @@ public class OvoDepositDialog extends WidgetDialogNormalBase {
     }
 
 
-    private void repayClick(View view) {
+    void repayClick(View view) {
         if (ovoDepositClickListener != null) {
             ovoDepositClickListener.onClick(tv_repay);
         }
         ThinkingDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    private void completeClick(View view) {
+    void completeClick(View view) {
         if (ovoDepositClickListener != null) {
             ovoDepositClickListener.onClick(tv_complete);
         }

@@ -52,7 +52,7 @@ public class SearchIfscDialog extends WidgetDialogNormalBase implements View.OnC
         // Without a binding nothing is wired and the adapter is never created, so branchList stays
         // null.
         if (null == binding) return;
-        binding.rootView.setOnClickListener(this);
+        binding.rootLayout.setOnClickListener(this);
         binding.ivClose.setOnClickListener(this);
         binding.layout.setOnClickListener(this);
         initTouchView(binding.ivClose);
@@ -77,7 +77,7 @@ public class SearchIfscDialog extends WidgetDialogNormalBase implements View.OnC
         EventMG.getInstance().sendEvent(TAG, TAG, "loadComplete", null, null);
         RTDSdkUtils.getInstance();
         TDAnalytics.track(TAG);
-        setUpYAnimalView(binding.layoutContent);
+        setUpYAnimalView(binding.layout);
     }
 
     private void initAdapter() {
@@ -116,7 +116,7 @@ public class SearchIfscDialog extends WidgetDialogNormalBase implements View.OnC
         // shows the no-data view.
         if (null == branchList || branchList.isEmpty()) {
             if (!TextUtils.isEmpty(str)) {
-                binding.layoutNoData.setVisibility(View.VISIBLE);
+                binding.vNoData.setVisibility(View.VISIBLE);
                 binding.rvBranch.setVisibility(View.GONE);
             }
             return;
@@ -136,10 +136,10 @@ public class SearchIfscDialog extends WidgetDialogNormalBase implements View.OnC
             }
         }
         if (results.isEmpty()) {
-            binding.layoutNoData.setVisibility(View.VISIBLE);
+            binding.vNoData.setVisibility(View.VISIBLE);
             binding.rvBranch.setVisibility(View.GONE);
         } else {
-            binding.layoutNoData.setVisibility(View.GONE);
+            binding.vNoData.setVisibility(View.GONE);
             binding.rvBranch.setVisibility(View.VISIBLE);
 
             if (null != branchAdapter) {

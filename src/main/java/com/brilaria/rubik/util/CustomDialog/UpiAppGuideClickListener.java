@@ -19,13 +19,13 @@ public final class UpiAppGuideClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type){
             case 0:
-                UpiAppGuideDialog.onNextClick(dialog, view);
+                dialog.handleNextClick(view);
                 break;
             case 1:
-                UpiAppGuideDialog.onCloseClick(dialog, view);
+                dialog.handleCloseClick(view);
                 break;
             default:
-                UpiAppGuideDialog.onCancelClick(dialog, view);
+                dialog.handleCancelClick(view);
         }
     }
 }

@@ -93,7 +93,7 @@ public class UpiAppGuideDialog extends WidgetDialogNormalBase {
      * Unlike a swipe, Next does not wrap. With 3 images and index 2, index becomes 3, which is
      * past the end, so the dialog cancels and index stays at 3.
      */
-    private void handleNextClick(View view) {
+    void handleNextClick(View view) {
         index++;
         if(index > images.length-1){
             cancel();
@@ -108,19 +108,19 @@ public class UpiAppGuideDialog extends WidgetDialogNormalBase {
         ThinkingDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    private void handleCloseClick(View view) {
+    void handleCloseClick(View view) {
         a_2.C("close", "screen_shot_dialog", "click", null, null);
         cancel();
         ThinkingDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    private void handleCancelClick(View view) {
+    void handleCancelClick(View view) {
         cancel();
         ThinkingDataAutoTrackHelper.trackViewOnClick(view);
     }
 
 
-    private View buildImageView(int[] images){
+    View buildImageView(int[] images){
         ImageView iv = new ImageView(context);
         ImageSwitcher.LayoutParams lp = new ImageSwitcher.LayoutParams(
                 ImageSwitcher.LayoutParams.WRAP_CONTENT,
@@ -140,7 +140,7 @@ public class UpiAppGuideDialog extends WidgetDialogNormalBase {
      * compared in pixels. With 4 images at index 0, a right swipe over 100 px goes to index 3. A
      * shorter move only refreshes the label. Other actions return false.
      */
-    private boolean handleImageTouch(final int[] images, View v,MotionEvent event){
+    boolean handleImageTouch(final int[] images, View v,MotionEvent event){
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             touchDownX = event.getX();
             return true;

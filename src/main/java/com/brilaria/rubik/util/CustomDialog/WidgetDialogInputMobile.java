@@ -147,17 +147,17 @@ public class WidgetDialogInputMobile extends WidgetDialogNormalBase {
         initTouchView(rltClear, tvSubmit);
     }
 
-    private void onCancel(View view) {
+    void onCancel(View view) {
         cancel();
         ThinkingDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    private void onClose(View view) {
+    void onClose(View view) {
         cancel();
         ThinkingDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    private void submitNumber(View view) {
+    void submitNumber(View view) {
         String toString = viewMobileNumberInput.getText().toString();
         if (toString.contains(mobileFront)) {
 
@@ -183,12 +183,12 @@ public class WidgetDialogInputMobile extends WidgetDialogNormalBase {
         ThinkingDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    private void clearNumber(View view) {
+    void clearNumber(View view) {
         viewMobileNumberInput.setText("");
         ThinkingDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    private static void trackOnly(View view) {
+    static void trackOnly(View view) {
         ThinkingDataAutoTrackHelper.trackViewOnClick(view);
     }
 

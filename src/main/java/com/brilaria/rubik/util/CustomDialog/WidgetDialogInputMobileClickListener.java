@@ -19,16 +19,16 @@ public final class WidgetDialogInputMobileClickListener implements View.OnClickL
     public final void onClick(View view) {
         switch (type){
             case 0:
-                WidgetDialogInputMobile.cancelOnClick(mobileDialog, view);
+                mobileDialog.onCancel(view);
                 break;
             case 1:
-                WidgetDialogInputMobile.closeOnClick(mobileDialog, view);
+                mobileDialog.onClose(view);
                 break;
             case 2:
-                WidgetDialogInputMobile.clearNumberOnClick(mobileDialog, view);
+                mobileDialog.clearNumber(view);
                 break;
             default:
-                WidgetDialogInputMobile.submitOnClick(mobileDialog, view);
+                mobileDialog.submitNumber(view);
                 break;
         }
     }

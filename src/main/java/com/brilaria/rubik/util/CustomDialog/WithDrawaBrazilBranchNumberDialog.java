@@ -51,7 +51,7 @@ public class WithDrawaBrazilBranchNumberDialog extends WidgetDialogNormalBase im
     private ConstraintLayout constraintLayout;
     private RecyclerView recyclerViewCode;
     private ClearSearchEditText clearSearchEditText;
-    private List<IFSCCodeBean> dataList;
+    private ArrayList<IFSCCodeBean> dataList;
     private SearchIfscCodeAdapter ifscCodeAdapter;
     private RelativeLayout loadingView;
     private LottieAnimationView lottieAnimationView;
@@ -290,7 +290,7 @@ public class WithDrawaBrazilBranchNumberDialog extends WidgetDialogNormalBase im
             if (bankNameList.size() == 0){    //数据列表为空则请求加载
                 if (onWithdrawalListener != null){
                     showLoading();
-                    Map<String,String> params = new HashMap<>();
+                    HashMap<String,String> params = new HashMap<>();
                     RubikHelpers.putViewText(tvCity,params,"city");
                     RubikHelpers.putViewText(tvState,params,"state");
                     onWithdrawalListener.onParamsLoaded(params);
@@ -313,7 +313,7 @@ public class WithDrawaBrazilBranchNumberDialog extends WidgetDialogNormalBase im
             if (stateList.size() == 0){    //数据列表为空则请求加载
                 if (onWithdrawalListener != null){
                     showLoading();
-                    Map<String,String> params = new HashMap<>();
+                    HashMap<String,String> params = new HashMap<>();
                     // States are requested with an empty parameter map.
                     onWithdrawalListener.onParamsLoaded(params);
                 }
@@ -339,7 +339,7 @@ public class WithDrawaBrazilBranchNumberDialog extends WidgetDialogNormalBase im
             if (cityList.size() == 0){    //数据列表为空则请求加载
                 if (onWithdrawalListener != null){
                     showLoading();
-                    Map<String,String> params = new HashMap<>();
+                    HashMap<String,String> params = new HashMap<>();
                     RubikHelpers.putViewText(tvState,params,"state");
                     onWithdrawalListener.onParamsLoaded(params);
                 }
@@ -366,7 +366,7 @@ public class WithDrawaBrazilBranchNumberDialog extends WidgetDialogNormalBase im
             if (branchList.size() == 0){    //数据列表为空则请求加载
                 if (onWithdrawalListener != null){
                     showLoading();
-                    Map<String,String> params = new HashMap<>();
+                    HashMap<String,String> params = new HashMap<>();
                     RubikHelpers.putViewText(tvBankName,params,"bank");
                     RubikHelpers.putViewText(tvState,params,"state");
                     RubikHelpers.putViewText(tvCity,params,"city");
@@ -390,7 +390,7 @@ public class WithDrawaBrazilBranchNumberDialog extends WidgetDialogNormalBase im
 
             selectedTypeId = R.id.tv_search;
 
-            Map<String,String> params = new HashMap<>();
+            HashMap<String,String> params = new HashMap<>();
             RubikHelpers.putViewText(tvBankName,params,"bank");
             RubikHelpers.putViewText(tvState,params,"state");
             RubikHelpers.putViewText(tvCity,params,"city");

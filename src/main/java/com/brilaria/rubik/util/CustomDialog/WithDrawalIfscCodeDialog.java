@@ -73,7 +73,7 @@ public class WithDrawalIfscCodeDialog extends WidgetDialogNormalBase implements 
     /**
      * The list given to the adapter; it is only cleared and refilled, never reassigned.
      */
-    private List<IFSCCodeBean> dataList;
+    private ArrayList<IFSCCodeBean> dataList;
     private SearchIfscCodeAdapter ifscCodeAdapter;
 
     public WithDrawalIfscCodeDialog(Context context) {

@@ -149,15 +149,15 @@ public class WithdrawChangeInfoDialog extends WidgetDialogNormalBase implements 
         }
         RTDSdkUtils.getInstance();
         TDAnalytics.track(TAG);
-        binding.root.setOnClickListener(this);
+        binding.rootView.setOnClickListener(this);
         binding.tvConfirm.setOnClickListener(this);
         binding.tvCancel.setOnClickListener(this);
         binding.ivClose.setOnClickListener(this);
         // The content layout gets a listener so that taps inside the sheet are consumed. Otherwise
         // they would reach root_view and close the dialog.
         binding.layout.setOnClickListener(this);
-        initTouchView(binding.root, binding.tvConfirm, binding.layout);
-        setUpYAnimalView(binding.contentLayout);
+        initTouchView(binding.rootView, binding.tvConfirm, binding.layout);
+        setUpYAnimalView(binding.layout);
     }
 
     @Override

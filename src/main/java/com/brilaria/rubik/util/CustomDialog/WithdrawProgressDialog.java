@@ -40,11 +40,11 @@ public class WithdrawProgressDialog extends WidgetDialogNormalBase implements Vi
 
         initTouchView(binding.tvOk, binding.ivClose);
 
-        binding.rootView.setOnClickListener(this);
+        binding.rootLayout.setOnClickListener(this);
         binding.tvOk.setOnClickListener(this);
         binding.ivClose.setOnClickListener(this);
 
-        setUpYAnimalView(binding.layoutContent);
+        setUpYAnimalView(binding.centerView);
     }
 
     @Override
@@ -91,17 +91,17 @@ public class WithdrawProgressDialog extends WidgetDialogNormalBase implements Vi
 
         // The text layout is null until the view is measured, so the check is posted to run after
         // layout. If it is still null, the text is centered.
-        binding.tvContent.post(new Runnable() {
+        binding.tvDesc.post(new Runnable() {
             @Override
             public void run() {
 
-                Layout layout = WithdrawProgressDialog.this.binding.tvContent.getLayout();
+                Layout layout = WithdrawProgressDialog.this.binding.tvDesc.getLayout();
 
                 // long text reads better start-aligned than centered
                 if (layout != null && layout.getLineCount() > 2) {
-                    binding.tvContent.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+                    binding.tvDesc.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
                 } else {
-                    binding.tvContent.setGravity(Gravity.CENTER);
+                    binding.tvDesc.setGravity(Gravity.CENTER);
                 }
             }
         });

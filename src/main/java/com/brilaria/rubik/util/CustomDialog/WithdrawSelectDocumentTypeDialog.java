@@ -53,7 +53,7 @@ public class WithdrawSelectDocumentTypeDialog extends WidgetDialogNormalBase imp
         RTDSdkUtils.getInstance();
         TDAnalytics.track(TAG);
         binding.ivClose.setOnClickListener(this);
-        binding.rootView.setOnClickListener(this);
+        binding.rootLayout.setOnClickListener(this);
         binding.layout.setOnClickListener(this);
         initTouchView(binding.ivClose);
 
@@ -145,8 +145,8 @@ public class WithdrawSelectDocumentTypeDialog extends WidgetDialogNormalBase imp
                 cancel();
             }
         };
-        binding.rvDocumentType.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.rvDocumentType.setAdapter(adapter);
+        binding.rvList.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rvList.setAdapter(adapter);
 
         setUpYAnimalView(binding.centerView);
     }

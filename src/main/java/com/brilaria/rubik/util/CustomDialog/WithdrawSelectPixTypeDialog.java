@@ -56,13 +56,13 @@ public class WithdrawSelectPixTypeDialog extends WidgetDialogNormalBase implemen
         // The view setup is skipped if the base class supplied no binding of this type.
         // setTypeList also reads binding, so it must run only after this succeeds.
         if(binding == null) return;
-        binding.rootView.setOnClickListener(this);
+        binding.rootLayout.setOnClickListener(this);
         binding.ivClose.setOnClickListener(this);
         binding.layout.setOnClickListener(this);
-        initTouchView(binding.rootView);
+        initTouchView(binding.rootLayout);
         RTDSdkUtils.getInstance();
         TDAnalytics.track(TAG);
-        setUpYAnimalView(binding.ivBackground);
+        setUpYAnimalView(binding.layout);
     }
 
     public void setPixTypeSelectListener(IPixTypeSelectListener selectListener) {
@@ -213,8 +213,8 @@ public class WithdrawSelectPixTypeDialog extends WidgetDialogNormalBase implemen
                 WithdrawSelectPixTypeDialog.this.cancel();
             }
         };
-        binding.llList.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.llList.setAdapter(adapter);
+        binding.rvList.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rvList.setAdapter(adapter);
     }
 
     @Override

@@ -47,11 +47,11 @@ public class WithdrawSelectWalletListDialog extends WidgetDialogNormalBase imple
     @Override
     public void initView() {
         binding = (DialogWithdrawSelectWalletListBinding) baseBinding;
-        initTouchView(binding.rootView);
+        initTouchView(binding.centerLayout);
         binding.closeButton.setOnClickListener(this);
-        binding.rootView.setOnClickListener(this);
+        binding.centerLayout.setOnClickListener(this);
         setWalletListAdapter();
-        setUpYAnimalView(binding.ivBackground);
+        setUpYAnimalView(binding.layout);
     }
 
     public void setWalletSelectListener(IWalletSelectListener selectListener) {

@@ -41,7 +41,7 @@ public class WithdrawWarnBrazilDialog extends WidgetDialogNormalBase implements 
         // Without a binding, no listeners, colouring or tracking are set up.
         if(binding == null)
             return;
-        binding.rootLayout.setOnClickListener(this);
+        binding.rootView.setOnClickListener(this);
         binding.layout.setOnClickListener(this);
         binding.tvContinue.setOnClickListener(this);
         binding.tvCancel.setOnClickListener(this);
@@ -68,7 +68,7 @@ public class WithdrawWarnBrazilDialog extends WidgetDialogNormalBase implements 
 
         // Tracked each time the view is initialised, not on each click.
         TDAnalytics.track(TAG);
-        setUpYAnimalView(binding.contentLayout);
+        setUpYAnimalView(binding.layout);
     }
 
     @Override

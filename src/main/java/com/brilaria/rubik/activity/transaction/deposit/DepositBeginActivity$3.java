@@ -13,7 +13,7 @@ class DepositBeginActivity$3 implements Runnable {
     @Override
     public final void run() {
         // Moves the caret to the end of the amount text, after the last character.
-        MixInputView mixInputView = this.activity.binding.inputAmount;
+        MixInputView mixInputView = this.activity.binding.edtAmount;
         mixInputView.setSelection(mixInputView.getText().length());
     }
 }

@@ -147,11 +147,11 @@ public class DepositBeginActivity extends BaseTradeActivity {
                 float eX = ev.getX(i);
                 float eY = ev.getY(i);
                 if (binding != null) {
-                    if (binding.inputAmount.getClearIcon() != null && isPointInView(binding.inputAmount.getClearIcon(), eX, eY)) {
-                        binding.inputAmount.getClearIcon().performClick();
+                    if (binding.edtAmount.getClearIcon() != null && isPointInView(binding.edtAmount.getClearIcon(), eX, eY)) {
+                        binding.edtAmount.getClearIcon().performClick();
                         return true;
                     } else if (isPointInView(binding.viewSubmit, eX, eY)) {
-                        binding.inputAmount.clearFocus();
+                        binding.edtAmount.clearFocus();
                         hideSoftInput(binding.viewSubmit.getWindowToken());
                         if (binding.viewSubmit.getVisibility() == View.VISIBLE) {
                             binding.viewSubmit.performClick();
@@ -203,8 +203,8 @@ public class DepositBeginActivity extends BaseTradeActivity {
         binding = (ActivityDepositBeginLayoutBinding) baseBinding;
         currency = WidgetManage.getInstance().getCurrency();
 
-        binding.titleBar.tvTitle.setText(getResources().getString(R.string.tv_deposit_low));
-        binding.titleBar.tvBack.setOnClickListener(this);
+        binding.viewDepositHeadBar.tvTitle.setText(getResources().getString(R.string.tv_deposit_low));
+        binding.viewDepositHeadBar.tvBack.setOnClickListener(this);
         amountList = new ArrayList<>();
 
         // 计算item的间距
@@ -218,14 +218,14 @@ public class DepositBeginActivity extends BaseTradeActivity {
             // Indonesia gets the adapter without decimal formatting.
             amountAdapter = amountAdapterf(notIndonesia);
             GridLayoutManager manager = new GridLayoutManager(this, 3);
-            binding.rvAmount.setLayoutManager(manager);
-            binding.rvAmount.addItemDecoration(new SpaceItemDecoration(margin, 3));
-            binding.rvAmount.setAdapter(amountAdapter);
+            binding.depositAmountListRlv.setLayoutManager(manager);
+            binding.depositAmountListRlv.addItemDecoration(new SpaceItemDecoration(margin, 3));
+            binding.depositAmountListRlv.setAdapter(amountAdapter);
             amountAdapter.clickListener = new DepositBeginAmountClickListener(this);
         }
 
         // Caps the input at 13 characters.
-        binding.inputAmount.getInputEdt().setFilters(new InputFilter[]{new InputFilter.LengthFilter(13)});
+        binding.edtAmount.getInputEdt().setFilters(new InputFilter[]{new InputFilter.LengthFilter(13)});
 
         UserInfoBean userInfoBean1 = UserInfoManager.getInstance().getUserInfo();
         if (userInfoBean1 != null) {
@@ -250,18 +250,18 @@ public class DepositBeginActivity extends BaseTradeActivity {
 
             String currency = WidgetManage.getInstance().getCurrency();
 
-            binding.inputAmount.getInputEdt().setKeyListener(DigitsKeyListener.getInstance(digits));
-            binding.inputAmount.getInputEdt().addTextChangedListener(new AmountSeparatorTextWatcher(binding.inputAmount.getInputEdt()));
+            binding.edtAmount.getInputEdt().setKeyListener(DigitsKeyListener.getInstance(digits));
+            binding.edtAmount.getInputEdt().addTextChangedListener(new AmountSeparatorTextWatcher(binding.edtAmount.getInputEdt()));
 
-            MixInputView inputView = binding.inputAmount;
+            MixInputView inputView = binding.edtAmount;
             inputView.headerText.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(currency)) {
                 inputView.headerText.setText(currency);
             }
             int textColor = ThemeManager.getTheme() == 1 ? R.color.color_677A95 : R.color.color_999999;
-            binding.inputAmount.setHeardTextColor(getResources().getColor(textColor));
+            binding.edtAmount.setHeardTextColor(getResources().getColor(textColor));
 
-            binding.inputAmount.getInputEdt().addTextChangedListener(new TextWatcher() {
+            binding.edtAmount.getInputEdt().addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -274,13 +274,13 @@ public class DepositBeginActivity extends BaseTradeActivity {
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    if (binding.tvAmountError.getVisibility() == View.VISIBLE) {
-                        binding.inputAmount.setInputStatus(0);
-                        binding.tvAmountError.setVisibility(View.INVISIBLE);
+                    if (binding.tvErrorMsg.getVisibility() == View.VISIBLE) {
+                        binding.edtAmount.setInputStatus(0);
+                        binding.tvErrorMsg.setVisibility(View.INVISIBLE);
                     }
 
                     if (s.toString().length() > 0) {
-                        binding.inputAmount.setHint("0");
+                        binding.edtAmount.setHint("0");
                     }
 
                     String amount = s.toString();
@@ -289,15 +289,15 @@ public class DepositBeginActivity extends BaseTradeActivity {
                     if (!TextUtils.isEmpty(amount)) {
                         // A leading separator becomes "0." or "0," with the caret placed after it.
                         if (amount.startsWith(".")) {
-                            binding.inputAmount.setText("0" + ".");
-                            binding.inputAmount.setSelection(2);
+                            binding.edtAmount.setText("0" + ".");
+                            binding.edtAmount.setSelection(2);
                         } else if (amount.startsWith(",")) {
-                            binding.inputAmount.setText("0" + ",");
-                            binding.inputAmount.setSelection(2);
+                            binding.edtAmount.setText("0" + ",");
+                            binding.edtAmount.setSelection(2);
                         }
                     }
 
-                    result += FormatStringTools.getParseNumberValue(binding.inputAmount.getText().toString());
+                    result += FormatStringTools.getParseNumberValue(binding.edtAmount.getText().toString());
 
                     // Every preset is deselected first, then at most one is selected: the first
                     // whose numeric value equals the parsed input. For example, typing 500
@@ -329,14 +329,14 @@ public class DepositBeginActivity extends BaseTradeActivity {
 
                     // The button reads the deposit label, then the currency and the typed text, or
                     // the bare label when the input is empty.
-                    String amountStr = binding.inputAmount.getText();
+                    String amountStr = binding.edtAmount.getText();
                     if (TextUtils.isEmpty(amountStr)) {
                         binding.viewSubmit.setText(getResources().getString(R.string.tv_deposit_low));
                     } else {
                         binding.viewSubmit.setText(getResources().getString(R.string.tv_deposit_low) + " " + DepositBeginActivity.this.currency + amountStr);
                     }
 
-                    String amountLimit = "" + FormatStringTools.getParseNumberValue(binding.inputAmount.getText().trim());
+                    String amountLimit = "" + FormatStringTools.getParseNumberValue(binding.edtAmount.getText().trim());
 
                     validateAmount(amountLimit, false);
                 }
@@ -357,14 +357,14 @@ public class DepositBeginActivity extends BaseTradeActivity {
                     int visibleHeights = viewHeight - r.bottom;
                     if (visibleHeights > viewHeight / 4) {
                         //足以判断虚拟软键盘处于显示状态
-                        ViewGroup.LayoutParams layoutParams = binding.viewKeyboard.getLayoutParams();
+                        ViewGroup.LayoutParams layoutParams = binding.vBottom.getLayoutParams();
                         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                         layoutParams.height = visibleHeights - binding.layoutBottom.getHeight() - binding.layoutTop.getHeight();
-                        binding.viewKeyboard.setLayoutParams(layoutParams);
-                        binding.viewKeyboard.setVisibility(View.VISIBLE);
+                        binding.vBottom.setLayoutParams(layoutParams);
+                        binding.vBottom.setVisibility(View.VISIBLE);
                     } else {
                         //键盘收起
-                        binding.viewKeyboard.setVisibility(View.GONE);
+                        binding.vBottom.setVisibility(View.GONE);
                         binding.layoutBottom.setVisibility(View.VISIBLE);
                     }
                 }
@@ -372,9 +372,9 @@ public class DepositBeginActivity extends BaseTradeActivity {
         }
 
         if (binding != null) {
-            binding.titleBar.tvBack.setOnClickListener(this);
+            binding.viewDepositHeadBar.tvBack.setOnClickListener(this);
             binding.viewSubmit.setOnClickListener(this);
-            initViewTouch(binding.titleBar.tvBack);
+            initViewTouch(binding.viewDepositHeadBar.tvBack);
         }
 
         loadRestrictions();
@@ -488,7 +488,7 @@ public class DepositBeginActivity extends BaseTradeActivity {
             amountStr = amountStr.replace(".", ",");
         }
 
-        binding.inputAmount.setText(formatAmount(amountStr));
+        binding.edtAmount.setText(formatAmount(amountStr));
 
         if (amountAdapter != null) {
             amountAdapter.notifyDataSetChanged();
@@ -545,10 +545,10 @@ public class DepositBeginActivity extends BaseTradeActivity {
         String amountMaxLabel = currency + FormatStringTools.decimalFormat("" + MAX_AMOUNT).toString();
 
         if (amountValue > MAX_AMOUNT) {
-            binding.tvAmountError.setVisibility(View.VISIBLE);
+            binding.tvErrorMsg.setVisibility(View.VISIBLE);
             binding.tvAmountTitle.setTextColor(ContextCompat.getColor(this, R.color.color_EB3543));
-            binding.tvAmountError.setText(getString(R.string.tv_from_a_to_b, amountMinLabel, amountMaxLabel));
-            binding.inputAmount.setInputStatus(1);
+            binding.tvErrorMsg.setText(getString(R.string.tv_from_a_to_b, amountMinLabel, amountMaxLabel));
+            binding.edtAmount.setInputStatus(1);
             if (isSubmit) {
                 EventMG.getInstance().getClass();
                 EventMG.logEvent("submit_button", tag, "click", "input:" + amountValue, null);
@@ -556,10 +556,10 @@ public class DepositBeginActivity extends BaseTradeActivity {
 
             return false;
         } else if (amountValue < MIN_AMOUNT) {
-            binding.tvAmountError.setVisibility(View.VISIBLE);
+            binding.tvErrorMsg.setVisibility(View.VISIBLE);
             binding.tvAmountTitle.setTextColor(ContextCompat.getColor(this, R.color.color_EB3543));
-            binding.tvAmountError.setText(getString(R.string.tv_from_a_to_b, amountMinLabel, amountMaxLabel));
-            binding.inputAmount.setInputStatus(1);
+            binding.tvErrorMsg.setText(getString(R.string.tv_from_a_to_b, amountMinLabel, amountMaxLabel));
+            binding.edtAmount.setInputStatus(1);
             if (isSubmit) {
                 EventMG.getInstance().getClass();
                 EventMG.logEvent("submit_button", tag, "click", "input:" + amountValue, null);
@@ -569,8 +569,8 @@ public class DepositBeginActivity extends BaseTradeActivity {
         } else {
             int textColor = ThemeManager.getTheme() == 1 ? R.color.white : R.color.color_111111;
             binding.tvAmountTitle.setTextColor(ContextCompat.getColor(this, textColor));
-            binding.inputAmount.setInputStatus(0);
-            binding.tvAmountError.setVisibility(View.INVISIBLE);
+            binding.edtAmount.setInputStatus(0);
+            binding.tvErrorMsg.setVisibility(View.INVISIBLE);
             return true;
         }
     }
@@ -589,13 +589,13 @@ public class DepositBeginActivity extends BaseTradeActivity {
         int tv_back = R.id.tv_back;
         int view_submit = R.id.view_submit;
         if (i == tv_back) {
-            cancelLoadingWithView(binding.loadingView);
+            cancelLoadingWithView(binding.layoutContainer);
             backSource = "app_back";
             onHandleOnBackPressed();
             EventMG.getInstance().getClass();
             EventMG.logEvent("back", "page", "click", backSource, null);
         } else if (i == view_submit) {
-            String content = binding.inputAmount.getText().toString().trim();
+            String content = binding.edtAmount.getText().toString().trim();
 
             String logContent = logPrefix + "amount:" + content;
             EventMG.getInstance().getClass();
@@ -604,12 +604,12 @@ public class DepositBeginActivity extends BaseTradeActivity {
             EventMG.trackEvent(this, "deposit_button_click");
             // 加后部分的0,逗号后
             EventMG.getInstance().getClass();
-            String amountString = binding.inputAmount.getText().trim();
+            String amountString = binding.edtAmount.getText().trim();
             // Pads the decimals after a comma. For example, "12," becomes "12,00", "12,5" becomes
             // "12,50", and "12,50" is only reformatted. Text without a comma is left as typed.
             if (amountString.endsWith(",")) {
                 String resultAmount = formatAmount(amountString + "00");
-                binding.inputAmount.setText(resultAmount);
+                binding.edtAmount.setText(resultAmount);
             } else {
                 String[] parts = amountString.split(",");
                 if (parts.length > 1) {
@@ -622,7 +622,7 @@ public class DepositBeginActivity extends BaseTradeActivity {
                     }
 
                     String resultAmount = formatAmount(paddedAmount);
-                    binding.inputAmount.setText(resultAmount);
+                    binding.edtAmount.setText(resultAmount);
                 }
             }
 
@@ -631,9 +631,9 @@ public class DepositBeginActivity extends BaseTradeActivity {
 
             // An input that parses to nothing shows the "enter amount" error and stops here.
             if (TextUtils.isEmpty(amountLimit)) {
-                binding.inputAmount.setInputStatus(1);
-                binding.tvAmountError.setVisibility(View.VISIBLE);
-                binding.tvAmountError.setText(getResources().getString(R.string.tv_alert_enter_amount));
+                binding.edtAmount.setInputStatus(1);
+                binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                binding.tvErrorMsg.setText(getResources().getString(R.string.tv_alert_enter_amount));
 
                 EventMG.getInstance().getClass();
                 EventMG.logEvent("submit_button", amountInputTag, "click", "amount is nill", null);
@@ -644,7 +644,7 @@ public class DepositBeginActivity extends BaseTradeActivity {
             // validateAmount has already set the error text; this only forces the error state and
             // stops.
             if (!validateAmount(amountLimit, true)) {
-                binding.inputAmount.setInputStatus(1);
+                binding.edtAmount.setInputStatus(1);
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }

@@ -99,23 +99,23 @@ public class TranDetailPIXActivity extends BaseTradeActivity implements View.OnC
         EventBus.getDefault().register(this);
         binding = (ActivityLayoutPixDetailBinding) baseBinding;
         presenter = new UIViewTopUpDataPresenter();
-        binding.backBar.tvTitle.setText("");
-        binding.backBar.viewBack.setOnClickListener(this);
-        binding.backBar.viewBackText.setOnClickListener(this);
+        binding.backBarBinding.viewTitleText.setText("");
+        binding.backBarBinding.viewBack.setOnClickListener(this);
+        binding.backBarBinding.viewBackText.setOnClickListener(this);
         binding.tvCancel.setOnClickListener(this);
         binding.tvCopyIcon.setOnClickListener(this);
         initViewTouch(binding.tvCancel, binding.tvCopyIcon);
-        initViewTouchLink(binding.backBar.viewBackText, binding.backBar.viewBack);
+        initViewTouchLink(binding.backBarBinding.viewBackText, binding.backBarBinding.viewBack);
         binding.tvCancelWithdraw.setOnClickListener(this);
         initViewTouch(binding.tvCancelWithdraw);
-        binding.rvProgress.setVisibility(View.VISIBLE);
-        RubikHelpers.setupLinearLayout(binding.rvProgress);
+        binding.recyclerView.setVisibility(View.VISIBLE);
+        RubikHelpers.setupLinearLayout(binding.recyclerView);
         // Change animations are off so that notifyDataSetChanged refreshes do not flash rows.
-        binding.rvProgress.setItemAnimator(new DefaultItemAnimator());
-        ((SimpleItemAnimator) binding.rvProgress.getItemAnimator())
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        ((SimpleItemAnimator) binding.recyclerView.getItemAnimator())
                 .setSupportsChangeAnimations(false);
         expressAdapter = new ExpressDetailAdapter();
-        binding.rvProgress.setAdapter(expressAdapter);
+        binding.recyclerView.setAdapter(expressAdapter);
         userPresenter = new UserPresenter(this);
         userPresenter.setBaseExceptionInterface(this);
         CountryDefaultUtils countryDefaultUtils = CountryDefaultUtils.getInstance();
@@ -142,16 +142,16 @@ public class TranDetailPIXActivity extends BaseTradeActivity implements View.OnC
                 if ("2".equals(depositTypeName)) {
                     title = getAppSource().getString(R.string.tv_deposit_compensation);
                 }
-                binding.backBar.tvTitle.setText(title);
+                binding.backBarBinding.viewTitleText.setText(title);
                 // The loading view is shown only when extras exist. The request callbacks clear
                 // it.
-                showLoadingWithView(binding.layoutContent);
+                showLoadingWithView(binding.layoutContainer);
                 requestOrderDetail(intOrderType, orderNo, refundType);
             }
             // Posted to a view so the toast shows after the first layout rather than during setup.
             boolean isShowSuccessDialog = bundle != null && bundle.getBoolean("isShowSuccessDialog", false);
             if(isShowSuccessDialog) {
-                binding.backBar.tvTitle.post(new Runnable() {
+                binding.backBarBinding.viewTitleText.post(new Runnable() {
                     @Override
                     public void run() {
                         ToastUtils.getInstance().showSuccess(getAppSource().getString(R.string.tv_withdrawal_request_success));
@@ -273,7 +273,7 @@ public class TranDetailPIXActivity extends BaseTradeActivity implements View.OnC
             presenter.reqTransactionDetail(orderNo, intOrderType, new CommonDataResultCallback() {
                 @Override
                 public void onDataResultSuccess(Object sign) {
-                    cancelLoadingWithView(binding.layoutContent);
+                    cancelLoadingWithView(binding.layoutContainer);
                     if(sign instanceof OrderDetailBean) {
                         OrderDetailBean item = (OrderDetailBean) sign;
                         sign.toString();
@@ -283,7 +283,7 @@ public class TranDetailPIXActivity extends BaseTradeActivity implements View.OnC
                         item.setOrderCode(intOrderType);
                         String applyAmount = item.getApplyAmount();
                         if (!TextUtils.isEmpty(applyAmount)) {
-                            binding.tvApplyAmount.setText(currency + " " + FormatStringTools.decimalFormat(applyAmount));
+                            binding.tvValue.setText(currency + " " + FormatStringTools.decimalFormat(applyAmount));
                         }
                         String orderNo = item.getOrderNo();
                         // totalAmount holds the service fee, not a total. It is reformatted with
@@ -316,7 +316,7 @@ public class TranDetailPIXActivity extends BaseTradeActivity implements View.OnC
                         String status = item.getOrderStatus();
 
                         binding.tvDescribe.setVisibility(View.GONE);
-                        binding.tvAmount.setText(currency + FormatStringTools.decimalFormat(realAmount));
+                        binding.tvAmountAfter.setText(currency + FormatStringTools.decimalFormat(realAmount));
 
                         boolean isL = RubikApp.isLoggedInSupportedCountry();
                         // The bonus row is hidden when the user is not logged into a supported
@@ -324,9 +324,9 @@ public class TranDetailPIXActivity extends BaseTradeActivity implements View.OnC
                         // "0.00".
                         if(!isL || TextUtils.isEmpty(bonus) || "0".equals(bonus)
                                 || Double.parseDouble(FormatStringTools.getParseNumberValue(bonus)) == 0) {
-                            binding.layoutBonus.setVisibility(View.GONE);
+                            binding.layoutDepositBonus.setVisibility(View.GONE);
                         } else {
-                            binding.layoutBonus.setVisibility(View.VISIBLE);
+                            binding.layoutDepositBonus.setVisibility(View.VISIBLE);
                             binding.tvBonus.setText(currency + FormatStringTools.decimalFormat(bonus));
                         }
 
@@ -357,7 +357,7 @@ public class TranDetailPIXActivity extends BaseTradeActivity implements View.OnC
                         }
                         if(!TextUtils.isEmpty(realAmount)) {
                             realAmount = currency + FormatStringTools.decimalFormat(realAmount);
-                            binding.tvRealAmount.setText(realAmount);
+                            binding.tvAmountAfter.setText(realAmount);
                         }
                         // Orders of type "02" use the wallet layout with mobile and name.
                         // Otherwise the currency picks the Brazil layout, the Indonesia layout, or
@@ -366,16 +366,16 @@ public class TranDetailPIXActivity extends BaseTradeActivity implements View.OnC
                             binding.tvMobileLabel.setText(getAppSource().getString(R.string.tv_paytm_no));
                             binding.tvBankNameLabel.setText(getAppSource().getString(R.string.tv_paytm_name));
                             binding.layoutMobile.setVisibility(View.VISIBLE);
-                            binding.layoutBankName.setVisibility(View.VISIBLE);
+                            binding.layoutName.setVisibility(View.VISIBLE);
                             binding.layoutHolderName.setVisibility(View.GONE);
-                            binding.layoutDocumentId.setVisibility(View.GONE);
+                            binding.layoutCpf.setVisibility(View.GONE);
                             binding.layoutAccountType.setVisibility(View.GONE);
-                            binding.layoutAccountHolder.setVisibility(View.GONE);
+                            binding.layoutFullName.setVisibility(View.GONE);
                             binding.layoutEmail.setVisibility(View.GONE);
                             binding.layoutIfsc.setVisibility(View.GONE);
                             binding.layoutBankAccount.setVisibility(View.GONE);
                             if (!TextUtils.isEmpty(bankName)) {
-                                binding.tvBankName.setText(bankName);
+                                binding.tvName.setText(bankName);
                             }
                             if (!TextUtils.isEmpty(bankNum)) {
                                 // When the number contains countryCode anywhere, its first three
@@ -390,25 +390,25 @@ public class TranDetailPIXActivity extends BaseTradeActivity implements View.OnC
                             }
                         } else if (CountryConstant.BRAZIL.getCurrency().equals(currencyType)) {
                             binding.layoutHolderName.setVisibility(View.VISIBLE);
-                            binding.layoutDocumentId.setVisibility(View.VISIBLE);
-                            binding.layoutBankName.setVisibility(View.VISIBLE);
+                            binding.layoutCpf.setVisibility(View.VISIBLE);
+                            binding.layoutName.setVisibility(View.VISIBLE);
                             binding.layoutBankAccount.setVisibility(View.VISIBLE);
                             binding.layoutAccountType.setVisibility(View.VISIBLE);
                             binding.layoutMobile.setVisibility(View.GONE);
                             binding.layoutIfsc.setVisibility(View.GONE);
-                            binding.layoutAccountHolder.setVisibility(View.GONE);
+                            binding.layoutFullName.setVisibility(View.GONE);
                             binding.layoutEmail.setVisibility(View.GONE);
                             binding.tvBankNameLabel.setText(getResources().getString(R.string.tv_bank_name));
                             if(!TextUtils.isEmpty(bankName)) {
                                 binding.tvHolderName.setText(bankName);
                             }
                             if(!TextUtils.isEmpty(documentId)) {
-                                binding.tvDocumentId.setText(documentId);
+                                binding.tvCpf.setText(documentId);
                             }
                             //银行branch名字
                             if (!TextUtils.isEmpty(transferTo)) {
                                 // Bank name and branch name are joined with no separator.
-                                binding.tvBankName.setText(transferTo + endBankBranchName);
+                                binding.tvName.setText(transferTo + endBankBranchName);
                             }
                             //银行账号
                             if (!TextUtils.isEmpty(bankNum)) {
@@ -429,12 +429,12 @@ public class TranDetailPIXActivity extends BaseTradeActivity implements View.OnC
                         } else if (CountryConstant.INDONESIA.getCurrency().equals(currencyType)) {
                             binding.layoutMobile.setVisibility(View.VISIBLE);
                             binding.layoutEmail.setVisibility(View.VISIBLE);
-                            binding.layoutAccountHolder.setVisibility(View.VISIBLE);
-                            binding.layoutBankName.setVisibility(View.VISIBLE);
+                            binding.layoutFullName.setVisibility(View.VISIBLE);
+                            binding.layoutName.setVisibility(View.VISIBLE);
                             binding.layoutBankAccount.setVisibility(View.VISIBLE);
                             binding.layoutIfsc.setVisibility(View.GONE);
                             binding.layoutHolderName.setVisibility(View.GONE);
-                            binding.layoutDocumentId.setVisibility(View.GONE);
+                            binding.layoutCpf.setVisibility(View.GONE);
                             binding.layoutAccountType.setVisibility(View.GONE);
                             binding.tvBankNameLabel.setText(getResources().getString(R.string.tv_bank_name));
                             if(!TextUtils.isEmpty(mobile)) {
@@ -444,26 +444,26 @@ public class TranDetailPIXActivity extends BaseTradeActivity implements View.OnC
                                 binding.tvEmail.setText(email);
                             }
                             if(!TextUtils.isEmpty(transferTo)) {
-                                binding.tvBankName.setText(transferTo);
+                                binding.tvName.setText(transferTo);
                             }
                             if (!TextUtils.isEmpty(bankName)) {
-                                binding.tvAccountHolder.setText(bankName);
+                                binding.tvFullName.setText(bankName);
                             }
                             if (!TextUtils.isEmpty(bankNum)) {
                                 binding.tvBankAccount.setText(bankNum);
                             }
                         } else {
                             binding.layoutMobile.setVisibility(View.VISIBLE);
-                            binding.layoutBankName.setVisibility(View.VISIBLE);
+                            binding.layoutName.setVisibility(View.VISIBLE);
                             binding.layoutBankAccount.setVisibility(View.VISIBLE);
                             binding.layoutIfsc.setVisibility(View.VISIBLE);
                             binding.layoutHolderName.setVisibility(View.GONE);
-                            binding.layoutDocumentId.setVisibility(View.GONE);
+                            binding.layoutCpf.setVisibility(View.GONE);
                             binding.layoutEmail.setVisibility(View.GONE);
-                            binding.layoutAccountHolder.setVisibility(View.GONE);
+                            binding.layoutFullName.setVisibility(View.GONE);
                             binding.layoutAccountType.setVisibility(View.GONE);
                             if (!TextUtils.isEmpty(bankName)) {
-                                binding.tvBankName.setText(bankName);
+                                binding.tvName.setText(bankName);
                             }
                             if (!TextUtils.isEmpty(mobile)) {
                                 binding.tvMobile.setText(countryCode+" "+mobile);
@@ -472,35 +472,35 @@ public class TranDetailPIXActivity extends BaseTradeActivity implements View.OnC
                                 binding.tvBankAccount.setText(ifsc);
                             }
                             if (!TextUtils.isEmpty(ft)) {
-                                binding.tvIfsc.setText(ft);
+                                binding.tvIfscCode.setText(ft);
                             }
                         }
                         //Deposit
                         if(item.getOrderCode() == 1) {
                             binding.layoutOrderInfo.setVisibility(View.VISIBLE);
-                            binding.layoutServiceFee.setVisibility(View.GONE);
+                            binding.layoutFee.setVisibility(View.GONE);
                             binding.layoutDepositInfo.setVisibility(View.VISIBLE);
                             if (!TextUtils.isEmpty(qrcode)) {
                                 binding.layoutQrCode.setVisibility(View.VISIBLE);
                                 binding.tvQrCode.setText(qrcode);
                             }
                         } else if(item.getOrderCode() == 3) {
-                            binding.layoutServiceFee.setVisibility(View.GONE);
-                            binding.layoutDebitInfo.setVisibility(View.GONE);
+                            binding.layoutFee.setVisibility(View.GONE);
+                            binding.layoutReceivingAccountInfo.setVisibility(View.GONE);
                             binding.tvBonusLabel.setText(getResources().getString(R.string.tv_bonus_credited));
-                            binding.layoutBonusCredit.setVisibility(View.VISIBLE);
+                            binding.layoutDepositBonus.setVisibility(View.VISIBLE);
                             binding.layoutOrderInfo.setVisibility(View.VISIBLE);
                             binding.layoutTransferInfo.setVisibility(View.VISIBLE);
-                            binding.tvOrderNoLabel.setText(getAppSource().getString(R.string.tv_paytment_no));
+                            binding.tvOrderNoTitle.setText(getAppSource().getString(R.string.tv_paytment_no));
                         } else {
                             binding.layoutDepositInfo.setVisibility(View.GONE);
                             binding.layoutQrCode.setVisibility(View.GONE);
-                            binding.layoutBonusCredit.setVisibility(View.GONE);
+                            binding.layoutDepositBonus.setVisibility(View.GONE);
                             binding.tvBonusLabel.setText(getResources().getString(R.string.tv_bonuses_debited));
                             binding.layoutOrderInfo.setVisibility(View.VISIBLE);
                             binding.layoutTransferInfo.setVisibility(View.VISIBLE);
-                            binding.layoutServiceFee.setVisibility(View.VISIBLE);
-                            binding.layoutDebitInfo.setVisibility(View.VISIBLE);
+                            binding.layoutFee.setVisibility(View.VISIBLE);
+                            binding.layoutReceivingAccountInfo.setVisibility(View.VISIBLE);
                             binding.layoutMethod.setVisibility(View.VISIBLE);
                         }
                         // Brazil overrides come after the generic layout and the order-code
@@ -511,12 +511,12 @@ public class TranDetailPIXActivity extends BaseTradeActivity implements View.OnC
 
                         if(CountryConstant.BRAZIL.getCountry().equals(country)) {
                             if("03".equals(orderCollectionType)) {
-                                binding.layoutBonusCredit.setVisibility(View.GONE);
+                                binding.layoutDepositBonus.setVisibility(View.GONE);
                                 binding.tvBonusLabel.setText(getResources().getString(R.string.tv_bonuses_debited));
                                 binding.layoutOrderInfo.setVisibility(View.VISIBLE);
                                 binding.layoutTransferInfo.setVisibility(View.VISIBLE);
-                                binding.layoutServiceFee.setVisibility(View.VISIBLE);
-                                binding.layoutDebitInfo.setVisibility(View.VISIBLE);
+                                binding.layoutFee.setVisibility(View.VISIBLE);
+                                binding.layoutReceivingAccountInfo.setVisibility(View.VISIBLE);
                                 binding.layoutMethod.setVisibility(View.VISIBLE);
                                 binding.tvMethod.setText(getResources().getString(R.string.tv_deposit_pix));
                                 binding.tvMethodLabel.setText(getResources().getString(R.string.tv_ru_withdraw_method));
@@ -537,13 +537,13 @@ public class TranDetailPIXActivity extends BaseTradeActivity implements View.OnC
                                 } else {
                                     binding.layoutPhone.setVisibility(View.GONE);
                                 }
-                                binding.layoutBankName.setVisibility(View.GONE);
+                                binding.layoutName.setVisibility(View.GONE);
                                 binding.tvBankNameLabel.setText(getAppSource().getString(R.string.tv_cpf));
-                                binding.tvPixNumberLabel.setText(getAppSource().getString(R.string.tv_pix_number));
-                                binding.tvPixTitle.setText(getAppSource().getString(R.string.tv_do_pix));
+                                binding.tvAccountTypeTitle.setText(getAppSource().getString(R.string.tv_pix_number));
+                                binding.tvListTitle.setText(getAppSource().getString(R.string.tv_do_pix));
                                 binding.layoutAccountType.setVisibility(View.VISIBLE);
                                 if (!TextUtils.isEmpty(documentId)) {
-                                    binding.tvBankName.setText(FormatStringTools.compareCPF(documentId).toString());
+                                    binding.tvName.setText(FormatStringTools.compareCPF(documentId).toString());
                                 }
                                 // Known key types are CPF, PHONE, EVP and EMAIL. Any other type
                                 // leaves the key label empty. PHONE also hides the account type
@@ -564,19 +564,19 @@ public class TranDetailPIXActivity extends BaseTradeActivity implements View.OnC
                                 }
                                 binding.tvBankAccount.setText(keyDes);
                                 if (!TextUtils.isEmpty(pixKey)) {
-                                    binding.tvIfsc.setText(pixKey);
+                                    binding.tvIfscCode.setText(pixKey);
                                 }
                                 // The account type row is relabelled to carry the phone head plus
                                 // bankNum.
-                                binding.tvAccountTypeLabel.setText(getAppSource().getString(R.string.tv_telephone_number));
+                                binding.tvAccountTypeTitle.setText(getAppSource().getString(R.string.tv_telephone_number));
                                 binding.tvAccountType.setText(getAppSource().getString(R.string.tv_brazil_phone_head)+ bankNum);
                             } else if("01".equals(orderCollectionType)) {
-                                binding.layoutBonusCredit.setVisibility(View.GONE);
+                                binding.layoutDepositBonus.setVisibility(View.GONE);
                                 binding.tvBonusLabel.setText(getResources().getString(R.string.tv_bonuses_debited));
                                 binding.layoutOrderInfo.setVisibility(View.VISIBLE);
                                 binding.layoutTransferInfo.setVisibility(View.VISIBLE);
-                                binding.layoutServiceFee.setVisibility(View.VISIBLE);
-                                binding.layoutDebitInfo.setVisibility(View.VISIBLE);
+                                binding.layoutFee.setVisibility(View.VISIBLE);
+                                binding.layoutReceivingAccountInfo.setVisibility(View.VISIBLE);
                                 binding.layoutMethod.setVisibility(View.VISIBLE);
                                 binding.tvMethod.setText(getAppSource().getString(R.string.tv_bank_card));
                                 setCompoundDrawable(binding.tvMethod, R.mipmap.icon_redict_card_2);
@@ -585,7 +585,7 @@ public class TranDetailPIXActivity extends BaseTradeActivity implements View.OnC
                         // Placed after the Brazil block, which may have made the service fee row
                         // visible. An empty fee always hides it.
                         if(TextUtils.isEmpty(totalAmount)) {
-                            binding.layoutServiceFee.setVisibility(View.GONE);
+                            binding.layoutFee.setVisibility(View.GONE);
                         }
                         java.util.List<OrderDetailBean.ProcessStatus> statusList = item.getProcessStatus();
                         if(statusList != null) {
@@ -730,7 +730,7 @@ public class TranDetailPIXActivity extends BaseTradeActivity implements View.OnC
                 public void onDataResultFailure(Object sign) {
                     // A failure only clears the loading view and logs the message. The user sees
                     // no message.
-                    cancelLoadingWithView(binding.layoutContent);
+                    cancelLoadingWithView(binding.layoutContainer);
                     String msg = "";
                     if(sign instanceof Throwable) {
                         msg = ((Throwable) sign).getLocalizedMessage();
@@ -746,11 +746,11 @@ public class TranDetailPIXActivity extends BaseTradeActivity implements View.OnC
     //取消提现订单
     public final void cancelOrder() {
         EventMG.getInstance().event("cancel", pageName, "request", "order No:"+ orderNo, null);
-        showLoadingWithView(binding.layoutContent);
+        showLoadingWithView(binding.layoutContainer);
         presenter.cancelWithdrawal(orderNo, new CommonDataResultCallback() {
             @Override
             public void onDataResultSuccess(Object o) {
-                cancelLoadingWithView(binding.layoutContent);
+                cancelLoadingWithView(binding.layoutContainer);
                 if(o instanceof RechargeOrderDetailBean) {
                     RechargeOrderDetailBean responseBean = (RechargeOrderDetailBean) o;
                     //取消单取消成功时，更新状态
@@ -775,7 +775,7 @@ public class TranDetailPIXActivity extends BaseTradeActivity implements View.OnC
 
             @Override
             public void onDataResultFailure(Object o) {
-                cancelLoadingWithView(binding.layoutContent);
+                cancelLoadingWithView(binding.layoutContainer);
                 // A Throwable gives a generic network toast, and any exception raised while
                 // showing it is swallowed. A String is shown as the server's failure message, and
                 // the page reloads with the original type.

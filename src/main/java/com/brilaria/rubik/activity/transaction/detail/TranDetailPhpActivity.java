@@ -112,18 +112,18 @@ public class TranDetailPhpActivity extends BaseTradeActivity implements View.OnC
         binding = (ActivityLayoutPhpTransactionBinding) baseBinding;
         presenter = new UIViewTopUpDataPresenter();
         String title = "";
-        binding.viewBackBar.tvTitle.setText(title);
-        binding.viewBackBar.viewBack.setOnClickListener(this);
-        binding.viewBackBar.viewBackText.setOnClickListener(this);
+        binding.backBar.viewTitleText.setText(title);
+        binding.backBar.viewBack.setOnClickListener(this);
+        binding.backBar.viewBackText.setOnClickListener(this);
         binding.tvCancel.setOnClickListener(this);
         binding.tvCancelWithdraw.setOnClickListener(this);
         initViewTouch(binding.tvCancel, binding.tvCancelWithdraw);
-        binding.rvProcessStatus.setVisibility(View.VISIBLE);
-        RubikHelpers.setupLinearLayout(binding.rvProcessStatus);
-        binding.rvProcessStatus.setItemAnimator(new DefaultItemAnimator());
-        ((SimpleItemAnimator) binding.rvProcessStatus.getItemAnimator()).setSupportsChangeAnimations(false);
+        binding.recyclerView.setVisibility(View.VISIBLE);
+        RubikHelpers.setupLinearLayout(binding.recyclerView);
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         expressAdapter = new ExpressDetailAdapter();
-        binding.rvProcessStatus.setAdapter(expressAdapter);
+        binding.recyclerView.setAdapter(expressAdapter);
         userPresenter = new UserPresenter(this);
         userPresenter.setBaseExceptionInterface(this);
         if (getIntent() != null) {
@@ -147,15 +147,15 @@ public class TranDetailPhpActivity extends BaseTradeActivity implements View.OnC
                     title = getAppSource().getString(R.string.tv_deposit_compensation);
                 }
 
-                binding.viewBackBar.tvTitle.setText(title);
-                showLoadingWithView(binding.loadingContainer);
+                binding.backBar.viewTitleText.setText(title);
+                showLoadingWithView(binding.layoutContainer);
                 loadTransactionDetail(type, orderNo, refundType);
             }
             // The success toast is posted to the title view, so it runs after initData has
             // finished rather than during it.
             boolean isShowSuccessDialog = bundle != null && bundle.getBoolean("isShowSuccessDialog", false);
             if (isShowSuccessDialog) {
-                binding.viewBackBar.tvTitle.post(() -> {
+                binding.backBar.viewTitleText.post(() -> {
                     ToastUtils.getInstance().showSuccess(getAppSource().getString(R.string.tv_withdrawal_request_success));
                 });
             }
@@ -278,7 +278,7 @@ public class TranDetailPhpActivity extends BaseTradeActivity implements View.OnC
         // Currency is read by the response handler and by the payment rows, so it must be set
         // before any response is handled.
         currency = WidgetManage.getInstance().getCurrency();
-        initViewTouchLink(binding.viewBackBar.viewBackText, binding.viewBackBar.viewBack);
+        initViewTouchLink(binding.backBar.viewBackText, binding.backBar.viewBack);
 
 
         androidx.recyclerview.widget.a_2.C("transaction_detail", "transaction_detail", "loadComplete", null, null);
@@ -351,7 +351,7 @@ public class TranDetailPhpActivity extends BaseTradeActivity implements View.OnC
         presenter.reqTransactionDetail(orderNo, businessCode, new CommonDataResultCallback() {
             @Override
             public void onDataResultSuccess(Object responseBean) {
-                cancelLoadingWithView(binding.loadingContainer);
+                cancelLoadingWithView(binding.layoutContainer);
 
                 // Replies that are not an OrderDetailBean only cancel the loading view. Nothing
                 // else on screen changes.
@@ -365,7 +365,7 @@ public class TranDetailPhpActivity extends BaseTradeActivity implements View.OnC
                     try {
                         String applayAmount = bean.getApplyAmount();
                         if (!TextUtils.isEmpty(applayAmount)) {
-                            binding.tvApplyAmount.setText(currency + " " + FormatStringTools.decimalFormat(applayAmount));
+                            binding.tvValue.setText(currency + " " + FormatStringTools.decimalFormat(applayAmount));
                         }
                         String orderNo = bean.getOrderNo();
                         String orderFee = bean.getServiceFee();
@@ -405,17 +405,17 @@ public class TranDetailPhpActivity extends BaseTradeActivity implements View.OnC
                         if (!TextUtils.isEmpty(orderFee)) {
                             binding.tvServiceFee.setText(currency + FormatStringTools.decimalFormat(orderFee));
                         } else {
-                            binding.layoutServiceFee.setVisibility(View.GONE);
+                            binding.layoutFee.setVisibility(View.GONE);
                         }
                         if (!TextUtils.isEmpty(realAmount)) {
-                            binding.tvRealAmount.setText(currency + FormatStringTools.decimalFormat(realAmount));
+                            binding.tvAmountAfter.setText(currency + FormatStringTools.decimalFormat(realAmount));
                         }
 
                         String withdraw_type = bean.getOrderType();
 
                         String withdrawMobile = CountryConstant.PHILIPPINES.getMobileHead() + " " + bean.getMobile();
                         if (bean.getOrderCode() == 1) {
-                            binding.tvInfoTitle.setText(getResources().getString(R.string.tv_payment_info));
+                            binding.tvListTitle.setText(getResources().getString(R.string.tv_payment_info));
                             // The "7-11-BarCode" channel shows a barcode of the reference number.
                             // Other deposit channels show contract number and biller name instead.
                             if ("7-11-BarCode".equals(bean.getPayChannelType())) {
@@ -447,7 +447,7 @@ public class TranDetailPhpActivity extends BaseTradeActivity implements View.OnC
                                         getResources().getDisplayMetrics());
                                 Bitmap code128 = QRUtil.createCode128Bitmap(maxWidth, height, referenceNumber);
                                 binding.imgBarcode.setImageBitmap(code128);
-                                binding.tvBarcode.setText(referenceNumber);
+                                binding.tvBarcodeNo.setText(referenceNumber);
                                 binding.lltBarcode.setOnClickListener(TranDetailPhpActivity.this);
                                 initViewTouch(binding.lltBarcode);
                             } else {
@@ -482,7 +482,7 @@ public class TranDetailPhpActivity extends BaseTradeActivity implements View.OnC
                         } else {
                             binding.lltContractAccountNumber.setVisibility(View.GONE);
                             binding.lltBillerName.setVisibility(View.GONE);
-                            binding.tvInfoTitle.setText(getResources().getString(R.string.tv_your_account));
+                            binding.tvListTitle.setText(getResources().getString(R.string.tv_your_account));
                             binding.lltBarcode.setVisibility(View.GONE);
                             binding.layoutProvince.setVisibility(View.VISIBLE);
                             binding.layoutDocumentId.setVisibility(View.VISIBLE);
@@ -496,16 +496,16 @@ public class TranDetailPhpActivity extends BaseTradeActivity implements View.OnC
                             // withdraw channel. Any other type is shown as a bank card.
                             if ("02".equals(withdraw_type)) {
                                 binding.imgAccountType.setImageResource(R.mipmap.icon_php_wallet);
-                                binding.tvAccountType.setText(getResources().getString(R.string.tv_wallet));
+                                binding.tvPaymentMethod.setText(getResources().getString(R.string.tv_wallet));
                                 binding.lltBankName.setVisibility(View.GONE);
                                 binding.layoutBankAccountNumber.setVisibility(View.GONE);
                                 binding.layoutPhone.setVisibility(View.GONE);
                                 binding.layoutWallet.setVisibility(View.VISIBLE);
-                                binding.imgWalletChannel.setImageResource(PhpConstant.withdrawIconFor(bean.getWithdrawChannel()));
+                                binding.imgChannelIcon.setImageResource(PhpConstant.withdrawIconFor(bean.getWithdrawChannel()));
                                 binding.tvWalletMobile.setText(withdrawMobile);
                             } else {
                                 binding.imgAccountType.setImageResource(R.mipmap.icon_php_bank);
-                                binding.tvAccountType.setText(getResources().getString(R.string.tv_bank_card));
+                                binding.tvPaymentMethod.setText(getResources().getString(R.string.tv_bank_card));
                                 binding.lltBankName.setVisibility(View.VISIBLE);
                                 binding.layoutBankAccountNumber.setVisibility(View.VISIBLE);
                                 binding.layoutPhone.setVisibility(View.VISIBLE);
@@ -520,21 +520,21 @@ public class TranDetailPhpActivity extends BaseTradeActivity implements View.OnC
                                 + " " + PhpConstant.afterComma(bean.getPaytmName()));
                         binding.tvAddress.setText(bean.getUserAddress());
                         binding.tvBirthday.setText(bean.getUserBirthday());
-                        binding.tvDocumentType.setText(getDocumentTypeName(bean.getDocumentType()));
+                        binding.tvIdType.setText(getDocumentTypeName(bean.getDocumentType()));
                         binding.tvDocumentId.setText(bean.getDocumentId());
-                        binding.tvProvince.setText(bean.getProvinceName());
+                        binding.tvState.setText(bean.getProvinceName());
                         binding.tvCity.setText(bean.getCityName());
                         if (bean.getOrderCode() == 1) {
-                            binding.layoutServiceFee.setVisibility(View.GONE);
+                            binding.layoutFee.setVisibility(View.GONE);
                         } else if (bean.getOrderCode() == 3) {
-                            binding.layoutServiceFee.setVisibility(View.GONE);
+                            binding.layoutFee.setVisibility(View.GONE);
                             binding.layoutTransactionSummary.setVisibility(View.GONE);
-                            binding.layoutAccountDetail.setVisibility(View.VISIBLE);
+                            binding.layoutReceivingAccountInfo.setVisibility(View.VISIBLE);
                             binding.tvOrderNoTitle.setText(getAppSource().getString(R.string.tv_paytment_no));
                         } else {
-                            binding.layoutAccountDetail.setVisibility(View.VISIBLE);
+                            binding.layoutReceivingAccountInfo.setVisibility(View.VISIBLE);
                             if (!TextUtils.isEmpty(orderFee)) {
-                                binding.layoutServiceFee.setVisibility(View.VISIBLE);
+                                binding.layoutFee.setVisibility(View.VISIBLE);
                             }
                         }
 
@@ -602,9 +602,9 @@ public class TranDetailPhpActivity extends BaseTradeActivity implements View.OnC
 
                             //判断订单详情支付详情，如果有，则优先展示
                             if (paymentDetails != null && paymentDetails.size() > 0) {
-                                binding.tvInfoTitle.setText(getAppSource().getString(R.string.tv_payment_detail));
+                                binding.tvListTitle.setText(getAppSource().getString(R.string.tv_payment_detail));
                                 binding.rvPaymentDetails.setVisibility(View.VISIBLE);
-                                binding.layoutAccountDetail.setVisibility(View.GONE);
+                                binding.layoutReceivingAccountInfo.setVisibility(View.GONE);
                                 paymentDetailList.clear();
                                 paymentDetailList.addAll(paymentDetails);
                                 paymentAdapter.notifyDataSetChanged();
@@ -618,7 +618,7 @@ public class TranDetailPhpActivity extends BaseTradeActivity implements View.OnC
                             if (orderType == 3 && !TextUtils.isEmpty(refundType)
                                     && "11".equals(refundType)) {
                                 binding.tvRefundOriginal.setVisibility(View.VISIBLE);
-                                binding.layoutAccountDetail.setVisibility(View.GONE);
+                                binding.layoutReceivingAccountInfo.setVisibility(View.GONE);
                                 binding.rvPaymentDetails.setVisibility(View.GONE);
                             }
                         }
@@ -631,7 +631,7 @@ public class TranDetailPhpActivity extends BaseTradeActivity implements View.OnC
 
             @Override
             public void onDataResultFailure(Object error_msg) {
-                cancelLoadingWithView(binding.loadingContainer);
+                cancelLoadingWithView(binding.layoutContainer);
 
                 String error_msg_log = "";
                 if (error_msg instanceof Throwable) {
@@ -703,11 +703,11 @@ public class TranDetailPhpActivity extends BaseTradeActivity implements View.OnC
 
     public void cancelWithdrawal() {
         EventMG.getInstance().logEvent("cancel", "transaction_detail", "request", "order No:" + orderNo, null);
-        showLoadingWithView(binding.loadingContainer);
+        showLoadingWithView(binding.layoutContainer);
         presenter.cancelWithdrawal(orderNo, new CommonDataResultCallback() {
             @Override
             public void onDataResultSuccess(Object responseBean) {
-                cancelLoadingWithView(binding.loadingContainer);
+                cancelLoadingWithView(binding.layoutContainer);
 
                 if (responseBean instanceof RechargeOrderDetailBean) {
                     // After a successful cancel, the detail is reloaded as business code 2, using
@@ -731,7 +731,7 @@ public class TranDetailPhpActivity extends BaseTradeActivity implements View.OnC
 
             @Override
             public void onDataResultFailure(Object error_msg) {
-                cancelLoadingWithView(binding.loadingContainer);
+                cancelLoadingWithView(binding.layoutContainer);
 
                 // A Throwable, meaning no usable server answer, only shows a generic toast. A
                 // String message is shown in the fail dialog, and the detail is reloaded with the

@@ -63,7 +63,7 @@ class TranTicketStatusActivity$6 implements TicketEditDialog.DialogDropCall {
     @Override
     public final void submitCall(String orderNo, long amount, String contactEmail, String contactMobile, String remark) {
         a_2.C("submit", "edit_dialog", "click", null, null);
-        activity.showLoadingWithView(activity.binding.loadingView);
+        activity.showLoadingWithView(activity.binding.layoutLoading);
 
         EventMG.getInstance().sendEvent("up_load_img", "drop_order_detail", "request", null, null);
         // orderNo falls back to the dialog value, then the last loaded ticket, then the text on

@@ -22,7 +22,7 @@ class TranTicketStatusActivity$7$1 implements Runnable {
     @Override
     public final void run()  {
         TranTicketStatusActivity activity = outer.activity;
-        activity.cancelLoadingWithView(activity.binding.loadingView);
+        activity.cancelLoadingWithView(activity.binding.layoutLoading);
         String imageUriStr = outer.imageUri.toString();
         // imagePath keeps the original picked URI, not a path from the compressed output. This is
         // what submit later uploads.

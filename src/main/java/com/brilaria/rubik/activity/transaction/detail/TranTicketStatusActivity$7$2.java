@@ -20,7 +20,7 @@ class TranTicketStatusActivity$7$2 implements Runnable {
     @Override
     public final void run(){
         TranTicketStatusActivity activity = outer.activity;
-        activity.cancelLoadingWithView(activity.binding.loadingView);
+        activity.cancelLoadingWithView(activity.binding.layoutLoading);
         ToastUtils.getInstance().showAlertObject(outer.activity.getResources().getString(R.string.tv_upload_pic_too_large));
         EventMG.getInstance().sendEvent("choose_pic", "change_withdraw_account", "response", message, null);
     }

@@ -18,7 +18,7 @@ class TranTicketStatusActivity$9$1 implements Runnable {
     @Override
     public final void run() {
         TranTicketStatusActivity activity = outer.activity;
-        activity.cancelLoadingWithView(activity.binding.loadingView);
+        activity.cancelLoadingWithView(activity.binding.layoutLoading);
         a_2.B(activity.getResources().getString(R.string.tv_net_error));
     }
 }

@@ -31,7 +31,7 @@ class TranTicketStatusActivity$9 implements CommonDataResultCallback {
         EventMG mg = EventMG.getInstance();
         EventMG.sendEvent("create_ticket", "drop_order_detail", "response",
                 RubikHelpers.appendAndGet(new StringBuilder("orderNo:").append(orderNo).append(", contactEmail:").append(contactEmail).append(", contactMobile:"), contactMobile, mg), null);
-        activity.cancelLoadingWithView(activity.binding.loadingView);
+        activity.cancelLoadingWithView(activity.binding.layoutLoading);
         if (obj instanceof TicketDetailBean) {
             TicketDetailBean bean = (TicketDetailBean) obj;
             String newApplyNo = bean.getApplyNo();

@@ -63,7 +63,7 @@ public class TranTicketStatusActivity extends TranTicketBaseActivity {
     public final void initData(Bundle savedInstanceState) {
         a_2.C("drop_order_detail", "drop_order_detail", "loadStart", null, null);
         binding = (ActivityTranDepositOrderTicketProcessBinding) baseBinding;
-        binding.layoutTitle.tvTitle.setText(getAppSource().getString(R.string.tv_info_ticket));
+        binding.backBar.viewTitleText.setText(getAppSource().getString(R.string.tv_info_ticket));
         // The default steps are built before the adapter exists, so the first layout already shows
         // all four placeholder steps.
         initTicketStatuses();
@@ -78,10 +78,10 @@ public class TranTicketStatusActivity extends TranTicketBaseActivity {
         binding.recyclerView.setAdapter(adapter);
         ((SimpleItemAnimator)binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
 
-        binding.layoutTitle.layoutBack.setOnClickListener(this);
+        binding.backBar.layoutBack.setOnClickListener(this);
         binding.layoutProcessButton.setOnClickListener(this);
         binding.tvModifyInfo.setOnClickListener(this);
-        initViewTouch(binding.layoutTitle.layoutBack,binding.layoutProcessButton,binding.tvModifyInfo);
+        initViewTouch(binding.backBar.layoutBack,binding.layoutProcessButton,binding.tvModifyInfo);
 
         // Runs last so the binding and adapter are ready before any detail response binds into
         // them.
@@ -216,12 +216,12 @@ public class TranTicketStatusActivity extends TranTicketBaseActivity {
 
     @Override
     public final void showLoading() {
-        showLoadingWithView(binding.loadingView);
+        showLoadingWithView(binding.layoutLoading);
     }
 
     @Override
     public final void cancelLoading() {
-        cancelLoadingWithView(binding.loadingView);
+        cancelLoadingWithView(binding.layoutLoading);
     }
 
     /**
@@ -322,7 +322,7 @@ public class TranTicketStatusActivity extends TranTicketBaseActivity {
 
             // Empty server values leave the previous text in place.
             if (!TextUtils.isEmpty(amount)) {
-                activity.binding.tvAmount.setText(WidgetManage.getInstance().getCurrency() + amount);
+                activity.binding.tvOrderAmount.setText(WidgetManage.getInstance().getCurrency() + amount);
             }
             if (orderTime > 0) {
                 // The US locale keeps month names in English whatever the device language is.
@@ -362,7 +362,7 @@ public class TranTicketStatusActivity extends TranTicketBaseActivity {
             }
 
             if (!TextUtils.isEmpty(contactEmail)) {
-                activity.binding.tvContactEmail.setText(contactEmail);
+                activity.binding.tvEmail.setText(contactEmail);
             }
 
             if (!TextUtils.isEmpty(contactMobile)) {

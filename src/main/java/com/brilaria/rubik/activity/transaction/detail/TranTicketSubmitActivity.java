@@ -113,7 +113,7 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
     public final void initData(Bundle bundle) {
         a_2.C("deposit_drop_edit", "deposit_drop_edit", "loadStart", null, null);
         binding = (ActivityTranDepositOrderTicketCommitBinding) baseBinding;
-        binding.backBar.tvTitle.setText(getAppSource().getString(R.string.tv_create_ticket));
+        binding.viewBackBarBinding.viewTitleText.setText(getAppSource().getString(R.string.tv_create_ticket));
         // 获取订单详情
         if (getIntent() != null) {
             Bundle extras = getIntent().getExtras();
@@ -186,7 +186,7 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
             getStatusText(orderDetail.getOrderStatus());
             String appName = orderDetail.getPayAppName();
             if (!TextUtils.isEmpty(amountDes)) {
-                binding.tvAmount.setText(amountDes);
+                binding.tvOrderAmount.setText(amountDes);
             }
             if (!TextUtils.isEmpty(timeDes)) {
                 binding.tvTime.setText(timeDes);
@@ -196,9 +196,9 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
             }
             // With no pay app name the label reads "other" and the guide link is styled.
             if (!TextUtils.isEmpty(appName)) {
-                binding.tvPayApp.setText(appName);
+                binding.tvChooseAppName.setText(appName);
             } else {
-                binding.tvPayApp.setText(getAppSource().getString(R.string.tv_other));
+                binding.tvChooseAppName.setText(getAppSource().getString(R.string.tv_other));
                 styleGuideLink();
             }
             //渠道所给的描述
@@ -235,7 +235,7 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
         binding.imgDemoFirst.setOnClickListener(this);
         binding.imgDemoSecond.setOnClickListener(this);
         binding.tvSubmit.setOnClickListener(this);
-        binding.backBar.layoutBack.setOnClickListener(this);
+        binding.viewBackBarBinding.layoutBack.setOnClickListener(this);
         binding.imgEmailClear.setOnClickListener(this);
         binding.imgMobileClear.setOnClickListener(this);
         binding.imgClear.setOnClickListener(this);
@@ -244,7 +244,7 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
         binding.imgDemoSecond.setOnClickListener(this);
         binding.layoutChooseApp.setOnClickListener(this);
         //点击事件
-        initViewTouchLink(binding.backBar.layoutBack, binding.backBar.imgBack);
+        initViewTouchLink(binding.viewBackBarBinding.layoutBack, binding.viewBackBarBinding.viewBack);
         initViewTouch(binding.tvSubmit);
         initViewTouch(binding.viewUploadBg, binding.imgDemoFirst, binding.imgDemoSecond);
         initViewTouch(binding.imgEmailClear, binding.imgMobileClear, binding.imgClear);
@@ -262,8 +262,8 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 //隐藏错误提示
-                if (binding.tvErrorTip.getVisibility() == View.VISIBLE) {
-                    binding.tvErrorTip.setVisibility(View.GONE);
+                if (binding.tvErrorMsg.getVisibility() == View.VISIBLE) {
+                    binding.tvErrorMsg.setVisibility(View.GONE);
                     if (ThemeManager.getTheme() == 2) {
                         binding.layoutEmail.setBackgroundResource(R.drawable.edt_normal_bg_light);
                     } else {
@@ -300,8 +300,8 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
                             binding.imgEmailClear.setVisibility(View.GONE);
                         }
                         //隐藏错误提示
-                        if (binding.tvErrorTip.getVisibility() == View.VISIBLE) {
-                            binding.tvErrorTip.setVisibility(View.GONE);
+                        if (binding.tvErrorMsg.getVisibility() == View.VISIBLE) {
+                            binding.tvErrorMsg.setVisibility(View.GONE);
                             if (ThemeManager.getTheme() == 2) {
                                 binding.layoutEmail.setBackgroundResource(R.drawable.edt_normal_bg_light);
                             } else {
@@ -342,8 +342,8 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 //隐藏错误提示
-                if (binding.tvErrorTip.getVisibility() == View.VISIBLE) {
-                    binding.tvErrorTip.setVisibility(View.GONE);
+                if (binding.tvErrorMsg.getVisibility() == View.VISIBLE) {
+                    binding.tvErrorMsg.setVisibility(View.GONE);
                     if (ThemeManager.getTheme() == 2) {
                         binding.layoutMobile.setBackgroundResource(R.drawable.edt_normal_bg_light);
                     } else {
@@ -377,8 +377,8 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
                             binding.imgMobileClear.setVisibility(View.GONE);
                         }
                         //隐藏错误提示
-                        if (binding.tvErrorTip.getVisibility() == View.VISIBLE) {
-                            binding.tvErrorTip.setVisibility(View.GONE);
+                        if (binding.tvErrorMsg.getVisibility() == View.VISIBLE) {
+                            binding.tvErrorMsg.setVisibility(View.GONE);
                             if (ThemeManager.getTheme() == 2) {
                                 binding.layoutMobile.setBackgroundResource(R.drawable.edt_normal_bg_light);
                             } else {
@@ -466,7 +466,7 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
             public void onDataResultFailure(Object msg) {
                 // 选择用户输入的付款方式[要显示的app screenshot]
                 selectedPayAppName = getString(R.string.tv_other);
-                binding.tvSelectedApp.setText(selectedPayAppName);
+                binding.tvChooseAppName.setText(selectedPayAppName);
                 resetImageSize();
                 // 显示错误图片
                 fillRejectedItems(new ArrayList<>());
@@ -508,7 +508,7 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
         if (dropImgList == null || dropImgList.size() == 0) {
             // 选择用户输入的付款方式[要显示的app screenshot]
             selectedPayAppName = getString(R.string.tv_other);
-            binding.tvSelectedApp.setText(selectedPayAppName);
+            binding.tvChooseAppName.setText(selectedPayAppName);
             resetImageSize();
             // 显示错误图片
             fillRejectedItems(new ArrayList<>());
@@ -517,7 +517,7 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
         if (TextUtils.isEmpty(appName)) {
             // 选择用户输入的付款方式[要显示的app screenshot]
             selectedPayAppName = getString(R.string.tv_other);
-            binding.tvSelectedApp.setText(selectedPayAppName);
+            binding.tvChooseAppName.setText(selectedPayAppName);
             resetImageSize();
             // 显示错误图片
             fillRejectedItems(new ArrayList<>());
@@ -526,7 +526,7 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
         // The first entry whose name equals appName exactly wins. Without a match the label still
         // shows appName, but the default examples are used.
         selectedPayAppName = appName;
-        binding.tvSelectedApp.setText(appName);
+        binding.tvChooseAppName.setText(appName);
         for (int i = 0; i < dropImgList.size(); i++) {
             String name = ((DropImgBean) dropImgList.get(i)).getPayAppName();
             if (appName.equals(name)) {
@@ -734,8 +734,8 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
                     } else {
                         binding.layoutEmail.setBackgroundResource(R.drawable.red_input_bd);
                     }
-                    binding.tvErrorTip.setVisibility(View.VISIBLE);
-                    binding.tvErrorTip.setText(getAppSource().getString(R.string.tv_email_input));
+                    binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                    binding.tvErrorMsg.setText(getAppSource().getString(R.string.tv_email_input));
                 }
                 TextInputLayout layout = binding.tilEmail;
                 binding.viewScroll.post(new Runnable() {
@@ -762,8 +762,8 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
                 } else {
                     binding.layoutEmail.setBackgroundResource(R.drawable.red_input_bd);
                 }
-                binding.tvErrorTip.setVisibility(View.VISIBLE);
-                binding.tvErrorTip.setText(getAppSource().getString(R.string.tv_email_invalid));
+                binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                binding.tvErrorMsg.setText(getAppSource().getString(R.string.tv_email_invalid));
                 TextInputLayout layout = binding.tilEmail;
                 binding.viewScroll.post(new Runnable() {
                     @Override
@@ -788,8 +788,8 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
                 } else {
                     binding.layoutMobile.setBackgroundResource(R.drawable.red_input_bd);
                 }
-                binding.tvErrorTip.setVisibility(View.VISIBLE);
-                binding.tvErrorTip.setText(getResources().getString(R.string.tv_mobile_empty));
+                binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                binding.tvErrorMsg.setText(getResources().getString(R.string.tv_mobile_empty));
                 MyLinearLayout layout = binding.layoutMobile;
                 binding.viewScroll.post(new Runnable() {
                     @Override
@@ -815,8 +815,8 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
                 } else {
                     binding.layoutMobile.setBackgroundResource(R.drawable.red_input_bd);
                 }
-                binding.tvErrorTip.setVisibility(View.VISIBLE);
-                binding.tvErrorTip.setText(getResources().getString(R.string.tv_mobile_error));
+                binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                binding.tvErrorMsg.setText(getResources().getString(R.string.tv_mobile_error));
                 MyLinearLayout layout = binding.layoutMobile;
                 binding.viewScroll.post(new Runnable() {
                     @Override
@@ -842,8 +842,8 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
                 } else {
                     binding.layoutMobile.setBackgroundResource(R.drawable.red_input_bd);
                 }
-                binding.tvErrorTip.setVisibility(View.VISIBLE);
-                binding.tvErrorTip.setText(getResources().getString(R.string.tv_mobile_error));
+                binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                binding.tvErrorMsg.setText(getResources().getString(R.string.tv_mobile_error));
                 MyLinearLayout layout = binding.layoutMobile;
                 binding.viewScroll.post(new Runnable() {
                     @Override
@@ -869,7 +869,7 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
                 // The "appName" sent to ticketChange is the free text from the description field,
                 // not selectedPayAppName.
                 String appName = binding.edtDescription.getText().toString();
-                showLoadingWithView(binding.loadingView);
+                showLoadingWithView(binding.layoutLoading);
                 EventMG.getInstance().logEvent("up_load_img", "deposit_drop_edit", "request", null, null);
                 // Two steps in sequence: the picture is uploaded first, and only its remote path
                 // is passed to ticketChange. If the upload fails, only the loading view is removed
@@ -878,7 +878,7 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
 
                     @Override
                     public void onError() {
-                        cancelLoadingWithView(binding.loadingView);
+                        cancelLoadingWithView(binding.layoutLoading);
                     }
 
                     @Override
@@ -892,7 +892,7 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
                                 @Override
                                 public void onDataResultSuccess(Object result) {
                                     EventMG.getInstance().logEvent("create_ticket", "deposit_drop_edit", "response", "orderNo:" + orderNo + ", contactEmail:" + contactEmail + ", contactMobile:" + contactMobile, null);
-                                    cancelLoadingWithView(binding.loadingView);
+                                    cancelLoadingWithView(binding.layoutLoading);
                                     // The status screen opens only when the server returned a
                                     // non-empty applyNo. The screen finishes either way.
                                     if (result instanceof TicketDetailBean) {
@@ -921,7 +921,7 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
                                         @Override
                                         public void run() {
                                             //创建凭条失败
-                                            cancelLoadingWithView(binding.loadingView);
+                                            cancelLoadingWithView(binding.layoutLoading);
                                             String msg = getResources().getString(R.string.tv_net_error);
                                             a_2.B(msg);
                                         }
@@ -1085,7 +1085,7 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
      */
     public final void handleSelectedImage(Uri uriPath) {
         try {
-            showLoadingWithView(binding.loadingView);
+            showLoadingWithView(binding.layoutLoading);
             // A null Uri returns here, after the loading view is already shown.
             if (uriPath == null) {
                 return;
@@ -1106,7 +1106,7 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
                                 @Override
                                 public void run() {
                                     //获取到上传的图片对应的本地路径
-                                    cancelLoadingWithView(binding.loadingView);
+                                    cancelLoadingWithView(binding.layoutLoading);
                                     // Stores the original picked Uri for upload. The compressed
                                     // bitmap is used only for the preview.
                                     uploadImagePath = uriPath.toString();
@@ -1122,7 +1122,7 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
                                         binding.imgUpload.setImageBitmap(bitmap);
                                         binding.imgClear.setVisibility(View.VISIBLE);
                                     } catch (Exception e) {
-                                        cancelLoadingWithView(binding.loadingView);
+                                        cancelLoadingWithView(binding.layoutLoading);
                                         ToastUtils.getInstance().showAlertObject(getAppSource().getString(R.string.tv_image_is_to_large));
                                         EventMG.getInstance().logEvent("choose_pic", "deposit_drop_edit", "response", "too large", null);
                                     }
@@ -1139,7 +1139,7 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
                                 @Override
                                 public void run() {
                                     // 图片过大
-                                    cancelLoadingWithView(binding.loadingView);
+                                    cancelLoadingWithView(binding.layoutLoading);
                                     ToastUtils.getInstance().showAlertObject(getResources().getString(R.string.tv_upload_pic_too_large));
                                     EventMG.getInstance().logEvent("choose_pic", "change_withdraw_account", "response", msg, null);
                                 }

@@ -99,7 +99,7 @@ public class TransInListActivity extends TransBaseActivity implements CommonData
         //顶部标题栏
         binding.backBar.viewTitleText.setText(getResources().getString(R.string.tv_title_transaction));
 
-        initComboViewTouch(binding.backBar.ivBack, binding.backBar.tvBack);
+        initComboViewTouch(binding.backBar.viewBack, binding.backBar.viewBackText);
 
         // Looked up once per screen and prefixed to wallet numbers in withdrawal rows.
         defaultCurrency = CountryDefaultUtils.getInstance().getMobileHead2(UserInfoManager.getInstance().getUserInfo().getCountry());
@@ -547,7 +547,7 @@ public class TransInListActivity extends TransBaseActivity implements CommonData
                 return;
             }
             //开始加载loading
-            binding.layoutRetry.setVisibility(View.GONE);
+            binding.layoutError.setVisibility(View.GONE);
             showLoading();
             loadOrders(state, typeFilter);
 
@@ -746,16 +746,16 @@ public class TransInListActivity extends TransBaseActivity implements CommonData
                     adapter.notifyItemRangeRemoved(0, orders.size());
                     orders.clear();
                     if (orders.size() <= 0) {
-                        if (binding.layoutEmpty != null) {
-                            binding.layoutEmpty.setVisibility(View.VISIBLE);
+                        if (binding.tvEmpty != null) {
+                            binding.tvEmpty.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        if (binding.layoutEmpty != null) {
-                            binding.layoutEmpty.setVisibility(View.GONE);
+                        if (binding.tvEmpty != null) {
+                            binding.tvEmpty.setVisibility(View.GONE);
                         }
                     }
                 } else {
-                    binding.layoutEmpty.setVisibility(View.GONE);
+                    binding.tvEmpty.setVisibility(View.GONE);
                     // A short page also marks the end. For example, with limit 20, a reply of 12
                     // rows sets flag.
                     if (tmp.size() < limit) {
@@ -795,7 +795,7 @@ public class TransInListActivity extends TransBaseActivity implements CommonData
         if (binding == null) {
             return;
         }
-        super.showLoadingWithView(binding.viewLoading);
+        super.showLoadingWithView(binding.layoutContainer);
     }
 
     @Override
@@ -803,7 +803,7 @@ public class TransInListActivity extends TransBaseActivity implements CommonData
         if (binding == null) {
             return;
         }
-        super.cancelLoadingWithView(binding.viewLoading);
+        super.cancelLoadingWithView(binding.layoutContainer);
     }
 
     @Override
@@ -814,7 +814,7 @@ public class TransInListActivity extends TransBaseActivity implements CommonData
         }
         cancelLoading();
         //失败,显示重试按钮
-        binding.layoutRetry.setVisibility(View.VISIBLE);
+        binding.layoutError.setVisibility(View.VISIBLE);
     }
 
     @Override

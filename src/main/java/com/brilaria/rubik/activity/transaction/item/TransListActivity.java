@@ -121,18 +121,18 @@ public class TransListActivity extends BaseTradeActivity implements  CommonDataR
             // end of initData replaces it.
             BalanceBean balanceBean = TmpCache.getInstance().balance;
             if (balanceBean != null) {
-                binding.tvAccountBalance.setText(balanceBean.getBalance());
+                binding.tvBalance.setText(balanceBean.getBalance());
             }
 
 
             if (RubikApp.isLoggedInSupportedCountry() ||
                     RubikHelpers.isCurrentCountry(CountryConstant.PAKISTAN.getCountry())) {
-                binding.tvAccountBalanceLabel.setVisibility(View.GONE);
-                binding.tvAccountBalance.setVisibility(View.GONE);
-                binding.balanceDetail.layoutBalance.setVisibility(View.VISIBLE);
+                binding.tvAmountTitle.setVisibility(View.GONE);
+                binding.tvBalance.setVisibility(View.GONE);
+                binding.balanceDetail.layoutHead.setVisibility(View.VISIBLE);
 
                 if (balanceBean != null) {
-                    binding.balanceDetail.tvTotal.setText(currency + FormatStringTools.decimalFormat(balanceBean.getTotalAmount()));
+                    binding.balanceDetail.tvTotalAmount.setText(currency + FormatStringTools.decimalFormat(balanceBean.getTotalAmount()));
                     binding.balanceDetail.tvBalance.setText(currency + FormatStringTools.decimalFormat(balanceBean.getBalance()));
                     binding.balanceDetail.tvBonus.setText(currency + FormatStringTools.decimalFormat(balanceBean.getBonus()));
 
@@ -154,9 +154,9 @@ public class TransListActivity extends BaseTradeActivity implements  CommonDataR
                     }
                 }
             } else {
-                binding.tvAccountBalanceLabel.setVisibility(View.VISIBLE);
-                binding.tvAccountBalance.setVisibility(View.VISIBLE);
-                binding.balanceDetail.layoutBalance.setVisibility(View.GONE);
+                binding.tvAmountTitle.setVisibility(View.VISIBLE);
+                binding.tvBalance.setVisibility(View.VISIBLE);
+                binding.balanceDetail.layoutHead.setVisibility(View.GONE);
             }
         }
 
@@ -392,8 +392,8 @@ public class TransListActivity extends BaseTradeActivity implements  CommonDataR
             TmpCache.getInstance().setBalance(balanceBean);
             // This line reads the currency from WidgetManage at response time. The detail rows
             // below use the value captured in initData.
-            binding.tvAccountBalance.setText(WidgetManage.getInstance().getCurrency() + balance);
-            binding.balanceDetail.tvTotal.setText(currency + FormatStringTools.decimalFormat(balanceBean.getTotalAmount()));
+            binding.tvBalance.setText(WidgetManage.getInstance().getCurrency() + balance);
+            binding.balanceDetail.tvTotalAmount.setText(currency + FormatStringTools.decimalFormat(balanceBean.getTotalAmount()));
             binding.balanceDetail.tvBalance.setText(currency + FormatStringTools.decimalFormat(balanceBean.getBalance()));
             binding.balanceDetail.tvBonus.setText(currency + FormatStringTools.decimalFormat(balanceBean.getBonus()));
 
@@ -422,7 +422,7 @@ public class TransListActivity extends BaseTradeActivity implements  CommonDataR
         cancelLoading();
 
         // On failure the label shows only the currency symbol, with no amount.
-        binding.tvAccountBalance.setText(WidgetManage.getInstance().getCurrency());
+        binding.tvBalance.setText(WidgetManage.getInstance().getCurrency());
         dataLoaded = false;
 
         updateViews();
@@ -445,13 +445,13 @@ public class TransListActivity extends BaseTradeActivity implements  CommonDataR
     @Override
     public final void cancelLoading() {
         if (binding == null) return;
-        cancelLoadingWithView(binding.loadingView);
+        cancelLoadingWithView(binding.layoutContainer);
     }
 
     @Override
     public final void showLoading() {
         if (binding == null) return;
-        showLoadingWithView(binding.loadingView);
+        showLoadingWithView(binding.layoutContainer);
     }
 
     @Override

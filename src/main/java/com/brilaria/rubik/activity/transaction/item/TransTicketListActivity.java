@@ -53,7 +53,7 @@ public class TransTicketListActivity extends TransBaseActivity {
         /*initView*/
         binding.backBar.viewTitleText.setText(getResources().getString(R.string.tv_tickets));
         binding.backBar.layoutBack.setOnClickListener(this);
-        initViewTouchLink(binding.backBar.imgBack, binding.backBar.tvBack);
+        initViewTouchLink(binding.backBar.viewBack, binding.backBar.viewBackText);
 
         LinearLayoutManager linearLayout = new LinearLayoutManager(binding.recycleDrop.getContext());
         binding.recycleDrop.setLayoutManager(linearLayout);

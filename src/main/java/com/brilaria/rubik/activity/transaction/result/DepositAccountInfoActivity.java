@@ -60,7 +60,7 @@ public class DepositAccountInfoActivity extends BaseDepositActivity implements C
             if (binding == null) {
                 return;
             }
-            binding.backBar.tvTitle.setText(getAppSource().getString(R.string.tv_deposit_big));//充值
+            binding.backBarBinding.viewTitleText.setText(getAppSource().getString(R.string.tv_deposit_big));//充值
             presenter = new UIViewTopUpDataPresenter(this);
             initDepositParams();
             bindListeners();
@@ -172,9 +172,9 @@ public class DepositAccountInfoActivity extends BaseDepositActivity implements C
      * 绑定监听器
      */
     private void bindListeners() {
-        binding.backBar.viewBack.setOnClickListener(this);
-        binding.backBar.viewBackText.setOnClickListener(this);
-        initViewTouchLink(binding.backBar.viewBackText, binding.backBar.viewBack);
+        binding.backBarBinding.viewBack.setOnClickListener(this);
+        binding.backBarBinding.viewBackText.setOnClickListener(this);
+        initViewTouchLink(binding.backBarBinding.viewBackText, binding.backBarBinding.viewBack);
         binding.tvSubmit.setOnClickListener(this);
         initViewTouch(binding.tvSubmit);
 
@@ -270,19 +270,19 @@ public class DepositAccountInfoActivity extends BaseDepositActivity implements C
                 // Any failed check or exception leaves the labeled block. No order is created, but
                 // the click is still tracked at the end of onClick.
                 try {
-                    binding.tvErrorTip.setVisibility(View.GONE);
+                    binding.tvError.setVisibility(View.GONE);
                     String name = binding.etName.getText().toString().trim();
                     if (!FormatStringTools.isLetterDigit(name)) {
-                        binding.tvErrorTip.setVisibility(View.VISIBLE);
-                        binding.tvErrorTip.setText(getAppSource().getString(R.string.tv_error_name_format));
+                        binding.tvError.setVisibility(View.VISIBLE);
+                        binding.tvError.setText(getAppSource().getString(R.string.tv_error_name_format));
                         break submit;
                     }
                     String mobile = binding.etMobile.getText().toString().trim();
                     // trim() also removes the prefix's two trailing spaces. A field holding only
                     // the prefix therefore comes out two characters short and fails here.
                     if (mobile.length() < phonePrefix.length()) {
-                        binding.tvErrorTip.setVisibility(View.VISIBLE);
-                        binding.tvErrorTip.setText(getAppSource().getString(R.string.tv_invalid_mobile));
+                        binding.tvError.setVisibility(View.VISIBLE);
+                        binding.tvError.setText(getAppSource().getString(R.string.tv_invalid_mobile));
                         break submit;
                     }
                     // This assumes the prefix still starts the text. The mobile watcher and the
@@ -291,13 +291,13 @@ public class DepositAccountInfoActivity extends BaseDepositActivity implements C
                     // The 20-digit limit matches the 20 extra characters allowed by the length
                     // filter on etMobile.
                     if (TextUtils.isEmpty(end) || end.length() > 20) {
-                        binding.tvErrorTip.setVisibility(View.VISIBLE);
-                        binding.tvErrorTip.setText(getAppSource().getString(R.string.tv_invalid_mobile));
+                        binding.tvError.setVisibility(View.VISIBLE);
+                        binding.tvError.setText(getAppSource().getString(R.string.tv_invalid_mobile));
                         break submit;
                     }
                     if (!FormatStringTools.isNumeric(end)) {
-                        binding.tvErrorTip.setVisibility(View.VISIBLE);
-                        binding.tvErrorTip.setText(getAppSource().getString(R.string.tv_invalid_mobile_digits));
+                        binding.tvError.setVisibility(View.VISIBLE);
+                        binding.tvError.setText(getAppSource().getString(R.string.tv_invalid_mobile_digits));
                         break submit;
                     }
                 } catch (Exception e) {
@@ -319,14 +319,14 @@ public class DepositAccountInfoActivity extends BaseDepositActivity implements C
                     if (channelBean != null) {
                         channelCode = channelBean.getChannelCode();
                         supplementary = channelBean.getIsSupplementary();
-                        showLoadingWithView(binding.rootLayout);
+                        showLoadingWithView(binding.layoutContainer);
                         if (!FormatStringTools.isNumeric(mobile2)) {
-                            binding.tvErrorTip.setVisibility(View.VISIBLE);
-                            binding.tvErrorTip.setText(getAppSource().getString(R.string.tv_invalid_mobile_digits));
+                            binding.tvError.setVisibility(View.VISIBLE);
+                            binding.tvError.setText(getAppSource().getString(R.string.tv_invalid_mobile_digits));
                             EventMG.getInstance().logEvent("submit", "OVO",
                                     "click", "mobile is invalid:"+mobile2, null);
                         } else {
-                            binding.tvErrorTip.setVisibility(View.GONE);
+                            binding.tvError.setVisibility(View.GONE);
                             EventMG.getInstance().logEvent("create_order", "OVO",
                                     "request", "amount:" + amount + ", mobile:" + mobile2+", name:"+name2+", channel code:"+channelCode+", supplementary:"+supplementary, null);
                             // The presenter was built with this activity, so the result comes back
@@ -547,7 +547,7 @@ public class DepositAccountInfoActivity extends BaseDepositActivity implements C
     public void cancelLoading() {
         // The loading view is left alone once the activity is finishing.
         if (!isFinishing()) {
-            cancelLoadingWithView(binding.rootLayout);
+            cancelLoadingWithView(binding.layoutContainer);
         }
     }
 }

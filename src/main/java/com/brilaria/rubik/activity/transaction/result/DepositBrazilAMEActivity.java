@@ -52,14 +52,14 @@ public class DepositBrazilAMEActivity extends BaseDepositActivity {
         // registers twice.
         EventBus.getDefault().register(this);
         binding = (ActivityDepositLayoutAmeBinding) this.baseBinding;
-        binding.titleBar.tvTitle.setText(getAppSource().getString(R.string.tv_deposit_big));
-        binding.titleBar.layoutBack.setOnClickListener(this);
-        binding.titleBar.tvRight.setText(getAppSource().getString(R.string.tv_complete));
-        initViewTouch(binding.titleBar.tvRight);
-        binding.titleBar.tvRight.setTextColor(getAppSource().getColor(R.color.color_147BCA));
-        binding.titleBar.layoutRight.setOnClickListener(this);
-        initViewTouch(binding.titleBar.layoutRight);
-        binding.ivLoading.setImageIcon(R.mipmap.icon_deposit_loading);
+        binding.backBarBinding.viewTitleText.setText(getAppSource().getString(R.string.tv_deposit_big));
+        binding.backBarBinding.layoutBack.setOnClickListener(this);
+        binding.backBarBinding.viewRightText.setText(getAppSource().getString(R.string.tv_complete));
+        initViewTouch(binding.backBarBinding.viewRightText);
+        binding.backBarBinding.viewRightText.setTextColor(getAppSource().getColor(R.color.color_147BCA));
+        binding.backBarBinding.layoutRight.setOnClickListener(this);
+        initViewTouch(binding.backBarBinding.layoutRight);
+        binding.viewLoading.setImageIcon(R.mipmap.icon_deposit_loading);
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -77,15 +77,15 @@ public class DepositBrazilAMEActivity extends BaseDepositActivity {
 
         binding.tvAmount.setText(RubikHelpers.appendResourceString(getAppSource(), R.string.tv_brazil_currency, new StringBuilder(), " ", amount));
         binding.tvOrderNo.setText(orderNo);
-        binding.ivLoading.setVisibility(View.VISIBLE);
-        initViewTouch(binding.tvRetry);
-        binding.tvRetry.setOnClickListener(view -> {
+        binding.viewLoading.setVisibility(View.VISIBLE);
+        initViewTouch(binding.tvRetryNow);
+        binding.tvRetryNow.setOnClickListener(view -> {
             // With an empty payUrl a tap only reaches click tracking. Otherwise the spinner is
             // shown and the retry row hidden first, so downListener can reverse both.
             if (!TextUtils.isEmpty(payUrl)) {
                 EventMG.getInstance().logEvent("retry now", sceneCode, "click", null, null);
-                binding.ivLoading.setVisibility(View.VISIBLE);
-                binding.layoutRetry.setVisibility(View.GONE);
+                binding.viewLoading.setVisibility(View.VISIBLE);
+                binding.layoutError.setVisibility(View.GONE);
                 downloadQrImage(payUrl, binding.ivQrCode, sceneCode, downListener);
             }
             ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
@@ -107,13 +107,13 @@ public class DepositBrazilAMEActivity extends BaseDepositActivity {
     public final DownListener downListener = new DownListener() {
         @Override
         public void onSuccess(Object result) {
-            binding.ivLoading.setVisibility(View.GONE);
+            binding.viewLoading.setVisibility(View.GONE);
         }
 
         @Override
         public void onFailure() {
-            binding.ivLoading.setVisibility(View.GONE);
-            binding.layoutRetry.setVisibility(View.VISIBLE);
+            binding.viewLoading.setVisibility(View.GONE);
+            binding.layoutError.setVisibility(View.VISIBLE);
         }
     };
 

@@ -47,14 +47,14 @@ public class DepositBrazilBoletoActivity extends BaseDepositActivity {
         // registers twice.
         EventBus.getDefault().register(this);
         binding = (ActivityDepositLayoutBoletoBinding) this.baseBinding;
-        binding.titleBar.tvTitle.setText(getAppSource().getString(R.string.tv_deposit_big));
-        binding.titleBar.layoutBack.setOnClickListener(this);
-        initViewTouch(binding.titleBar.layoutBack);
-        binding.titleBar.tvRight.setText(getAppSource().getString(R.string.tv_complete));
-        binding.titleBar.tvRight.setTextColor(getAppSource().getColor(R.color.color_147BCA));
-        binding.titleBar.layoutRight.setOnClickListener(this);
-        initViewTouch(binding.titleBar.layoutRight);
-        initViewTouch(binding.titleBar.tvRight);
+        binding.backBarBinding.viewTitleText.setText(getAppSource().getString(R.string.tv_deposit_big));
+        binding.backBarBinding.layoutBack.setOnClickListener(this);
+        initViewTouch(binding.backBarBinding.layoutBack);
+        binding.backBarBinding.viewRightText.setText(getAppSource().getString(R.string.tv_complete));
+        binding.backBarBinding.viewRightText.setTextColor(getAppSource().getColor(R.color.color_147BCA));
+        binding.backBarBinding.layoutRight.setOnClickListener(this);
+        initViewTouch(binding.backBarBinding.layoutRight);
+        initViewTouch(binding.backBarBinding.viewRightText);
 
         binding.tvCopy.setOnClickListener(this);
         binding.layoutPdf.setOnClickListener(this);
@@ -75,7 +75,7 @@ public class DepositBrazilBoletoActivity extends BaseDepositActivity {
         // Each field is set only when non-empty. An empty value leaves the layout's own text in
         // place.
         if (!TextUtils.isEmpty(amount)) {
-            binding.tvAmount.setText(RubikHelpers.appendResourceString(getAppSource(), R.string.tv_brazil_currency, new StringBuilder(), " ", amount));
+            binding.tvValue.setText(RubikHelpers.appendResourceString(getAppSource(), R.string.tv_brazil_currency, new StringBuilder(), " ", amount));
         }
         if (!TextUtils.isEmpty(orderNo)) {
             binding.tvOrderNo.setText(orderNo);

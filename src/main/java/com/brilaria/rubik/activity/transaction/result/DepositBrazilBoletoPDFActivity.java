@@ -61,12 +61,12 @@ public class DepositBrazilBoletoPDFActivity extends BaseDepositActivity {
     private boolean firstScaleChange = true;
 
     @Override
-    protected int layoutResID() {
+    public int layoutResID() {
         return R.layout.activity_deposit_layout_boleto_pdf;
     }
 
     @Override
-    protected void initData(Bundle bundle) {
+    public void initData(Bundle bundle) {
         EventMG.getInstance().logEvent(pageTag, pageTag, "loadStart", null, null);
         // Registered here and unregistered in onDestroy; the two must stay paired.
         EventBus.getDefault().register(this);
@@ -96,7 +96,7 @@ public class DepositBrazilBoletoPDFActivity extends BaseDepositActivity {
             loadImage(orderNumber);
         }
         // Only the first zoom is logged.
-        binding.imgPdf.setOnScaleChangeListener(() -> {
+        binding.imgPdf.setOnScaleChangeListener((scaleFactor, focusX, focusY) -> {
             if (firstScaleChange) {
                 EventMG.getInstance().logEvent(pageTag, pageTag, "loadComplete", "change_scale_zoom", null);
                 firstScaleChange = false;
@@ -269,7 +269,7 @@ public class DepositBrazilBoletoPDFActivity extends BaseDepositActivity {
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int RC, @Nullable Intent data) {
+    public void onActivityResult(int requestCode, int RC, @Nullable Intent data) {
         super.onActivityResult(requestCode, RC, data);
         // back from the "all files access" settings screen
         if (requestCode == 8888) {
@@ -294,7 +294,7 @@ public class DepositBrazilBoletoPDFActivity extends BaseDepositActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         if (imageBitmap != null) {
             imageBitmap = null;

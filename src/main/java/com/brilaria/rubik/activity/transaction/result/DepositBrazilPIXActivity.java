@@ -55,12 +55,12 @@ public class DepositBrazilPIXActivity extends BaseDepositActivity {
     public final DownListener downListener = new DownListener() {
         @Override
         public void onSuccess(Object data) {
-            binding.layoutQrFailed.setVisibility(View.GONE);
+            binding.layoutError.setVisibility(View.GONE);
         }
 
         @Override
         public void onFailure() {
-            binding.layoutQrFailed.setVisibility(View.VISIBLE);
+            binding.layoutError.setVisibility(View.VISIBLE);
         }
     };
 
@@ -76,14 +76,14 @@ public class DepositBrazilPIXActivity extends BaseDepositActivity {
         // on the main thread.
         EventBus.getDefault().register(this);
         binding = (ActivityDepositLayoutPixBinding) baseBinding;
-        binding.titleBar.tvTitle.setText(getAppSource().getString(R.string.tv_deposit_big));
-        binding.titleBar.layoutBack.setOnClickListener(this);
-        initViewTouch(binding.titleBar.layoutBack);
-        binding.titleBar.tvRight.setText(getAppSource().getString(R.string.tv_complete));
-        binding.titleBar.tvRight.setTextColor(getAppSource().getColor(R.color.color_147BCA));
-        binding.titleBar.layoutRight.setOnClickListener(this);
-        initViewTouch(binding.titleBar.tvRight);
-        initViewTouch(binding.titleBar.layoutRight);
+        binding.backBar.viewTitleText.setText(getAppSource().getString(R.string.tv_deposit_big));
+        binding.backBar.layoutBack.setOnClickListener(this);
+        initViewTouch(binding.backBar.layoutBack);
+        binding.backBar.viewRightText.setText(getAppSource().getString(R.string.tv_complete));
+        binding.backBar.viewRightText.setTextColor(getAppSource().getColor(R.color.color_147BCA));
+        binding.backBar.layoutRight.setOnClickListener(this);
+        initViewTouch(binding.backBar.viewRightText);
+        initViewTouch(binding.backBar.layoutRight);
 
         binding.tvCopyIcon.setOnClickListener(this);
         binding.tvCopy.setOnClickListener(this);
@@ -105,20 +105,20 @@ public class DepositBrazilPIXActivity extends BaseDepositActivity {
 
         binding.tvAmount.setText(getAppSource().getString(R.string.tv_brazil_currency) + " " + amount);
         binding.tvOrderNo.setText(orderNo);
-        binding.tvDepositCode.setText(depositCode);
+        binding.tvPaymentCode.setText(depositCode);
 
-        binding.tvRetry.setOnClickListener(new View.OnClickListener() {
+        binding.tvRetryNow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EventMG.getInstance().trackEvent("retry_now", pageTag,"click",null,null);
                 // Hidden before retrying, so it reappears only if this attempt fails too.
-                binding.layoutQrFailed.setVisibility(View.GONE);
+                binding.layoutError.setVisibility(View.GONE);
                 if(!TextUtils.isEmpty(depositCode)) {
                     showQrCode(depositCode, binding.imgQr, pageTag, downListener);
                 }
             }
         });
-        initViewTouch(binding.tvRetry);
+        initViewTouch(binding.tvRetryNow);
 
         showQrCode(depositCode, binding.imgQr, pageTag, downListener);
         binding.imgQr.setOnClickListener(this);

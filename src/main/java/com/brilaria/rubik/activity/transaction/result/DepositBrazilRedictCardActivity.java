@@ -116,16 +116,16 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
         });
 
         setListeners();
-        binding.layoutTitle.tvTitle.setText(getAppSource().getString(R.string.tv_deposit_big));
-        binding.layoutTitle.layoutBack.setOnClickListener(DepositBrazilRedictCardActivity.this);
-        initViewTouch(binding.layoutTitle.layoutBack);
+        binding.backBar.viewTitleText.setText(getAppSource().getString(R.string.tv_deposit_big));
+        binding.backBar.layoutBack.setOnClickListener(DepositBrazilRedictCardActivity.this);
+        initViewTouch(binding.backBar.layoutBack);
 
-        binding.layoutTitle.tvRight.setText(getAppSource().getString(R.string.tv_complete));
-        binding.layoutTitle.tvRight.setTextColor(getAppSource().getColor(R.color.color_147BCA));
-        binding.layoutTitle.layoutRight.setOnClickListener(this);
+        binding.backBar.viewRightText.setText(getAppSource().getString(R.string.tv_complete));
+        binding.backBar.viewRightText.setTextColor(getAppSource().getColor(R.color.color_147BCA));
+        binding.backBar.layoutRight.setOnClickListener(this);
 
-        initViewTouch(binding.layoutTitle.layoutRight);
-        initViewTouch(binding.layoutTitle.tvRight);
+        initViewTouch(binding.backBar.layoutRight);
+        initViewTouch(binding.backBar.viewRightText);
 
         // Assigned before the following calls because they work through webViewBridge. The page is
         // loaded last, after the JS intercept is registered.
@@ -174,7 +174,7 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
         binding.imgCardType.setTag("1");
 
         // Terms start accepted. Unchecking them makes the final submit check fail.
-        binding.checkAgree.setChecked(true);
+        binding.ckBox.setChecked(true);
 
         if(checkOrder != null){
             String name = checkOrder.getUserName();
@@ -187,7 +187,7 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
             if(!TextUtils.isEmpty(cost)){
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append(getAppSource().getString(R.string.tv_brazil_currency)).append(" ").append(cost);
-                binding.tvAmount.setText(stringBuilder.toString());
+                binding.tvValue.setText(stringBuilder.toString());
             }
 
             //0:表示可以修改，1：表示不可修改
@@ -589,7 +589,7 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
                 if(focus){
                     hideDropdowns();
 
-                    binding.tvError.setVisibility(View.GONE);
+                    binding.tvErrorMsg.setVisibility(View.GONE);
 
                     binding.editCardNo.setEditFocusBg(R.drawable.edittext_bd_blue_stroke);
                     binding.editCardNo.setEditUnfocusBg(R.drawable.edittext_bd_gray_stroke);
@@ -655,7 +655,7 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
                 if(focus){
                     hideDropdowns();
 
-                    binding.tvError.setVisibility(View.GONE);
+                    binding.tvErrorMsg.setVisibility(View.GONE);
 
                     binding.editCep.setEditFocusBg(R.drawable.edittext_bd_blue_stroke);
                     binding.editCep.setEditUnfocusBg(R.drawable.edittext_bd_gray_stroke);
@@ -720,7 +720,7 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
                 if(focus){
                     hideDropdowns();
 
-                    binding.tvError.setVisibility(View.GONE);
+                    binding.tvErrorMsg.setVisibility(View.GONE);
 
                     binding.editCpf.setEditFocusBg(R.drawable.edittext_bd_blue_stroke);
                     binding.editCpf.setEditUnfocusBg(R.drawable.edittext_bd_gray_stroke);
@@ -790,7 +790,7 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
                 if(focus){
                     hideDropdowns();
 
-                    binding.tvError.setVisibility(View.GONE);
+                    binding.tvErrorMsg.setVisibility(View.GONE);
 
                     binding.editMobile.setEditFocusBg(R.drawable.edittext_bd_blue_stroke);
                     binding.editMobile.setEditUnfocusBg(R.drawable.edittext_bd_gray_stroke);
@@ -804,7 +804,7 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
                 if(focus){
                     hideDropdowns();
 
-                    binding.tvError.setVisibility(View.GONE);
+                    binding.tvErrorMsg.setVisibility(View.GONE);
 
                     binding.editName.setEditFocusBg(R.drawable.edittext_bd_blue_stroke);
                     binding.editName.setEditUnfocusBg(R.drawable.edittext_bd_gray_stroke);
@@ -818,7 +818,7 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
                 if(focus){
                     hideDropdowns();
 
-                    binding.tvError.setVisibility(View.GONE);
+                    binding.tvErrorMsg.setVisibility(View.GONE);
 
                     binding.editEmail.setEditFocusBg(R.drawable.edittext_bd_blue_stroke);
                     binding.editEmail.setEditUnfocusBg(R.drawable.edittext_bd_gray_stroke);
@@ -832,7 +832,7 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
                 if(hasFocus){
                     hideDropdowns();
 
-                    binding.tvError.setVisibility(View.GONE);
+                    binding.tvErrorMsg.setVisibility(View.GONE);
 
                     binding.layoutCvc.setBackgroundResource(R.drawable.edittext_bd_gray_stroke);
                 }
@@ -851,13 +851,13 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
 
         // Checking the box clears the error. The normal drawable is set back after the error icon
         // used by the terms check.
-        binding.checkAgree.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.ckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if(isChecked){
-                    binding.tvError.setVisibility(View.GONE);
+                    binding.tvErrorMsg.setVisibility(View.GONE);
                 }
-                binding.checkAgree.setButtonDrawable(getAppSource().getDrawable(R.drawable.select_box_check_rect));
+                binding.ckBox.setButtonDrawable(getAppSource().getDrawable(R.drawable.select_box_check_rect));
 
                 ThinkingDataAutoTrackHelper.trackViewOnClick(buttonView, "");
             }
@@ -981,7 +981,7 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
                 binding.editMobile.setEditUnfocusBg(R.drawable.edittext_bd_gray_stroke);
                 binding.editMobile.setEditBackGroundBd(R.drawable.edittext_bd_gray_stroke);
 
-                binding.tvError.setVisibility(View.GONE);
+                binding.tvErrorMsg.setVisibility(View.GONE);
                 // Spaces added by the card formatter are removed. The number is stored and sent as
                 // digits only, for example "4111 1111" becomes "41111111".
                 String cardNumber = binding.editCardNo.getEditTextStr().replace(" ", "");
@@ -999,8 +999,8 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
                 // email, mobile, terms. The first failure shows its message, outlines that input
                 // in red, clears focus, logs, and stops.
                 if(TextUtils.isEmpty(cardNumber)){
-                    binding.tvError.setVisibility(View.VISIBLE);
-                    binding.tvError.setText(getAppSource().getString(R.string.tv_card_no_is_null));
+                    binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                    binding.tvErrorMsg.setText(getAppSource().getString(R.string.tv_card_no_is_null));
 
                     binding.editCardNo.setBackgroundResource(R.drawable.red_input_bd_translate);
                     clearAllFocus();
@@ -1009,8 +1009,8 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
                     return;
                 }
                 if(year == null || TextUtils.isEmpty(year.toString())){//请选择年
-                    binding.tvError.setVisibility(View.VISIBLE);
-                    binding.tvError.setText("Escolha um ano de expiração válido.");
+                    binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                    binding.tvErrorMsg.setText("Escolha um ano de expiração válido.");
 
                     binding.tvYear.setBackgroundResource(R.drawable.red_input_bd_translate);
                     clearAllFocus();
@@ -1018,8 +1018,8 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
                     return;
                 }
                 if(month == null || TextUtils.isEmpty(month.toString())){//请选择月
-                    binding.tvError.setVisibility(View.VISIBLE);
-                    binding.tvError.setText("Escolha um mês de expiração válido.");
+                    binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                    binding.tvErrorMsg.setText("Escolha um mês de expiração válido.");
 
                     binding.tvMonth.setBackgroundResource(R.drawable.red_input_bd_translate);
                     clearAllFocus();
@@ -1027,8 +1027,8 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
                     return;
                 }
                 if(TextUtils.isEmpty(cvc)){//请检查Cvc框
-                    binding.tvError.setVisibility(View.VISIBLE);
-                    binding.tvError.setText("Insira um número CVC válido.");
+                    binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                    binding.tvErrorMsg.setText("Insira um número CVC válido.");
 
                     binding.layoutCvc.setBackgroundResource(R.drawable.red_input_bd_translate);
                     clearAllFocus();
@@ -1036,8 +1036,8 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
                     return;
                 }
                 if(selectedCost == null){//Por favor, selecione sua parcela
-                    binding.tvError.setVisibility(View.VISIBLE);
-                    binding.tvError.setText("Escolha a parcela.");
+                    binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                    binding.tvErrorMsg.setText("Escolha a parcela.");
 
                     binding.tvPosition.setBackgroundResource(R.drawable.red_input_bd_translate);
                     clearAllFocus();
@@ -1098,8 +1098,8 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
                     // A name must be 5 to 100 characters, pass isNotSpecialChar and fail
                     // isBariChar. These checks apply whether the status is "0" or "1".
                     if (name == null || name.length() < 5 || name.length() > 100) {//Formato de nome inválido.
-                        binding.tvError.setVisibility(View.VISIBLE);
-                        binding.tvError.setText(nameFormatError);
+                        binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                        binding.tvErrorMsg.setText(nameFormatError);
 
                         binding.editName.setEditBackGroundBd(R.drawable.red_input_bd_translate);
                         binding.editName.setEditUnfocusBg(R.drawable.red_input_bd_translate);
@@ -1109,8 +1109,8 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
                     }
 
                     if (!FormatStringTools.isNotSpecialChar(name)) {//Formato de nome inválido.
-                        binding.tvError.setVisibility(View.VISIBLE);
-                        binding.tvError.setText(nameFormatError);
+                        binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                        binding.tvErrorMsg.setText(nameFormatError);
 
                         binding.editName.setEditBackGroundBd(R.drawable.red_input_bd_translate);
                         binding.editName.setEditUnfocusBg(R.drawable.red_input_bd_translate);
@@ -1120,8 +1120,8 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
                     }
 
                     if (FormatStringTools.isBariChar(name)) {//Insira apenas o caractere latino.
-                        binding.tvError.setVisibility(View.VISIBLE);
-                        binding.tvError.setText(latinCharError);
+                        binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                        binding.tvErrorMsg.setText(latinCharError);
 
                         binding.editName.setEditUnfocusBg(R.drawable.red_input_bd_translate);
                         binding.editName.setEditBackGroundBd(R.drawable.red_input_bd_translate);
@@ -1134,8 +1134,8 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
                 // CPF must have 11 digits when it comes from the input
                 if (editable || (locked && TextUtils.isEmpty(checkOrder.getCpfNo()))) {
                     if (TextUtils.isEmpty(idNumber) || idNumber.length() != 11) {//Número de ID de CPF inválido.
-                        binding.tvError.setVisibility(View.VISIBLE);
-                        binding.tvError.setText(cpfError);
+                        binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                        binding.tvErrorMsg.setText(cpfError);
 
                         binding.editCpf.setEditUnfocusBg(R.drawable.red_input_bd_translate);
                         binding.editCpf.setEditBackGroundBd(R.drawable.red_input_bd_translate);
@@ -1150,8 +1150,8 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
                 if (editable) {
                     if (!TextUtils.isEmpty(email)) {
                         if (FormatStringTools.isBariChar(email)) {//Insira apenas o caractere latino
-                            binding.tvError.setVisibility(View.VISIBLE);
-                            binding.tvError.setText(latinCharError);
+                            binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                            binding.tvErrorMsg.setText(latinCharError);
 
                             binding.editEmail.setEditUnfocusBg(R.drawable.red_input_bd_translate);
                             binding.editEmail.setEditBackGroundBd(R.drawable.red_input_bd_translate);
@@ -1162,8 +1162,8 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
                     }
 
                     if (email == null || !FormatStringTools.isEmail(email)) {//Inválido de endereço do e-mail
-                        binding.tvError.setVisibility(View.VISIBLE);
-                        binding.tvError.setText(emailError);
+                        binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                        binding.tvErrorMsg.setText(emailError);
 
                         binding.editEmail.setEditUnfocusBg(R.drawable.red_input_bd_translate);
                         binding.editEmail.setEditBackGroundBd(R.drawable.red_input_bd_translate);
@@ -1173,8 +1173,8 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
                     }
 
                     if (mobile.length() < 10 || mobile.length() > 11) {//Número de telefone inválido
-                        binding.tvError.setVisibility(View.VISIBLE);
-                        binding.tvError.setText(phoneError);
+                        binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                        binding.tvErrorMsg.setText(phoneError);
 
                         binding.editMobile.setEditUnfocusBg(R.drawable.red_input_bd_translate);
                         binding.editMobile.setEditBackGroundBd(R.drawable.red_input_bd_translate);
@@ -1184,11 +1184,11 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
                     }
                 }
 
-                if(!binding.checkAgree.isChecked()){//需要接受条款和条件才能进行
-                    binding.tvError.setVisibility(View.VISIBLE);
-                    binding.tvError.setText(termsError);
+                if(!binding.ckBox.isChecked()){//需要接受条款和条件才能进行
+                    binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                    binding.tvErrorMsg.setText(termsError);
 
-                    binding.checkAgree.setButtonDrawable(getAppSource().getDrawable(R.mipmap.icon_checked_error));
+                    binding.ckBox.setButtonDrawable(getAppSource().getDrawable(R.mipmap.icon_checked_error));
                     clearAllFocus();
                     EventMG.getInstance().sendEvent("get_js_token", pageName, "click", "check not selected error", null);
                     return;
@@ -1224,9 +1224,9 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
 
                             EventMG.getInstance().sendEvent("get_js_token", pageName, "request", "time out", null);
 
-                            binding.tvError.setVisibility(View.VISIBLE);
-                            binding.tvError.setText("Erro de conexão, tente novamente.");
-                            cancelLoadingWithView(binding.layoutLoading);
+                            binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                            binding.tvErrorMsg.setText("Erro de conexão, tente novamente.");
+                            cancelLoadingWithView(binding.layoutContainer);
                         }
                     };
                 }
@@ -1237,7 +1237,7 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
                 cancelTimer();
                 countDownTimer.start();
 
-                showLoadingWithView(binding.layoutLoading);
+                showLoadingWithView(binding.layoutContainer);
 
                 // A token kept from an earlier callToken skips the page call and creates the order
                 // directly. Without one, the page is asked for a token and the answer arrives in
@@ -1391,10 +1391,10 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
                     }
 
                     cancelTimer();
-                    cancelLoadingWithView(binding.layoutLoading);
+                    cancelLoadingWithView(binding.layoutContainer);
 
-                    binding.tvError.setVisibility(View.VISIBLE);
-                    binding.tvError.setText(errorCode);
+                    binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                    binding.tvErrorMsg.setText(errorCode);
 
                     // The page is reloaded after a failed token request, so the next attempt
                     // starts from a freshly loaded page. The success path reloads it as well.
@@ -1411,7 +1411,7 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
                     // The countdown is stopped before loading is shown again, because cancelTimer
                     // hides the loading view.
                     cancelTimer();
-                    showLoadingWithView(binding.layoutLoading);
+                    showLoadingWithView(binding.layoutContainer);
 
                     if(webViewBridge != null){
                         webViewBridge.loadPage();
@@ -1422,19 +1422,19 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
             }catch (Exception e){
                 EventMG.getInstance().sendEvent("get_js_token", pageName, "request", "error:" + e.getLocalizedMessage(), null);
                 cancelTimer();
-                cancelLoadingWithView(binding.layoutLoading);
+                cancelLoadingWithView(binding.layoutContainer);
 
-                binding.tvError.setVisibility(View.VISIBLE);
-                binding.tvError.setText(errorStr);
+                binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                binding.tvErrorMsg.setText(errorStr);
             }
         }else{
             cancelTimer();
-            cancelLoadingWithView(binding.layoutLoading);
+            cancelLoadingWithView(binding.layoutContainer);
 
             EventMG.getInstance().sendEvent("get_js_token", pageName, "request", "token is null", null);
 
-            binding.tvError.setVisibility(View.VISIBLE);
-            binding.tvError.setText(errorStr);
+            binding.tvErrorMsg.setVisibility(View.VISIBLE);
+            binding.tvErrorMsg.setText(errorStr);
 
             if(webViewBridge != null){
                 webViewBridge.loadPage();
@@ -1460,17 +1460,17 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
     }
 
     public final void createOrder(String cost,String channelCode){
-        binding.tvError.setVisibility(View.GONE);
+        binding.tvErrorMsg.setVisibility(View.GONE);
         // No order is created without a payment method id from the issuer lookup. Instead, the
         // full space-free card number is sent to getIssuerInfo again, and lastCardPrefix is reset
         // so typing can trigger a new lookup.
         if(checkOrder != null && TextUtils.isEmpty(checkOrder.getPaymentMethodId())){
-            binding.tvError.setVisibility(View.VISIBLE);
-            binding.tvError.setText("Não foi possível encontrar o emissor do seu cartão, tente outro.");
+            binding.tvErrorMsg.setVisibility(View.VISIBLE);
+            binding.tvErrorMsg.setText("Não foi possível encontrar o emissor do seu cartão, tente outro.");
 
             binding.editCardNo.setBackgroundResource(R.drawable.red_input_bd_translate);
 
-            cancelLoadingWithView(binding.layoutLoading);
+            cancelLoadingWithView(binding.layoutContainer);
             lastCardPrefix = "";
 
             String cardNumber = checkOrder.getCardNumber();
@@ -1493,7 +1493,7 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
             @Override
             public void onDataResultSuccess(Object result) {
                 cancelTimer();
-                cancelLoadingWithView(binding.layoutLoading);
+                cancelLoadingWithView(binding.layoutContainer);
 
                 if(result instanceof RechargeCreateOrderBean){
                     RechargeCreateOrderBean createObj = (RechargeCreateOrderBean)result;
@@ -1515,7 +1515,7 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
             @Override
             public void onDataResultFailure(Object error) {
                 cancelTimer();
-                cancelLoadingWithView(binding.layoutLoading);
+                cancelLoadingWithView(binding.layoutContainer);
 
                 // The error text is used only for the event log. The user always sees the generic
                 // errorMessage. A null or empty string error falls back to "request_error".
@@ -1529,8 +1529,8 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
                     }
                 }
 
-                binding.tvError.setVisibility(View.VISIBLE);
-                binding.tvError.setText(errorMessage);
+                binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                binding.tvErrorMsg.setText(errorMessage);
 
                 EventMG.getInstance().sendEvent("create_order", pageName, "response", "error:"+errorCode, null);
             }
@@ -1567,7 +1567,7 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
         if(countDownTimer != null){
             countDownTimer.cancel();
 
-            cancelLoadingWithView(binding.layoutLoading);
+            cancelLoadingWithView(binding.layoutContainer);
         }
     }
 }

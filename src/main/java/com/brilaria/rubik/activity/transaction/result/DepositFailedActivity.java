@@ -35,10 +35,10 @@ public class DepositFailedActivity extends BaseTradeActivity {
             bindViews();
             if(ThemeManager.getTheme()==2) {
                 setStatusBarColor(this, getResources().getColor(R.color.color_common_bg_light), false);
-                binding.viewBackBar.layoutBar.setBackgroundResource(R.color.color_common_bg_light);
+                binding.viewBackBar.viewRoot.setBackgroundResource(R.color.color_common_bg_light);
             } else {
                 setStatusBarColor(this, getResources().getColor(R.color.color_common_bg_dark), true);
-                binding.viewBackBar.layoutBar.setBackgroundResource(R.color.color_common_bg_dark);
+                binding.viewBackBar.viewRoot.setBackgroundResource(R.color.color_common_bg_dark);
             }
             binding.viewBackBar.viewTitleText.setText(getResources().getString(R.string.tv_deposit_big));
 

@@ -136,7 +136,7 @@ public class DepositOvoActivity extends BaseDepositActivity
         binding.backBar.viewTitleText.setText(getAppSource().getString(R.string.tv_deposit_big));
         binding.backBar.viewRightText.setTextColor(getAppSource().getColor(R.color.color_147BCA));
         initViewTouch(binding.backBar.viewRightText);
-        ViewStub pStub = binding.phoneStub.getViewStub();
+        ViewStub pStub = binding.viewStub.getViewStub();
         // The stub proxy no longer returns its ViewStub once it has been inflated, so initView can
         // run only once per activity.
         Objects.requireNonNull(pStub);
@@ -150,8 +150,8 @@ public class DepositOvoActivity extends BaseDepositActivity
             phoneBinding.areaCodeText.setText("62");
 
             if (null != binding) {
-                binding.payNowButton.setOnClickListener(this);
-                initViewTouch(binding.payNowButton);
+                binding.button.setOnClickListener(this);
+                initViewTouch(binding.button);
             }
 
             phoneBinding.actionLayout.setOnClickListener(this);
@@ -286,13 +286,13 @@ public class DepositOvoActivity extends BaseDepositActivity
                 float y1 = event.getY(i);
                 if(null != binding)
                 {
-                    if(null != binding.payNowButton) {
+                    if(null != binding.button) {
                         int[] location = new int[2];
-                        binding.payNowButton.getLocationOnScreen(location);
+                        binding.button.getLocationOnScreen(location);
                         int left = location[0];
                         int top = location[1];
-                        int right = left + binding.payNowButton.getMeasuredWidth();
-                        int bottom = top + binding.payNowButton.getMeasuredHeight();
+                        int right = left + binding.button.getMeasuredWidth();
+                        int bottom = top + binding.button.getMeasuredHeight();
                         if ((y1 >= top && y1 <= bottom) && (x1 >= left && x1 <= right)) {
 
                             androidx.recyclerview.widget.a_2.C("pay_now", "ovo_deposit", "click", null, null);
@@ -355,12 +355,12 @@ public class DepositOvoActivity extends BaseDepositActivity
 
     @Override
     public final void showLoading() {
-        showLoadingWithView(binding.loadingLayout);
+        showLoadingWithView(binding.relativeLayout);
     }
 
     @Override
     public final void cancelLoading() {
-        cancelLoadingWithView(binding.loadingLayout);
+        cancelLoadingWithView(binding.relativeLayout);
     }
 
     @Override
@@ -409,7 +409,7 @@ public class DepositOvoActivity extends BaseDepositActivity
         if(null != binding) {
             if (null != phoneBinding) {
                 phoneBinding.lltError.setVisibility(View.VISIBLE);
-                phoneBinding.errorText.setText(error);
+                phoneBinding.tvErrorMsg.setText(error);
             }
         }
     }
@@ -465,7 +465,7 @@ public class DepositOvoActivity extends BaseDepositActivity
             }
 
             // The deposit flag is set once an order exists, before any payment route is chosen.
-            RubikNotificationManager.getInstance().setDepositFlag(true);
+            RubikNotificationManager.getInstance().setPendingShow(true);
             EventMG.getInstance().logEvent("create_order", "ovo_deposit", "response", "orderId:" + createOrderBean.getOrderid() + ", channel:" + createOrderBean.getChannel(), null);
 
             // The order is marked as the first call before its fields are copied into the trade
@@ -720,7 +720,7 @@ public class DepositOvoActivity extends BaseDepositActivity
         String openUrlType = createOrderBean != null ? createOrderBean.getOpenUrlType() :"";
         if("OUT_SIDE".equals(openUrlType)){
             if(null == browserOpenUtils) browserOpenUtils = new BrowserOpenUtils();
-            browserOpenUtils.openBrowser(this, js_url);
+            browserOpenUtils.openBrowser(this, "pay_url", js_url);
             EventMG.getInstance().logEvent("pay_url", "pay_web", "loadStart","order no:" + deposite_order + "," + "channel code:" + channelCode + "," + "pay channel:" + webChannel + ",url:" + js_url, null);
         } else {
             Bundle bundle = new Bundle();

@@ -19,9 +19,9 @@ public final class DepositOvoListener implements ClearEditInputText.EditFocusCha
     public void onFocusChanged(boolean b) {
         DepositOvoActivity depositOvoActivity = this.activity;
         if (b) {
-            depositOvoActivity.binding.phoneInputLayout.setHintEnabled(true);
-            depositOvoActivity.binding.phoneInput.setClearIconVisible(false);
-            depositOvoActivity.updatePhoneCodeStyle();
+            depositOvoActivity.phoneBinding.inputLayout.setHintEnabled(true);
+            depositOvoActivity.phoneBinding.mobileInput.setClearIconVisible(false);
+            depositOvoActivity.resetInputBackground();
         }
     }
 
@@ -29,9 +29,9 @@ public final class DepositOvoListener implements ClearEditInputText.EditFocusCha
     public void onFocusChange(boolean b) {
         DepositOvoActivity depositOvoActivity = this.activity;
         if (b) {
-            depositOvoActivity.binding.phoneInputLayout.setHintEnabled(true);
-            depositOvoActivity.binding.phoneInput.setClearIconVisible(false);
-            depositOvoActivity.updatePhoneCodeStyle();
+            depositOvoActivity.phoneBinding.inputLayout.setHintEnabled(true);
+            depositOvoActivity.phoneBinding.mobileInput.setClearIconVisible(false);
+            depositOvoActivity.resetInputBackground();
         }
     }
 

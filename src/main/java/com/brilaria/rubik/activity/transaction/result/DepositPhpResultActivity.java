@@ -70,24 +70,24 @@ public class DepositPhpResultActivity extends BaseDepositActivity {
         resultBinding = (ActivityDepositPhpResultBinding) baseBinding;
         EventBus.getDefault().register(this);
         currency = WidgetManage.getInstance().getCurrency();
-        View viewById = resultBinding.viewStubProxy.getViewStub().inflate();
+        View viewById = resultBinding.viewStub.getViewStub().inflate();
         layoutBinding = DataBindingUtil.findBinding(viewById);
         guideItems = new ArrayList<>();
-        resultBinding.viewBackBar.viewBack.setOnClickListener(this);
-        initViewTouch(resultBinding.viewBackBar.viewBack);
-        resultBinding.viewBackBar.viewBackText.setOnClickListener(this);
-        resultBinding.viewBackBar.tvTitle.setText(getAppSource().getString(R.string.tv_deposit_big));
-        resultBinding.viewBackBar.tvRight.setTextColor(getAppSource().getColor(R.color.color_147BCA));
-        initViewTouch(resultBinding.viewBackBar.tvRight);
+        resultBinding.viewBack.viewBack.setOnClickListener(this);
+        initViewTouch(resultBinding.viewBack.viewBack);
+        resultBinding.viewBack.viewBackText.setOnClickListener(this);
+        resultBinding.viewBack.viewTitleText.setText(getAppSource().getString(R.string.tv_deposit_big));
+        resultBinding.viewBack.viewRightText.setTextColor(getAppSource().getColor(R.color.color_147BCA));
+        initViewTouch(resultBinding.viewBack.viewRightText);
         guideAdapter = new PhpGuideListAdapter(R.layout.php_guide_list_item, guideItems);
         RubikHelpers.setupLinearLayout(layoutBinding.guideRlv);
         layoutBinding.guideRlv.setAdapter(guideAdapter);
-        resultBinding.button.setOnClickListener(this);
-        initViewTouch(resultBinding.button);
+        resultBinding.btnComplete.setOnClickListener(this);
+        initViewTouch(resultBinding.btnComplete);
         layoutBinding.tvClickToGuide.setOnClickListener(this);
         layoutBinding.iconCopyCompanyName.setOnClickListener(this);
         layoutBinding.iconCopyAccountNumber.setOnClickListener(this);
-        initViewTouch(resultBinding.button, layoutBinding.tvClickToGuide, layoutBinding.iconCopyCompanyName, layoutBinding.iconCopyAccountNumber);
+        initViewTouch(resultBinding.btnComplete, layoutBinding.tvClickToGuide, layoutBinding.iconCopyCompanyName, layoutBinding.iconCopyAccountNumber);
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -129,7 +129,7 @@ public class DepositPhpResultActivity extends BaseDepositActivity {
             layoutBinding.tvMinuteOnes.setTextColor(getResources().getColor(getBrandColorRes()));
             layoutBinding.tvSecondTens.setTextColor(getResources().getColor(getBrandColorRes()));
             layoutBinding.tvSecondOnes.setTextColor(getResources().getColor(getBrandColorRes()));
-            resultBinding.button.setBackgroundResource(getButtonRes());
+            resultBinding.btnComplete.setBackgroundResource(getButtonRes());
             // The value is taken as minutes and turned into milliseconds, e.g. 30 becomes 30 * 60
             // * 1000 = 1,800,000 ms. A zero or negative value starts no countdown.
             long timestamp = tradeInfo.defaultMin;
@@ -183,7 +183,7 @@ public class DepositPhpResultActivity extends BaseDepositActivity {
                 int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100, metrics);
                 Bitmap bitmap = QRUtil.createCode128Bitmap(width, height, token);
                 layoutBinding.imgBarcode.setImageBitmap(bitmap);
-                layoutBinding.layoutBarcode.setVisibility(View.VISIBLE);
+                layoutBinding.imgBarcode.setVisibility(View.VISIBLE);
                 // In the barcode branch the amount comes from payType. The other branch reads it
                 // from the "amount" entry of extras.
                 layoutBinding.tvAmount.setText(currency + " " + FormatStringTools.decimalFormat(tradeInfo.amount));
@@ -195,7 +195,7 @@ public class DepositPhpResultActivity extends BaseDepositActivity {
                 layoutBinding.layoutCompanyInfo.setVisibility(View.VISIBLE);
                 layoutBinding.layoutAccountInfo.setVisibility(View.VISIBLE);
                 layoutBinding.imgBarcode.setVisibility(View.GONE);
-                layoutBinding.layoutBarcode.setVisibility(View.GONE);
+                layoutBinding.imgBarcode.setVisibility(View.GONE);
                 layoutBinding.tvClickToGuide.setVisibility(View.VISIBLE);
                 layoutBinding.guideRlv.setVisibility(View.VISIBLE);
                 layoutBinding.tvBarcodeNo.setVisibility(View.GONE);
@@ -272,7 +272,7 @@ public class DepositPhpResultActivity extends BaseDepositActivity {
                                 @Override
                                 public void run() {
                                     guideAdapter.notifyDataSetChanged();
-                                    resultBinding.scrollView.scrollTo(0, 0);
+                                    resultBinding.scrollview.scrollTo(0, 0);
                                 }
                             });
                         }

@@ -65,10 +65,10 @@ public class DepositProblemActivity extends BaseTradeActivity {
             // 动态修改样式
             if (ThemeManager.getTheme() == 2) {
                 setStatusBarColor(this, getResources().getColor(R.color.color_common_bg_light), false);
-                binding.backBar.layoutBackBar.setBackgroundResource(R.color.color_common_bg_light);
+                binding.backBar.viewRoot.setBackgroundResource(R.color.color_common_bg_light);
             } else {
                 setStatusBarColor(this, getResources().getColor(R.color.color_common_bg_dark), true);
-                binding.backBar.layoutBackBar.setBackgroundResource(R.color.color_common_bg_dark);
+                binding.backBar.viewRoot.setBackgroundResource(R.color.color_common_bg_dark);
             }
             binding.backBar.viewTitleText.setText(getResources().getString(R.string.tv_deposit_big));
             EventMG.getInstance().logEvent("Deposit_Result", "deposit", "loadComplete", "problem_page, order_status:" + status, null);

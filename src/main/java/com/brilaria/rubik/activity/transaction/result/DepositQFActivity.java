@@ -181,15 +181,15 @@ public class DepositQFActivity extends BaseDepositActivity {
                     // because there is nothing to collapse it against.
                     if(helpList.size() == 1){
                         viewDes.setVisibility(View.VISIBLE);
-                        holder.getView(R.id.tv_line).setVisibility(View.GONE);
-                        holder.setImageResource(R.id.img_arrow,R.mipmap.icon_arrow_up_w).setVisibility(View.INVISIBLE);
+                        holder.findView(R.id.tv_line).setVisibility(View.GONE);
+                        holder.setImageRes(R.id.img_arrow,R.mipmap.icon_arrow_up_w).setVisibility(View.INVISIBLE);
                     }else {
                         if (item.isSelect()) {
                             viewDes.setVisibility(View.VISIBLE);
-                            holder.setImageResource(R.id.img_arrow, R.mipmap.icon_arrow_up_w);
+                            holder.setImageRes(R.id.img_arrow, R.mipmap.icon_arrow_up_w);
                         } else {
                             viewDes.setVisibility(View.GONE);
-                            holder.setImageResource(R.id.img_arrow, R.mipmap.icon_arrow_down_w);
+                            holder.setImageRes(R.id.img_arrow, R.mipmap.icon_arrow_down_w);
                         }
                     }
                 }
@@ -297,15 +297,15 @@ public class DepositQFActivity extends BaseDepositActivity {
         if ("R_QRCODE".equals(code)) {
             binding.recycleHelp.setVisibility(View.GONE);
             binding.viewHelpTop.setVisibility(View.GONE);
-            binding.viewHelpBottom.setVisibility(View.GONE);
+            binding.viewMargin.setVisibility(View.GONE);
             binding.layoutSaveQr.setVisibility(View.VISIBLE);
-            binding.layoutContent.setBackgroundColor(getAppSource().getColor(R.color.color_F7F7F8));
+            binding.rootLayout.setBackgroundColor(getAppSource().getColor(R.color.color_F7F7F8));
         } else {
             binding.recycleHelp.setVisibility(View.VISIBLE);
             binding.viewHelpTop.setVisibility(View.VISIBLE);
-            binding.viewHelpBottom.setVisibility(View.VISIBLE);
+            binding.viewMargin.setVisibility(View.VISIBLE);
             binding.layoutSaveQr.setVisibility(View.GONE);
-            binding.layoutContent.setBackgroundColor(getAppSource().getColor(R.color.color_83796B));
+            binding.rootLayout.setBackgroundColor(getAppSource().getColor(R.color.color_83796B));
         }
     }
 
@@ -454,14 +454,14 @@ public class DepositQFActivity extends BaseDepositActivity {
                     createQrCode(depositCode);
                 }
                 // Retry
-                martLayout.tvRetry.setOnClickListener(v -> {
+                martLayout.tvRetryNow.setOnClickListener(v -> {
                     EventMG.getInstance().logEvent("retry now", "qf_deposit", "click", null, null);
-                    martLayout.layoutQrRetry.setVisibility(View.GONE);
+                    martLayout.layoutError.setVisibility(View.GONE);
                     if (!TextUtils.isEmpty(depositCode)) {
                         createQrCode(depositCode);
                     }
                 });
-                initViewTouch(martLayout.tvRetry);
+                initViewTouch(martLayout.tvRetryNow);
                 String logstr = "order_no:" + orderNo + ", deposit code:" + depositCode + ", channel:" + channelName + ", time:" + countDownTime + ", create QR view";
                 EventMG.getInstance().logEvent("qf_deposit", "qf_deposit", "loadComplete", logstr, null);
             } else {
@@ -473,8 +473,8 @@ public class DepositQFActivity extends BaseDepositActivity {
         // generated QR code, depending on payPlatform and qrType.
         if (ocrLayout != null) {
             if (tradeInfo != null) {
-                ocrLayout.loadingUrl.setImageIcon(R.mipmap.icon_deposit_loading);
-                ocrLayout.loadingImage.setImageIcon(R.mipmap.icon_deposit_loading);
+                ocrLayout.viewLoading.setImageResource(R.mipmap.icon_deposit_loading);
+                ocrLayout.loadingImage.setImageResource(R.mipmap.icon_deposit_loading);
                 binding.btnSaveImg.setOnClickListener(this);
                 initViewTouch(binding.btnSaveImg);
 
@@ -517,7 +517,7 @@ public class DepositQFActivity extends BaseDepositActivity {
                 if (!TextUtils.isEmpty(amount)) {
                     String tempAmount = FormatStringTools.decimalFormat(amount).toString();
                     ocrLayout.tvAmount.setText(getAppSource().getString(R.string.tv_withdrawal_indonesia_unit) + " " + tempAmount);
-                    ocrLayout.tvTotalAmount.setText(getAppSource().getString(R.string.tv_withdrawal_indonesia_unit) + " " + tempAmount);
+                    ocrLayout.tvDepositAmount.setText(getAppSource().getString(R.string.tv_withdrawal_indonesia_unit) + " " + tempAmount);
                 }
                 // Order No.
                 if (!TextUtils.isEmpty(orderNo)) {
@@ -534,15 +534,15 @@ public class DepositQFActivity extends BaseDepositActivity {
                     // FPAY always uses the URL spinner, whatever its qrType. Other platforms use
                     // it only for qrType "qrUrl" and use the image spinner otherwise.
                     if(tradeInfo.channel.equals("FPAY")){
-                        ocrLayout.loadingUrl.setVisibility(View.VISIBLE);
+                        ocrLayout.viewLoading.setVisibility(View.VISIBLE);
                         ocrLayout.loadingImage.setVisibility(View.GONE);
                     }else{
                         String qrType = tradeInfo.qrType;
                         if(!TextUtils.isEmpty(qrType) && qrType.equals("qrUrl")){
-                            ocrLayout.loadingUrl.setVisibility(View.VISIBLE);
+                            ocrLayout.viewLoading.setVisibility(View.VISIBLE);
                             ocrLayout.loadingImage.setVisibility(View.GONE);
                         }else{
-                            ocrLayout.loadingUrl.setVisibility(View.GONE);
+                            ocrLayout.viewLoading.setVisibility(View.GONE);
                             ocrLayout.loadingImage.setVisibility(View.VISIBLE);
                         }
                     }
@@ -551,16 +551,16 @@ public class DepositQFActivity extends BaseDepositActivity {
                 // This must run after the spinners are set, because showQrCode and the download
                 // callback hide them once a result arrives.
                 showQrCode(depositCode);
-                initViewTouch(ocrLayout.tvRetryUrl);
+                initViewTouch(ocrLayout.tvRetryNow);
                 // Retry shows the spinner again, hides the retry row and repeats the same
                 // showQrCode path. It does nothing when depositCode is empty.
-                ocrLayout.tvRetryUrl.setOnClickListener(new View.OnClickListener() {
+                ocrLayout.tvRetryNow.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (!TextUtils.isEmpty(depositCode)) {
                             EventMG.getInstance().logEvent("retry now", "qf_deposit", "click", null, null);
-                            ocrLayout.loadingUrl.setVisibility(View.VISIBLE);
-                            ocrLayout.layoutUrlRetry.setVisibility(View.GONE);
+                            ocrLayout.viewLoading.setVisibility(View.VISIBLE);
+                            ocrLayout.layoutError.setVisibility(View.GONE);
                             showQrCode(depositCode);
                         }
                     }
@@ -595,16 +595,16 @@ public class DepositQFActivity extends BaseDepositActivity {
     public final void showQrCode(String depositCode){
         if(tradeInfo.channel.equals("FPAY")){
             ocrLayout.imgQrUrl.setVisibility(View.VISIBLE);
-            ocrLayout.layoutQrLocal.setVisibility(View.GONE);
+            ocrLayout.rltCreateQrCode.setVisibility(View.GONE);
             downloadQrImage(ocrLayout.imgQrUrl, depositCode);
         }else {
             String qrType = tradeInfo.qrType;
             if(!TextUtils.isEmpty(qrType) && qrType.equals("imageCode")){
                 //ocr图片
                 ocrLayout.imgQrUrl.setVisibility(View.GONE);
-                ocrLayout.layoutQrLocal.setVisibility(View.VISIBLE);
+                ocrLayout.rltCreateQrCode.setVisibility(View.VISIBLE);
                 ocrLayout.imgQrImage.setVisibility(View.VISIBLE);
-                ocrLayout.imgQrCode.setVisibility(View.GONE);
+                ocrLayout.imgQrcode.setVisibility(View.GONE);
                 Bitmap bmp = null;
                 try {
                     byte[] decode = null;
@@ -624,22 +624,22 @@ public class DepositQFActivity extends BaseDepositActivity {
                 qrBitmap = bmp;
                 if(qrBitmap != null){
                     ocrLayout.imgQrImage.setImageBitmap(qrBitmap);
-                    ocrLayout.loadingUrl.setVisibility(View.GONE);
+                    ocrLayout.viewLoading.setVisibility(View.GONE);
                     ocrLayout.loadingImage.setVisibility(View.GONE);
-                    ocrLayout.layoutUrlRetry.setVisibility(View.GONE);
+                    ocrLayout.layoutError.setVisibility(View.GONE);
                     ocrLayout.layoutImageRetry.setVisibility(View.GONE);
                 }else{
-                    ocrLayout.loadingUrl.setVisibility(View.GONE);
-                    ocrLayout.layoutUrlRetry.setVisibility(View.GONE);
+                    ocrLayout.viewLoading.setVisibility(View.GONE);
+                    ocrLayout.layoutError.setVisibility(View.GONE);
                     ocrLayout.loadingImage.setVisibility(View.GONE);
                     ocrLayout.layoutImageRetry.setVisibility(View.VISIBLE);
                 }
             }else if(!TextUtils.isEmpty(qrType) && qrType.equals("qrCode")){
                 //ocr qrCode
                 ocrLayout.imgQrUrl.setVisibility(View.GONE);
-                ocrLayout.layoutQrLocal.setVisibility(View.VISIBLE);
+                ocrLayout.rltCreateQrCode.setVisibility(View.VISIBLE);
                 ocrLayout.imgQrImage.setVisibility(View.GONE);
-                ocrLayout.imgQrCode.setVisibility(View.VISIBLE);
+                ocrLayout.imgQrcode.setVisibility(View.VISIBLE);
                 // Locally generated codes are square, dp_146 on each side.
                 int qrWidth = getAppSource().getDimensionPixelSize(com.brilaria.widget.R.dimen.dp_146);
                 int qrHeight = getAppSource().getDimensionPixelSize(com.brilaria.widget.R.dimen.dp_146);
@@ -647,10 +647,10 @@ public class DepositQFActivity extends BaseDepositActivity {
                 try {
                     bitmap = QRUtil.createQRCodeBitmap(qrWidth, qrHeight, tradeInfo.depositCode);
                     this.qrBitmap = bitmap;
-                    ocrLayout.imgQrCode.setImageBitmap(bitmap);
+                    ocrLayout.imgQrcode.setImageBitmap(bitmap);
                     ocrLayout.loadingImage.setVisibility(View.GONE);
-                    ocrLayout.loadingUrl.setVisibility(View.GONE);
-                    ocrLayout.layoutUrlRetry.setVisibility(View.GONE);
+                    ocrLayout.viewLoading.setVisibility(View.GONE);
+                    ocrLayout.layoutError.setVisibility(View.GONE);
                     ocrLayout.layoutImageRetry.setVisibility(View.GONE);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -661,7 +661,7 @@ public class DepositQFActivity extends BaseDepositActivity {
                 // Any qrType other than "imageCode" or "qrCode", including null or empty, is
                 // treated as a URL.
                 ocrLayout.imgQrUrl.setVisibility(View.VISIBLE);
-                ocrLayout.layoutQrLocal.setVisibility(View.GONE);
+                ocrLayout.rltCreateQrCode.setVisibility(View.GONE);
                 downloadQrImage(ocrLayout.imgQrUrl, depositCode);
             }
         }
@@ -687,7 +687,7 @@ public class DepositQFActivity extends BaseDepositActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            martLayout.layoutQrRetry.setVisibility(View.VISIBLE);
+            martLayout.layoutError.setVisibility(View.VISIBLE);
             EventMG.getInstance().logEvent("QR_create", "qf_deposit", "loadComplete", "qr create fail:" + e.getMessage(), null);
         }
     }
@@ -755,13 +755,13 @@ public class DepositQFActivity extends BaseDepositActivity {
                             EventMG.getInstance().logEvent("down QR", "qf_deposit", "response", null, null);
                             // ocrLayout is not null-checked here because only the QR-channel code
                             // calls this method.
-                            ocrLayout.loadingUrl.setVisibility(View.GONE);
+                            ocrLayout.viewLoading.setVisibility(View.GONE);
                             imageView.setImageBitmap(qrBitmap);
                         } else {
                             if (ocrLayout != null) {
                                 EventMG.getInstance().logEvent("down QR", "qf_deposit", "response", "down fail, show retry button", null);
-                                ocrLayout.loadingUrl.setVisibility(View.GONE);
-                                ocrLayout.layoutUrlRetry.setVisibility(View.VISIBLE);
+                                ocrLayout.viewLoading.setVisibility(View.GONE);
+                                ocrLayout.layoutError.setVisibility(View.VISIBLE);
                             }
                         }
                     }
@@ -832,7 +832,7 @@ public class DepositQFActivity extends BaseDepositActivity {
                             if (isDestroyed() || isFinishing()) {
                                 return;
                             }
-                            ToastUtils.getInstance().showWarning(finalStr);
+                            ToastUtils.showAlert(finalStr);
                         }
                     });
                 }
@@ -864,7 +864,7 @@ public class DepositQFActivity extends BaseDepositActivity {
                             if (isDestroyed() || isFinishing()) {
                                 return;
                             }
-                            ToastUtils.getInstance().showWarning(finalStr);
+                            ToastUtils.showAlert(finalStr);
                         }
                     });
                 }
@@ -889,10 +889,10 @@ public class DepositQFActivity extends BaseDepositActivity {
                 if (!TextUtils.isEmpty(qrType) && qrType.equals("qrUrl")) {
                     tempQrBitmap = qrBitmap;
                 } else {
-                    tempQrBitmap = captureView(ocrLayout.layoutQrCapture);
+                    tempQrBitmap = captureView(ocrLayout.rltCreateQrCode);
                 }
             } else if (ocrLayout != null) {
-                tempQrBitmap = captureView(ocrLayout.layoutQrCapture);
+                tempQrBitmap = captureView(ocrLayout.rltCreateQrCode);
             } else {
                 tempQrBitmap = qrBitmap;
             }
@@ -912,7 +912,7 @@ public class DepositQFActivity extends BaseDepositActivity {
 
                         @Override
                         public void onFailure() {
-                            ToastUtils.getInstance().showWarning(getAppSource().getString(R.string.download_fail));
+                            ToastUtils.showAlert(getAppSource().getString(R.string.download_fail));
                         }
                     });
                 }
@@ -927,7 +927,7 @@ public class DepositQFActivity extends BaseDepositActivity {
 
                     @Override
                     public void onFailure() {
-                        ToastUtils.getInstance().showWarning(getAppSource().getString(R.string.download_fail));
+                        ToastUtils.showAlert(getAppSource().getString(R.string.download_fail));
                     }
                 });
             }else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
@@ -966,9 +966,9 @@ public class DepositQFActivity extends BaseDepositActivity {
                         if (item != null) {
                             String title = item.getTitle();
                             holder.setText(R.id.tv_title, title);
-                            holder.setImageResource(R.id.img_icon, item.getImgId());
+                            holder.setImageRes(R.id.img_icon, item.getImgId());
                         }
-                        View viewLine = holder.getView(R.id.view_line);
+                        View viewLine = holder.findView(R.id.view_line);
                         // The divider is hidden under the last row only.
                         if (pos == dataList.size() - 1) {
                             viewLine.setVisibility(View.GONE);
@@ -1004,7 +1004,7 @@ public class DepositQFActivity extends BaseDepositActivity {
                             if (pos == 0) {
                                 copyLayout.tvAccountNumberLabel.setText(getAppSource().getString(R.string.tv_account_number_en));
 
-                                copyLayout.tvOrderNoLabel.setText(getAppSource().getString(R.string.tv_order_no_en));
+                                copyLayout.tvOrderNoTitle.setText(getAppSource().getString(R.string.tv_order_no_en));
                                 copyLayout.tvTotalPaymentLabel.setText(getAppSource().getString(R.string.tv_total_payment_en));
                                 copyLayout.tvCopy.setText(getAppSource().getString(R.string.tv_click_to_copy_account_number_en));
                                 // The copy-result text is relabeled only if a copy has already
@@ -1015,7 +1015,7 @@ public class DepositQFActivity extends BaseDepositActivity {
                             } else if (pos == 1) {
                                 copyLayout.tvAccountNumberLabel.setText(getAppSource().getString(R.string.tv_account_number_in));
 
-                                copyLayout.tvOrderNoLabel.setText(getAppSource().getString(R.string.tv_order_no_in));
+                                copyLayout.tvOrderNoTitle.setText(getAppSource().getString(R.string.tv_order_no_in));
                                 copyLayout.tvTotalPaymentLabel.setText(getAppSource().getString(R.string.tv_total_payment_in));
                                 copyLayout.tvCopy.setText(getAppSource().getString(R.string.tv_click_to_copy_account_number_in));
                                 if (!TextUtils.isEmpty(copyLayout.tvCopyResult.getText().toString())) {
@@ -1026,28 +1026,28 @@ public class DepositQFActivity extends BaseDepositActivity {
                             if (pos == 0) {
                                 martLayout.tvPayAtLabel.setText(getAppSource().getString(R.string.tv_pay_at_alfamart));
                                 martLayout.tvPaymentCodeLabel.setText(getAppSource().getString(R.string.tv_payment_code));
-                                martLayout.tvOrderNoLabel.setText(getAppSource().getString(R.string.tv_order_no_en));
+                                martLayout.tvOrderNoTitle.setText(getAppSource().getString(R.string.tv_order_no_en));
                                 martLayout.tvMerchantNameLabel.setText(getAppSource().getString(R.string.tv_merchant_name));
                                 martLayout.tvTotalPaymentLabel.setText(getAppSource().getString(R.string.tv_total_payment_en));
                             } else if (pos == 1) {
                                 martLayout.tvPayAtLabel.setText(getAppSource().getString(R.string.tv_pay_at_alfamart_in));
                                 martLayout.tvPaymentCodeLabel.setText(getAppSource().getString(R.string.tv_payment_code_in));
-                                martLayout.tvOrderNoLabel.setText(getAppSource().getString(R.string.tv_order_no_in));
+                                martLayout.tvOrderNoTitle.setText(getAppSource().getString(R.string.tv_order_no_in));
                                 martLayout.tvMerchantNameLabel.setText(getAppSource().getString(R.string.tv_merchant_name_in));
                                 martLayout.tvTotalPaymentLabel.setText(getAppSource().getString(R.string.tv_total_payment_in));
                             }
                         } else if (ocrLayout != null) {
                             if (pos == 0) {
-                                ocrLayout.tvRetryUrl.setText(getAppSource().getString(R.string.tv_retry_now));
+                                ocrLayout.tvRetryNow.setText(getAppSource().getString(R.string.tv_retry_now));
                                 ocrLayout.tvLoadFail.setText(getAppSource().getString(R.string.tv_failed_to_load_ocr));
                                 ocrLayout.tvPayWithApps.setText(getAppSource().getString(R.string.tv_pay_with_applications));
-                                ocrLayout.tvOrderNoLabel.setText(getAppSource().getString(R.string.tv_order_no_en));
+                                ocrLayout.tvOrderNoTitle.setText(getAppSource().getString(R.string.tv_order_no_en));
                                 ocrLayout.tvTotalPaymentLabel.setText(getAppSource().getString(R.string.tv_total_payment_en));
                             } else if (pos == 1) {
-                                ocrLayout.tvRetryUrl.setText(getAppSource().getString(R.string.tv_retry_now_in));
+                                ocrLayout.tvRetryNow.setText(getAppSource().getString(R.string.tv_retry_now_in));
                                 ocrLayout.tvLoadFail.setText(getAppSource().getString(R.string.tv_failed_to_load_ocr_in));
                                 ocrLayout.tvPayWithApps.setText(getAppSource().getString(R.string.tv_pay_with_applications_in));
-                                ocrLayout.tvOrderNoLabel.setText(getAppSource().getString(R.string.tv_order_no_in));
+                                ocrLayout.tvOrderNoTitle.setText(getAppSource().getString(R.string.tv_order_no_in));
                                 ocrLayout.tvTotalPaymentLabel.setText(getAppSource().getString(R.string.tv_total_payment_in));
                             }
                         }
@@ -1174,10 +1174,10 @@ public class DepositQFActivity extends BaseDepositActivity {
                         if (!TextUtils.isEmpty(qrType) && qrType.equals("qrUrl")) {
                             tempQrBitmap = qrBitmap;
                         } else {
-                            tempQrBitmap = captureView(ocrLayout.layoutQrCapture);
+                            tempQrBitmap = captureView(ocrLayout.rltCreateQrCode);
                         }
                     } else if (ocrLayout != null) {
-                        tempQrBitmap = captureView(ocrLayout.layoutQrCapture);
+                        tempQrBitmap = captureView(ocrLayout.rltCreateQrCode);
                     } else {
                         tempQrBitmap = qrBitmap;
                     }
@@ -1256,10 +1256,10 @@ public class DepositQFActivity extends BaseDepositActivity {
             if (!TextUtils.isEmpty(qrType) && qrType.equals("qrUrl")) {
                 tempQrBitmap = qrBitmap;
             } else {
-                tempQrBitmap = captureView(ocrLayout.layoutQrCapture);
+                tempQrBitmap = captureView(ocrLayout.rltCreateQrCode);
             }
         } else if (ocrLayout != null) {
-            tempQrBitmap = captureView(ocrLayout.layoutQrCapture);
+            tempQrBitmap = captureView(ocrLayout.rltCreateQrCode);
         } else {
             tempQrBitmap = qrBitmap;
         }
@@ -1350,7 +1350,7 @@ public class DepositQFActivity extends BaseDepositActivity {
      */
     public final void saveBitmap(Bitmap b) {
         if(b == null){
-            ToastUtils.getInstance().showWarning(getAppSource().getString(R.string.download_fail));
+            ToastUtils.showAlert(getAppSource().getString(R.string.download_fail));
             return;
         }
         // The millisecond timestamp keeps file names distinct between saves.
@@ -1373,7 +1373,7 @@ public class DepositQFActivity extends BaseDepositActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils.getInstance().showWarning(getAppSource().getString(R.string.download_fail));
+                        ToastUtils.showAlert(getAppSource().getString(R.string.download_fail));
                     }
                 });
             }

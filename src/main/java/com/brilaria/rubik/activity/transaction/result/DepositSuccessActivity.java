@@ -135,8 +135,8 @@ public class DepositSuccessActivity extends BaseTradeActivity {
         // 设置点击事件
         binding.backBar.viewBack.setOnClickListener(this);
         binding.backBar.viewBackText.setOnClickListener(this);
-        binding.submitButton.setOnClickListener(this);
-        initViewTouch(binding.submitButton);
+        binding.viewSubmit.setOnClickListener(this);
+        initViewTouch(binding.viewSubmit);
         initComboViewTouch(binding.backBar.viewBackText, binding.backBar.viewBack);
     }
 

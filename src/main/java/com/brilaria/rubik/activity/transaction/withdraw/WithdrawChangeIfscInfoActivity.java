@@ -126,14 +126,14 @@ public class WithdrawChangeIfscInfoActivity extends BaseTradeActivity {
             });
         }
         EventBus.getDefault().register(this);
-        binding.titleLayout.tvTitle.setText(getAppSource().getString(R.string.tv_ru_withdraw_account));
-        binding.titleLayout.tvBack.setOnClickListener(this);
+        binding.layoutBackView.tvTitle.setText(getAppSource().getString(R.string.tv_ru_withdraw_account));
+        binding.layoutBackView.tvBackNew.setOnClickListener(this);
         binding.tvSave.setOnClickListener(this);
         binding.layoutBank.setOnClickListener(this);
         binding.ivBankEdit.setOnClickListener(this);
         binding.viewRetryNow.setOnClickListener(this);
         // 缩放效果
-        initViewTouch(binding.titleLayout.tvBack, binding.tvSave, binding.ivBankEdit, binding.viewRetryNow);
+        initViewTouch(binding.layoutBackView.tvBackNew, binding.tvSave, binding.ivBankEdit, binding.viewRetryNow);
 
         // 初始化输入框默认值
         binding.bankNumberEdit.setDefaultValue(getAppSource().getString(R.string.tv_ru_withdraw_bank_account_number_hint),
@@ -144,7 +144,7 @@ public class WithdrawChangeIfscInfoActivity extends BaseTradeActivity {
             EnglishAndNumberKeyListener.instance = new EnglishAndNumberKeyListener();
         }
         binding.ifscEdit.getEditView().setKeyListener(EnglishAndNumberKeyListener.instance);
-        binding.holderNameEdit.setDefaultValue(getAppSource().getString(R.string.tv_ru_withdraw_enter_holder_name),
+        binding.etFullName.setDefaultValue(getAppSource().getString(R.string.tv_ru_withdraw_enter_holder_name),
             InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS, maxHolderNameLength);
         EnglishKeyListener keyListener = EnglishKeyListener.instance;
         // The holder name must accept spaces. A shared instance that disallows them is replaced
@@ -155,7 +155,7 @@ public class WithdrawChangeIfscInfoActivity extends BaseTradeActivity {
             spaceListener.spaceAllowed = true;
             EnglishKeyListener.instance = spaceListener;
         }
-        binding.holderNameEdit.getEditView().setKeyListener(EnglishKeyListener.instance);
+        binding.etFullName.getEditView().setKeyListener(EnglishKeyListener.instance);
         binding.mobileEdit.setDefaultValue(getAppSource().getString(R.string.tv_phone_hint), InputType.TYPE_CLASS_NUMBER, mobileLength);
         binding.mobileEdit.setHeadText(CountryDefaultUtils.getInstance().getMobileHead2(UserInfoManager.getInstance().getUserInfo().getCountry()), true);
         // 账户输入框
@@ -253,12 +253,12 @@ public class WithdrawChangeIfscInfoActivity extends BaseTradeActivity {
         });
         binding.ifscEdit.setSearchIfscListener(() -> showIfscSearchDialog(this));
         // 姓名输入框
-        binding.holderNameEdit.setOnEditFocusChange(hasFocus -> {
+        binding.etFullName.setOnEditFocusChange(hasFocus -> {
             if (hasFocus) {
                 setHolderNameValid(true);
             }
         });
-        binding.holderNameEdit.setOnEditTextChange(new IOnEditTextChange() {
+        binding.etFullName.setOnEditTextChange(new IOnEditTextChange() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -273,10 +273,10 @@ public class WithdrawChangeIfscInfoActivity extends BaseTradeActivity {
                 boolean hasMultipleSpaces = FormatStringTools.hasMultipleSpaces(holderName);
                 if (hasMultipleSpaces) {
                     holderName = FormatStringTools.removeExtraSpaces(holderName);
-                    binding.holderNameEdit.setEditText(holderName);
+                    binding.etFullName.setEditText(holderName);
                 } else {
                     // 设置光标到结尾
-                    binding.holderNameEdit.setEditSelectionEnd();
+                    binding.etFullName.setEditSelectionEnd();
                     EventMG.getInstance().eventOperation("full_name_input", "withdraw_change_ifsc", "click", "full name:" + holderName, null);
                     validateHolderName(WithdrawChangeIfscInfoActivity.this, holderName);
                     checkAllInputs();
@@ -326,11 +326,11 @@ public class WithdrawChangeIfscInfoActivity extends BaseTradeActivity {
                 // On API 35 and later a spacer as tall as the keyboard is shown, so the form can
                 // scroll above it. On older levels the spacer stays hidden.
                 if (Build.VERSION.SDK_INT >= 35) {
-                    ViewGroup.LayoutParams layoutParams = binding.keyboardSpace.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams = binding.vBottom.getLayoutParams();
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     layoutParams.height = keypadHeight;
-                    binding.keyboardSpace.setLayoutParams(layoutParams);
-                    binding.keyboardSpace.setVisibility(View.VISIBLE);
+                    binding.vBottom.setLayoutParams(layoutParams);
+                    binding.vBottom.setVisibility(View.VISIBLE);
                 }
                 View focusedView = getCurrentFocus();
                 if (focusedView != null) {
@@ -349,7 +349,7 @@ public class WithdrawChangeIfscInfoActivity extends BaseTradeActivity {
                 // Save is hidden while the keyboard is open and shown again when it closes.
                 binding.tvSave.setVisibility(View.GONE);
             } else {
-                binding.keyboardSpace.setVisibility(View.GONE);
+                binding.vBottom.setVisibility(View.GONE);
                 binding.tvSave.setVisibility(View.VISIBLE);
             }
         });
@@ -391,8 +391,8 @@ public class WithdrawChangeIfscInfoActivity extends BaseTradeActivity {
                     // then re-validated and the Save state recomputed, because existing input may
                     // now fall outside the new range.
                     binding.bankNumberEdit.getEditView().setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxBankNumberLength)});
-                    binding.holderNameEdit.getEditView().setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxHolderNameLength)});
-                    validateHolderName(WithdrawChangeIfscInfoActivity.this, binding.holderNameEdit.getEditTextStr());
+                    binding.etFullName.getEditView().setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxHolderNameLength)});
+                    validateHolderName(WithdrawChangeIfscInfoActivity.this, binding.etFullName.getEditTextStr());
                     validateBankNumber(WithdrawChangeIfscInfoActivity.this, binding.bankNumberEdit.getEditTextStr());
                     checkAllInputs();
                 }
@@ -436,7 +436,7 @@ public class WithdrawChangeIfscInfoActivity extends BaseTradeActivity {
                 binding.ifscEdit.setHeadText(ifscPrefix, false);
             }
             binding.bankNumberEdit.setEditText(bankAccount);
-            binding.holderNameEdit.setEditText(holderName);
+            binding.etFullName.setEditText(holderName);
             binding.mobileEdit.setEditText(mobilePhone);
         }
         checkAllInputs();
@@ -452,7 +452,7 @@ public class WithdrawChangeIfscInfoActivity extends BaseTradeActivity {
     public final void checkAllInputs() {
         String bankNumber = binding.bankNumberEdit.getEditTextStr();
         String ifsc = binding.ifscEdit.getEditTextStr();
-        String name = binding.holderNameEdit.getEditTextStr();
+        String name = binding.etFullName.getEditTextStr();
         String mobile = binding.mobileEdit.getEditTextStr();
         // 验证条件
         boolean isNumberValid = !TextUtils.isEmpty(bankNumber);
@@ -511,11 +511,11 @@ public class WithdrawChangeIfscInfoActivity extends BaseTradeActivity {
             activity.setHolderNameValid(false);
             //姓名需为纯英文
             String msg = String.format(activity.getAppSource().getString(R.string.tv_ru_bank_holder_name_error), activity.minHolderNameLength + "", activity.maxHolderNameLength + "");
-            activity.binding.tvHolderNameError.setText(msg);
+            activity.binding.tvFullNameError.setText(msg);
         } else if (holderName.length() < activity.minHolderNameLength || holderName.length() > activity.maxHolderNameLength) {
             activity.setHolderNameValid(false);
             String msg = String.format(activity.getAppSource().getString(R.string.tv_ru_bank_holder_name_error), activity.minHolderNameLength + "", activity.maxHolderNameLength + "");
-            activity.binding.tvHolderNameError.setText(msg);
+            activity.binding.tvFullNameError.setText(msg);
         } else {
             activity.setHolderNameValid(true);
         }
@@ -589,11 +589,11 @@ public class WithdrawChangeIfscInfoActivity extends BaseTradeActivity {
 
     public final void setHolderNameValid(boolean valid) {
         if (valid) {
-            binding.holderNameEdit.setNormalStyle();
-            binding.tvHolderNameError.setVisibility(View.GONE);
+            binding.etFullName.setNormalStyle();
+            binding.tvFullNameError.setVisibility(View.GONE);
         } else {
-            binding.holderNameEdit.setErrorStyle();
-            binding.tvHolderNameError.setVisibility(View.VISIBLE);
+            binding.etFullName.setErrorStyle();
+            binding.tvFullNameError.setVisibility(View.VISIBLE);
         }
     }
 
@@ -614,7 +614,7 @@ public class WithdrawChangeIfscInfoActivity extends BaseTradeActivity {
      */
     public static void showIfscSearchDialog(WithdrawChangeIfscInfoActivity activity) {
         if (activity.ifscBankList == null || activity.ifscBankList.isEmpty()) {
-            activity.showLoadingWithView(activity.binding.loadingLayout);
+            activity.showLoadingWithView(activity.binding.relativeContain);
             activity.requestBranchNameList("showDialog");
             return;
         }
@@ -668,7 +668,7 @@ public class WithdrawChangeIfscInfoActivity extends BaseTradeActivity {
         WithdrawalBankPresenter mPresenter = new WithdrawalBankPresenter(new CommonDataResultCallback() {
             @Override
             public void onDataResultFailure(Object object) {
-                cancelLoadingWithView(binding.loadingLayout);
+                cancelLoadingWithView(binding.relativeContain);
                 if (object instanceof BaseTypeBean) {
                     EventMG.getInstance().eventOperation("get_branch_name_list", "withdraw_change_ifsc", "response", "failed:" + ((BaseTypeBean) object).getMessage(), null);
                 }
@@ -712,14 +712,14 @@ public class WithdrawChangeIfscInfoActivity extends BaseTradeActivity {
                         }
                     }
                 }
-                cancelLoadingWithView(binding.loadingLayout);
+                cancelLoadingWithView(binding.relativeContain);
             }
         });
         HashMap<String, Object> params = RubikApp.instance.buildDeviceParams();
         params.put("ifscPrefix", ifscPrefix);
         mPresenter.requestIfscBranchList(params);
         // The loading view is shown after the request is sent. Both callbacks cancel it.
-        showLoadingWithView(binding.loadingLayout);
+        showLoadingWithView(binding.relativeContain);
     }
 
     /**
@@ -788,7 +788,7 @@ public class WithdrawChangeIfscInfoActivity extends BaseTradeActivity {
         // 清除所有输入框的焦点
         binding.bankNumberEdit.clearFocus();
         binding.ifscEdit.clearFocus();
-        binding.holderNameEdit.clearFocus();
+        binding.etFullName.clearFocus();
         binding.mobileEdit.clearFocus();
 
         if (id == R.id.tv_back_new) {
@@ -801,7 +801,7 @@ public class WithdrawChangeIfscInfoActivity extends BaseTradeActivity {
             // only its own error and stops.
             String bankNumber = binding.bankNumberEdit.getEditTextStr();
             String ifsc = binding.ifscEdit.getEditTextStr();
-            String name = binding.holderNameEdit.getSpecialEditTextStr();
+            String name = binding.etFullName.getSpecialEditTextStr();
             String mobile = binding.mobileEdit.getEditTextStr();
             if (TextUtils.isEmpty(bankNumber)) {
                 //账户错误
@@ -869,8 +869,8 @@ public class WithdrawChangeIfscInfoActivity extends BaseTradeActivity {
             if (TextUtils.isEmpty(name)) {
                 EventMG.getInstance().eventOperation("send_request_bank", "withdraw_change_ifsc", "click", "error:full name is:" + name, null);
                 setHolderNameValid(false);
-                binding.tvHolderNameError.setText(getAppSource().getString(R.string.tv_bank_name_invalid));
-                scrollToView(binding.holderNameEdit);
+                binding.tvFullNameError.setText(getAppSource().getString(R.string.tv_bank_name_invalid));
+                scrollToView(binding.etFullName);
                 return;
             }
             // Save applies the same English and length rules as the typing check, using the
@@ -883,8 +883,8 @@ public class WithdrawChangeIfscInfoActivity extends BaseTradeActivity {
                 setHolderNameValid(false);
                 String msg = String.format(getAppSource().getString(R.string.tv_ru_bank_holder_name_error),
                     minHolderNameLength + "", maxHolderNameLength + "");
-                binding.tvHolderNameError.setText(msg);
-                scrollToView(binding.holderNameEdit);
+                binding.tvFullNameError.setText(msg);
+                scrollToView(binding.etFullName);
                 return;
             }
             setHolderNameValid(true);
@@ -930,7 +930,7 @@ public class WithdrawChangeIfscInfoActivity extends BaseTradeActivity {
                 public void sureClick(Object obj) {
                     String bankNumberStr = binding.bankNumberEdit.getEditTextStr();
                     String ifscStr = binding.ifscEdit.getIfsc().toUpperCase();
-                    String nameStr = binding.holderNameEdit.getEditTextStr();
+                    String nameStr = binding.etFullName.getEditTextStr();
                     String mobileStr = binding.mobileEdit.getEditTextStr();
                     // For an account with no deposit, the data is only cached under
                     // withdrawInfoKey and posted as an event, and the page closes; nothing is sent
@@ -963,12 +963,12 @@ public class WithdrawChangeIfscInfoActivity extends BaseTradeActivity {
                         params.put("holderName", nameStr);
                         params.put("ifscCode", ifscStr);
                         params.put("mobile", mobileStr);
-                        showLoadingWithView(binding.loadingLayout);
+                        showLoadingWithView(binding.relativeContain);
                         EventMG.getInstance().eventOperation("save", "withdraw_change_ifsc", "request", "param=" + GsonUtil.toJson(params), null);
                         WithdrawalBankPresenter mPresenter = new WithdrawalBankPresenter(new CommonDataResultCallback() {
                             @Override
                             public void onDataResultFailure(Object object) {
-                                cancelLoadingWithView(binding.loadingLayout);
+                                cancelLoadingWithView(binding.relativeContain);
                                 String msg;
                                 if (object instanceof BaseTypeBean) {
                                     msg = ((BaseTypeBean) object).getMessage();
@@ -982,7 +982,7 @@ public class WithdrawChangeIfscInfoActivity extends BaseTradeActivity {
 
                             @Override
                             public void onDataResultSuccess(Object object) {
-                                cancelLoadingWithView(binding.loadingLayout);
+                                cancelLoadingWithView(binding.relativeContain);
                                 //删除缓存的信息
                                 SharePTools.remove(withdrawInfoKey);
                                 // If the success payload is not a WithdrawalBankInfoBean, the page

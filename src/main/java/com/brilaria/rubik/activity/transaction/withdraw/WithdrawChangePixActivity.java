@@ -101,16 +101,16 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
         ActivityWithdrawChangePixBinding binding = viewBinding;
         binding.layoutBackView.tvTitle.setText(getAppSource().getString(R.string.tv_ru_withdraw_account));
         binding.layoutBackView.tvBackNew.setOnClickListener(this);
-        binding.pixKeyError.setOnClickListener(this);
-        initViewTouch(binding.layoutBackView.tvBackNew, binding.pixKeyError);
-        binding.constraintLayout.setOnClickListener(this);
+        binding.tvPixKeyError.setOnClickListener(this);
+        initViewTouch(binding.layoutBackView.tvBackNew, binding.tvPixKeyError);
+        binding.clSelectPixType.setOnClickListener(this);
         updateKeyHint();
         // Focusing the key field clears its error styling and the error background of the type
         // selector.
         binding.etPixKey.setOnEditFocusChange(isFocus -> {
             if (isFocus) {
                 setKeyValid(true);
-                binding.constraintLayout.setBackgroundResource(R.drawable.shape_corner_24_withdraw_edit_unfocus_bg);
+                binding.clSelectPixType.setBackgroundResource(R.drawable.shape_corner_24_withdraw_edit_unfocus_bg);
             }
         });
         binding.etPixKey.setOnEditTextChange(new IOnEditTextChange() {
@@ -138,7 +138,7 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
                 // telephone watcher does the reverse under the same rule, which keeps the two
                 // fields from copying back and forth forever.
                 if ("PHONE".equals(pixType) && viewBinding.etPixKey.hasFocus()) {
-                    viewBinding.telephoneEdit.setEditText(str);
+                    viewBinding.etTelephoneNumber.setEditText(str);
                 }
                 if ("CPF".equals(pixType)) {
                     // A change with count 0 removed characters and inserted none, so it counts as
@@ -215,15 +215,15 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
 
         String telHint = getAppSource().getString(R.string.tv_telephone_number);
         // The telephone field accepts up to 15 digits, but validateMobile only accepts exactly 11.
-        binding.telephoneEdit.setDefaultValue(telHint, InputType.TYPE_CLASS_NUMBER, 15);
+        binding.etTelephoneNumber.setDefaultValue(telHint, InputType.TYPE_CLASS_NUMBER, 15);
         countryHeadText = CountryDefaultUtils.getInstance().getMobileHead2(UserInfoManager.getInstance().getUserInfo().getCountry());
-        binding.telephoneEdit.setHeadText(countryHeadText, true);
-        binding.telephoneEdit.setOnEditFocusChange(isFocus -> {
+        binding.etTelephoneNumber.setHeadText(countryHeadText, true);
+        binding.etTelephoneNumber.setOnEditFocusChange(isFocus -> {
             if (isFocus) {
                 setMobileFieldState(true);
             }
         });
-        binding.telephoneEdit.setOnEditTextChange(new IOnEditTextChange() {
+        binding.etTelephoneNumber.setOnEditTextChange(new IOnEditTextChange() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -237,7 +237,7 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
                 // This is the reverse mirror: with a PHONE key, typing a number here also fills
                 // the key field. It only runs while this field has focus, for the same reason as
                 // the key field.
-                if ("PHONE".equals(pixType) && viewBinding.telephoneEdit.hasFocus()) {
+                if ("PHONE".equals(pixType) && viewBinding.etTelephoneNumber.hasFocus()) {
                     viewBinding.etPixKey.setEditText(str);
                 }
             }
@@ -262,11 +262,11 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
                 // On API 35 and up, telephoneError is resized to the keyboard height and shown,
                 // acting as filler space under the content.
                 if (Build.VERSION.SDK_INT >= 35) {
-                    ViewGroup.LayoutParams layoutParams = viewBinding.telephoneError.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams = viewBinding.tvTelephoneNumberError.getLayoutParams();
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     layoutParams.height = keyBroadHeight;
-                    viewBinding.telephoneError.setLayoutParams(layoutParams);
-                    viewBinding.telephoneError.setVisibility(View.VISIBLE);
+                    viewBinding.tvTelephoneNumberError.setLayoutParams(layoutParams);
+                    viewBinding.tvTelephoneNumberError.setVisibility(View.VISIBLE);
                 }
                 View focusedView = getCurrentFocus();
                 if (focusedView != null) {
@@ -290,10 +290,10 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
                 }
                 // pixKeyError is styled as the submit button by refreshSubmitButton. It is hidden
                 // while the keyboard is open and shown again when the keyboard closes.
-                viewBinding.pixKeyError.setVisibility(View.GONE);
+                viewBinding.tvPixKeyError.setVisibility(View.GONE);
             } else {
-                viewBinding.telephoneError.setVisibility(View.GONE);
-                viewBinding.pixKeyError.setVisibility(View.VISIBLE);
+                viewBinding.tvTelephoneNumberError.setVisibility(View.GONE);
+                viewBinding.tvPixKeyError.setVisibility(View.VISIBLE);
             }
         });
         // Without the "withdrawalInfo" extra bankInfo stays null, and noDeposit keeps its default.
@@ -316,22 +316,22 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
         // digits only.
         if (pixInfo != null) {
             String mobile = pixInfo.getMobilePhone();
-            viewBinding.telephoneEdit.setEditText(mobile);
+            viewBinding.etTelephoneNumber.setEditText(mobile);
             pixType = pixInfo.getPixType();
             setKeyValid(true);
             String key = "";
             if (!TextUtils.isEmpty(pixType)) {
                 if ("PHONE".equals(pixType)) {
-                    viewBinding.pixKeyTitle.setText(getAppSource().getString(R.string.tv_telephone_number));
+                    viewBinding.tvPixKeyTitle.setText(getAppSource().getString(R.string.tv_telephone_number));
                     viewBinding.etPixKey.setHeadText(countryHeadText, true);
                     key = mobile;
 
                 } else if ("CPF".equals(pixType)) {
-                    viewBinding.pixKeyTitle.setText(getAppSource().getString(R.string.tv_cpf));
+                    viewBinding.tvPixKeyTitle.setText(getAppSource().getString(R.string.tv_cpf));
                     key = pixInfo.getCpf();
                     key = FormatStringTools.compareCPF(key).toString();
                 } else if ("EMAIL".equals(pixType)) {
-                    viewBinding.pixKeyTitle.setText(getAppSource().getString(R.string.tv_withdraw_email));
+                    viewBinding.tvPixKeyTitle.setText(getAppSource().getString(R.string.tv_withdraw_email));
                     key = pixInfo.getPixKey();
                 }
             }
@@ -343,7 +343,7 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
         // Focus is cleared after prefilling, so mirroring between the two fields stays off until
         // the user focuses one of them.
         viewBinding.etPixKey.clearFocus();
-        viewBinding.telephoneEdit.clearFocus();
+        viewBinding.etTelephoneNumber.clearFocus();
         refreshSubmitButton();
         // One loading view covers two requests, and each callback cancels it, so it disappears
         // when the first response arrives.
@@ -429,7 +429,7 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
             return;
         }
         viewBinding.etPixKey.clearFocus();
-        viewBinding.telephoneEdit.clearFocus();
+        viewBinding.etTelephoneNumber.clearFocus();
         if (viewId == R.id.tv_back_new) {
             EventMG.logEvent("back", "withdraw_change_pix", "click", null, null);
             finish();
@@ -469,13 +469,13 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
         } else if (viewId == R.id.tv_save) {
             EventMG.logEvent("save", "withdraw_change_pix", "click", null, null);
             String pixKey = viewBinding.etPixKey.getEditTextStr();
-            String pixMobile = viewBinding.telephoneEdit.getEditTextStr();
+            String pixMobile = viewBinding.etTelephoneNumber.getEditTextStr();
             // Checks run in a fixed order: key type chosen, then the key for that type, then the
             // mobile number. The first failure shows its message, scrolls, and aborts the save.
             if (TextUtils.isEmpty(pixType)) {
                 setKeyFieldState(false);
-                viewBinding.pixTypeError.setText(getString(R.string.tv_ru_pix_type_error));
-                scrollToView(viewBinding.constraintLayout);
+                viewBinding.tvPixTypeError.setText(getString(R.string.tv_ru_pix_type_error));
+                scrollToView(viewBinding.clSelectPixType);
                 EventMG.logEvent("send_request_pix", "withdraw_change_pix", "click", "error:not choose key type", null);
                 return;
             } else {
@@ -496,7 +496,7 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
                     scrollToView(viewBinding.etPixKey);
                     String key = getAppSource().getString(R.string.tv_cpf);
                     String error = String.format(getAppSource().getString(R.string.tv_brazil_bank_error), key);
-                    viewBinding.pixTypeName.setText(error);
+                    viewBinding.tvPixTypeName.setText(error);
                     EventMG.logEvent("send_request_pix", "withdraw_change_pix", "click", "error:key type is cpf:" + pixKey, null);
                     return;
                 }
@@ -506,7 +506,7 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
                     setKeyValid(false);
                     scrollToView(viewBinding.etPixKey);
                     String error = getString(R.string.txt_invalid_cpf_number);
-                    viewBinding.pixTypeName.setText(error);
+                    viewBinding.tvPixTypeName.setText(error);
                     EventMG.logEvent("send_request_pix", "withdraw_change_pix", "click", "error:key type is cpf, cpf length is not 11: " + pixKey, null);
                     return;
                 }
@@ -515,7 +515,7 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
                     setKeyValid(false);
                     scrollToView(viewBinding.etPixKey);
                     String error = getString(R.string.txt_invalid_cpf_number);
-                    viewBinding.pixTypeName.setText(error);
+                    viewBinding.tvPixTypeName.setText(error);
                     EventMG.logEvent("send_request_pix", "withdraw_change_pix", "click", "error:key type is cpf, cpf is not valid: " + pixKey, null);
                     return;
                 }
@@ -549,7 +549,7 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
                 if (!TextUtils.isEmpty(emailStr)) {
                     setKeyValid(false);
                     scrollToView(viewBinding.etPixKey);
-                    viewBinding.pixTypeName.setText(emailStr);
+                    viewBinding.tvPixTypeName.setText(emailStr);
                     EventMG.logEvent("send_request_pix", "withdraw_change_pix", "click", "error:key type is email:" + pixKey + ", email error", null);
                     return;
                 }
@@ -597,7 +597,7 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
                 public void sureClick(Object obj) {
                     // The confirm step reads the fields again from the views rather than reusing
                     // the values validated above.
-                    String phone = viewBinding.telephoneEdit.getEditTextStr();
+                    String phone = viewBinding.etTelephoneNumber.getEditTextStr();
                     String cpf = "";
                     if (pixInfo != null) {
                         cpf = pixInfo.getCpf();
@@ -715,27 +715,27 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
      * non-empty. The key title is filled when a type is prefilled or chosen.
      */
     public final void refreshSubmitButton() {
-        String pixKey = viewBinding.pixKeyTitle.getText().toString().trim();
+        String pixKey = viewBinding.tvPixKeyTitle.getText().toString().trim();
         String pixNumber = viewBinding.etPixKey.getEditTextStr();
-        String pixMobile = viewBinding.telephoneEdit.getEditTextStr();
+        String pixMobile = viewBinding.etTelephoneNumber.getEditTextStr();
         if (!TextUtils.isEmpty(pixKey) && !TextUtils.isEmpty(pixNumber) && !TextUtils.isEmpty(pixMobile)) {
             if (ThemeManager.getTheme() == 1) {
-                viewBinding.pixKeyError.setTextColor(getAppSource().getColor(R.color.color_111111));
+                viewBinding.tvPixKeyError.setTextColor(getAppSource().getColor(R.color.color_111111));
             } else {
-                viewBinding.pixKeyError.setTextColor(getAppSource().getColor(R.color.white));
+                viewBinding.tvPixKeyError.setTextColor(getAppSource().getColor(R.color.white));
             }
-            viewBinding.pixKeyError.setClickable(true);
-            viewBinding.pixKeyError.setBackgroundResource(R.drawable.shape_corner_24_btn_click_bg);
-            initViewTouch(viewBinding.pixKeyError);
+            viewBinding.tvPixKeyError.setClickable(true);
+            viewBinding.tvPixKeyError.setBackgroundResource(R.drawable.shape_corner_24_btn_click_bg);
+            initViewTouch(viewBinding.tvPixKeyError);
         } else {
             if (ThemeManager.getTheme() == 1) {
-                viewBinding.pixKeyError.setTextColor(getAppSource().getColor(R.color.color_677A95));
+                viewBinding.tvPixKeyError.setTextColor(getAppSource().getColor(R.color.color_677A95));
             } else {
-                viewBinding.pixKeyError.setTextColor(getAppSource().getColor(R.color.color_999999));
+                viewBinding.tvPixKeyError.setTextColor(getAppSource().getColor(R.color.color_999999));
             }
-            viewBinding.pixKeyError.setClickable(false);
-            viewBinding.pixKeyError.setBackgroundResource(R.drawable.shape_corner_24_btn_unclick_bg);
-            removeTouch(viewBinding.pixKeyError);
+            viewBinding.tvPixKeyError.setClickable(false);
+            viewBinding.tvPixKeyError.setBackgroundResource(R.drawable.shape_corner_24_btn_unclick_bg);
+            removeTouch(viewBinding.tvPixKeyError);
         }
     }
 
@@ -747,33 +747,33 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
     public final boolean validateMobile(String pixMobile) {
         if (TextUtils.isEmpty(pixMobile)) {
             setMobileFieldState(false);
-            scrollToView(viewBinding.telephoneEdit);
+            scrollToView(viewBinding.etTelephoneNumber);
             String title = getResources().getString(R.string.tv_pix_mobile_error);
-            viewBinding.telephoneTitle.setText(title);
+            viewBinding.tvTelephoneNumberTitle.setText(title);
             EventMG.logEvent("send_request_pix", "withdraw_change_pix", "click", "error: mobile is null :" + pixMobile, null);
             return false;
         }
         if (pixMobile.length() > 15) {
             setMobileFieldState(false);
-            scrollToView(viewBinding.telephoneEdit);
+            scrollToView(viewBinding.etTelephoneNumber);
             String title = getResources().getString(R.string.tv_pix_mobile_error);
-            viewBinding.telephoneTitle.setText(title);
+            viewBinding.tvTelephoneNumberTitle.setText(title);
             EventMG.logEvent("send_request_pix", "withdraw_change_pix", "click", "error:mobile length is more than 15:".concat(pixMobile), null);
             return false;
         }
         if (pixMobile.length() != 11) {
             setMobileFieldState(false);
-            scrollToView(viewBinding.telephoneEdit);
+            scrollToView(viewBinding.etTelephoneNumber);
             String title = String.format(getResources().getString(R.string.tv_ru_pix_mobile_phone_length_error), "11");
-            viewBinding.telephoneTitle.setText(title);
+            viewBinding.tvTelephoneNumberTitle.setText(title);
             EventMG.logEvent("send_request_pix", "withdraw_change_pix", "click", "error:mobile length is error:".concat(pixMobile), null);
             return false;
         }
         if (pixMobile.charAt(2) != '9') {
             setMobileFieldState(false);
-            scrollToView(viewBinding.telephoneEdit);
+            scrollToView(viewBinding.etTelephoneNumber);
             String title = String.format(getResources().getString(R.string.tv_ru_pix_mobile_phone_third_digit_error), "9");
-            viewBinding.telephoneTitle.setText(title);
+            viewBinding.tvTelephoneNumberTitle.setText(title);
             EventMG.logEvent("send_request_pix", "withdraw_change_pix", "click", "error:mobile third digit is error:".concat(pixMobile), null);
             return false;
         }
@@ -824,24 +824,24 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
             viewBinding.etPixKey.updateFocusBackground();
         } else {
             viewBinding.etPixKey.setErrorBackground();
-            viewBinding.pixTypeName.setText(getAppSource().getString(R.string.tv_ru_invalid_name_format));
+            viewBinding.tvPixTypeName.setText(getAppSource().getString(R.string.tv_ru_invalid_name_format));
         }
         if ("CPF".equals(pixType) || "PHONE".equals(pixType)) {
-            if (viewBinding.pixTypeTitle.getVisibility() != View.VISIBLE) {
-                viewBinding.pixTypeTitle.setVisibility(View.VISIBLE);
+            if (viewBinding.tvPixTypeTitle.getVisibility() != View.VISIBLE) {
+                viewBinding.tvPixTypeTitle.setVisibility(View.VISIBLE);
             }
-            viewBinding.pixTypeName.setVisibility(isValid ? View.GONE : View.VISIBLE);
+            viewBinding.tvPixTypeName.setVisibility(isValid ? View.GONE : View.VISIBLE);
             if ("CPF".equals(pixType)) {
-                viewBinding.pixTypeTitle.setText(getAppSource().getString(R.string.tv_ru_type_of_pix_key_cpf_alert));
+                viewBinding.tvPixTypeTitle.setText(getAppSource().getString(R.string.tv_ru_type_of_pix_key_cpf_alert));
             } else {
-                viewBinding.pixTypeTitle.setText(getAppSource().getString(R.string.tv_telephone_number_alter));
+                viewBinding.tvPixTypeTitle.setText(getAppSource().getString(R.string.tv_telephone_number_alter));
             }
             return;
         }
-        if (viewBinding.pixTypeTitle.getVisibility() != View.GONE) {
-            viewBinding.pixTypeTitle.setVisibility(View.GONE);
+        if (viewBinding.tvPixTypeTitle.getVisibility() != View.GONE) {
+            viewBinding.tvPixTypeTitle.setVisibility(View.GONE);
         }
-        viewBinding.pixTypeName.setVisibility(isValid ? View.INVISIBLE : View.VISIBLE);
+        viewBinding.tvPixTypeName.setVisibility(isValid ? View.INVISIBLE : View.VISIBLE);
     }
 
     /**
@@ -849,11 +849,11 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
      */
     public final void setMobileFieldState(boolean isNormal) {
         if (isNormal) {
-            viewBinding.telephoneEdit.updateFocusBackground();
-            viewBinding.telephoneTitle.setVisibility(View.INVISIBLE);
+            viewBinding.etTelephoneNumber.updateFocusBackground();
+            viewBinding.tvTelephoneNumberTitle.setVisibility(View.INVISIBLE);
         } else {
-            viewBinding.telephoneEdit.setErrorBackground();
-            viewBinding.telephoneTitle.setVisibility(View.VISIBLE);
+            viewBinding.etTelephoneNumber.setErrorBackground();
+            viewBinding.tvTelephoneNumberTitle.setVisibility(View.VISIBLE);
         }
     }
 
@@ -862,11 +862,11 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
      */
     public final void setKeyFieldState(boolean isShow) {
         if (isShow) {
-            viewBinding.constraintLayout.setBackgroundResource(R.drawable.shape_corner_24_withdraw_edit_unfocus_bg);
-            viewBinding.pixTypeError.setVisibility(View.INVISIBLE);
+            viewBinding.clSelectPixType.setBackgroundResource(R.drawable.shape_corner_24_withdraw_edit_unfocus_bg);
+            viewBinding.tvPixTypeError.setVisibility(View.INVISIBLE);
         } else {
-            viewBinding.constraintLayout.setBackgroundResource(R.drawable.shape_corner_24_withdraw_edit_error_bg);
-            viewBinding.pixTypeError.setVisibility(View.VISIBLE);
+            viewBinding.clSelectPixType.setBackgroundResource(R.drawable.shape_corner_24_withdraw_edit_error_bg);
+            viewBinding.tvPixTypeError.setVisibility(View.VISIBLE);
         }
     }
 
@@ -901,15 +901,15 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
             // prefix.
             if ("PHONE".equals(pixType)) {
                 viewBinding.etPixKey.setHeadText(countryHeadText, true);
-                value = viewBinding.telephoneEdit.getEditTextStr();
+                value = viewBinding.etTelephoneNumber.getEditTextStr();
                 if (TextUtils.isEmpty(value)) {
                     viewBinding.etPixKey.setEditText("");
                 } else {
                     viewBinding.etPixKey.setEditText(value);
                 }
-                viewBinding.pixKeyTitle.setText(getAppSource().getString(R.string.tv_telephone_number));
-                viewBinding.pixTypeTitle.setVisibility(View.VISIBLE);
-                viewBinding.pixTypeTitle.setText(getAppSource().getString(R.string.tv_telephone_number_alter));
+                viewBinding.tvPixKeyTitle.setText(getAppSource().getString(R.string.tv_telephone_number));
+                viewBinding.tvPixTypeTitle.setVisibility(View.VISIBLE);
+                viewBinding.tvPixTypeTitle.setText(getAppSource().getString(R.string.tv_telephone_number_alter));
             } else if ("CPF".equals(pixType)) {
                 // CPF prefers the saved key when the saved type is CPF, then the saved cpf, then
                 // the CPF from personal data. The chosen value is shown formatted.
@@ -926,13 +926,13 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
                 }
                 StringBuilder builder = FormatStringTools.compareCPF(value);
                 viewBinding.etPixKey.setEditText(builder.toString());
-                viewBinding.pixKeyTitle.setText(getAppSource().getString(R.string.tv_cpf));
-                viewBinding.pixTypeTitle.setVisibility(View.VISIBLE);
-                viewBinding.pixTypeTitle.setText(getAppSource().getString(R.string.tv_ru_type_of_pix_key_cpf_alert));
+                viewBinding.tvPixKeyTitle.setText(getAppSource().getString(R.string.tv_cpf));
+                viewBinding.tvPixTypeTitle.setVisibility(View.VISIBLE);
+                viewBinding.tvPixTypeTitle.setText(getAppSource().getString(R.string.tv_ru_type_of_pix_key_cpf_alert));
             } else if ("EMAIL".equals(pixType)) {
                 // EMAIL always starts from an empty field.
                 viewBinding.etPixKey.setEditText("");
-                viewBinding.pixKeyTitle.setText(getAppSource().getString(R.string.tv_withdraw_email));
+                viewBinding.tvPixKeyTitle.setText(getAppSource().getString(R.string.tv_withdraw_email));
             }
         });
         // The list may still be null or empty here if loading the config failed.

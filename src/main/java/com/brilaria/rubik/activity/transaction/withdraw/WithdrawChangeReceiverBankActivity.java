@@ -90,8 +90,8 @@ public class WithdrawChangeReceiverBankActivity extends BaseTradeActivity {
         binding.layoutBackView.tvTitle.setText(getAppSource().getString(R.string.tv_ru_select_receiver_bank));
         binding.layoutBackView.tvBackNew.setOnClickListener(this);
         binding.tvCancel.setOnClickListener(this);
-        binding.noDataText.setOnClickListener(this);
-        initViewTouch(binding.tvCancel, binding.noDataText);
+        binding.viewTopBack.setOnClickListener(this);
+        initViewTouch(binding.tvCancel, binding.viewTopBack);
         // The cancel button and the search bar swap places as focus changes. Exactly one of them
         // is visible at a time.
         binding.searchEdit.setOnEditFocusChange(focus -> {
@@ -144,12 +144,12 @@ public class WithdrawChangeReceiverBankActivity extends BaseTradeActivity {
                 openIfscInfo(itemData);
             }
         };
-        binding.allBanksRecycler.setAdapter(recommendedAdapter);
-        binding.allBanksRecycler.setNestedScrollingEnabled(false);
+        binding.rvAllBacks.setAdapter(recommendedAdapter);
+        binding.rvAllBacks.setNestedScrollingEnabled(false);
         // Three columns, with 10dp of spacing converted to pixels for the decoration.
-        binding.allBanksRecycler.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.rvAllBacks.setLayoutManager(new GridLayoutManager(this, 3));
         int spacing = CommonTools.dip2px(this, 10.0F);
-        binding.allBanksRecycler.addItemDecoration(new GridSpacingItemDecoration(3, spacing, false));
+        binding.rvAllBacks.addItemDecoration(new GridSpacingItemDecoration(3, spacing, false));
         allBanks = new ArrayList<>();
         allBanksAdapter = new QuickAdapter<IFSCBankBean>(allBanks) {
 
@@ -213,7 +213,7 @@ public class WithdrawChangeReceiverBankActivity extends BaseTradeActivity {
                     allBanks = resultBean.getBankList();
                 }
                 if (binding != null) {
-                    binding.allBanksLayout.setVisibility(View.GONE);
+                    binding.clAllBacks.setVisibility(View.GONE);
                 }
                 // This also runs when data is not an IFSCBankListBean. In that case it redraws
                 // from whatever allBanks already held.
@@ -227,7 +227,7 @@ public class WithdrawChangeReceiverBankActivity extends BaseTradeActivity {
                 if (binding != null) {
                     // allBanksLayout is shown only after a failed request and hidden again after a
                     // success.
-                    binding.allBanksLayout.setVisibility(View.VISIBLE);
+                    binding.clAllBacks.setVisibility(View.VISIBLE);
                 }
             }
         }).requestIfscBankList(RubikApp.instance.buildDeviceParams());
@@ -237,11 +237,11 @@ public class WithdrawChangeReceiverBankActivity extends BaseTradeActivity {
     public void filterBanks(String keyword) {
         // The message is set before any branch so the empty state always names the current
         // keyword.
-        binding.layoutErrorText.setText(String.format(getAppSource().getString(R.string.tv_ru_search_no_data), keyword));
+        binding.tvErrorRetryNow.setText(String.format(getAppSource().getString(R.string.tv_ru_search_no_data), keyword));
         // Without a bank list, the empty state shows whatever the keyword is.
         if (allBanks == null || allBanks.isEmpty()) {
-            if (binding.popularBanksLayout.getVisibility() != View.VISIBLE) {
-                binding.popularBanksLayout.setVisibility(View.VISIBLE);
+            if (binding.searchLayout.getVisibility() != View.VISIBLE) {
+                binding.searchLayout.setVisibility(View.VISIBLE);
             }
             binding.rvPopularBanks.setVisibility(View.GONE);
             return;
@@ -251,8 +251,8 @@ public class WithdrawChangeReceiverBankActivity extends BaseTradeActivity {
             if (allBanksAdapter != null) {
                 allBanksAdapter.setData(allBanks);
             }
-            if (binding.popularBanksLayout.getVisibility() != View.GONE) {
-                binding.popularBanksLayout.setVisibility(View.GONE);
+            if (binding.searchLayout.getVisibility() != View.GONE) {
+                binding.searchLayout.setVisibility(View.GONE);
             }
             binding.rvPopularBanks.setVisibility(View.VISIBLE);
             return;
@@ -271,13 +271,13 @@ public class WithdrawChangeReceiverBankActivity extends BaseTradeActivity {
         }
         // An empty result swaps the list for the empty-state layout. Any match swaps them back.
         if (list.isEmpty()) {
-            if (binding.popularBanksLayout.getVisibility() != View.VISIBLE) {
-                binding.popularBanksLayout.setVisibility(View.VISIBLE);
+            if (binding.searchLayout.getVisibility() != View.VISIBLE) {
+                binding.searchLayout.setVisibility(View.VISIBLE);
             }
             binding.rvPopularBanks.setVisibility(View.GONE);
         } else {
-            if (binding.popularBanksLayout.getVisibility() != View.GONE) {
-                binding.popularBanksLayout.setVisibility(View.GONE);
+            if (binding.searchLayout.getVisibility() != View.GONE) {
+                binding.searchLayout.setVisibility(View.GONE);
             }
             binding.rvPopularBanks.setVisibility(View.VISIBLE);
         }

@@ -117,11 +117,11 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
             ViewCompat.setOnApplyWindowInsetsListener(rootView, new com.google.gson.internal.d(10));
         }
 
-        binding.titleLayout.tvTitle.setText(getAppSource().getString(R.string.tv_ru_withdraw_account));
-        binding.titleLayout.tvBackNew.setOnClickListener(this);
+        binding.layoutBackView.tvTitle.setText(getAppSource().getString(R.string.tv_ru_withdraw_account));
+        binding.layoutBackView.tvBackNew.setOnClickListener(this);
         binding.clSelectWallet.setOnClickListener(this);
         binding.tvSave.setOnClickListener(this);
-        initViewTouch(binding.titleLayout.tvBackNew, binding.clSelectWallet, binding.tvSave);
+        initViewTouch(binding.layoutBackView.tvBackNew, binding.clSelectWallet, binding.tvSave);
         String phoneHint = getAppSource().getString(R.string.tv_ru_withdraw_enter_mobile_hint);
         // The field accepts 16 characters, the 13-digit limit plus 3, which leaves room for the
         // dashes the formatter inserts.
@@ -320,11 +320,11 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
                     // lower fields can still scroll above the keyboard. It is hidden again once
                     // the keyboard closes.
                     if (Build.VERSION.SDK_INT >= 35) {
-                        ViewGroup.LayoutParams layoutParams = binding.keyboardSpace.getLayoutParams();
+                        ViewGroup.LayoutParams layoutParams = binding.vBottom.getLayoutParams();
                         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                         layoutParams.height = keypadHeight;
-                        binding.keyboardSpace.setLayoutParams(layoutParams);
-                        binding.keyboardSpace.setVisibility(View.VISIBLE);
+                        binding.vBottom.setLayoutParams(layoutParams);
+                        binding.vBottom.setVisibility(View.VISIBLE);
                     }
 
                     View currentFocus = getCurrentFocus();
@@ -358,7 +358,7 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
                     // stays open.
                     binding.tvSave.setVisibility(View.GONE);
                 } else {
-                    binding.keyboardSpace.setVisibility(View.GONE);
+                    binding.vBottom.setVisibility(View.GONE);
                     binding.tvSave.setVisibility(View.VISIBLE);
                 }
             }
@@ -701,11 +701,11 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
                         map.put("mobile", brazilBankInfo.getMobilePhone());
                         map.put("bankCode", brazilBankInfo.getBankCode());
                         map.put("email", brazilBankInfo.getEmail());
-                        showLoadingWithView(binding.loadingContainer);
+                        showLoadingWithView(binding.relativeContain);
                         WithdrawalBankPresenter walletListBankPresenter = new WithdrawalBankPresenter(new CommonDataResultCallback() {
                             @Override
                             public void onDataResultSuccess(Object result1) {
-                                cancelLoadingWithView(binding.loadingContainer);
+                                cancelLoadingWithView(binding.relativeContain);
                                 // After a server save, the local copy with the same id is removed
                                 // from the cache, so the account is not kept in both places.
                                 if (bankInfo != null && brazilBankInfo != null && brazilBankInfo.getId() != 0) {
@@ -726,7 +726,7 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
 
                             @Override
                             public void onDataResultFailure(Object result1) {
-                                cancelLoadingWithView(binding.loadingContainer);
+                                cancelLoadingWithView(binding.relativeContain);
                                 String message = "";
                                 if (result1 instanceof BaseTypeBean) {
                                     message = ((BaseTypeBean) result1).getMessage();
@@ -757,12 +757,12 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
      * not a List leaves walletList unchanged.
      */
     public final void requestWalletList(boolean dialog) {
-        showLoadingWithView(binding.loadingContainer);
+        showLoadingWithView(binding.relativeContain);
         EventMG.eC("request_wallet", "withdraw_change_wallet", "request", null, null);
         WithdrawalBankPresenter walletListBankPresenter = new WithdrawalBankPresenter(new CommonDataResultCallback() {
             @Override
             public void onDataResultSuccess(Object result) {
-                cancelLoadingWithView(binding.loadingContainer);
+                cancelLoadingWithView(binding.relativeContain);
                 EventMG.eC("request_wallet", "withdraw_change_wallet", "response", null, null);
                 if (result instanceof List) {
                     List list = (List) result;
@@ -786,7 +786,7 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
 
             @Override
             public void onDataResultFailure(Object result) {
-                cancelLoadingWithView(binding.loadingContainer);
+                cancelLoadingWithView(binding.relativeContain);
                 String message = "";
                 if (result instanceof BaseTypeBean) {
                     message = ((BaseTypeBean) result).getMessage();

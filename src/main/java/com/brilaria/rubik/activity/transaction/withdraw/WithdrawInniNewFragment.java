@@ -185,8 +185,8 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
         // Registration must stay paired with the unregister in onDestroy, or events reach a
         // destroyed fragment.
         EventBus.getDefault().register(this);
-        binding.layoutTitle.tvTitle.setText(getLocalizedResources().getString(R.string.tv_withdrawal_funds));
-        binding.layoutTitle.tvBackNew.setOnClickListener(this);
+        binding.layoutBackView.tvTitle.setText(getLocalizedResources().getString(R.string.tv_withdrawal_funds));
+        binding.layoutBackView.tvBackNew.setOnClickListener(this);
         binding.tvAddWithdrawAccount.setOnClickListener(this);
         binding.clWithdrawAccount.setOnClickListener(this);
         binding.tvChange.setOnClickListener(this);
@@ -196,7 +196,7 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
 
         // Both calls hand the same kind of view list to the base class; they are split only by
         // count.
-        enableViews(binding.layoutTitle.tvBackNew, binding.tvAddWithdrawAccount, binding.tvGoToDeposit);
+        enableViews(binding.layoutBackView.tvBackNew, binding.tvAddWithdrawAccount, binding.tvGoToDeposit);
         enableViews(binding.tvWithdraw, binding.viewRetryNow, binding.tvChange);
 
         // 允许输入印尼语言环境下的小数分隔符
@@ -209,13 +209,13 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
             char decimalSeparator = dfs.getDecimalSeparator();
             String inputNumers = "0123456789" + decimalSeparator;
             // Replacing the key listener limits input to the ten digits plus that one separator.
-            binding.etAmount.setKeyListener(DigitsKeyListener.getInstance(inputNumers));
+            binding.etWithdrawAmount.setKeyListener(DigitsKeyListener.getInstance(inputNumers));
         }
 
         // The separator watcher is added first, so it is called before the validation watcher on
         // each change.
-        binding.etAmount.addTextChangedListener(new AmountSeparatorTextWatcher(binding.etAmount));
-        binding.etAmount.addTextChangedListener(new TextWatcher() {
+        binding.etWithdrawAmount.addTextChangedListener(new AmountSeparatorTextWatcher(binding.etWithdrawAmount));
+        binding.etWithdrawAmount.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -238,17 +238,17 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
 
-                String amount = binding.etAmount.getText().toString().trim();
+                String amount = binding.etWithdrawAmount.getText().toString().trim();
                 // Empty input resets the field to its neutral look and hides the fee and receive
                 // lines.
                 if (TextUtils.isEmpty(amount)) {
-                    binding.layoutAmountInfo.setVisibility(View.GONE);
-                    binding.layoutAmountEmpty.setVisibility(View.VISIBLE);
+                    binding.clFee.setVisibility(View.GONE);
+                    binding.vSpace.setVisibility(View.VISIBLE);
                     binding.tvAmountError.setVisibility(View.GONE);
-                    binding.etAmount.setBackgroundResource(R.drawable.shape_corner_24_withdraw_edit_bg);
-                    binding.etAmount.setTypeface(normalTypeface);
+                    binding.etWithdrawAmount.setBackgroundResource(R.drawable.shape_corner_24_withdraw_edit_bg);
+                    binding.etWithdrawAmount.setTypeface(normalTypeface);
                 } else {
-                    binding.etAmount.setTypeface(boldTypeface);
+                    binding.etWithdrawAmount.setTypeface(boldTypeface);
                     // The shown text is converted back to a plain number string before parsing.
                     // Text that still fails to parse shows a not-recognized error and stops here.
                     String parseStr = FormatStringTools.getParseNumberValue(amount);
@@ -269,8 +269,8 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
                         return;
                     }
 
-                    binding.layoutAmountInfo.setVisibility(View.VISIBLE);
-                    binding.layoutAmountEmpty.setVisibility(View.GONE);
+                    binding.clFee.setVisibility(View.VISIBLE);
+                    binding.vSpace.setVisibility(View.GONE);
                     BigDecimal minusNumber;
                     BigDecimal amountValue = new BigDecimal(parseStr);
                     // Receive amount = amount × (1 − rate), rounded UP to a whole unit. Rounding
@@ -280,11 +280,11 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
                     // The fee is the difference, so fee + receive always equals the typed amount.
                     String feeAmount = amountValue.subtract(minusNumber).toString();
 
-                    binding.tvFeeAmount.setText(currency + FormatStringTools.decimalFormat(feeAmount));
+                    binding.tvFeeValue.setText(currency + FormatStringTools.decimalFormat(feeAmount));
 
                     // 扣除服务费后的金额
                     String receiveStr = minusNumber.toString();
-                    binding.tvReceiveAmount.setText(currency + FormatStringTools.decimalFormat(receiveStr));
+                    binding.tvReceivableValue.setText(currency + FormatStringTools.decimalFormat(receiveStr));
 
                     // The balance check comes first, so when both apply, its error wins over the
                     // min/max errors.
@@ -300,7 +300,7 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
                             showAmountError(error);
                         } else {
                             binding.tvAmountError.setVisibility(View.GONE);
-                            binding.etAmount.setBackgroundResource(R.drawable.shape_corner_24_withdraw_edit_bg);
+                            binding.etWithdrawAmount.setBackgroundResource(R.drawable.shape_corner_24_withdraw_edit_bg);
                         }
                     }
                 }
@@ -310,7 +310,7 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
             }
         });
 
-        binding.etAmount.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        binding.etWithdrawAmount.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 // Clears the missing-account highlight as soon as the user starts on the amount.
@@ -324,7 +324,7 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
         // both.
         userInfo = UserInfoManager.getInstance().getUserInfo();
         currency = WidgetManage.getInstance().getCurrency();
-        showLoading(binding.loadingView);
+        showLoading(binding.relativeContain);
         requestWithdrawalInfo();
 
         EventMG.getInstance().trackEvent("withdrawal", "withdrawal", "loadComplete", null, null);
@@ -336,7 +336,7 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
     private void setLoadingVisible(boolean isVisible) {
         if (binding != null) {
             int loadingVisible = isVisible ? View.VISIBLE : View.GONE;
-            binding.layoutRetry.setVisibility(loadingVisible);
+            binding.viewLayoutError.setVisibility(loadingVisible);
         }
     }
 
@@ -371,18 +371,18 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
                         showProgressView();
                     } else {
                         if (binding != null) {
-                            binding.layoutProgressNotice.setVisibility(View.GONE);
+                            binding.vCorner.setVisibility(View.GONE);
                             // Clearing the amount runs the watcher's empty branch, which resets
                             // the field's style and the fee lines.
-                            binding.etAmount.setText("");
+                            binding.etWithdrawAmount.setText("");
 
                             // The FAQ stub is inflated once. After that, getViewStub returns null
                             // and the stored binding is reused.
                             if (faqBinding == null) {
-                                ViewStub viewStub = binding.stubWithdrawFaq.getViewStub();
+                                ViewStub viewStub = binding.layoutFaq.getViewStub();
                                 if (viewStub != null) {
                                     viewStub.inflate();
-                                    faqBinding = (LayoutWithdrawFaqBinding) binding.stubWithdrawFaq.getBinding();
+                                    faqBinding = (LayoutWithdrawFaqBinding) binding.layoutFaq.getBinding();
                                 }
                             }
 
@@ -396,7 +396,7 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
                                 if (progressBinding != null) {
                                     progressBinding.getRoot().setVisibility(View.GONE);
                                     stopLottieAnimation();
-                                    progressBinding.lottieWithdraw.setVisibility(View.INVISIBLE);
+                                    progressBinding.lottieView.setVisibility(View.INVISIBLE);
                                 }
 
                                 // 清除定时任务
@@ -414,21 +414,21 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
                     refreshWithdrawalInfo();
                 } else {
                     // A result of an unexpected type is handled like a failure and offers a retry.
-                    hideLoading(binding.loadingView);
+                    hideLoading(binding.relativeContain);
                     setLoadingVisible(true);
                 }
             }
 
             @Override
             public void onDataResultFailure(Object code) {
-                hideLoading(binding.loadingView);
+                hideLoading(binding.relativeContain);
                 if (code instanceof BaseTypeBean) {
                     int type = ((BaseTypeBean) code).getCodeType();
                     // codeType 3 marks withdrawal as unavailable. The form is hidden with
                     // INVISIBLE, and no retry is offered.
                     if (3 == type) {
                         binding.layoutUnavailable.setVisibility(View.VISIBLE);
-                        binding.layoutWithdrawForm.setVisibility(View.INVISIBLE);
+                        binding.scrollView.setVisibility(View.INVISIBLE);
                         binding.layoutWithdrawContent.setVisibility(View.INVISIBLE);
                         setLoadingVisible(false);
                     } else {
@@ -476,7 +476,7 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
             @Override
             public void onDataResultSuccess(Object resultBean) {
                 // Loading is hidden on every outcome of this request.
-                hideLoading(binding.loadingView);
+                hideLoading(binding.relativeContain);
                 if (resultBean instanceof WithdrawalBankInfoBean) {
                     WithdrawalBankInfoBean refreshBean = (WithdrawalBankInfoBean) resultBean;
                     updateViews(refreshBean);
@@ -486,7 +486,7 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
 
             @Override
             public void onDataResultFailure(Object code) {
-                hideLoading(binding.loadingView);
+                hideLoading(binding.relativeContain);
                 if (code instanceof BaseTypeBean) {
                     int codeType = ((BaseTypeBean) code).getCodeType();
                     if (17 == codeType) {
@@ -513,7 +513,7 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
                 if (restrictions != null) {
                     String amount = currency + FormatStringTools.decimalFormat(balance);
                     String available = String.format(getLocalizedResources().getString(R.string.tv_ru_available_to_withdraw), amount);
-                    binding.tvAvailableBalance.setText(available);
+                    binding.tvAccountBalance.setText(available);
 
                     // The limits are cut to whole numbers for the hint only. A min of 10000.5
                     // shows as 10000, while the checks still use the exact value.
@@ -522,14 +522,14 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
                     StringBuilder sb = FormatStringTools.decimalFormat2(minNum + "");
                     sb.append(" ~ ");
                     sb.append(FormatStringTools.decimalFormat2(maxNum + ""));
-                    binding.etAmount.setHint(sb);
+                    binding.etWithdrawAmount.setHint(sb);
 
                     // The percent is cut to an int before the rate is derived, so 2.5 shows and
                     // counts as 2 percent.
                     String serviceRate = String.valueOf((int) restrictions.getServicePercent());
                     String serviceTipStr = getLocalizedResources().getString(R.string.tv_ru_withdraw_fee);
                     String fee = String.format(serviceTipStr, serviceRate);
-                    binding.tvServiceFeeTip.setText(fee);
+                    binding.tvFee.setText(fee);
 
                     // Two decimals with HALF_UP: "2" becomes 0.02.
                     serviceFeeRate = FormatStringTools.getBigDecimal(serviceRate).divide(new BigDecimal("100"), 2, RoundingMode.HALF_UP);
@@ -565,7 +565,7 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
         if (progressShown) {
             setSubmitButtonState(false);
         } else {
-            String amount = binding.etAmount.getText().toString().trim();
+            String amount = binding.etWithdrawAmount.getText().toString().trim();
             // 银行账户
             if (isDefaultBank) {
                 String bankName = "", bankNumber = "", mobilePhone = "";
@@ -637,7 +637,7 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
                 binding.clWithdrawAccount.setClickable(true);
             }
             binding.tvAccountName.setText(bankName);
-            binding.tvAccountNumber.setText(bankNumber);
+            binding.tvAccountCode.setText(bankNumber);
             if (bankIcon != -1) {
                 binding.ivAccountIcon.setImageResource(bankIcon);
             }
@@ -676,7 +676,7 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
                 binding.clWithdrawAccount.setClickable(true);
             }
             binding.tvAccountName.setText(bankName);
-            binding.tvAccountNumber.setText(bankNumber);
+            binding.tvAccountCode.setText(bankNumber);
             if (bankIcon != -1) {
                 binding.ivAccountIcon.setImageResource(bankIcon);
             }
@@ -699,7 +699,7 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
     private void showAmountError(String error) {
         binding.tvAmountError.setVisibility(View.VISIBLE);
         binding.tvAmountError.setText(error);
-        binding.etAmount.setBackgroundResource(R.drawable.shape_corner_24_withdraw_edit_error_bg);
+        binding.etWithdrawAmount.setBackgroundResource(R.drawable.shape_corner_24_withdraw_edit_error_bg);
     }
 
     /**
@@ -780,20 +780,20 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
             if (progressShown && progressBinding != null) {
                 // Waits 100 ms, then restarts only if nothing is playing by then, so no second
                 // playback is started.
-                progressBinding.lottieWithdraw.postDelayed(new Runnable() {
+                progressBinding.lottieView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        boolean isAniming = progressBinding.lottieWithdraw.e.isAnimating();
+                        boolean isAniming = progressBinding.lottieView.e.isAnimating();
                         LogUtil.a("playAnimation......" + " orderNo=" + orderNo + "_isAniming=" + isAniming);
                         if (!isAniming) {
-                            progressBinding.lottieWithdraw.setProgress(0);
+                            progressBinding.lottieView.setProgress(0);
                             // -1 and 1 are the animator's INFINITE and RESTART values: loop
                             // forever, always from the start.
-                            progressBinding.lottieWithdraw.setRepeatCount(-1);
-                            progressBinding.lottieWithdraw.setRepeatMode(1);
-                            progressBinding.lottieWithdraw.playAnimation();
-                            if (progressBinding.lottieWithdraw.getVisibility() != View.VISIBLE) {
-                                progressBinding.lottieWithdraw.setVisibility(View.VISIBLE);
+                            progressBinding.lottieView.setRepeatCount(-1);
+                            progressBinding.lottieView.setRepeatMode(1);
+                            progressBinding.lottieView.playAnimation();
+                            if (progressBinding.lottieView.getVisibility() != View.VISIBLE) {
+                                progressBinding.lottieView.setVisibility(View.VISIBLE);
                             }
                         }
                     }
@@ -884,7 +884,7 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
 
     @Override
     public void onDataResultSuccess(Object resultBean) {
-        hideLoading(binding.loadingView);
+        hideLoading(binding.relativeContain);
         if (resultBean instanceof RechargeOrderDetailBean) {
             RechargeOrderDetailBean orderDetailBean = (RechargeOrderDetailBean) resultBean;
             try {
@@ -915,9 +915,9 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
             // Any other value keeps the user here on the progress view.
             if (!TextUtils.isEmpty(orderPageType) && !"2".equals(orderPageType)) {
                 //先清空之前所有数据
-                binding.etAmount.setText("");
-                binding.etAmount.clearFocus();
-                binding.stubWithdrawFaq.getRoot().setVisibility(View.GONE);
+                binding.etWithdrawAmount.setText("");
+                binding.etWithdrawAmount.clearFocus();
+                binding.layoutFaq.getRoot().setVisibility(View.GONE);
                 // Cleared so the progress view does not show the previous order until the new
                 // detail arrives.
                 orderDetail = null;
@@ -956,7 +956,7 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
 
         String amount = orderDetail.getApplyAmount();
         String applyAmount = currency + " " + FormatStringTools.decimalFormat(amount);
-        progressBinding.tvApplyAmount.setText(applyAmount);
+        progressBinding.tvWithdrawAmount.setText(applyAmount);
 
         String tipMessage = null;
         String orderStatus = orderDetail.getOrderStatus();
@@ -1007,12 +1007,12 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
         if (progressBinding != null) {
             final String finalOrderStatus = orderStatus;
             // Posted so the track has been laid out and its width is real.
-            progressBinding.lottieWithdraw.post(new Runnable() {
+            progressBinding.lottieView.post(new Runnable() {
                 @Override
                 public void run() {
                     //重新设置动画的宽度
-                    ViewGroup.MarginLayoutParams animParams = (ConstraintLayout.LayoutParams) progressBinding.lottieWithdraw.getLayoutParams();
-                    int viewWidth = progressBinding.viewProgressTrack.getWidth();
+                    ViewGroup.MarginLayoutParams animParams = (ConstraintLayout.LayoutParams) progressBinding.lottieView.getLayoutParams();
+                    int viewWidth = progressBinding.vProgress.getWidth();
                     // The animation covers one third of the track when requested, two thirds while
                     // processing, and all of it when finished. With a 300 px track that is 100,
                     // 200 and 300 px; with a 301 px track the two-thirds width is still 200.
@@ -1024,32 +1024,32 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
                         }
                         int partNum = 3;
                         animParams.width = viewWidth / partNum;
-                        progressBinding.lottieWithdraw.setLayoutParams(animParams);
+                        progressBinding.lottieView.setLayoutParams(animParams);
 
                         stopLottieAnimation();
                         lastAnimation = "withdraw_part_one.json";
-                        progressBinding.lottieWithdraw.setAnimation(lastAnimation);
+                        progressBinding.lottieView.setAnimation(lastAnimation);
                     } else if ("01".equals(finalOrderStatus) || "02".equals(finalOrderStatus) || "03".equals(finalOrderStatus) || "08".equals(finalOrderStatus)) {
                         if (!TextUtils.isEmpty(lastAnimation) && lastAnimation.equals("withdraw_process.json")) {
                             return;
                         }
                         animParams.width = viewWidth;
-                        progressBinding.lottieWithdraw.setLayoutParams(animParams);
+                        progressBinding.lottieView.setLayoutParams(animParams);
 
                         stopLottieAnimation();
                         lastAnimation = "withdraw_process.json";
-                        progressBinding.lottieWithdraw.setAnimation(lastAnimation);
+                        progressBinding.lottieView.setAnimation(lastAnimation);
                     } else {
                         if (!TextUtils.isEmpty(lastAnimation) && lastAnimation.equals("withdraw_part_two.json")) {
                             return;
                         }
                         int partNum = 3;
                         animParams.width = viewWidth / partNum * 2;
-                        progressBinding.lottieWithdraw.setLayoutParams(animParams);
+                        progressBinding.lottieView.setLayoutParams(animParams);
 
                         stopLottieAnimation();
                         lastAnimation = "withdraw_part_two.json";
-                        progressBinding.lottieWithdraw.setAnimation(lastAnimation);
+                        progressBinding.lottieView.setAnimation(lastAnimation);
                     }
                 }
             });
@@ -1065,8 +1065,8 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
      */
     private void stopLottieAnimation() {
         if (progressBinding != null) {
-            progressBinding.lottieWithdraw.cancelAnimation();
-            progressBinding.lottieWithdraw.removeAllAnimatorListeners();
+            progressBinding.lottieView.cancelAnimation();
+            progressBinding.lottieView.removeAllAnimatorListeners();
             LogUtil.a("stopLottoAnim......");
         }
     }
@@ -1103,12 +1103,12 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
         // The stub is inflated once; after that, getViewStub returns null and the stored binding
         // is reused.
         if (progressBinding == null) {
-            ViewStub viewStub = binding.stubWithdrawProgress.getViewStub();
+            ViewStub viewStub = binding.layoutProgress.getViewStub();
             if (viewStub == null) {
                 return;
             }
             viewStub.inflate();
-            progressBinding = (LayoutWithdrawProgressBinding) binding.stubWithdrawProgress.getBinding();
+            progressBinding = (LayoutWithdrawProgressBinding) binding.layoutProgress.getBinding();
         }
 
         if (progressBinding == null) {
@@ -1127,9 +1127,9 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
         enableViews(progressBinding.tvViewDetails, binding.tvProgressOk);
 
         // Listeners are cleared first, so repeated calls leave only one repeat listener attached.
-        progressBinding.lottieWithdraw.removeAllAnimatorListeners();
-        progressBinding.lottieWithdraw.addAnimatorListener(repeatListener);
-        LottieAnimationView lottieView = progressBinding.lottieWithdraw;
+        progressBinding.lottieView.removeAllAnimatorListeners();
+        progressBinding.lottieView.addAnimatorListener(repeatListener);
+        LottieAnimationView lottieView = progressBinding.lottieView;
         // When the animation asset has loaded, starts looping playback after 100 ms, unless it is
         // already playing.
         LottieOnCompositionLoadedListener listener = new LottieOnCompositionLoadedListener() {
@@ -1137,18 +1137,18 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
             public void onCompositionLoaded(com.airbnb.lottie.LottieComposition composition) {
                 LogUtil.a("onCompositionLoaded......");
                 if (progressBinding != null) {
-                    progressBinding.lottieWithdraw.postDelayed(new Runnable() {
+                    progressBinding.lottieView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            boolean isAniming = progressBinding.lottieWithdraw.e.isAnimating();
+                            boolean isAniming = progressBinding.lottieView.e.isAnimating();
                             LogUtil.a("playAnimation......" + " orderNo=" + orderNo + "_isAniming=" + isAniming);
                             if (!isAniming) {
-                                progressBinding.lottieWithdraw.setProgress(0);
-                                progressBinding.lottieWithdraw.setRepeatCount(-1);
-                                progressBinding.lottieWithdraw.setRepeatMode(1);
-                                progressBinding.lottieWithdraw.playAnimation();
-                                if (progressBinding.lottieWithdraw.getVisibility() != View.VISIBLE) {
-                                    progressBinding.lottieWithdraw.setVisibility(View.VISIBLE);
+                                progressBinding.lottieView.setProgress(0);
+                                progressBinding.lottieView.setRepeatCount(-1);
+                                progressBinding.lottieView.setRepeatMode(1);
+                                progressBinding.lottieView.playAnimation();
+                                if (progressBinding.lottieView.getVisibility() != View.VISIBLE) {
+                                    progressBinding.lottieView.setVisibility(View.VISIBLE);
                                 }
                             }
                         }
@@ -1179,8 +1179,8 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
         showOrderDetailView();
 
         // Kept INVISIBLE rather than GONE, so it keeps its size while it is measured.
-        binding.layoutProgressNotice.setVisibility(View.INVISIBLE);
-        binding.layoutProgressNotice.post(new Runnable() {
+        binding.vCorner.setVisibility(View.INVISIBLE);
+        binding.vCorner.post(new Runnable() {
             @Override
             public void run() {
                 if (topOffset == 0) {
@@ -1189,17 +1189,17 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
 
                 Rect globalNotification = new Rect();
                 Rect globalWithdraw = new Rect();
-                binding.layoutProgressNotice.getGlobalVisibleRect(globalNotification);
+                binding.vCorner.getGlobalVisibleRect(globalNotification);
                 binding.layoutWithdrawContent.getGlobalVisibleRect(globalWithdraw);
 
                 // 提示与下方内容之间有空余时，下移提示
                 int offset = globalWithdraw.top - (globalNotification.bottom + topOffset);
                 if (offset > 0) {
-                    ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) binding.layoutProgressNotice.getLayoutParams();
+                    ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) binding.vCorner.getLayoutParams();
                     params.topMargin = params.topMargin + offset;
-                    binding.layoutProgressNotice.setLayoutParams(params);
+                    binding.vCorner.setLayoutParams(params);
                 }
-                binding.layoutProgressNotice.setVisibility(View.VISIBLE);
+                binding.vCorner.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -1321,7 +1321,7 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
             return;
         }
         // Clearing focus first keeps the keyboard state the same whichever button was tapped.
-        binding.etAmount.clearFocus();
+        binding.etWithdrawAmount.clearFocus();
         int i = v.getId();
         if (i == R.id.tv_back_new) {
             a_2.C("back", "withdrawal", "click", null, null);
@@ -1353,11 +1353,11 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
         } else if (i == R.id.tv_progress_ok) {
             a_2.C("progress_ok", "withdrawal", "click", null, null);
             if (binding != null) {
-                binding.layoutProgressNotice.setVisibility(View.GONE);
+                binding.vCorner.setVisibility(View.GONE);
             }
         } else if (i == R.id.view_retry_now) {
             a_2.C("retry", "withdrawal", "click", null, null);
-            showLoading(binding.loadingView);
+            showLoading(binding.relativeContain);
             requestWithdrawalInfo();
         } else if (i == R.id.tv_change) {
             EventMG.getInstance().trackEvent("change", "withdrawal", "click", "isActive=" + isActive + "_isDefaultBank=" + isDefaultBank, null);
@@ -1388,7 +1388,7 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
             checkDialog.showDialog();
             return;
         }
-        String withDrawAmount = binding.etAmount.getText().toString().trim();
+        String withDrawAmount = binding.etWithdrawAmount.getText().toString().trim();
         withDrawAmount = FormatStringTools.getParseNumberValue(withDrawAmount);
         if (TextUtils.isEmpty(withDrawAmount)) {
             String error = getLocalizedResources().getString(R.string.tv_ru_input_min_withdrawal);
@@ -1541,17 +1541,17 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
             }
         }
 
-        eventInfo = "withdraw amt:" + withDrawAmount + ";balance:" + binding.tvAvailableBalance.getText().toString();
+        eventInfo = "withdraw amt:" + withDrawAmount + ";balance:" + binding.tvAccountBalance.getText().toString();
         EventMG.getInstance().trackEvent("send_request", "withdrawal", "click", eventInfo, null);
 
         HashMap<String, Object> params = RubikApp.instance.buildDeviceParams();
         // The parsed plain-number string is sent, not the formatted text.
         params.put("amount", withDrawAmount);
-        showLoading(binding.loadingView);
+        showLoading(binding.relativeContain);
         WithdrawalBankPresenter presenter = new WithdrawalBankPresenter(new CommonDataResultCallback() {
             @Override
             public void onDataResultSuccess(Object resultBean) {
-                hideLoading(binding.loadingView);
+                hideLoading(binding.relativeContain);
                 if (resultBean instanceof WithdrawalBean) {
                     WithdrawalBean withdrawalBean = (WithdrawalBean) resultBean;
 
@@ -1631,7 +1631,7 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
 
             @Override
             public void onDataResultFailure(Object code) {
-                hideLoading(binding.loadingView);
+                hideLoading(binding.relativeContain);
                 if (code instanceof BaseTypeBean) {
                     String errorMessage = ((BaseTypeBean) code).getMessage();
                     // A thrown exception replaces the server message with a generic one. Otherwise
@@ -1744,14 +1744,14 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
             } else {
                 binding.tvAccountLabel.setTextColor(getLocalizedResources().getColor(R.color.color_F0001E));
             }
-            binding.viewAccountTip.setVisibility(View.VISIBLE);
+            binding.tvWithdrawAccountError.setVisibility(View.VISIBLE);
         } else {
             if (1 == ThemeManager.getTheme()) {
                 binding.tvAccountLabel.setTextColor(getLocalizedResources().getColor(R.color.white));
             } else {
                 binding.tvAccountLabel.setTextColor(getLocalizedResources().getColor(R.color.color_111111));
             }
-            binding.viewAccountTip.setVisibility(View.GONE);
+            binding.tvWithdrawAccountError.setVisibility(View.GONE);
         }
     }
 
@@ -1768,7 +1768,7 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
      */
     @Override
     public void onDataResultFailure(Object code) {
-        hideLoading(binding.loadingView);
+        hideLoading(binding.relativeContain);
         EventMG.getInstance().trackEvent("send_request", "withdrawal", "response", null, null);
         if (code instanceof BaseTypeBean) {
             int codeType = ((BaseTypeBean) code).getCodeType();

@@ -35,11 +35,11 @@ class WithdrawSelectIfscActivity$1 implements ViewTreeObserver.OnGlobalLayoutLis
             // Below API 35 the spacer is never shown here, only hidden in the else branch.
             if (Build.VERSION.SDK_INT >= 35) {
                 // 占位视图的高度设为键盘高度
-                ViewGroup.LayoutParams layoutParams = activity.binding.viewKeyboard.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = activity.binding.vBottom.getLayoutParams();
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 layoutParams.height = heightDiff;
-                activity.binding.viewKeyboard.setLayoutParams(layoutParams);
-                activity.binding.viewKeyboard.setVisibility(View.VISIBLE);
+                activity.binding.vBottom.setLayoutParams(layoutParams);
+                activity.binding.vBottom.setVisibility(View.VISIBLE);
             }
 
             /* 获取焦点视图 */
@@ -77,7 +77,7 @@ class WithdrawSelectIfscActivity$1 implements ViewTreeObserver.OnGlobalLayoutLis
             // closes, whatever its enabled state.
             activity.binding.tvSearch.setVisibility(View.GONE);
         } else {
-            activity.binding.viewKeyboard.setVisibility(View.GONE);
+            activity.binding.vBottom.setVisibility(View.GONE);
             activity.binding.tvSearch.setVisibility(View.VISIBLE);
         }
     }

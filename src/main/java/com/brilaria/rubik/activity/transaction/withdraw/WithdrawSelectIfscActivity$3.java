@@ -30,7 +30,7 @@ class WithdrawSelectIfscActivity$3 implements CommonDataResultCallback {
     @Override
     public final void onDataResultSuccess(Object dataBean) {
         //取消Loading框
-        activity.cancelLoadingWithView(activity.binding.loadingLayout);
+        activity.cancelLoadingWithView(activity.binding.relativeContain);
         EventMG.getInstance().trackEvent("search_ifsc_code", "withdraw_select_ifsc", "response", null, null);
         if (dataBean instanceof BaseTypeBean) {
             BaseTypeBean bankTypeBean = (BaseTypeBean) dataBean;
@@ -59,7 +59,7 @@ class WithdrawSelectIfscActivity$3 implements CommonDataResultCallback {
         // Stops before touching views once the activity is finishing or destroyed.
         if (activity.isDestroyed() || activity.isFinishing()) return;
         //取消Loading框
-        activity.cancelLoadingWithView(activity.binding.loadingLayout);
+        activity.cancelLoadingWithView(activity.binding.relativeContain);
         String errStr = "";
         if (err != null) {
             if (err instanceof BaseFailureBean) {

@@ -57,9 +57,9 @@ public class WithdrawSelectIfscActivity extends BaseTradeActivity {
             ViewCompat.setOnApplyWindowInsetsListener(rootView, new d(11));
         }
 
-        binding.titleLayout.tvTitle.setText(getAppSource().getString(R.string.tv_find_ifsc_code));
+        binding.layoutBackView.tvTitle.setText(getAppSource().getString(R.string.tv_find_ifsc_code));
 
-        binding.titleLayout.tvBackNew.setOnClickListener(this);
+        binding.layoutBackView.tvBackNew.setOnClickListener(this);
         binding.clReceiverBank.setOnClickListener(this);
         binding.clState.setOnClickListener(this);
         binding.clCity.setOnClickListener(this);
@@ -70,7 +70,7 @@ public class WithdrawSelectIfscActivity extends BaseTradeActivity {
         binding.ivCityClear.setOnClickListener(this);
         binding.ivBankBranchClear.setOnClickListener(this);
 
-        initViewTouch(binding.titleLayout.tvBackNew, binding.tvSearch);
+        initViewTouch(binding.layoutBackView.tvBackNew, binding.tvSearch);
         initViewTouch(binding.ivReceiverBankClear, binding.ivStateClear, binding.ivCityClear, binding.ivBankBranchClear);
 
         //监听软键盘的打开和关闭，处理表单遮挡问题
@@ -127,7 +127,7 @@ public class WithdrawSelectIfscActivity extends BaseTradeActivity {
             conditionMap.put("city", binding.tvCity.getText().toString().trim());
             conditionMap.put("branch", binding.tvBankBranch.getText().toString().trim());
             //显示Loading框
-            showLoadingWithView(binding.loadingLayout);
+            showLoadingWithView(binding.relativeContain);
             // The request parameters are logged as JSON before the call; the result arrives in
             // WithdrawSelectIfscActivity$3, which hides the loading view.
             EventMG.getInstance().trackEvent("search_ifsc_code", "withdraw_select_ifsc", "request", "params:" + GsonUtil.toJson(conditionMap), null);

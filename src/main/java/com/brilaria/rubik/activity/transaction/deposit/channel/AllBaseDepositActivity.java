@@ -118,7 +118,7 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
      */
     public final Handler hideHandler = new Handler(msg -> {
         if (msg.what == 1001 && !isDestroyed()) {
-            binding.layoutNoUpdate.setVisibility(View.GONE);
+            binding.layoutNoUse.setVisibility(View.GONE);
         }
         return false;
     });
@@ -142,8 +142,8 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
 
         binding = (ActivityDepositChannelLayoutBinding) baseBinding;
         currency = WidgetManage.getInstance().getCurrency();
-        binding.includeTitle.tvTitle.setText(StringResourceHelper.getInstance().getResources().getString(R.string.tv_select_payment_method));
-        binding.includeTitle.tvBack.setOnClickListener(this);
+        binding.headBar.tvTitle.setText(StringResourceHelper.getInstance().getResources().getString(R.string.tv_select_payment_method));
+        binding.headBar.tvBack.setOnClickListener(this);
         setupView();
 
         Intent intent = getIntent();
@@ -182,8 +182,8 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
         channelAdapter.disabledIconId = ThemeManager.getTheme() == 1 ? R.mipmap.ic_pay_involid_selected_circle
                 : R.mipmap.ic_pay_un_selected_circle_l;
         channelAdapter.setNewData(channelList);
-        RubikHelpers.setupLinearLayout(binding.recyclerView);
-        binding.recyclerView.setAdapter(channelAdapter);
+        RubikHelpers.setupLinearLayout(binding.rlvChannels);
+        binding.rlvChannels.setAdapter(channelAdapter);
 
         // The position is bounds-checked against channelList because the list is rebuilt in place
         // on every reload.
@@ -257,10 +257,10 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
 
     private void setupView() {
         if (binding != null) {
-            binding.includeTitle.tvBack.setOnClickListener(this);
+            binding.headBar.tvBack.setOnClickListener(this);
             binding.viewSubmit.setOnClickListener(this);
             binding.btDepositNotLogin.setOnClickListener(this);
-            initViewTouch(binding.viewSubmit, binding.includeTitle.tvBack);
+            initViewTouch(binding.viewSubmit, binding.headBar.tvBack);
         }
     }
 
@@ -397,7 +397,7 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
     }
 
     public final void loadChannelList() {
-        showLoadingWithView(binding.layoutLoading);
+        showLoadingWithView(binding.layoutContainer);
         if (problemInfoBinding != null) {
             problemInfoBinding.layoutContainer.setVisibility(View.GONE);
         }
@@ -410,7 +410,7 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
                 // The response can arrive after the screen closes, so it is dropped before any
                 // binding view is touched.
                 if (isFinishing() || isDestroyed()) return;
-                cancelLoadingWithView(binding.layoutLoading);
+                cancelLoadingWithView(binding.layoutContainer);
                 if (channelList == null) {
                     channelList = new ArrayList<>();
                 }
@@ -554,7 +554,7 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
                 // The error layout keeps its default text because "" is passed. info is used only
                 // for the log.
                 if (isDestroyed() || isFinishing()) return;
-                cancelLoadingWithView(binding.layoutLoading);
+                cancelLoadingWithView(binding.layoutContainer);
                 String info = "request_error";
                 if (obj instanceof Throwable) {
                     info = ((Throwable) obj).getLocalizedMessage();
@@ -621,7 +621,7 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
 
     public final void dismissLoading() {
         if (binding == null) return;
-        cancelLoadingWithView(binding.layoutLoading);
+        cancelLoadingWithView(binding.layoutContainer);
     }
 
     @Override
@@ -636,12 +636,12 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
      * list, then calls resetState.
      */
     public final void showLoadError(final String sourceInfo) {
-        binding.layoutLoadError.setVisibility(View.VISIBLE);
+        binding.layoutError.setVisibility(View.VISIBLE);
         String errorInfo = sourceInfo;
         if (!TextUtils.isEmpty(errorInfo))
             binding.tvLoadError.setText(errorInfo);
         binding.tvRetry.setOnClickListener(v -> {
-            binding.layoutLoadError.setVisibility(View.GONE);
+            binding.layoutError.setVisibility(View.GONE);
             loadChannelList();
             resetState();
             ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
@@ -734,7 +734,7 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
                 // The web view route needs a payUrl. When it is empty, an error toast is shown and
                 // the method returns before clearPendingState.
                 if (TextUtils.isEmpty(payUrl)) {
-                    cancelLoadingWithView(binding.layoutLoading);
+                    cancelLoadingWithView(binding.layoutContainer);
                     ToastUtils.getInstance().showAlertObject(getResources().getString(R.string.tv_deposit_error));
                     EventMG.getInstance().getClass();
                     EventMG.logEvent("deposit", "deposit", "click", "url empty", null);
@@ -1020,8 +1020,8 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
                                 EventMG.logEvent("Deposit_Result", "deposit", "loadStart", "problem_page, order_status:" + orderStatus, null);
                                 // The problem stub is inflated only on first use, and problemView
                                 // is reused afterwards.
-                                if (problemView == null || !binding.viewStubProblem.isInflated()) {
-                                    ViewStub vs = binding.viewStubProblem.getViewStub();
+                                if (problemView == null || !binding.viewProblem.isInflated()) {
+                                    ViewStub vs = binding.viewProblem.getViewStub();
                                     if (vs != null) problemView = vs.inflate();
                                 }
                                 if (problemView == null) {
@@ -1137,9 +1137,9 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
 
     public final void updateSelectButtonText() {
         if (problemView != null && problemView.getVisibility() == View.VISIBLE) {
-            binding.includeTitle.tvTitle.setText(StringResourceHelper.getInstance().getResources().getString(R.string.tv_deposit_low));
+            binding.headBar.tvTitle.setText(StringResourceHelper.getInstance().getResources().getString(R.string.tv_deposit_low));
         } else {
-            binding.includeTitle.tvTitle.setText(StringResourceHelper.getInstance().getResources().getString(R.string.tv_select_payment_method));
+            binding.headBar.tvTitle.setText(StringResourceHelper.getInstance().getResources().getString(R.string.tv_select_payment_method));
         }
     }
     @Override
@@ -1226,7 +1226,7 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
     @Override
     public final void showLoading() {
         if (binding == null) return;
-        showLoadingWithView(binding.layoutLoading);
+        showLoadingWithView(binding.layoutContainer);
     }
 
     public abstract void onChannelSelected(DepositChannelBean channelBean);
@@ -1280,18 +1280,18 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
      */
     public final void showNoUpdateHint(final String info) {
         if (binding == null) return;
-        binding.layoutNoUpdate.setVisibility(View.VISIBLE);
+        binding.layoutNoUse.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(info))
-            binding.tvNoUpdateHint.setText(info);
-        binding.layoutNoUpdate.setOnClickListener(v -> {
+            binding.tvChannelLimit.setText(info);
+        binding.layoutNoUse.setOnClickListener(v -> {
             if (binding != null) {
-                binding.layoutNoUpdate.setVisibility(View.GONE);
+                binding.layoutNoUse.setVisibility(View.GONE);
             }
             ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
         });
-        binding.ivNoUpdateClose.setOnClickListener((v) -> {
+        binding.imgAlertClose.setOnClickListener((v) -> {
             if (binding != null) {
-                binding.layoutNoUpdate.setVisibility(View.GONE);
+                binding.layoutNoUse.setVisibility(View.GONE);
             }
             ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
         });

@@ -41,7 +41,7 @@ import java.util.HashMap;
 /**
  * Deposit screen for one channel family. It refreshes personal data, fills the check order with
  * name and CPF, creates the order, then opens the payment screen that matches the channel code.
- * Every return path from those screens ends in handleOrderResult.
+ * Every return path from those screens ends in checkOrderStatus.
  */
 public class DepositBrazilNActivity extends AllBaseDepositActivity {
 
@@ -193,7 +193,7 @@ public class DepositBrazilNActivity extends AllBaseDepositActivity {
 
                     // When the server leaves the amount empty, the requested amount is used with
                     // commas and the currency symbol removed. For example, "R$1,250.00" with
-                    // symbol "R$" becomes "1250.00". currencySymbol must be non-null here, since
+                    // symbol "R$" becomes "1250.00". currency must be non-null here, since
                     // String.replace throws on a null target.
                     if (TextUtils.isEmpty(activity.rechargeOrder.getAmount())){
                         if (!TextUtils.isEmpty(amount)){
@@ -314,7 +314,7 @@ public class DepositBrazilNActivity extends AllBaseDepositActivity {
             Serializable createObj = intent.getSerializableExtra("createObj");
             if (obj instanceof RechargeCheckOrderBean) {
                 checkOrder = (RechargeCheckOrderBean) obj;
-                showLoadingWithView(binding.loadingView);
+                showLoadingWithView(binding.layoutContainer);
                 String amount = checkOrder.getAmount();
                 String channelCode = checkOrder.getChannelCode();
                 createOrder(channelCode, amount);
@@ -328,10 +328,10 @@ public class DepositBrazilNActivity extends AllBaseDepositActivity {
     /**
      * The loader is shown before parsing. With a non-empty tag, the returned object must be an
      * order bean; otherwise the loader is hidden and nothing else runs. With no tag or no extras,
-     * the current createOrderBean is used.
+     * the current rechargeOrder is used.
      */
     public final void handleWebSdkBack(Intent data) {
-        showLoadingWithView(binding.loadingView);
+        showLoadingWithView(binding.layoutContainer);
         EventMG.getInstance().record(
                 "web_sdk_back",
                 "deposit",
@@ -389,7 +389,7 @@ public class DepositBrazilNActivity extends AllBaseDepositActivity {
             checkOrderStatus(null, false);
         } else if (requestCode == 146){
             if (resultCode == 147){
-                showLoadingWithView(binding.loadingView);
+                showLoadingWithView(binding.layoutContainer);
                 EventMG.getInstance().record(
                         "web_sdk_back",
                         "deposit",
@@ -398,7 +398,7 @@ public class DepositBrazilNActivity extends AllBaseDepositActivity {
             }
         } else if (requestCode == 148){
             if (resultCode == 149){
-                showLoadingWithView(binding.loadingView);
+                showLoadingWithView(binding.layoutContainer);
                 EventMG.getInstance().record(
                         "web_sdk_back",
                         "deposit",
@@ -415,7 +415,7 @@ public class DepositBrazilNActivity extends AllBaseDepositActivity {
             }
         } else if (requestCode == 288) {
             if (resultCode == 289){
-                showLoadingWithView(binding.loadingView);
+                showLoadingWithView(binding.layoutContainer);
                 EventMG.getInstance().record(
                         "web_sdk_back",
                         "deposit",
@@ -439,7 +439,7 @@ public class DepositBrazilNActivity extends AllBaseDepositActivity {
         } else if (resultCode == 153) {
             handleIntentResult(data);
         } else if (resultCode == 289) {
-            showLoadingWithView(binding.loadingView);
+            showLoadingWithView(binding.layoutContainer);
             EventMG.getInstance().record(
                     "web_sdk_back",
                     "deposit",

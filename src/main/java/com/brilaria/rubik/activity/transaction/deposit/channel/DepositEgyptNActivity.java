@@ -344,7 +344,7 @@ public class DepositEgyptNActivity extends AllBaseDepositActivity {
                             EventMG.getInstance().trackEvent("I_know_btn", "deposit_amount_limit_popup", "click", null, null);
                             dialog.cancel();
                             // Both buttons do the same thing: log the click, close the dialog and
-                            // call onUserLoggedIn.
+                            // call onDepositLimitClosed.
                             onDepositLimitClosed();
                         }
 

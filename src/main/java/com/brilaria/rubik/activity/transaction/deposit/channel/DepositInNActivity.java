@@ -220,7 +220,7 @@ public class DepositInNActivity extends DepositUPIActivity {
                                 if ("1".equals(accountBean.getOpenFlag())) {
                                     dismissLoading();
                                     if ("sabpay".equals(channel)) {
-                                        // With currencySymbol "₹", " ₹1,500 " is trimmed, loses
+                                        // With currency "₹", " ₹1,500 " is trimmed, loses
                                         // its comma and then the symbol, giving "1500".
                                         String tempInput = amount.trim().replace(",", "").replace(currency, "");
                                         EventMG.getInstance().getClass();
@@ -437,14 +437,14 @@ public class DepositInNActivity extends DepositUPIActivity {
                 if (!isDestroyed() && !isFinishing()) {
                     // This hides the loading view through the binding directly. The timer is
                     // cancelled only when the data is an order.
-                    binding.loadingView.setVisibility(View.GONE);
+                    binding.layoutContainer.setVisibility(View.GONE);
                     if (data instanceof RechargeCreateOrderBean) {
                         if (countDownTimer != null) {
                             countDownTimer.cancel();
                         }
                         rechargeOrder = (RechargeCreateOrderBean) data;
                         RubikNotificationManager.getInstance().setPendingShow(true);
-                        // orderInfo is reused by later event logs in onActivityResult and
+                        // webSdkInfo is reused by later event logs in onActivityResult and
                         // onUpiActivityResult.
                         webSdkInfo = "order no:" + rechargeOrder.getOrderid() + ",channel code:" + channelCode + ",pay channel:" + rechargeOrder.getChannel();
                         EventMG.getInstance().trackEvent("create_order", "deposit", "response", "amount:" + amount + ",channel:" + rechargeOrder.getChannel() + ",order no:" + rechargeOrder.getOrderid(), null);

@@ -304,7 +304,7 @@ public class DepositInniNActivity extends AllBaseDepositActivity {
                         }
                         showDepositErrorDialog(title);
                     }else if(obj instanceof String){
-                        ToastUtils.getInstance().showToast(getResources().getString(R.string.tv_error_deposit_failure) + ((String) obj));
+                        ToastUtils.showAlert(getResources().getString(R.string.tv_error_deposit_failure) + ((String) obj));
                         EventMG.logEvent("create_order","deposit","response", a_2.s("failed:", (String) obj, EventMG.getInstance()),null);
                     }
                 }

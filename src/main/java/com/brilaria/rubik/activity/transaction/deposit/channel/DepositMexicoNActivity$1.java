@@ -51,7 +51,7 @@ class DepositMexicoNActivity$1 implements CommonDataResultCallback {
                 model.amount = host.rechargeOrder.getAmount();
                 // When the server returns no amount, the typed amount is used with commas and
                 // symbol removed, so "1,250.00" becomes "1250.00". It is also written back so
-                // orderResult and the model agree.
+                // rechargeOrder and the model agree.
                 if (TextUtils.isEmpty(host.rechargeOrder.getAmount()) && !TextUtils.isEmpty(host.amount)) {
                     model.amount = host.amount.replace(",", "").replace(host.currency, "");
                     host.rechargeOrder.setAmount(model.amount);

@@ -153,7 +153,7 @@ public class DepositMexicoNActivity extends AllBaseDepositActivity {
         }
 
         final String channelCode = channelBean.getChannelCode();
-        // Commas and the currency symbol are stripped, so with currencySymbol "$", " $1,250.00 "
+        // Commas and the currency symbol are stripped, so with currency "$", " $1,250.00 "
         // becomes "1250.00".
         final String newMoney = amount.trim().replace(",", "").replace(currency, "").replaceAll(",", "");
 

@@ -99,7 +99,7 @@ public class DepositPKRNActivity extends DepositUPIActivity {
                 String response = data.getStringExtra("response");
             }
             EventMG eventMG = EventMG.getInstance();
-            // orderInfo is filled when an order is created, so before that it holds no order data.
+            // webSdkInfo is filled when an order is created, so before that it holds no order data.
             String responseParams = webSdkInfo;
             eventMG.getClass();
             EventMG.logEvent("web_sdk_back", "deposit", "response", responseParams, null);

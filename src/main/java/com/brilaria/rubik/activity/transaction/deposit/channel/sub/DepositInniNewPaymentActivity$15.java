@@ -35,7 +35,7 @@ class DepositInniNewPaymentActivity$15 implements CommonDataResultCallback {
         if (activity.isDestroyed() || activity.isFinishing()) return;
         AnalyticsReporter.reportEvent("back_check_order", "new_qf_deposit", "response", null, null);
         if (resultObj instanceof RechargeOrderDetailBean) {
-            activity.cancelLoadingWithView(activity.binding.loadingContainer);
+            activity.cancelLoadingWithView(activity.binding.layoutContainer);
             RechargeOrderDetailBean resultAccountBeanData = (RechargeOrderDetailBean) resultObj;
             if (resultAccountBeanData != null) {
                 String orderNo = resultAccountBeanData.getOrderNo();
@@ -100,7 +100,7 @@ class DepositInniNewPaymentActivity$15 implements CommonDataResultCallback {
                 eventAlMG.track("back_check_order", "new_qf_deposit", "response", AnalyticsReporter.buildFailureText("failed:", error, eventMG), null);
             }
 
-            ToastUtils.getInstance().show(activity.getResources().getString(R.string.tv_error_deposit_failure) + error);
+            ToastUtils.showAlert(activity.getResources().getString(R.string.tv_error_deposit_failure) + error);
         }
     }
 }

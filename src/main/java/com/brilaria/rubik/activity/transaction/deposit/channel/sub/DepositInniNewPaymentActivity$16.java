@@ -25,7 +25,7 @@ class DepositInniNewPaymentActivity$16 implements CommonDataResultCallback {
     public final void onDataResultSuccess(Object resultObj) {
         if (activity.isDestroyed() || activity.isFinishing())
             return;
-        activity.cancelLoadingWithView(activity.binding.loadingContainer);
+        activity.cancelLoadingWithView(activity.binding.layoutContainer);
         CheckFirstOrderBean body = (CheckFirstOrderBean)resultObj;
         body.getIsFirst();
         if("1".equals(body.getIsFirst())){
@@ -45,7 +45,7 @@ class DepositInniNewPaymentActivity$16 implements CommonDataResultCallback {
     public final void onDataResultFailure(Object errorObj) {
         if (activity.isDestroyed() || activity.isFinishing())
             return;
-        activity.cancelLoadingWithView(activity.binding.loadingContainer);
+        activity.cancelLoadingWithView(activity.binding.layoutContainer);
     }
 
 }

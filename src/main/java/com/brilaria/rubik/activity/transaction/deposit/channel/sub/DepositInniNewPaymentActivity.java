@@ -395,7 +395,7 @@ public class DepositInniNewPaymentActivity extends BaseDepositActivity {
             return;
         }
         AnalyticsReporter.reportEvent("back_check_order", "new_qf_deposit", "request", null, null);
-        showLoadingWithView(binding.loadingContainer);
+        showLoadingWithView(binding.layoutContainer);
         String orderNo = info.orderId;
         new UIViewTopUpDataPresenter(new DepositInniNewPaymentActivity$15(this)).CheckOrderStatus(orderNo);
     }

@@ -263,7 +263,7 @@ public class DepositMexicoSPEIActivity extends BaseDepositActivity {
         initViewTouch(binding.tvBack, binding.relativeCopyBenefica, binding.relativeCopyClabe);
         initViewTouch(binding.tvPaySpei, binding.tvUpdate);
 
-        binding.tvDepositLow.setText(getAppSource().getString(R.string.tv_deposit_low));
+        binding.tvTitle.setText(getAppSource().getString(R.string.tv_deposit_low));
         if (tradeInfo != null) {
             binding.tvClabe.setText(tradeInfo.clabe);
             binding.tvBeneficiary.setText(tradeInfo.beneficiaryName);
@@ -271,7 +271,7 @@ public class DepositMexicoSPEIActivity extends BaseDepositActivity {
 
             String incomeAmount = tradeInfo.amount;
             incomeAmount = FormatStringTools.decimalFormat(incomeAmount).toString();
-            binding.tvAmount.setText(RubikHelpers.appendResourceString(getAppSource(), R.string.tv_mexico_currency, new StringBuilder(), " ", incomeAmount));
+            binding.tvPaymentCode.setText(RubikHelpers.appendResourceString(getAppSource(), R.string.tv_mexico_currency, new StringBuilder(), " ", incomeAmount));
         }
 
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
@@ -280,7 +280,7 @@ public class DepositMexicoSPEIActivity extends BaseDepositActivity {
         String three = getAppSource().getString(R.string.tv_ru_spei_instrutions_two);
         // The amount is read back from tvAmount after it is set, so the instructions show the same
         // formatted text. For example "MXN 1,000.00", assuming the currency string is "MXN".
-        String four = binding.tvAmount.getText().toString();
+        String four = binding.tvPaymentCode.getText().toString();
         String five = getAppSource().getString(R.string.tv_ru_spei_instrutions_three);
 
         spannableStringBuilder.append(one);
