@@ -117,7 +117,7 @@ public class ActivityDepositInniBindingImpl extends ActivityDepositInniBinding {
                 , (com.brilaria.widget.view.WidgetGridview) bindings[28]
                 , (com.brilaria.common.common_view.MyRecyclerView) bindings[19]
         );
-        this.layoutAmount = (View) bindings[33];
+        this.layoutAmount = (android.view.View) bindings[33];
         // Linking each stub proxy to this binding lets a layout inflated from it later use this
         // binding's component and lifecycle owner.
         this.layoutDepositBonus.setContainingBinding(this);

@@ -51,7 +51,7 @@ public abstract class ActivityDepositInniNewWithPaymentBinding extends ViewDataB
 
   public final MyTextView tvAmountCapture;
 
-  public final MyTextView tvTitle;
+  public final MyTextView tvCountdown;
 
   protected ActivityDepositInniNewWithPaymentBinding(DataBindingComponent _bindingComponent, View _root,
       MyConstraintLayout qrCardLayout, CircleLoadingView savingProgressView, MyImageView ivBack,
@@ -59,7 +59,7 @@ public abstract class ActivityDepositInniNewWithPaymentBinding extends ViewDataB
       MyLinearLayout saveFailedLayout, MyLinearLayout saveSuccessLayout, MyLinearLayout checkingLayout,
       MyLinearLayout retryLayout, MyLinearLayout llSaveQrCode, MyLinearLayout savingLayout,
       LottieAnimationView lottieView, MyTextView tvAlreadyPaid, MyTextView tvAmount,
-      MyTextView tvChangePayment, MyTextView tvAmountCapture, MyTextView tvTitle) {
+      MyTextView tvChangePayment, MyTextView tvAmountCapture, MyTextView tvCountdown) {
     super((Object) _bindingComponent, _root, 0);
     this.qrCardLayout = qrCardLayout;
     this.savingProgressView = savingProgressView;
@@ -78,6 +78,6 @@ public abstract class ActivityDepositInniNewWithPaymentBinding extends ViewDataB
     this.tvAmount = tvAmount;
     this.tvChangePayment = tvChangePayment;
     this.tvAmountCapture = tvAmountCapture;
-    this.tvTitle = tvTitle;
+    this.tvCountdown = tvCountdown;
   }
 }

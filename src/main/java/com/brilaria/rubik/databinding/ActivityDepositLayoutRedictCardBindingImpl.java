@@ -39,7 +39,7 @@ public class ActivityDepositLayoutRedictCardBindingImpl extends ActivityDepositL
             new int[] {R.layout.view_back_bar});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.layout_container, 2);
-        viewIdMap.put(R.id.scrollView, 3);
+        viewIdMap.put(R.id.scrollview, 3);
         viewIdMap.put(R.id.tv_valor, 4);
         viewIdMap.put(R.id.tv_value, 5);
         viewIdMap.put(R.id.layout_input_area, 6);

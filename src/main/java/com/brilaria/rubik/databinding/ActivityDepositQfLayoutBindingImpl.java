@@ -37,7 +37,7 @@ public class ActivityDepositQfLayoutBindingImpl extends ActivityDepositQfLayoutB
         sViewsWithIds = new SparseIntArray();
         // Each value is the slot the view fills; slots must stay unique and below the size passed
         // above.
-        sViewsWithIds.put(R.id.scrollView, 2);
+        sViewsWithIds.put(R.id.scrollview, 2);
         sViewsWithIds.put(R.id.llt_language_icon, 3);
         sViewsWithIds.put(R.id.layout_language, 4);
         sViewsWithIds.put(R.id.img_language_icon, 5);

@@ -171,8 +171,8 @@ public class ActivityLayoutPixDetailBindingImpl extends ActivityLayoutPixDetailB
             , (com.brilaria.common.common_view.MyTextView) bindings[31]
             , (com.brilaria.common.common_view.MyTextView) bindings[30]
             );
-        this.tvDetailTitle = (MyTextView) bindings[9];
-        this.tvBankNameLabel = (MyTextView) bindings[36];
+        this.tvDetailTitle = (com.brilaria.common.common_view.MyTextView) bindings[9];
+        this.tvBankNameLabel = (com.brilaria.common.common_view.MyTextView) bindings[36];
         this.layoutOrderInfo = (View) bindings[8];
         // The back bar is registered as a contained binding before invalidateAll below calls into
         // it. Clearing the root's tag afterwards removes the layout marker that was only needed

@@ -130,7 +130,7 @@ public class ActivityTranDepositOrderTicketCommitBindingImpl extends ActivityTra
             , (androidx.core.widget.NestedScrollView) bindings[3]
             , (com.brilaria.common.common_view.MyView) bindings[16]
             );
-        this.tvGuide = (MyTextView) bindings[4];
+        this.tvGuide = (com.brilaria.common.common_view.MyTextView) bindings[4];
         // Registers the back bar as local field 0. Its changes then set bit 0 of mDirtyFlags
         // through onChangeViewBackBar.
         setContainedBinding(this.viewBackBarBinding);

@@ -27,7 +27,7 @@ public abstract class ActivityTranDepositOrderTicketProcessBinding extends ViewD
 
   public final MyRecyclerView recyclerView;
 
-  public final MyTextView tvButtonSubContent;
+  public final MyTextView layoutExpediteTip;
 
   public final MyTextView tvRemark;
 
@@ -54,7 +54,7 @@ public abstract class ActivityTranDepositOrderTicketProcessBinding extends ViewD
   protected ActivityTranDepositOrderTicketProcessBinding(DataBindingComponent _bindingComponent, View _root,
       MyImageView imgPayPic, ViewBackBarBinding backBar, MyRelativeLayout layoutLoading,
       MyLinearLayout layoutProcessButton, MyLinearLayout layoutCompleted,
-      MyRecyclerView recyclerView, MyTextView tvButtonSubContent, MyTextView tvRemark,
+      MyRecyclerView recyclerView, MyTextView layoutExpediteTip, MyTextView tvRemark,
       MyTextView tvCompletedTime, MyTextView tvEmail, MyTextView tvContactMobile, MyTextView tvModifyInfo,
       MyTextView tvOrderAmount, MyTextView tvOrderTime, MyTextView tvOrderNo,
       MyTextView tvOrderStatus, MyTextView tvPayAppName, MyTextView tvProcessButton) {
@@ -65,7 +65,7 @@ public abstract class ActivityTranDepositOrderTicketProcessBinding extends ViewD
     this.layoutProcessButton = layoutProcessButton;
     this.layoutCompleted = layoutCompleted;
     this.recyclerView = recyclerView;
-    this.tvButtonSubContent = tvButtonSubContent;
+    this.layoutExpediteTip = layoutExpediteTip;
     this.tvRemark = tvRemark;
     this.tvCompletedTime = tvCompletedTime;
     this.tvEmail = tvEmail;

@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityWithdrawChangePixBinding extends ViewDataBinding {
 
-  @NonNull
   /** tv_telephone_number_title: not a constructor argument, set by the Impl of each layout that has it. */
-  public MyTextView tvTelephoneNumberTitle;
+  public com.brilaria.common.common_view.MyTextView tvTelephoneNumberTitle;
 
+  @NonNull
   public final LayoutBackViewBinding layoutBackView;
 
   @NonNull

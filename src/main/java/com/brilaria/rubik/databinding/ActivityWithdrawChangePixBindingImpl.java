@@ -65,7 +65,7 @@ public class ActivityWithdrawChangePixBindingImpl extends ActivityWithdrawChange
             (com.brilaria.common.common_view.MyTextView) bindings[6],
             (com.brilaria.common.common_view.MyTextView) bindings[4],
             (com.brilaria.common.common_view.MyTextView) bindings[15]);
-        this.tvTelephoneNumberTitle = (MyTextView) bindings[13];
+        this.tvTelephoneNumberTitle = (com.brilaria.common.common_view.MyTextView) bindings[13];
         mDirtyFlags = -1L;
         // The root is bindings[0]. Its mapping tag is cleared through a cast of the array slot
         // rather than through a field.

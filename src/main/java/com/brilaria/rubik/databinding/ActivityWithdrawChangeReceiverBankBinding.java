@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityWithdrawChangeReceiverBankBinding extends ViewDataBinding {
 
-  @NonNull
   /** cl_all_backs: not a constructor argument, set by the Impl of each layout that has it. */
   public View clAllBacks;
 
+  @NonNull
   public final LayoutBackViewBinding layoutBackView;
 
   @NonNull

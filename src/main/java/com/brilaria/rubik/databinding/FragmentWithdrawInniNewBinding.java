@@ -39,7 +39,7 @@ public abstract class FragmentWithdrawInniNewBinding extends ViewDataBinding {
 
   public final MyLinearLayout linearSendRequest;
 
-  public final MyLinearLayout llGoToDeposit;
+  public final MyLinearLayout layoutUnavailable;
 
   public final MyRelativeLayout relativeContain;
 
@@ -89,7 +89,7 @@ public abstract class FragmentWithdrawInniNewBinding extends ViewDataBinding {
       LayoutBackViewBinding layoutBackView, MyConstraintLayout clFee,
       MyConstraintLayout clWithdrawAccount, MyEditText etWithdrawAmount, MyImageView ivAccountIcon,
       ViewStubProxy layoutFaq, ViewStubProxy layoutProgress, MyLinearLayout linearSendRequest,
-      MyLinearLayout llGoToDeposit, MyRelativeLayout relativeContain,
+      MyLinearLayout layoutUnavailable, MyRelativeLayout relativeContain,
       MyRecyclerView rvWithdrawDataList, NestedScrollView scrollView, MyTextView tvAccountBalance,
       MyTextView tvAccountCode, MyTextView tvAccountName, MyTextView tvAddWithdrawAccount,
       MyTextView tvAmountError, MyTextView tvChange, MyTextView tvCurrency, MyTextView tvFee,
@@ -106,7 +106,7 @@ public abstract class FragmentWithdrawInniNewBinding extends ViewDataBinding {
     this.layoutFaq = layoutFaq;
     this.layoutProgress = layoutProgress;
     this.linearSendRequest = linearSendRequest;
-    this.llGoToDeposit = llGoToDeposit;
+    this.layoutUnavailable = layoutUnavailable;
     this.relativeContain = relativeContain;
     this.rvWithdrawDataList = rvWithdrawDataList;
     this.scrollView = scrollView;

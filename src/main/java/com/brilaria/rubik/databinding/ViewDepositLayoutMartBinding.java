@@ -21,7 +21,7 @@ public abstract class ViewDepositLayoutMartBinding extends ViewDataBinding {
 
   public final MyLinearLayout layoutMerchant;
 
-  public final MyTextView tvAccountNumber;
+  public final MyTextView tvPaymentCodeLabel;
 
   public final MyTextView tvAmount;
 
@@ -55,7 +55,7 @@ public abstract class ViewDepositLayoutMartBinding extends ViewDataBinding {
 
   protected ViewDepositLayoutMartBinding(DataBindingComponent _bindingComponent, View _root,
       MyImageView imgChannel, MyImageView imgQr, MyLinearLayout layoutError,
-      MyLinearLayout layoutMerchant, MyTextView tvAccountNumber, MyTextView tvAmount,
+      MyLinearLayout layoutMerchant, MyTextView tvPaymentCodeLabel, MyTextView tvAmount,
       MyTextView tvHour1, MyTextView tvHour2, MyTextView tvMerchantName, MyTextView tvMinute1,
       MyTextView tvMinute2, MyTextView tvOrderNo, MyTextView tvOrderNoTitle,
       MyTextView tvPaymentCode, MyTextView tvMerchantNameLabel, MyTextView tvPayAtLabel, MyTextView tvRetryNow,
@@ -65,7 +65,7 @@ public abstract class ViewDepositLayoutMartBinding extends ViewDataBinding {
     this.imgQr = imgQr;
     this.layoutError = layoutError;
     this.layoutMerchant = layoutMerchant;
-    this.tvAccountNumber = tvAccountNumber;
+    this.tvPaymentCodeLabel = tvPaymentCodeLabel;
     this.tvAmount = tvAmount;
     this.tvHour1 = tvHour1;
     this.tvHour2 = tvHour2;

@@ -32,7 +32,7 @@ public class CircleLoadingView extends View {
     };
 
     private float rotationAngle = 0f;                 // 当前旋转角度
-    private ValueAnimator animator;                   // 动画控制器
+    public ValueAnimator animator;                   // 动画控制器
     private SweepGradient gradient;                  // 渐变Shader
 
     public CircleLoadingView(Context context) {

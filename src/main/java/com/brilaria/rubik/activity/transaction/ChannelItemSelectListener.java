@@ -33,7 +33,7 @@ class ChannelItemSelectListener implements WidgetDialogDepositChoose.ItemSelectL
 
             // A valid pick clears the channel warning and resets all three checkboxes to their
             // normal drawable.
-            activity.depositBinding.tvChannelTip.setVisibility(View.GONE);
+            activity.depositBinding.tvPaymentError.setVisibility(View.GONE);
 
             if (ThemeManager.getTheme() == 2) {
                 activity.depositBinding.cbStores.setButtonDrawable(R.drawable.select_box_check_light);

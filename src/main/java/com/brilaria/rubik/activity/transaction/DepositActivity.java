@@ -1025,7 +1025,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
             resultView.setVisibility(View.GONE);
             return;
         }
-        if (binding.viewDepositHint != null && binding.viewDepositHint.getVisibility() == View.VISIBLE) {
+        if (binding.layoutDepositHint.getRoot() != null && binding.layoutDepositHint.getRoot().getVisibility() == View.VISIBLE) {
             hideHintView();
             return;
         }
@@ -1040,7 +1040,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
      */
     public final void hideHintView() {
         if (binding != null) {
-            View hintView = binding.viewDepositHint;
+            View hintView = binding.layoutDepositHint.getRoot();
             if (hintView != null) {
                 hintView.setVisibility(View.GONE);
             }

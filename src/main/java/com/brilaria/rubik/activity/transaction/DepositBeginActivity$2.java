@@ -30,7 +30,7 @@ class DepositBeginActivity$2 implements ViewTreeObserver.OnGlobalLayoutListener 
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             // The spacer covers the keyboard height minus the top and bottom layouts, which stay
             // on screen.
-            layoutParams.height = keyboardHeight - activity.binding.layoutBottom.getHeight() - activity.binding.layoutTop.getHeight();
+            layoutParams.height = keyboardHeight - activity.binding.layoutBottom.getHeight() - activity.binding.viewDepositHeadBar.getRoot().getHeight();
             activity.binding.vBottom.setLayoutParams(layoutParams);
             activity.binding.vBottom.setVisibility(View.VISIBLE);
         } else {

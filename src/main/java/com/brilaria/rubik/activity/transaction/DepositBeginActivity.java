@@ -18,12 +18,10 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.brilaria.common.common_bean.common_transaction.RechargeAmountBean;
 import com.brilaria.common.common_bean.common_transaction.TransactionRestrictionsBean;
-import com.brilaria.common.common_bean.common_transaction.UserGAIDBean;
 import com.brilaria.common.common_bean.common_user.UserInfoBean;
 import com.brilaria.common.common_config.CountryConstant;
 import com.brilaria.common.lang.UserInfoManager;
 import com.brilaria.rubik.R;
-import com.brilaria.rubik.RubikApp;
 import com.brilaria.rubik.adapter.DepositAmountAdapter;
 import com.brilaria.rubik.base.BaseTradeActivity;
 import com.brilaria.rubik.databinding.ActivityDepositBeginLayoutBinding;
@@ -144,14 +142,12 @@ public class DepositBeginActivity extends BaseTradeActivity {
             String currency = WidgetManage.getInstance().getCurrency();
             binding.edtAmount.getInputEdt().setKeyListener(DigitsKeyListener.getInstance(digits));
 
-            AmountSeparatorTextWatcher amountSeparatorTextWatcher = new AmountSeparatorTextWatcher();
-            amountSeparatorTextWatcher.translateAmount = false;
-            amountSeparatorTextWatcher.editText = binding.edtAmount.getInputEdt();
+            AmountSeparatorTextWatcher amountSeparatorTextWatcher = new AmountSeparatorTextWatcher(binding.edtAmount.getInputEdt());
             binding.edtAmount.getInputEdt().addTextChangedListener(amountSeparatorTextWatcher);
 
-            binding.edtAmount.tvHeadText.setVisibility(View.VISIBLE);
+            binding.edtAmount.headerText.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(currency)) {
-                binding.edtAmount.tvHeadText.setText(currency);
+                binding.edtAmount.headerText.setText(currency);
             }
             int headTextColor = ThemeManager.getTheme() == 1 ?
                     R.color.color_677A95
@@ -171,15 +167,12 @@ public class DepositBeginActivity extends BaseTradeActivity {
         if (null != userInfo) {
             boolean notIndonesia = !CountryConstant.INDONESIA.getCountry().equals(userInfo.getCountry());
             adapter = new DepositAmountAdapter(amountList);
-            adapter.context = (this);
             // Decimals are shown for every country except Indonesia, matching the separator rule
             // above.
-            adapter.showDecimal = (notIndonesia);
-            adapter.currency = (WidgetManage.getInstance().getCurrency());
+            adapter.useDecimalFormat = (notIndonesia);
+            adapter.currencyPrefix = (WidgetManage.getInstance().getCurrency());
             adapter.normalTypeface = (ResourcesCompat.getFont(DepositBeginActivity.this, R.font.roboto_noraml));
-            adapter.regularTypeface = (ResourcesCompat.getFont(DepositBeginActivity.this, R.font.roboto_regular));
-
-            adapter.amountSelectListener = (new AmountSelectListener(this));
+            adapter.selectedTypeface = (ResourcesCompat.getFont(DepositBeginActivity.this, R.font.roboto_regular));
             // Three columns. The span passed to SpaceItemDecoration must stay equal to this count.
             GridLayoutManager gridLayoutManager = new GridLayoutManager(binding.depositAmountListRlv.getContext(), 3);
             binding.depositAmountListRlv.setLayoutManager(gridLayoutManager);
@@ -299,8 +292,8 @@ public class DepositBeginActivity extends BaseTradeActivity {
     }
 
     /**
-     * A logged-in user sees the submit button. Otherwise the login button shows, and its text
-     * depends on the GAID source.
+     * A logged-in user sees the submit button. Otherwise the login button shows (this layout's
+     * layout_bottom_button holds no text view to label).
      */
     public final void updateLoginButton() {
         if (UserInfoManager.getInstance().isLogin()) {
@@ -309,21 +302,6 @@ public class DepositBeginActivity extends BaseTradeActivity {
         } else {
             binding.viewSubmit.setVisibility(View.GONE);
             binding.btDepositNotLogin.setVisibility(View.VISIBLE);
-            UserGAIDBean gaidBean = RubikApp.instance.getUserGAIDBean();
-            if (gaidBean != null) {
-                String gaid = gaidBean.getGaid();
-                String source = gaidBean.getSource();
-                // Both gaid and source must be non-empty. The source matches "facebook" or "email"
-                // in any letter case.
-                if (!TextUtils.isEmpty(gaid) && !TextUtils.isEmpty(source)) {
-                    source = source.toLowerCase();
-                    if ("facebook".equals(source) || "email".equals(source)) {
-                        binding.tvDepositNotLogin.setText(getString(R.string.tv_login_and_deposit));
-                        return;
-                    }
-                }
-            }
-            binding.tvDepositNotLogin.setText(getString(R.string.tv_open_account_deposit));
         }
     }
 

@@ -182,7 +182,7 @@ class DepositINNIActivity$7 implements CommonDataResultCallback {
                 group = selectBean.getChannelType();
                 activity.selectChannelGroup(group);
                 activity.selectedChannel = selectBean;
-                activity.depositBinding.tvSelectHint.setVisibility(View.GONE);
+                activity.depositBinding.tvPaymentError.setVisibility(View.GONE);
                 if (ThemeManager.getTheme() == 2) {
                     activity.depositBinding.cbWallet.setButtonDrawable(R.drawable.select_box_check_light);
                     activity.depositBinding.cbStores.setButtonDrawable(R.drawable.select_box_check_light);
@@ -255,7 +255,7 @@ class DepositINNIActivity$7 implements CommonDataResultCallback {
             }
 
             if (activity.selectedChannel != null) {
-                activity.depositBinding.tvSelectHint.setVisibility(View.GONE);
+                activity.depositBinding.tvPaymentError.setVisibility(View.GONE);
                 if (ThemeManager.getTheme() == 2) {
                     activity.depositBinding.cbWallet.setButtonDrawable(R.drawable.select_box_check_light);
                     activity.depositBinding.cbStores.setButtonDrawable(R.drawable.select_box_check_light);

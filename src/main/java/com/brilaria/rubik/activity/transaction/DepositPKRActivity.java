@@ -367,8 +367,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
 
         binding.tvActivityBonusHint.setText(getResources().getString(R.string.tv_bonus_get));
         binding.lltDepositNotLogin.setOnClickListener(this);
-        binding.viewTry.setOnClickListener(this);
-        initViewTouch(binding.lltDepositNotLogin, binding.viewTry);
+        initViewTouch(binding.lltDepositNotLogin);
 
         visibleList = new ArrayList<>();
         allList = new ArrayList<>();

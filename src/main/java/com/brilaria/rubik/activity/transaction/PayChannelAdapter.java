@@ -32,8 +32,8 @@ class PayChannelAdapter extends QuickAdapter<QFChannelBean> {
     public void convert(VH holder, QFChannelBean itemData, int position) {
         // A null item leaves the row as it is.
         if (null != itemData) {
-            View img_pay_icon = holder.getView(R.id.layout_item);
-            TextView tvSelect = (TextView) holder.getView(R.id.tv_select);
+            View img_pay_icon = holder.findView(R.id.layout_item);
+            TextView tvSelect = (TextView) holder.findView(R.id.tv_select);
 
             // Both branches set every view, because reused holders may still show the previous
             // row's state.
@@ -46,8 +46,8 @@ class PayChannelAdapter extends QuickAdapter<QFChannelBean> {
                 }
                 // The spacers are not null-checked, so the layout must contain tv_space_top and
                 // tv_space_bottom.
-                holder.getView(R.id.tv_space_top).setVisibility(View.VISIBLE);
-                holder.getView(R.id.tv_space_bottom).setVisibility(View.VISIBLE);
+                holder.findView(R.id.tv_space_top).setVisibility(View.VISIBLE);
+                holder.findView(R.id.tv_space_bottom).setVisibility(View.VISIBLE);
             } else {
                 if (img_pay_icon != null) {
                     img_pay_icon.setSelected(false);
@@ -55,13 +55,13 @@ class PayChannelAdapter extends QuickAdapter<QFChannelBean> {
                 if (tvSelect != null) {
                     tvSelect.setVisibility(View.GONE);
                 }
-                holder.getView(R.id.tv_space_top).setVisibility(View.GONE);
-                holder.getView(R.id.tv_space_bottom).setVisibility(View.GONE);
+                holder.findView(R.id.tv_space_top).setVisibility(View.GONE);
+                holder.findView(R.id.tv_space_bottom).setVisibility(View.GONE);
             }
             int resId = DepositINNIActivity.getChannelIcon(activity, itemData);
             // -1 means there is no icon, and then the image is not set.
             if (resId != -1) {
-                holder.setImageResource(R.id.img_icon, resId);
+                holder.setImageRes(R.id.img_icon, resId);
             }
         }
     }

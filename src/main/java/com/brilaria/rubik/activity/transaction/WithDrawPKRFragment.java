@@ -732,7 +732,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                 String accountHint = DecimalJoiner.join(getLocalizedResources().getString(R.string.tv_easypaisa), " ", getLocalizedResources().getString(R.string.tv_account_number));
                 walletEditBinding.accountInput.setDefaultValue(accountHead, accountHint, InputType.TYPE_CLASS_NUMBER, 20, true);
                 walletEditBinding.accountInput.setHeadText(getLocalizedResources().getString(R.string.tv_sub_phone_pkr) + " ", false);
-                walletEditBinding.accountInput.hideHeadText();
+                walletEditBinding.accountInput.clearHead();
 
                 String nameHead = getString(R.string.tv_account_name_hint);
                 walletEditBinding.nameInput.setDefaultValue(nameHead, nameHead, InputType.TYPE_CLASS_TEXT, -1, true);
@@ -749,7 +749,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                     if (!TextUtils.isEmpty(mobilePhone)) {
                         mobilePhone = mobilePhone.replace(" ", "");
                         walletEditBinding.accountInput.setEditText(mobilePhone);
-                        walletEditBinding.accountInput.showHeadText();
+                        walletEditBinding.accountInput.showHead();
                     }
 
                     walletAccount.setWalletAccountType("EASYPAISA");
@@ -871,14 +871,14 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                             if ("EASYPAISA".equals(type)) {
                                 if (TextUtils.isEmpty(mobileValue)) {
                                     String accountHint = DecimalJoiner.join(getLocalizedResources().getString(R.string.tv_easypaisa), " ", getLocalizedResources().getString(R.string.tv_account_number));
-                                    walletEditBinding.accountInput.hideHeadText();
+                                    walletEditBinding.accountInput.clearHead();
                                     walletEditBinding.accountInput.setEditHint(accountHint, false);
                                 }
                             } else {
                                 if (TextUtils.isEmpty(mobileValue)) {
                                     String accountHint = DecimalJoiner.join(getLocalizedResources().getString(R.string.tv_jazzcash), " ", getLocalizedResources().getString(R.string.tv_account_number));
                                     walletEditBinding.accountInput.setDefaultValue(accountHint, accountHint, InputType.TYPE_CLASS_NUMBER, 15, true);
-                                    walletEditBinding.accountInput.hideHeadText();
+                                    walletEditBinding.accountInput.clearHead();
                                 }
                             }
                         }
@@ -951,7 +951,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                         if (!TextUtils.isEmpty(mobileValue)) {
                             String sub = getLocalizedResources().getString(R.string.tv_sub_phone_pkr) + " ";
                             walletEditBinding.accountInput.setHeadText(sub);
-                            walletEditBinding.accountInput.showHeadText();
+                            walletEditBinding.accountInput.showHead();
                         }
 
                         View listView = walletEditBinding.walletTypeList;
@@ -992,7 +992,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                         // open.
                         String accountHead = DecimalJoiner.join(getLocalizedResources().getString(R.string.tv_jazzcash), " ", getLocalizedResources().getString(R.string.tv_account_number));
                         walletEditBinding.accountInput.setDefaultValue(accountHead, accountHead, InputType.TYPE_CLASS_NUMBER, 15, true);
-                        walletEditBinding.accountInput.hideHeadText();
+                        walletEditBinding.accountInput.clearHead();
 
                         View listView = walletEditBinding.walletTypeList;
                         if (listView.getVisibility() == View.VISIBLE) {

@@ -40,7 +40,7 @@ import com.brilaria.common.common_bean.common_transaction.WithdrawalBean;
 import com.brilaria.common.common_bean.common_user.BalanceBean;
 import com.brilaria.common.common_bean.common_user.UserInfoBean;
 import com.brilaria.common.common_config.CountryConstant;
-import com.brilaria.common.common_view.KeyboardAmountView;
+import com.brilaria.rubik.view.ClearEditInputText;
 import com.brilaria.common.lang.SharePTools;
 import com.brilaria.common.lang.StringInfoTools;
 import com.brilaria.common.lang.UserInfoManager;
@@ -234,18 +234,12 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 		    }
 	    });
 
-	    binding.editWithdrawalValue.setOnEditFocusChange(new KeyboardAmountView.InputAmountCallback() {
+	    // edit_withdrawal_value is a ClearEditInputText; losing focus hides the amount error, and
+	    // the text watcher above hides it once there is text.
+	    binding.editWithdrawalValue.setOnEditFocusChange(new ClearEditInputText.OnEditFocusChange() {
 		    @Override
-		    public void onTitleClear(boolean isFocus) {
-			    if(!isFocus){
-				    binding.tvAmountError.setVisibility(View.GONE);
-			    }
-		    }
-
-		    @Override
-		    public void onGetInputValue(String inputVale) {
-			    String parseValue = FormatStringTools.getParseNumberValue(inputVale);
-			    if (!TextUtils.isEmpty(parseValue)) {
+		    public void onFocusChange(boolean hasFocus) {
+			    if(!hasFocus){
 				    binding.tvAmountError.setVisibility(View.GONE);
 			    }
 		    }

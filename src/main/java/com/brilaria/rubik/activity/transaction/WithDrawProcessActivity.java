@@ -97,7 +97,6 @@ public class WithDrawProcessActivity extends BaseTradeActivity {
             ((LinearLayout.LayoutParams) binding.relativeTips.getLayoutParams()).topMargin = 0;
         } else {
             binding.layoutBalance.rootLayout.setVisibility(View.GONE);
-            binding.layoutBalance.viewBalanceDivider.setVisibility(View.GONE);
             binding.layoutBalance.tvBalcance.setVisibility(View.GONE);
             ((LinearLayout.LayoutParams) binding.layoutBalance.layoutWithdrawAmount.getLayoutParams()).topMargin = 0;
         }

@@ -169,7 +169,6 @@ public class FeedbackActivity extends BaseTradeActivity {
         headBinding.etDescription.setMovementMethod(new ScrollingMovementMethod());
         headBinding.tvSubmit.setEnabled(false);
         headBinding.tvSubmit.setOnClickListener(this);
-        headBinding.layoutBack.setOnClickListener(this);
 
         headBinding.etDescription.addTextChangedListener(new TextWatcher() {
             @Override

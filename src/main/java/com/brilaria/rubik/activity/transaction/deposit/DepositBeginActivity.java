@@ -359,7 +359,7 @@ public class DepositBeginActivity extends BaseTradeActivity {
                         //足以判断虚拟软键盘处于显示状态
                         ViewGroup.LayoutParams layoutParams = binding.vBottom.getLayoutParams();
                         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                        layoutParams.height = visibleHeights - binding.layoutBottom.getHeight() - binding.layoutTop.getHeight();
+                        layoutParams.height = visibleHeights - binding.layoutBottom.getHeight() - binding.viewDepositHeadBar.getRoot().getHeight();
                         binding.vBottom.setLayoutParams(layoutParams);
                         binding.vBottom.setVisibility(View.VISIBLE);
                     } else {

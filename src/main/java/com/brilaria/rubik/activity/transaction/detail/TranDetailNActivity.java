@@ -160,15 +160,13 @@ public class TranDetailNActivity extends BaseTradeActivity implements View.OnCli
         binding.backBar.viewTitleText.setText("");
         binding.backBar.viewBack.setOnClickListener(this);
         binding.backBar.viewBackText.setOnClickListener(this);
-        binding.tvRetryPayment.setOnClickListener(this);
-        binding.tvChangePayment.setOnClickListener(this);
         binding.tvToService.setOnClickListener(this);
         binding.tvToService.setOnClickListener(this);
         binding.tvMsgNotice.setOnClickListener(this);
         binding.tvCancelWithdraw.setOnClickListener(this);
         binding.tvCancelWithdraw.setOnClickListener(this);
 
-        initViewTouch(binding.tvRetryPayment, binding.tvToService, binding.tvToService, binding.tvMsgNotice, binding.tvChangePayment);
+        initViewTouch(binding.tvToService, binding.tvToService, binding.tvMsgNotice);
         initViewTouch(binding.tvCancelWithdraw, binding.tvCancelWithdraw);
 
         binding.rvProcessStatus.setVisibility(View.VISIBLE);
@@ -1017,8 +1015,6 @@ public class TranDetailNActivity extends BaseTradeActivity implements View.OnCli
         expressAdapter.context = this;
         expressAdapter.notifyDataSetChanged();
 
-        binding.tvRetryPayment.setVisibility(View.GONE);
-        binding.tvChangePayment.setVisibility(View.GONE);
         // -1 means no mode row. 1 is a single payment. 2 is the detail list, the default and
         // refund type "03". Type "04" gives 4 with more than two details and 3 otherwise. Example:
         // "04" with three details gives 4.

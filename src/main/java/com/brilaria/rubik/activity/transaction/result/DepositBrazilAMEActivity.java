@@ -59,7 +59,7 @@ public class DepositBrazilAMEActivity extends BaseDepositActivity {
         binding.backBarBinding.viewRightText.setTextColor(getAppSource().getColor(R.color.color_147BCA));
         binding.backBarBinding.layoutRight.setOnClickListener(this);
         initViewTouch(binding.backBarBinding.layoutRight);
-        binding.viewLoading.setImageIcon(R.mipmap.icon_deposit_loading);
+        binding.viewLoading.setImageResource(R.mipmap.icon_deposit_loading);
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {

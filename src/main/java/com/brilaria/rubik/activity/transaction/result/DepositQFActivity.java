@@ -296,13 +296,11 @@ public class DepositQFActivity extends BaseDepositActivity {
         }
         if ("R_QRCODE".equals(code)) {
             binding.recycleHelp.setVisibility(View.GONE);
-            binding.viewHelpTop.setVisibility(View.GONE);
             binding.viewMargin.setVisibility(View.GONE);
             binding.layoutSaveQr.setVisibility(View.VISIBLE);
             binding.rootLayout.setBackgroundColor(getAppSource().getColor(R.color.color_F7F7F8));
         } else {
             binding.recycleHelp.setVisibility(View.VISIBLE);
-            binding.viewHelpTop.setVisibility(View.VISIBLE);
             binding.viewMargin.setVisibility(View.VISIBLE);
             binding.layoutSaveQr.setVisibility(View.GONE);
             binding.rootLayout.setBackgroundColor(getAppSource().getColor(R.color.color_83796B));

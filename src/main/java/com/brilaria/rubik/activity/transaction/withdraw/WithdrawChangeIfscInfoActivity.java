@@ -559,10 +559,10 @@ public class WithdrawChangeIfscInfoActivity extends BaseTradeActivity {
 
     public final void setBankNumberValid(boolean valid) {
         if (valid) {
-            binding.bankNumberEdit.setNormalStyle();
+            binding.bankNumberEdit.updateFocusBackground();
             binding.tvBankNumberError.setVisibility(View.GONE);
         } else {
-            binding.bankNumberEdit.setErrorStyle();
+            binding.bankNumberEdit.setErrorBackground();
             binding.tvBankNumberError.setVisibility(View.VISIBLE);
         }
     }
@@ -581,7 +581,7 @@ public class WithdrawChangeIfscInfoActivity extends BaseTradeActivity {
             }
             binding.tvIfscError.setVisibility(View.GONE);
         } else {
-            binding.ifscEdit.viewBinding.inputLayout.setBackgroundResource(R.drawable.shape_corner_24_withdraw_edit_error_bg);
+            binding.ifscEdit.binding.rootView.setBackgroundResource(R.drawable.shape_corner_24_withdraw_edit_error_bg);
             binding.tvIfscError.setVisibility(View.VISIBLE);
             binding.tvBranchAddress.setVisibility(View.GONE);
         }
@@ -589,20 +589,20 @@ public class WithdrawChangeIfscInfoActivity extends BaseTradeActivity {
 
     public final void setHolderNameValid(boolean valid) {
         if (valid) {
-            binding.etFullName.setNormalStyle();
+            binding.etFullName.updateFocusBackground();
             binding.tvFullNameError.setVisibility(View.GONE);
         } else {
-            binding.etFullName.setErrorStyle();
+            binding.etFullName.setErrorBackground();
             binding.tvFullNameError.setVisibility(View.VISIBLE);
         }
     }
 
     public final void setMobileValid(boolean valid) {
         if (valid) {
-            binding.mobileEdit.setNormalStyle();
+            binding.mobileEdit.updateFocusBackground();
             binding.tvMobileError.setVisibility(View.GONE);
         } else {
-            binding.mobileEdit.setErrorStyle();
+            binding.mobileEdit.setErrorBackground();
             binding.tvMobileError.setVisibility(View.VISIBLE);
         }
     }

@@ -137,7 +137,7 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
         binding.editMobile.setOnEditFocusChange((hasFocus) -> {
             if (hasFocus) {
                 binding.tvMobileError.setVisibility(View.INVISIBLE);
-                binding.editMobile.showNormalStatus();
+                binding.editMobile.updateFocusBackground();
             } else {
                 checkPhoneNumber(getPhoneNumber());
             }
@@ -263,7 +263,7 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
         binding.editEmail.setOnEditFocusChange((hasFocus) -> {
             if (hasFocus) {
                 binding.tvEmailError.setVisibility(View.INVISIBLE);
-                binding.editEmail.showNormalStatus();
+                binding.editEmail.updateFocusBackground();
             } else {
                 checkEmail(binding.editEmail.getEditTextStr());
             }
@@ -457,7 +457,7 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
     public final boolean checkPhoneNumber(String result) {
         if (TextUtils.isEmpty(result)) {
             binding.tvMobileError.setVisibility(View.VISIBLE);
-            binding.editMobile.showErrorStatus();
+            binding.editMobile.setErrorBackground();
             binding.tvMobileError.setText(getAppSource().getString(R.string.tv_ru_try_again_with_a_mobile_number));
             return false;
         }
@@ -465,40 +465,40 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
         // final return true is reached only after a length check.
         if (!result.startsWith("08") && !result.startsWith("8")) {
             binding.tvMobileError.setVisibility(View.VISIBLE);
-            binding.editMobile.showErrorStatus();
+            binding.editMobile.setErrorBackground();
             binding.tvMobileError.setText(getAppSource().getString(R.string.tv_ru_try_again_with_a_mobile_number));
             return false;
         }
         if (result.startsWith("08")) {
             if (result.length() < 8) {
                 binding.tvMobileError.setVisibility(View.VISIBLE);
-                binding.editMobile.showErrorStatus();
+                binding.editMobile.setErrorBackground();
                 binding.tvMobileError.setText(getAppSource().getString(R.string.tv_ru_invalid_phone_number_format));
                 return false;
             }
             if (result.length() > phoneMaxLength) {
                 binding.tvMobileError.setVisibility(View.VISIBLE);
-                binding.editMobile.showErrorStatus();
+                binding.editMobile.setErrorBackground();
                 binding.tvMobileError.setText(getAppSource().getString(R.string.tv_ru_invalid_phone_number_format));
                 return false;
             }
             binding.tvMobileError.setVisibility(View.INVISIBLE);
-            binding.editMobile.showNormalStatus();
+            binding.editMobile.updateFocusBackground();
         } else if (result.startsWith("8")) {
             if (result.length() < 8) {
                 binding.tvMobileError.setVisibility(View.VISIBLE);
-                binding.editMobile.showErrorStatus();
+                binding.editMobile.setErrorBackground();
                 binding.tvMobileError.setText(getAppSource().getString(R.string.tv_ru_invalid_phone_number_format));
                 return false;
             }
             if (result.length() > phoneMaxLength - 1) {
                 binding.tvMobileError.setVisibility(View.VISIBLE);
-                binding.editMobile.showErrorStatus();
+                binding.editMobile.setErrorBackground();
                 binding.tvMobileError.setText(getAppSource().getString(R.string.tv_ru_invalid_phone_number_format));
                 return false;
             }
             binding.tvMobileError.setVisibility(View.INVISIBLE);
-            binding.editMobile.showNormalStatus();
+            binding.editMobile.updateFocusBackground();
         }
         return true;
     }
@@ -526,19 +526,19 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
     public final boolean checkEmail(String result) {
         if (TextUtils.isEmpty(result)) {
             binding.tvEmailError.setVisibility(View.VISIBLE);
-            binding.editEmail.showErrorStatus();
+            binding.editEmail.setErrorBackground();
             EventMG.eC("save", "withdraw_change_wallet", "click", a_2.s("error:email is empty: ", result, EventMG.getInstance()), null);
             return false;
         }
         if (!FormatStringTools.isEmail(result) || result.length() > emailMaxLength) {
             binding.tvEmailError.setVisibility(View.VISIBLE);
-            binding.editEmail.showErrorStatus();
+            binding.editEmail.setErrorBackground();
             scrollToView(binding.editEmail);
             EventMG.eC("save", "withdraw_change_wallet", "click", a_2.s("error:editEmail is: ", result, EventMG.getInstance()), null);
             return false;
         }
         binding.tvEmailError.setVisibility(View.INVISIBLE);
-        binding.editEmail.showNormalStatus();
+        binding.editEmail.updateFocusBackground();
         return true;
     }
 

@@ -783,7 +783,7 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
                 progressBinding.lottieView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        boolean isAniming = progressBinding.lottieView.e.isAnimating();
+                        boolean isAniming = progressBinding.lottieView.isAnimating();
                         LogUtil.a("playAnimation......" + " orderNo=" + orderNo + "_isAniming=" + isAniming);
                         if (!isAniming) {
                             progressBinding.lottieView.setProgress(0);
@@ -1140,7 +1140,7 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
                     progressBinding.lottieView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            boolean isAniming = progressBinding.lottieView.e.isAnimating();
+                            boolean isAniming = progressBinding.lottieView.isAnimating();
                             LogUtil.a("playAnimation......" + " orderNo=" + orderNo + "_isAniming=" + isAniming);
                             if (!isAniming) {
                                 progressBinding.lottieView.setProgress(0);

@@ -413,7 +413,7 @@ public class DepositInniNewPaymentActivity extends BaseDepositActivity {
         binding.saveFailedLayout.setVisibility(View.GONE);
         binding.lottieView.setVisibility(View.GONE);
         binding.lottieView.clearAnimation();
-        binding.savingProgressView.startProgress();
+        binding.savingProgressView.startAnimation();
         binding.savingProgressView.postDelayed(new DepositInniNewPaymentActivity$7(this), 4000);
 
     }
