@@ -77,7 +77,7 @@ final class AccountApi {
         s.on("ou/user/updateFbPush", c -> obj("ids", c.body.has("ids") ? c.body.get("ids") : new JsonArray(), "update", "1"));
 
         // ---- accounts ----
-        s.on("ou/user/getGoogleSecretNew", c -> QtUtils.encodeText("stand-in-recaptcha-site-key"));
+        s.on("ou/user/getGoogleSecretNew", c -> QtUtils.encodeText(RECAPTCHA_SITE_KEY));
         s.on("ou/user/userRegist", c -> {
             String email = c.str("accountNumber").trim();
             if (email.isEmpty() || c.str("password").isEmpty()) throw new Fail(10200, "email and password are required");
@@ -99,7 +99,15 @@ final class AccountApi {
         s.on("ou/user/userLogin", c -> {
             User u = st.userByEmail(c.str("accountNumber").trim());
             if (u == null) throw new Fail(10201, "account not found");
-            if (u.password == null || !u.password.equals(c.str("password"))) throw new Fail(10202, "wrong password");
+            // A reCAPTCHA token (googleSecretToken), when sent, must be valid; after three wrong
+            // passwords in a row one is required. 10001 makes the app run reCAPTCHA and send again.
+            String captcha = c.str("googleSecretToken");
+            if (captcha.isEmpty() ? u.failedLogins >= 3 : !recaptchaValid(captcha)) throw new Fail(10001, "reCAPTCHA verification failed");
+            if (u.password == null || !u.password.equals(c.str("password"))) {
+                u.failedLogins++;
+                throw new Fail(10202, "wrong password");
+            }
+            u.failedLogins = 0;
             return login(s, u, c);
         });
         s.on("ou/user/fb/update", c -> {
@@ -201,6 +209,8 @@ final class AccountApi {
         s.on("ou/user/apply/accountQuery/auth", c -> c.user.deletion == null ? null : c.user.deletion.deepCopy());
         s.on("ou/user/apply/accountCancellation/auth", c -> {
             c.user.deletion = obj("accountStatus", "00", "applyTime", System.currentTimeMillis());
+            // The request ends the account's session: its token names it no more.
+            c.user.token = st.token();
             return null;
         });
         s.on("ou/user/apply/cancelRequest/auth", c -> {
@@ -208,6 +218,21 @@ final class AccountApi {
             c.user.deletion = null;
             return null;
         });
+    }
+
+    static final String RECAPTCHA_SITE_KEY = "stand-in-recaptcha-site-key";
+
+    /** Whether an encoded token is the one the reCAPTCHA stand-in makes for this site key and the login action. */
+    private static boolean recaptchaValid(String encoded) {
+        try {
+            StringBuilder hex = new StringBuilder("standin.login.");
+            for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest((RECAPTCHA_SITE_KEY + ":login").getBytes(java.nio.charset.StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString().equals(QtUtils.decodeText(encoded));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static String device(Call c) {

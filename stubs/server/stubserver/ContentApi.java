@@ -16,14 +16,14 @@ import static stubserver.StubServer.obj;
 
 /**
  * Part of the stand-in server: content and analytics. News (with likes), the notification inbox,
- * feedback with its answers and read status, alerts (tips), the live-chat grade, and the analytics
+ * feedback with its answers and read status, alerts (tips), the live-chat grade and chat page, and the analytics
  * sinks: the buried-info upload (ou/buried/upload, RubikApp.buriedInfoUrl) and the batch upload of
  * the trade buried points (ou/buried/batchUpload, answering the row ids it stored).
  */
 final class ContentApi {
     static void register(StubServer s) {
         Store st = s.store;
-        s.on("ou/push/news/list", c -> page(st.news, c));
+        s.on("ou/push/news/list", c -> withUrls(s, page(st.news, c)));
         s.on("ou/push/news/original", c -> news(st, c).deepCopy());
         s.on("ou/push/news/likes", c -> {
             JsonObject n = news(st, c);
@@ -72,7 +72,12 @@ final class ContentApi {
             return e.deepCopy();
         });
         s.on("ou/feedback/updateReadStatus", c -> {
-            for (JsonObject f : mine(st.feedback, c.user())) f.addProperty("readStatus", "1");
+            JsonElement ids = c.body.get("feedbackIds");
+            for (JsonObject f : mine(st.feedback, c.user())) {
+                if (ids == null || !ids.isJsonArray() || !ids.getAsJsonArray().contains(f.get("feedbackId"))) continue;
+                f.addProperty("readStatus", "1");
+                for (JsonElement e : f.getAsJsonArray("detailModels")) e.getAsJsonObject().addProperty("realStatus", 1);
+            }
             return null;
         });
         s.on("ou/feedback/getReadStatus", c -> {
@@ -104,16 +109,37 @@ final class ContentApi {
         });
     }
 
+    /**
+     * The pages the app opens (GET): app/mobile/urls.json, the chat window's address template, which it
+     * fills with its licence and group; chat/&lt;licence&gt; that chat page; news/&lt;newsId&gt; a news item.
+     */
+    static String page(StubServer s, String path) {
+        if ("app/mobile/urls.json".equals(path)) return obj("chat_url", s.baseUrl() + "chat/{%license%}?group={%group%}").toString();
+        if (path.startsWith("chat/")) return "<html><body><h3>Live chat</h3><p>Support will answer here.</p></body></html>";
+        for (JsonObject n : s.store.news) {
+            if (path.equals("news/" + n.get("newsId").getAsString())) {
+                return "<html><body><h3>" + n.get("newsTitle").getAsString() + "</h3><p>" + n.get("newsText").getAsString() + "</p></body></html>";
+            }
+        }
+        return "<html><body>No such page</body></html>";
+    }
+
+    /** The news items as the app gets them, each with the address of its page. */
+    private static JsonArray withUrls(StubServer s, JsonArray news) {
+        for (JsonElement n : news) n.getAsJsonObject().addProperty("newsUrl", s.baseUrl() + "news/" + n.getAsJsonObject().get("newsId").getAsString());
+        return news;
+    }
+
     private static JsonArray urls(Call c) {
         JsonArray a = new JsonArray();
         for (String u : c.str("proofUrl").split(",")) if (!u.trim().isEmpty()) a.add(u.trim());
         return a;
     }
 
-    /** One feedback message; userType 1 is the user, 2 the support side. */
+    /** One feedback message; userType 1 is the user, 2 the support side, whose answer is unread (realStatus 0) until the app reports it read. */
     private static JsonObject entry(JsonObject feedback, int userType, String text, JsonArray urls) {
         return obj("feedbackSubId", feedback.get("feedbackId").getAsString() + "-" + (feedback.getAsJsonArray("detailModels").size() + 1),
-                "userType", userType, "realStatus", userType == 2 ? 1 : 0, "isAutoResponse", false, "description", text, "urls", urls,
+                "userType", userType, "realStatus", userType == 2 ? 0 : 1, "isAutoResponse", false, "description", text, "urls", urls,
                 "operatorTime", System.currentTimeMillis());
     }
 

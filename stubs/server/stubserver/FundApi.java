@@ -25,8 +25,9 @@ import static stubserver.StubServer.obj;
  * (unpaid until a test's own call pays them: payment SDKs and pages never pay by themselves),
  * withdrawals (taken from the real balance at once, given back on cancel or refusal), receiving
  * accounts, the money history and order details, and the deposit tickets.
- * Order status: "00" pending, "01" done, "02" failed or refused, "03" cancelled; a deposit's code
- * is 0 paid, 1 pending, 2 failed (as the deposit screens read it).
+ * Order type: "01" deposit, "10" withdrawal. Order status: "00" pending, "01" done, "02" failed or
+ * refused, "03" cancelled; a deposit's code is 0 paid, 1 pending, 2 failed (as the deposit screens
+ * read it).
  */
 final class FundApi {
     /** Deposit channels per country: channelCode, payChannel, showName, openType, payModel, channelType. */
@@ -172,7 +173,8 @@ final class FundApi {
             BigDecimal amount = c.dec("amount"), fee = fee(amount);
             BigDecimal lock = BigDecimal.ZERO;
             for (Store.Trade t : st.trades.values()) if (t.user == u && !t.demo && t.result == 0) lock = lock.add(t.amount);
-            return obj("applyAmount", Store.money(amount.subtract(fee)), "serviceFee", Store.money(fee), "bonusAmount", Store.money(u.bonus),
+            // applyAmount is the amount the withdrawal will ask for: the app sends it back as the withdrawal's amount.
+            return obj("applyAmount", Store.money(amount), "serviceFee", Store.money(fee), "bonusAmount", Store.money(u.bonus),
                     "warnFlag", u.bonus.signum() > 0 ? "1" : "0", "lockAmount", Store.money(lock), "maxWithdrawAmount", Store.money(u.real));
         });
         s.on("ou/fundtrade/v3/withdraw", c -> withdraw(st, c));
@@ -188,7 +190,7 @@ final class FundApi {
         });
         s.on("ou/fundtrade/getCancellableWithdrawList", c -> {
             JsonArray a = new JsonArray();
-            for (JsonObject o : mine(st, c.user(), "02")) {
+            for (JsonObject o : mine(st, c.user(), "10")) {
                 if ("00".equals(o.get("orderStatus").getAsString())) {
                     a.add(obj("orderNo", o.get("orderNo"), "amount", o.get("applyAmount"), "serviceFee", o.get("serviceFee"), "isSelect", false));
                 }
@@ -197,19 +199,30 @@ final class FundApi {
         });
         s.on("ou/fundtrade/getFrozenBalance", c -> {
             BigDecimal frozen = BigDecimal.ZERO;
-            for (JsonObject o : mine(st, c.user(), "02")) if ("00".equals(o.get("orderStatus").getAsString())) frozen = frozen.add(o.get("applyAmount").getAsBigDecimal());
+            for (JsonObject o : mine(st, c.user(), "10")) if ("00".equals(o.get("orderStatus").getAsString())) frozen = frozen.add(o.get("applyAmount").getAsBigDecimal());
             return Store.money(frozen);
         });
         s.on("ou/fundtrade/capital/v1/list", c -> {
-            long from = c.has("startTime") ? Long.parseLong(c.str("startTime")) : 0, to = c.has("endTime") ? Long.parseLong(c.str("endTime")) : Long.MAX_VALUE;
+            // startTime and endTime are the local midnights of the first and the last day asked for: the last day counts whole.
+            long from = c.has("startTime") ? Long.parseLong(c.str("startTime")) : 0, to = c.has("endTime") ? Long.parseLong(c.str("endTime")) + 86400000L : Long.MAX_VALUE;
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject o : mine(st, c.user(), c.has("orderType") ? c.str("orderType") : null)) {
                 long created = o.get("createTime").getAsLong();
-                if (created >= from && created <= to) found.add(0, o);
+                if (created >= from && created < to) found.add(0, o);
             }
             int size = c.num("pageSize", 20), page = c.num("pageNum", 1);
             JsonArray a = new JsonArray();
-            for (int i = Math.max(0, (page - 1) * size); i < found.size() && a.size() < size; i++) a.add(found.get(i).deepCopy());
+            for (int i = Math.max(0, (page - 1) * size); i < found.size() && a.size() < size; i++) {
+                JsonObject row = found.get(i).deepCopy();
+                if ("01".equals(row.get("orderType").getAsString())) {
+                    // A deposit not credited may get a ticket ("1"); one that has a ticket names it.
+                    String applyNo = "";
+                    for (JsonObject t : tickets(st, c.user)) if (applyNo.isEmpty() && row.get("orderNo").equals(t.get("orderNo"))) applyNo = t.get("applyNo").getAsString();
+                    row.addProperty("applyNo", applyNo);
+                    row.addProperty("applyNoType", !applyNo.isEmpty() || !"01".equals(row.get("orderStatus").getAsString()) ? "1" : "0");
+                }
+                a.add(row);
+            }
             return a;
         });
         s.on("ou/livechat/orderList", c -> {
@@ -249,9 +262,22 @@ final class FundApi {
             return obj("recommendedBankList", arr(list.get(0)), "bankList", list);
         });
         s.on("ou/ifsc/india/branchList", c -> {
+            // The branches of a bank, as the app reads them: a JSON list, gzipped, in Base64.
             JsonArray list = new JsonArray();
-            for (JsonElement b : banks()) if (b.getAsJsonObject().get("ifsc").getAsString().startsWith(c.str("ifscPrefix").toUpperCase())) list.add(b);
-            return list.toString();
+            for (JsonElement b : banks()) {
+                JsonObject o = b.getAsJsonObject();
+                if (o.get("ifsc").getAsString().startsWith(c.str("ifscPrefix").toUpperCase())) {
+                    list.add(obj("bankName", o.get("bankName"), "ifsc", o.get("ifsc"), "ifscPrefix", o.get("ifsc").getAsString().substring(0, 4),
+                            "branch", o.get("branch"), "address", o.get("branch").getAsString() + ", " + o.get("city").getAsString() + ", " + o.get("state").getAsString()));
+                }
+            }
+            java.io.ByteArrayOutputStream zipped = new java.io.ByteArrayOutputStream();
+            try (java.util.zip.GZIPOutputStream gz = new java.util.zip.GZIPOutputStream(zipped)) {
+                gz.write(list.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return java.util.Base64.getEncoder().encodeToString(zipped.toByteArray());
         });
         s.on("ou/fundtrade/walletList", c -> arr(obj("bankCode", "EASYPAISA", "bankName", "Easypaisa", "isSelect", false),
                 obj("bankCode", "JAZZCASH", "bankName", "JazzCash", "isSelect", false), obj("bankCode", "GCASH", "bankName", "GCash", "isSelect", false)));
@@ -268,7 +294,7 @@ final class FundApi {
             if (t == null) {
                 t = obj("applyNo", st.orderNo("T"), "userId", u.id, "orderNo", order.get("orderNo"), "amount", order.get("applyAmount"),
                         "orderStatus", order.get("orderStatus"), "orderTime", order.get("createTime"), "createTime", System.currentTimeMillis(),
-                        "status", "00", "urgent", "0", "workflowInfos", new JsonArray());
+                        "status", "0", "urgent", "0", "workflowInfos", new JsonArray());
                 st.tickets.put(t.get("applyNo").getAsString(), t);
             }
             for (String k : new String[]{"contactEmail", "contactMobile", "remark", "payPic", "payAppName"}) t.addProperty(k, c.str(k));
@@ -437,7 +463,7 @@ final class FundApi {
         Store st = s.store;
         synchronized (st) {
             JsonObject o = st.orders.get(orderNo);
-            if (o == null || !"02".equals(o.get("orderType").getAsString()) || !"00".equals(o.get("orderStatus").getAsString())) {
+            if (o == null || !"10".equals(o.get("orderType").getAsString()) || !"00".equals(o.get("orderStatus").getAsString())) {
                 throw new IllegalArgumentException("no pending withdrawal " + orderNo);
             }
             User u = st.users.get(owner(o));
@@ -469,7 +495,7 @@ final class FundApi {
     private static int withdrawalsToday(Store st, User u) {
         int n = 0;
         long dayStart = System.currentTimeMillis() / 86400000L * 86400000L;
-        for (JsonObject o : mine(st, u, "02")) if (o.get("createTime").getAsLong() >= dayStart && !"03".equals(o.get("orderStatus").getAsString())) n++;
+        for (JsonObject o : mine(st, u, "10")) if (o.get("createTime").getAsLong() >= dayStart && !"03".equals(o.get("orderStatus").getAsString())) n++;
         return n;
     }
 
@@ -482,9 +508,11 @@ final class FundApi {
         d.addProperty("transactionId", o.get("orderNo").getAsString());
         d.addProperty("transactionAmount", o.get("applyAmount").getAsString());
         d.addProperty("abnormal", "02".equals(status) ? "1" : "0");
+        // A withdrawal's detail names its way of payout (the receiving account's type) as its orderType.
+        if (o.has("collectionAccountType")) d.add("orderType", o.get("collectionAccountType"));
         JsonArray steps = new JsonArray();
         steps.add(obj("status", "00", "time", o.get("createTime").getAsLong(), "type", 1, "tag", 0, "timeType", 0, "canCancel",
-                "02".equals(o.get("orderType").getAsString()) && "00".equals(status), "isLastItem", "00".equals(status)));
+                "10".equals(o.get("orderType").getAsString()) && "00".equals(status), "isLastItem", "00".equals(status)));
         if (!"00".equals(status)) {
             steps.add(obj("status", status, "time", o.get("confirmTime").getAsLong() * 1000, "type", "01".equals(status) ? 1 : -1, "tag", 1,
                     "timeType", 0, "canCancel", false, "isLastItem", true));
@@ -506,7 +534,7 @@ final class FundApi {
         }
         if (account == null) throw new Fail(10506, "no receiving account");
         u.real = u.real.subtract(amount);
-        JsonObject o = newOrder(st, u, "02", amount);
+        JsonObject o = newOrder(st, u, "10", amount);
         BigDecimal fee = fee(amount);
         o.addProperty("serviceFee", Store.money(fee));
         o.addProperty("realAmount", Store.money(amount.subtract(fee)));
@@ -514,12 +542,16 @@ final class FundApi {
             if (account.has(k)) o.add(k, account.get(k));
         }
         o.addProperty("bankNum", account.has("bankAccountNumber") ? account.get("bankAccountNumber").getAsString() : "");
+        // The detail screens read the account under these names too: IFSC, holder and number.
+        if (account.has("ifscCode")) o.add("ifsc", account.get("ifscCode"));
+        if (account.has("holderName")) o.add("paytmName", account.get("holderName"));
+        o.add("paytmNo", o.get("bankNum"));
         return o.deepCopy();
     }
 
     private static JsonObject cancel(Store st, User u, String orderNo) {
         JsonObject o = order(st, u, orderNo);
-        if (!"02".equals(o.get("orderType").getAsString()) || !"00".equals(o.get("orderStatus").getAsString())) throw new Fail(10507, "order can't be cancelled");
+        if (!"10".equals(o.get("orderType").getAsString()) || !"00".equals(o.get("orderStatus").getAsString())) throw new Fail(10507, "order can't be cancelled");
         settle(o, "03", 3, "Cancelled");
         u.real = u.real.add(o.get("applyAmount").getAsBigDecimal());
         return o.deepCopy();
@@ -589,9 +621,10 @@ final class FundApi {
         ticket.addProperty("updateTime", System.currentTimeMillis());
     }
 
+    /** A user's deposit tickets (those about an order), newest first. */
     private static List<JsonObject> tickets(Store st, User u) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject t : st.tickets.values()) if (owner(t) == u.id) out.add(0, t);
+        for (JsonObject t : st.tickets.values()) if (owner(t) == u.id && !t.get("orderNo").getAsString().isEmpty()) out.add(0, t);
         return out;
     }
 

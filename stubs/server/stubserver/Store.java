@@ -68,6 +68,7 @@ public final class Store {
         String accountNumber, email, password, token, name = "", source, headIconUrl = "", gaid, deviceId;
         String country, language, userSource, userAdsChannel, googleToken, pushStatus, group = "B";
         boolean demoOnly;
+        int failedLogins;
         long registered = System.currentTimeMillis();
         BigDecimal real = BigDecimal.ZERO, demo = BigDecimal.ZERO, bonus = BigDecimal.ZERO, deposited = BigDecimal.ZERO;
         JsonObject kyc = new JsonObject(), cpf, deletion;

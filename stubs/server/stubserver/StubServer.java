@@ -198,6 +198,10 @@ public final class StubServer {
                     // The OVO wallet's push request for an order (DepositOvoActivity): recorded on the order.
                     store.orders.get(path.substring(11)).addProperty("ovoNotified", true);
                     out = utf8("\"success\"");
+                } else if ("app/mobile/urls.json".equals(path) || path.startsWith("chat/") || path.startsWith("news/")) {
+                    // Content pages (ContentApi.page): the live chat's urls.json and chat page, a news item's page.
+                    if (!path.endsWith(".json")) type = "text/html; charset=utf-8";
+                    out = utf8(ContentApi.page(this, path));
                 } else if (path.startsWith("td/")) {
                     // The ThinkingData receiver (RubikApp.guruTailUrl): events recorded as sent.
                     store.events.add(obj("source", "td", "path", path, "body", new String(raw, StandardCharsets.UTF_8)));
@@ -441,7 +445,7 @@ public final class StubServer {
         FundApi.review(this, orderNo, approved);
     }
 
-    /** The newest money order of a user of the given type ("01" deposit, "02" withdrawal), or null. */
+    /** The newest money order of a user of the given type ("01" deposit, "10" withdrawal), or null. */
     public String lastOrderNo(long userId, String orderType) {
         synchronized (store) {
             String last = null;
@@ -545,6 +549,30 @@ public final class StubServer {
     /** Answers the newest feedback of a user as the support side. */
     public void answerFeedback(long userId, String text) {
         ContentApi.answer(this, userId, text);
+    }
+
+    /** A money order as the server keeps it (status, amounts, fee, receiving account), or null. */
+    public JsonObject order(String orderNo) {
+        synchronized (store) {
+            JsonObject o = store.orders.get(orderNo);
+            return o == null ? null : o.deepCopy();
+        }
+    }
+
+    /** A user's receiving accounts, oldest first. */
+    public JsonArray accounts(long userId) {
+        synchronized (store) {
+            return store.list(store.users.get(userId).accounts);
+        }
+    }
+
+    /** A user's tickets (deposit problems and receiving-account changes), oldest first. */
+    public JsonArray tickets(long userId) {
+        synchronized (store) {
+            JsonArray a = new JsonArray();
+            for (JsonObject t : store.tickets.values()) if (t.get("userId").getAsLong() == userId) a.add(t.deepCopy());
+            return a;
+        }
     }
 
     /** The paths called so far, in order. */

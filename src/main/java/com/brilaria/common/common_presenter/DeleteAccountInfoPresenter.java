@@ -102,7 +102,7 @@ public class DeleteAccountInfoPresenter extends BasePresenter {
     public void requestAccountDeletion(HashMap params) {
         // On success the payload is 17, and on a server failure codeType is 17. A callback shared
         // by several requests can use this value to tell this one apart.
-        deleteAccountImpl.deleteAccountInfoApi.submitAccountCancellation(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        deleteAccountImpl.deleteAccountInfoApi.cancelAccountRequest(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OKHttpResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -137,7 +137,7 @@ public class DeleteAccountInfoPresenter extends BasePresenter {
                             baseFailureBean.setCodeType(17);
                             dataResultListener.onDataResultFailure(baseFailureBean);
                         }
-                        onExceptionInformation("ou/user/apply/accountCancellation/auth",e);
+                        onExceptionInformation("ou/user/apply/cancelRequest/auth",e);
                     }
 
                     @Override
@@ -237,7 +237,7 @@ public class DeleteAccountInfoPresenter extends BasePresenter {
         public void cancelAccountDeletionRequest(HashMap params) {
             // A status-0 reply yields an empty String as the success payload, the same as
             // changeCollectionAccount.
-            deleteAccountImpl.deleteAccountInfoApi.cancelAccountRequest(params).subscribeOn(Schedulers.io())
+            deleteAccountImpl.deleteAccountInfoApi.submitAccountCancellation(params).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<OKHttpResult>() {
                         @Override
@@ -263,7 +263,7 @@ public class DeleteAccountInfoPresenter extends BasePresenter {
                             if (dataResultListener!=null){
                                 dataResultListener.onDataResultFailure(e);
                             }
-                            onExceptionInformation("ou/user/apply/cancelRequest/auth",e);
+                            onExceptionInformation("ou/user/apply/accountCancellation/auth",e);
                         }
 
                         @Override

@@ -7477,14 +7477,10 @@ public class TradeFragment extends TradeFragmentController {
     }
 
     /**
-     * 商品列表上下翻页箭头
+     * The trade buttons: view_arrow_up buys up (call), view_arrow_down buys down (put).
      */
     public final void onArrowClick(boolean down) {
-        if (productRecyclerView == null) {
-            return;
-        }
-        int height = productRecyclerView.getHeight();
-        productRecyclerView.smoothScrollBy(0, down ? height : -height);
+        confirmTrade(!down);
     }
 
     /**

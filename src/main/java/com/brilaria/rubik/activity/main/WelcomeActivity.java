@@ -34,6 +34,7 @@ import com.brilaria.common.CommonSocket.SocketManage;
 import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.common.callback.EventMsgLibCallBack;
 import com.brilaria.common.callback.OkEventCallback;
+import com.brilaria.common.common_bean.common_other.IpRiskBean;
 import com.brilaria.common.common_bean.common_other.OkEventBean;
 import com.brilaria.common.common_bean.common_transaction.UserGAIDBean;
 import com.brilaria.common.common_bean.common_user.BalanceBean;
@@ -812,13 +813,13 @@ public class WelcomeActivity extends BaseWelcomeSocketActivity implements Common
                     if (isDestroyed() || isFinishing()) {
                         return;
                     }
-                    // A success result that is not a String is handled like a blocked region: the
-                    // exit-only dialog is shown.
-                    if (!(result instanceof String)) {
+                    // The check answers an IpRiskBean: flag "1" is a blocked region, and so is an
+                    // answer without one. Either gets the exit-only dialog.
+                    if (!(result instanceof IpRiskBean) || "1".equals(((IpRiskBean) result).getFlag())) {
                         showNetErrorDialog(WelcomeActivity.this);
                         return;
                     }
-                    countryCode = (String) result;
+                    countryCode = ((IpRiskBean) result).getCountry();
                     queryUserCountry(WelcomeActivity.this);
                 }
 
