@@ -202,7 +202,8 @@ final class AccountApi {
         s.on("ou/kyc/updateKycPan", c -> null);
         for (boolean mexico : new boolean[]{false, true}) {
             String suffix = mexico ? "Mexico" : "";
-            s.on("ou/cpf/find" + suffix, c -> c.user().cpf == null ? null : c.user.cpf.deepCopy());
+            // No personal data yet: the bean without data, asking for it (PersonalDataBean.hasData/needCpf).
+            s.on("ou/cpf/find" + suffix, c -> c.user().cpf == null ? obj("userId", String.valueOf(c.user.id), "cpfVerify", 1) : c.user.cpf.deepCopy());
             s.on("ou/cpf/create" + suffix, c -> saveCpf(c, mexico, false));
             s.on("ou/cpf/update" + suffix, c -> saveCpf(c, mexico, true));
         }

@@ -43,20 +43,21 @@ final class FundApi {
             {"BRAZIL", "ame", "ame", "AME", "OPEN_URL", "", "WALLET"},
             {"BRAZIL", "creditCard", "card", "Card", "OPEN_URL", "", "BANK"},
             {"MEXICO", "spei", "spei", "SPEI", "OPEN_SELF_PAGE", "", "BANK"},
-            {"PAKISTAN", "paykassma", "paykassma", "Easypaisa", "OPEN_URL", "", "WALLET"},
-            {"PAKISTAN", "ztpay", "ztpay", "Bank transfer", "OPEN_SELF_PAGE", "", "BANK"},
-            {"NIGERIA", "ngn_bank", "ngn_bank", "Bank transfer", "OPEN_SELF_PAGE", "", "BANK"},
+            {"PAKISTAN", "E-wallet", "jazzcash", "JazzCash", "OPEN_SELF_PAGE", "", "WALLET"},
+            {"PAKISTAN", "bank-transfer", "ztpay", "Bank transfer", "OPEN_SELF_PAGE", "", "BANK"},
+            {"PAKISTAN", "paykassma", "paykassma", "Easypaisa", "OPEN_SELF_PAGE", "", "WALLET"},
+            {"NIGERIA", "bank-Transfer", "ngn_bank", "Bank transfer", "OPEN_URL", "", "BANK"},
             {"EGYPT", "vodafone", "vodafone", "Vodafone Cash", "OPEN_SELF_PAGE", "", "WALLET"},
             {"PHILIPPINES", "GCash", "gcash", "GCash", "OPEN_URL", "", "WALLET"},
             {"PHILIPPINES", "PayMaya", "paymaya", "Maya", "OPEN_URL", "", "WALLET"},
-            {"THAILAND", "promptpay", "promptpay", "PromptPay", "OPEN_SELF_PAGE", "", "VIRTUALCODE"},
+            {"THAILAND", "promptpay", "promptpay", "PromptPay", "OPEN_URL", "", "VIRTUALCODE"},
     };
     private static final int DEPOSIT_MIN = 100, DEPOSIT_MAX = 50000, WITHDRAW_MIN = 200, WITHDRAW_MAX = 50000, FEE_PERCENT = 2;
 
     static void register(StubServer s) {
         Store st = s.store;
         for (String path : new String[]{"py/paytm/getAllPayChannelList", "py/paytm/getPayChannelList", "ou/philippines/getChannelList",
-                "py/paytm/getIndonesiaChannelList", "py/paytm/getEgyptChannelList", "py/paytm/getThailandChannelList",
+                "py/paytm/getIndonesiaChannelList", "py/paytm/getThailandChannelList",
                 "py/paytm/getBrazilChannelList", "py/paytm/getPakistanChannelList", "py/paytm/getNigeriaChannelList"}) {
             s.on(path, c -> {
                 JsonArray a = new JsonArray();
@@ -64,6 +65,12 @@ final class FundApi {
                 return a;
             });
         }
+        // Egypt's channels come in two groups (DepositChannelListBean): all of them in EALPayList here.
+        s.on("py/paytm/getEgyptChannelList", c -> {
+            JsonArray a = new JsonArray();
+            for (String[] ch : CHANNELS) if (ch[0].equals(c.user().country)) a.add(channel(c.user, ch, a.size()));
+            return obj("EALPayList", a, "JPay", new JsonArray(), "demoUrl", "");
+        });
         s.on("py/paytm/getPayChannel", c -> {
             String[] ch = channel(c.user(), c.str("channelCode"));
             return obj("openFlag", ch == null ? "0" : "1", "payChannel", ch == null ? "" : ch[2]);
@@ -74,7 +81,8 @@ final class FundApi {
             JsonArray amounts = new JsonArray();
             for (int v : new int[]{100, 300, 500, 1000, 3000, 5000}) {
                 BigDecimal amount = u.c().amount(v), bonus = bonus(u, amount);
-                amounts.add(obj("amount", Store.money(amount), "amountInt", amount.intValue(), "bonusRatio", first ? "0.2" : "0",
+                // Preset amounts are whole units: the deposit screens read "." in them as the decimal mark of a translated amount.
+                amounts.add(obj("amount", String.valueOf(amount.intValue()), "amountInt", amount.intValue(), "bonusRatio", first ? "0.2" : "0",
                         "bonusFixed", "0", "bonus", Store.money(bonus), "bonusAmount", Store.money(bonus), "isActiveAmount", bonus.signum() > 0,
                         "selectFlag", v == 500 ? "1" : "0", "defaultChoose", v == 500 ? "1" : "0", "isSelect", v == 500));
             }
@@ -417,12 +425,16 @@ final class FundApi {
         JsonObject bean = obj("orderid", no, "amount", Store.money(amount), "channel", ch[2], "payModel", ch[5], "openType", ch[4],
                 "openUrlType", "1", "apiurl", payUrl, "webUrl", payUrl, "payurl", payUrl, "businessCode", ch[1], "checkOutVersion", c.str("checkOutVersion"),
                 "userName", c.str("userName"), "mobile", o.get("mobile"), "minAmount", Store.money(u.c().amount(DEPOSIT_MIN)),
-                "maxAmount", Store.money(u.c().amount(DEPOSIT_MAX)), "webFlag", "0", "merchantName", "Stand-in pay");
+                "maxAmount", Store.money(u.c().amount(DEPOSIT_MAX)), "webFlag", "0", "merchantName", "Stand-in pay",
+                "callbackurl", payUrl + "/return", "param", obj("amount", Store.money(amount)), "defaultMin", 30);
+        // The Philippine wallets are paid to an account number, which the order names in apiurl.
+        if ("PHILIPPINES".equals(u.c().name)) bean.addProperty("apiurl", "0917" + no.substring(no.length() - 7));
         if ("OPEN_SELF_PAGE".equals(ch[4])) {
             String code = ch[1].toUpperCase(Locale.US) + "-" + no;
             o.addProperty("qrCode", code);
             o.addProperty("bankNum", "000" + no.substring(no.length() - 9));
             bean.addProperty("qrCode", code);
+            bean.addProperty("qrType", "qrCode");
             bean.addProperty("barcode", code);
             bean.addProperty("bankNum", o.get("bankNum").getAsString());
             bean.addProperty("clabe", "646180" + no.substring(no.length() - 12));

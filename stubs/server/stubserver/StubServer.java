@@ -211,7 +211,8 @@ public final class StubServer {
                     type = "text/html; charset=utf-8";
                     out = utf8(order == null ? "<html><body>No such order</body></html>"
                             : "<html><body><h3>Order " + order.get("orderNo").getAsString() + "</h3><p>" + order.get("applyAmount").getAsString()
-                            + "</p><p>" + ("01".equals(order.get("orderStatus").getAsString()) ? "Paid" : "Waiting for payment") + "</p></body></html>");
+                            + "</p><p>" + ("01".equals(order.get("orderStatus").getAsString()) ? "Paid" : "Waiting for payment")
+                            + "</p><button onclick=\"guruJSM.checkDepositResult()\">Check payment</button></body></html>");
                 } else if (handler == null) {
                     code = 404;
                     out = utf8(obj("status", 404, "message", "no such path: " + path).toString());

@@ -5,6 +5,7 @@ import com.brilaria.common.common_bean.common_order.UpdateOrderDetails;
 import com.brilaria.common.common_bean.common_transaction.BonusRuleBean;
 import com.brilaria.common.common_bean.common_transaction.ChargeAccountBean;
 import com.brilaria.common.common_bean.common_transaction.CheckFirstOrderBean;
+import com.brilaria.common.common_bean.common_transaction.DepositChannelListBean;
 import com.brilaria.common.common_bean.common_transaction.DepositPayTypeBean;
 import com.brilaria.common.common_bean.common_transaction.DepositTipsBean;
 import com.brilaria.common.common_bean.common_transaction.DropImgBean;
@@ -202,7 +203,7 @@ public interface CommonTransactionApi {
      * @return
      */
     @POST("py/paytm/getEgyptChannelList")
-    Observable<OKHttpResult<List<DepositPayTypeBean>>> getEgyptChannels(@Body Map<String, Object> map);
+    Observable<OKHttpResult<DepositChannelListBean>> getEgyptChannels(@Body Map<String, Object> map);
 
     /**
      * Thailand uses DepositPayTypeBean like Egypt, whereas the all-channel, Philippines, Indonesia

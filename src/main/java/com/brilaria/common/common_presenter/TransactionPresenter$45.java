@@ -1,19 +1,18 @@
 package com.brilaria.common.common_presenter;
 
 import com.brilaria.common.callback.CommonDataResultCallback;
-import com.brilaria.common.common_bean.common_transaction.DepositPayTypeBean;
+import com.brilaria.common.common_bean.common_transaction.DepositChannelListBean;
 import com.brilaria.common.okhttp3.OKHttpResult;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import java.util.List;
 
 /**
  * Observer for the Egypt pay channel list. It handles results like the other channel list
  * observers, differing only in the logged path.
  */
-class TransactionPresenter$45 implements Observer<OKHttpResult<List<DepositPayTypeBean>>> {
+class TransactionPresenter$45 implements Observer<OKHttpResult<DepositChannelListBean>> {
     public final TransactionPresenter presenter;
     public final CommonDataResultCallback callback;
 
@@ -26,12 +25,12 @@ class TransactionPresenter$45 implements Observer<OKHttpResult<List<DepositPayTy
         this.presenter.setdisposable(d);
     }
 
-    public void onNext(OKHttpResult<List<DepositPayTypeBean>> okHttpResult) {
+    public void onNext(OKHttpResult<DepositChannelListBean> okHttpResult) {
         if (okHttpResult.getStatus() == 0) {
             if (this.callback != null) {
-                // With status 0 the data reaches the callback as is, even when the list is empty
-                // or null.
-                this.callback.onDataResultSuccess((List) okHttpResult.getData());
+                // With status 0 the data (the channel groups) reaches the callback as is, even when
+                // it is null.
+                this.callback.onDataResultSuccess(okHttpResult.getData());
             }
         } else if (this.callback != null) {
             this.callback.onDataResultFailure(okHttpResult.getMessage());

@@ -895,7 +895,7 @@ public class TradeFragment extends TradeFragmentController {
                     float oldValue = Float.parseFloat(lastValue);
                     float newValue = Float.parseFloat(result);
                     // 动画赋值方式
-                    animatePrice(oldValue, newValue, result);
+                    animatePrice(oldValue, newValue, String.valueOf(result.indexOf('.') < 0 ? 0 : result.length() - result.indexOf('.') - 1));
                 } catch (Exception e) {
                     binding16.autofitText.setText(WidgetManage.getInstance().getCurrency() + " " + FormatStringTools.decimalFormat(result));
                 }

@@ -191,7 +191,7 @@ public class UserInfoBean extends BaseBean {
     }
 
     public String getToken() {
-        return password;
+        return token;
     }
 
     public void setToken(String token) {

@@ -458,21 +458,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
         showLoading();
         EventMG.getInstance().postEvent("channel_list", "deposit", "request", null, null);
         // Request channel data
-        orderPresenter.requestPkrChannelList(new CommonDataResultCallback() {
-            @Override
-            public void onDataResultSuccess(Object obj) {
-                cancelLoading();
-                if (obj == null) {
-                    showErrorView(true);
-                }
-            }
-
-            @Override
-            public void onDataResultFailure(Object obj) {
-                cancelLoading();
-                showErrorView(true);
-            }
-        });
+        orderPresenter.requestPkrChannelList(new DepositPKRActivity$8(this));
     }
 
     /**

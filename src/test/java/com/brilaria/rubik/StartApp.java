@@ -1,0 +1,224 @@
+package com.brilaria.rubik;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.brilaria.rubik.activity.main.IndexActivity;
+import com.brilaria.rubik.activity.main.WelcomeActivity;
+import com.brilaria.rubik.util.TmpCache;
+import com.brilaria.widget.tools.ActivityManageTools;
+import com.google.firebase.FirebaseApp;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
+
+/**
+ * Starts the app as a launcher would, against the stand-in server started in-process, and prints
+ * the screen it reaches: {@code mvn -B -q test -Dtest=StartApp}. Its helpers drive the start for
+ * the tests: open IndexActivity with the MAIN/LAUNCHER intent, then open each activity the app
+ * itself starts while the main looper runs the answers of the background calls.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+    private static StubServer server;
+    private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+    private static final List<Throwable> crashes = new ArrayList<>();
+
+    /** One server for the test JVM: the app's network singletons keep the address they were first given. */
+    public static synchronized StubServer server() {
+        if (server == null) {
+            try {
+                server = StubServer.start(0);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("app.server", server.baseUrl());
+        }
+        return server;
+    }
+
+    /** Before the application is created: it reads the server address once. */
+    @BeforeClass
+    public static void startServer() {
+        server();
+    }
+
+    @Test
+    public void start() {
+        System.out.println("Stand-in server: " + server().baseUrl());
+        Activity screen = launch(StartApp::started, 20000);
+        // let the screen load what it asks the server for
+        screen = follow(screen, a -> false, 2000);
+        System.out.println(describe(screen));
+    }
+
+    /**
+     * Opens IndexActivity with the launcher intent as in a new process (no screen open, the
+     * once-a-process version check not done) and follows the app until done holds or timeoutMs
+     * pass. RubikApp installs CrashHandler, which ends the process on an uncaught exception: here a
+     * background thread's exception is kept and fails the run instead.
+     */
+    public static Activity launch(Predicate<Activity> done, long timeoutMs) {
+        closeAll();
+        TmpCache.getInstance().balanceFlagA = false;
+        TmpCache.getInstance().versionInfo = null;
+        // What FirebaseInitProvider does at process start on a device; Robolectric runs no providers.
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
+            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        }
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            synchronized (crashes) {
+                crashes.add(e);
+            }
+        });
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), IndexActivity.class.getName());
+        return follow(open(IndexActivity.class, main), done, timeoutMs);
+    }
+
+    /** Closes every screen, as swiping the app away would, leaving the process and its storage. */
+    public static void closeAll() {
+        ActivityManageTools.finishAll();
+        for (ActivityController<? extends Activity> c : opened) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already destroyed
+            }
+        }
+        opened.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static Activity open(Class<? extends Activity> cls, Intent intent) {
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    /**
+     * Runs the main looper, opening each activity the app starts, until done holds (and no start is
+     * pending) or timeoutMs pass; returns the newest activity.
+     */
+    @SuppressWarnings("unchecked")
+    public static Activity follow(Activity current, Predicate<Activity> done, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            synchronized (crashes) {
+                if (!crashes.isEmpty()) {
+                    throw new AssertionError("uncaught exception in a background thread", crashes.remove(0));
+                }
+            }
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                try {
+                    current = open((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next);
+                } catch (ClassNotFoundException e) {
+                    throw new AssertionError(e);
+                }
+                continue;
+            }
+            if (done.test(current) || System.currentTimeMillis() > end) {
+                return current;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return current;
+            }
+        }
+    }
+
+    /** The start is over: a screen past the launcher and WelcomeActivity, or a dialog that stops it. */
+    public static boolean started(Activity current) {
+        return !(current instanceof IndexActivity || current instanceof WelcomeActivity) || shownDialog() != null;
+    }
+
+    /** The newest dialog that is showing, or null. */
+    public static Dialog shownDialog() {
+        List<Dialog> shown = showingDialogs();
+        return shown.isEmpty() ? null : shown.get(shown.size() - 1);
+    }
+
+    /** Whether a dialog of this class is showing. */
+    public static boolean showing(Class<? extends Dialog> cls) {
+        for (Dialog d : showingDialogs()) {
+            if (cls.isInstance(d)) return true;
+        }
+        return false;
+    }
+
+    private static List<Dialog> showingDialogs() {
+        List<Dialog> out = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) out.add(d);
+        }
+        return out;
+    }
+
+    /** The activity's name and its visible texts, then those of each showing dialog. */
+    public static String describe(Activity activity) {
+        StringBuilder out = new StringBuilder("Screen: ").append(activity.getClass().getSimpleName());
+        if (activity instanceof WelcomeActivity) {
+            out.append(" (still starting)");
+        }
+        out.append('\n');
+        texts(activity.getWindow().getDecorView(), out);
+        for (Dialog dialog : showingDialogs()) {
+            if (dialog.getWindow() != null) {
+                out.append("Dialog: ").append(dialog.getClass().getSimpleName()).append('\n');
+                texts(dialog.getWindow().getDecorView(), out);
+            }
+        }
+        return out.toString();
+    }
+
+    public static List<String> visibleTexts(View root) {
+        StringBuilder out = new StringBuilder();
+        texts(root, out);
+        List<String> list = new ArrayList<>();
+        for (String line : out.toString().split("\n")) {
+            if (!line.isEmpty()) list.add(line.trim());
+        }
+        return list;
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                out.append("  ").append(text.toString().trim().replace('\n', ' ')).append('\n');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts(group.getChildAt(i), out);
+            }
+        }
+    }
+}
