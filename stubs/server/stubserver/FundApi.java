@@ -111,7 +111,12 @@ final class FundApi {
                     "active2content", "20% bonus on the first deposit", "active2countDown", "0", "active2orderNo", "", "checkActiveType", first ? 1 : 0);
         });
         s.on("py/paytm/deposit", c -> deposit(s, c));
-        s.on("py/paytm/checkOrderStatus", c -> arr(order(st, c.user(), c.has("orderid") ? c.str("orderid") : c.str("orderNo"))));
+        s.on("py/paytm/checkOrderStatus", c -> {
+            // The envelope's status is the payment's (the app takes it as the order's code): 0 paid, 1 pending, 2 failed.
+            JsonObject o = order(st, c.user(), c.has("orderid") ? c.str("orderid") : c.str("orderNo"));
+            if (o.get("code").getAsInt() != 0) throw new Fail(o.get("code").getAsInt(), o.get("statusContent").getAsString(), arr(o));
+            return arr(o);
+        });
         s.on("py/paytm/isfirst", c -> {
             JsonObject first = null;
             for (JsonObject o : st.orders.values()) {

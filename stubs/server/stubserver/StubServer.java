@@ -56,10 +56,17 @@ public final class StubServer {
     /** A refused call: the envelope's status and message. */
     static final class Fail extends RuntimeException {
         final int status;
+        final Object data;
 
         Fail(int status, String message) {
+            this(status, message, null);
+        }
+
+        /** A status that still carries data: a deposit's status check answers the payment's status so. */
+        Fail(int status, String message, Object data) {
             super(message);
             this.status = status;
+            this.data = data;
         }
     }
 
@@ -267,7 +274,7 @@ public final class StubServer {
             if (path.endsWith("/auth")) call.user();
             return obj("status", 0, "message", "success", "data", handler.handle(call));
         } catch (Fail f) {
-            return obj("status", f.status, "message", f.getMessage(), "data", null);
+            return obj("status", f.status, "message", f.getMessage(), "data", f.data);
         }
     }
 

@@ -105,7 +105,7 @@ final class TradeApi {
             BigDecimal call = BigDecimal.ZERO, put = BigDecimal.ZERO;
             for (Trade t : st.trades.values()) {
                 if (t.result == 0 && t.product.id.equals(c.str("productId"))) {
-                    if (t.buySell == 1) put = put.add(t.amount);
+                    if (t.buySell != 1) put = put.add(t.amount);
                     else call = call.add(t.amount);
                 }
             }
@@ -221,7 +221,7 @@ final class TradeApi {
                 BigDecimal open = new BigDecimal(t.openPrice);
                 BigDecimal close = new BigDecimal(t.product.priceText(t.settleSec));
                 t.closePrice = close.toPlainString();
-                boolean win = t.buySell == 1 ? close.compareTo(open) < 0 : close.compareTo(open) > 0;
+                boolean win = t.buySell == 1 ? close.compareTo(open) > 0 : close.compareTo(open) < 0;
                 t.result = win ? 1 : -1;
                 t.resultAmount = win ? t.amount.multiply(t.profit).setScale(2, RoundingMode.HALF_UP) : t.amount.negate();
                 if (win) {

@@ -18,7 +18,10 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.lifecycle.Lifecycle;
 
-import com.android.volley.toolbox.Volley;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 
 import java.util.List;
 
@@ -62,7 +65,11 @@ public class ChatWindowViewImpl extends FrameLayout {
         errorView.setText(R.string.tv_refresh_load_fail);
         errorView.setVisibility(GONE);
         addView(errorView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        presenter = new ChatWindowPresenter(this, Volley.newRequestQueue(context));
+        // The queue Volley.newRequestQueue builds, made here: the Volley class also links the Apache
+        // HTTP stack, which a JVM without org.apache.http cannot load.
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(new java.io.File(context.getCacheDir(), "volley")), new BasicNetwork(new HurlStack()));
+        queue.start();
+        presenter = new ChatWindowPresenter(this, queue);
         webView.setWebChromeClient(new LCWebChromeClient(this, presenter));
         webView.setWebViewClient(new WebViewClient() {
             @Override

@@ -109,7 +109,8 @@ public class EducationListActivity extends BaseTradeActivity {
     public class EducationAdapter extends QuickAdapter<EducationBean> {
 
         public EducationAdapter(ArrayList arrayList) {
-            super(arrayList);
+            // Cast to List: QuickAdapter turns item taps on only for a List argument.
+            super((java.util.List<EducationBean>) arrayList);
         }
 
         @Override

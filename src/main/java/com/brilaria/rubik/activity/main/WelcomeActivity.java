@@ -1236,7 +1236,8 @@ public class WelcomeActivity extends BaseWelcomeSocketActivity implements Common
                     if (isDestroyed() || isFinishing()) {
                         return;
                     }
-                    addTiming("productT", System.currentTimeMillis() - beginTime, false);
+                    // the product shown first on the trade screen, kept as the app's default
+                    new WelcomeActivity$13(WelcomeActivity.this, beginTime).onDataResultSuccess(result);
                 }
 
                 @Override

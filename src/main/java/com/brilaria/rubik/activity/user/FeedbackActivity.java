@@ -224,7 +224,8 @@ public class FeedbackActivity extends BaseTradeActivity {
             otherBean.setType("04");
             typeList.add(otherBean);
 
-            typeAdapter = new QuickAdapter<FeedbackTypeBean>(typeList) {
+            // Cast to List: QuickAdapter turns item taps on only for a List argument.
+            typeAdapter = new QuickAdapter<FeedbackTypeBean>((List<FeedbackTypeBean>) typeList) {
                 @Override
                 public void convert(VH holder, FeedbackTypeBean data, int position) {
                     TextView textView = (TextView) holder.findView(R.id.tv_name);
@@ -299,7 +300,8 @@ public class FeedbackActivity extends BaseTradeActivity {
             // until three real bitmaps fill it. Then no add tile is shown.
             imageList = new ArrayList<>();
             imageList.add(null);
-            imageAdapter = new QuickAdapter<Bitmap>(imageList) {
+            // Cast to List, as for the types: the add tile is tapped to pick a picture.
+            imageAdapter = new QuickAdapter<Bitmap>((List<Bitmap>) imageList) {
                 @Override
                 public void convert(VH holder, Bitmap data, int position) {
                     View cd = holder.findView(R.id.cd_image);

@@ -132,7 +132,8 @@ public class FeedbackEditActivity extends BaseTradeActivity {
         // opens the gallery only for it.
         bitmaps.add(null);
 
-        adapter = new QuickAdapter<Bitmap>(bitmaps) {
+        // Cast to List: QuickAdapter turns item taps on only for a List argument.
+        adapter = new QuickAdapter<Bitmap>((java.util.List<Bitmap>) bitmaps) {
             @Override
             public int getLayoutId(int type) {
                 return R.layout.adapter_feedback_shot_list_item;

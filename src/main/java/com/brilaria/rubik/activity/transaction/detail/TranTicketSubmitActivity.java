@@ -129,7 +129,7 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
             rejectedItems = new ArrayList();
         }
         if (rejectedAdapter == null) {
-            rejectedAdapter = new QuickAdapter<TicketRejectedEntity>(rejectedItems) {
+            rejectedAdapter = new QuickAdapter<TicketRejectedEntity>((List<TicketRejectedEntity>) rejectedItems) {
                 @Override
                 public final int getLayoutId(int position) {
                     return R.layout.view_rejected_item;

@@ -143,7 +143,7 @@ public class DepositHisFragment extends TranHisBaseTradeFragment implements Comm
         binding8.listView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         items = new ArrayList<>();
-        adapter = new QuickAdapter<RechargeOrderDetailBean>(items) {
+        adapter = new QuickAdapter<RechargeOrderDetailBean>((List<RechargeOrderDetailBean>) items) {
             @Override
             public int getLayoutId(int layoutId) {
                 return R.layout.view_transaction_item;

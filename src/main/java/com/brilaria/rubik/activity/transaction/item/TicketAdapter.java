@@ -16,6 +16,7 @@ import com.brilaria.widget.WidgetManage;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -26,7 +27,7 @@ class TicketAdapter extends QuickAdapter<TicketDetailBean> {
     private final TransTicketListActivity activity;//activity
 
     TicketAdapter(TransTicketListActivity activity, ArrayList ticketList) {
-        super(ticketList);
+        super((List<TicketDetailBean>) ticketList);
         this.activity = activity;
     }
 

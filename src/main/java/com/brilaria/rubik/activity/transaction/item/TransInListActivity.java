@@ -142,7 +142,7 @@ public class TransInListActivity extends TransBaseActivity implements CommonData
         // so the adapter always sees the current rows.
         orders = new ArrayList<>();
 
-        adapter = new QuickAdapter<RechargeOrderDetailBean>(orders) {
+        adapter = new QuickAdapter<RechargeOrderDetailBean>((List<RechargeOrderDetailBean>) orders) {
             @Override
             public int getLayoutId(int viewType) {
                 return R.layout.view_transaction_in_item;

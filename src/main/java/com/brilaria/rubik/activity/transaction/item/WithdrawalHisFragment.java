@@ -145,7 +145,7 @@ public class WithdrawalHisFragment extends TranHisBaseTradeFragment implements C
         EventBus.getDefault().register(this);
         binding9.listView.setLayoutManager(new LinearLayoutManager(this.getContext()));
         items = new ArrayList();
-        adapter = new QuickAdapter<RechargeOrderDetailBean>(items) {
+        adapter = new QuickAdapter<RechargeOrderDetailBean>((List<RechargeOrderDetailBean>) items) {
 
             @Override
             public int getLayoutId(int viewType) {

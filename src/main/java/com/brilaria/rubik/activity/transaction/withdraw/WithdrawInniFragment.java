@@ -41,6 +41,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.HashMap;
 import java.util.Locale;
 
@@ -668,7 +669,7 @@ public class WithdrawInniFragment extends WithdrawBaseFragment {
             // The adapter is built once and bound to the RecyclerView. Later calls only push the
             // current accountList into it. This method always returns true.
             if (adapter == null) {
-                adapter = new QuickAdapter<WithdrawalBrazilBankInfoBean>(accountList) {
+                adapter = new QuickAdapter<WithdrawalBrazilBankInfoBean>((List<WithdrawalBrazilBankInfoBean>) accountList) {
 
                     @Override
                     public final int getLayoutId(int viewType) {

@@ -27,6 +27,7 @@ import com.brilaria.widget.tools.ButtonClickTools;
 import com.view.lib.utils.ViewUtil;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -103,7 +104,7 @@ public abstract class WithdrawSelectMethodActivity extends BaseTradeActivity {
         if (methodList == null) {
             methodList = new ArrayList<>();
         }
-        adapter = new QuickAdapter<WithdrawMethodBean>(methodList) {
+        adapter = new QuickAdapter<WithdrawMethodBean>((List<WithdrawMethodBean>) methodList) {
             @Override
             public final int getLayoutId(int viewType) {
                 return R.layout.adapter_withdraw_method_list_item;
