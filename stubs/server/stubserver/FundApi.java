@@ -30,7 +30,7 @@ import static stubserver.StubServer.obj;
  * read it).
  */
 final class FundApi {
-    /** Deposit channels per country: channelCode, payChannel, showName, openType, payModel, channelType. */
+    /** Deposit channels per country: channelCode, payChannel, showName, openType, payModel, channelType (a wallet's asks for the payer's mobile: isSupplementary "0"). */
     private static final String[][] CHANNELS = {
             {"INDIA", "UPI", "cashfree_sdk", "UPI", "OPEN_SDK", "cashfree_sdk", "WALLET"},
             {"INDIA", "Paytm", "PTM_SDK_ENABLED", "Paytm", "OPEN_SDK", "paytm", "WALLET"},
@@ -48,8 +48,9 @@ final class FundApi {
             {"PAKISTAN", "paykassma", "paykassma", "Easypaisa", "OPEN_SELF_PAGE", "", "WALLET"},
             {"NIGERIA", "bank-Transfer", "ngn_bank", "Bank transfer", "OPEN_URL", "", "BANK"},
             {"EGYPT", "vodafone", "vodafone", "Vodafone Cash", "OPEN_SELF_PAGE", "", "WALLET"},
+            {"EGYPT", "instapay", "instapay", "InstaPay", "OPEN_SELF_PAGE", "", "BANK"},
             {"PHILIPPINES", "GCash", "gcash", "GCash", "OPEN_URL", "", "WALLET"},
-            {"PHILIPPINES", "PayMaya", "paymaya", "Maya", "OPEN_URL", "", "WALLET"},
+            {"PHILIPPINES", "PayMaya", "paymaya", "PayMaya", "OPEN_URL", "", "WALLET"},
             {"THAILAND", "promptpay", "promptpay", "PromptPay", "OPEN_URL", "", "VIRTUALCODE"},
     };
     private static final int DEPOSIT_MIN = 100, DEPOSIT_MAX = 50000, WITHDRAW_MIN = 200, WITHDRAW_MAX = 50000, FEE_PERCENT = 2;
@@ -368,7 +369,7 @@ final class FundApi {
         return obj("id", String.valueOf(index + 1), "channelCode", ch[1], "payChannel", ch[2], "showName", ch[3], "payName", ch[3],
                 "channelType", ch[6], "businessCode", ch[1], "minAmount", Store.money(u.c().amount(DEPOSIT_MIN)),
                 "maxAmount", Store.money(u.c().amount(DEPOSIT_MAX)), "recommendFlag", index == 0 ? "1" : "0", "selectFlag", index == 0 ? "1" : "0",
-                "usingFlag", 1, "isSupplementary", "0", "autoResultPageFlag", "1", "payChannelFlag", "1", "tryFlag", "0", "sort", String.valueOf(index),
+                "usingFlag", 1, "isSupplementary", "WALLET".equals(ch[6]) ? "0" : "1", "autoResultPageFlag", "1", "payChannelFlag", "1", "tryFlag", "0", "sort", String.valueOf(index),
                 "noticeTitle", "", "noticeContent", "", "depositTitle", "", "depositNotice", "", "showDesc", "",
                 "rangeDes", Store.money(u.c().amount(DEPOSIT_MIN)) + " - " + Store.money(u.c().amount(DEPOSIT_MAX)));
     }
@@ -527,10 +528,16 @@ final class FundApi {
         d.addProperty("abnormal", "02".equals(status) ? "1" : "0");
         // A withdrawal's detail names its way of payout (the receiving account's type) as its orderType.
         if (o.has("collectionAccountType")) d.add("orderType", o.get("collectionAccountType"));
+        // A withdrawal's steps, as its detail tells them: "0" asked for (while pending also the order's
+        // status, which lets it be cancelled), "00" the payout still to come, then how it ended.
+        boolean withdrawal = "10".equals(o.get("orderType").getAsString());
+        if (withdrawal && "00".equals(status)) d.addProperty("orderStatus", "0");
         JsonArray steps = new JsonArray();
-        steps.add(obj("status", "00", "time", o.get("createTime").getAsLong(), "type", 1, "tag", 0, "timeType", 0, "canCancel",
-                "10".equals(o.get("orderType").getAsString()) && "00".equals(status), "isLastItem", "00".equals(status)));
-        if (!"00".equals(status)) {
+        steps.add(obj("status", withdrawal ? "0" : "00", "time", o.get("createTime").getAsLong(), "type", 1, "tag", 0, "timeType", 0, "canCancel",
+                withdrawal && "00".equals(status), "isLastItem", !withdrawal && "00".equals(status)));
+        if (withdrawal && "00".equals(status)) {
+            steps.add(obj("status", "00", "time", o.get("createTime").getAsLong(), "type", -1, "tag", 1, "timeType", 0, "canCancel", false, "isLastItem", true));
+        } else if (!"00".equals(status)) {
             steps.add(obj("status", status, "time", o.get("confirmTime").getAsLong() * 1000, "type", "01".equals(status) ? 1 : -1, "tag", 1,
                     "timeType", 0, "canCancel", false, "isLastItem", true));
         }

@@ -135,8 +135,12 @@ public class UserInfoManager {
         SharePTools.put(0, "switch_account_type");
     }
 
+    /**
+     * Drops the logged-in user, if any (TradeFragment's logout after an invalid token, which
+     * clearLoginBalance may have done already); the demo user stays.
+     */
     public void clear() {
-        logout();
+        if (isLogin()) logout();
     }
 
     /**

@@ -157,7 +157,7 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
     public int chartPeriod = 1;
     public int chartMode = 1;
     /**
-     * The markType value that marks a candle in a merged list as a marker rather than data.
+     * The tradeType value that marks a candle in a merged list as a marker rather than data.
      */
     public final int invalidValue = -1;
     public boolean isScaleAnimating = false;
@@ -371,11 +371,11 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
         ArrayList appended = layout.appendedCandles;
         int invalidValue = layout.invalidValue;
         // For periods other than 1, 3 and 5 in mode 1, a list holding only one marker candle
-        // (markType -1) carries no data. It is dropped, and the orders on the last 61 visible
+        // (tradeType -1) carries no data. It is dropped, and the orders on the last 61 visible
         // indexes are announced again so their overlays follow. Example: stopIndex 100 scans 40 to
         // 100. With stopIndex 60 or less, the scan starts at startIndex.
         if (period != 1 && period != 3 && period != 5 && layout.chartMode == 1 && list.size() == 1
-                && ((KLineModel) list.get(0)).markType == invalidValue) {
+                && ((KLineModel) list.get(0)).tradeType == invalidValue) {
             list.clear();
             layout.chartView.setMarkedCandles(appended);
             KChartBaseView lineView = layout.chartView;
@@ -441,7 +441,7 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
                 if (layout.chartMode == 1) {
                     for (int i = 0; i < list.size(); i++) {
                         KLineModel model = (KLineModel) list.get(i);
-                        if (model.markType == invalidValue) {
+                        if (model.tradeType == invalidValue) {
                             headCandles.add(model);
                             break;
                         }
@@ -3033,28 +3033,14 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
     }
 
     /*
-        convert history data in the background and merge it to the chart afterwards
+        merge the newest ticks (null: only the held-back prices and the orders) into the last
+        candles in the background, and append the result to the chart afterwards
      */
     public final void runDataTask(final ArrayList dataList) {
-        // Runs only once the chart holds data. Conversion runs through multiThread, and
-        // appendCandles merges the result in the end callback.
+        // Runs only once the chart holds data. TimeLinesCallable runs through multiThread, and
+        // RefreshChartCallback hands its candles to appendCandles.
         if (chartAdapter != null && chartAdapter.klineList.size() > 0) {
-            MultiThread.Runnable runnable = new MultiThread.Runnable() {
-                @Override
-                public ArrayList run() {
-                    if (dataList == null) {
-                        return null;
-                    }
-                    return convertTimeLines(dataList);
-                }
-            };
-            MultiThread.RunnableEnd runnableEnd = new MultiThread.RunnableEnd() {
-                @Override
-                public void run(ArrayList outputList) {
-                    appendCandles(KChartFrameLayout.this, outputList);
-                }
-            };
-            multiThread.execute(runnable, runnableEnd);
+            multiThread.execute(new TimeLinesCallable(this, dataList), new RefreshChartCallback(this));
         }
     }
 

@@ -75,10 +75,6 @@ public class KLineModel implements IKLine {
 	 */
 	public long durationMs;
 	/**
-	 * -1 marks a marker candle that carries no data.
-	 */
-	public int markType;
-	/**
 	 * The order overlay has been shown.
 	 */
 	public boolean isShown;

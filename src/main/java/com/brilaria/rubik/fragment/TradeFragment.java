@@ -895,7 +895,7 @@ public class TradeFragment extends TradeFragmentController {
                     float oldValue = Float.parseFloat(lastValue);
                     float newValue = Float.parseFloat(result);
                     // 动画赋值方式
-                    animatePrice(oldValue, newValue, String.valueOf(result.indexOf('.') < 0 ? 0 : result.length() - result.indexOf('.') - 1));
+                    animatePrice(oldValue, newValue, result);
                 } catch (Exception e) {
                     binding16.autofitText.setText(WidgetManage.getInstance().getCurrency() + " " + FormatStringTools.decimalFormat(result));
                 }
@@ -1837,9 +1837,12 @@ public class TradeFragment extends TradeFragmentController {
         }
     }
 
-    public final void animatePrice(float startPrice, float endPrice,String volume) {
-        // The previous animator is cancelled first, so two animators never write the price text at
-        // once.
+    /**
+     * Animates the balance text from startPrice to endPrice; the last frame shows amount exactly.
+     */
+    public final void animatePrice(float startPrice, float endPrice,String amount) {
+        // The previous animator is cancelled first, so two animators never write the balance text
+        // at once.
         if (priceAnimator != null) {
             priceAnimator.cancel();
             priceAnimator = null;
@@ -1853,12 +1856,7 @@ public class TradeFragment extends TradeFragmentController {
             time = 2000;
         }
         priceAnimator.setDuration(time);
-        priceAnimator.addUpdateListener(animation -> {
-            float value = (float) animation.getAnimatedValue();
-            // volume is the decimal count and must parse as an int, or every frame throws.
-            String formattedPrice = FormatStringTools.doubleToStringByCount(value+"", Integer.parseInt(volume));
-            binding16.textTertiary.setText(formattedPrice);
-        });
+        priceAnimator.addUpdateListener(new TradeFragment$100(this, amount));
         priceAnimator.start();
     }
 

@@ -313,6 +313,8 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
                 EventMG.getInstance().logEvent("prodcut_icon_host", "welcome", "response", null, null);
             }
         });
+        // the quick amounts of the trade screen's amount keypad (RubikApp.pendingList)
+        new OtherPresenter().getRevealAmountList(RubikApp.instance.buildDeviceParams(), new HomeActivity$2());
         // check-gaid
         String gaid2 = StringInfoTools.getGaid();
         // Unlike the block above, this blacklist check is sent even when the GAID is empty.

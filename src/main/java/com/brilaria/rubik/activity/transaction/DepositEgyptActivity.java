@@ -154,14 +154,10 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
     @Override
     public final int layoutResID() {
         // registerForActivityResult must be called before the activity reaches STARTED.
-        // layoutResID() runs during creation, so registering here meets that rule. The callback
-        // ignores every result: outcomes of launched screens come back through EventBus messages
-        // and the status check instead.
+        // layoutResID() runs during creation, so registering here meets that rule. A 306 from the
+        // mobile and wallet pages checks the order they name ($11).
         resultLauncher = registerForActivityResult(
-                new ActivityResultContracts.StartActivityForResult(),
-                result -> {
-                }
-        );
+                new ActivityResultContracts.StartActivityForResult(), new DepositEgyptActivity$11(this));
         return R.layout.activity_deposit_egypt;
     }
 

@@ -1420,13 +1420,9 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
             balanceText = balanceBean.getTotalAmount();
             balanceText = FormatStringTools.decimalFormat(balanceText).toString();
 
-            // Loading is held briefly after the balance arrives.
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    cancelLoading();
-                }
-            }, 500);
+            // The formatted total goes to the success page as event 2001 after 500 ms ($11).
+            cancelLoading();
+            new Handler().postDelayed(new DepositPKRActivity$11(this), 500);
             return;
         }
 

@@ -88,7 +88,7 @@ public class InputContactSureEmailActivity extends BaseTradeActivity implements 
                             presenter.changeCollectionAccount(formData,
                                     bean.getUserId() + "",
                                     newEmail,
-                                    bean.getPassword(),
+                                    bean.getToken(),
                                     bean.getAccountNumber(),
                                     accountType,
                                     bean.getCountry());
