@@ -57,7 +57,6 @@ final class ContentApi {
             long now = System.currentTimeMillis();
             JsonObject f = obj("feedbackId", now, "userId", u.id, "type", c.str("type"), "description", c.str("description").trim(),
                     "createTime", now, "urls", urls(c), "detailModels", new JsonArray(), "readStatus", "1");
-            f.getAsJsonArray("detailModels").add(entry(f, 1, c.str("description").trim(), urls(c)));
             st.feedback.add(f);
             return null;
         });

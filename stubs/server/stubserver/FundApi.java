@@ -74,7 +74,8 @@ final class FundApi {
         });
         s.on("py/paytm/getPayChannel", c -> {
             String[] ch = channel(c.user(), c.str("channelCode"));
-            return obj("openFlag", ch == null ? "0" : "1", "payChannel", ch == null ? "" : ch[2]);
+            // openFlag "1": the channel opens a step of its own first (a wallet asks for the payer's mobile).
+            return obj("openFlag", ch != null && "WALLET".equals(ch[6]) ? "1" : "0", "payChannel", ch == null ? "" : ch[2]);
         });
         s.on("ou/fundtrade/deposit/amountList", c -> {
             User u = c.user();

@@ -162,9 +162,9 @@ public final class Store {
     Store() {
         sysConfig.put("TDAnalytics", "1");
         sysConfig.put("buriedUpload_2", "1");
-        products.add(new Product("1", "EURUSD", "EUR/USD", "Forex", 5, "0.85", 1.08, 0.00004));
-        products.add(new Product("2", "GBPUSD", "GBP/USD", "Forex", 5, "0.82", 1.27, 0.00004));
-        products.add(new Product("3", "USDJPY", "USD/JPY", "Forex", 3, "0.80", 151.2, 0.00004));
+        products.add(new Product("1", "EURUSD", "EUR/USD", "Currencies", 5, "0.85", 1.08, 0.00004));
+        products.add(new Product("2", "GBPUSD", "GBP/USD", "Currencies", 5, "0.82", 1.27, 0.00004));
+        products.add(new Product("3", "USDJPY", "USD/JPY", "Currencies", 3, "0.80", 151.2, 0.00004));
         products.add(new Product("4", "BTCUSDT", "Bitcoin", "Crypto", 2, "0.88", 64000, 0.0002));
         products.add(new Product("5", "ETHUSDT", "Ethereum", "Crypto", 2, "0.86", 3100, 0.0002));
         products.add(new Product("6", "XAUUSD", "Gold", "Commodities", 2, "0.83", 2330, 0.00006));

@@ -33,8 +33,10 @@ final class TradeApi {
     static void register(StubServer s) {
         Store st = s.store;
         s.on("ou/product/list/v3", c -> {
+            // the app lists "Popular" first (every product), then one group a type
             Map<String, JsonArray> byType = new LinkedHashMap<>();
             JsonArray all = new JsonArray();
+            byType.put("Popular", all);
             for (Product p : st.products) {
                 JsonObject bean = product(st, c.user, p);
                 all.add(bean);
@@ -77,7 +79,8 @@ final class TradeApi {
             String pre = demo ? "ou/simulation/trade/" : "ou/trade/";
             s.on(pre + "submit2/auth", c -> submit(s, c, demo));
             s.on(pre + "unliquidated/list/auth", c -> list(st, c.user, demo, true, 1, Integer.MAX_VALUE));
-            s.on(pre + "list/auth", c -> list(st, c.user, demo, false, c.num("pageNum", 1), c.num("pageSize", 20)));
+            // the Deals list: the open orders and the settled ones, newest first
+            s.on(pre + "list/auth", c -> list(st, c.user, demo, null, c.num("pageNum", 1), c.num("pageSize", 20)));
             s.on(pre + "detail/auth", c -> bean(trade(st, c, demo)));
             s.on(demo ? "ou/simulation/trade/quotation/new" : "ou/trade/quotation/auth/new", c -> {
                 Trade t = trade(st, c, demo);
@@ -189,9 +192,10 @@ final class TradeApi {
         return t;
     }
 
-    private static JsonArray list(Store st, User u, boolean demo, boolean open, int page, int size) {
+    /** A user's trades of one account, newest first: the open ones, the settled ones, or all (open null). */
+    private static JsonArray list(Store st, User u, boolean demo, Boolean open, int page, int size) {
         List<Trade> found = new ArrayList<>();
-        for (Trade t : st.trades.values()) if (t.user == u && t.demo == demo && (t.result == 0) == open) found.add(0, t);
+        for (Trade t : st.trades.values()) if (t.user == u && t.demo == demo && (open == null || (t.result == 0) == open)) found.add(0, t);
         JsonArray a = new JsonArray();
         for (int i = Math.max(0, (page - 1) * size); i < found.size() && a.size() < size; i++) a.add(bean(found.get(i)));
         return a;

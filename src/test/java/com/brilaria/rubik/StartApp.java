@@ -6,20 +6,27 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brilaria.common.CommonSocket.SocketManage;
 import com.brilaria.rubik.activity.main.IndexActivity;
 import com.brilaria.rubik.activity.main.WelcomeActivity;
+import com.brilaria.rubik.util.NotificationInfoUtils;
 import com.brilaria.rubik.util.TmpCache;
 import com.brilaria.widget.tools.ActivityManageTools;
+import com.brilaria.widget.tools.ButtonClickTools;
+import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,7 +85,7 @@ public class StartApp {
      * background thread's exception is kept and fails the run instead.
      */
     public static Activity launch(Predicate<Activity> done, long timeoutMs) {
-        closeAll();
+        freshProcess();
         TmpCache.getInstance().balanceFlagA = false;
         TmpCache.getInstance().versionInfo = null;
         // What FirebaseInitProvider does at process start on a device; Robolectric runs no providers.
@@ -93,6 +100,41 @@ public class StartApp {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), IndexActivity.class.getName());
         return follow(open(IndexActivity.class, main), done, timeoutMs);
+    }
+
+    /**
+     * What a new process starts with: Robolectric makes a new application for each test but keeps
+     * the classes, so the app's process singletons and statics of the last test are reset here.
+     */
+    private static void freshProcess() {
+        closeAll();
+        NotificationInfoUtils.instance = null;
+        SocketManage.getInstance().closeSocket("new process");
+        try {
+            // The double-tap guard's last tap, taken on the last test's clock, which starts again.
+            Field last = ButtonClickTools.class.getDeclaredField("lastClick");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+            Field perView = ButtonClickTools.class.getDeclaredField("lastClicks");
+            perView.setAccessible(true);
+            ((SparseArray<?>) perView.get(null)).clear();
+            // EventBus hands events of other threads to the main looper one message at a time; a
+            // message the last test left, which Robolectric drops, would hold back every later one.
+            Field field = EventBus.class.getDeclaredField("mainThreadPoster");
+            field.setAccessible(true);
+            Object poster = field.get(EventBus.getDefault());
+            Field active = poster.getClass().getDeclaredField("handlerActive");
+            active.setAccessible(true);
+            synchronized (poster) {
+                active.setBoolean(poster, false);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        // What the Facebook SDK's content provider does at process start on a device.
+        if (!FacebookSdk.isInitialized()) {
+            FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+        }
     }
 
     /** Closes every screen, as swiping the app away would, leaving the process and its storage. */

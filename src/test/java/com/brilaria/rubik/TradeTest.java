@@ -1,22 +1,53 @@
 package com.brilaria.rubik;
 
-import android.app.Activity;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-import com.brilaria.rubik.activity.main.GuideInfoActivity;
-import com.brilaria.rubik.activity.main.HomeActivity;
-import com.brilaria.rubik.chart.KLineModel;
-import com.brilaria.rubik.fragment.TradeFragment;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.pm.ActivityInfo;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.brilaria.common.CommonSocket.SocketManage;
+import com.brilaria.common.common_bean.common_product.TradesBean;
+import com.brilaria.common.lang.UserInfoManager;
+import com.brilaria.rubik.activity.main.GuideInfoActivity;
+import com.brilaria.rubik.activity.main.HomeActivity;
+import com.brilaria.rubik.activity.user.LoginActivity;
+import com.brilaria.rubik.activity.user.RegisterActivity;
+import com.brilaria.rubik.chart.KLineModel;
+import com.brilaria.rubik.fragment.TradeFragment;
+import com.brilaria.rubik.fragment.deals.DealsActiveFragment;
+import com.brilaria.rubik.util.CustomDialog.WidgetDialogDepositAlert;
+import com.brilaria.rubik.view.MyCustomRadioGroup;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
+/** The Trade and Deals tabs of a new (demo) user, from the launcher, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class TradeTest {
     private final StubServer server = StartApp.server();
@@ -26,102 +57,230 @@ public class TradeTest {
         StartApp.server();
     }
 
-    static TradeFragment trade(Activity home) {
+    /** Ends the run as a swipe would; the market socket (a process singleton) closes with the app's screens. */
+    @After
+    public void close() {
+        StartApp.closeAll();
+        SocketManage.getInstance().closeSocket("test end");
+    }
+
+    @Test
+    public void chartShowsTheServersPricesAndMovesWithTheTicks() {
+        Activity home = home();
+        TradeFragment trade = trade(home);
+        KLineModel last = last(trade);
+        assertEquals(server.price(trade.secondaryProduct.getProductId(), last.lastTime / 1000), last.cpCode);
+
+        long before = last.lastTime;
+        StartApp.follow(home, a -> last(trade).lastTime >= before + 1500, 5000);
+        last = last(trade);
+        assertTrue("the chart did not move with the ticks", last.lastTime >= before + 1500);
+        assertEquals(server.price(trade.secondaryProduct.getProductId(), last.lastTime / 1000), last.cpCode);
+    }
+
+    @Test
+    public void anotherAssetAndExpiryCanBePicked() {
+        Activity home = home();
+        TradeFragment trade = trade(home);
+        String first = trade.secondaryProduct.getSymbol();
+
+        home.findViewById(R.id.layout_product_area).performClick();
+        StartApp.follow(home, a -> trade.productRecyclerView != null && trade.productRecyclerView.getAdapter() != null
+                && trade.productRecyclerView.getAdapter().getItemCount() > 3, 5000);
+        RecyclerView list = trade.productRecyclerView;
+        list.scrollToPosition(3);
+        StartApp.follow(home, a -> list.findViewHolderForAdapterPosition(3) != null, 2000);
+        View bitcoin = list.findViewHolderForAdapterPosition(3).itemView;
+        assertTrue(StartApp.visibleTexts(bitcoin).toString(), StartApp.visibleTexts(bitcoin).contains("Bitcoin"));
+        bitcoin.performClick();
+        StartApp.follow(home, a -> chartOf(trade, "BTCUSDT"), 5000);
+        assertEquals("BTCUSDT", trade.secondaryProduct.getSymbol());
+        assertFalse(first.equals(trade.secondaryProduct.getSymbol()));
+        assertTrue("no chart of the new asset", chartOf(trade, "BTCUSDT"));
+
+        String expiry = trade.binding16.textP.getText().toString();
+        home.findViewById(R.id.view_time_add).performClick();
+        StartApp.follow(home, a -> false, 200);
+        assertFalse(expiry.equals(trade.binding16.textP.getText().toString()));
+        assertEquals(180, trade.limitTradeTime.getTimeUnit() * ("m".equals(trade.limitTradeTime.getTimeUnitType()) ? 60 : 1));
+    }
+
+    @Test
+    public void upOrderIsPlacedShownInDealsAndSettledAtExpiry() {
+        Activity home = home();
+        TradeFragment trade = trade(home);
+        long user = UserInfoManager.getInstance().getDemoUserInfo().getUserId();
+        BigDecimal start = server.balance(user, true);
+
+        PopupWindow keypad = typeAmount(home, R.id.view_one, R.id.view_five, R.id.view_zero);
+        assertFalse(keypad.isShowing());
+        home.findViewById(R.id.view_arrow_up).performClick();
+        StartApp.follow(home, a -> false, 300);
+        popup().getContentView().findViewById(R.id.view_account_state).performClick();
+        StartApp.follow(home, a -> server.trades(user).size() == 1 && shown(trade).equals(money(server.balance(user, true))), 5000);
+        JsonObject order = server.trades(user).get(0).getAsJsonObject();
+        assertEquals(1, order.get("buySell").getAsInt());
+        assertEquals("150.00", order.get("amount").getAsString());
+        assertEquals(0, start.subtract(new BigDecimal("150")).compareTo(server.balance(user, true)));
+        assertEquals(money(server.balance(user, true)), shown(trade));
+
+        long position = order.get("positionId").getAsLong();
+        home.findViewById(R.id.rb_details).performClick();
+        StartApp.follow(home, a -> deal(home, position) != null, 5000);
+        assertEquals(0, deal(home, position).getResult());
+
+        home.findViewById(R.id.rb_trade).performClick();
+        StartApp.follow(home, a -> false, 200);
+        server.expire(position, order.get("openPrice").getAsDouble() + 0.001);
+        StartApp.follow(home, a -> popup() != null && server.trades(user).get(0).getAsJsonObject().get("result").getAsInt() != 0
+                && shown(trade).equals(money(server.balance(user, true))), 5000);
+        JsonObject settled = server.trades(user).get(0).getAsJsonObject();
+        assertEquals(1, settled.get("result").getAsInt());
+        BigDecimal won = new BigDecimal(settled.get("resultAmount").getAsString());
+        assertEquals(0, start.add(won).compareTo(server.balance(user, true)));
+        assertEquals(money(server.balance(user, true)), shown(trade));
+        String result = StartApp.visibleTexts(popup().getContentView()).toString();
+        assertTrue(result, result.contains(money(won)));
+
+        popup().dismiss();
+        home.findViewById(R.id.rb_details).performClick();
+        StartApp.follow(home, a -> deal(home, position) != null && deal(home, position).getResult() == 1, 5000);
+        assertEquals(1, deal(home, position).getResult());
+    }
+
+    @Test
+    public void amountUnderTheMinimumOrEmptyIsRefused() {
+        Activity home = home();
+        TradeFragment trade = trade(home);
+        long user = UserInfoManager.getInstance().getDemoUserInfo().getUserId();
+        String min = home.getString(R.string.tv_minimum_amount_alert);
+
+        PopupWindow keypad = typeAmount(home, R.id.view_five);
+        assertTrue("the keypad took an amount under the minimum", keypad.isShowing());
+        assertTrue(StartApp.visibleTexts(keypad.getContentView()).toString(), StartApp.visibleTexts(keypad.getContentView()).stream().anyMatch(s -> s.startsWith(min)));
+        keypad.dismiss();
+
+        trade.binding16.textI.setText("5");
+        home.findViewById(R.id.view_arrow_up).performClick();
+        StartApp.follow(home, a -> false, 300);
+        assertEquals(home.getString(R.string.tv_error_less_min), ShadowToast.getTextOfLatestToast());
+        assertNull(popup());
+
+        trade.binding16.textI.setText("");
+        // past the double-tap guard of the trade buttons
+        StartApp.follow(home, a -> false, 1000);
+        home.findViewById(R.id.view_arrow_up).performClick();
+        StartApp.follow(home, a -> false, 300);
+        assertTrue(String.valueOf(StartApp.shownDialog()), StartApp.shownDialog() instanceof WidgetDialogDepositAlert);
+        assertNull(popup());
+        assertEquals(0, server.trades(user).size());
+    }
+
+    @Test
+    public void realAccountWithoutLoginAsksToLogIn() {
+        Activity home = home();
+        home.findViewById(R.id.rb_details).performClick();
+        StartApp.follow(home, a -> false, 500);
+        // a tap on the real account's tab, as the tab group reports it to the Deals screen
+        RadioButton real = home.findViewById(R.id.rb_active);
+        ((MyCustomRadioGroup) real.getParent()).getOnChildRadioButtonClickedListener().onRadioButtonChanged(real);
+        Activity next = StartApp.follow(home, a -> a != home, 3000);
+        assertTrue(next.getClass().getSimpleName(), next instanceof RegisterActivity || next instanceof LoginActivity);
+    }
+
+    @Test
+    public void landscapeShowsTheChart() {
+        Activity home = home();
+        home.findViewById(R.id.view_roll).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, home.getRequestedOrientation());
+        // the system turns the screen and starts the activity again, keeping the orientation asked for
+        RuntimeEnvironment.setQualifiers("+land");
+        ActivityController<HomeActivity> turned = Robolectric.buildActivity(HomeActivity.class, home.getIntent());
+        turned.get().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        Activity land = StartApp.follow(turned.setup().get(), a -> trade(a) != null && trade(a).chartLayout.getChartPointCount() > 0, 10000);
+        TradeFragment trade = trade(land);
+        assertTrue(trade.isLandscape);
+        assertTrue("no chart", trade.chartLayout.getChartPointCount() > 0);
+        KLineModel last = last(trade);
+        assertEquals(server.price(trade.secondaryProduct.getProductId(), last.lastTime / 1000), last.cpCode);
+        turned.pause().stop().destroy();
+    }
+
+    /** From the launcher past the guide to Home, until the Trade tab's chart holds the server's history. */
+    private static Activity home() {
+        Activity screen = StartApp.launch(StartApp::started, 20000);
+        if (screen instanceof GuideInfoActivity) {
+            screen.findViewById(R.id.tv_skip).performClick();
+            screen = StartApp.follow(screen, a -> a instanceof HomeActivity, 10000);
+        }
+        assertTrue(StartApp.describe(screen), screen instanceof HomeActivity);
+        screen = StartApp.follow(screen, a -> trade(a) != null && trade(a).chartLayout.getChartPointCount() > 0, 10000);
+        assertTrue("no chart", trade(screen).chartLayout.getChartPointCount() > 0);
+        // the first start's account note
+        Dialog note = StartApp.shownDialog();
+        if (note != null && note.findViewById(R.id.tv_demo_button) != null) {
+            note.findViewById(R.id.tv_demo_button).performClick();
+        }
+        return screen;
+    }
+
+    private static TradeFragment trade(Activity home) {
         for (Fragment f : ((HomeActivity) home).getSupportFragmentManager().getFragments()) {
             if (f instanceof TradeFragment) return (TradeFragment) f;
         }
         return null;
     }
 
-    static void dumpFragments(androidx.fragment.app.FragmentManager fm, String indent) {
-        for (Fragment f : fm.getFragments()) {
-            System.out.println("FRAG " + indent + f.getClass().getSimpleName() + " added=" + f.isAdded() + " hidden=" + f.isHidden() + " view=" + (f.getView() == null ? null : f.getView().getVisibility() + "/" + f.getView().isShown()));
-            if (f instanceof com.brilaria.rubik.fragment.deals.DealsActiveFragment) {
-                com.brilaria.rubik.fragment.deals.DealsActiveFragment d = (com.brilaria.rubik.fragment.deals.DealsActiveFragment) f;
-                System.out.println("REFRESH state=" + d.binding.refreshLayout.getState() + " h=" + d.binding.refreshLayout.getHeight() + " attached=" + d.binding.refreshLayout.isAttachedToWindow());
-                System.out.println("ITEMS " + (d.adapter == null ? null : d.adapter.items.size()) + " " + (d.allTrades == null ? null : d.allTrades.size()) + " texts=" + (f.getView() == null ? null : StartApp.visibleTexts(f.getView())));
-            }
-            if (f.isAdded()) dumpFragments(f.getChildFragmentManager(), indent + "  ");
-        }
+    private static KLineModel last(TradeFragment trade) {
+        return (KLineModel) trade.chartLayout.chartAdapter.getItem(trade.chartLayout.getChartPointCount() - 1);
     }
 
-    @Test
-    public void explore() {
-        Activity screen = StartApp.launch(StartApp::started, 20000);
-        if (screen instanceof GuideInfoActivity) {
-            screen.findViewById(R.id.tv_skip).performClick();
-            screen = StartApp.follow(screen, a -> a instanceof HomeActivity, 10000);
+    private boolean chartOf(TradeFragment trade, String symbol) {
+        if (trade.chartLayout.getChartPointCount() == 0) return false;
+        KLineModel last = last(trade);
+        return last.cpCode != null && last.cpCode.equals(server.price(symbol, last.lastTime / 1000));
+    }
+
+    private static PopupWindow popup() {
+        PopupWindow p = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p != null && p.isShowing() ? p : null;
+    }
+
+    /** Opens the amount keypad, presses the keys and closes it; returns the keypad. */
+    private static PopupWindow typeAmount(Activity home, int... keys) {
+        home.findViewById(R.id.view_input_root).performClick();
+        StartApp.follow(home, a -> false, 200);
+        PopupWindow keypad = popup();
+        assertNotNull("no keypad", keypad);
+        for (int key : keys) keypad.getContentView().findViewById(key).performClick();
+        keypad.getContentView().findViewById(R.id.view_bg).performClick();
+        StartApp.follow(home, a -> false, 200);
+        return keypad;
+    }
+
+    /** The balance the trade screen shows, without its currency. */
+    private static String shown(TradeFragment trade) {
+        String text = trade.binding16.autofitText.getText().toString();
+        return text.substring(text.lastIndexOf(' ') + 1);
+    }
+
+    private static String money(BigDecimal amount) {
+        return String.format(java.util.Locale.US, "%,.2f", amount);
+    }
+
+    /** The order with this position in the Deals tab's list, or null. */
+    private static TradesBean deal(Activity home, long position) {
+        List<Fragment> all = new ArrayList<>(((HomeActivity) home).getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            Fragment f = all.get(i);
+            if (!f.isAdded()) continue;
+            all.addAll(f.getChildFragmentManager().getFragments());
+            if (f instanceof DealsActiveFragment && ((DealsActiveFragment) f).adapter != null && !f.isHidden()) {
+                for (Object o : ((DealsActiveFragment) f).adapter.items) {
+                    if (o instanceof TradesBean && ((TradesBean) o).getPositionId() == position) return (TradesBean) o;
+                }
+            }
         }
-        screen = StartApp.follow(screen, a -> trade(a) != null && trade(a).chartLayout != null && trade(a).chartLayout.getChartPointCount() > 0, 10000);
-        System.out.println("SOCKET " + com.brilaria.common.CommonSocket.SocketManage.getInstance().isConnected());
-        System.out.println(StartApp.describe(screen));
-        TradeFragment t = trade(screen);
-        System.out.println("TF " + t + " product=" + (t == null ? null : t.secondaryProduct) + " points=" + (t == null || t.chartLayout == null ? -1 : t.chartLayout.getChartPointCount()));
-        if (t != null && t.chartLayout != null && t.chartLayout.getChartPointCount() > 0) {
-            KLineModel last = (KLineModel) t.chartLayout.chartAdapter.getItem(t.chartLayout.getChartPointCount() - 1);
-            System.out.println("LAST " + last.lastTime + " " + last.price + " " + last.closePrice + " server=" + server.price(t.secondaryProduct.getProductId(), last.lastTime / 1000));
-        }
-        if (t != null && t.chartLayout.getChartPointCount() > 0) {
-            long t0 = t.chartLayout.getLastPointTime();
-            int n0 = t.chartLayout.getChartPointCount();
-            StartApp.follow(screen, a -> false, 3000);
-            KLineModel last = (KLineModel) t.chartLayout.chartAdapter.getItem(t.chartLayout.getChartPointCount() - 1);
-            System.out.println("AFTER n " + n0 + "->" + t.chartLayout.getChartPointCount() + " t " + t0 + "->" + t.chartLayout.getLastPointTime() + " price " + last.price + " close " + last.closePrice + " server=" + server.price(t.secondaryProduct.getProductId(), last.lastTime / 1000));
-        }
-        android.app.Dialog d = StartApp.shownDialog();
-        if (d != null) d.findViewById(R.id.tv_demo_button).performClick();
-        screen.findViewById(R.id.view_input_root).performClick();
-        StartApp.follow(screen, a -> false, 300);
-        android.widget.PopupWindow pw = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        System.out.println("POPUP " + pw + " showing=" + (pw != null && pw.isShowing()));
-        if (pw != null) {
-            System.out.println("KEYPAD " + StartApp.visibleTexts(pw.getContentView()));
-            pw.getContentView().findViewById(R.id.view_one).performClick();
-            pw.getContentView().findViewById(R.id.view_five).performClick();
-            pw.getContentView().findViewById(R.id.view_zero).performClick();
-            pw.getContentView().findViewById(R.id.view_bg).performClick();
-            StartApp.follow(screen, a -> false, 300);
-            System.out.println("KEYPAD2 showing=" + pw.isShowing() + " " + StartApp.visibleTexts(pw.getContentView()));
-        }
-        System.out.println("AMOUNT " + t.binding16.textI.getText());
-        long demoId = com.brilaria.common.lang.UserInfoManager.getInstance().getDemoUserInfo().getUserId();
-        System.out.println("BAL before " + server.balance(demoId, true));
-        int callsBefore = server.calls().size();
-        screen.findViewById(R.id.view_arrow_up).performClick();
-        StartApp.follow(screen, a -> false, 500);
-        android.widget.PopupWindow pw2 = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        System.out.println("POPUP2 " + pw2 + " showing=" + (pw2 != null && pw2.isShowing()) + " dialog=" + StartApp.shownDialog());
-        if (pw2 != null && pw2.isShowing()) {
-            System.out.println("CONFIRM " + StartApp.visibleTexts(pw2.getContentView()));
-            android.view.View ok = pw2.getContentView().findViewById(R.id.view_account_state);
-            if (ok != null) ok.performClick();
-        }
-        StartApp.follow(screen, a -> false, 2000);
-        System.out.println("BAL after " + server.balance(demoId, true) + " trades=" + server.trades(demoId));
-        System.out.println("CALLS after order " + server.calls().subList(callsBefore, server.calls().size()));
-        System.out.println("SHOWN balance " + t.binding16.autofitText.getText() + " bean=" + t.balanceBean.getSimulation());
-        com.google.gson.JsonObject tr = server.trades(demoId).get(0).getAsJsonObject();
-        long pos = tr.get("positionId").getAsLong();
-        double open = tr.get("openPrice").getAsDouble();
-        // deals tab while open
-        screen.findViewById(R.id.rb_details).performClick();
-        StartApp.follow(screen, a -> false, 1500);
-        System.out.println("DEALS OPEN " + StartApp.describe(screen));
-        dumpFragments(((HomeActivity) screen).getSupportFragmentManager(), "");
-        screen.findViewById(R.id.rb_trade).performClick();
-        StartApp.follow(screen, a -> false, 500);
-        callsBefore = server.calls().size();
-        server.expire(pos, open + 0.001);
-        StartApp.follow(screen, a -> false, 3000);
-        android.widget.PopupWindow pw3 = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        System.out.println("RESULT popup " + pw3 + " showing=" + (pw3 != null && pw3.isShowing()) + " dialog=" + StartApp.shownDialog());
-        if (pw3 != null && pw3.isShowing()) System.out.println("RESULT " + StartApp.visibleTexts(pw3.getContentView()));
-        System.out.println("CALLS after settle " + server.calls().subList(callsBefore, server.calls().size()));
-        System.out.println("SETTLED server=" + server.balance(demoId, true) + " shown=" + t.binding16.autofitText.getText() + " trade=" + server.trades(demoId));
-        if (pw3 != null && pw3.isShowing()) pw3.dismiss();
-        screen.findViewById(R.id.rb_details).performClick();
-        StartApp.follow(screen, a -> false, 1500);
-        System.out.println("DEALS HIST " + StartApp.describe(screen));
-        dumpFragments(((HomeActivity) screen).getSupportFragmentManager(), "");
+        return null;
     }
 }

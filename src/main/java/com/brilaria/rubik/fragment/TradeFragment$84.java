@@ -23,6 +23,7 @@ import com.brilaria.widget.contoller.EventControllerMessage;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -34,7 +35,8 @@ class TradeFragment$84 extends QuickAdapter<ProductBean> {
     public final TradeFragment fragment;
 
     public TradeFragment$84(TradeFragment fragment, ArrayList list) {
-        super(list);
+        // passed as a List: QuickAdapter's ArrayList constructor makes the rows not clickable
+        super((List<ProductBean>) list);
         this.fragment = fragment;
     }
 

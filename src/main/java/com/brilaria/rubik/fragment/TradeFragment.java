@@ -108,7 +108,6 @@ import com.brilaria.common.callback.BaseResponseCallback;
 import com.brilaria.common.common_base.BaseTypeBean;
 import com.brilaria.common.common_bean.BaseBean;
 import com.brilaria.common.common_bean.common_order.CurrentTimeLineBean;
-import com.brilaria.common.common_bean.common_product.ProductList;
 import com.brilaria.common.common_bean.common_product.ProductProportionBean;
 import com.brilaria.common.common_bean.common_product.TradesBean;
 import com.brilaria.common.common_bean.common_transaction.TransactionRestrictionsBean;
@@ -123,7 +122,6 @@ import com.brilaria.common.common_view.MyImageView;
 import com.brilaria.common.common_view.MyView;
 import com.brilaria.common.lang.DataTimeFormat;
 import com.brilaria.common.lang.GsonTools;
-import com.brilaria.common.net.HttpListener;
 import com.brilaria.common.okhttp3.OKHttpResult;
 import com.brilaria.rubik.Constant.AmountDefaultUtils;
 import com.brilaria.rubik.Constant.CountryDefaultUtils;
@@ -4197,18 +4195,11 @@ public class TradeFragment extends TradeFragmentController {
 
                 anotherPopupWindow.showAsDropDown(getActivity().findViewById(R.id.view_product_interest_rate), 0, 0);
 
-                // The request sends the device parameters with interfaceVersion set to "3.0".
-                // Success only hides the loading layout.
+                // The request sends the device parameters with interfaceVersion set to "3.0"; the
+                // answer fills the list as the retry button's request does.
                 HashMap params = RubikApp.instance.buildDeviceParams();
                 params.put("interfaceVersion", "3.0");
-                homeDataPresenter.productList(params, new HttpListener<ProductList>() {
-                    @Override
-                    protected void onSuccess(ProductList data) {
-                        if (bottomLayout != null) {
-                            bottomLayout.setVisibility(View.GONE);
-                        }
-                    }
-                });
+                homeDataPresenter.productList(params, new TradeFragment$82(this, params));
                 // With a product selected, the tabs are rebuilt from dealList, which was emptied
                 // at the start of this open.
                 if (secondaryProduct != null) {

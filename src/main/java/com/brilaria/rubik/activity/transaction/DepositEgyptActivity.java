@@ -37,7 +37,6 @@ import com.pay.sdk.callback.deposit.IDepositIndian;
 import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.common.common_bean.common_transaction.ChargeAccountBean;
 import com.brilaria.common.common_bean.common_transaction.CheckFirstOrderBean;
-import com.brilaria.common.common_bean.common_transaction.DepositChannelCodeBean;
 import com.brilaria.common.common_bean.common_transaction.DepositChannelListBean;
 import com.brilaria.common.common_bean.common_transaction.DepositPayTypeBean;
 import com.brilaria.common.common_bean.common_transaction.OrderTimeStatus;
@@ -1033,8 +1032,8 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
         }
         String payChannelFlag = payFlag;
         String channelCode = p1;
-        // Flag "1" asks the server for the pay mode first. When the server returns a non-empty
-        // payModeType, it and payModeCode replace the local flag and code.
+        // Flag "1" asks the server for the pay channel first ($5: a channel to open asks for the
+        // mobile first, any other makes the order).
         if ("1".equals(payChannelFlag)) {
             if (depositPresenter == null) {
                 depositPresenter = new UIViewTopUpDataPresenter();
@@ -1043,28 +1042,7 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
                 showLoading();
                 String code = payType.getChannelCode();
                 EventMG.getInstance().logEvent("req_pay_channel", "deposit", "request", null, null);
-                depositPresenter.reqPayChannel(code, new CommonDataResultCallback() {
-                    @Override
-                    public void onDataResultSuccess(Object result) {
-                        if (result instanceof DepositChannelCodeBean) {
-                            DepositChannelCodeBean depositChannelCodeBean = (DepositChannelCodeBean) result;
-                            String payModeType = depositChannelCodeBean.getPayModeType();
-                            String payModeCode = depositChannelCodeBean.getPayModeCode();
-                            String orderChannelFlag = payChannelFlag;
-                            String orderChannelCode = channelCode;
-                            // An empty payModeType keeps the flag and channel code passed in.
-                            if (!TextUtils.isEmpty(payModeType)) {
-                                orderChannelFlag = payModeType;
-                                orderChannelCode = payModeCode;
-                            }
-                            createOrder(orderChannelFlag, orderChannelCode, false);
-                        }
-                    }
-
-                    @Override
-                    public void onDataResultFailure(Object result) {
-                    }
-                });
+                depositPresenter.reqPayChannel(code, new DepositEgyptActivity$5(this));
             }
         } else {
             // Without a channel, payChannel stays "".

@@ -1,0 +1,270 @@
+package com.brilaria.rubik;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.brilaria.common.lang.UserInfoManager;
+import com.brilaria.rubik.activity.main.GuideInfoActivity;
+import com.brilaria.rubik.activity.main.HomeActivity;
+import com.brilaria.rubik.activity.user.LoginActivity;
+import com.brilaria.rubik.activity.user.RecoveryInputPasswordActivity;
+import com.brilaria.rubik.activity.user.RecoveryPasswordActivity;
+import com.brilaria.rubik.activity.user.RecoveryPasswordCodeActivity;
+import com.brilaria.rubik.activity.user.RegisterActivity;
+import com.brilaria.rubik.fragment.TradeFragment;
+import com.brilaria.widget.WidgetManage;
+import com.brilaria.widget.tools.FormatStringTools;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/** Account jobs from the start: register, balance, logout, login, wrong input, password recovery, invalid token. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    private final StubServer server = StartApp.server();
+    private static int count;
+    private static long lastClick;
+
+    @BeforeClass
+    public static void startServer() {
+        StartApp.server();
+    }
+
+    /** What the Facebook SDK's FacebookInitProvider does at process start on a device (logout asks it for the current token). */
+    @Test
+    public void newUserRegistersSeesRealBalanceLogsOutAndLogsInAgain() {
+        String email = email();
+        Activity home = register(email, "secret123");
+        long userId = server.userId(email);
+        assertEquals(userId, UserInfoManager.getInstance().getUserInfo().getUserId());
+        assertBalance(home, server.balance(userId, false), false);
+
+        server.setBalance(userId, false, new BigDecimal("1234.50"));
+        home = logout(home);
+        assertFalse(UserInfoManager.getInstance().isLogin());
+
+        LoginActivity login = (LoginActivity) signIn(home);
+        assertEquals(email, text(login.binding.viewLoginEmailInput));
+        home = submitLogin(login, "secret123");
+        assertTrue(StartApp.describe(home), home instanceof HomeActivity && UserInfoManager.getInstance().isLogin());
+        assertEquals(userId, UserInfoManager.getInstance().getUserInfo().getUserId());
+        assertBalance(home, new BigDecimal("1234.50"), false);
+    }
+
+    @Test
+    public void emptyFieldsAndWrongPasswordGetTheAppsMessagesThenReCaptchaGuardsTheLogin() {
+        String email = email();
+        Activity home = logout(register(email, "secret123"));
+        LoginActivity login = (LoginActivity) signIn(home);
+        TextView error = login.binding.viewLoginErrorMsg;
+
+        login.binding.viewLoginEmailInput.setText("");
+        click(login.binding.viewLoginSubmit);
+        assertEquals(login.getString(R.string.tv_email_input), text(error));
+        login.binding.viewLoginEmailInput.setText(email);
+        login.binding.viewLoginPwdInput.setText(" ");
+        click(login.binding.viewLoginSubmit);
+        assertEquals(login.getString(R.string.tv_pwd_invalid), text(error));
+
+        int before = server.calls().size();
+        for (int i = 1; i <= 3; i++) {
+            Activity screen = submitLogin(login, "wrong" + i);
+            assertTrue(StartApp.describe(screen), screen == login && !UserInfoManager.getInstance().isLogin());
+        }
+        assertTrue(text(error), text(error).startsWith(login.getString(R.string.tv_pwd_more_try_error)));
+
+        // From now on the server wants a reCAPTCHA token: the app fetches the site key and sends
+        // the stand-in's token, which the server checks before the password.
+        Activity screen = submitLogin(login, "secret123");
+        assertTrue(StartApp.describe(screen), screen instanceof HomeActivity && UserInfoManager.getInstance().isLogin());
+        List<String> calls = server.calls();
+        assertTrue(calls.toString(), calls.subList(before, calls.size()).contains("ou/user/getGoogleSecretNew"));
+    }
+
+    @Test
+    public void recoveryByEmailCodeChangesThePasswordAndTheNewOneLogsIn() {
+        String email = email();
+        LoginActivity login = (LoginActivity) signIn(logout(register(email, "secret123")));
+        click(login.binding.viewLoginReset);
+        Activity screen = StartApp.follow(login, a -> a instanceof RecoveryPasswordActivity, 5000);
+        assertTrue(StartApp.describe(screen), screen instanceof RecoveryPasswordActivity);
+        click(screen.findViewById(R.id.tv_send));
+        screen = StartApp.follow(screen, a -> a instanceof RecoveryPasswordCodeActivity, 5000);
+        assertTrue(StartApp.describe(screen), screen instanceof RecoveryPasswordCodeActivity);
+
+        RecoveryPasswordCodeActivity code = (RecoveryPasswordCodeActivity) screen;
+        String sent = server.emailCode(email);
+        assertNotNull(sent);
+        code.binding.codeEditText.setText(sent.equals("000000") ? "111111" : "000000");
+        click(code.binding.tvConfirm);
+        assertTrue(StartApp.follow(code, a -> code.binding.tvErrorDes.getVisibility() == View.VISIBLE, 5000) == code);
+        assertFalse(text(code.binding.tvErrorDes).isEmpty());
+        code.binding.codeEditText.setText(sent);
+        click(code.binding.tvConfirm);
+        screen = StartApp.follow(code, a -> a instanceof RecoveryInputPasswordActivity, 5000);
+        assertTrue(StartApp.describe(screen), screen instanceof RecoveryInputPasswordActivity);
+
+        RecoveryInputPasswordActivity input = (RecoveryInputPasswordActivity) screen;
+        input.binding.editPassword.setText("newpass456");
+        input.binding.editRepeatPassword.setText("newpass456");
+        click(input.binding.tvChangePassword);
+        StartApp.follow(input, a -> input.binding.linearSuccess.getVisibility() == View.VISIBLE, 5000);
+        assertEquals(View.VISIBLE, input.binding.linearSuccess.getVisibility());
+        click(input.binding.tvBackLogin);
+        screen = StartApp.follow(input, a -> a instanceof LoginActivity, 5000);
+        assertTrue(StartApp.describe(screen), screen instanceof LoginActivity);
+
+        LoginActivity again = (LoginActivity) screen;
+        assertEquals(email, text(again.binding.viewLoginEmailInput));
+        screen = submitLogin(again, "secret123");
+        assertTrue(StartApp.describe(screen), screen == again && !UserInfoManager.getInstance().isLogin());
+        screen = submitLogin(again, "newpass456");
+        assertTrue(StartApp.describe(screen), screen instanceof HomeActivity && UserInfoManager.getInstance().isLogin());
+    }
+
+    @Test
+    public void invalidTokenReturnsToHomeLoggedOut() {
+        String email = email();
+        HomeActivity home = (HomeActivity) register(email, "secret123");
+        server.expireToken(server.userId(email));
+        Intent back = homeIntent(home, 10000);
+        assertNotNull("Home was not reopened", back);
+        assertEquals(2, back.getIntExtra("code", 0));
+        assertFalse(UserInfoManager.getInstance().isLogin());
+        PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(StartApp.visibleTexts(shown.getContentView()).contains(home.getString(R.string.tv_account_session_timeout)));
+        assertBalance(home, server.balance(UserInfoManager.getInstance().getDemoUserInfo().getUserId(), true), true);
+    }
+
+    // ---- the steps, through the app's own screens ----
+
+    private static String email() {
+        return "user" + System.nanoTime() % 100000000 + "x" + (++count) + "@example.com";
+    }
+
+    /** From the launcher to Home as a new user, then the sign-in entry of the More tab to registration. */
+    private Activity register(String email, String password) {
+        Activity screen = StartApp.launch(StartApp::started, 20000);
+        if (screen instanceof GuideInfoActivity) {
+            click(screen.findViewById(R.id.tv_skip));
+            screen = StartApp.follow(screen, a -> a instanceof HomeActivity, 10000);
+        }
+        screen = signIn(screen);
+        assertTrue(StartApp.describe(screen), screen instanceof RegisterActivity);
+        RegisterActivity register = (RegisterActivity) screen;
+        register.binding.viewEmailInput.setText(email);
+        register.binding.viewPwdInput.setText(password);
+        click(register.binding.viewCheckImg);
+        click(register.binding.viewSubmit);
+        screen = StartApp.follow(register, a -> a instanceof HomeActivity && UserInfoManager.getInstance().isLogin(), 10000);
+        assertTrue(StartApp.describe(screen), screen instanceof HomeActivity && UserInfoManager.getInstance().isLogin());
+        return StartApp.follow(screen, a -> false, 1000);
+    }
+
+    /** The More tab's sign-in entry: registration or, once an email account was used here, login. */
+    private static Activity signIn(Activity home) {
+        assertTrue(StartApp.describe(home), home instanceof HomeActivity);
+        click(home.findViewById(R.id.rb_more));
+        click(home.findViewById(R.id.view_sign));
+        return StartApp.follow(home, a -> a instanceof LoginActivity || a instanceof RegisterActivity, 5000);
+    }
+
+    /** The More tab's log-out, confirmed in its window. */
+    private static Activity logout(Activity home) {
+        click(home.findViewById(R.id.rb_more));
+        click(home.findViewById(R.id.tv_logout));
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(window);
+        click(window.getContentView().findViewById(R.id.view_submit));
+        return StartApp.follow(home, a -> !UserInfoManager.getInstance().isLogin(), 5000);
+    }
+
+    /** Types the password and submits; returns the screen reached once the answer is handled. */
+    private static Activity submitLogin(LoginActivity login, String password) {
+        login.binding.viewLoginPwdInput.setText(password);
+        int before = StartApp.server().calls().size();
+        click(login.binding.viewLoginSubmit);
+        return StartApp.follow(login, a -> a instanceof HomeActivity
+                || lastLogin(before) && login.binding.viewLoginErrorMsg.getVisibility() == View.VISIBLE, 10000);
+    }
+
+    private static boolean lastLogin(int before) {
+        List<String> calls = StartApp.server().calls();
+        return calls.subList(before, calls.size()).contains("ou/user/userLogin");
+    }
+
+    /**
+     * Runs the app until it opens Home; Home is singleTask, so the open one gets the intent through
+     * onNewIntent, as on a device. Returns that intent, or null when none came within timeoutMs.
+     */
+    private static Intent homeIntent(HomeActivity home, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && HomeActivity.class.getName().equals(next.getComponent().getClassName())) {
+                home.onNewIntent(next);
+                shadowOf(Looper.getMainLooper()).idle();
+                return next;
+            }
+            sleep(20);
+        }
+        return null;
+    }
+
+    /** The trade tab's balance, once the screen has loaded it: the amount, and whether it is the demo account's. */
+    private static void assertBalance(Activity home, BigDecimal amount, boolean demo) {
+        click(home.findViewById(R.id.rb_trade));
+        TextView balance = null;
+        for (Fragment f : ((HomeActivity) home).getSupportFragmentManager().getFragments()) {
+            if (f instanceof TradeFragment) balance = ((TradeFragment) f).binding16.autofitText;
+        }
+        assertNotNull(StartApp.describe(home), balance);
+        TextView shown = balance;
+        String expected = WidgetManage.getInstance().getCurrency() + " " + FormatStringTools.decimalFormat(amount.setScale(2).toPlainString());
+        StartApp.follow(home, a -> expected.equals(text(shown)), 5000);
+        assertEquals(demo, balance.getTag(R.id.tag_key_two));
+        assertEquals(expected, text(balance));
+    }
+
+    /** A tap, at least half a second after the one before: the app drops faster repeats (ButtonClickTools, CommonUtil). */
+    private static void click(View view) {
+        assertNotNull(view);
+        sleep(lastClick + 510 - System.currentTimeMillis());
+        lastClick = System.currentTimeMillis();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void sleep(long ms) {
+        try {
+            if (ms > 0) Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    private static String text(TextView view) {
+        return view.getText().toString().trim();
+    }
+}

@@ -1,0 +1,512 @@
+package com.brilaria.rubik;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.OpenableColumns;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brilaria.common.lang.UserInfoManager;
+import com.brilaria.rubik.activity.main.GuideInfoActivity;
+import com.brilaria.rubik.activity.main.HomeActivity;
+import com.brilaria.rubik.activity.transaction.ChangeWDInfoActivity;
+import com.brilaria.rubik.activity.transaction.ChangeWDInfoSuccessActivity;
+import com.brilaria.rubik.activity.transaction.InputContactEmailActivity;
+import com.brilaria.rubik.activity.transaction.InputContactSureEmailActivity;
+import com.brilaria.rubik.activity.transaction.detail.TranDetailNActivity;
+import com.brilaria.rubik.activity.transaction.detail.TranTicketStatusActivity;
+import com.brilaria.rubik.activity.transaction.detail.TranTicketSubmitActivity;
+import com.brilaria.rubik.activity.transaction.item.TransInListActivity;
+import com.brilaria.rubik.activity.transaction.item.TransTicketListActivity;
+import com.brilaria.rubik.activity.transaction.withdraw.WithdrawBaseFragment;
+import com.brilaria.rubik.activity.transaction.withdraw.WithdrawChangeIfscInfoActivity;
+import com.brilaria.rubik.activity.transaction.withdraw.WithdrawChangeReceiverBankActivity;
+import com.brilaria.rubik.activity.transaction.withdraw.WithdrawNewActivity;
+import com.brilaria.rubik.activity.transaction.withdraw.WithdrawSelectMethodForIndiaActivity;
+import com.brilaria.rubik.activity.user.RegisterActivity;
+import com.brilaria.rubik.activity.user.UpdatePanInfoActivity;
+import com.brilaria.rubik.util.CustomDialog.WithdrawCancelSuccessDialog;
+import com.brilaria.rubik.util.CustomDialog.WithdrawChangeInfoDialog;
+import com.brilaria.rubik.util.CustomDialog.WithdrawConfirmDialog;
+import com.brilaria.widget.WidgetManage;
+import com.brilaria.widget.tools.FormatStringTools;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.Predicate;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/**
+ * Withdraw, its history, detail and cancel, deposit tickets and the receiving-account change, for an
+ * Indian user who registered through the app's own screens and has a real balance (setBalance).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawTest {
+    private static final String PICTURES = "com.brilaria.rubik.test.pictures";
+    private final StubServer server = StartApp.server();
+    private static int count;
+    private static long lastClick;
+    private long userId;
+
+    /** The server first, so that the application, created before each test's fields, reads its address. */
+    @BeforeClass
+    public static void server() {
+        StartApp.server();
+    }
+
+    @Test
+    public void newUserAddsAReceivingBankAccount() {
+        WithdrawBaseFragment withdraw = withdrawScreen(home());
+        click(withdraw.binding10.tvAddWithdrawAccount);
+        Activity screen = waitFor(withdraw.requireActivity(), a -> a instanceof WithdrawSelectMethodForIndiaActivity, 5000);
+        clickRow(((WithdrawSelectMethodForIndiaActivity) screen).binding.recyclerView, screen.getString(R.string.tv_ru_account_number_ifsc));
+        screen = waitFor(screen, a -> a instanceof WithdrawChangeReceiverBankActivity && shown(((WithdrawChangeReceiverBankActivity) a).binding.rvPopularBanks), 5000);
+        clickRow(((WithdrawChangeReceiverBankActivity) screen).binding.rvPopularBanks, "State Bank of India");
+        screen = waitFor(screen, a -> a instanceof WithdrawChangeIfscInfoActivity, 5000);
+
+        WithdrawChangeIfscInfoActivity form = (WithdrawChangeIfscInfoActivity) screen;
+        form.binding.bankNumberEdit.setEditText("123456789012");
+        form.binding.ifscEdit.setEditText("0000001");
+        form.binding.etFullName.setEditText("Ravi Kumar");
+        form.binding.mobileEdit.setEditText("9876543210");
+        waitFor(form, a -> form.binding.tvBranchAddress.getVisibility() == View.VISIBLE, 5000);
+        click(form.binding.tvSave);
+        Dialog dialog = StartApp.shownDialog();
+        assertTrue(String.valueOf(dialog), dialog instanceof WithdrawChangeInfoDialog);
+        click(dialog.findViewById(R.id.tv_confirm));
+        Activity back = waitFor(form, a -> withdraw.binding10.clWithdrawAccount.getVisibility() == View.VISIBLE, 5000);
+
+        JsonArray accounts = server.accounts(userId);
+        assertEquals(accounts.toString(), 1, accounts.size());
+        JsonObject account = accounts.get(0).getAsJsonObject();
+        assertEquals("123456789012", account.get("bankAccountNumber").getAsString());
+        assertEquals("SBIN0000001", account.get("ifscCode").getAsString());
+        assertEquals("Ravi Kumar", account.get("holderName").getAsString());
+        assertEquals(StartApp.describe(back), "SBIN0000001", text(withdraw.binding10.tvAccountCode));
+    }
+
+    @Test
+    public void withdrawalTakesTheAmountWithTheTrialsFee() {
+        Activity home = home();
+        addAccount();
+        WithdrawBaseFragment withdraw = withdrawScreen(home);
+        assertTrue(text(withdraw.binding10.tvAccountBalance), text(withdraw.binding10.tvAccountBalance).contains("5,000"));
+
+        withdraw.binding10.etWithdrawAmount.setText("1000");
+        int before = server.calls().size();
+        click(withdraw.binding10.tvWithdraw);
+        waitFor(withdraw.requireActivity(), a -> StartApp.shownDialog() instanceof WithdrawConfirmDialog, 5000);
+        Dialog confirm = StartApp.shownDialog();
+        assertTrue(String.valueOf(confirm), confirm instanceof WithdrawConfirmDialog);
+        assertTrue(calls(before).toString(), calls(before).contains("ou/fundtrade/withdraw/trial"));
+        // The trial's fee (2% of the pay configuration) and what is left of the amount after it.
+        List<String> shown = StartApp.visibleTexts(confirm.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains(money("20")));
+        assertEquals(money("980"), text(confirm.findViewById(R.id.tv_withdraw_price)));
+
+        click(confirm.findViewById(R.id.tv_confirm_withdraw));
+        Activity screen = waitFor(withdraw.requireActivity(), a -> a instanceof TranDetailNActivity && loaded(a), 5000);
+        assertTrue(StartApp.describe(screen), screen instanceof TranDetailNActivity);
+        String orderNo = server.lastOrderNo(userId, "10");
+        JsonObject order = server.order(orderNo);
+        assertEquals("1000.00", order.get("applyAmount").getAsString());
+        assertEquals("20.00", order.get("serviceFee").getAsString());
+        assertEquals(0, new BigDecimal("4000").compareTo(server.balance(userId, false)));
+        assertEquals(orderNo, text(((TranDetailNActivity) screen).binding.tvOrderNo));
+    }
+
+    @Test
+    public void withdrawalShowsInTheHistoryAndItsDetail() {
+        Activity home = home();
+        String orderNo = pendingWithdrawal("1000");
+        Activity list = history(home);
+        RecyclerView rows = list.findViewById(R.id.view_list);
+        View row = row(rows, list.getString(R.string.tv_withdrawal_low));
+        assertNotNull(StartApp.visibleTexts(rows).toString(), row);
+        // Taken from the balance: a minus sign before the amount.
+        assertTrue(StartApp.visibleTexts(row).toString(), StartApp.visibleTexts(row).contains("-" + WidgetManage.getInstance().getCurrency() + FormatStringTools.decimalFormat("1000.00")));
+
+        click(row);
+        Activity screen = waitFor(list, a -> a instanceof TranDetailNActivity && loaded(a), 5000);
+        assertTrue(StartApp.describe(screen), screen instanceof TranDetailNActivity);
+        TranDetailNActivity detail = (TranDetailNActivity) screen;
+        assertEquals(orderNo, text(detail.binding.tvOrderNo));
+        assertEquals(money("20"), text(detail.binding.tvServiceFee));
+        // India shows the bank number, IFSC and holder of the receiving account.
+        assertEquals("123456789012", text(detail.binding.tvPhone));
+        assertEquals("SBIN0000001", text(detail.binding.tvName));
+        assertEquals("Ravi Kumar", text(detail.binding.tvBankNumber));
+    }
+
+    @Test
+    public void cancellingAPendingWithdrawalGivesTheBalanceBack() {
+        Activity home = home();
+        String orderNo = pendingWithdrawal("1000");
+        assertEquals(0, new BigDecimal("4000").compareTo(server.balance(userId, false)));
+        Activity list = history(home);
+        click(row(list.findViewById(R.id.view_list), list.getString(R.string.tv_withdrawal_low)));
+        Activity detail = waitFor(list, a -> a instanceof TranDetailNActivity && loaded(a), 5000);
+        assertTrue(StartApp.describe(detail), detail instanceof TranDetailNActivity);
+
+        View cancel = null;
+        RecyclerView steps = ((TranDetailNActivity) detail).binding.rvProcessStatus;
+        layout(steps);
+        for (int i = 0; i < steps.getChildCount() && cancel == null; i++) {
+            View v = steps.getChildAt(i).findViewById(R.id.tv_cancel_withdraw);
+            if (v != null && v.getVisibility() == View.VISIBLE) cancel = v;
+        }
+        assertNotNull(StartApp.describe(detail), cancel);
+        click(cancel);
+        click(StartApp.shownDialog().findViewById(R.id.tv_confirm));
+        waitFor(detail, a -> StartApp.shownDialog() instanceof WithdrawCancelSuccessDialog, 5000);
+        assertTrue(StartApp.describe(detail), StartApp.shownDialog() instanceof WithdrawCancelSuccessDialog);
+        assertEquals("03", server.order(orderNo).get("orderStatus").getAsString());
+        assertEquals(0, new BigDecimal("5000").compareTo(server.balance(userId, false)));
+    }
+
+    @Test
+    public void amountsOverTheBalanceOrUnderTheMinimumGetTheAppsMessageAndNoTrial() {
+        Activity home = home();
+        addAccount();
+        server.setBalance(userId, false, new BigDecimal("500"));
+        WithdrawBaseFragment withdraw = withdrawScreen(home);
+        String currency = WidgetManage.getInstance().getCurrency();
+        Activity screen = withdraw.requireActivity();
+        int before = server.calls().size();
+
+        withdraw.binding10.etWithdrawAmount.setText("600");
+        assertEquals(String.format(screen.getString(R.string.tv_ru_withdraw_not_enough_balance), currency, FormatStringTools.decimalFormat("500.0")),
+                text(withdraw.binding10.tvAmountError));
+        click(withdraw.binding10.tvWithdraw);
+
+        withdraw.binding10.etWithdrawAmount.setText("150");
+        assertEquals(String.format(screen.getString(R.string.tv_ru_min_withdrawal_value), currency, FormatStringTools.decimalFormat("200.0")),
+                text(withdraw.binding10.tvAmountError));
+        click(withdraw.binding10.tvWithdraw);
+        waitFor(screen, a -> false, 500);
+
+        assertTrue(calls(before).toString(), !calls(before).contains("ou/fundtrade/withdraw/trial"));
+        assertEquals(0, new BigDecimal("500").compareTo(server.balance(userId, false)));
+        assertEquals(null, server.lastOrderNo(userId, "10"));
+    }
+
+    @Test
+    public void depositTicketIsSubmittedListedAndShowsItsStatus() {
+        Activity home = home();
+        JsonObject deposit = post("py/paytm/deposit", "channelCode", "UPI", "amount", "500").getAsJsonObject();
+        String orderNo = deposit.get("orderid").getAsString();
+        Activity list = history(home);
+        View row = row(list.findViewById(R.id.view_list), list.getString(R.string.tv_deposit_low));
+        assertNotNull(row);
+        TextView issues = row.findViewById(R.id.tv_have_issues);
+        assertEquals(list.getString(R.string.tv_have_paid_issues), text(issues));
+        click(issues);
+        Activity screen = waitFor(list, a -> a instanceof TranTicketSubmitActivity, 5000);
+        assertTrue(StartApp.describe(screen), screen instanceof TranTicketSubmitActivity);
+
+        TranTicketSubmitActivity submit = (TranTicketSubmitActivity) screen;
+        click(submit.binding.viewUploadBg);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_avatar_photo));
+        pickPicture(submit);
+        waitFor(submit, a -> submit.binding.imgUpload.getVisibility() == View.VISIBLE, 5000);
+        submit.binding.editEmail.setText("ravi@example.com");
+        submit.binding.editMobile.setText("9876543210");
+        click(submit.binding.tvSubmit);
+        screen = waitFor(submit, a -> a instanceof TranTicketStatusActivity && !text(((TranTicketStatusActivity) a).binding.tvOrderNo).isEmpty(), 5000);
+        assertTrue(StartApp.describe(screen), screen instanceof TranTicketStatusActivity);
+        TranTicketStatusActivity status = (TranTicketStatusActivity) screen;
+        assertEquals(orderNo, text(status.binding.tvOrderNo));
+        assertEquals("ravi@example.com", text(status.binding.tvEmail));
+
+        JsonArray tickets = server.tickets(userId);
+        assertEquals(tickets.toString(), 1, tickets.size());
+        assertEquals(orderNo, tickets.get(0).getAsJsonObject().get("orderNo").getAsString());
+
+        assertEquals(status.getString(R.string.tv_to_ticket_list), text(status.binding.tvProcessButton));
+        click(status.binding.layoutProcessButton);
+        screen = waitFor(status, a -> a instanceof TransTicketListActivity && shown(((TransTicketListActivity) a).binding.recycleDrop), 5000);
+        assertTrue(StartApp.describe(screen), screen instanceof TransTicketListActivity);
+        View ticket = row(((TransTicketListActivity) screen).binding.recycleDrop, screen.getString(R.string.tv_submitted));
+        assertNotNull(StartApp.describe(screen), ticket);
+    }
+
+    @Test
+    public void accountChangeIsAskedForAndConfirmed() {
+        Activity home = home();
+        addAccount();
+        WithdrawBaseFragment withdraw = withdrawScreen(home);
+        click(withdraw.binding10.tvChange);
+        Activity screen = waitFor(withdraw.requireActivity(), a -> a instanceof ChangeWDInfoActivity, 5000);
+        assertTrue(StartApp.describe(screen), screen instanceof ChangeWDInfoActivity);
+
+        ChangeWDInfoActivity change = (ChangeWDInfoActivity) screen;
+        click(change.binding.relativePicture);
+        pickPicture(change);
+        waitFor(change, a -> change.binding.tvSend.isSelected(), 5000);
+        click(change.binding.tvSend);
+        screen = waitFor(change, a -> a instanceof InputContactEmailActivity, 5000);
+        assertTrue(StartApp.describe(screen), screen instanceof InputContactEmailActivity);
+        click(((InputContactEmailActivity) screen).binding.tvSend);
+        screen = waitFor(screen, a -> a instanceof InputContactSureEmailActivity, 5000);
+        assertTrue(StartApp.describe(screen), screen instanceof InputContactSureEmailActivity);
+        click(((InputContactSureEmailActivity) screen).binding.tvSend);
+        screen = waitFor(screen, a -> a instanceof ChangeWDInfoSuccessActivity, 5000);
+        assertTrue(StartApp.describe(screen), screen instanceof ChangeWDInfoSuccessActivity);
+
+        JsonArray tickets = server.tickets(userId);
+        assertEquals(tickets.toString(), 1, tickets.size());
+        JsonObject ticket = tickets.get(0).getAsJsonObject();
+        assertEquals(UserInfoManager.getInstance().getUserInfo().getAccountNumber(), ticket.get("contactEmail").getAsString());
+        assertTrue(ticket.toString(), ticket.get("payPic").getAsString().contains("/files/"));
+    }
+
+    // ---- the steps, through the app's own screens ----
+
+    /** From the launcher to Home as a new user, registered through the More tab's sign-in entry. */
+    private Activity home() {
+        String email = "wd" + System.nanoTime() % 100000000 + "x" + (++count) + "@example.com";
+        Activity screen = StartApp.launch(StartApp::started, 20000);
+        if (screen instanceof GuideInfoActivity) {
+            click(screen.findViewById(R.id.tv_skip));
+            screen = waitFor(screen, a -> a instanceof HomeActivity, 10000);
+        }
+        click(screen.findViewById(R.id.rb_more));
+        click(screen.findViewById(R.id.view_sign));
+        screen = waitFor(screen, a -> a instanceof RegisterActivity, 5000);
+        assertTrue(StartApp.describe(screen), screen instanceof RegisterActivity);
+        RegisterActivity register = (RegisterActivity) screen;
+        register.binding.viewEmailInput.setText(email);
+        register.binding.viewPwdInput.setText("secret123");
+        click(register.binding.viewCheckImg);
+        click(register.binding.viewSubmit);
+        screen = waitFor(register, a -> a instanceof HomeActivity && UserInfoManager.getInstance().isLogin(), 10000);
+        assertTrue(StartApp.describe(screen), screen instanceof HomeActivity && UserInfoManager.getInstance().isLogin());
+        userId = server.userId(email);
+        server.setBalance(userId, false, new BigDecimal("5000"));
+        return waitFor(screen, a -> false, 1000);
+    }
+
+    /** More, Withdraw: through the PAN step when the app asks for it, to the loaded withdraw screen. */
+    private WithdrawBaseFragment withdrawScreen(Activity home) {
+        click(home.findViewById(R.id.rb_more));
+        click(home.findViewById(R.id.view_withdraw));
+        Activity screen = waitFor(home, a -> a instanceof WithdrawNewActivity || a instanceof UpdatePanInfoActivity, 5000);
+        if (screen instanceof UpdatePanInfoActivity) {
+            ((UpdatePanInfoActivity) screen).binding.edtPanNum.setText("ABCDE1234F");
+            click(((UpdatePanInfoActivity) screen).binding.tvNext);
+            screen = waitFor(screen, a -> a instanceof WithdrawNewActivity, 5000);
+        }
+        assertTrue(StartApp.describe(screen), screen instanceof WithdrawNewActivity);
+        WithdrawBaseFragment withdraw = (WithdrawBaseFragment) ((FragmentActivity) screen).getSupportFragmentManager().findFragmentById(R.id.frame_withdraw);
+        waitFor(screen, a -> withdraw.restrictions != null && withdraw.binding10.relativeContain.getVisibility() != View.VISIBLE, 5000);
+        assertNotNull(StartApp.describe(screen), withdraw.restrictions);
+        return withdraw;
+    }
+
+    /** The More tab's transaction history, loaded. */
+    private static Activity history(Activity home) {
+        click(home.findViewById(R.id.rb_more));
+        click(home.findViewById(R.id.view_transaction));
+        Activity list = waitFor(home, a -> a instanceof TransInListActivity && shown(a.findViewById(R.id.view_list)), 5000);
+        assertTrue(StartApp.describe(list), list instanceof TransInListActivity);
+        return list;
+    }
+
+    // ---- state set up through the server's own calls, with the logged-in user's token ----
+
+    private void addAccount() {
+        post("ou/fundtrade/saveAccount", "collectionAccountType", "01", "holderName", "Ravi Kumar", "bankAccountNumber", "123456789012",
+                "ifscCode", "SBIN0000001", "mobile", "9876543210");
+    }
+
+    private String pendingWithdrawal(String amount) {
+        addAccount();
+        return post("ou/fundtrade/v3/withdraw", "amount", amount).getAsJsonObject().get("orderNo").getAsString();
+    }
+
+    private JsonElement post(String path, String... fields) {
+        try {
+            JsonObject body = new JsonObject();
+            body.addProperty("token", UserInfoManager.getInstance().getUserInfo().getToken());
+            for (int i = 0; i < fields.length; i += 2) body.addProperty(fields[i], fields[i + 1]);
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            JsonObject answer = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            assertEquals(answer.toString(), 0, answer.get("status").getAsInt());
+            return answer.get("data");
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    // ---- helpers ----
+
+    /** Answers the gallery pick the screen just asked for with a picture of the test's own provider. */
+    private static void pickPicture(Activity screen) {
+        Robolectric.setupContentProvider(Pictures.class, PICTURES);
+        Uri picture = Uri.parse("content://" + PICTURES + "/pay.png");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(picture, () -> new ByteArrayInputStream(Pictures.PNG));
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
+    }
+
+    /** The gallery's side of a picked picture: its name and size, as OpenableColumns tell them (its bytes: registerInputStreamSupplier). */
+    public static class Pictures extends ContentProvider {
+        static final byte[] PNG = png();
+
+        private static byte[] png() {
+            try {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 60, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", out);
+                return out.toByteArray();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
+            cursor.addRow(new Object[]{"pay.png", PNG.length});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    private List<String> calls(int before) {
+        List<String> all = server.calls();
+        return all.subList(before, all.size());
+    }
+
+    private static String money(String amount) {
+        return WidgetManage.getInstance().getCurrency() + com.brilaria.rubik.util.AmountUtils.formatAmount(amount);
+    }
+
+    /** The detail screen has bound its order. */
+    private static boolean loaded(Activity detail) {
+        return !text(((TranDetailNActivity) detail).binding.tvOrderNo).isEmpty();
+    }
+
+    private static boolean shown(RecyclerView list) {
+        layout(list);
+        return list.getChildCount() > 0;
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 1));
+    }
+
+    /** The first row of a list that shows this text. */
+    private static View row(RecyclerView list, String text) {
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (StartApp.visibleTexts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static void clickRow(RecyclerView list, String text) {
+        View row = row(list, text);
+        assertNotNull(text + " in " + StartApp.visibleTexts(list), row);
+        click(row);
+    }
+
+    /**
+     * Follows the app (StartApp.follow) while its clock runs: the main looper's clock moves 20 ms a
+     * turn, so that what the app posts for later (a dialog 100 ms after an answer) comes.
+     */
+    private static Activity waitFor(Activity current, Predicate<Activity> done, long timeoutMs) {
+        return StartApp.follow(current, a -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return done.test(a);
+        }, timeoutMs);
+    }
+
+    /** A tap, half a second after the one before: the app drops faster repeats (ButtonClickTools). */
+    private static void click(View view) {
+        assertNotNull(view);
+        long wait = lastClick + 510 - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(510));
+        lastClick = System.currentTimeMillis();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(View view) {
+        return view instanceof TextView ? ((TextView) view).getText().toString().trim() : "";
+    }
+}
