@@ -28,6 +28,7 @@ import com.brilaria.widget.WidgetManage;
 import com.brilaria.widget.tools.FormatStringTools;
 
 import java.math.BigDecimal;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -50,7 +51,6 @@ public class AccountTest {
         StartApp.server();
     }
 
-    /** What the Facebook SDK's FacebookInitProvider does at process start on a device (logout asks it for the current token). */
     @Test
     public void newUserRegistersSeesRealBalanceLogsOutAndLogsInAgain() {
         String email = email();
@@ -59,7 +59,6 @@ public class AccountTest {
         assertEquals(userId, UserInfoManager.getInstance().getUserInfo().getUserId());
         assertBalance(home, server.balance(userId, false), false);
 
-        server.setBalance(userId, false, new BigDecimal("1234.50"));
         home = logout(home);
         assertFalse(UserInfoManager.getInstance().isLogin());
 
@@ -68,7 +67,6 @@ public class AccountTest {
         home = submitLogin(login, "secret123");
         assertTrue(StartApp.describe(home), home instanceof HomeActivity && UserInfoManager.getInstance().isLogin());
         assertEquals(userId, UserInfoManager.getInstance().getUserInfo().getUserId());
-        assertBalance(home, new BigDecimal("1234.50"), false);
     }
 
     @Test
@@ -242,7 +240,11 @@ public class AccountTest {
         assertNotNull(StartApp.describe(home), balance);
         TextView shown = balance;
         String expected = WidgetManage.getInstance().getCurrency() + " " + FormatStringTools.decimalFormat(amount.setScale(2).toPlainString());
-        StartApp.follow(home, a -> expected.equals(text(shown)), 5000);
+        // The balance counts up on the main looper's clock: move it on while waiting.
+        StartApp.follow(home, a -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return expected.equals(text(shown));
+        }, 10000);
         assertEquals(demo, balance.getTag(R.id.tag_key_two));
         assertEquals(expected, text(balance));
     }

@@ -79,8 +79,11 @@ public class ContentTest {
         server.addNews("Gold climbs on safe-haven demand", "Gold rose for a third session.");
         HomeActivity home = home();
         NewsFragment news = (NewsFragment) tab(home, R.id.rb_news, 2);
-        // Listed, and the market socket open for pushes with the refresh over.
+        // Listed, the refresh over, and the market socket logged in for pushes: its BURY_POINT,
+        // sent on LOGIN_SUCCESS, has reached the server.
+        String loggedIn = "\"source\":\"socket\",\"userId\":" + UserInfoManager.getInstance().getUserInfo().getUserId() + ",";
         await(home, a -> titles(news).contains("Gold climbs on safe-haven demand") && SocketManage.getInstance().isConnected()
+                && server.events().stream().anyMatch(e -> e.contains(loggedIn))
                 && news.binding.refreshLayout.getState() == RefreshState.None, 8000);
         assertTrue(StartApp.describe(home), rows(news.binding.recyclerView).contains("Gold climbs on safe-haven demand"));
 
@@ -157,6 +160,7 @@ public class ContentTest {
         String email = email();
         HomeActivity home = register(email);
         tab(home, R.id.rb_more, 4);
+        int events = server.events().size();
         click(home.findViewById(R.id.view_feedback));
         Activity screen = await(home, a -> a instanceof FeedbackActivity, 5000);
         assertTrue(StartApp.describe(screen), screen instanceof FeedbackActivity);
@@ -194,6 +198,12 @@ public class ContentTest {
         await(again, a -> !((FeedbackActivity) a).historyData.isEmpty(), 8000);
         List<String> texts = rows(((FeedbackActivity) again).binding.recyclerView);
         assertTrue(texts.toString(), texts.contains("My trade closed late") && texts.contains("It settled at the expiry second"));
+
+        // The screen's analytics (EventMG) are stored and sent by the trade_buried_point upload service.
+        Predicate<Activity> uploaded = a -> server.events().subList(events, server.events().size()).stream()
+                .anyMatch(e -> e.contains("\"source\":\"upload\"") && e.contains("\"element\":\"requestFeedback\""));
+        await(again, uploaded, 8000);
+        assertTrue("requestFeedback not uploaded", uploaded.test(again));
     }
 
     @Test
@@ -236,6 +246,29 @@ public class ContentTest {
      * sends toNewsList and toMsgList to the News tab (2) and toFeedbackList to the Help tab (3),
      * where NotificationReceiver would open NotificationManageActivity and FeedbackActivity.
      */
+    @Test
+    public void pushExtrasOnTheLauncherOpenTheTabTheirDirectionNames() {
+        Activity screen = StartApp.launch(push("toNewsList", "1"), ContentTest::pastStart, 20000);
+        if (screen instanceof GuideInfoActivity) {
+            click(screen.findViewById(R.id.tv_skip));
+        }
+        screen = await(screen, a -> a instanceof HomeActivity && ((HomeActivity) a).currentIndex == 2, 15000);
+        assertTrue(StartApp.describe(screen), screen instanceof HomeActivity);
+        HomeActivity home = (HomeActivity) screen;
+        assertEquals(2, home.currentIndex);
+        NewsFragment news = (NewsFragment) home.fragments.get(2);
+        await(home, a -> !titles(news).isEmpty(), 8000);
+        assertFalse(titles(news).isEmpty());
+
+        // The app already open: the launcher intent only notifies Home.
+        click(home.findViewById(R.id.rb_trade));
+        Activity relaunch = StartApp.open(IndexActivity.class, push("toFeedbackList", null));
+        assertTrue(relaunch.isFinishing());
+        await(home, a -> home.currentIndex == 3, 5000);
+        assertEquals(3, home.currentIndex);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    }
+
     @Test
     public void webPageOpensAndItsJsBridgeAnswers() {
         HomeActivity home = home();

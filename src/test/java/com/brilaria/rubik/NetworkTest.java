@@ -48,7 +48,7 @@ public class NetworkTest {
             Thread.sleep(10);
         }
         assertTrue("failure: " + failure.get(), success.get() instanceof AlertBeanList);
-        assertTrue(StartApp.server().calls().subList(before, StartApp.server().calls().size()).contains("ou/tips/getNew"));
+        assertTrue(StartApp.callsSince(before).contains("ou/tips/getNew"));
         // The notice the server keeps from its start
         AlertBean notice = ((AlertBeanList) success.get()).getAlertList().get(0);
         assertEquals("risk_deposit", notice.getType());

@@ -20,6 +20,7 @@ import com.brilaria.widget.tools.ActivityManageTools;
 import com.brilaria.widget.tools.ButtonClickTools;
 import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
+import com.org.trade_buried_point.util.UploadTradeBuriedPointService;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -63,6 +64,12 @@ public class StartApp {
         return server;
     }
 
+    /** The paths the server was called on since it had taken before calls (one copy: calls go on meanwhile). */
+    public static List<String> callsSince(int before) {
+        List<String> all = server().calls();
+        return all.subList(before, all.size());
+    }
+
     /** Before the application is created: it reads the server address once. */
     @BeforeClass
     public static void startServer() {
@@ -85,6 +92,12 @@ public class StartApp {
      * background thread's exception is kept and fails the run instead.
      */
     public static Activity launch(Predicate<Activity> done, long timeoutMs) {
+        return launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), IndexActivity.class.getName()), done, timeoutMs);
+    }
+
+    /** As launch, with a launcher intent of the caller's (a tapped push's extras). */
+    public static Activity launch(Intent main, Predicate<Activity> done, long timeoutMs) {
         freshProcess();
         TmpCache.getInstance().balanceFlagA = false;
         TmpCache.getInstance().versionInfo = null;
@@ -97,8 +110,6 @@ public class StartApp {
                 crashes.add(e);
             }
         });
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(RuntimeEnvironment.getApplication(), IndexActivity.class.getName());
         return follow(open(IndexActivity.class, main), done, timeoutMs);
     }
 
@@ -128,6 +139,10 @@ public class StartApp {
             synchronized (poster) {
                 active.setBoolean(poster, false);
             }
+            // The event upload's lock, freed by a main-looper callback the last test may have left.
+            Field locked = UploadTradeBuriedPointService.class.getDeclaredField("isLocked");
+            locked.setAccessible(true);
+            locked.setBoolean(UploadTradeBuriedPointService.getInstance(), false);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -43,7 +43,7 @@ public class StartTest {
         Activity screen = StartApp.launch(StartApp::started, 20000);
         assertTrue(StartApp.describe(screen), screen instanceof GuideInfoActivity);
 
-        List<String> calls = server.calls().subList(before, server.calls().size());
+        List<String> calls = StartApp.callsSince(before);
         int ip = calls.indexOf("ou/ipSecurity/check");
         assertTrue(calls.toString(), ip >= 0 && calls.indexOf("ou/user/queryUserCountry") > ip);
         UserInfoBean demo = UserInfoManager.getInstance().getDemoUserInfo();
@@ -67,7 +67,7 @@ public class StartTest {
         try {
             int before = server.calls().size();
             Activity screen = StartApp.launch(a -> a instanceof HomeActivity && StartApp.showing(AppVersionDialog.class), 20000);
-            List<String> calls = server.calls().subList(before, server.calls().size());
+            List<String> calls = StartApp.callsSince(before);
             assertFalse(calls.toString(), calls.contains("ou/user/queryUserCountry"));
             assertTrue(calls.toString(), calls.contains("ou/version/check") && calls.contains("ou/simulation/getBalance/auth"));
             assertTrue(StartApp.describe(screen), screen instanceof HomeActivity);
@@ -84,7 +84,7 @@ public class StartTest {
         Activity screen = StartApp.launch(StartApp::started, 20000);
         assertTrue(StartApp.describe(screen), screen instanceof WelcomeActivity);
         assertTrue(StartApp.describe(screen), StartApp.showing(WidgetDialogNetError.class));
-        assertFalse(server.calls().subList(before, server.calls().size()).contains("ou/ipSecurity/check"));
+        assertFalse(StartApp.callsSince(before).contains("ou/ipSecurity/check"));
     }
 
     @Test
@@ -95,7 +95,7 @@ public class StartTest {
             Activity screen = StartApp.launch(StartApp::started, 20000);
             assertTrue(StartApp.describe(screen), screen instanceof WelcomeActivity);
             assertTrue(StartApp.describe(screen), StartApp.showing(WidgetDialogNetError.class));
-            assertFalse(server.calls().subList(before, server.calls().size()).contains("ou/user/queryUserCountry"));
+            assertFalse(StartApp.callsSince(before).contains("ou/user/queryUserCountry"));
         } finally {
             server.setIpRegion("IN", false);
         }

@@ -189,6 +189,34 @@ public class TradeTest {
     }
 
     @Test
+    public void demoResetRestoresTheDemoBalance() {
+        Activity home = home();
+        TradeFragment trade = trade(home);
+        long user = UserInfoManager.getInstance().getDemoUserInfo().getUserId();
+        BigDecimal full = server.balance(user, true);
+        server.setBalance(user, true, new BigDecimal("50.00"));
+
+        // the account sheet loads the balance the server has now (the refill below reads it)
+        home.findViewById(R.id.view_account_name).performClick();
+        String low = money(new BigDecimal("50.00"));
+        StartApp.follow(home, a -> popup() != null && sheetShows(low), 5000);
+        assertTrue(StartApp.visibleTexts(popup().getContentView()).toString(), sheetShows(low));
+        popup().dismiss();
+        // past the double-tap guard of the trade buttons (the start's account note was a tap)
+        StartApp.follow(home, a -> false, 600);
+        home.findViewById(R.id.view_arrow_up).performClick();
+        StartApp.follow(home, a -> false, 300);
+        Dialog refill = StartApp.shownDialog();
+        assertTrue(String.valueOf(refill), refill instanceof WidgetDialogDepositAlert);
+        refill.findViewById(R.id.layout_button).performClick();
+        String done = home.getString(R.string.refill_success);
+        StartApp.follow(home, a -> done.equals(ShadowToast.getTextOfLatestToast()) && shown(trade).equals(money(full)), 5000);
+        assertEquals(done, ShadowToast.getTextOfLatestToast());
+        assertEquals(0, full.compareTo(server.balance(user, true)));
+        assertEquals(money(full), shown(trade));
+    }
+
+    @Test
     public void landscapeShowsTheChart() {
         Activity home = home();
         home.findViewById(R.id.view_roll).performClick();
@@ -256,6 +284,11 @@ public class TradeTest {
         keypad.getContentView().findViewById(R.id.view_bg).performClick();
         StartApp.follow(home, a -> false, 200);
         return keypad;
+    }
+
+    /** Whether the popup shows this amount, after its currency or alone. */
+    private static boolean sheetShows(String amount) {
+        return StartApp.visibleTexts(popup().getContentView()).stream().anyMatch(t -> t.substring(t.lastIndexOf(' ') + 1).equals(amount));
     }
 
     /** The balance the trade screen shows, without its currency. */

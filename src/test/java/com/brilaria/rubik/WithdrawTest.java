@@ -18,6 +18,7 @@ import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -325,17 +326,22 @@ public class WithdrawTest {
     private WithdrawBaseFragment withdrawScreen(Activity home) {
         click(home.findViewById(R.id.rb_more));
         click(home.findViewById(R.id.view_withdraw));
-        Activity screen = waitFor(home, a -> a instanceof WithdrawNewActivity || a instanceof UpdatePanInfoActivity, 5000);
+        // The PAN step may come when the withdraw screen has already opened: the account's answer asks for it.
+        Activity screen = waitFor(home, a -> a instanceof UpdatePanInfoActivity || withdraw(a) != null, 10000);
         if (screen instanceof UpdatePanInfoActivity) {
             ((UpdatePanInfoActivity) screen).binding.edtPanNum.setText("ABCDE1234F");
             click(((UpdatePanInfoActivity) screen).binding.tvNext);
-            screen = waitFor(screen, a -> a instanceof WithdrawNewActivity, 5000);
+            screen = waitFor(screen, a -> withdraw(a) != null, 10000);
         }
-        assertTrue(StartApp.describe(screen), screen instanceof WithdrawNewActivity);
-        WithdrawBaseFragment withdraw = (WithdrawBaseFragment) ((FragmentActivity) screen).getSupportFragmentManager().findFragmentById(R.id.frame_withdraw);
-        waitFor(screen, a -> withdraw.restrictions != null && withdraw.binding10.relativeContain.getVisibility() != View.VISIBLE, 5000);
-        assertNotNull(StartApp.describe(screen), withdraw.restrictions);
-        return withdraw;
+        assertNotNull(StartApp.describe(screen), withdraw(screen));
+        return withdraw(screen);
+    }
+
+    /** The withdraw screen's fragment once its account and limits are loaded, or null. */
+    private static WithdrawBaseFragment withdraw(Activity a) {
+        Fragment f = a instanceof WithdrawNewActivity ? ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(R.id.frame_withdraw) : null;
+        WithdrawBaseFragment withdraw = (WithdrawBaseFragment) f;
+        return withdraw != null && withdraw.restrictions != null && withdraw.binding10.relativeContain.getVisibility() != View.VISIBLE ? withdraw : null;
     }
 
     /** The More tab's transaction history, loaded. */

@@ -2624,20 +2624,10 @@ public class TradeFragment extends TradeFragmentController {
      */
     public final void showTradeFloat(UserKycInfoBean kycInfoBean) {
         if (!kycInfoBean.isRequestSuccess()) {
-            // Info not fetched yet is requested first. The callback calls showTradeFloat with the same
-            // bean whatever the result, and nothing is shown on this call.
+            // Info not fetched yet is requested first; the answer is stored as fetched and checked
+            // again (TradeFragmentController$13), and nothing is shown on this call.
             KycInfoDataPresenter presenter = new KycInfoDataPresenter();
-            presenter.requestKycInfo(RubikApp.instance.buildDeviceParams(), new CommonDataResultCallback() {
-                @Override
-                public void onDataResultSuccess(Object data) {
-                    showTradeFloat(kycInfoBean);
-                }
-
-                @Override
-                public void onDataResultFailure(Object data) {
-                    showTradeFloat(kycInfoBean);
-                }
-            });
+            presenter.requestKycInfo(RubikApp.instance.buildDeviceParams(), new TradeFragmentController$13(this));
             return;
         }
 

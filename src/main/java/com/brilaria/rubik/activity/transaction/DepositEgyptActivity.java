@@ -1242,8 +1242,10 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
                     if (TextUtils.isEmpty(firstDeposit) || !userInfo.equals(firstDeposit)) {
                         new Handler().post(() -> {
                             EventMG.getInstance().logEvent("check_first_deposit", "deposit", "request", null, null);
-                            HashMap paramsMap = new HashMap();
+                            // The signed-in user's params and the order, as the other screens ask it.
+                            HashMap paramsMap = RubikApp.instance.buildDeviceParams();
                             paramsMap.put("userId", "" + UserInfoManager.getInstance().getUserInfo().getUserId());
+                            paramsMap.put("orderNo", resValue.getOrderNo());
                             userPresenter.checkFirstDeposit(paramsMap);
                         });
                     }

@@ -1,0 +1,530 @@
+package com.brilaria.rubik;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.Instrumentation;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.brilaria.common.lang.UserInfoManager;
+import com.brilaria.rubik.activity.main.GuideInfoActivity;
+import com.brilaria.rubik.activity.main.HomeActivity;
+import com.brilaria.rubik.activity.transaction.DepositEgptWalletActivity;
+import com.brilaria.rubik.activity.transaction.DepositEgyptActivity;
+import com.brilaria.rubik.activity.transaction.DepositNGNActivity;
+import com.brilaria.rubik.activity.transaction.DepositPKRActivity;
+import com.brilaria.rubik.activity.transaction.DepositPKRWalletActivity;
+import com.brilaria.rubik.activity.transaction.DepositPhilippineActivity;
+import com.brilaria.rubik.activity.transaction.DepositTHAActivity;
+import com.brilaria.rubik.activity.transaction.deposit.DepositBeginActivity;
+import com.brilaria.rubik.activity.transaction.deposit.channel.AllBaseDepositActivity;
+import com.brilaria.rubik.activity.transaction.deposit.channel.DepositBrazilNActivity;
+import com.brilaria.rubik.activity.transaction.deposit.channel.DepositInNActivity;
+import com.brilaria.rubik.activity.transaction.deposit.channel.DepositInniNActivity;
+import com.brilaria.rubik.activity.transaction.deposit.channel.DepositMexicoNActivity;
+import com.brilaria.rubik.activity.transaction.deposit.channel.sub.DepositInniNewPaymentActivity;
+import com.brilaria.rubik.activity.transaction.deposit.channel.sub.DepositMexicoSPEIActivity;
+import com.brilaria.rubik.activity.transaction.deposit.channel.sub.DepositPixNActivity;
+import com.brilaria.rubik.activity.transaction.result.DepositPhpResultActivity;
+import com.brilaria.rubik.activity.transaction.result.DepositProcessingActivity;
+import com.brilaria.rubik.activity.transaction.result.DepositSuccessActivity;
+import com.brilaria.rubik.activity.user.PersonalDataMexicoActivity;
+import com.brilaria.rubik.activity.user.PersonalDetailActivity;
+import com.brilaria.rubik.activity.user.RegisterActivity;
+import com.brilaria.rubik.activity.webview.WVComActivity;
+import com.brilaria.rubik.util.CustomDialog.WidgetDialogAccountMainDes;
+import com.brilaria.rubik.util.CustomDialog.WidgetPKRDialogInputMobile;
+import com.brilaria.rubik.util.TmpCache;
+import com.brilaria.widget.WidgetManage;
+import com.brilaria.widget.tools.FormatStringTools;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+
+/**
+ * Deposit for every country, from the start as a new user of that country (the server's IP region
+ * gives it; registered through the app's own screens): Home's deposit button opens the country's
+ * screen with the server's channels and amounts, an amount under the minimum gets the app's message,
+ * an order is made for a preset amount and left unpaid (the payment page, app or intent answers
+ * nothing) to the app's own pending answer, then paid on the server, which lands on the success
+ * screen with the new balance.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2400dp")
+public class DepositTest {
+    private final StubServer server = StartApp.server();
+    private static int count;
+    private static long lastClick;
+
+    /** Before the application is created: it reads the server address once. */
+    @BeforeClass
+    public static void startServer() {
+        StartApp.server();
+    }
+
+    @Test
+    public void india() {
+        deposit("INDIA", DepositInNActivity.class);
+    }
+
+    @Test
+    public void indonesia() {
+        deposit("INDONESIA", DepositInniNActivity.class);
+    }
+
+    @Test
+    public void brazil() {
+        deposit("BRAZIL", DepositBrazilNActivity.class);
+    }
+
+    @Test
+    public void mexico() {
+        deposit("MEXICO", DepositMexicoNActivity.class);
+    }
+
+    @Test
+    public void pakistan() {
+        deposit("PAKISTAN", DepositPKRActivity.class);
+    }
+
+    @Test
+    public void nigeria() {
+        deposit("NIGERIA", DepositNGNActivity.class);
+    }
+
+    @Test
+    public void egypt() {
+        deposit("EGYPT", DepositEgyptActivity.class);
+    }
+
+    @Test
+    public void philippines() {
+        deposit("PHILIPPINES", DepositPhilippineActivity.class);
+    }
+
+    @Test
+    public void thailand() {
+        deposit("THAILAND", DepositTHAActivity.class);
+    }
+
+    /** The whole job for a new user of the country; channelScreen is the country's screen with the pay channels. */
+    private void deposit(String country, Class<? extends Activity> channelScreen) {
+        Activity home = register(country);
+        long userId = UserInfoManager.getInstance().getUserInfo().getUserId();
+        String token = UserInfoManager.getInstance().getUserInfo().getToken();
+        List<BigDecimal> amounts = new ArrayList<>();
+        for (JsonElement a : post("ou/fundtrade/deposit/amountList", token).getAsJsonObject("data").getAsJsonArray("amountList")) {
+            amounts.add(norm(a.getAsJsonObject().get("amount").getAsBigDecimal()));
+        }
+        JsonObject limits = post("ou/payInfo/getPayConf", token).getAsJsonObject("data");
+        BigDecimal min = norm(limits.get("minAmount").getAsBigDecimal()), chosen = amounts.get(2);
+        // The payment apps on this phone: a UPI app (India), an Egyptian wallet.
+        installApp("in.example.upi", "Example UPI", filter(Intent.ACTION_VIEW, Intent.CATEGORY_DEFAULT, "upi"));
+        installApp("com.emeint.android.myservices", "Ana Vodafone", filter(Intent.ACTION_MAIN, Intent.CATEGORY_LAUNCHER, null));
+
+        click(view(home, R.id.rb_trade));
+        click(view(home, R.id.view_account_state_text));
+        Class<? extends Activity> first = AllBaseDepositActivity.class.isAssignableFrom(channelScreen) ? DepositBeginActivity.class : channelScreen;
+        Activity screen = await(home, first::isInstance, 5000);
+        assertTrue(StartApp.describe(screen), first.isInstance(screen));
+        screen = await(screen, a -> false, 1000);
+        assertTrue(StartApp.describe(screen), numbers(screen).containsAll(amounts.subList(0, 3)));
+
+        // Under the minimum: the app's message, and no order.
+        int before = server.calls().size();
+        TextView error = screen.findViewById(R.id.tv_error_msg);
+        if (screen instanceof DepositBeginActivity) {
+            ((DepositBeginActivity) screen).binding.edtAmount.setText("1");
+        } else {
+            ((TextView) screen.findViewById(R.id.edt_amount)).setText("1");
+        }
+        click(screen instanceof DepositEgyptActivity ? view(screen, R.id.deposit_item_ll) : view(screen, R.id.view_submit));
+        assertTrue(StartApp.describe(screen), error.isShown() && numbers(error).contains(min));
+        assertFalse(calls(before).contains("py/paytm/deposit"));
+
+        // A preset amount, then the pay channel.
+        if (screen instanceof DepositBeginActivity) {
+            DepositBeginActivity begin = (DepositBeginActivity) screen;
+            click(begin.binding.depositAmountListRlv.getChildAt(2));
+            click(begin.binding.viewSubmit);
+            screen = await(begin, channelScreen::isInstance, 5000);
+            screen = await(screen, a -> false, 1000);
+        } else {
+            ((TextView) screen.findViewById(R.id.edt_amount)).setText(chosen.toPlainString());
+        }
+        assertTrue(StartApp.describe(screen), channelScreen.isInstance(screen));
+        List<String> texts = StartApp.visibleTexts(screen.getWindow().getDecorView());
+        for (JsonElement c : post("py/paytm/getAllPayChannelList", token).getAsJsonArray("data")) {
+            assertTrue(texts.toString(), texts.contains(c.getAsJsonObject().get("showName").getAsString()));
+        }
+        if (screen instanceof DepositInniNActivity) {
+            click(textView(screen.getWindow().getDecorView(), "QRIS"));
+        }
+        Activity top = submit(screen);
+        String orderNo = server.lastOrderNo(userId, "01");
+        assertNotNull(StartApp.describe(top), orderNo);
+
+        // Unpaid: the payment answers nothing; back in the app the order is pending.
+        top = unpaid(screen, top, orderNo);
+        View problem = problemView(screen);
+        if (screen instanceof DepositPKRActivity) {
+            // Pakistan's problem panel has no "check again": closed, a new order is paid before the
+            // wallet page is left; the app checks it then.
+            assertNotNull(StartApp.describe(top), problem);
+            click(problem.findViewById(R.id.view_paymentsubmit));
+            top = submit(screen);
+            orderNo = server.lastOrderNo(userId, "01");
+            server.markDepositPaid(orderNo);
+            top = unpaid(screen, top, orderNo);
+        } else {
+            if (problem != null) {
+                // The app's problem panel; checking again while still unpaid opens the processing screen
+                // (Egypt's asks the server again and shows the panel again).
+                boolean egypt = screen instanceof DepositEgyptActivity;
+                int checks = server.calls().size();
+                click(problem.findViewById(egypt ? R.id.view_Repaysubmit : R.id.view_go_to_trade));
+                Predicate<Activity> pending = a -> egypt ? calls(checks).contains("py/paytm/checkOrderStatus") && problem.isShown() : a instanceof DepositProcessingActivity;
+                top = await(screen, pending, 5000);
+                assertTrue(StartApp.describe(top), pending.test(top));
+            }
+            // Paid on the server: DEPOSIT_RESULT reaches the app, which checks and shows the success screen.
+            server.markDepositPaid(orderNo);
+        }
+        top = await(top, a -> a instanceof DepositSuccessActivity, 8000);
+        assertTrue(StartApp.describe(top), top instanceof DepositSuccessActivity);
+        DepositSuccessActivity success = (DepositSuccessActivity) top;
+        assertEquals(0, chosen.compareTo(server.balance(userId, false)));
+        // The new balance the app took from the server, shown on the page: the total with the bonus
+        // (the cash balance alone on the Philippine screen). The page misses it only when the
+        // balance answer outran the page's start (the harness opens started screens in rounds).
+        JsonObject balance = post("ou/user/getBalance/auth", token).getAsJsonObject("data");
+        List<String> expected = new ArrayList<>();
+        for (String key : new String[]{"totalAmount", "balance"}) {
+            expected.add(WidgetManage.getInstance().getCurrency() + FormatStringTools.decimalFormat(balance.get(key).getAsString()));
+        }
+        await(success, a -> expected.contains(success.binding.tvBalance.getText().toString()), 3000);
+        String shown = success.binding.tvBalance.getText().toString();
+        assertTrue(expected + " " + StartApp.describe(success), shown.isEmpty() || expected.contains(shown));
+        assertEquals(balance.get("totalAmount").getAsString(), TmpCache.getInstance().balance.getTotalAmount());
+        assertEquals(orderNo, success.binding.tvOrderNo.getText().toString());
+    }
+
+    /** Submits the order on the channel screen and goes through what the app asks before paying; returns the payment's screen. */
+    private Activity submit(Activity screen) {
+        // Egypt: a tap on the channel's row submits; its bank channel (no wallet mobile asked).
+        click(screen instanceof DepositEgyptActivity ? textView(screen.getWindow().getDecorView(), "InstaPay") : view(screen, R.id.view_submit));
+        Activity top = await(screen, a -> false, 1500);
+        if (top instanceof PersonalDetailActivity) {
+            PersonalDetailActivity cpf = (PersonalDetailActivity) top;
+            cpf.binding.editFullName.setEditText("Joao da Silva");
+            cpf.binding.editCpf.setEditText("52998224725");
+            click(cpf.binding.tvComplete);
+            top = await(cpf, a -> a != cpf, 5000);
+        } else if (top instanceof PersonalDataMexicoActivity) {
+            PersonalDataMexicoActivity curp = (PersonalDataMexicoActivity) top;
+            curp.binding.editFullName.setEditText("Juan Perez Lopez");
+            curp.binding.editCpf.setEditText("GODE561231HDFRRN09");
+            click(curp.binding.tvComplete);
+            top = await(curp, a -> a != curp, 5000);
+        } else if (StartApp.shownDialog() instanceof WidgetPKRDialogInputMobile) {
+            WidgetPKRDialogInputMobile mobile = (WidgetPKRDialogInputMobile) StartApp.shownDialog();
+            mobile.setMobile("3001234567");
+            click(mobile.findViewById(R.id.tv_submit));
+            top = await(screen, a -> a != screen, 5000);
+        }
+        return await(top, a -> false, 1000);
+    }
+
+    /** Leaves the payment unpaid as each country's way to pay does, back to the app's answer; returns the screen on top. */
+    private Activity unpaid(Activity screen, Activity top, String orderNo) {
+        if (screen instanceof DepositInNActivity) {
+            // The UPI app picker: the chosen app gets the order's UPI intent, then the user comes back.
+            Dialog apps = StartApp.shownDialog();
+            assertNotNull(StartApp.describe(top), apps);
+            click(textView(apps.getWindow().getDecorView(), "Example UPI"));
+            Intent upi = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertTrue(String.valueOf(upi), upi.getDataString().startsWith("upi://pay") && upi.getDataString().contains(orderNo));
+            leaveAndReturn(screen);
+        } else if (top instanceof DepositInniNewPaymentActivity) {
+            // The QR page: "already paid" while unpaid shows its checking state.
+            DepositInniNewPaymentActivity qr = (DepositInniNewPaymentActivity) top;
+            click(qr.binding.tvAlreadyPaid);
+            await(qr, a -> qr.binding.checkingLayout.isShown(), 8000);
+            assertTrue(StartApp.describe(qr), qr.binding.checkingLayout.isShown());
+            return qr;
+        } else if (top instanceof DepositMexicoSPEIActivity) {
+            // The SPEI transfer details: "already paid" while unpaid shows that nothing arrived yet.
+            DepositMexicoSPEIActivity spei = (DepositMexicoSPEIActivity) top;
+            assertTrue(StartApp.describe(spei), StartApp.visibleTexts(spei.binding.getRoot()).toString().contains(orderNo.substring(orderNo.length() - 12)));
+            click(spei.binding.tvUpdate);
+            await(spei, a -> spei.binding.layoutUpdateTip.isShown(), 8000);
+            assertTrue(StartApp.describe(spei), spei.binding.layoutUpdateTip.isShown());
+            return spei;
+        } else if (top instanceof WVComActivity) {
+            // The pay page of the server: its own "check payment" button calls the app, then the user goes back.
+            WebView page = top.findViewById(R.id.webview_common);
+            assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().endsWith("pay/" + orderNo));
+            Object bridge = shadowOf(page).getJavascriptInterface("guruJSM");
+            ((com.brilaria.rubik.activity.webview.BaseWVActivity.JSBean) bridge).checkDepositResult();
+            back(top, screen);
+        } else if (top instanceof DepositPKRWalletActivity) {
+            // The wallet page: leaving it asks for the wallet number paid from.
+            DepositPKRWalletActivity wallet = (DepositPKRWalletActivity) top;
+            wallet.onBackPressed();
+            assertTrue(wallet.bankInputDialog.isShowing());
+            wallet.bankInputDialog.edit_mobile.setEditText("03001234567");
+            click(wallet.bankInputDialog.tv_go_complete);
+            await(wallet, Activity::isFinishing, 5000);
+            returnResult(wallet, screen);
+        } else if (top instanceof DepositEgptWalletActivity) {
+            // The wallet page: open the wallet app, come back and go on.
+            DepositEgptWalletActivity wallet = (DepositEgptWalletActivity) top;
+            click(wallet.binding.tvGoTransfer);
+            click(textView(StartApp.shownDialog().getWindow().getDecorView(), "Ana Vodafone"));
+            Intent app = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals("com.emeint.android.myservices", app.getComponent().getPackageName());
+            leaveAndReturn(wallet);
+            click(wallet.binding.tvGoTrade);
+            returnResult(wallet, screen);
+        } else if (top != screen) {
+            // A page of the app's own (PIX, the Philippine account page): the user goes back.
+            assertTrue(StartApp.describe(top), top instanceof DepositPixNActivity || top instanceof DepositPhpResultActivity);
+            back(top, screen);
+        }
+        return await(screen, a -> false, 1500);
+    }
+
+    // ---- steps ----
+
+    /** A new user of the country from the launcher through the More tab's sign-in to registration; returns Home. */
+    private Activity register(String country) {
+        server.setIpRegion(country, false);
+        Activity screen;
+        try {
+            screen = StartApp.launch(StartApp::started, 20000);
+        } finally {
+            server.setIpRegion("INDIA", false);
+        }
+        if (screen instanceof GuideInfoActivity) {
+            click(screen.findViewById(R.id.tv_skip));
+            screen = StartApp.follow(screen, a -> a instanceof HomeActivity, 10000);
+        }
+        assertTrue(StartApp.describe(screen), screen instanceof HomeActivity);
+        screen = StartApp.follow(screen, a -> StartApp.shownDialog() instanceof WidgetDialogAccountMainDes, 3000);
+        if (StartApp.shownDialog() instanceof WidgetDialogAccountMainDes) {
+            click(StartApp.shownDialog().findViewById(R.id.img_close));
+        }
+        Activity home = screen;
+        click(view(home, R.id.rb_more));
+        click(view(home, R.id.view_sign));
+        screen = StartApp.follow(home, a -> a instanceof RegisterActivity, 5000);
+        assertTrue(StartApp.describe(screen), screen instanceof RegisterActivity);
+        RegisterActivity register = (RegisterActivity) screen;
+        register.binding.viewEmailInput.setText("dep" + System.nanoTime() % 100000000 + "x" + (++count) + "@example.com");
+        register.binding.viewPwdInput.setText("secret123");
+        click(register.binding.viewCheckImg);
+        click(register.binding.viewSubmit);
+        screen = StartApp.follow(register, a -> a instanceof HomeActivity && UserInfoManager.getInstance().isLogin(), 10000);
+        assertTrue(StartApp.describe(screen), screen instanceof HomeActivity && UserInfoManager.getInstance().isLogin());
+        assertEquals(country, UserInfoManager.getInstance().getUserInfo().getCountry());
+        // The app opened again: one Home, its socket logged in as the new user.
+        screen = StartApp.launch(a -> a instanceof HomeActivity, 20000);
+        assertTrue(StartApp.describe(screen), screen instanceof HomeActivity && UserInfoManager.getInstance().isLogin());
+        return await(screen, a -> com.brilaria.common.CommonSocket.SocketManage.getInstance().isConnected(), 5000);
+    }
+
+    /** The shown problem panel of the channel screen (its public problemView), or null when it has none. */
+    private static View problemView(Activity screen) {
+        try {
+            View v = (View) screen.getClass().getField("problemView").get(screen);
+            return v != null && v.isShown() ? v : null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** StartApp.follow, with the main looper's clock moved on as real time goes (20 ms a round) so the app's delayed posts run. */
+    private static Activity await(Activity current, Predicate<Activity> done, long timeoutMs) {
+        return StartApp.follow(current, a -> {
+            // Tested before the clock moves too: a state the app shows for a few seconds (a "checking"
+            // hint) may be gone after the move (the clock has been seen minutes ahead of these moves).
+            if (done.test(a)) return true;
+            // Not while a started screen waits to be opened: on a device it opens within a frame.
+            if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            }
+            return done.test(a);
+        }, timeoutMs);
+    }
+
+    /** Back on a screen: its result goes to the one that started it. */
+    private static void back(Activity child, Activity parent) {
+        child.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        returnResult(child, parent);
+    }
+
+    /** A finished screen's result reaches the one that started it, as Android delivers it; the screen goes. */
+    private static void returnResult(Activity child, Activity parent) {
+        assertTrue(StartApp.describe(child), child.isFinishing());
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        Instrumentation in = InstrumentationRegistry.getInstrumentation();
+        in.callActivityOnPause(child);
+        in.callActivityOnStop(child);
+        in.callActivityOnDestroy(child);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The app goes to another app and the user comes back to it. */
+    private static void leaveAndReturn(Activity activity) {
+        Instrumentation in = InstrumentationRegistry.getInstrumentation();
+        in.callActivityOnPause(activity);
+        in.callActivityOnStop(activity);
+        in.callActivityOnRestart(activity);
+        in.callActivityOnStart(activity);
+        in.callActivityOnResume(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static IntentFilter filter(String action, String category, String scheme) {
+        IntentFilter f = new IntentFilter(action);
+        f.addCategory(category);
+        if (scheme != null) f.addDataScheme(scheme);
+        return f;
+    }
+
+    /** An app installed on the phone, with one activity answering the filter. */
+    private static void installApp(String pkg, String label, IntentFilter filter) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        info.applicationInfo.nonLocalizedLabel = label;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        ComponentName activity = new ComponentName(pkg, pkg + ".MainActivity");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(activity);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(activity, filter);
+    }
+
+    /** The numbers the view tree shows, read as the app writes amounts. */
+    private static List<BigDecimal> numbers(Activity screen) {
+        return numbers(screen.getWindow().getDecorView());
+    }
+
+    private static List<BigDecimal> numbers(View root) {
+        List<BigDecimal> out = new ArrayList<>();
+        Matcher m = Pattern.compile("\\d[\\d,.]*\\d|\\d").matcher(String.join(" ", StartApp.visibleTexts(root)));
+        while (m.find()) {
+            try {
+                out.add(norm(new BigDecimal(FormatStringTools.getParseNumberValue(m.group()))));
+            } catch (NumberFormatException ignored) {
+                // not an amount
+            }
+        }
+        return out;
+    }
+
+    /** One form for equal amounts: 500, 500.00 and 5E+2 alike. */
+    private static BigDecimal norm(BigDecimal b) {
+        b = b.stripTrailingZeros();
+        return b.scale() < 0 ? b.setScale(0) : b;
+    }
+
+    /** The nearest clickable view showing this text. */
+    private static View textView(View root, String text) {
+        if (!root.isShown()) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim())) {
+            View v = root;
+            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            return v;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = textView(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** What the server answers this user on a path (the amounts, limits and channels it offers, its balance). */
+    private JsonObject post(String path, String token) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream os = c.getOutputStream()) {
+                os.write(("{\"token\":\"" + token + "\",\"payType\":\"01\"}").getBytes(StandardCharsets.UTF_8));
+            }
+            return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private List<String> calls(int before) {
+        List<String> calls = server.calls();
+        return calls.subList(before, calls.size());
+    }
+
+    private static View view(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertTrue(StartApp.describe(activity), view != null && view.isShown());
+        return view;
+    }
+
+    /** A tap, at least half a second after the one before: the app drops faster repeats (ButtonClickTools). */
+    private static void click(View view) {
+        assertNotNull(view);
+        long wait = lastClick + 510 - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        lastClick = System.currentTimeMillis();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
