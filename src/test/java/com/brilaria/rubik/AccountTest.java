@@ -44,7 +44,6 @@ import stubserver.StubServer;
 public class AccountTest {
     private final StubServer server = StartApp.server();
     private static int count;
-    private static long lastClick;
 
     @BeforeClass
     public static void startServer() {
@@ -77,11 +76,11 @@ public class AccountTest {
         TextView error = login.binding.viewLoginErrorMsg;
 
         login.binding.viewLoginEmailInput.setText("");
-        click(login.binding.viewLoginSubmit);
+        StartApp.tap(login.binding.viewLoginSubmit);
         assertEquals(login.getString(R.string.tv_email_input), text(error));
         login.binding.viewLoginEmailInput.setText(email);
         login.binding.viewLoginPwdInput.setText(" ");
-        click(login.binding.viewLoginSubmit);
+        StartApp.tap(login.binding.viewLoginSubmit);
         assertEquals(login.getString(R.string.tv_pwd_invalid), text(error));
 
         int before = server.calls().size();
@@ -103,10 +102,10 @@ public class AccountTest {
     public void recoveryByEmailCodeChangesThePasswordAndTheNewOneLogsIn() {
         String email = email();
         LoginActivity login = (LoginActivity) signIn(logout(register(email, "secret123")));
-        click(login.binding.viewLoginReset);
+        StartApp.tap(login.binding.viewLoginReset);
         Activity screen = StartApp.follow(login, a -> a instanceof RecoveryPasswordActivity, 5000);
         assertTrue(StartApp.describe(screen), screen instanceof RecoveryPasswordActivity);
-        click(screen.findViewById(R.id.tv_send));
+        StartApp.tap(screen.findViewById(R.id.tv_send));
         screen = StartApp.follow(screen, a -> a instanceof RecoveryPasswordCodeActivity, 5000);
         assertTrue(StartApp.describe(screen), screen instanceof RecoveryPasswordCodeActivity);
 
@@ -114,21 +113,21 @@ public class AccountTest {
         String sent = server.emailCode(email);
         assertNotNull(sent);
         code.binding.codeEditText.setText(sent.equals("000000") ? "111111" : "000000");
-        click(code.binding.tvConfirm);
+        StartApp.tap(code.binding.tvConfirm);
         assertTrue(StartApp.follow(code, a -> code.binding.tvErrorDes.getVisibility() == View.VISIBLE, 5000) == code);
         assertFalse(text(code.binding.tvErrorDes).isEmpty());
         code.binding.codeEditText.setText(sent);
-        click(code.binding.tvConfirm);
+        StartApp.tap(code.binding.tvConfirm);
         screen = StartApp.follow(code, a -> a instanceof RecoveryInputPasswordActivity, 5000);
         assertTrue(StartApp.describe(screen), screen instanceof RecoveryInputPasswordActivity);
 
         RecoveryInputPasswordActivity input = (RecoveryInputPasswordActivity) screen;
         input.binding.editPassword.setText("newpass456");
         input.binding.editRepeatPassword.setText("newpass456");
-        click(input.binding.tvChangePassword);
+        StartApp.tap(input.binding.tvChangePassword);
         StartApp.follow(input, a -> input.binding.linearSuccess.getVisibility() == View.VISIBLE, 5000);
         assertEquals(View.VISIBLE, input.binding.linearSuccess.getVisibility());
-        click(input.binding.tvBackLogin);
+        StartApp.tap(input.binding.tvBackLogin);
         screen = StartApp.follow(input, a -> a instanceof LoginActivity, 5000);
         assertTrue(StartApp.describe(screen), screen instanceof LoginActivity);
 
@@ -164,7 +163,7 @@ public class AccountTest {
     private Activity register(String email, String password) {
         Activity screen = StartApp.launch(StartApp::started, 20000);
         if (screen instanceof GuideInfoActivity) {
-            click(screen.findViewById(R.id.tv_skip));
+            StartApp.tap(screen.findViewById(R.id.tv_skip));
             screen = StartApp.follow(screen, a -> a instanceof HomeActivity, 10000);
         }
         screen = signIn(screen);
@@ -172,8 +171,8 @@ public class AccountTest {
         RegisterActivity register = (RegisterActivity) screen;
         register.binding.viewEmailInput.setText(email);
         register.binding.viewPwdInput.setText(password);
-        click(register.binding.viewCheckImg);
-        click(register.binding.viewSubmit);
+        StartApp.tap(register.binding.viewCheckImg);
+        StartApp.tap(register.binding.viewSubmit);
         screen = StartApp.follow(register, a -> a instanceof HomeActivity && UserInfoManager.getInstance().isLogin(), 10000);
         assertTrue(StartApp.describe(screen), screen instanceof HomeActivity && UserInfoManager.getInstance().isLogin());
         return StartApp.follow(screen, a -> false, 1000);
@@ -182,18 +181,18 @@ public class AccountTest {
     /** The More tab's sign-in entry: registration or, once an email account was used here, login. */
     private static Activity signIn(Activity home) {
         assertTrue(StartApp.describe(home), home instanceof HomeActivity);
-        click(home.findViewById(R.id.rb_more));
-        click(home.findViewById(R.id.view_sign));
+        StartApp.tap(home.findViewById(R.id.rb_more));
+        StartApp.tap(home.findViewById(R.id.view_sign));
         return StartApp.follow(home, a -> a instanceof LoginActivity || a instanceof RegisterActivity, 5000);
     }
 
     /** The More tab's log-out, confirmed in its window. */
     private static Activity logout(Activity home) {
-        click(home.findViewById(R.id.rb_more));
-        click(home.findViewById(R.id.tv_logout));
+        StartApp.tap(home.findViewById(R.id.rb_more));
+        StartApp.tap(home.findViewById(R.id.tv_logout));
         PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(window);
-        click(window.getContentView().findViewById(R.id.view_submit));
+        StartApp.tap(window.getContentView().findViewById(R.id.view_submit));
         return StartApp.follow(home, a -> !UserInfoManager.getInstance().isLogin(), 5000);
     }
 
@@ -201,7 +200,7 @@ public class AccountTest {
     private static Activity submitLogin(LoginActivity login, String password) {
         login.binding.viewLoginPwdInput.setText(password);
         int before = StartApp.server().calls().size();
-        click(login.binding.viewLoginSubmit);
+        StartApp.tap(login.binding.viewLoginSubmit);
         return StartApp.follow(login, a -> a instanceof HomeActivity
                 || lastLogin(before) && login.binding.viewLoginErrorMsg.getVisibility() == View.VISIBLE, 10000);
     }
@@ -232,7 +231,7 @@ public class AccountTest {
 
     /** The trade tab's balance, once the screen has loaded it: the amount, and whether it is the demo account's. */
     private static void assertBalance(Activity home, BigDecimal amount, boolean demo) {
-        click(home.findViewById(R.id.rb_trade));
+        StartApp.tap(home.findViewById(R.id.rb_trade));
         TextView balance = null;
         for (Fragment f : ((HomeActivity) home).getSupportFragmentManager().getFragments()) {
             if (f instanceof TradeFragment) balance = ((TradeFragment) f).binding16.autofitText;
@@ -247,15 +246,6 @@ public class AccountTest {
         }, 10000);
         assertEquals(demo, balance.getTag(R.id.tag_key_two));
         assertEquals(expected, text(balance));
-    }
-
-    /** A tap, at least half a second after the one before: the app drops faster repeats (ButtonClickTools, CommonUtil). */
-    private static void click(View view) {
-        assertNotNull(view);
-        sleep(lastClick + 510 - System.currentTimeMillis());
-        lastClick = System.currentTimeMillis();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void sleep(long ms) {

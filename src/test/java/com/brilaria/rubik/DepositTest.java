@@ -91,7 +91,6 @@ import stubserver.StubServer;
 public class DepositTest {
     private final StubServer server = StartApp.server();
     private static int count;
-    private static long lastClick;
 
     /** Before the application is created: it reads the server address once. */
     @BeforeClass
@@ -159,8 +158,8 @@ public class DepositTest {
         installApp("in.example.upi", "Example UPI", filter(Intent.ACTION_VIEW, Intent.CATEGORY_DEFAULT, "upi"));
         installApp("com.emeint.android.myservices", "Ana Vodafone", filter(Intent.ACTION_MAIN, Intent.CATEGORY_LAUNCHER, null));
 
-        click(view(home, R.id.rb_trade));
-        click(view(home, R.id.view_account_state_text));
+        StartApp.tap(view(home, R.id.rb_trade));
+        StartApp.tap(view(home, R.id.view_account_state_text));
         Class<? extends Activity> first = AllBaseDepositActivity.class.isAssignableFrom(channelScreen) ? DepositBeginActivity.class : channelScreen;
         Activity screen = await(home, first::isInstance, 5000);
         assertTrue(StartApp.describe(screen), first.isInstance(screen));
@@ -175,15 +174,15 @@ public class DepositTest {
         } else {
             ((TextView) screen.findViewById(R.id.edt_amount)).setText("1");
         }
-        click(screen instanceof DepositEgyptActivity ? view(screen, R.id.deposit_item_ll) : view(screen, R.id.view_submit));
+        StartApp.tap(screen instanceof DepositEgyptActivity ? view(screen, R.id.deposit_item_ll) : view(screen, R.id.view_submit));
         assertTrue(StartApp.describe(screen), error.isShown() && numbers(error).contains(min));
         assertFalse(calls(before).contains("py/paytm/deposit"));
 
         // A preset amount, then the pay channel.
         if (screen instanceof DepositBeginActivity) {
             DepositBeginActivity begin = (DepositBeginActivity) screen;
-            click(begin.binding.depositAmountListRlv.getChildAt(2));
-            click(begin.binding.viewSubmit);
+            StartApp.tap(begin.binding.depositAmountListRlv.getChildAt(2));
+            StartApp.tap(begin.binding.viewSubmit);
             screen = await(begin, channelScreen::isInstance, 5000);
             screen = await(screen, a -> false, 1000);
         } else {
@@ -195,7 +194,7 @@ public class DepositTest {
             assertTrue(texts.toString(), texts.contains(c.getAsJsonObject().get("showName").getAsString()));
         }
         if (screen instanceof DepositInniNActivity) {
-            click(textView(screen.getWindow().getDecorView(), "QRIS"));
+            StartApp.tap(textView(screen.getWindow().getDecorView(), "QRIS"));
         }
         Activity top = submit(screen);
         String orderNo = server.lastOrderNo(userId, "01");
@@ -208,7 +207,7 @@ public class DepositTest {
             // Pakistan's problem panel has no "check again": closed, a new order is paid before the
             // wallet page is left; the app checks it then.
             assertNotNull(StartApp.describe(top), problem);
-            click(problem.findViewById(R.id.view_paymentsubmit));
+            StartApp.tap(problem.findViewById(R.id.view_paymentsubmit));
             top = submit(screen);
             orderNo = server.lastOrderNo(userId, "01");
             server.markDepositPaid(orderNo);
@@ -219,7 +218,7 @@ public class DepositTest {
                 // (Egypt's asks the server again and shows the panel again).
                 boolean egypt = screen instanceof DepositEgyptActivity;
                 int checks = server.calls().size();
-                click(problem.findViewById(egypt ? R.id.view_Repaysubmit : R.id.view_go_to_trade));
+                StartApp.tap(problem.findViewById(egypt ? R.id.view_Repaysubmit : R.id.view_go_to_trade));
                 Predicate<Activity> pending = a -> egypt ? calls(checks).contains("py/paytm/checkOrderStatus") && problem.isShown() : a instanceof DepositProcessingActivity;
                 top = await(screen, pending, 5000);
                 assertTrue(StartApp.describe(top), pending.test(top));
@@ -249,24 +248,24 @@ public class DepositTest {
     /** Submits the order on the channel screen and goes through what the app asks before paying; returns the payment's screen. */
     private Activity submit(Activity screen) {
         // Egypt: a tap on the channel's row submits; its bank channel (no wallet mobile asked).
-        click(screen instanceof DepositEgyptActivity ? textView(screen.getWindow().getDecorView(), "InstaPay") : view(screen, R.id.view_submit));
+        StartApp.tap(screen instanceof DepositEgyptActivity ? textView(screen.getWindow().getDecorView(), "InstaPay") : view(screen, R.id.view_submit));
         Activity top = await(screen, a -> false, 1500);
         if (top instanceof PersonalDetailActivity) {
             PersonalDetailActivity cpf = (PersonalDetailActivity) top;
             cpf.binding.editFullName.setEditText("Joao da Silva");
             cpf.binding.editCpf.setEditText("52998224725");
-            click(cpf.binding.tvComplete);
+            StartApp.tap(cpf.binding.tvComplete);
             top = await(cpf, a -> a != cpf, 5000);
         } else if (top instanceof PersonalDataMexicoActivity) {
             PersonalDataMexicoActivity curp = (PersonalDataMexicoActivity) top;
             curp.binding.editFullName.setEditText("Juan Perez Lopez");
             curp.binding.editCpf.setEditText("GODE561231HDFRRN09");
-            click(curp.binding.tvComplete);
+            StartApp.tap(curp.binding.tvComplete);
             top = await(curp, a -> a != curp, 5000);
         } else if (StartApp.shownDialog() instanceof WidgetPKRDialogInputMobile) {
             WidgetPKRDialogInputMobile mobile = (WidgetPKRDialogInputMobile) StartApp.shownDialog();
             mobile.setMobile("3001234567");
-            click(mobile.findViewById(R.id.tv_submit));
+            StartApp.tap(mobile.findViewById(R.id.tv_submit));
             top = await(screen, a -> a != screen, 5000);
         }
         return await(top, a -> false, 1000);
@@ -278,14 +277,14 @@ public class DepositTest {
             // The UPI app picker: the chosen app gets the order's UPI intent, then the user comes back.
             Dialog apps = StartApp.shownDialog();
             assertNotNull(StartApp.describe(top), apps);
-            click(textView(apps.getWindow().getDecorView(), "Example UPI"));
+            StartApp.tap(textView(apps.getWindow().getDecorView(), "Example UPI"));
             Intent upi = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertTrue(String.valueOf(upi), upi.getDataString().startsWith("upi://pay") && upi.getDataString().contains(orderNo));
             leaveAndReturn(screen);
         } else if (top instanceof DepositInniNewPaymentActivity) {
             // The QR page: "already paid" while unpaid shows its checking state.
             DepositInniNewPaymentActivity qr = (DepositInniNewPaymentActivity) top;
-            click(qr.binding.tvAlreadyPaid);
+            StartApp.tap(qr.binding.tvAlreadyPaid);
             await(qr, a -> qr.binding.checkingLayout.isShown(), 8000);
             assertTrue(StartApp.describe(qr), qr.binding.checkingLayout.isShown());
             return qr;
@@ -293,7 +292,7 @@ public class DepositTest {
             // The SPEI transfer details: "already paid" while unpaid shows that nothing arrived yet.
             DepositMexicoSPEIActivity spei = (DepositMexicoSPEIActivity) top;
             assertTrue(StartApp.describe(spei), StartApp.visibleTexts(spei.binding.getRoot()).toString().contains(orderNo.substring(orderNo.length() - 12)));
-            click(spei.binding.tvUpdate);
+            StartApp.tap(spei.binding.tvUpdate);
             await(spei, a -> spei.binding.layoutUpdateTip.isShown(), 8000);
             assertTrue(StartApp.describe(spei), spei.binding.layoutUpdateTip.isShown());
             return spei;
@@ -310,18 +309,18 @@ public class DepositTest {
             wallet.onBackPressed();
             assertTrue(wallet.bankInputDialog.isShowing());
             wallet.bankInputDialog.edit_mobile.setEditText("03001234567");
-            click(wallet.bankInputDialog.tv_go_complete);
+            StartApp.tap(wallet.bankInputDialog.tv_go_complete);
             await(wallet, Activity::isFinishing, 5000);
             returnResult(wallet, screen);
         } else if (top instanceof DepositEgptWalletActivity) {
             // The wallet page: open the wallet app, come back and go on.
             DepositEgptWalletActivity wallet = (DepositEgptWalletActivity) top;
-            click(wallet.binding.tvGoTransfer);
-            click(textView(StartApp.shownDialog().getWindow().getDecorView(), "Ana Vodafone"));
+            StartApp.tap(wallet.binding.tvGoTransfer);
+            StartApp.tap(textView(StartApp.shownDialog().getWindow().getDecorView(), "Ana Vodafone"));
             Intent app = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals("com.emeint.android.myservices", app.getComponent().getPackageName());
             leaveAndReturn(wallet);
-            click(wallet.binding.tvGoTrade);
+            StartApp.tap(wallet.binding.tvGoTrade);
             returnResult(wallet, screen);
         } else if (top != screen) {
             // A page of the app's own (PIX, the Philippine account page): the user goes back.
@@ -343,24 +342,24 @@ public class DepositTest {
             server.setIpRegion("INDIA", false);
         }
         if (screen instanceof GuideInfoActivity) {
-            click(screen.findViewById(R.id.tv_skip));
+            StartApp.tap(screen.findViewById(R.id.tv_skip));
             screen = StartApp.follow(screen, a -> a instanceof HomeActivity, 10000);
         }
         assertTrue(StartApp.describe(screen), screen instanceof HomeActivity);
         screen = StartApp.follow(screen, a -> StartApp.shownDialog() instanceof WidgetDialogAccountMainDes, 3000);
         if (StartApp.shownDialog() instanceof WidgetDialogAccountMainDes) {
-            click(StartApp.shownDialog().findViewById(R.id.img_close));
+            StartApp.tap(StartApp.shownDialog().findViewById(R.id.img_close));
         }
         Activity home = screen;
-        click(view(home, R.id.rb_more));
-        click(view(home, R.id.view_sign));
+        StartApp.tap(view(home, R.id.rb_more));
+        StartApp.tap(view(home, R.id.view_sign));
         screen = StartApp.follow(home, a -> a instanceof RegisterActivity, 5000);
         assertTrue(StartApp.describe(screen), screen instanceof RegisterActivity);
         RegisterActivity register = (RegisterActivity) screen;
         register.binding.viewEmailInput.setText("dep" + System.nanoTime() % 100000000 + "x" + (++count) + "@example.com");
         register.binding.viewPwdInput.setText("secret123");
-        click(register.binding.viewCheckImg);
-        click(register.binding.viewSubmit);
+        StartApp.tap(register.binding.viewCheckImg);
+        StartApp.tap(register.binding.viewSubmit);
         screen = StartApp.follow(register, a -> a instanceof HomeActivity && UserInfoManager.getInstance().isLogin(), 10000);
         assertTrue(StartApp.describe(screen), screen instanceof HomeActivity && UserInfoManager.getInstance().isLogin());
         assertEquals(country, UserInfoManager.getInstance().getUserInfo().getCountry());
@@ -510,21 +509,5 @@ public class DepositTest {
         View view = activity.findViewById(id);
         assertTrue(StartApp.describe(activity), view != null && view.isShown());
         return view;
-    }
-
-    /** A tap, at least half a second after the one before: the app drops faster repeats (ButtonClickTools). */
-    private static void click(View view) {
-        assertNotNull(view);
-        long wait = lastClick + 510 - System.currentTimeMillis();
-        if (wait > 0) {
-            try {
-                Thread.sleep(wait);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        lastClick = System.currentTimeMillis();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -62,7 +62,6 @@ import stubserver.StubServer;
 public class ProfileTest {
     private final StubServer server = StartApp.server();
     private static int count;
-    private static long lastClick;
     /** The Home screen the steps go back to. */
     private Activity home;
 
@@ -77,7 +76,7 @@ public class ProfileTest {
         register();
         ProfileSetActivity profile = (ProfileSetActivity) more(R.id.view_islogin, ProfileSetActivity.class);
         assertEquals(View.VISIBLE, profile.binding.relativeBasicKycEmpty.getVisibility());
-        click(profile.binding.tvGoComplete);
+        StartApp.tap(profile.binding.tvGoComplete);
         UpdateKycBasicActivity kyc = (UpdateKycBasicActivity) StartApp.follow(profile, a -> a instanceof UpdateKycBasicActivity, 5000);
         StartApp.follow(kyc, a -> kyc.userKycInfo != null, 5000);
 
@@ -86,18 +85,18 @@ public class ProfileTest {
         kyc.binding.edtInputName.setText("Asha Rao");
         next(kyc, 3);
         kyc.binding.edtInputAadhaar.setText("234567890123");
-        click(kyc.binding.tvNext);
+        StartApp.tap(kyc.binding.tvNext);
         backWithResult(profile, kyc);
         assertEquals("Asha Rao", text(profile.binding.tvBasicFullName));
         assertEquals(profile.countryCode + " 9876543210", text(profile.binding.tvBasicMobilePhone));
         assertEquals("234567890123", text(profile.binding.tvBasicAadHead));
         assertEquals(View.VISIBLE, profile.binding.relativePanCardEmpty.getVisibility());
 
-        click(profile.binding.tvPanCardGoComplete);
+        StartApp.tap(profile.binding.tvPanCardGoComplete);
         UpdatePanInfoActivity pan = (UpdatePanInfoActivity) StartApp.follow(profile, a -> a instanceof UpdatePanInfoActivity, 5000);
         StartApp.follow(pan, a -> pan.kycInfo != null, 5000);
         pan.binding.edtPanNum.setText("ABCDE1234F");
-        click(pan.binding.tvNext);
+        StartApp.tap(pan.binding.tvNext);
         backWithResult(profile, pan);
         assertEquals(View.VISIBLE, profile.binding.relativePanCard.getVisibility());
         assertEquals("ABCDE1234F", text(profile.binding.tvPanCardName));
@@ -113,12 +112,12 @@ public class ProfileTest {
         }
         ProfileLevelSetActivity profile = (ProfileLevelSetActivity) more(R.id.view_islogin, ProfileLevelSetActivity.class);
         assertEquals(View.VISIBLE, profile.binding.clPersonalData.getVisibility());
-        click(profile.binding.tvPersonalComplete);
+        StartApp.tap(profile.binding.tvPersonalComplete);
         PersonalDetailActivity detail = (PersonalDetailActivity) StartApp.follow(profile, a -> a instanceof PersonalDetailActivity, 5000);
         StartApp.follow(detail, a -> false, 1000);
         detail.binding.editFullName.setEditText("Joao Silva");
         detail.binding.editCpf.setEditText("52998224725");
-        click(detail.binding.tvComplete);
+        StartApp.tap(detail.binding.tvComplete);
         StartApp.follow(detail, Activity::isFinishing, 5000);
         assertTrue(StartApp.describe(detail), detail.isFinishing());
         assertEquals(View.VISIBLE, profile.binding.clPersonalFinished.getVisibility());
@@ -137,23 +136,23 @@ public class ProfileTest {
     public void kycFieldsLeftEmptyOrWrongGetTheAppsMessages() {
         register();
         ProfileSetActivity profile = (ProfileSetActivity) more(R.id.view_islogin, ProfileSetActivity.class);
-        click(profile.binding.tvGoComplete);
+        StartApp.tap(profile.binding.tvGoComplete);
         UpdateKycBasicActivity kyc = (UpdateKycBasicActivity) StartApp.follow(profile, a -> a instanceof UpdateKycBasicActivity, 5000);
         StartApp.follow(kyc, a -> kyc.userKycInfo != null, 5000);
         int before = server.calls().size();
-        click(kyc.binding.tvNext);
+        StartApp.tap(kyc.binding.tvNext);
         assertEquals(kyc.getString(R.string.tv_mobile_empty), text(kyc.binding.tvErrorMsg));
         kyc.binding.editInputMobile.setText("5876543210");
-        click(kyc.binding.tvNext);
+        StartApp.tap(kyc.binding.tvNext);
         assertEquals(kyc.getString(R.string.tv_mobile_error), text(kyc.binding.tvErrorMsg));
         assertEquals(1, kyc.step);
         assertFalse(calls(before).contains("ou/kyc/saveOrUpdateKycInfo"));
 
         kyc.finish();
-        click(profile.binding.tvPanCardGoComplete);
+        StartApp.tap(profile.binding.tvPanCardGoComplete);
         UpdatePanInfoActivity pan = (UpdatePanInfoActivity) StartApp.follow(profile, a -> a instanceof UpdatePanInfoActivity, 5000);
         StartApp.follow(pan, a -> false, 1500);
-        click(pan.findViewById(R.id.tv_next));
+        StartApp.tap(pan.findViewById(R.id.tv_next));
         assertEquals(pan.getString(R.string.tv_pan_num_empty), text(pan.findViewById(R.id.tv_error_msg)));
         assertFalse(calls(before).contains("ou/kyc/saveOrUpdateKycPan"));
     }
@@ -187,11 +186,11 @@ public class ProfileTest {
     public void accountDeletionIsRecordedAndLogsTheUserOut() {
         String email = register();
         ProfileSetActivity profile = (ProfileSetActivity) more(R.id.view_islogin, ProfileSetActivity.class);
-        click(profile.binding.tvSend);
+        StartApp.tap(profile.binding.tvSend);
         Dialog dialog = StartApp.shownDialog();
         assertTrue(String.valueOf(dialog), dialog instanceof AccountDeleteDialog);
         int before = server.calls().size();
-        click(dialog.findViewById(R.id.tv_complete_now));
+        StartApp.tap(dialog.findViewById(R.id.tv_complete_now));
         Activity screen = StartApp.follow(profile, a -> a instanceof HomeActivity && !UserInfoManager.getInstance().isLogin(), 10000);
         assertTrue(StartApp.describe(screen), screen instanceof HomeActivity && !UserInfoManager.getInstance().isLogin());
         assertTrue(calls(before).contains("ou/user/apply/accountCancellation/auth"));
@@ -212,17 +211,17 @@ public class ProfileTest {
         assertEquals("pt", UserInfoManager.getInstance().getUserInfo().getLanguage());
         RegionsLanguageActivity regions = (RegionsLanguageActivity) more(R.id.view_region_language, RegionsLanguageActivity.class);
         assertEquals("pt", regions.getResources().getConfiguration().getLocales().get(0).getLanguage());
-        click(regions.binding.tvChangeLanguage);
+        StartApp.tap(regions.binding.tvChangeLanguage);
         Dialog dialog = StartApp.shownDialog();
         assertNotNull(dialog);
-        click(dialog.findViewById(R.id.relative_language));
+        StartApp.tap(dialog.findViewById(R.id.relative_language));
         RecyclerView list = dialog.findViewById(R.id.rlv);
-        click(list.getChildAt(0));
+        StartApp.tap(list.getChildAt(0));
         // The dialog's own OK, beside the list (the list's items hold views of the same ids).
         ViewGroup panel = (ViewGroup) list.getParent();
         View ok = null;
         for (int i = 0; i < panel.getChildCount(); i++) if (panel.getChildAt(i).getId() == R.id.tv_choice_ok) ok = panel.getChildAt(i);
-        click(ok);
+        StartApp.tap(ok);
         Activity screen = StartApp.follow(regions, a -> a instanceof HomeActivity && a != first, 10000);
         assertTrue(StartApp.describe(screen), screen instanceof HomeActivity && screen != first);
         assertEquals("en", UserInfoManager.getInstance().getUserInfo().getLanguage());
@@ -234,10 +233,10 @@ public class ProfileTest {
         start();
         SettingActivity setting = (SettingActivity) more(R.id.view_setting, SettingActivity.class);
         assertTrue(setting.binding.imgResultKey.isSelected());
-        click(setting.binding.imgResultKey);
+        StartApp.tap(setting.binding.imgResultKey);
         Dialog dialog = StartApp.shownDialog();
         assertEquals(setting.getString(R.string.tv_result_close_alert), text(dialog.findViewById(R.id.tv_content)));
-        click(dialog.findViewById(R.id.tv_apply));
+        StartApp.tap(dialog.findViewById(R.id.tv_apply));
         assertFalse(setting.binding.imgResultKey.isSelected());
         setting.finish();
         SettingActivity again = (SettingActivity) more(R.id.view_setting, SettingActivity.class);
@@ -271,14 +270,14 @@ public class ProfileTest {
     private Activity start() {
         Activity screen = StartApp.launch(StartApp::started, 20000);
         if (screen instanceof GuideInfoActivity) {
-            click(screen.findViewById(R.id.tv_skip));
+            StartApp.tap(screen.findViewById(R.id.tv_skip));
             screen = StartApp.follow(screen, a -> a instanceof HomeActivity, 10000);
         }
         assertTrue(StartApp.describe(screen), screen instanceof HomeActivity);
         // The first visit's account dialog, closed as a user would.
         screen = StartApp.follow(screen, a -> StartApp.shownDialog() instanceof WidgetDialogAccountMainDes, 3000);
         if (StartApp.shownDialog() instanceof WidgetDialogAccountMainDes) {
-            click(StartApp.shownDialog().findViewById(R.id.img_close));
+            StartApp.tap(StartApp.shownDialog().findViewById(R.id.img_close));
         }
         return home = screen;
     }
@@ -287,15 +286,15 @@ public class ProfileTest {
     private String register() {
         String email = "pro" + System.nanoTime() % 100000000 + "x" + (++count) + "@example.com";
         start();
-        click(view(home, R.id.rb_more));
-        click(view(home, R.id.view_sign));
+        StartApp.tap(view(home, R.id.rb_more));
+        StartApp.tap(view(home, R.id.view_sign));
         Activity screen = StartApp.follow(home, a -> a instanceof RegisterActivity, 5000);
         assertTrue(StartApp.describe(screen), screen instanceof RegisterActivity);
         RegisterActivity register = (RegisterActivity) screen;
         register.binding.viewEmailInput.setText(email);
         register.binding.viewPwdInput.setText("secret123");
-        click(register.binding.viewCheckImg);
-        click(register.binding.viewSubmit);
+        StartApp.tap(register.binding.viewCheckImg);
+        StartApp.tap(register.binding.viewSubmit);
         screen = StartApp.follow(register, a -> a instanceof HomeActivity && UserInfoManager.getInstance().isLogin(), 10000);
         assertTrue(StartApp.describe(screen), screen instanceof HomeActivity && UserInfoManager.getInstance().isLogin());
         home = screen;
@@ -304,8 +303,8 @@ public class ProfileTest {
 
     /** An entry of Home's More tab, and the screen it opens. */
     private Activity more(int entry, Class<? extends Activity> screenClass) {
-        click(view(home, R.id.rb_more));
-        click(view(home, entry));
+        StartApp.tap(view(home, R.id.rb_more));
+        StartApp.tap(view(home, entry));
         Activity screen = StartApp.follow(home, screenClass::isInstance, 5000);
         assertTrue(StartApp.describe(screen), screenClass.isInstance(screen));
         return StartApp.follow(screen, a -> false, 1000);
@@ -324,7 +323,7 @@ public class ProfileTest {
 
     /** Next on the KYC form, until the form shows the given step. */
     private static void next(UpdateKycBasicActivity kyc, int step) {
-        click(kyc.binding.tvNext);
+        StartApp.tap(kyc.binding.tvNext);
         StartApp.follow(kyc, a -> kyc.step == step, 5000);
         assertEquals(text(kyc.binding.tvErrorMsg), step, kyc.step);
     }
@@ -338,22 +337,6 @@ public class ProfileTest {
     private static boolean lightTheme(Activity activity) {
         TypedValue value = new TypedValue();
         return activity.getTheme().resolveAttribute(android.R.attr.isLightTheme, value, true) && value.data != 0;
-    }
-
-    /** A tap, at least half a second after the one before: the app drops faster repeats (ButtonClickTools). */
-    private static void click(View view) {
-        assertNotNull(view);
-        long wait = lastClick + 510 - System.currentTimeMillis();
-        if (wait > 0) {
-            try {
-                Thread.sleep(wait);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        lastClick = System.currentTimeMillis();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(TextView view) {

@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.Assert;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,7 @@ public class StartApp {
     private static StubServer server;
     private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
     private static final List<Throwable> crashes = new ArrayList<>();
+    private static long lastTap;
 
     /** One server for the test JVM: the app's network singletons keep the address they were first given. */
     public static synchronized StubServer server() {
@@ -205,6 +207,22 @@ public class StartApp {
                 return current;
             }
         }
+    }
+
+    /** A tap, at least half a second after the one before: the app drops faster repeats (ButtonClickTools). */
+    public static void tap(View view) {
+        Assert.assertNotNull(view);
+        long wait = lastTap + 510 - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        lastTap = System.currentTimeMillis();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The start is over: a screen past the launcher and WelcomeActivity, or a dialog that stops it. */
