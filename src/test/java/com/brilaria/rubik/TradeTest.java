@@ -12,6 +12,7 @@ import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -217,6 +218,52 @@ public class TradeTest {
     }
 
     @Test
+    public void accountSheetRefillsTheDemoAndAsksToLogIn() {
+        Activity home = home();
+        TradeFragment trade = trade(home);
+        long user = UserInfoManager.getInstance().getDemoUserInfo().getUserId();
+        BigDecimal full = server.balance(user, true);
+        server.setBalance(user, true, new BigDecimal("50.00"));
+        View sheet = sheet(home, money(new BigDecimal("50.00")));
+        TextView open = sheet.findViewById(R.id.view_open_registere);
+        assertTrue(open.getText().toString(), open.getText().toString().equals(home.getString(R.string.tv_open_account))
+                || open.getText().toString().equals(home.getString(R.string.tv_log_in)));
+        StartApp.tap(sheet.findViewById(R.id.view_select_demo_refill));
+        StartApp.follow(home, a -> shown(trade).equals(money(full)), 5000);
+        assertEquals(0, full.compareTo(server.balance(user, true)));
+        assertEquals(money(full), shown(trade));
+        StartApp.tap(open);
+        Activity next = StartApp.follow(home, a -> a != home, 3000);
+        assertTrue(next.getClass().getSimpleName(), next instanceof RegisterActivity || next instanceof LoginActivity);
+    }
+
+    @Test
+    public void accountSheetSwitchesARealUserToRealAndBack() {
+        Activity home = home();
+        StartApp.tap(home.findViewById(R.id.rb_more));
+        StartApp.tap(home.findViewById(R.id.view_sign));
+        RegisterActivity register = (RegisterActivity) StartApp.follow(home, a -> a instanceof RegisterActivity, 5000);
+        String email = "sheet" + System.nanoTime() % 100000000 + "@example.com";
+        register.binding.viewEmailInput.setText(email);
+        register.binding.viewPwdInput.setText("secret123");
+        StartApp.tap(register.binding.viewCheckImg);
+        StartApp.tap(register.binding.viewSubmit);
+        home = StartApp.follow(register, a -> a instanceof HomeActivity && UserInfoManager.getInstance().isLogin(), 10000);
+        server.setBalance(server.userId(email), false, new BigDecimal("5000"));
+        String demo = money(server.balance(server.userId(email), true));
+        StartApp.tap(home.findViewById(R.id.rb_trade));
+        TradeFragment trade = trade(home);
+        StartApp.tap(sheet(home, money(new BigDecimal("5000"))).findViewById(R.id.layout_real));
+        assertTrue(trade.isPaused);
+        assertEquals(home.getString(R.string.tv_real_account_big), trade.binding16.textD.getText().toString());
+        assertEquals(money(new BigDecimal("5000")), shown(trade));
+        StartApp.tap(sheet(home, demo).findViewById(R.id.layout_demo));
+        assertFalse(trade.isPaused);
+        assertEquals(home.getString(R.string.tv_demo_account_big), trade.binding16.textD.getText().toString());
+        assertEquals(demo, shown(trade));
+    }
+
+    @Test
     public void landscapeShowsTheChart() {
         Activity home = home();
         home.findViewById(R.id.view_roll).performClick();
@@ -272,6 +319,14 @@ public class TradeTest {
     private static PopupWindow popup() {
         PopupWindow p = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return p != null && p.isShowing() ? p : null;
+    }
+
+    /** Opens the Trade tab's account sheet and waits until it shows this amount; returns its content. */
+    private static View sheet(Activity home, String amount) {
+        StartApp.tap(home.findViewById(R.id.view_account_name));
+        StartApp.follow(home, a -> popup() != null && StartApp.visibleTexts(popup().getContentView()).stream().anyMatch(t -> t.endsWith(amount)), 5000);
+        assertTrue("no sheet with " + amount, popup() != null && StartApp.visibleTexts(popup().getContentView()).stream().anyMatch(t -> t.endsWith(amount)));
+        return popup().getContentView();
     }
 
     /** Opens the amount keypad, presses the keys and closes it; returns the keypad. */

@@ -2677,16 +2677,12 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
     }
 
     /**
-     * The loading view follows the chart scroll. post runs the update on the view's thread.
+     * With the first item in view, the loading view shows at the chart's start, where older data
+     * loads. post runs the update on the view's thread.
      */
     @Override
     public final void onSelectScroll(final float scroll) {
-        loadingView.post(new Runnable() {
-            @Override
-            public void run() {
-                loadingView.setTranslationX(-scroll);
-            }
-        });
+        loadingView.post(new KChartFrameLayout$10(this, scroll));
     }
 
     /**

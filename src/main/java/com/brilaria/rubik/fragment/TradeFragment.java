@@ -1248,12 +1248,7 @@ public class TradeFragment extends TradeFragmentController {
                         SharePTools.put("account_dialog_tag", "account_dialog_tag");
                         accountMainDialog.showDialog();
                     }
-                    accountMainDialog.setRealButtonClick(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            EventMG.getInstance().logEvent("open_live_account", "CustomDialogAccountRealMainTwo", "loadComplete", null, null);
-                        }
-                    });
+                    accountMainDialog.setRealButtonClick(new TradeFragment$99(this));
                     showMinAmountDialog();
                 }
             }
@@ -2373,20 +2368,11 @@ public class TradeFragment extends TradeFragmentController {
         openCloseIcon = contentView.findViewById(R.id.view_open_close_icon);
         handleOneClickView(openCloseIcon);
         enableViews(openCloseIcon);
-        openCloseIcon.setOnClickListener(v -> {
-            isRealAccount = !isRealAccount;
-            handleOneClickView(openCloseIcon);
-        });
+        openCloseIcon.setOnClickListener(new TradeFragment$33(this));
 
         enableViews(view_top);
-        // Tapping the top area sets the lock once and disables itself. After that, confirm does
-        // nothing and a background tap no longer dismisses.
-        view_top.setOnClickListener(v -> {
-            if (!isLocking) {
-                isLocking = true;
-                view_top.setClickable(false);
-            }
-        });
+        // Tapping the top area disables it and closes the popup.
+        view_top.setOnClickListener(new TradeFragment$34(this, view_top));
 
         enableViews(view_account_state);
         view_account_state.setOnClickListener(v -> {
@@ -2441,17 +2427,9 @@ public class TradeFragment extends TradeFragmentController {
         String up = String.format(getLocalizedResources().getString(R.string.tv_is_up), timeStr);
         tv_prices_des.setText(pendingRequestId == -1 ? down : up);
 
-        // Posted with no delay so it runs on the next main-loop pass, after the popup is shown,
-        // using the current price as it stands then. An empty price leaves both price fields
-        // unchanged.
-        delayHandler.postDelayed(() -> {
-            String price = currentProduct != null ? currentProduct.getCurrentPrice() : null;
-            if (!TextUtils.isEmpty(price)) {
-                view_product_strike_price.setText(price);
-                tv_product_value.setText(price);
-            }
-            handleOneClickView(openCloseIcon);
-        }, 0);
+        // Posted with no delay so it runs after the popup is shown; it refreshes the time and
+        // price every 500 ms while the popup shows.
+        delayHandler.postDelayed(new TradeFragment$37(this, view_product_time, view_product_strike_price, tv_product_value), 0);
 
 
     }
@@ -3116,7 +3094,7 @@ public class TradeFragment extends TradeFragmentController {
         // With a non-zero navigation bar shorter than 45, the interceptor reports every touch the
         // popup receives as handled.
         if (NavigationBarUtil.getNavigationBarHeight(getActivity()) != 0 && NavigationBarUtil.getNavigationBarHeight(getActivity()) < 45) {
-            secondCommonPopupWindow.setTouchInterceptor((v, event) -> true);
+            secondCommonPopupWindow.setTouchInterceptor(new TradeFragment$27(this));
         }
         ViewGroup contentView = getActivity().findViewById(android.R.id.content);
         View popView = contentView.getChildAt(0);
@@ -3201,24 +3179,12 @@ public class TradeFragment extends TradeFragmentController {
         });
         enableViews(bgView);
 
-        orderCreateLayout.setOnClickListener(view -> {
-            binding16.textPrimary.setSelected(true);
-            showRealAccountLabel();
-            if (secondCommonPopupWindow != null && secondCommonPopupWindow.isShowing()) {
-                secondCommonPopupWindow.dismiss();
-            }
-        });
+        orderCreateLayout.setOnClickListener(new TradeFragment$17(this));
         enableViews(orderCreateLayout);
 
         ImageView demoSelectImage = orderTypeView.findViewById(R.id.view_select_demo_img);
         LinearLayout demoSelectLayout = orderTypeView.findViewById(R.id.view_select_demo_layout);
-        demoSelectLayout.setOnClickListener(view -> {
-            binding16.textPrimary.setSelected(true);
-            showDemoAccountLabel();
-            if (secondCommonPopupWindow != null && secondCommonPopupWindow.isShowing()) {
-                secondCommonPopupWindow.dismiss();
-            }
-        });
+        demoSelectLayout.setOnClickListener(new TradeFragment$18(this));
         enableViews(demoSelectLayout);
 
         /*占位view*/
@@ -3323,96 +3289,23 @@ public class TradeFragment extends TradeFragmentController {
             }
         }
 
-        // Shows the loaded balances in the popup
-        Runnable balanceUpdater = () -> {
-            loadingLayout01.setVisibility(View.GONE);
-            loadingLayout02.setVisibility(View.GONE);
-            loadingLayout03.setVisibility(View.GONE);
-            refeshLayout.setEnabled(true);
-            selectDemoRefillTV.setEnabled(true);
-            refeshImg.setSelected(false);
-            BalanceBean bean = balanceBean;
-            if (bean == null) {
-                realErrorMsgView.setVisibility(View.VISIBLE);
-                return;
-            }
-            realErrorMsgView.setVisibility(View.GONE);
-            realBalLayout.setVisibility(View.VISIBLE);
-            demoAccountBalValue.setText(bean.getSimulation());
-            demoSelectBalance.setText(bean.getSimulation());
-            String totalAmount = bean.getTotalAmount() == null ? "0" : bean.getTotalAmount();
-            realBalValue.setText(totalAmount);
-            totalAmountTv.setText(totalAmount);
-        };
+        // The sheet's views, as the balance and refill answers fill them
+        TradeFragment$19 accountPanel = new TradeFragment$19(this, demoAccountBalValue, realBalValue, brzBalanceLayout, demoAccountLayout, demoSelectBalance, brzBalanceTv, demoBalanceValue, registeredLayout, balanceTv, totalAmountTv, bonusTv, realErrorMsgView, selectDemoRefillTV, refeshLayout, refeshImg, lottieAnimationView, realBalLayout, unRegisteredTv, unRegisteredLayout, activityDetailsLayout, selectRealRefillTv, loadingList, loadingLayout01, loadingLayout02, loadingLayout03);
         enableViews(realViewLayout);
-        // Tapping the real account only moves the selection marks and keeps the sheet open. The
-        // demo and create rows close it.
-        realViewLayout.setOnClickListener(view -> {
-            demoAccountLayout.setSelected(false);
-            realAccountLayout.setSelected(true);
-            unDemoSelectPointView.setVisibility(View.GONE);
-            unRealSelectPointView.setVisibility(View.VISIBLE);
-            demoBalanceValue.setSelected(false);
-        });
+        realViewLayout.setOnClickListener(new TradeFragment$20(this, demoAccountLayout, realAccountLayout, unDemoSelectPointView, unRealSelectPointView, demoBalanceValue));
         enableViews(demoViewLayout);
-        demoViewLayout.setOnClickListener(view -> {
-            showDemoAccountLabel();
-            if (secondCommonPopupWindow != null && secondCommonPopupWindow.isShowing()) {
-                secondCommonPopupWindow.dismiss();
-            }
-        });
+        demoViewLayout.setOnClickListener(new TradeFragment$21(this));
         enableViews(toDepositTv);
-        toDepositTv.setOnClickListener(view -> {
-            if (secondCommonPopupWindow != null && secondCommonPopupWindow.isShowing()) {
-                secondCommonPopupWindow.dismiss();
-            }
-        });
+        toDepositTv.setOnClickListener(new TradeFragment$22(this));
         enableViews(selectRealRefillTv);
-        selectRealRefillTv.setOnClickListener(view -> {
-            selectRealRefillTv.setEnabled(false);
-            if (secondCommonPopupWindow != null && secondCommonPopupWindow.isShowing()) {
-                secondCommonPopupWindow.dismiss();
-            }
-        });
+        selectRealRefillTv.setOnClickListener(new TradeFragment$23(this, selectRealRefillTv));
         enableViews(selectDemoRefillTV);
-        // These buttons stay disabled until balanceUpdater re-enables them at the end of this
-        // handler.
-        selectDemoRefillTV.setOnClickListener(view -> {
-            selectDemoRefillTV.setEnabled(false);
-            refeshLayout.setEnabled(false);
-            refeshImg.setSelected(true);
-            lottieAnimationView.playAnimation();
-            balanceUpdater.run();
-        });
+        selectDemoRefillTV.setOnClickListener(new TradeFragment$24(this, lottieAnimationView, selectDemoRefillTV, refeshLayout, refeshImg, accountPanel));
         enableViews(refeshLayout);
-        refeshLayout.setOnClickListener(view -> {
-            refeshLayout.setEnabled(false);
-            refeshImg.setSelected(true);
-            balanceUpdater.run();
-        });
+        refeshLayout.setOnClickListener(new TradeFragment$25(this, refeshLayout, refeshImg, accountPanel));
 
-        // The balance request ends in balanceUpdater on both success and error, so the loaders
-        // always stop. A null response keeps the previous balance. Nothing is shown if the
-        // fragment has no activity by then.
-        homeDataPresenter.accountUserInfoBalance(new com.brilaria.common.common_interfaces.JsonCallback<BalanceBean>() {
-            @Override
-            public void onDataResponse(BalanceBean balance) {
-                if (balance != null) {
-                    balanceBean = balance;
-                }
-                if (mActivity != null) {
-                    // The updater changes views, so it is posted to the UI thread.
-                    mActivity.runOnUiThread(balanceUpdater);
-                }
-            }
-
-            @Override
-            public void onSocketError(Throwable e) {
-                if (mActivity != null) {
-                    mActivity.runOnUiThread(balanceUpdater);
-                }
-            }
-        });
+        // The balance answer fills the sheet; a failure replays the cached balance.
+        homeDataPresenter.accountUserInfoBalance(new TradeFragment$28(this, accountPanel));
     }
 
     public final void checkAmountLimits(String amount) {
@@ -3941,21 +3834,7 @@ public class TradeFragment extends TradeFragmentController {
                                     return false;
                                 }
                             });
-                            expandListView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
-                                @Override
-                                public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
-                                    // 设置选中状态
-                                    productGroupAdapter.selectedGroup = groupPosition;
-                                    productGroupAdapter.selectedChild = childPosition;
-                                    productGroupAdapter.notifyDataSetChanged();
-                                    // 收起父列表
-                                    parent.collapseGroup(groupPosition);
-
-                                    labelLayout.setVisibility(View.INVISIBLE);
-                                    emptyView.setVisibility(View.INVISIBLE);
-                                    return true;
-                                }
-                            });
+                            expandListView.setOnChildClickListener(new TradeFragment$80(this, labelLayout, emptyView));
                         }
                         // When a product is already selected, the first child of the first group
                         // is marked as selected.
@@ -4151,18 +4030,9 @@ public class TradeFragment extends TradeFragmentController {
 
                 searchEditText.setOnSearchTextChangeListener(new TradeFragment$75(this));
 
-                anotherPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
-                    @Override
-                    public void onDismiss() {
-                        // On dismissal the product arrow is set back to down and the loading and
-                        // error layouts are hidden.
-                        arrowIcon.setImageResource(R.mipmap.icon_down);
-                        if (bottomLayout != null && loadingErrorLayout != null) {
-                            bottomLayout.setVisibility(View.GONE);
-                            loadingErrorLayout.setVisibility(View.GONE);
-                        }
-                    }
-                });
+                // On dismissal the product arrow is set back to down and the buttons made
+                // unclickable on opening take taps again.
+                anotherPopupWindow.setOnDismissListener(new TradeFragment$76(this, arrowIcon));
                 // Tapping the outer layout closes the popup.
                 layout.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -4182,6 +4052,8 @@ public class TradeFragment extends TradeFragmentController {
                         }
                     }
                 });
+
+                productRecyclerView.addOnScrollListener(new TradeFragment$78(this));
 
                 anotherPopupWindow.showAsDropDown(getActivity().findViewById(R.id.view_product_interest_rate), 0, 0);
 
@@ -4404,7 +4276,7 @@ public class TradeFragment extends TradeFragmentController {
         }
         else if(i==R.id.view_line_type){   //图表种类选择
             a_2.C("chart_button","main","click",null,null);
-            // Blocks repeated taps while the chooser opens. Nothing in this handler makes the view
+            // Blocks repeated taps while the chooser is open; its dismiss listener makes the view
             // clickable again.
             binding16.viewH.setClickable(false);
             if (isActivityGone()) return;
@@ -4432,15 +4304,9 @@ public class TradeFragment extends TradeFragmentController {
                 } else {
                     popupWindow.showOnAnchor(viewAnchor, 2, 3, 0, 2, false);
                 }
-                // Popup-showing is set back to false only when a type is picked, not when the
-                // popup is dismissed.
+                // Popup-showing is set back to false when the popup is dismissed.
                 if(homeActivity!=null) homeActivity.setPopupShowing(true);
-                popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
-                    @Override
-                    public void onDismiss() {
-                        if(anchor!=null) anchor.setSelected(false);
-                    }
-                });
+                popupWindow.setOnDismissListener(new TradeFragment$53(this, anchor));
                 popupWindow.setOnDialogBtnClick(new TradeFragment$54(this));
                 popupWindow.setLineType(chartType);
                 EventMG.getInstance().track("chart_select_dialog", "main","loadComplete",null,null);
@@ -4449,12 +4315,7 @@ public class TradeFragment extends TradeFragmentController {
                 FragmentActivity fragmentActivity = getActivity();
                 LineTypeDialog dialog = new LineTypeDialog(fragmentActivity);
                 dialog.setOnDialogBtnClick(new TradeFragment$51(this));
-                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                    @Override
-                    public void onDismiss(DialogInterface dialogInterface) {
-                        if(binding16 !=null) binding16.iconFour.setSelected(false);
-                    }
-                });
+                dialog.setOnDismissListener(new TradeFragment$52(this));
                 dialog.setLineType(chartType);
                 dialog.show();
                 EventMG.getInstance().track("chart_select_dialog", "main","loadComplete",null,null);
@@ -4462,7 +4323,7 @@ public class TradeFragment extends TradeFragmentController {
         }
         else if(i==R.id.view_time_type){   //时间选择
             a_2.C("time_button","main","click",null,null);
-            // Blocks repeated taps while the time chooser opens. Nothing in this handler makes the
+            // Blocks repeated taps while the time chooser is open; its dismiss listener makes the
             // view clickable again.
             binding16.viewO.setClickable(false);
             if (isActivityGone()) return;
@@ -4489,12 +4350,7 @@ public class TradeFragment extends TradeFragmentController {
                     popupWindow.showOnAnchor(viewAnchor, 2, 3, 0, 2, false);
                 }
                 if(homeActivity!=null) homeActivity.setPopupShowing(true);
-                popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
-                    @Override
-                    public void onDismiss() {
-                        if(timetypeAnchor!=null) timetypeAnchor.setSelected(false);
-                    }
-                });
+                popupWindow.setOnDismissListener(new TradeFragment$49(this, timetypeAnchor));
                 popupWindow.setOnDialogBtnClick(new TradeFragment$50(this));
 
                 // The chooser is told whether the product trades in seconds. A null limitTradeTime
@@ -4506,12 +4362,7 @@ public class TradeFragment extends TradeFragmentController {
                 FragmentActivity fragmentActivity = getActivity();
                 TimeTypeDialog dialog = new TimeTypeDialog(fragmentActivity);
                 dialog.setOnDialogBtnClick(new TradeFragment$47(this));
-                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                    @Override
-                    public void onDismiss(DialogInterface dialogInterface) {
-                        if(binding16!=null) binding16.viewO.setSelected(false);
-                    }
-                });
+                dialog.setOnDismissListener(new TradeFragment$48(this));
 
                 dialog.setProductType("s".equals(limitTradeTime.getTimeUnitType()));
                 dialog.setCurrentSelectType(timeLineMinutes);
@@ -6226,10 +6077,9 @@ public class TradeFragment extends TradeFragmentController {
                                 EventMG.getInstance().logEvent("tradeL_B", "main", "request", null, null);
                                 final TradesBean result = trades;
                                 // This handler already runs on the main thread, so runOnUiThread
-                                // shows the dialog at once instead of posting it.
-                                getActivity().runOnUiThread(() -> {
-                                    showDownOrderDialog(result, isLandscape);
-                                });
+                                // runs the result at once: a dialog, or the result on the chart
+                                // when result dialogs are turned off.
+                                getActivity().runOnUiThread(new TradeFragment$95(this, result));
                             }
                         }
                     }
