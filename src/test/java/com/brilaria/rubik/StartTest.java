@@ -4,8 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.PopupWindow;
 
 import com.brilaria.common.common_bean.common_user.UserInfoBean;
 import com.brilaria.common.lang.UserInfoManager;
@@ -17,12 +26,14 @@ import com.brilaria.rubik.util.CustomDialog.WidgetDialogNetError;
 import com.brilaria.rubik.util.TmpCache;
 
 import java.math.BigDecimal;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
@@ -75,6 +86,37 @@ public class StartTest {
         } finally {
             server.setVersion(RubikApp.APP_VERSION, false);
         }
+    }
+
+    @Test
+    public void offlineNoticeClosesOnRetryOnlyOnceOnline() {
+        Activity screen = StartApp.launch(StartApp::started, 20000);
+        ConnectivityManager network = screen.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        screen.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        StartApp.follow(screen, a -> false, 300);
+        PopupWindow notice = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(notice.isShowing());
+        View retry = notice.getContentView().findViewById(R.id.view_retry_now);
+        touch(retry);
+        // the retry button comes back after five seconds
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue("closed with no network", notice.isShowing());
+        shadowOf(network).setActiveNetworkInfo(online);
+        touch(retry);
+        assertFalse("still open with a network", notice.isShowing());
+    }
+
+    /** A finger's tap on the view, through the window it is in. */
+    private static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + 1, at[1] + 1, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -9,9 +9,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.pm.ActivityInfo;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +31,8 @@ import com.brilaria.rubik.fragment.TradeFragment;
 import com.brilaria.rubik.fragment.deals.DealsActiveFragment;
 import com.brilaria.rubik.util.CustomDialog.WidgetDialogDepositAlert;
 import com.brilaria.rubik.view.MyCustomRadioGroup;
+import com.brilaria.widget.tools.FormatStringTools;
+import com.brilaria.widget.view.WidgetNumericKeypadView;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -158,7 +163,11 @@ public class TradeTest {
         PopupWindow keypad = typeAmount(home, R.id.view_five);
         assertTrue("the keypad took an amount under the minimum", keypad.isShowing());
         assertTrue(StartApp.visibleTexts(keypad.getContentView()).toString(), StartApp.visibleTexts(keypad.getContentView()).stream().anyMatch(s -> s.startsWith(min)));
-        keypad.dismiss();
+        // the alert's minimum, tapped, is taken as the amount when the keypad closes
+        assertEquals(0, new BigDecimal(trade.secondaryProduct.getMinAmount(false)).compareTo(tapAlertAmount(home, keypad, trade)));
+        // over the balance: the balance in the keypad's note, tapped, is taken
+        keypad = typeAmount(home, R.id.view_one, R.id.view_zero, R.id.view_zero, R.id.view_zero, R.id.view_one);
+        assertEquals(0, server.balance(user, true).compareTo(tapAlertAmount(home, keypad, trade)));
 
         trade.binding16.textI.setText("5");
         home.findViewById(R.id.view_arrow_up).performClick();
@@ -284,6 +293,17 @@ public class TradeTest {
         keypad.getContentView().findViewById(R.id.view_bg).performClick();
         StartApp.follow(home, a -> false, 200);
         return keypad;
+    }
+
+    /** Taps the amount in the keypad's note, closes the keypad and returns the amount the trade screen took. */
+    private static BigDecimal tapAlertAmount(Activity home, PopupWindow keypad, TradeFragment trade) {
+        TextView note = ((WidgetNumericKeypadView) keypad.getContentView()).getViewNumericKeypadMsg();
+        ((Spanned) note.getText()).getSpans(0, note.length(), ClickableSpan.class)[0].onClick(note);
+        keypad.getContentView().findViewById(R.id.view_bg).performClick();
+        assertFalse(keypad.isShowing());
+        // past the double-tap guard of the trade buttons
+        StartApp.follow(home, a -> false, 600);
+        return new BigDecimal(FormatStringTools.getParseNumberValue(trade.binding16.textI.getText().toString()));
     }
 
     /** Whether the popup shows this amount, after its currency or alone. */

@@ -242,9 +242,9 @@ public class PopupWindowUtil {
 
 
     /**
-     * A full-screen overlay that is not focusable and swallows every touch through the
-     * interceptor. Views beneath it get nothing, and tapping outside cannot close it. Returns null
-     * if building or showing fails.
+     * A full-screen overlay that is not focusable. Views beneath it get nothing, and tapping
+     * outside cannot close it; its retry button closes it once a network is available. Returns
+     * null if building or showing fails.
      */
     public static WidgetCommonPopupWindow showNetworkPopup(Activity act) {
         try {
@@ -256,12 +256,7 @@ public class PopupWindowUtil {
             final WidgetCommonPopupWindow window = builder.build();
             window.setFocusable(false);
             window.setOutsideTouchable(false);
-            window.setTouchInterceptor(new View.OnTouchListener() {
-                @Override
-                public boolean onTouch(View v, MotionEvent event) {
-                    return true;
-                }
-            });
+            window.setTouchInterceptor(new PopupWindowUtil$26());
 
             Drawable mDrawable = null;
             window.setBackgroundDrawable(mDrawable);
@@ -272,38 +267,7 @@ public class PopupWindowUtil {
 
             // Created on the calling thread, so this must run on a thread with a Looper.
             final Handler handler = new Handler();
-            view_retry_now.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    animal.setVisibility(View.VISIBLE);
-                    view_retry_now.setVisibility(View.GONE);
-                    animal.playAnimation();
-                    // Half a second after a retry tap the animation stops, and the popup then
-                    // either closes or offers retry again. Nothing happens once the activity is
-                    // finishing.
-                    handler.postDelayed(() -> {
-                        try {
-                            animal.setVisibility(View.GONE);
-                            animal.cancelAnimation();
-                            if (act.isFinishing()) {
-                                return;
-                            }
-                            // The value is uniform over 1 to 10. 7 to 10 (about 4 in 10 taps)
-                            // dismiss, and the rest show the retry button again. The outcome rests
-                            // only on Math.random.
-                            int animatorCount = (int) (1 + Math.random() * 10);
-                            if (animatorCount > 6) {
-                                if (window.isShowing()) {
-                                    window.dismiss();
-                                }
-                            } else {
-                                view_retry_now.setVisibility(View.VISIBLE);
-                            }
-                        } catch (Exception e) {
-                        }
-                    }, 500);
-                }
-            });
+            view_retry_now.setOnClickListener(new PopupWindowUtil$27(animal, view_retry_now, act, handler, window));
 
             ViewTouch.getInstance().bindFadeTouch(view_retry_now);
 
@@ -353,21 +317,7 @@ public class PopupWindowUtil {
         }
 
         if (txtRedColor) {
-            android.text.style.ClickableSpan cs = new android.text.style.ClickableSpan() {
-                @Override
-                public void updateDrawState(TextPaint ds) {
-                    super.updateDrawState(ds);
-                    ds.setUnderlineText(false);
-                }
-
-                @Override
-                public void onClick(View widget) {
-                    // Fills the keypad with the raw number from the bean, not the formatted text
-                    // shown in the span.
-                    String balance = String.valueOf(isTimerSet ? balanceBean.getTotalAmount() : balanceBean.getSimulation());
-                    keypadView.setInput(new StringBuilder(balance));
-                }
-            };
+            android.text.style.ClickableSpan cs = new PopupWindowUtil$16(keypadView, isTimerSet, balanceBean);
             // The span starts at beginSpan.length(), so it covers the separating space plus the
             // amount. With a 7-character label and "$10.00", it spans 7 to 14.
             spStr.setSpan(cs,
@@ -424,21 +374,7 @@ public class PopupWindowUtil {
         spStr.append(" ");
         spStr.append(demo);
         keypadView.getViewClick().setVisibility(View.GONE);
-        android.text.style.ClickableSpan cs = new android.text.style.ClickableSpan() {
-            @Override
-            public void updateDrawState(TextPaint ds) {
-                super.updateDrawState(ds);
-                ds.setUnderlineText(false);
-            }
-
-            @Override
-            public void onClick(View widget) {
-                double limit = isTimerSet ? upperLimit : lowerLimit;
-                // The limit is truncated to a whole number before it goes into the keypad, so
-                // 999.99 becomes "999".
-                keypadView.setInput(new StringBuilder(String.valueOf((long) limit)));
-            }
-        };
+        android.text.style.ClickableSpan cs = new PopupWindowUtil$14(keypadView, isTimerSet, upperLimit, lowerLimit);
         // This span starts after the space. With a 10-character label and "$1,000", it covers 11
         // to 17.
         spStr.setSpan(cs,
