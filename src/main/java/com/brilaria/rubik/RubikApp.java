@@ -13,6 +13,8 @@ import android.widget.Toast;
 
 import com.cashfree.pg.api.CFPaymentGatewayService;
 import com.org.trade_buried_point.TradeBuriedPointMain;
+import com.org.trade_buried_point.util.DatabaseManage;
+import com.org.trade_buried_point.util.UploadTreePointService;
 import com.brilaria.common.common_bean.common_transaction.RechargeAmountBean;
 import com.brilaria.common.common_bean.common_transaction.TransactionRestrictionsBean;
 import com.brilaria.common.common_bean.common_transaction.UserGAIDBean;
@@ -20,16 +22,24 @@ import com.brilaria.common.common_bean.common_user.PersonalDataBean;
 import com.brilaria.common.common_bean.common_user.UserInfoBean;
 import com.brilaria.common.common_bean.common_user.UserKycInfoBean;
 import com.brilaria.common.callback.CommonDataResultCallback;
+import com.brilaria.common.callback.TreeSocketServerCallBack;
 import com.brilaria.common.common_config.CommonConfig;
+import com.brilaria.common.common_config.CommonConstants;
 import com.brilaria.common.common_config.CountryConstant;
+import com.brilaria.common.lang.SharePTools;
 import com.brilaria.common.lang.StringInfoTools;
 import com.brilaria.common.lang.UserInfoManager;
 import com.brilaria.rubik.bean.HomeDialogControlBean;
+import com.brilaria.rubik.presenter.TreeSocketPresenter;
 import com.brilaria.rubik.presenter.UIViewTopUpDataPresenter;
 import com.brilaria.rubik.util.AppFrontBackUtils;
 import com.brilaria.rubik.util.CrashHandler;
 import com.brilaria.rubik.util.HookActivityManager;
 import com.brilaria.rubik.util.TmpCache;
+import com.brilaria.rubik.view.tree.VChangedTools;
+import com.brilaria.rubik.view.treeupload.ActionTreeConstant;
+import com.brilaria.rubik.view.treeupload.ActionUploadController;
+import com.brilaria.rubik.view.treeupload.ViewTDataUploadListener;
 import com.brilaria.widget.tools.ActivityManageTools;
 import com.brilaria.widget.view.WidgetDialogView;
 
@@ -38,6 +48,9 @@ import java.net.URI;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Properties;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * The Application. Every server address comes from one setting: "server" in the asset
@@ -96,12 +109,99 @@ public class RubikApp extends Application {
         String host = URI.create(server).getHost();
         CommonConfig.getInstance().init(this, baseUrl, inApiUrl, brApiUrl, host, host, "rubik_share_data", hcSocketUrl);
         TradeBuriedPointMain.getInstance().init(this, server + "ou/buried/batchUpload", "trade_buried_point.db");
+        TreeUpload treeUpload = new TreeUpload();
+        ActionUploadController.getInstance().setViewTreeDataUploadListener(treeUpload);
+        // buriedUpload_2 off (stored as tree_collect_status, WelcomeActivity$25) keeps the upload stopped
+        if (VChangedTools.getInstance().isCollectEnabled) {
+            UploadTreePointService.getInstance().startService(treeUpload);
+        }
         frontBackUtils = new AppFrontBackUtils();
         frontBackUtils.registerLifecycle(this);
         HookActivityManager.installHook();
         CrashHandler.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(CrashHandler.getInstance());
         CFPaymentGatewayService.initialize(this);
+    }
+
+    /**
+     * The view-tree upload: each record the view-tree and touch capture hands on is stored with
+     * the session id; the upload service hands the stored rows of a session on, which go over the
+     * tree socket (hcSocketUrl) as one frame, and the socket's answer deletes them.
+     */
+    static final class TreeUpload implements ViewTDataUploadListener, UploadTreePointService.DBDateUpdateCall, TreeSocketServerCallBack {
+        final TreeSocketPresenter presenter = new TreeSocketPresenter(this);
+
+        private static void save(String record) {
+            TradeBuriedPointMain.getInstance().saveTree(StringInfoTools.getSessionId(), record);
+        }
+
+        @Override
+        public void sendTreeInfoAndCheckDiffer(boolean firstCheck, boolean linearly, JSONObject treeInfo, String pageName, String parentName) {
+            long now = System.currentTimeMillis();
+            try {
+                save(new JSONObject().put(ActionTreeConstant.EVENT_TYPE, ActionTreeConstant.TYPE_TREE_VALUE).put(ActionTreeConstant.EVENT_TIME, now)
+                        .put(ActionTreeConstant.EVENT_PAGE_NAME, pageName).put(ActionTreeConstant.EVENT_PAGE_PARENT_NAME, parentName)
+                        .put(ActionTreeConstant.TREE_DATA_VALUE, treeInfo).toString());
+            } catch (JSONException e) {
+                return;
+            }
+            TradeBuriedPointMain.getInstance().saveCacheTree(treeInfo.toString(), pageName, now);
+        }
+
+        @Override
+        public void updateTDInfo(String deviceInfo, int hashCode) {
+            save(deviceInfo);
+            VChangedTools tools = VChangedTools.getInstance();
+            tools.deviceInfoSent = true;
+            tools.lastScreenInfo = tools.screenInfo;
+            tools.uploadedDeviceHash = hashCode;
+            SharePTools.put(hashCode, CommonConstants.DEVICE_INFO_UPLOAD_HASH_CODE);
+            SharePTools.put(System.currentTimeMillis(), CommonConstants.DEVICE_INFO_UPLOAD_HASH_CODE_UPDATE_TIME);
+        }
+
+        @Override
+        public void updateSessionInfo(String uniqueId) {
+            try {
+                save(new JSONObject().put(ActionTreeConstant.EVENT_TYPE, ActionTreeConstant.TYPE_SESSION_INFO_VALUE)
+                        .put(ActionTreeConstant.SESSION_ID, uniqueId).put(ActionTreeConstant.EVENT_TIME, System.currentTimeMillis()).toString());
+                VChangedTools.getInstance().sessionId = uniqueId;
+            } catch (JSONException ignored) {
+            }
+        }
+
+        @Override
+        public void sendExceptionInfo(Exception ex) {
+            try {
+                save(new JSONObject().put(ActionTreeConstant.EVENT_TYPE, ActionTreeConstant.TYPE_ERROR_VALUE)
+                        .put(ActionTreeConstant.VIEW_TEXT, String.valueOf(ex)).put(ActionTreeConstant.EVENT_TIME, System.currentTimeMillis()).toString());
+            } catch (JSONException ignored) {
+            }
+        }
+
+        @Override
+        public void sendTouchEventInfoData(String jsonValue) {
+            save(jsonValue);
+        }
+
+        /** Sends the rows (a JSON array) under their session; until the socket is open, connects and frees the next run. */
+        @Override
+        public void synTreeBuriedList(List<String> rows, List<Long> ids, String sessionId, String td) {
+            if (!presenter.isConnect()) {
+                presenter.connectToServer();
+                UploadTreePointService.getInstance().setLocked(false);
+                return;
+            }
+            presenter.sendTreeData(sessionId, rows.toString(), ids);
+        }
+
+        /** The socket took the frame of these row ids. */
+        @Override
+        public void onTreeData(List ids) {
+            for (Object id : ids) {
+                TradeBuriedPointMain.getInstance().delete(DatabaseManage.TYPE_TREE_ID_INFO, String.valueOf(id));
+            }
+            TradeBuriedPointMain.getInstance().synCallback(true);
+        }
     }
 
     /**

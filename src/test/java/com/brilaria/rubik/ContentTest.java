@@ -42,6 +42,11 @@ import com.brilaria.rubik.activity.webview.BaseWVActivity;
 import com.brilaria.rubik.activity.webview.WVComActivity;
 import com.brilaria.rubik.activity.webview.WebVideoActivity;
 import com.brilaria.rubik.fragment.NewsFragment;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.org.trade_buried_point.util.DatabaseManage;
+import com.org.trade_buried_point.util.TreeDBQueryListener;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -204,6 +209,45 @@ public class ContentTest {
                 .anyMatch(e -> e.contains("\"source\":\"upload\"") && e.contains("\"element\":\"requestFeedback\""));
         await(again, uploaded, 8000);
         assertTrue("requestFeedback not uploaded", uploaded.test(again));
+
+        // The view trees of the screens opened go over the tree socket; the rows sent leave the local store.
+        Predicate<Activity> tree = a -> treeRecords(events).stream().anyMatch(r -> "R".equals(r.get("t").getAsString())
+                && r.has("n") && "FeedbackActivity".equals(r.get("n").getAsString()));
+        await(again, tree, 15000);
+        assertTrue("no view tree of the feedback screen on the tree socket", tree.test(again));
+        StartApp.closeAll();
+        await(again, a -> storedTreeRows() == 0, 10000);
+        assertEquals(0, storedTreeRows());
+    }
+
+    /** The records the tree socket received in its frames after the first `since` events. */
+    private List<JsonObject> treeRecords(int since) {
+        List<JsonObject> out = new ArrayList<>();
+        List<String> all = server.events();
+        for (String e : all.subList(since, all.size())) {
+            JsonObject event = JsonParser.parseString(e).getAsJsonObject();
+            if (!"tree".equals(event.get("source").getAsString())) continue;
+            for (JsonElement r : JsonParser.parseString(event.getAsJsonObject("frame").get("a").getAsString()).getAsJsonArray()) {
+                out.add(r.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    /** How many view-tree rows the local store holds (of its first session), 0 when none. */
+    private static int storedTreeRows() {
+        int[] count = {0};
+        DatabaseManage.getInstance().queryTreeInfoData(new TreeDBQueryListener() {
+            @Override
+            public void queryDBCallBack(List<String> rows, List<Long> ids, String sessionId, String td) {
+                count[0] = ids.size();
+            }
+
+            @Override
+            public void queryDBFail() {
+            }
+        });
+        return count[0];
     }
 
     @Test

@@ -5,13 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleCallback;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import com.brilaria.common.CommonSocket.SocketManage;
+import com.brilaria.common.CommonSocket.SocketTreeManage;
 import com.brilaria.rubik.activity.main.IndexActivity;
 import com.brilaria.rubik.activity.main.WelcomeActivity;
 import com.brilaria.rubik.util.NotificationInfoUtils;
@@ -123,6 +130,7 @@ public class StartApp {
         closeAll();
         NotificationInfoUtils.instance = null;
         SocketManage.getInstance().closeSocket("new process");
+        SocketTreeManage.getInstance().closeSocket("new process");
         try {
             // The double-tap guard's last tap, taken on the last test's clock, which starts again.
             Field last = ButtonClickTools.class.getDeclaredField("lastClick");
@@ -197,6 +205,11 @@ public class StartApp {
                 }
                 continue;
             }
+            Activity turned = turn(current);
+            if (turned != null) {
+                current = turned;
+                continue;
+            }
             if (done.test(current) || System.currentTimeMillis() > end) {
                 return current;
             }
@@ -207,6 +220,38 @@ public class StartApp {
                 return current;
             }
         }
+    }
+
+    /**
+     * The system's part of an orientation the activity asks for (setRequestedOrientation, which
+     * Robolectric only records): the screen turns, and the activity, unless its manifest entry
+     * handles the change, is created again with the orientation it asked for. Null when the
+     * screen already shows the orientation asked for.
+     */
+    private static Activity turn(Activity activity) {
+        int asked = activity.getRequestedOrientation();
+        boolean land = asked == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        if (!land && asked != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                || land == (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE)) {
+            return null;
+        }
+        for (ActivityController<? extends Activity> c : opened) {
+            if (c.get() == activity) {
+                RuntimeEnvironment.setQualifiers(land ? "+land" : "+port");
+                ActivityLifecycleCallback keep = (created, stage) -> {
+                    if (stage == Stage.PRE_ON_CREATE) created.setRequestedOrientation(asked);
+                };
+                ActivityLifecycleMonitorRegistry.getInstance().addLifecycleCallback(keep);
+                try {
+                    c.configurationChange();
+                } finally {
+                    ActivityLifecycleMonitorRegistry.getInstance().removeLifecycleCallback(keep);
+                }
+                // a new window is shown as a started one is (configurationChange leaves it unattached)
+                return c.get() == activity ? activity : c.visible().get();
+            }
+        }
+        return null;
     }
 
     /** A tap, at least half a second after the one before: the app drops faster repeats (ButtonClickTools). */

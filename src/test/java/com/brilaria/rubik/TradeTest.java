@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
@@ -38,11 +38,9 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -217,21 +215,44 @@ public class TradeTest {
     }
 
     @Test
-    public void landscapeShowsTheChart() {
+    public void rotateControlTurnsHomeToLandscapeWhereOrdersArePlacedAndBack() {
         Activity home = home();
-        home.findViewById(R.id.view_roll).performClick();
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, home.getRequestedOrientation());
-        // the system turns the screen and starts the activity again, keeping the orientation asked for
-        RuntimeEnvironment.setQualifiers("+land");
-        ActivityController<HomeActivity> turned = Robolectric.buildActivity(HomeActivity.class, home.getIntent());
-        turned.get().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        Activity land = StartApp.follow(turned.setup().get(), a -> trade(a) != null && trade(a).chartLayout.getChartPointCount() > 0, 10000);
-        TradeFragment trade = trade(land);
-        assertTrue(trade.isLandscape);
-        assertTrue("no chart", trade.chartLayout.getChartPointCount() > 0);
-        KLineModel last = last(trade);
-        assertEquals(server.price(trade.secondaryProduct.getProductId(), last.lastTime / 1000), last.cpCode);
-        turned.pause().stop().destroy();
+        long user = UserInfoManager.getInstance().getDemoUserInfo().getUserId();
+        StartApp.tap(home.findViewById(R.id.view_roll));
+        Activity land = StartApp.follow(home, a -> a != home && trade(a) != null && trade(a).chartLayout.getChartPointCount() > 0, 10000);
+        assertLandscapeHome(land);
+        KLineModel last = last(trade(land));
+        assertEquals(server.price(trade(land).secondaryProduct.getProductId(), last.lastTime / 1000), last.cpCode);
+
+        typeAmount(land, R.id.view_one, R.id.view_five, R.id.view_zero);
+        StartApp.tap(land.findViewById(R.id.view_arrow_up));
+        // landscape confirms in the trade screen itself
+        StartApp.tap(land.findViewById(R.id.layout_confirm_area));
+        StartApp.follow(land, a -> server.trades(user).size() == 1, 5000);
+        assertEquals("150.00", server.trades(user).get(0).getAsJsonObject().get("amount").getAsString());
+
+        StartApp.tap(land.findViewById(R.id.view_roll));
+        Activity port = StartApp.follow(land, a -> a != land && trade(a) != null && trade(a).chartLayout.getChartPointCount() > 0, 10000);
+        assertFalse(((HomeActivity) port).isLand());
+        assertFalse(trade(port).isLandscape);
+        StartApp.tap(port.findViewById(R.id.view_roll));
+        StartApp.follow(port, a -> a != port && trade(a) != null, 10000);
+
+        // a new start from the launcher, held upright, with landscape stored opens Home in landscape
+        StartApp.closeAll();
+        RuntimeEnvironment.setQualifiers("+port");
+        Activity again = StartApp.launch(a -> trade(a) != null && trade(a).chartLayout.getChartPointCount() > 0, 20000);
+        assertLandscapeHome(again);
+    }
+
+    private static void assertLandscapeHome(Activity home) {
+        assertTrue(StartApp.describe(home), home instanceof HomeActivity && ((HomeActivity) home).isLand());
+        assertEquals(Configuration.ORIENTATION_LANDSCAPE, home.getResources().getConfiguration().orientation);
+        assertTrue(trade(home).isLandscape);
+        assertTrue("no chart", trade(home).chartLayout.getChartPointCount() > 0);
+        for (int tab : new int[] {R.id.rb_trade, R.id.rb_details, R.id.rb_news, R.id.rb_help, R.id.rb_more}) {
+            assertTrue(home.findViewById(tab).isShown());
+        }
     }
 
     /** From the launcher past the guide to Home, until the Trade tab's chart holds the server's history. */

@@ -132,7 +132,8 @@ public class DiffViewDetector {
    */
   public final void sendTreeInfo(boolean result, JSONObject snapshot, String pagePath, String elementPath) {
     lastSendTime = System.currentTimeMillis();
-    ActionUploadController.getInstance().sendTreeInfoAndCheckDiffer(isFirstSend, result, snapshot, pagePath, elementPath);
+    // the listener takes the page (elementPath) before its parent page (pagePath)
+    ActionUploadController.getInstance().sendTreeInfoAndCheckDiffer(isFirstSend, result, snapshot, elementPath, pagePath);
     isFirstSend = false;
   }
 
