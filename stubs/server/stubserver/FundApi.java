@@ -296,8 +296,15 @@ final class FundApi {
         });
         s.on("ou/fundtrade/walletList", c -> arr(obj("bankCode", "EASYPAISA", "bankName", "Easypaisa", "isSelect", false),
                 obj("bankCode", "JAZZCASH", "bankName", "JazzCash", "isSelect", false), obj("bankCode", "GCASH", "bankName", "GCash", "isSelect", false)));
-        s.on("ou/philippines/getArea", c -> arr(obj("provinceCode", "NCR", "provinceName", "Metro Manila", "cityCode", "MNL", "cityName", "Manila"),
-                obj("provinceCode", "CEB", "provinceName", "Cebu", "cityCode", "CEB", "cityName", "Cebu City")));
+        s.on("ou/philippines/getArea", c -> {
+            // Without a province code the provinces, with one that province's cities (a row shows its province name when it has one).
+            JsonArray a = new JsonArray();
+            for (String[] r : new String[][]{{"NCR", "Metro Manila", "MNL", "Manila"}, {"CEB", "Cebu", "CEB", "Cebu City"}}) {
+                if (!c.has("provinceCode")) a.add(obj("provinceCode", r[0], "provinceName", r[1]));
+                else if (r[0].equals(c.str("provinceCode"))) a.add(obj("provinceCode", r[0], "cityCode", r[2], "cityName", r[3]));
+            }
+            return a;
+        });
         s.on("ou/philippines/getWithdrawChannelList", c -> arr(obj("withdrawChannel", "GCASH", "withdrawChannelName", "GCash"),
                 obj("withdrawChannel", "BANK", "withdrawChannelName", "Bank")));
 
@@ -557,6 +564,8 @@ final class FundApi {
         for (JsonObject a : u.accounts) {
             if (!c.has("collectionAccountId") || a.get("collectionAccountId").getAsString().equals(c.str("collectionAccountId"))) account = a;
         }
+        // A withdrawal that brings its receiving account (a holder and a number) and names no saved one saves it.
+        if (account == null && c.has("holderName")) account = (JsonObject) saveAccount(c);
         if (account == null) throw new Fail(10506, "no receiving account");
         u.real = u.real.subtract(amount);
         JsonObject o = newOrder(st, u, "10", amount);
@@ -584,7 +593,8 @@ final class FundApi {
 
     private static Object saveAccount(Call c) {
         User u = c.user();
-        String type = c.has("collectionAccountType") ? c.str("collectionAccountType") : "01";
+        // Without a type: a bank account when a bank number is given, else a wallet (its number is the mobile).
+        String type = c.has("collectionAccountType") ? c.str("collectionAccountType") : c.has("bankAccountNumber") || c.has("clabe") ? "01" : "02";
         if (c.str("holderName").trim().isEmpty()) throw new Fail(10000, "holder name is required");
         String number = "03".equals(type) ? c.str("pixKey") : "02".equals(type) ? c.str("mobile") : c.has("clabe") ? c.str("clabe") : c.str("bankAccountNumber");
         if (number.trim().isEmpty()) throw new Fail(10000, "account number is required");
@@ -620,7 +630,8 @@ final class FundApi {
         JsonObject out = latest == null ? new JsonObject() : latest.deepCopy();
         out.addProperty("isShowBank", true);
         out.addProperty("isSelection", latest == null ? "0" : "1");
-        out.addProperty("isNoDeposit", u.deposited.signum() == 0);
+        // Real money on the account (a balance given by a test's call) counts as deposited.
+        out.addProperty("isNoDeposit", u.deposited.signum() == 0 && u.real.signum() == 0);
         out.addProperty("accountTypeSort", "01,02");
         out.add("bankAccount", bank == null ? null : bank.deepCopy());
         out.add("walletAccount", wallet == null ? null : wallet.deepCopy());

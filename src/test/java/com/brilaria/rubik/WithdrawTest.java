@@ -29,6 +29,11 @@ import com.brilaria.rubik.activity.transaction.ChangeWDInfoActivity;
 import com.brilaria.rubik.activity.transaction.ChangeWDInfoSuccessActivity;
 import com.brilaria.rubik.activity.transaction.InputContactEmailActivity;
 import com.brilaria.rubik.activity.transaction.InputContactSureEmailActivity;
+import com.brilaria.rubik.activity.transaction.WithDrawEGPFragment;
+import com.brilaria.rubik.activity.transaction.WithDrawPhpActivity;
+import com.brilaria.rubik.activity.transaction.WithDrawProcessActivity;
+import com.brilaria.rubik.activity.transaction.WithDrawableTypeActivity;
+import com.brilaria.rubik.activity.transaction.WithdrawActivity;
 import com.brilaria.rubik.activity.transaction.detail.TranDetailNActivity;
 import com.brilaria.rubik.activity.transaction.detail.TranTicketStatusActivity;
 import com.brilaria.rubik.activity.transaction.detail.TranTicketSubmitActivity;
@@ -41,9 +46,11 @@ import com.brilaria.rubik.activity.transaction.withdraw.WithdrawNewActivity;
 import com.brilaria.rubik.activity.transaction.withdraw.WithdrawSelectMethodForIndiaActivity;
 import com.brilaria.rubik.activity.user.RegisterActivity;
 import com.brilaria.rubik.activity.user.UpdatePanInfoActivity;
+import com.brilaria.rubik.databinding.WithdrawPhpInputInfoLayoutBinding;
 import com.brilaria.rubik.util.CustomDialog.WithdrawCancelSuccessDialog;
 import com.brilaria.rubik.util.CustomDialog.WithdrawChangeInfoDialog;
 import com.brilaria.rubik.util.CustomDialog.WithdrawConfirmDialog;
+import com.brilaria.rubik.util.CustomDialog.WithdrawPhpConfirmDialog;
 import com.brilaria.widget.WidgetManage;
 import com.brilaria.widget.tools.FormatStringTools;
 import com.google.gson.JsonArray;
@@ -74,7 +81,8 @@ import stubserver.StubServer;
 
 /**
  * Withdraw, its history, detail and cancel, deposit tickets and the receiving-account change, for an
- * Indian user who registered through the app's own screens and has a real balance (setBalance).
+ * Indian user who registered through the app's own screens and has a real balance (setBalance); and
+ * the withdrawal of a Thai, an Egyptian and a Philippine user, who enter the receiving account with it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
@@ -296,12 +304,119 @@ public class WithdrawTest {
         assertTrue(ticket.toString(), ticket.get("payPic").getAsString().contains("/files/"));
     }
 
+    @Test
+    public void thaiUserEntersHisWalletAndWithdrawsAfterTheConfirmPopup() {
+        Activity home = home("THAILAND");
+        WithdrawActivity form = (WithdrawActivity) form(home, f -> f instanceof WithdrawActivity && ((WithdrawActivity) f).restrictions != null && ((WithdrawActivity) f).balance != null);
+        showsBalance(form.binding.getRoot());
+        form.binding.etPaytmNo.setText("0812345678");
+        form.binding.etPaytmName.setText("Somchai Dee");
+        int before = server.calls().size();
+        form.binding.etAmount.setText("100");
+        click(form.binding.viewSubmit);
+        assertEquals(form.getString(R.string.tv_error_withdrawal_min_limit) + WidgetManage.getInstance().getCurrency() + FormatStringTools.decimalFormat("200.0"),
+                text(form.binding.tvAmountError));
+        assertTrue(calls(before).toString(), !calls(before).contains("ou/fundtrade/withdraw/trial"));
+
+        form.binding.etAmount.setText("1000");
+        click(form.binding.viewSubmit);
+        waitFor(home, a -> form.popupWindow != null && form.popupWindow.isShowing(), 5000);
+        View popup = form.popupWindow.getContentView();
+        assertEquals(WidgetManage.getInstance().getCurrency() + " " + FormatStringTools.decimalFormat("20.00"), text(popup.findViewById(R.id.view_serviceFee)));
+        click(popup.findViewById(R.id.view_submit));
+        Activity screen = waitFor(form.requireActivity(), a -> a instanceof TranDetailNActivity && loaded(a), 5000);
+        assertEquals(StartApp.describe(screen), server.lastOrderNo(userId, "10"), text(((TranDetailNActivity) screen).binding.tvOrderNo));
+        withdrawn("Somchai Dee", "0812345678");
+    }
+
+    @Test
+    public void egyptianUserEntersHisWalletAndWithdrawsAfterTheBankDialog() {
+        Activity home = home("EGYPT");
+        WithDrawEGPFragment form = (WithDrawEGPFragment) form(home, f -> f instanceof WithDrawEGPFragment && ((WithDrawEGPFragment) f).transactionRestrictions != null);
+        showsBalance(form.mainBinding.getRoot());
+        form.editBinding.firstHintView.setEditText("omar@example.com");
+        form.editBinding.secondHintView.setEditText("Omar Hassan");
+        form.editBinding.thirdHintView.setEditText("01012345678");
+        int before = server.calls().size();
+        form.mainBinding.editWithdrawalValue.setText("100");
+        click(form.mainBinding.tvSendRequest);
+        assertEquals(String.format(form.getString(R.string.tv_min_withdrawal_value), form.currency, FormatStringTools.decimalFormat("200.0")),
+                text(form.mainBinding.tvAmountError));
+        assertTrue(calls(before).toString(), !calls(before).contains("ou/fundtrade/withdraw/trial"));
+
+        form.mainBinding.editWithdrawalValue.setText("1000");
+        click(form.mainBinding.tvSendRequest);
+        waitFor(home, a -> form.bankDialog.isShowing(), 5000);
+        assertEquals(form.currency + " " + FormatStringTools.decimalFormat("20.00"), text(form.bankDialog.findViewById(R.id.tv_service_fee)));
+        click(form.bankDialog.findViewById(R.id.tv_confirm));
+        Activity screen = waitFor(form.requireActivity(), a -> a instanceof WithDrawProcessActivity, 5000);
+        assertTrue(StartApp.describe(screen), screen instanceof WithDrawProcessActivity);
+        withdrawn("Omar Hassan", "01012345678");
+    }
+
+    @Test
+    public void philippineUserFillsTheWalletFormAndWithdrawsAfterTheConfirmDialog() {
+        Activity home = home("PHILIPPINES");
+        click(home.findViewById(R.id.rb_more));
+        click(home.findViewById(R.id.view_withdraw));
+        Activity screen = waitFor(home, a -> a instanceof WithDrawPhpActivity && ((WithDrawPhpActivity) a).transactionRestrictions != null, 10000);
+        assertTrue(StartApp.describe(screen), screen instanceof WithDrawPhpActivity);
+        WithDrawPhpActivity php = (WithDrawPhpActivity) screen;
+        showsBalance(php.binding.getRoot());
+        // The wallet: the left of the two ways when the server names no order.
+        click(php.binding.layoutLeft);
+        WithdrawPhpInputInfoLayoutBinding in = php.binding.withdrawInputInfo;
+        in.etFirstName.setText("Juan");
+        in.etLastName.setText("Cruz");
+        click(in.rltBirthday);
+        click(in.rltDateContainer.findViewById(R.id.tv_confirm));
+        in.etId.setText("A1234567");
+        click(in.rltStateCity);
+        waitFor(php, a -> row(in.rvStateCity, "Metro Manila") != null, 5000);
+        clickRow(in.rvStateCity, "Metro Manila");
+        waitFor(php, a -> php.cityListType == 2 && row(in.rvStateCity, "Manila") != null, 5000);
+        clickRow(in.rvStateCity, "Manila");
+        in.etAddress.setText("1 Rizal Street");
+        click(in.rltPaymentMethod);
+        waitFor(php, a -> row(in.rlvWithdrawChannelList, "GCash") != null, 5000);
+        clickRow(in.rlvWithdrawChannelList, "GCash");
+        in.etAccountId.setText("09171234567");
+        int before = server.calls().size();
+        php.binding.editWithdrawalValue.setText("100");
+        click(php.binding.tvSendRequest);
+        assertEquals(String.format(php.getString(R.string.tv_min_withdrawal_value), php.currency, FormatStringTools.decimalFormat("300.0")),
+                text(php.binding.tvAmountError));
+        assertTrue(calls(before).toString(), !calls(before).contains("ou/fundtrade/withdraw/trial"));
+
+        php.binding.editWithdrawalValue.setText("1000");
+        click(php.binding.tvSendRequest);
+        waitFor(php, a -> StartApp.shownDialog() instanceof WithdrawPhpConfirmDialog, 5000);
+        Dialog confirm = StartApp.shownDialog();
+        assertTrue(StartApp.describe(php), confirm instanceof WithdrawPhpConfirmDialog);
+        assertTrue(StartApp.describe(php), StartApp.visibleTexts(confirm.getWindow().getDecorView()).contains(php.currency + "20.00"));
+        click(confirm.findViewById(R.id.layout_button));
+        screen = waitFor(php, a -> a instanceof WithDrawProcessActivity, 5000);
+        assertTrue(StartApp.describe(screen), screen instanceof WithDrawProcessActivity);
+        withdrawn("Juan,Cruz", "09171234567");
+    }
+
     // ---- the steps, through the app's own screens ----
 
     /** From the launcher to Home as a new user, registered through the More tab's sign-in entry. */
     private Activity home() {
+        return home("INDIA");
+    }
+
+    /** As home(), for a user of the country (the server's IP region gives it). */
+    private Activity home(String country) {
         String email = "wd" + System.nanoTime() % 100000000 + "x" + (++count) + "@example.com";
-        Activity screen = StartApp.launch(StartApp::started, 20000);
+        server.setIpRegion(country, false);
+        Activity screen;
+        try {
+            screen = StartApp.launch(StartApp::started, 20000);
+        } finally {
+            server.setIpRegion("INDIA", false);
+        }
         if (screen instanceof GuideInfoActivity) {
             click(screen.findViewById(R.id.tv_skip));
             screen = waitFor(screen, a -> a instanceof HomeActivity, 10000);
@@ -335,6 +450,33 @@ public class WithdrawTest {
         }
         assertNotNull(StartApp.describe(screen), withdraw(screen));
         return withdraw(screen);
+    }
+
+    /** More, Withdraw: the form the app places on the withdraw screen of a user outside the four countries, once loaded. */
+    private static Fragment form(Activity home, Predicate<Fragment> loaded) {
+        click(home.findViewById(R.id.rb_more));
+        click(home.findViewById(R.id.view_withdraw));
+        Predicate<Activity> shown = a -> a instanceof WithDrawableTypeActivity
+                && loaded.test(((FragmentActivity) a).getSupportFragmentManager().findFragmentById(R.id.frame_withdrawal));
+        Activity screen = waitFor(home, shown, 10000);
+        assertTrue(StartApp.describe(screen), shown.test(screen));
+        return ((FragmentActivity) screen).getSupportFragmentManager().findFragmentById(R.id.frame_withdrawal);
+    }
+
+    /** The confirmed withdrawal of 1000 on the server, with its 2% fee, to the account the user entered; the balance dropped by it. */
+    private void withdrawn(String holder, String number) {
+        JsonObject order = server.order(server.lastOrderNo(userId, "10"));
+        assertEquals("1000.00", order.get("applyAmount").getAsString());
+        assertEquals("20.00", order.get("serviceFee").getAsString());
+        assertEquals(holder, order.get("holderName").getAsString());
+        assertEquals(number, order.get("mobile").getAsString());
+        assertEquals(0, new BigDecimal("4000").compareTo(server.balance(userId, false)));
+    }
+
+    /** The screen shows the real balance the server gave (5000). */
+    private static void showsBalance(View screen) {
+        String shown = StartApp.visibleTexts(screen).toString();
+        assertTrue(shown, shown.contains(FormatStringTools.decimalFormat("5000.00")));
     }
 
     /** The withdraw screen's fragment once its account and limits are loaded, or null. */

@@ -833,13 +833,6 @@ public class WithdrawalBankPresenter extends BasePresenter {
     }
 
     /**
-     * 提现渠道列表，结果回调给默认监听
-     */
-    public void requestWithdrawChannelDefault(HashMap params) {
-        requestWithdrawChannels(params, dataResultListener);
-    }
-
-    /**
      * 查询當前用户能提现得渠道列表
      */
     public void requestWithdrawChannels(HashMap params,CommonDataResultCallback listener) {

@@ -20,14 +20,14 @@ class WithDrawPhpActivity$18 implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        String result = this.activity.binding.withdrawInputInfo.etAccountId.getText().toString();
+        String result = this.activity.binding.layoutAccountDone.edtAccountId.getText().toString();
         String temp = WithDrawPhpActivity.filterInputText(result.toString());
         // setText calls back into this watcher. The equality check against sanitizeText ends the
         // repeat once the text stops changing.
         if (!result.equals(temp)) {
-            this.activity.binding.withdrawInputInfo.etAccountId.setText(temp);
+            this.activity.binding.layoutAccountDone.edtAccountId.setText(temp);
             // The cursor goes to the end of the replaced text.
-            this.activity.binding.withdrawInputInfo.etAccountId.setSelection(temp.length());
+            this.activity.binding.layoutAccountDone.edtAccountId.setSelection(temp.length());
         }
     }
 
@@ -35,19 +35,19 @@ class WithDrawPhpActivity$18 implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         // Text and focus must both be present for the clear icon and selected background.
         // Otherwise the icon is hidden and the background is left alone.
-        if (this.activity.binding.withdrawInputInfo.etAccountId.getText().length() != 0 && this.activity.binding.withdrawInputInfo.etAccountId.isFocused()) {
-            this.activity.binding.withdrawInputInfo.imgClearAccountId.setVisibility(View.VISIBLE);
+        if (this.activity.binding.layoutAccountDone.edtAccountId.getText().length() != 0 && this.activity.binding.layoutAccountDone.edtAccountId.isFocused()) {
+            this.activity.binding.layoutAccountDone.imgClearAccountId.setVisibility(View.VISIBLE);
             if (ThemeManager.getTheme() == 2) {
-                this.activity.binding.withdrawInputInfo.rltAccountId.setBackgroundResource(R.drawable.edt_select_light);
+                this.activity.binding.layoutAccountDone.rltAccountId.setBackgroundResource(R.drawable.edt_select_light);
             } else {
-                this.activity.binding.withdrawInputInfo.rltAccountId.setBackgroundResource(R.drawable.edittext_bd);
+                this.activity.binding.layoutAccountDone.rltAccountId.setBackgroundResource(R.drawable.edittext_bd);
             }
             // The shared tvInfoError is hidden here only when errorStep is 8.
             if (this.activity.errorStep == 8) {
                 this.activity.binding.tvError.setVisibility(View.GONE);
             }
         } else {
-            this.activity.binding.withdrawInputInfo.imgClearAccountId.setVisibility(View.GONE);
+            this.activity.binding.layoutAccountDone.imgClearAccountId.setVisibility(View.GONE);
         }
     }
 }

@@ -20,14 +20,14 @@ class WithDrawPhpActivity$20 implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        String result = this.activity.binding.withdrawInputInfo.etBankNumber.getText().toString();
+        String result = this.activity.binding.layoutAccountDone.edtBankNumber.getText().toString();
         String temp = WithDrawPhpActivity.filterInputText(result.toString());
         // setText fires this watcher again. Text is written back only when sanitizeText changed
         // it, which ends the cycle.
         if (!result.equals(temp)) {
-            this.activity.binding.withdrawInputInfo.etBankNumber.setText(temp);
+            this.activity.binding.layoutAccountDone.edtBankNumber.setText(temp);
             // The cursor is moved to the end after the text is replaced.
-            this.activity.binding.withdrawInputInfo.etBankNumber.setSelection(temp.length());
+            this.activity.binding.layoutAccountDone.edtBankNumber.setSelection(temp.length());
         }
     }
 
@@ -35,19 +35,19 @@ class WithDrawPhpActivity$20 implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         // The icon and selected background need non-empty text and focus. Programmatic changes
         // while unfocused only hide the icon.
-        if (this.activity.binding.withdrawInputInfo.etBankNumber.getText().length() != 0 && this.activity.binding.withdrawInputInfo.etBankNumber.isFocused()) {
-            this.activity.binding.withdrawInputInfo.imgClearBankNumber.setVisibility(View.VISIBLE);
+        if (this.activity.binding.layoutAccountDone.edtBankNumber.getText().length() != 0 && this.activity.binding.layoutAccountDone.edtBankNumber.isFocused()) {
+            this.activity.binding.layoutAccountDone.imgClearBankNumber.setVisibility(View.VISIBLE);
             if (ThemeManager.getTheme() == 2) {
-                this.activity.binding.withdrawInputInfo.rltBankNumber.setBackgroundResource(R.drawable.edt_select_light);
+                this.activity.binding.layoutAccountDone.rltBankNumber.setBackgroundResource(R.drawable.edt_select_light);
             } else {
-                this.activity.binding.withdrawInputInfo.rltBankNumber.setBackgroundResource(R.drawable.edittext_bd);
+                this.activity.binding.layoutAccountDone.rltBankNumber.setBackgroundResource(R.drawable.edittext_bd);
             }
             // This clears the shared tvInfoError only when errorStep is 11.
             if (this.activity.errorStep == 11) {
                 this.activity.binding.tvError.setVisibility(View.GONE);
             }
         } else {
-            this.activity.binding.withdrawInputInfo.imgClearBankNumber.setVisibility(View.GONE);
+            this.activity.binding.layoutAccountDone.imgClearBankNumber.setVisibility(View.GONE);
         }
     }
 }

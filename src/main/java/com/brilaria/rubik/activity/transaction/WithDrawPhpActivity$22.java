@@ -20,14 +20,14 @@ class WithDrawPhpActivity$22 implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        String result = this.activity.binding.withdrawInputInfo.etBankMobileNumber.getText().toString();
+        String result = this.activity.binding.layoutAccountDone.edtBankMobile.getText().toString();
         String temp = WithDrawPhpActivity.filterInputText(result.toString());
         // setText triggers this watcher again. Only a changed sanitized value is written, which
         // stops the repeat.
         if (!result.equals(temp)) {
-            this.activity.binding.withdrawInputInfo.etBankMobileNumber.setText(temp);
+            this.activity.binding.layoutAccountDone.edtBankMobile.setText(temp);
             // The cursor is placed after the last character.
-            this.activity.binding.withdrawInputInfo.etBankMobileNumber.setSelection(temp.length());
+            this.activity.binding.layoutAccountDone.edtBankMobile.setSelection(temp.length());
         }
     }
 
@@ -35,19 +35,19 @@ class WithDrawPhpActivity$22 implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         // Non-empty text plus focus shows the icon and selected background. Anything else only
         // hides the icon.
-        if (this.activity.binding.withdrawInputInfo.etBankMobileNumber.length() != 0 && this.activity.binding.withdrawInputInfo.etBankMobileNumber.isFocused()) {
-            this.activity.binding.withdrawInputInfo.imgClearBankMobileNumber.setVisibility(View.VISIBLE);
+        if (this.activity.binding.layoutAccountDone.edtBankMobile.length() != 0 && this.activity.binding.layoutAccountDone.edtBankMobile.isFocused()) {
+            this.activity.binding.layoutAccountDone.imgClearBankMobileNumber.setVisibility(View.VISIBLE);
             if (ThemeManager.getTheme() == 2) {
-                this.activity.binding.withdrawInputInfo.rltBankMobileNumber.setBackgroundResource(R.drawable.edt_select_light);
+                this.activity.binding.layoutAccountDone.rltBankMobileNumber.setBackgroundResource(R.drawable.edt_select_light);
             } else {
-                this.activity.binding.withdrawInputInfo.rltBankMobileNumber.setBackgroundResource(R.drawable.edittext_bd);
+                this.activity.binding.layoutAccountDone.rltBankMobileNumber.setBackgroundResource(R.drawable.edittext_bd);
             }
             // The shared tvInfoError is cleared from this field when errorStep is 11.
             if (this.activity.errorStep == 11) {
                 this.activity.binding.tvError.setVisibility(View.GONE);
             }
         } else {
-            this.activity.binding.withdrawInputInfo.imgClearBankMobileNumber.setVisibility(View.GONE);
+            this.activity.binding.layoutAccountDone.imgClearBankMobileNumber.setVisibility(View.GONE);
         }
     }
 }

@@ -40,7 +40,6 @@ import com.brilaria.common.common_bean.common_transaction.WithdrawalBean;
 import com.brilaria.common.common_bean.common_user.BalanceBean;
 import com.brilaria.common.common_bean.common_user.UserInfoBean;
 import com.brilaria.common.common_config.CountryConstant;
-import com.brilaria.rubik.view.ClearEditInputText;
 import com.brilaria.common.lang.SharePTools;
 import com.brilaria.common.lang.StringInfoTools;
 import com.brilaria.common.lang.UserInfoManager;
@@ -67,13 +66,10 @@ import com.brilaria.widget.tools.ButtonClickTools;
 import com.brilaria.widget.tools.FormatStringTools;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.regex.Pattern;
 
 /**
@@ -219,31 +215,10 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 
 	    // Typing hides the amount error. Clearing the text does not show it again; only submit
 	    // does.
-	    binding.editWithdrawalValue.addTextChangedListener(new TextWatcher() {
-		    @Override
-		    public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+	    binding.editWithdrawalValue.addTextChangedListener(new WithDrawPhpActivity$1(this));
 
-		    @Override
-		    public void onTextChanged(CharSequence s, int start, int before, int count) {}
-
-		    @Override
-		    public void afterTextChanged(Editable s) {
-			    if (binding != null && !TextUtils.isEmpty(s)) {
-				    binding.tvAmountError.setVisibility(View.GONE);
-			    }
-		    }
-	    });
-
-	    // edit_withdrawal_value is a ClearEditInputText; losing focus hides the amount error, and
-	    // the text watcher above hides it once there is text.
-	    binding.editWithdrawalValue.setOnEditFocusChange(new ClearEditInputText.OnEditFocusChange() {
-		    @Override
-		    public void onFocusChange(boolean hasFocus) {
-			    if(!hasFocus){
-				    binding.tvAmountError.setVisibility(View.GONE);
-			    }
-		    }
-	    });
+	    // Focusing the amount closes the open selectors.
+	    binding.editWithdrawalValue.setOnEditFocusChange(new WithDrawPhpActivity$2(this));
 
 	    binding.tvChangeAccount.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 	    Intent intent = getIntent();
@@ -251,11 +226,7 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 			Bundle bundle = intent.getExtras();
 		    if (bundle != null) {
 			    if (bundle.getBoolean("isShowDialog", false)) {
-				    binding.relativeContain.postDelayed(new Runnable() {
-					    @Override
-					    public void run() {
-					    }
-				    }, 1000L);
+				    binding.relativeContain.postDelayed(new WithDrawPhpActivity$3(this), 1000L);
 			    }
 			    // A cancel_withdraw=true extra shows the cancel-success dialog on top of this
 			    // screen.
@@ -278,13 +249,7 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 	    EventMG.getInstance().onEvent("request", pageTag, "response", "request withdrawType", null);
 	    // The bean is stored before the static handler runs, because the handler reads it from the
 	    // activity.
-	    withdrawalBankPresenter.requestAccountWithCallback(map, new CommonSuccessCallback<WithdrawBankAccountBean>() {
-		    @Override
-		    public void onSuccess(WithdrawBankAccountBean data) {
-			    withdrawBankAccountBean = data;
-			    onWithdrawAccountLoaded(WithDrawPhpActivity.this);
-		    }
-	    });
+	    withdrawalBankPresenter.requestAccountWithCallback(map, new WithDrawPhpActivity$26(this));
     }
 
 	/**
@@ -463,15 +428,7 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 						} else {
 							activity.binding.tvChangeAccount.setText(activity.getResources().getString(R.string.tv_change_wallet_account_info));
 						}
-						activity.binding.tvChangeAccount.setOnClickListener(new View.OnClickListener() {
-							@Override
-							public void onClick(View view) {
-								if (null != activity.binding) {
-									activity.fillInputFields();
-									activity.scrollToView(activity.binding.scrollView);
-								}
-							}
-						});
+						activity.binding.tvChangeAccount.setOnClickListener(new WithDrawPhpActivity$16(activity));
 						activity.initViewTouch(activity.binding.tvChangeAccount);
 
 						// 点击银行列表、提现渠道列表中的item
@@ -490,27 +447,8 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 						activity.binding.layoutAccountDone.rltBankMobileNumber.setOnClickListener(new WithDrawPhpClickListener(activity, 2));
 						activity.initViewTouch(activity.binding.layoutAccountDone.imgDelete);
 						activity.binding.layoutAccountDone.imgDelete.setOnClickListener(new WithDrawPhpClickListener(activity, 3));
-						// Focus swaps the border drawable. When getTheme() returns 2, the *_light
-						// drawables are used; otherwise the edittext_bd ones are.
-						activity.binding.layoutAccountDone.edtAccountId.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-							@Override
-							public void onFocusChange(View v, boolean hasFocus) {
-								//主题适配
-								if (hasFocus) {
-									if (ThemeManager.getTheme() == 2) {
-										activity.binding.layoutAccountDone.rltAccountId.setBackgroundResource(R.drawable.edt_select_light);
-									} else {
-										activity.binding.layoutAccountDone.rltAccountId.setBackgroundResource(R.drawable.edittext_bd);
-									}
-								} else {
-									if (ThemeManager.getTheme() == 2) {
-										activity.binding.layoutAccountDone.rltAccountId.setBackgroundResource(R.drawable.edt_normal_light);
-									} else {
-										activity.binding.layoutAccountDone.rltAccountId.setBackgroundResource(R.drawable.edittext_bd_defu);
-									}
-								}
-							}
-						});
+						// Focus closes this view's dropdowns and styles the field; typing shows its clear icon.
+						activity.binding.layoutAccountDone.edtAccountId.setOnFocusChangeListener(new WithDrawPhpActivity$17(activity));
 						activity.binding.layoutAccountDone.edtAccountId.addTextChangedListener(new TextWatcher() {
 							@Override
 							public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -530,26 +468,9 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 								}
 							}
 						});
+						activity.binding.layoutAccountDone.edtAccountId.addTextChangedListener(new WithDrawPhpActivity$18(activity));
 
-						activity.binding.layoutAccountDone.edtBankNumber.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-							@Override
-							public void onFocusChange(View v, boolean hasFocus) {
-								//主题适配
-								if (hasFocus) {
-									if (ThemeManager.getTheme() == 2) {
-										activity.binding.layoutAccountDone.rltBankNumber.setBackgroundResource(R.drawable.edt_select_light);
-									} else {
-										activity.binding.layoutAccountDone.rltBankNumber.setBackgroundResource(R.drawable.edittext_bd);
-									}
-								} else {
-									if (ThemeManager.getTheme() == 2) {
-										activity.binding.layoutAccountDone.rltBankNumber.setBackgroundResource(R.drawable.edt_normal_light);
-									} else {
-										activity.binding.layoutAccountDone.rltBankNumber.setBackgroundResource(R.drawable.edittext_bd_defu);
-									}
-								}
-							}
-						});
+						activity.binding.layoutAccountDone.edtBankNumber.setOnFocusChangeListener(new WithDrawPhpActivity$19(activity));
 						activity.binding.layoutAccountDone.edtBankNumber.addTextChangedListener(new TextWatcher() {
 							@Override
 							public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -568,26 +489,9 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 								}
 							}
 						});
+						activity.binding.layoutAccountDone.edtBankNumber.addTextChangedListener(new WithDrawPhpActivity$20(activity));
 
-						activity.binding.layoutAccountDone.edtBankMobile.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-							@Override
-							public void onFocusChange(View v, boolean hasFocus) {
-								//主题适配
-								if (hasFocus) {
-									if (ThemeManager.getTheme() == 2) {
-										activity.binding.layoutAccountDone.rltBankMobileNumber.setBackgroundResource(R.drawable.edt_select_light);
-									} else {
-										activity.binding.layoutAccountDone.rltBankMobileNumber.setBackgroundResource(R.drawable.edittext_bd);
-									}
-								} else {
-									if (ThemeManager.getTheme() == 2) {
-										activity.binding.layoutAccountDone.rltBankMobileNumber.setBackgroundResource(R.drawable.edt_normal_light);
-									} else {
-										activity.binding.layoutAccountDone.rltBankMobileNumber.setBackgroundResource(R.drawable.edittext_bd_defu);
-									}
-								}
-							}
-						});
+						activity.binding.layoutAccountDone.edtBankMobile.setOnFocusChangeListener(new WithDrawPhpActivity$21(activity));
 						activity.binding.layoutAccountDone.edtBankMobile.addTextChangedListener(new TextWatcher() {
 							@Override
 							public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -606,6 +510,7 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 								}
 							}
 						});
+						activity.binding.layoutAccountDone.edtBankMobile.addTextChangedListener(new WithDrawPhpActivity$22(activity));
 
 						// Fills the read-only view from the bound account or accounts.
 						activity.showSavedAccountInfo();
@@ -615,7 +520,7 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 				/**
 				 * 请求默认收款渠道信息
 				 */
-				activity.withdrawalBankPresenter.requestWithdrawChannelDefault(RubikApp.instance.buildDeviceParams());
+				activity.withdrawalBankPresenter.requestWithdrawalInfo(RubikApp.instance.buildDeviceParams());
 				/**
 				 * 判断用户是否有入金
 				 */
@@ -718,6 +623,7 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 			    }
 		    }
 	    });
+	    binding.withdrawInputInfo.etFirstName.addTextChangedListener(new WithDrawPhpActivity$4(this));
 
 		binding.withdrawInputInfo.etLastName.setOnFocusChangeListener(new EditNameFocusListener(this, 1));
 		binding.withdrawInputInfo.etLastName.addTextChangedListener(new TextWatcher() {
@@ -741,37 +647,9 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 				}
 			}
 		});
+		binding.withdrawInputInfo.etLastName.addTextChangedListener(new WithDrawPhpActivity$5(this));
 
-		// On blur the border stays in the "selected" style while the field has text, and returns
-		// to normal only when it is empty.
-		binding.withdrawInputInfo.etId.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-			@Override
-			public void onFocusChange(View v, boolean hasFocus) {
-				if (hasFocus) {
-					if (ThemeManager.getTheme() == 2) {
-						binding.withdrawInputInfo.rltId.setBackgroundResource(R.drawable.edt_select_light);
-					} else {
-						binding.withdrawInputInfo.rltId.setBackgroundResource(R.drawable.edittext_bd);
-					}
-				} else {
-					String input = binding.withdrawInputInfo.etId.getText().toString();
-					//主题适配
-					if (ThemeManager.getTheme() == 2) {
-						if (!TextUtils.isEmpty(input)) {
-							binding.withdrawInputInfo.rltId.setBackgroundResource(R.drawable.edt_select_light);
-						} else {
-							binding.withdrawInputInfo.rltId.setBackgroundResource(R.drawable.edt_normal_light);
-						}
-					} else {
-						if(!TextUtils.isEmpty(input)){
-							binding.withdrawInputInfo.rltId.setBackgroundResource(R.drawable.edittext_bd);
-						}else{
-							binding.withdrawInputInfo.rltId.setBackgroundResource(R.drawable.edittext_bd_defu);
-						}
-					}
-				}
-			}
-		});
+		binding.withdrawInputInfo.etId.setOnFocusChangeListener(new WithDrawPhpActivity$6(this));
 		binding.withdrawInputInfo.etId.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -791,35 +669,9 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 				}
 			}
 		});
+		binding.withdrawInputInfo.etId.addTextChangedListener(new WithDrawPhpActivity$7(this));
 
-		binding.withdrawInputInfo.etAddress.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-			@Override
-			public void onFocusChange(View v, boolean hasFocus) {
-				if (hasFocus) {
-					if (ThemeManager.getTheme() == 2) {
-						binding.withdrawInputInfo.rltAddress.setBackgroundResource(R.drawable.edt_select_light);
-					} else {
-						binding.withdrawInputInfo.rltAddress.setBackgroundResource(R.drawable.edittext_bd);
-					}
-				} else {
-					String input = binding.withdrawInputInfo.etAddress.getText().toString();
-					//主题适配
-					if (ThemeManager.getTheme() == 2) {
-						if (!TextUtils.isEmpty(input)) {
-							binding.withdrawInputInfo.rltAddress.setBackgroundResource(R.drawable.edt_select_light);
-						} else {
-							binding.withdrawInputInfo.rltAddress.setBackgroundResource(R.drawable.edt_normal_light);
-						}
-					} else {
-						if(!TextUtils.isEmpty(input)){
-							binding.withdrawInputInfo.rltAddress.setBackgroundResource(R.drawable.edittext_bd);
-						}else{
-							binding.withdrawInputInfo.rltAddress.setBackgroundResource(R.drawable.edittext_bd_defu);
-						}
-					}
-				}
-			}
-		});
+		binding.withdrawInputInfo.etAddress.setOnFocusChangeListener(new WithDrawPhpActivity$8(this));
 		binding.withdrawInputInfo.etAddress.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -839,35 +691,9 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 				}
 			}
 		});
+		binding.withdrawInputInfo.etAddress.addTextChangedListener(new WithDrawPhpActivity$9(this));
 
-		binding.withdrawInputInfo.etAccountId.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-			@Override
-			public void onFocusChange(View v, boolean hasFocus) {
-				if (hasFocus) {
-					if (ThemeManager.getTheme() == 2) {
-						binding.withdrawInputInfo.rltAccountId.setBackgroundResource(R.drawable.edt_select_light);
-					} else {
-						binding.withdrawInputInfo.rltAccountId.setBackgroundResource(R.drawable.edittext_bd);
-					}
-				} else {
-					String input = binding.withdrawInputInfo.etAccountId.getText().toString();
-					//主题适配
-					if (ThemeManager.getTheme() == 2) {
-						if (!TextUtils.isEmpty(input)) {
-							binding.withdrawInputInfo.rltAccountId.setBackgroundResource(R.drawable.edt_select_light);
-						} else {
-							binding.withdrawInputInfo.rltAccountId.setBackgroundResource(R.drawable.edt_normal_light);
-						}
-					} else {
-						if(!TextUtils.isEmpty(input)){
-							binding.withdrawInputInfo.rltAccountId.setBackgroundResource(R.drawable.edittext_bd);
-						}else{
-							binding.withdrawInputInfo.rltAccountId.setBackgroundResource(R.drawable.edittext_bd_defu);
-						}
-					}
-				}
-			}
-		});
+		binding.withdrawInputInfo.etAccountId.setOnFocusChangeListener(new WithDrawPhpActivity$10(this));
 		binding.withdrawInputInfo.etAccountId.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -887,35 +713,9 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 				}
 			}
 		});
+		binding.withdrawInputInfo.etAccountId.addTextChangedListener(new WithDrawPhpActivity$11(this));
 
-		binding.withdrawInputInfo.etBankNumber.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-			@Override
-			public void onFocusChange(View v, boolean hasFocus) {
-				if (hasFocus) {
-					if (ThemeManager.getTheme() == 2) {
-						binding.withdrawInputInfo.rltBankNumber.setBackgroundResource(R.drawable.edt_select_light);
-					} else {
-						binding.withdrawInputInfo.rltBankNumber.setBackgroundResource(R.drawable.edittext_bd);
-					}
-				} else {
-					String input = binding.withdrawInputInfo.etBankNumber.getText().toString();
-					//主题适配
-					if (ThemeManager.getTheme() == 2) {
-						if (!TextUtils.isEmpty(input)) {
-							binding.withdrawInputInfo.rltBankNumber.setBackgroundResource(R.drawable.edt_select_light);
-						} else {
-							binding.withdrawInputInfo.rltBankNumber.setBackgroundResource(R.drawable.edt_normal_light);
-						}
-					} else {
-						if(!TextUtils.isEmpty(input)){
-							binding.withdrawInputInfo.rltBankNumber.setBackgroundResource(R.drawable.edittext_bd);
-						}else{
-							binding.withdrawInputInfo.rltBankNumber.setBackgroundResource(R.drawable.edittext_bd_defu);
-						}
-					}
-				}
-			}
-		});
+		binding.withdrawInputInfo.etBankNumber.setOnFocusChangeListener(new WithDrawPhpActivity$12(this));
 		binding.withdrawInputInfo.etBankNumber.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -935,35 +735,9 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 				}
 			}
 		});
+		binding.withdrawInputInfo.etBankNumber.addTextChangedListener(new WithDrawPhpActivity$13(this));
 
-		binding.withdrawInputInfo.etBankMobileNumber.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-			@Override
-			public void onFocusChange(View v, boolean hasFocus) {
-				if (hasFocus) {
-					if (ThemeManager.getTheme() == 2) {
-						binding.withdrawInputInfo.rltBankMobileNumber.setBackgroundResource(R.drawable.edt_select_light);
-					} else {
-						binding.withdrawInputInfo.rltBankMobileNumber.setBackgroundResource(R.drawable.edittext_bd);
-					}
-				} else {
-					String input = binding.withdrawInputInfo.etBankMobileNumber.getText().toString();
-					//主题适配
-					if (ThemeManager.getTheme() == 2) {
-						if (!TextUtils.isEmpty(input)) {
-							binding.withdrawInputInfo.rltBankMobileNumber.setBackgroundResource(R.drawable.edt_select_light);
-						} else {
-							binding.withdrawInputInfo.rltBankMobileNumber.setBackgroundResource(R.drawable.edt_normal_light);
-						}
-					} else {
-						if(!TextUtils.isEmpty(input)){
-							binding.withdrawInputInfo.rltBankMobileNumber.setBackgroundResource(R.drawable.edittext_bd);
-						}else{
-							binding.withdrawInputInfo.rltBankMobileNumber.setBackgroundResource(R.drawable.edittext_bd_defu);
-						}
-					}
-				}
-			}
-		});
+		binding.withdrawInputInfo.etBankMobileNumber.setOnFocusChangeListener(new WithDrawPhpActivity$14(this));
 		binding.withdrawInputInfo.etBankMobileNumber.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -983,6 +757,7 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 				}
 			}
 		});
+		binding.withdrawInputInfo.etBankMobileNumber.addTextChangedListener(new WithDrawPhpActivity$15(this));
 	    //适配器的item添加事件监听器
 	    stateCityAdapter.setOnItemClickListener(new WithDrawPhpItemClickListener(this, 0));
 	    // Item modes follow the adapters: 0 state/city, 1 ID type, 2 bank, 3 channel.
@@ -1258,17 +1033,7 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 	    startDate.set(1900, 0, 1);
 	    Calendar endDate = Calendar.getInstance();
 	    endDate.set(2021, 10, 7);
-	    OnTimeSelectListener timeSelectListener = new OnTimeSelectListener() {
-		    @Override
-		    public void onTimeSelect(Date date, View v) {
-			    // Locale.US keeps the digits ASCII on any device, e.g. "1990-05-03".
-			    String birthday = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date);
-			    binding.withdrawInputInfo.tvBirthday.setText(birthday);
-			    // Clicking the birthday row again flips isBirthdayExpanded back to false, which
-			    // hides the picker after a selection.
-			    binding.withdrawInputInfo.rltBirthday.performClick();
-		    }
-	    };
+	    OnTimeSelectListener timeSelectListener = new WithDrawPhpActivity$24(this);
 		//配置日期选择器
 	    PickerOptions options = new PickerOptions();
 	    options.type = new boolean[]{true, true, true, false, false, false};
@@ -1283,19 +1048,7 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 	    options.context = this;
 	    options.timeSelectListener = timeSelectListener;
 	    int layoutRes = R.layout.pickerview_custom_time;
-	    CustomListener customListener = new CustomListener() {
-		    @Override
-		    public void customLayout(View v) {
-			    // pickerview_custom_time must contain all three wheel ids; if one is absent,
-			    // findViewById returns null and the next call throws.
-			    wheelViewFirst = v.findViewById(R.id.first_wheelview);
-			    wheelViewSecond = v.findViewById(R.id.second_wheelview);
-			    wheelViewThird = v.findViewById(R.id.third_wheelview);
-			    wheelViewFirst.setDividerType(WheelView.DividerType.FILL);
-			    wheelViewSecond.setDividerType(WheelView.DividerType.FILL);
-			    wheelViewThird.setDividerType(WheelView.DividerType.FILL);
-		    }
-	    };
+	    CustomListener customListener = new WithDrawPhpActivity$23(this);
 	    options.layoutRes = layoutRes;
 	    options.customListener = customListener;
 	    //年月日时分秒 的显示与否
@@ -1932,21 +1685,8 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 		}
 		EventMG.getInstance().onEvent("request", pageTag, "click", "request withdraw channel list", null);
 
-		// The channel list is replaced in place so the adapter holding it sees the new data. A
-		// null reply leaves the old entries.
-		withdrawalBankPresenter.requestWithdrawChannels(RubikApp.instance.buildDeviceParams(), new CommonSuccessCallback<BaseTypeBean>() {
-			@Override
-			public void onSuccess(BaseTypeBean data) {
-				if (data == null || data.getDataList() == null) {
-					return;
-				}
-				channelList.clear();
-				channelList.addAll((List) data.getDataList());
-				if (null != withdrawChannelAdapter) {
-					withdrawChannelAdapter.notifyDataSetChanged();
-				}
-			}
-		});
+		// The channel list is replaced in place so the adapter holding it sees the new data.
+		withdrawalBankPresenter.requestWithdrawChannels(RubikApp.instance.buildDeviceParams(), new WithDrawPhpActivity$27(this));
 	}
 
 	@Override
