@@ -152,7 +152,8 @@ public final class Store {
     final List<JsonObject> events = new ArrayList<>();
     final List<String> calls = new ArrayList<>();
     final List<String> blackGaids = new ArrayList<>();
-    JsonObject version = obj("version", "3.8.4", "force", "0", "downloadUrl", "market://details?id=com.brilaria.rubik",
+    // downloadUrl: the package whose store page the update dialog opens (AppVersionDialog.toGPStore).
+    JsonObject version = obj("version", "3.8.4", "force", "0", "downloadUrl", "com.brilaria.rubik",
             "versionTitle", "", "versionContent", "", "source", "google");
     JsonObject maintenance = new JsonObject();
     String ipCountry = "INDIA";

@@ -23,6 +23,7 @@ import com.brilaria.rubik.activity.transaction.kyc.ProfileLevelSetActivity;
 import com.brilaria.rubik.activity.transaction.kyc.ProfileSetActivity;
 import com.brilaria.rubik.activity.user.LeverCommonActivity;
 import com.brilaria.rubik.activity.user.LeverFragment;
+import com.brilaria.rubik.activity.user.LoginActivity;
 import com.brilaria.rubik.activity.user.PersonalDetailActivity;
 import com.brilaria.rubik.activity.user.RegionsLanguageActivity;
 import com.brilaria.rubik.activity.user.RegisterActivity;
@@ -31,6 +32,7 @@ import com.brilaria.rubik.activity.user.UpdateKycBasicActivity;
 import com.brilaria.rubik.activity.user.UpdatePanInfoActivity;
 import com.brilaria.rubik.base.BaseTradeActivity;
 import com.brilaria.rubik.util.CustomDialog.AccountDeleteDialog;
+import com.brilaria.rubik.util.CustomDialog.AccountDialogProcessDialog;
 import com.brilaria.rubik.util.CustomDialog.WidgetDialogAccountMainDes;
 import com.brilaria.rubik.util.ThemeManager;
 import com.brilaria.widget.WidgetManage;
@@ -180,10 +182,11 @@ public class ProfileTest {
      * The app records the request (DeleteAccountInfo = "1") and returns to Home, which logs no one
      * out by itself: the server ends the account's session, and the app's next contact with the
      * old token (the socket's heartbeat, Home's deletion check ou/user/apply/accountQuery/auth on
-     * resume) meets the app's token-invalid handling, which logs the user out.
+     * resume) meets the app's token-invalid handling, which logs the user out. Signed in again,
+     * Home's deletion check shows the request's status, whose cancel withdraws the request.
      */
     @Test
-    public void accountDeletionIsRecordedAndLogsTheUserOut() {
+    public void accountDeletionIsRecordedLogsTheUserOutAndCanBeCancelled() {
         String email = register();
         ProfileSetActivity profile = (ProfileSetActivity) more(R.id.view_islogin, ProfileSetActivity.class);
         StartApp.tap(profile.binding.tvSend);
@@ -194,9 +197,22 @@ public class ProfileTest {
         Activity screen = StartApp.follow(profile, a -> a instanceof HomeActivity && !UserInfoManager.getInstance().isLogin(), 10000);
         assertTrue(StartApp.describe(screen), screen instanceof HomeActivity && !UserInfoManager.getInstance().isLogin());
         assertTrue(calls(before).contains("ou/user/apply/accountCancellation/auth"));
-        JsonObject login = post("ou/user/userLogin", "accountNumber", email, "password", "secret123");
-        JsonObject deletion = post("ou/user/apply/accountQuery/auth", "token", login.get("token").getAsString());
-        assertEquals("00", deletion.get("accountStatus").getAsString());
+
+        home = screen;
+        StartApp.tap(view(home, R.id.rb_more));
+        StartApp.tap(view(home, R.id.view_sign));
+        LoginActivity login = (LoginActivity) StartApp.follow(home, a -> a instanceof LoginActivity, 5000);
+        login.binding.viewLoginEmailInput.setText(email);
+        login.binding.viewLoginPwdInput.setText("secret123");
+        StartApp.tap(login.binding.viewLoginSubmit);
+        screen = StartApp.follow(login, a -> StartApp.showing(AccountDialogProcessDialog.class), 10000);
+        assertTrue(StartApp.describe(screen), StartApp.showing(AccountDialogProcessDialog.class));
+        int cancel = server.calls().size();
+        StartApp.tap(StartApp.shownDialog().findViewById(R.id.tv_cancel));
+        StartApp.follow(screen, a -> !StartApp.showing(AccountDialogProcessDialog.class), 5000);
+        assertFalse(StartApp.describe(screen), StartApp.showing(AccountDialogProcessDialog.class));
+        assertTrue(calls(cancel).contains("ou/user/apply/cancelRequest/auth"));
+        assertTrue(UserInfoManager.getInstance().isLogin());
     }
 
     @Test

@@ -5,14 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Process;
+import android.view.KeyEvent;
+import android.view.View;
 
 import com.brilaria.common.common_bean.common_user.UserInfoBean;
+import com.brilaria.common.lang.StringInfoTools;
 import com.brilaria.common.lang.UserInfoManager;
 import com.brilaria.rubik.activity.main.GuideInfoActivity;
 import com.brilaria.rubik.activity.main.HomeActivity;
 import com.brilaria.rubik.activity.main.WelcomeActivity;
 import com.brilaria.rubik.util.CustomDialog.AppVersionDialog;
+import com.brilaria.rubik.util.CustomDialog.WidgetBlackGaidDialog;
 import com.brilaria.rubik.util.CustomDialog.WidgetDialogNetError;
 import com.brilaria.rubik.util.TmpCache;
 
@@ -23,7 +32,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
 
 import stubserver.StubServer;
 
@@ -63,7 +75,7 @@ public class StartTest {
         Activity guide = StartApp.launch(StartApp::started, 20000);
         guide.findViewById(R.id.tv_skip).performClick();
         StartApp.follow(guide, a -> a instanceof HomeActivity, 10000);
-        server.setVersion("3.9.0", false);
+        server.setVersion("3.9.0", true);
         try {
             int before = server.calls().size();
             Activity screen = StartApp.launch(a -> a instanceof HomeActivity && StartApp.showing(AppVersionDialog.class), 20000);
@@ -72,9 +84,35 @@ public class StartTest {
             assertTrue(calls.toString(), calls.contains("ou/version/check") && calls.contains("ou/simulation/getBalance/auth"));
             assertTrue(StartApp.describe(screen), screen instanceof HomeActivity);
             assertTrue(StartApp.describe(screen), StartApp.showing(AppVersionDialog.class));
+
+            // A forced update: no later, back leaves it up, Update now opens the store page.
+            Dialog update = dialog(AppVersionDialog.class);
+            assertEquals(View.INVISIBLE, update.findViewById(R.id.view_remind_later).getVisibility());
+            update.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            update.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            assertTrue(((HomeActivity) screen).lastBackPressTime > 0);
+            StartApp.tap(update.findViewById(R.id.view_update_now));
+            Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertTrue(String.valueOf(store), store != null && Intent.ACTION_VIEW.equals(store.getAction())
+                    && store.getDataString().endsWith("details?id=com.brilaria.rubik"));
+            assertTrue(update.isShowing());
         } finally {
             server.setVersion(RubikApp.APP_VERSION, false);
         }
+    }
+
+    @Test
+    public void blacklistedDeviceGetsOnlyTheDialogThatEndsTheApp() {
+        Activity guide = StartApp.launch(StartApp::started, 20000);
+        guide.findViewById(R.id.tv_skip).performClick();
+        StartApp.follow(guide, a -> a instanceof HomeActivity, 10000);
+        server.blackGaid(StringInfoTools.getGaid());
+        Activity home = StartApp.launch(a -> a instanceof HomeActivity && StartApp.showing(WidgetBlackGaidDialog.class), 20000);
+        assertTrue(StartApp.describe(home), StartApp.showing(WidgetBlackGaidDialog.class));
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()));
+        StartApp.tap(dialog(WidgetBlackGaidDialog.class).findViewById(R.id.view_body_button));
+        assertTrue(home.isFinishing());
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 
     @Test
@@ -99,5 +137,12 @@ public class StartTest {
         } finally {
             server.setIpRegion("IN", false);
         }
+    }
+
+    private static Dialog dialog(Class<? extends Dialog> cls) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (cls.isInstance(d) && d.isShowing()) return d;
+        }
+        throw new AssertionError(cls.getSimpleName() + " is not showing");
     }
 }

@@ -732,7 +732,7 @@ public class UIViewHomeDataPresenter extends BasePresenter {
      * 渠道用户GAID校验
      */
     public void checkGaidBlackList(Map<String, Object> map, CommonDataResultCallback callback) {
-        new HomeService(callback).queryGaid(map);
+        new HomeService(callback).checkGaidCallBack(map, callback);
     }
 
     /**

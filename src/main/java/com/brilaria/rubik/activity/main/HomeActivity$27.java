@@ -38,7 +38,7 @@ class HomeActivity$27 implements CommonDataResultCallback {
                 }
                 // Posted after every status response that parsed to FeedbackStatusBean, whether
                 // the dot was shown or hidden.
-                EventBus.getDefault().post(Integer.valueOf(7000003));
+                androidx.recyclerview.widget.a_2.y(7000003, EventBus.getDefault());
             }
         }
     }

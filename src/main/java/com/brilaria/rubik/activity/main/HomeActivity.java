@@ -24,10 +24,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.sellanor.inappchat.ChatWindowUtils;
 import com.brilaria.common.callback.EventMsgLibCallBack;
 import com.brilaria.common.callback.IBaseView;
-import com.brilaria.common.common_bean.common_other.FeedbackStatusBean;
 import com.brilaria.common.common_bean.common_other.AlertBean;
 import com.brilaria.common.common_bean.common_other.AlertBeanList;
-import com.brilaria.common.common_bean.common_other.RiskCheckIpResp;
 import com.brilaria.common.common_bean.common_other.VersionBean;
 import com.brilaria.common.common_bean.common_transaction.UserGAIDBean;
 import com.brilaria.common.common_bean.common_user.RemarkBean;
@@ -125,12 +123,12 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
 
     /**
      * Must be called on a thread that has a Looper, since the Handler is bound to
-     * Looper.myLooper(). The callback returns false, so the empty message falls through to the
-     * Handler's default handling.
+     * Looper.myLooper(). The thread checks for a proxy or VPN (HomeActivity$17) and the handler
+     * shows the restriction dialog when it finds one (HomeActivity$16).
      */
     public static void startWorkerThread(HomeActivity activity) {
-        Handler handler = new Handler(Looper.myLooper(), message -> false);
-        new Thread(() -> handler.sendEmptyMessage(0)).start();
+        Handler handler = new Handler(Looper.myLooper(), new HomeActivity$16(activity));
+        new Thread(new HomeActivity$17(activity, handler)).start();
     }
 
     /**
@@ -262,57 +260,25 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
                 UserPresenter presenter = new UserPresenter();
                 HashMap map = RubikApp.instance.getBaseParams();
                 map.put("gaid", gaid);
-                presenter.checkGaid(map, new IBaseView() {
-                    @Override
-                    public void success(Object bean) {
-                    }
-
-                    @Override
-                    public void failure(Throwable throwable) {
-                    }
-                });
+                presenter.checkGaid(map, new HomeActivity$11());
             }
         }
         //通知跳转逻辑处理
         processNotificationIntent(2000);
 
-        // now is captured before the request, so interFaceTime is the elapsed time in ms. Example:
-        // sent at 10000 and answered at 10350 gives 350. A positive isSecurity opens a dialog
-        // whose action finishes all activities; a null result, false or a failure leaves the home
-        // usable.
+        // now is captured before the request, so the logged ipTime is the elapsed time in ms.
+        // Flag "1" opens a dialog whose action finishes all activities, "2" leaves the home
+        // usable, and any other flag or a failure goes on to the proxy/VPN check
+        // (startWorkerThread).
         if (TmpCache.getInstance().balanceFlagC) {
             long now = System.currentTimeMillis();
             EventMG.getInstance().logEvent("country_limit", "main", "request", buildRemarkJson(), null);
             new UIViewHomeDataPresenter().riskCheckIp(CommonConfig.getInstance().getHttpServiceUrl() + "ou/ipSecurity/check",
-                    new IBaseView<RiskCheckIpResp>() {
-                        @Override
-                        public void success(RiskCheckIpResp riskCheckIpResp) {
-                            if (remarkBean != null) {
-                                remarkBean.setInterFaceTime(System.currentTimeMillis() - now);
-                            }
-                            if (riskCheckIpResp != null && riskCheckIpResp.isSecurity()) {
-                                showNetErrorDialog(HomeActivity.this);
-                            }
-                        }
-
-                        @Override
-                        public void failure(Throwable throwable) {
-                        }
-                    });
+                    new HomeActivity$15(this, now));
         }
         //productHost
         EventMG.getInstance().logEvent("prodcut_icon_host", "welcome", "request", null, null);
-        new UIViewHomeDataPresenter().getProductIconHost(new IBaseView() {
-            @Override
-            public void success(Object productIconHost) {
-                EventMG.getInstance().logEvent("prodcut_icon_host", "welcome", "response", null, null);
-            }
-
-            @Override
-            public void failure(Throwable t) {
-                EventMG.getInstance().logEvent("prodcut_icon_host", "welcome", "response", null, null);
-            }
-        });
+        new UIViewHomeDataPresenter().getProductIconHost(new HomeActivity$26());
         // the quick amounts of the trade screen's amount keypad (RubikApp.pendingList)
         new OtherPresenter().getRevealAmountList(RubikApp.instance.buildDeviceParams(), new HomeActivity$2());
         // check-gaid
@@ -322,19 +288,7 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
         gaidParams.put("gaid", gaid2);
         UIViewHomeDataPresenter blackListPresenter = new UIViewHomeDataPresenter();
         long checkTime = System.currentTimeMillis();
-        blackListPresenter.checkGaidBlackList(gaidParams, new IBaseView() {
-            @Override
-            public void success(Object gaidBlackListBean) {
-                if (remarkBean != null) {
-                    remarkBean.setInterFaceTime(System.currentTimeMillis() - checkTime);
-                }
-            }
-
-            @Override
-            public void failure(Throwable t) {
-            }
-
-        });
+        blackListPresenter.checkGaidBlackList(gaidParams, new HomeActivity$14(this, checkTime));
         // 添加通知刷新监听器
         NotificationFactory factory = NotificationFactory.getInstance();
         // The list is created on first use. This activity stays registered until onDestroy removes
@@ -810,19 +764,7 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
     public final void loadFeedbackReadStatus() {
         HashMap map = RubikApp.instance.getBaseParams();
         EventMG.getInstance().logEvent("feedback_read_status", TAG, "request", null, null);
-        new OtherPresenter().getFeedbackReadStatus(map, new IBaseView<FeedbackStatusBean>() {
-            @Override
-            public void failure(Throwable e) {
-                EventMG.getInstance().logEvent("feedback_read_status", TAG, "response", null, null);
-            }
-
-            @Override
-            public void success(FeedbackStatusBean status) {
-                EventMG.getInstance().logEvent("feedback_read_status", TAG, "response", null, null);
-                // Only an unread reply ("0") shows the red point. A failure leaves it as it was.
-                binding.newsRedPoint.setVisibility(status != null && "0".equals(status.getReadStatus()) ? View.VISIBLE : View.GONE);
-            }
-        });
+        new OtherPresenter().getFeedbackReadStatus(map, new HomeActivity$27(this));
     }
 
     /** Set by a tab while one of its popups (account, product type) shows over the home screen. */
@@ -1096,19 +1038,16 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
 
     /**
      * The flag is set before the version comparison, so the check counts as done even when no
-     * dialog is shown. All three dialog callbacks only close it.
+     * dialog is shown. Update now opens the store page (HomeActivity$8), later closes the dialog
+     * (HomeActivity$9, hidden for a forced update) and back runs the home's back handling
+     * (HomeActivity$10): a forced update can't be closed.
      */
     public final void showVersionDialog(VersionBean versionInfo) {
         TmpCache.getInstance().balanceFlagA = true;
         if (FormatStringTools.compareVersions(versionInfo.getVersion(), "3.8.4")) {
             versionDialog = new AppVersionDialog(this);
-            versionDialog.setVersionBean(versionInfo, v -> {
-                if (versionDialog != null) versionDialog.dismiss();
-            }, v -> {
-                if (versionDialog != null) versionDialog.dismiss();
-            }, () -> {
-                if (versionDialog != null) versionDialog.dismiss();
-            });
+            versionDialog.setVersionBean(versionInfo, new HomeActivity$8(this, versionInfo), new HomeActivity$9(this),
+                    new HomeActivity$10(this));
             versionDialog.showDialog();
             EventMG.getInstance().logEvent("show_update_dialog", "main", "loadComplete", null, null);
         }
@@ -1291,18 +1230,7 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
             }
             if ("1".equals(manager.deleteAccountState)) {
                 if (deleteAccountPresenter == null) {
-                    deleteAccountPresenter = new DeleteAccountInfoPresenter(new IBaseView() {
-                        @Override
-                        public void success(Object result) {
-                        }
-
-                        @Override
-                        public void failure(Throwable throwable) {
-                            if (processDialog != null && processDialog.isShowing()) {
-                                processDialog.dismiss();
-                            }
-                        }
-                    });
+                    deleteAccountPresenter = new DeleteAccountInfoPresenter(new HomeActivity$13(this));
                     deleteAccountPresenter.setBaseExceptionInterface(this);
                 }
                 deleteAccountPresenter.queryAccountDeletion(RubikApp.instance.getBaseParams());

@@ -130,12 +130,8 @@ public class WelcomeActivity extends BaseWelcomeSocketActivity implements Common
 
     public WelcomeActivity() {
         new ArrayList<>();
-        handler = new Handler(new Handler.Callback() {
-            @Override
-            public boolean handleMessage(Message msg) {
-                return false;
-            }
-        });
+        // onTrackEvent's message flushes the analytics events (WelcomeActivity$32).
+        handler = new Handler(new WelcomeActivity$32());
     }
 
     // Derives the ad source from the install referrer and reports it
@@ -230,38 +226,15 @@ public class WelcomeActivity extends BaseWelcomeSocketActivity implements Common
     }
 
     /**
-     * Only Indonesian users query a group; everyone else goes straight on. A failure still
-     * navigates, so a group request never blocks entry.
+     * Only Indonesian users query a group (their function groups); everyone else goes straight on.
+     * A failure shows reconnect type 6, whose retry calls this method again.
      */
     public static void checkUserGroup(WelcomeActivity activity) {
         String country = UserInfoManager.getInstance().getUserInfo().getCountry();
         if (CountryConstant.INDONESIA.getCountry().equals(country)) {
             EventMG.logEvent("requestUserGroup", "welcome", "request", null, null);
             HashMap paramsMap = RubikApp.instance.buildDeviceParams();
-            new UIViewHomeDataPresenter().queryUserGroup(paramsMap, new CommonDataResultCallback() {
-                @Override
-                public void onDataResultSuccess(Object result) {
-                    if (activity.isDestroyed() || activity.isFinishing()) {
-                        return;
-                    }
-                    if (result instanceof String) {
-                        SharePTools.put(result, "user_group");
-                        EventMG.logEvent("requestUserGroup", "welcome", "response", "abTest:" + result, null);
-                    }
-                    activity.navigateToNext();
-                }
-
-                @Override
-                public void onDataResultFailure(Object result) {
-                    // Written before the lifecycle check, so the fallback group is stored even if
-                    // the screen is gone.
-                    SharePTools.put("B", "user_group");
-                    if (activity.isDestroyed() || activity.isFinishing()) {
-                        return;
-                    }
-                    activity.navigateToNext();
-                }
-            });
+            new UIViewHomeDataPresenter().queryUserGroup(paramsMap, new WelcomeActivity$31(activity));
         } else {
             activity.navigateToNext();
         }
@@ -722,7 +695,8 @@ public class WelcomeActivity extends BaseWelcomeSocketActivity implements Common
         RTDSdkUtils tdSdkUtils = RTDSdkUtils.getInstance();
         // This is an assignment, not a comparison. The stored flag, defaulting to true, is copied
         // into analyticsStatus and also decides whether the SDK starts. The config fetched below
-        // only rewrites the stored flag, so a change takes effect on the next launch.
+        // (WelcomeActivity$25) stores the flag and starts the SDK at once when it turns it on; off
+        // takes effect on the next launch.
         if (tdSdkUtils.analyticsStatus = (Boolean) SharePTools.get(Boolean.TRUE, "TD_SDK_ANALYTICS_STATUS")) {
             tdSdkUtils.initAnalytics(this, this);
         }
@@ -734,36 +708,7 @@ public class WelcomeActivity extends BaseWelcomeSocketActivity implements Common
         dataMap.add("buriedUpload_2");
         paramsMap.put("configKeyList", dataMap);
 
-        homePresenter.getEventConfigList(paramsMap, new CommonDataResultCallback() {
-            @Override
-            public void onDataResultSuccess(Object result2) {
-                if (isDestroyed() || isFinishing()) {
-                    return;
-                }
-                if (result2 instanceof JSONObject) {
-                    JSONObject resultData = (JSONObject) result2;
-                    if (resultData.length() < 1) {
-                        return;
-                    }
-                    String td = resultData.optString("TDAnalytics");
-                    // Boolean.valueOf yields true only for "true" in any case. Any other non-empty
-                    // value stores false. The literal text "null" counts as absent.
-                    if (!TextUtils.isEmpty(td) && !"null".equals(td)) {
-                        SharePTools.put(Boolean.valueOf(td), "TD_SDK_ANALYTICS_STATUS");
-                    }
-                    String uploadInfo = resultData.optString("buriedUpload_2");
-                    if (!TextUtils.isEmpty(uploadInfo) && !"null".equals(uploadInfo)) {
-                        // 上报埋点插件配置
-                        UploadTradeBuriedPointService.getInstance().setUploadInfo(uploadInfo);
-                    }
-                }
-            }
-
-            @Override
-            public void onDataResultFailure(Object result) {
-
-            }
-        });
+        homePresenter.getEventConfigList(paramsMap, new WelcomeActivity$25(this));
 
         initWelcomeBase();
         startWelcomeBase();
@@ -865,16 +810,7 @@ public class WelcomeActivity extends BaseWelcomeSocketActivity implements Common
                     UserPresenter userPresenter = new UserPresenter();
                     HashMap paramsMap = RubikApp.instance.buildDeviceParams();
                     paramsMap.put("gaid", gaidDevice);
-                    userPresenter.checkGaid(paramsMap, new CommonDataResultCallback() {
-                        @Override
-                        public void onDataResultSuccess(Object result) {
-
-                        }
-
-                        @Override
-                        public void onDataResultFailure(Object result) {
-                        }
-                    });
+                    userPresenter.checkGaid(paramsMap, new WelcomeActivity$24());
                 }
             }
 
@@ -1382,15 +1318,7 @@ public class WelcomeActivity extends BaseWelcomeSocketActivity implements Common
             });
             if (homePresenter != null) {
                 EventMG.logEvent("updateToken", "welcome", "request", null, null);
-                homePresenter.uploadRealToken(new CommonDataResultCallback() {
-                    @Override
-                    public void onDataResultSuccess(Object result) {
-                    }
-
-                    @Override
-                    public void onDataResultFailure(Object result) {
-                    }
-                });
+                homePresenter.uploadRealToken(new WelcomeActivity$26());
             }
         } else {
             // 模拟资金
