@@ -26,8 +26,10 @@ import com.brilaria.rubik.activity.main.GuideInfoActivity;
 import com.brilaria.rubik.activity.main.HomeActivity;
 import com.brilaria.rubik.activity.transaction.DepositEgptWalletActivity;
 import com.brilaria.rubik.activity.transaction.DepositEgyptActivity;
+import com.brilaria.rubik.activity.transaction.DepositEgyptMobileActivity;
 import com.brilaria.rubik.activity.transaction.DepositNGNActivity;
 import com.brilaria.rubik.activity.transaction.DepositPKRActivity;
+import com.brilaria.rubik.activity.transaction.DepositPKRBankActivity;
 import com.brilaria.rubik.activity.transaction.DepositPKRWalletActivity;
 import com.brilaria.rubik.activity.transaction.DepositPhilippineActivity;
 import com.brilaria.rubik.activity.transaction.DepositTHAActivity;
@@ -48,9 +50,11 @@ import com.brilaria.rubik.activity.user.PersonalDetailActivity;
 import com.brilaria.rubik.activity.user.RegisterActivity;
 import com.brilaria.rubik.activity.webview.WVComActivity;
 import com.brilaria.rubik.util.CustomDialog.WidgetDialogAccountMainDes;
+import com.brilaria.rubik.util.CustomDialog.PkrBankInputDialog;
 import com.brilaria.rubik.util.CustomDialog.WidgetPKRDialogInputMobile;
 import com.brilaria.rubik.util.TmpCache;
 import com.brilaria.widget.WidgetManage;
+import com.brilaria.widget.contoller.EventControllerMessage;
 import com.brilaria.widget.tools.FormatStringTools;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -68,6 +72,8 @@ import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -91,6 +97,8 @@ import stubserver.StubServer;
 public class DepositTest {
     private final StubServer server = StartApp.server();
     private static int count;
+    /** Egypt's page for the wallet's mobile, when the order was made there. */
+    private DepositEgyptMobileActivity mobilePage;
 
     /** Before the application is created: it reads the server address once. */
     @BeforeClass
@@ -100,51 +108,60 @@ public class DepositTest {
 
     @Test
     public void india() {
-        deposit("INDIA", DepositInNActivity.class);
+        deposit("INDIA", DepositInNActivity.class, "Netbanking", "UPI");
     }
 
     @Test
     public void indonesia() {
-        deposit("INDONESIA", DepositInniNActivity.class);
+        deposit("INDONESIA", DepositInniNActivity.class, "DANA", "QRIS");
     }
 
     @Test
     public void brazil() {
-        deposit("BRAZIL", DepositBrazilNActivity.class);
+        deposit("BRAZIL", DepositBrazilNActivity.class, null, null);
     }
 
     @Test
     public void mexico() {
-        deposit("MEXICO", DepositMexicoNActivity.class);
+        deposit("MEXICO", DepositMexicoNActivity.class, null, null);
     }
 
     @Test
     public void pakistan() {
-        deposit("PAKISTAN", DepositPKRActivity.class);
+        deposit("PAKISTAN", DepositPKRActivity.class, "Bank transfer", "JazzCash");
     }
 
     @Test
     public void nigeria() {
-        deposit("NIGERIA", DepositNGNActivity.class);
+        deposit("NIGERIA", DepositNGNActivity.class, null, null);
     }
 
     @Test
     public void egypt() {
-        deposit("EGYPT", DepositEgyptActivity.class);
+        deposit("EGYPT", DepositEgyptActivity.class, null, "InstaPay");
+    }
+
+    @Test
+    public void egyptWallet() {
+        deposit("EGYPT", DepositEgyptActivity.class, null, "Vodafone Cash");
     }
 
     @Test
     public void philippines() {
-        deposit("PHILIPPINES", DepositPhilippineActivity.class);
+        deposit("PHILIPPINES", DepositPhilippineActivity.class, null, null);
     }
 
     @Test
     public void thailand() {
-        deposit("THAILAND", DepositTHAActivity.class);
+        deposit("THAILAND", DepositTHAActivity.class, null, null);
     }
 
-    /** The whole job for a new user of the country; channelScreen is the country's screen with the pay channels. */
-    private void deposit(String country, Class<? extends Activity> channelScreen) {
+    /**
+     * The whole job for a new user of the country; channelScreen is the country's screen with the pay
+     * channels, channel the one paid with (null: the one preselected). first (null: none) is a channel
+     * whose order is made before and left unpaid on its page: back on the screen, the app shows it pending.
+     */
+    private void deposit(String country, Class<? extends Activity> channelScreen, String first, String channel) {
         Activity home = register(country);
         long userId = UserInfoManager.getInstance().getUserInfo().getUserId();
         String token = UserInfoManager.getInstance().getUserInfo().getToken();
@@ -160,9 +177,9 @@ public class DepositTest {
 
         StartApp.tap(view(home, R.id.rb_trade));
         StartApp.tap(view(home, R.id.view_account_state_text));
-        Class<? extends Activity> first = AllBaseDepositActivity.class.isAssignableFrom(channelScreen) ? DepositBeginActivity.class : channelScreen;
-        Activity screen = await(home, first::isInstance, 5000);
-        assertTrue(StartApp.describe(screen), first.isInstance(screen));
+        Class<? extends Activity> opened = AllBaseDepositActivity.class.isAssignableFrom(channelScreen) ? DepositBeginActivity.class : channelScreen;
+        Activity screen = await(home, opened::isInstance, 5000);
+        assertTrue(StartApp.describe(screen), opened.isInstance(screen));
         screen = await(screen, a -> false, 1000);
         assertTrue(StartApp.describe(screen), numbers(screen).containsAll(amounts.subList(0, 3)));
 
@@ -193,64 +210,73 @@ public class DepositTest {
         for (JsonElement c : post("py/paytm/getAllPayChannelList", token).getAsJsonArray("data")) {
             assertTrue(texts.toString(), texts.contains(c.getAsJsonObject().get("showName").getAsString()));
         }
-        if (screen instanceof DepositInniNActivity) {
-            StartApp.tap(textView(screen.getWindow().getDecorView(), "QRIS"));
+        if (first != null) {
+            StartApp.tap(textView(screen.getWindow().getDecorView(), first));
+            int sent = server.calls().size();
+            Activity page = submit(screen, first);
+            assertTrue(StartApp.describe(page), calls(sent).contains("py/paytm/deposit") && page != screen);
+            unpaid(screen, page, server.lastOrderNo(userId, "01"));
+            assertNotNull(StartApp.describe(screen), problemView(screen));
+            StartApp.tap(problemView(screen).findViewById(R.id.view_Repaysubmit));
         }
-        Activity top = submit(screen);
+        if (channel != null && !(screen instanceof DepositEgyptActivity)) {
+            StartApp.tap(textView(screen.getWindow().getDecorView(), channel));
+        }
+        mobilePage = null;
+        Activity top = submit(screen, channel);
         String orderNo = server.lastOrderNo(userId, "01");
         assertNotNull(StartApp.describe(top), orderNo);
 
         // Unpaid: the payment answers nothing; back in the app the order is pending.
         top = unpaid(screen, top, orderNo);
         View problem = problemView(screen);
-        if (screen instanceof DepositPKRActivity) {
-            // Pakistan's problem panel has no "check again": closed, a new order is paid before the
-            // wallet page is left; the app checks it then.
-            assertNotNull(StartApp.describe(top), problem);
-            StartApp.tap(problem.findViewById(R.id.view_paymentsubmit));
-            top = submit(screen);
-            orderNo = server.lastOrderNo(userId, "01");
-            server.markDepositPaid(orderNo);
-            top = unpaid(screen, top, orderNo);
-        } else {
-            if (problem != null) {
-                // The app's problem panel; checking again while still unpaid opens the processing screen
-                // (Egypt's asks the server again and shows the panel again).
-                boolean egypt = screen instanceof DepositEgyptActivity;
-                int checks = server.calls().size();
-                StartApp.tap(problem.findViewById(egypt ? R.id.view_Repaysubmit : R.id.view_go_to_trade));
-                Predicate<Activity> pending = a -> egypt ? calls(checks).contains("py/paytm/checkOrderStatus") && problem.isShown() : a instanceof DepositProcessingActivity;
-                top = await(screen, pending, 5000);
-                assertTrue(StartApp.describe(top), pending.test(top));
-            }
-            // Paid on the server: DEPOSIT_RESULT reaches the app, which checks and shows the success screen.
-            server.markDepositPaid(orderNo);
+        if (problem != null) {
+            // The app's problem panel; checking again while still unpaid opens the processing screen
+            // (Egypt's asks the server again and shows the panel again).
+            boolean egypt = screen instanceof DepositEgyptActivity;
+            int checks = server.calls().size();
+            StartApp.tap(problem.findViewById(egypt ? R.id.view_Repaysubmit : R.id.view_go_to_trade));
+            Predicate<Activity> pending = a -> egypt ? calls(checks).contains("py/paytm/checkOrderStatus") && problem.isShown() : a instanceof DepositProcessingActivity;
+            top = await(screen, pending, 5000);
+            assertTrue(StartApp.describe(top), pending.test(top));
         }
+        // Paid on the server: DEPOSIT_RESULT reaches the app, which checks and shows the success screen
+        // with the new balance (event 2001, or the page's extra).
+        Balances balances = new Balances();
+        EventBus.getDefault().register(balances);
+        server.markDepositPaid(orderNo);
         top = await(top, a -> a instanceof DepositSuccessActivity, 8000);
         assertTrue(StartApp.describe(top), top instanceof DepositSuccessActivity);
         DepositSuccessActivity success = (DepositSuccessActivity) top;
         assertEquals(0, chosen.compareTo(server.balance(userId, false)));
         // The new balance the app took from the server, shown on the page: the total with the bonus
-        // (the cash balance alone on the Philippine screen). The page misses it only when the
-        // balance answer outran the page's start (the harness opens started screens in rounds).
+        // (the cash balance alone on the Philippine screen). The page misses event 2001 only when it
+        // outran the page's start (the harness's clock runs on while started screens wait).
         JsonObject balance = post("ou/user/getBalance/auth", token).getAsJsonObject("data");
         List<String> expected = new ArrayList<>();
         for (String key : new String[]{"totalAmount", "balance"}) {
             expected.add(WidgetManage.getInstance().getCurrency() + FormatStringTools.decimalFormat(balance.get(key).getAsString()));
         }
         await(success, a -> expected.contains(success.binding.tvBalance.getText().toString()), 3000);
+        EventBus.getDefault().unregister(balances);
         String shown = success.binding.tvBalance.getText().toString();
-        assertTrue(expected + " " + StartApp.describe(success), shown.isEmpty() || expected.contains(shown));
+        boolean sent = balances.posted.stream().anyMatch(b -> expected.contains(WidgetManage.getInstance().getCurrency() + b));
+        assertTrue(expected + " " + balances.posted + " " + StartApp.describe(success), expected.contains(shown) || shown.isEmpty() && sent);
         assertEquals(balance.get("totalAmount").getAsString(), TmpCache.getInstance().balance.getTotalAmount());
         assertEquals(orderNo, success.binding.tvOrderNo.getText().toString());
     }
 
     /** Submits the order on the channel screen and goes through what the app asks before paying; returns the payment's screen. */
-    private Activity submit(Activity screen) {
-        // Egypt: a tap on the channel's row submits; its bank channel (no wallet mobile asked).
-        StartApp.tap(screen instanceof DepositEgyptActivity ? textView(screen.getWindow().getDecorView(), "InstaPay") : view(screen, R.id.view_submit));
+    private Activity submit(Activity screen, String channel) {
+        // Egypt: a tap on the channel's row submits (a wallet's asks for the mobile to pay from).
+        StartApp.tap(screen instanceof DepositEgyptActivity ? textView(screen.getWindow().getDecorView(), channel) : view(screen, R.id.view_submit));
         Activity top = await(screen, a -> false, 1500);
-        if (top instanceof PersonalDetailActivity) {
+        if (top instanceof DepositEgyptMobileActivity) {
+            mobilePage = (DepositEgyptMobileActivity) top;
+            mobilePage.binding.editMobile.setText("123456789");
+            StartApp.tap(mobilePage.binding.tvNextStep);
+            top = await(mobilePage, a -> a != mobilePage, 5000);
+        } else if (top instanceof PersonalDetailActivity) {
             PersonalDetailActivity cpf = (PersonalDetailActivity) top;
             cpf.binding.editFullName.setEditText("Joao da Silva");
             cpf.binding.editCpf.setEditText("52998224725");
@@ -273,7 +299,15 @@ public class DepositTest {
 
     /** Leaves the payment unpaid as each country's way to pay does, back to the app's answer; returns the screen on top. */
     private Activity unpaid(Activity screen, Activity top, String orderNo) {
-        if (screen instanceof DepositInNActivity) {
+        if (top instanceof WVComActivity) {
+            // The pay page of the server; the user goes back from it unpaid, and the app checks the order.
+            WebView page = top.findViewById(R.id.webview_common);
+            assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().endsWith("pay/" + orderNo));
+            int checks = server.calls().size();
+            back(top, screen);
+            await(screen, a -> calls(checks).contains("py/paytm/checkOrderStatus"), 5000);
+            assertTrue(StartApp.describe(screen), calls(checks).contains("py/paytm/checkOrderStatus"));
+        } else if (screen instanceof DepositInNActivity) {
             // The UPI app picker: the chosen app gets the order's UPI intent, then the user comes back.
             Dialog apps = StartApp.shownDialog();
             assertNotNull(StartApp.describe(top), apps);
@@ -296,38 +330,44 @@ public class DepositTest {
             await(spei, a -> spei.binding.layoutUpdateTip.isShown(), 8000);
             assertTrue(StartApp.describe(spei), spei.binding.layoutUpdateTip.isShown());
             return spei;
-        } else if (top instanceof WVComActivity) {
-            // The pay page of the server: its own "check payment" button calls the app, then the user goes back.
-            WebView page = top.findViewById(R.id.webview_common);
-            assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().endsWith("pay/" + orderNo));
-            Object bridge = shadowOf(page).getJavascriptInterface("guruJSM");
-            ((com.brilaria.rubik.activity.webview.BaseWVActivity.JSBean) bridge).checkDepositResult();
-            back(top, screen);
-        } else if (top instanceof DepositPKRWalletActivity) {
-            // The wallet page: leaving it asks for the wallet number paid from.
-            DepositPKRWalletActivity wallet = (DepositPKRWalletActivity) top;
-            wallet.onBackPressed();
-            assertTrue(wallet.bankInputDialog.isShowing());
-            wallet.bankInputDialog.edit_mobile.setEditText("03001234567");
-            StartApp.tap(wallet.bankInputDialog.tv_go_complete);
-            await(wallet, Activity::isFinishing, 5000);
-            returnResult(wallet, screen);
+        } else if (top instanceof DepositPKRWalletActivity || top instanceof DepositPKRBankActivity) {
+            // The wallet or bank page: leaving it asks for the wallet number or account paid from.
+            PkrBankInputDialog dialog = top instanceof DepositPKRBankActivity ? ((DepositPKRBankActivity) top).bankInputDialog : ((DepositPKRWalletActivity) top).bankInputDialog;
+            top.onBackPressed();
+            assertTrue(StartApp.describe(top), dialog.isShowing());
+            dialog.edit_mobile.setEditText("03001234567");
+            dialog.edit_bank_account.setEditText("12345678901");
+            StartApp.tap(dialog.tv_go_complete);
+            await(top, Activity::isFinishing, 5000);
+            returnResult(top, screen);
         } else if (top instanceof DepositEgptWalletActivity) {
-            // The wallet page: open the wallet app, come back and go on.
+            // The wallet page shows the account to pay into: open the wallet app, come back and go on.
             DepositEgptWalletActivity wallet = (DepositEgptWalletActivity) top;
+            assertTrue(StartApp.describe(wallet), wallet.binding.tvCopyContent.getText().toString().matches("\\d+"));
             StartApp.tap(wallet.binding.tvGoTransfer);
             StartApp.tap(textView(StartApp.shownDialog().getWindow().getDecorView(), "Ana Vodafone"));
             Intent app = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals("com.emeint.android.myservices", app.getComponent().getPackageName());
             leaveAndReturn(wallet);
             StartApp.tap(wallet.binding.tvGoTrade);
-            returnResult(wallet, screen);
+            returnResult(wallet, mobilePage != null ? mobilePage : screen);
+            if (mobilePage != null) returnResult(mobilePage, screen);
         } else if (top != screen) {
             // A page of the app's own (PIX, the Philippine account page): the user goes back.
             assertTrue(StartApp.describe(top), top instanceof DepositPixNActivity || top instanceof DepositPhpResultActivity);
             back(top, screen);
         }
         return await(screen, a -> false, 1500);
+    }
+
+    /** The balances the app posts for its success screen (event 2001). */
+    public static class Balances {
+        final List<Object> posted = new ArrayList<>();
+
+        @Subscribe
+        public void on(EventControllerMessage m) {
+            if (m.getEventCode() == 2001) posted.add(m.getData());
+        }
     }
 
     // ---- steps ----

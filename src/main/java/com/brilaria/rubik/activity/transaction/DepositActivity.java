@@ -188,8 +188,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
         // registerForActivityResult must be called before the activity reaches STARTED. The
         // launcher is therefore registered in this layout hook, and its result callback does
         // nothing.
-        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-        });
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DepositActivity$21(this));
         return R.layout.activity_deposit;
     }
 
@@ -313,22 +312,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
         // MoneyTextWatcher is added first, so its formatting runs before onAmountTextChanged sees
         // the text.
         amountInput.addTextChangedListener(new MoneyTextWatcher(amountInput));
-        binding.edtAmount.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
-            }
-
-            @Override
-            public void afterTextChanged(Editable editable) {
-                onAmountTextChanged(editable.toString());
-            }
-        });
+        binding.edtAmount.addTextChangedListener(new DepositActivity$7(this));
         binding.tvActivityBonusHint.setText(getResources().getString(R.string.tv_bonus_get));
 
         binding.lltDepositNotLogin.setOnClickListener(this);
@@ -347,20 +331,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
         int itemSpacing = ViewUtil.dp2px(this, 16.0F);
         binding.recyclePay.addItemDecoration(new SpaceItemBottomDecoration(itemSpacing));
 
-        itemsAdapter = new QuickAdapter(visibleItems) {
-            @Override
-            public int getLayoutId(int viewType) {
-                return R.layout.item_incorrect_methods;
-            }
-
-            @Override
-            public void convert(QuickAdapter.VH holder, Object data, int position) {
-            }
-
-            @Override
-            public void itemClick(Object data, int position) {
-            }
-        };
+        itemsAdapter = new DepositActivity$2(this, visibleItems);
         binding.recyclePay.setAdapter(itemsAdapter);
         // Change animations are turned off so notifyItemRangeChanged on expand redraws rows
         // without a cross-fade. The cast expects the default animator.
@@ -386,28 +357,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
         }
         showLoading();
         EventMG.logEvent("channel_list", "deposit", "request", null, null);
-        orderPresenter.requestIndiaChannelList(new CommonDataResultCallback() {
-            @Override
-            public void onDataResultSuccess(Object o) {
-                cancelLoading();
-                // The server may return either a single channel or a list. Only the first channel
-                // of a list is used. Any other reply leaves payType unchanged.
-                if (o instanceof DepositPayTypeBean) {
-                    payType = (DepositPayTypeBean) o;
-                } else if (o instanceof List && !((List) o).isEmpty() && ((List) o).get(0) instanceof DepositPayTypeBean) {
-                    payType = (DepositPayTypeBean) ((List) o).get(0);
-                }
-                EventMG.logEvent("channel_list", "deposit", "response", null, null);
-            }
-
-            @Override
-            public void onDataResultFailure(Object o) {
-                cancelLoading();
-                // On failure the error view appears, and its reload button calls this method
-                // again.
-                showErrorView(true);
-            }
-        });
+        orderPresenter.requestIndiaChannelList(new DepositActivity$14(this));
     }
 
 
@@ -419,15 +369,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
             channelPresenter = new UIViewTopUpDataPresenter();
         }
         EventMG.logEvent("account_info", "deposit", "request", null, null);
-        channelPresenter.getChargeAccountInfo(new CommonDataResultCallback() {
-            @Override
-            public void onDataResultFailure(Object object) {
-            }
-
-            @Override
-            public void onDataResultSuccess(Object object) {
-            }
-        });
+        channelPresenter.getChargeAccountInfo(new DepositActivity$12(this));
     }
 
 
@@ -764,18 +706,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
             if (payType != null) {
                 showLoading();
                 EventMG.logEvent("req_pay_channel", "deposit", "request", null, null);
-                channelPresenter.reqPayChannel(payType.getChannelCode(), new CommonDataResultCallback() {
-                    @Override
-                    public void onDataResultSuccess(Object o) {
-                        cancelLoading();
-                    }
-
-                    @Override
-                    public void onDataResultFailure(Object o) {
-                        cancelLoading();
-                        ToastUtils.showAlert(getResources().getString(R.string.tv_deposit_error));
-                    }
-                });
+                channelPresenter.reqPayChannel(payType.getChannelCode(), new DepositActivity$13(this));
             }
         } else {
             createOrder(false, channelCode, "", "");
@@ -813,12 +744,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
             ViewStub viewStub = binding.stubRedirecting.getViewStub();
             if (viewStub != null) {
                 resultView = viewStub.inflate();
-                resultView.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        // 阻止事件传递，点击无响应
-                    }
-                });
+                resultView.setOnClickListener(new DepositActivity$6());
             }
 
         }
@@ -859,22 +785,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
         // Cleared before the request so order checks wait for the new order's id instead of
         // reusing the previous one.
         createOrderBean = null;
-        orderPresenter.CreateOrder(oriAmount, extraParam, orderType, channelCode, channelName, new CommonDataResultCallback() {
-            @Override
-            public void onDataResultSuccess(Object o) {
-                // The response is ignored once the activity is being torn down.
-                if (!isActivityIsRecycling() && o instanceof RechargeCreateOrderBean) {
-                    createOrderBean = (RechargeCreateOrderBean) o;
-                    EventMG.logEvent("create_order", "deposit", "response", "channel code:" + channelCode, null);
-                }
-            }
-
-            @Override
-            public void onDataResultFailure(Object o) {
-                DepositActivity.this.onDataResultFailure(o);
-            }
-
-        });
+        orderPresenter.CreateOrder(oriAmount, extraParam, orderType, channelCode, channelName, new DepositActivity$17(this, channelCode));
     }
 
 
@@ -898,17 +809,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
             orderPresenter = new UIViewTopUpDataPresenter(this);
         }
         EventMG.logEvent("deposit_tips", "deposit_tips", "request", null, null);
-        orderPresenter.reqDepositTips(new CommonDataResultCallback() {
-            @Override
-            public void onDataResultSuccess(Object o) {
-
-            }
-
-            @Override
-            public void onDataResultFailure(Object o) {
-
-            }
-        });
+        orderPresenter.reqDepositTips(new DepositActivity$18(this));
 
 
         // Return from the external browser opened in onOpenUrl. The login state is refreshed and
@@ -1324,11 +1225,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
                     String firstDepositTag = (String) SharePTools.get("", "first_deposit");
                     String userIdStr = "" + UserInfoManager.getInstance().getUserInfo().getUserId();
                     if (TextUtils.isEmpty(firstDepositTag) || !userIdStr.equals(firstDepositTag)) {
-                        new Handler().post(new Runnable() {
-                            @Override
-                            public void run() {
-                            }
-                        });
+                        new Handler().post(new DepositActivity$20(this, resultData));
                     }
 //                    排除弹权限弹窗情况
                     if ((installDialog != null && installDialog.isShowing())) {
@@ -1465,11 +1362,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
             TmpCache.getInstance().setBalance(balance);
             balanceAmount = balance.getTotalAmount();
             balanceAmount = FormatStringTools.decimalFormat(balanceAmount).toString();
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                }
-            }, 500L);
+            new Handler().postDelayed(new DepositActivity$19(this), 500L);
         } else if (o instanceof CheckFirstOrderBean) {
             CheckFirstOrderBean checkFirstOrderBean = (CheckFirstOrderBean) o;
             checkFirstOrderBean.getIsFirst();

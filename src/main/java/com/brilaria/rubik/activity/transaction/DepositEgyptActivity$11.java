@@ -5,6 +5,7 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import com.brilaria.common.common_bean.common_transaction.RechargeCreateOrderBean;
 import com.brilaria.rubik.util.RTDSdkUtils;
 
 class DepositEgyptActivity$11 implements ActivityResultCallback<ActivityResult> {
@@ -23,6 +24,12 @@ class DepositEgyptActivity$11 implements ActivityResultCallback<ActivityResult> 
             final Intent data = activityResult.getData();
             if (data != null) {
                 final String stringExtra = data.getStringExtra("orderId");
+                // An order the mobile page made becomes this screen's order, so the payment
+                // event's status check (300007) finds it.
+                if (stringExtra != null) {
+                    this.activity.orderBean = new RechargeCreateOrderBean();
+                    this.activity.orderBean.setOrderid(stringExtra);
+                }
                 final int default_INDEX = DepositEgyptActivity.DEFAULT_INDEX;
                 this.activity.checkOrderStatus(stringExtra, false);
             }

@@ -602,19 +602,7 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
         }
 
         EventMG.getInstance().logEvent("account_info", "deposit", "request", null, null);
-        depositPresenter.getChargeAccountInfo(new CommonDataResultCallback() {
-            @Override
-            public void onDataResultSuccess(Object result) {
-                if (result instanceof ChargeAccountBean) {
-                    ChargeAccountBean info = (ChargeAccountBean) result;
-                    WidgetManage.getInstance().setAccountObj(info, false);
-                }
-            }
-
-            @Override
-            public void onDataResultFailure(Object result) {
-            }
-        });
+        depositPresenter.getChargeAccountInfo(new DepositEgyptActivity$4(this));
     }
 
     /**
@@ -702,7 +690,7 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
                 errorBinding.errorLayout.setVisibility(View.VISIBLE);
                 errorBinding.messageText.setText(R.string.tv_deposit_fail_load);
                 // Retry reloads the channel list, and that call hides this view again.
-                errorBinding.titleText.setOnClickListener(view -> loadChannelList());
+                errorBinding.titleText.setOnClickListener(new DepositEgyptActivity$15(this));
                 initViewTouch(errorBinding.titleText);
             }
             EventMG.getInstance().logEvent("deposit_page", "deposit", "loadComplete", "page_status:failed", null);
@@ -1077,20 +1065,9 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
         if (orderTimer != null) {
             orderTimer.cancel();
         }
-        // If no response arrives within 5 seconds, the loading overlay is hidden. The request
-        // itself is not cancelled.
-        orderTimer = new CountDownTimer(5000, 1000) {
-
-            @Override
-            public void onTick(long millisUntilFinished) {
-            }
-
-            @Override
-            public void onFinish() {
-                EventMG.getInstance().logEvent("timer", "deposit", "request", "5 seconds timeout", null);
-                cancelLoading();
-            }
-        };
+        // If no response arrives within 10 seconds, the loading overlay is hidden and the deposit
+        // error shown ($16). The request itself is not cancelled.
+        orderTimer = new DepositEgyptActivity$16(this);
 
         orderTimer.start();
 
@@ -1121,7 +1098,7 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
 
             //Cancel timeout listener
             if (orderTimer != null) {
-                // The order response arrived, so the 5 second fallback must not hide the overlay
+                // The order response arrived, so the 10 second fallback must not hide the overlay
                 // on its own.
                 orderTimer.cancel();
             }
@@ -1151,6 +1128,7 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
             model.webFlag = orderBean.getWebFlag();
             model.defaultMin = orderBean.getDefaultMin();
             model.mobile = orderBean.getMobile();
+            model.account = orderBean.getBankNum();
             // Only enablePayU() changes the model here. The getter results are not used.
             RechargeCreateOrderBean.PayUData payUParam = orderBean.getPayUParam();
             if (payUParam != null) {
@@ -1297,11 +1275,7 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
                         String reStr = "1~5";
                         FormatStringTools.setSpannable(desStr, reStr, getAppSource().getColor(R.color.color_E35728), processing_des);
 
-                        goTo.setOnClickListener(view -> {
-                            setProblemViewVisible(false, true);
-
-                            cancelLoading();
-                        });
+                        goTo.setOnClickListener(new DepositEgyptActivity$17(this));
                         // Repay runs a non-business check, so the lastOrderId repeat rule does not
                         // block it.
                         repayView.setOnClickListener(view -> {
@@ -1337,7 +1311,7 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
             // Formatted before the delayed broadcast below, which reads the field 500 ms later.
             this.balance = FormatStringTools.decimalFormat(this.balance).toString();
             Handler handler = new Handler();
-            handler.postDelayed(() -> EventMG.getInstance().balance(balance), 500);
+            handler.postDelayed(new DepositEgyptActivity$9(this), 500);
             return;
         }
         if (result instanceof CheckFirstOrderBean) {
@@ -1408,17 +1382,7 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
 
             DepositAmountRangeDialog dialog = new DepositAmountRangeDialog(this);
             dialog.setContent(showStr);
-            dialog.setOnDepositLimitCallBack(new DepositAmountRangeDialog.OnDepositLimitCallBack() {
-                @Override
-                public void onKnowClick() {
-                    dialog.cancel();
-                }
-
-                @Override
-                public void closeDialogClick() {
-                    dialog.cancel();
-                }
-            });
+            dialog.setOnDepositLimitCallBack(new DepositEgyptActivity$20(this, dialog));
             dialog.showDialog();
 
 

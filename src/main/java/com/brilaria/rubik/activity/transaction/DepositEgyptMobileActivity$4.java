@@ -55,6 +55,7 @@ class DepositEgyptMobileActivity$4 implements CommonDataResultCallback {
    tradeInfoModel.webFlag = this.activity.createOrderBean.getWebFlag();
    tradeInfoModel.defaultMin = this.activity.createOrderBean.getDefaultMin();
    tradeInfoModel.mobile = this.activity.createOrderBean.getMobile();
+   tradeInfoModel.account = this.activity.createOrderBean.getBankNum();
    RechargeCreateOrderBean.PayUData pTMTradePayUParamModel = this.activity.createOrderBean.getPayUParam();
    if (pTMTradePayUParamModel != null) {
     pTMTradePayUParamModel.getKey();

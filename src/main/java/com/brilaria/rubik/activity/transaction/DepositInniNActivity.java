@@ -320,26 +320,11 @@ public class DepositInniNActivity extends AllBaseDepositActivity  {
                             }
 
 
-                            new Handler().postDelayed(new Runnable() {
-                                public void run() {
-                                }
-                            }, 1000L);
+                            new Handler().postDelayed(new AllBaseDepositActivity$4(DepositInniNActivity.this), 1000L);
                             String orderTimeInfo = "order id:" + ptmTradeInfoModel.orderId;
                             EventMG.getInstance().reportEvent("order_time_status", "deposit", "request", orderTimeInfo, null);
                             UIViewTopUpDataPresenter presenter = new UIViewTopUpDataPresenter();
-                            presenter.reqOrderTimeStatus(ptmTradeInfoModel.orderId, new CommonDataResultCallback() {
-                                @Override
-                                public void onDataResultSuccess(Object data) {
-                                    if (null == data){
-                                        return;
-                                    }
-                                }
-
-                                @Override
-                                public void onDataResultFailure(Object data) {
-
-                                }
-                            });
+                            presenter.reqOrderTimeStatus(ptmTradeInfoModel.orderId, new AllBaseDepositActivity$5());
 
 
                             String orderId1 = ptmTradeInfoModel.orderId;

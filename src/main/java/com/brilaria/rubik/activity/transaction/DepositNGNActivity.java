@@ -1112,6 +1112,10 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (isActivityIsRecycling()) return;
+        // Back from the web pay page (openPayUrl's request 148): the order's status is checked.
+        if (requestCode == 148 && resultCode == 149) {
+            checkOrderStatus(false);
+        }
         // 294 comes from the not-logged-in deposit button and 295 from the try-here button. The
         // amount was checked before login was started, so it is not checked again here.
         if (binding != null && (requestCode == 294 || requestCode == 295) && resultCode == RESULT_OK) {

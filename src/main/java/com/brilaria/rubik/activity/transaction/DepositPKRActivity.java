@@ -313,18 +313,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
             });
 
             // deposit notice
-            orderPresenter.reqRuleList(new CommonDataResultCallback() {
-                @Override
-                public void onDataResultSuccess(Object obj) {
-                    if (obj instanceof TransactionRestrictionsBean) {
-                        restrictions = (TransactionRestrictionsBean) obj;
-                    }
-                }
-
-                @Override
-                public void onDataResultFailure(Object obj) {
-                }
-            });
+            orderPresenter.reqRuleList(new DepositPKRActivity$28(this));
 
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -397,7 +386,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
         });
 
         // Pkr first deposit check
-        new DepositPkrActivePresenter(new DepositActiveCallback()).checkPkrDepositActive(RubikApp.instance.buildDeviceParams(), 1);
+        new DepositPkrActivePresenter(new DepositPKRActivity$29(this)).checkPkrDepositActive(RubikApp.instance.buildDeviceParams(), 1);
 
         // If it is activated, check the order passed in
         if (isActiveOrder) {
@@ -469,16 +458,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
             accountPresenter = new UIViewTopUpDataPresenter();
         }
         EventMG.getInstance().postEvent("account_info", "deposit", "request", null, null);
-        accountPresenter.getChargeAccountInfo(new CommonDataResultCallback() {
-            @Override
-            public void onDataResultSuccess(Object obj) {
-                EventMG.getInstance().postEvent("account_info", "deposit", "response", null, null);
-            }
-
-            @Override
-            public void onDataResultFailure(Object obj) {
-            }
-        });
+        accountPresenter.getChargeAccountInfo(new DepositPKRActivity$6(this));
     }
 
     public final void selectAmount(int pos) {
@@ -1045,6 +1025,11 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
             if (depositSuccess) {
                 clearBonusAmount();
             }
+            // As on the other deposit screens, a channel with autoResultPageFlag "1" asks the
+            // server for the order's status.
+            if (selectedPayType != null && "1".equals(selectedPayType.getAutoResultPageFlag())) {
+                checkLastOrderStatus(false);
+            }
             return;
         }
 
@@ -1069,8 +1054,8 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
             createOrder(true, "", "paytm", "");
             return;
         }
-        // Pay type "1" creates no order here. It only requests the pay channel for the selected
-        // code, and the reply just ends the loading state.
+        // Pay type "1" first requests the pay channel for the selected code; the reply makes the
+        // order with it ($7).
         if ("1".equals(payType)) {
             if (accountPresenter == null) {
                 accountPresenter = new UIViewTopUpDataPresenter();
@@ -1079,17 +1064,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
                 showLoading();
                 //Special channels, one more interface request
                 EventMG.getInstance().postEvent("req_pay_channel", "deposit", "request", null, null);
-                accountPresenter.reqPayChannel(selectedPayType.getChannelCode(), new CommonDataResultCallback() {
-                    @Override
-                    public void onDataResultSuccess(Object obj) {
-                        cancelLoading();
-                    }
-
-                    @Override
-                    public void onDataResultFailure(Object obj) {
-                        cancelLoading();
-                    }
-                });
+                accountPresenter.reqPayChannel(selectedPayType.getChannelCode(), new DepositPKRActivity$7(this));
             }
             return;
         }
@@ -1242,27 +1217,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
                         appDialog.showDialog();
                     }
                 } else {
-                    CFUPIUtil.getInstalledUPIApps(this, upiApps -> runOnUiThread(() -> {
-                        // The app query answers asynchronously, so the activity may already be
-                        // closing when it returns.
-                        if (isActivityIsRecycling()) {
-                            return;
-                        }
-                        cancelLoading();
-                        // With no installed-app result, payment continues only when webFlag is
-                        // "1", and it does so with an empty app id.
-                        if (upiApps == null) {
-                            if (webFlag) {
-                                upiPayCallback.onUpiAppClick("", "", false);
-                            }
-                            return;
-                        }
-                        UpIInstallAppDialog appDialog = new UpIInstallAppDialog(DepositPKRActivity.this);
-                        appDialog.setUpiAppItemClickCallBack(upiPayCallback);
-                        appDialog.setOrderId(orderPayload);
-                        appDialog.setResolveInfoList(upiAppList);
-                        appDialog.showDialog();
-                    }));
+                    CFUPIUtil.getInstalledUPIApps(this, new DepositPKRActivity$26(this, tradeInfoModel, webFlag, upiPayCallback, orderPayload));
                 }
             } else {
                 // For every other channel, loading is cleared after one second while startPayment
@@ -1277,15 +1232,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
                 depositTrade.startPayment(openType, channelName, tradeInfoModel, isFirstCall);
             }
             EventMG.getInstance().postEvent("order_time_status", "deposit", "request", "order id:" + tradeInfoModel.orderId, null);
-            orderPresenter.reqOrderTimeStatus(tradeInfoModel.orderId, new CommonDataResultCallback() {
-                @Override
-                public void onDataResultSuccess(Object data) {
-                }
-
-                @Override
-                public void onDataResultFailure(Object data) {
-                }
-            });
+            orderPresenter.reqOrderTimeStatus(tradeInfoModel.orderId, new DepositPKRActivity$16(this));
             return;
         }
 
@@ -1306,12 +1253,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
                     String userId = (String) SharePTools.getValue("", "first_deposit");
                     String currentUserId = "" + UserInfoManager.getInstance().getUser().getUserId();
                     if (TextUtils.isEmpty(userId) || !currentUserId.equals(userId)) {
-                        new Handler().post(new Runnable() {
-                            @Override
-                            public void run() {
-                                EventMG.getInstance().postEvent("first_deposit", "deposit", "request", "" + orderBean.getOrderNo(), null);
-                            }
-                        });
+                        new Handler().post(new DepositPKRActivity$12(this, orderBean));
                     }
 
                     Bundle bundle = new Bundle();
@@ -1370,30 +1312,11 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
                             Button repaySubmit = (Button) problemView.findViewById(R.id.view_Repaysubmit);
                             Button paymentsubmit = (Button) problemView.findViewById(R.id.view_paymentsubmit);
 
-                            goToPay.setOnClickListener(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View view) {
-                                    problemView.setVisibility(View.GONE);
-                                    finish();
-                                }
-                            });
-
-                            repaySubmit.setOnClickListener(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View view) {
-                                    // Dropping the order makes later status checks return early
-                                    // until a new order is created.
-                                    createOrderBean = null;
-                                    problemView.setVisibility(View.GONE);
-                                }
-                            });
-
-                            paymentsubmit.setOnClickListener(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View view) {
-                                    problemView.setVisibility(View.GONE);
-                                }
-                            });
+                            // Check again (a pending order then opens the processing
+                            // screen), close, and the home tab.
+                            goToPay.setOnClickListener(new DepositPKRActivity$22(this));
+                            repaySubmit.setOnClickListener(new DepositPKRActivity$23(this));
+                            paymentsubmit.setOnClickListener(new DepositPKRActivity$24(this));
                             initViewTouch(goToPay, repaySubmit, paymentsubmit);
                             cancelLoading();
                             EventMG.getInstance().postEvent("Deposit_Result", "deposit", "loadComplete", "problem_page, order_status:" + orderStatus, null);
@@ -1497,7 +1420,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
 
                 // Re-runs the first-deposit activity check after the server reports the activity
                 // closed.
-                new DepositPkrActivePresenter(new DepositActiveCallback()).checkPkrDepositActive(RubikApp.instance.buildDeviceParams(), 1);
+                new DepositPkrActivePresenter(new DepositPKRActivity$29(this)).checkPkrDepositActive(RubikApp.instance.buildDeviceParams(), 1);
 
                 EventMG.getInstance().postEvent("create_order", "deposit", "response", "failed:first deposit 50 active is close", null);
             }
@@ -1721,13 +1644,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
             if (errorBinding != null) {
                 errorBinding.errorLayout.setVisibility(View.VISIBLE);
                 errorBinding.titleText.setText(R.string.tv_deposit_fail_load);
-                errorBinding.messageText.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        showLoading();
-                        loadChannelList();
-                    }
-                });
+                errorBinding.messageText.setOnClickListener(new DepositPKRActivity$19(this));
 
                 initViewTouch(errorBinding.messageText);
             }

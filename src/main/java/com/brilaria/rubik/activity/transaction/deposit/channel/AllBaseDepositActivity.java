@@ -1145,12 +1145,14 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only 294 (the not-logged-in deposit button) with RESULT_OK is handled. The buttons are
-        // refreshed, then submit is clicked for the user. The 295 retry login and 148 web view
-        // results are not acted on here.
+        // 294 (the not-logged-in deposit button) with RESULT_OK refreshes the buttons, then submit
+        // is clicked for the user. The web pay page's result (148) goes where the launcher's
+        // results go. The 295 retry login is not acted on here.
         if (requestCode == 294 && resultCode == Activity.RESULT_OK) {
             updateLoginAndDepositText();
             binding.viewSubmit.callOnClick();
+        } else if (requestCode == 148) {
+            onActivityResultLaunched(new ActivityResult(resultCode, data));
         }
     }
 

@@ -106,8 +106,8 @@ public class DepositInNActivity extends DepositUPIActivity {
         if (!isActivityIsRecycling()) {
             if (binding != null) {
                 // Request code 257 always shows loading and checks the order status, whatever the
-                // result code. The other three request codes only log, and only when paired with
-                // their matching result code.
+                // result code. The web pay page (148/149) checks it too; the other two request
+                // codes only log, and only when paired with their matching result code.
                 if (requestCode == 257) {
                     showLoading();
                     if (intent != null) {
@@ -122,6 +122,7 @@ public class DepositInNActivity extends DepositUPIActivity {
                     EventMG.getInstance().trackEvent("web_sdk_back", "deposit", "response", webSdkInfo, null);
                 } else if (requestCode == 148 && resultCode == 149) {
                     EventMG.getInstance().trackEvent("web_sdk_back", "deposit", "response", webSdkInfo, null);
+                    checkOrderStatus(null, false);
                 } else if (requestCode == 150 && resultCode == 151) {
                     EventMG.getInstance().trackEvent("web_sdk_back", "deposit", "response", webSdkInfo, null);
                 }

@@ -1,19 +1,30 @@
 package com.brilaria.rubik.activity.transaction.deposit.channel.sub;
 
 import android.os.Bundle;
+import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
 import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.common.common_bean.common_transaction.RechargeOrderDetailBean;
+import com.brilaria.common.common_bean.common_user.BalanceBean;
+import com.brilaria.common.common_presenter.UserPresenter;
 import com.brilaria.common.lang.SharePTools;
 import com.brilaria.common.lang.UserInfoManager;
 import com.brilaria.rubik.R;
+import com.brilaria.rubik.RubikApp;
 import com.brilaria.rubik.activity.transaction.result.DepositFailedActivity;
 import com.brilaria.rubik.activity.transaction.result.DepositSuccessActivity;
 import com.brilaria.rubik.presenter.UIViewTopUpDataPresenter;
+import com.brilaria.rubik.util.TmpCache;
 import com.brilaria.rubik.util.ToastUtils;
 import com.brilaria.rubik.util.event.EventMG;
+import com.brilaria.widget.contoller.EventControllerMessage;
+import com.brilaria.widget.tools.FormatStringTools;
+
+import java.util.HashMap;
+
+import org.greenrobot.eventbus.EventBus;
 
 import helper.AnalyticsReporter;
 
@@ -53,6 +64,24 @@ class DepositInniNewPaymentActivity$15 implements CommonDataResultCallback {
                     bundle.putSerializable("obj", resultAccountBeanData);
                     bundle.putString("orderStatus", orderStatusStr);
                     activity.startActivity(DepositSuccessActivity.class, bundle);
+                    // The new balance for the success screen (event 2001), as the other pay pages
+                    // send it: this page puts none in the bundle.
+                    HashMap params = RubikApp.instance.buildDeviceParams();
+                    params.put("source", "email");
+                    new UserPresenter().getBalanceWithCallback(params, new CommonDataResultCallback() {
+                        @Override
+                        public void onDataResultSuccess(Object data) {
+                            if (data instanceof BalanceBean) {
+                                TmpCache.getInstance().setBalance((BalanceBean) data);
+                                String total = FormatStringTools.decimalFormat(((BalanceBean) data).getTotalAmount()).toString();
+                                new Handler().postDelayed(() -> EventBus.getDefault().post(new EventControllerMessage<>(2001, total)), 500);
+                            }
+                        }
+
+                        @Override
+                        public void onDataResultFailure(Object data) {
+                        }
+                    });
                     activity.finish();
                 } else if ("1".equals(orderStatusStr) || "4".equals(orderStatusStr) || "3".equals(orderStatusStr)) {
                     // 显示查账中
