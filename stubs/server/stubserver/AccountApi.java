@@ -29,7 +29,12 @@ final class AccountApi {
             for (User d : st.users.values()) if (u == null && d.demoOnly && !device.isEmpty() && device.equals(d.deviceId)) u = d;
             if (u == null) u = st.newUser(true, c.has("country") ? c.str("country") : st.ipCountry);
             u.deviceId = device;
-            if (c.has("country")) u.country = Store.country(c.str("country")).name;
+            if (c.has("country")) {
+                // The country chosen (ChooseCountryDialog): the demo balance goes over into its money.
+                Store.Country k = Store.country(c.str("country"));
+                u.demo = u.demo.multiply(k.scale).divide(u.c().scale, 2, java.math.RoundingMode.HALF_UP);
+                u.country = k.name;
+            }
             if (c.has("language")) u.language = c.str("language");
             track(u, c);
             return info(u);
@@ -284,14 +289,14 @@ final class AccountApi {
         if (!mexico && !c.str("userCpf").replaceAll("[.\\-]", "").matches("[0-9]{11}")) throw new Fail(10000, "CPF is not valid");
         if (update != (u.cpf != null)) throw new Fail(10000, update ? "no personal data yet" : "personal data already saved");
         u.cpf = obj("userCpf", c.str("userCpf").trim(), "userName", c.str("userName").trim(), "userId", String.valueOf(u.id),
-                "documentType", mexico ? c.str("documentType") : "CPF", "userStatus", "1", "cpfVerify", 1);
+                "documentType", mexico ? c.str("documentType") : "CPF", "userStatus", "00", "cpfVerify", 1);
         u.name = c.str("userName").trim();
         return u.cpf.deepCopy();
     }
 
     static JsonObject info(User u) {
         return obj("userId", u.id, "accountNumber", u.accountNumber, "name", u.name, "country", u.country, "language", u.language,
-                "version", "3.8.4", "deviceId", u.deviceId, "registTimestamp", u.registered, "isSimulation", u.demoOnly,
+                "version", "3.8.4", "deviceId", u.deviceId, "registTimestamp", u.registered / 1000, "isSimulation", u.demoOnly,
                 "simulationAmount", Store.money(u.demo), "token", u.token, "userLevel", String.valueOf(u.demoOnly ? 0 : Store.level(u)), "isVerifyed", "1",
                 "email", u.email, "groupTypeList", new JsonArray(), "fbLoginType", "fb".equals(u.source) ? "1" : "0",
                 "source", u.demoOnly ? "simulation" : u.source, "headIconUrl", u.headIconUrl);

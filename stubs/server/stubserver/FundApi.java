@@ -33,7 +33,7 @@ final class FundApi {
     /** Deposit channels per country: channelCode, payChannel, showName, openType, payModel, channelType (a wallet's asks for the payer's mobile: isSupplementary "0"). */
     private static final String[][] CHANNELS = {
             {"INDIA", "UPI", "cashfree_sdk", "UPI", "OPEN_SDK", "cashfree_sdk", "WALLET"},
-            {"INDIA", "Paytm", "PTM_SDK_ENABLED", "Paytm", "OPEN_SDK", "paytm", "WALLET"},
+            {"INDIA", "Paytm", "paytm", "Paytm", "OPEN_SDK", "paytm", "WALLET"},
             {"INDIA", "Netbanking", "netbanking", "Netbanking", "OPEN_URL", "", "BANK"},
             {"INDONESIA", "R_OVO", "ovo", "OVO", "OPEN_URL", "02", "WALLET"},
             {"INDONESIA", "R_DANA", "dana", "DANA", "OPEN_URL", "", "WALLET"},
@@ -188,9 +188,12 @@ final class FundApi {
             BigDecimal amount = c.dec("amount"), fee = fee(amount);
             BigDecimal lock = BigDecimal.ZERO;
             for (Store.Trade t : st.trades.values()) if (t.user == u && !t.demo && t.result == 0) lock = lock.add(t.amount);
+            // Over the level's withdrawal limit (ou/user/getRiskInfo/auth) the trial warns "2" with what may be withdrawn.
+            BigDecimal limit = u.c().amount(5000 * Store.level(u));
             // applyAmount is the amount the withdrawal will ask for: the app sends it back as the withdrawal's amount.
             return obj("applyAmount", Store.money(amount), "serviceFee", Store.money(fee), "bonusAmount", Store.money(u.bonus),
-                    "warnFlag", u.bonus.signum() > 0 ? "1" : "0", "lockAmount", Store.money(lock), "maxWithdrawAmount", Store.money(u.real));
+                    "warnFlag", amount.compareTo(limit) > 0 ? "2" : u.bonus.signum() > 0 ? "1" : "0", "lockAmount", Store.money(lock),
+                    "maxWithdrawAmount", Store.money(u.real.min(limit)));
         });
         s.on("ou/fundtrade/v3/withdraw", c -> withdraw(st, c));
         s.on("ou/fundtrade/withdrawNew", c -> withdraw(st, c));
@@ -229,6 +232,8 @@ final class FundApi {
             JsonArray a = new JsonArray();
             for (int i = Math.max(0, (page - 1) * size); i < found.size() && a.size() < size; i++) {
                 JsonObject row = found.get(i).deepCopy();
+                // The history reads applyTime in milliseconds (the deposit screens' checks in seconds).
+                row.add("applyTime", row.get("createTime"));
                 if ("01".equals(row.get("orderType").getAsString())) {
                     // A deposit not credited may get a ticket ("1"); one that has a ticket names it.
                     String applyNo = "";
@@ -263,13 +268,13 @@ final class FundApi {
         });
 
         // ---- reference lists (banks, wallets, areas) ----
-        s.on("ou/fundtrade/bankList", c -> banks());
-        s.on("ou/fundtrade/brazilBankBranchList", c -> banks());
-        s.on("ou/ifsc/list", c -> banks());
-        s.on("ou/fundtrade/bankList/v2", c -> obj("bankList", banks(), "recommendedBankList", arr(banks().get(0))));
+        s.on("ou/fundtrade/bankList", c -> banks(country(st, c)));
+        s.on("ou/fundtrade/brazilBankBranchList", c -> banks(country(st, c)));
+        s.on("ou/ifsc/list", c -> banks("INDIA"));
+        s.on("ou/fundtrade/bankList/v2", c -> obj("bankList", banks(country(st, c)), "recommendedBankList", arr(banks(country(st, c)).get(0))));
         s.on("ou/ifsc/india/list", c -> {
             JsonArray list = new JsonArray();
-            for (JsonElement b : banks()) {
+            for (JsonElement b : banks("INDIA")) {
                 JsonObject o = b.getAsJsonObject();
                 list.add(obj("bankName", o.get("bankName"), "ifsc", o.get("ifsc"), "ifscPrefix", o.get("ifsc").getAsString().substring(0, 4),
                         "branch", o.get("branch"), "address", o.get("city")));
@@ -279,7 +284,7 @@ final class FundApi {
         s.on("ou/ifsc/india/branchList", c -> {
             // The branches of a bank, as the app reads them: a JSON list, gzipped, in Base64.
             JsonArray list = new JsonArray();
-            for (JsonElement b : banks()) {
+            for (JsonElement b : banks("INDIA")) {
                 JsonObject o = b.getAsJsonObject();
                 if (o.get("ifsc").getAsString().startsWith(c.str("ifscPrefix").toUpperCase())) {
                     list.add(obj("bankName", o.get("bankName"), "ifsc", o.get("ifsc"), "ifscPrefix", o.get("ifsc").getAsString().substring(0, 4),
@@ -294,8 +299,11 @@ final class FundApi {
             }
             return java.util.Base64.getEncoder().encodeToString(zipped.toByteArray());
         });
-        s.on("ou/fundtrade/walletList", c -> arr(obj("bankCode", "EASYPAISA", "bankName", "Easypaisa", "isSelect", false),
-                obj("bankCode", "JAZZCASH", "bankName", "JazzCash", "isSelect", false), obj("bankCode", "GCASH", "bankName", "GCash", "isSelect", false)));
+        s.on("ou/fundtrade/walletList", c -> {
+            JsonArray a = new JsonArray();
+            for (String[] w : WALLETS) if (w[0].equals(country(st, c))) a.add(obj("bankCode", w[1], "bankName", w[2], "isSelect", false));
+            return a;
+        });
         s.on("ou/philippines/getArea", c -> arr(obj("provinceCode", "NCR", "provinceName", "Metro Manila", "cityCode", "MNL", "cityName", "Manila"),
                 obj("provinceCode", "CEB", "provinceName", "Cebu", "cityCode", "CEB", "cityName", "Cebu City")));
         s.on("ou/philippines/getWithdrawChannelList", c -> arr(obj("withdrawChannel", "GCASH", "withdrawChannelName", "GCash"),
@@ -622,6 +630,15 @@ final class FundApi {
         out.addProperty("isSelection", latest == null ? "0" : "1");
         out.addProperty("isNoDeposit", u.deposited.signum() == 0);
         out.addProperty("accountTypeSort", "01,02");
+        // The same methods as WithdrawMethodBean rows, the latest account's type the default; an account a method at most.
+        JsonArray methods = new JsonArray();
+        for (String type : out.get("accountTypeSort").getAsString().split(",")) {
+            methods.add(obj("accountType", type, "defaultType", latest != null && type.equals(latest.get("collectionAccountType").getAsString()) ? "1" : "0", "closeType", "0"));
+        }
+        out.add("sortList", methods);
+        out.addProperty("withdrawAccountCounts", methods.size());
+        // A withdrawal in progress: its detail, which the withdraw screen shows as its progress.
+        for (JsonObject o : mine(st, u, "10")) if ("00".equals(o.get("orderStatus").getAsString())) out.add("orderDetails", details(st, o));
         out.add("bankAccount", bank == null ? null : bank.deepCopy());
         out.add("walletAccount", wallet == null ? null : wallet.deepCopy());
         out.add("accountResList", all);
@@ -631,13 +648,47 @@ final class FundApi {
         return out;
     }
 
-    private static JsonArray banks() {
-        return arr(obj("bank", "SBIN", "bankCode", "SBIN", "bankName", "State Bank of India", "branch", "Mumbai Main", "branchNumber", "0001",
-                        "city", "Mumbai", "state", "Maharashtra", "ifsc", "SBIN0000001", "minLength", 9, "maxLength", 18),
-                obj("bank", "HDFC", "bankCode", "HDFC", "bankName", "HDFC Bank", "branch", "Delhi Central", "branchNumber", "0002",
-                        "city", "New Delhi", "state", "Delhi", "ifsc", "HDFC0000002", "minLength", 9, "maxLength", 18),
-                obj("bank", "001", "bankCode", "001", "bankName", "Banco do Brasil", "branch", "Sao Paulo", "branchNumber", "1234",
-                        "city", "Sao Paulo", "state", "SP", "ifsc", "BDBR0000001", "minLength", 6, "maxLength", 12));
+    /** Banks per country: country, code, name, branch, branch number, city, state, IFSC (India's), account number length min and max. */
+    private static final String[][] BANKS = {
+            {"INDIA", "SBIN", "State Bank of India", "Mumbai Main", "0001", "Mumbai", "Maharashtra", "SBIN0000001", "9", "18"},
+            {"INDIA", "HDFC", "HDFC Bank", "Delhi Central", "0002", "New Delhi", "Delhi", "HDFC0000002", "9", "18"},
+            {"INDONESIA", "BCA", "Bank Central Asia", "Jakarta Pusat", "0014", "Jakarta", "DKI Jakarta", "", "10", "16"},
+            {"INDONESIA", "BRI", "Bank Rakyat Indonesia", "Surabaya", "0002", "Surabaya", "Jawa Timur", "", "10", "16"},
+            {"BRAZIL", "001", "Banco do Brasil", "Sao Paulo", "1234", "Sao Paulo", "SP", "", "6", "12"},
+            {"BRAZIL", "341", "Itau Unibanco", "Rio de Janeiro", "0350", "Rio de Janeiro", "RJ", "", "6", "12"},
+            {"PHILIPPINES", "BDO", "BDO Unibank", "Makati", "0001", "Makati", "Metro Manila", "", "10", "12"},
+            {"PHILIPPINES", "BPI", "Bank of the Philippine Islands", "Cebu", "0002", "Cebu City", "Cebu", "", "10", "12"},
+            {"PAKISTAN", "HBL", "Habib Bank Limited", "Karachi Main", "0001", "Karachi", "Sindh", "", "14", "24"},
+            {"PAKISTAN", "MCB", "MCB Bank", "Lahore Mall Road", "0002", "Lahore", "Punjab", "", "14", "24"},
+            {"NIGERIA", "058", "Guaranty Trust Bank", "Victoria Island", "0001", "Lagos", "Lagos", "", "10", "10"},
+            {"NIGERIA", "044", "Access Bank", "Abuja Central", "0002", "Abuja", "FCT", "", "10", "10"},
+            {"EGYPT", "NBE", "National Bank of Egypt", "Cairo Downtown", "0001", "Cairo", "Cairo", "", "13", "29"},
+            {"EGYPT", "CIB", "Commercial International Bank", "Alexandria", "0002", "Alexandria", "Alexandria", "", "13", "29"},
+            {"MEXICO", "002", "Banamex", "Ciudad de Mexico", "0001", "Ciudad de Mexico", "CDMX", "", "10", "18"},
+            {"MEXICO", "012", "BBVA Mexico", "Guadalajara", "0002", "Guadalajara", "Jalisco", "", "10", "18"},
+            {"THAILAND", "BBL", "Bangkok Bank", "Silom", "0001", "Bangkok", "Bangkok", "", "10", "12"},
+            {"THAILAND", "KBANK", "Kasikornbank", "Chiang Mai", "0002", "Chiang Mai", "Chiang Mai", "", "10", "12"},
+    };
+    /** Wallets per country: country, code, name. */
+    private static final String[][] WALLETS = {
+            {"INDIA", "PAYTM", "Paytm"}, {"INDONESIA", "OVO", "OVO"}, {"INDONESIA", "DANA", "DANA"}, {"INDONESIA", "GOPAY", "GoPay"},
+            {"BRAZIL", "PICPAY", "PicPay"}, {"PHILIPPINES", "GCASH", "GCash"}, {"PHILIPPINES", "PAYMAYA", "PayMaya"},
+            {"PAKISTAN", "EASYPAISA", "Easypaisa"}, {"PAKISTAN", "JAZZCASH", "JazzCash"}, {"NIGERIA", "OPAY", "OPay"},
+            {"EGYPT", "VODAFONE", "Vodafone Cash"}, {"MEXICO", "MERCADOPAGO", "Mercado Pago"}, {"THAILAND", "TRUEMONEY", "TrueMoney"},
+    };
+
+    /** The caller's country: the user's, or the IP region's without a token. */
+    private static String country(Store st, Call c) {
+        return Store.country(c.user == null ? st.ipCountry : c.user.country).name;
+    }
+
+    private static JsonArray banks(String country) {
+        JsonArray a = new JsonArray();
+        for (String[] b : BANKS) {
+            if (b[0].equals(country)) a.add(obj("bank", b[1], "bankCode", b[1], "bankName", b[2], "branch", b[3], "branchNumber", b[4],
+                    "city", b[5], "state", b[6], "ifsc", b[7], "minLength", Integer.parseInt(b[8]), "maxLength", Integer.parseInt(b[9])));
+        }
+        return a;
     }
 
     private static void step(JsonObject ticket, String title, String content) {

@@ -132,7 +132,8 @@ final class MarketSocket extends WebSocketServer {
         JsonObject data = in.has("data") && in.get("data").isJsonObject() ? in.getAsJsonObject("data") : new JsonObject();
         JsonElement mark = in.get("mark");
         synchronized (store) {
-            if (conn.user == null || !conn.token.equals(conn.user.token)) {
+            // USER_CHANGE logs the connection in again, also one whose session ended (ANOTHER_LOGIN).
+            if (!"USER_CHANGE".equals(type) && (conn.user == null || !conn.token.equals(conn.user.token))) {
                 ws.send(frame("LOGIN_FAIL", "1", null).toString());
                 return;
             }

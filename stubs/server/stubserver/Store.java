@@ -215,7 +215,8 @@ public final class Store {
         u.id = nextId++;
         u.demoOnly = demoOnly;
         u.token = token();
-        u.country = country(country).name;
+        // A demo user of a region no country is served in has none until the user chooses one.
+        u.country = demoOnly && findCountry(country) == null ? null : country(country).name;
         u.language = country(country).language;
         u.demo = u.c().amount(10000);
         u.accountNumber = demoOnly ? "S" + u.id : null;

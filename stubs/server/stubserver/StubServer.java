@@ -448,6 +448,13 @@ public final class StubServer {
         FundApi.pay(this, orderNo, false);
     }
 
+    /** Reviews a user's personal data (CPF/CURP): from then on it can't be edited. */
+    public void reviewPersonalData(long userId) {
+        synchronized (store) {
+            store.users.get(userId).cpf.addProperty("userStatus", "01");
+        }
+    }
+
     /** Reviews a withdrawal: approved pays it out, refused gives the amount back; pushes WITHDRAWAL_RESULT. */
     public void reviewWithdrawal(String orderNo, boolean approved) {
         FundApi.review(this, orderNo, approved);
@@ -526,7 +533,8 @@ public final class StubServer {
     /** Blocks or allows this machine's IP region (ou/ipSecurity/check) and sets the country it reports. */
     public void setIpRegion(String country, boolean blocked) {
         synchronized (store) {
-            store.ipCountry = Store.country(country).name;
+            // A region no country is served in reports none (the app then asks the user to choose).
+            store.ipCountry = Store.findCountry(country) == null ? "" : Store.findCountry(country).name;
             store.ipBlocked = blocked;
         }
     }

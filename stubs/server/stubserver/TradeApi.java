@@ -23,8 +23,9 @@ import static stubserver.StubServer.obj;
  * Part of the stand-in server: products, quotations, balances and trading (demo and real).
  * An order keeps its amount, direction, product and expiry; at expiry it settles from the stored
  * price path: a call wins when the close is above the open, a put when it is below; a win pays the
- * amount times the product's profit rate (the stake comes back with it), anything else loses the
- * amount, which was taken at the order.
+ * stake back with the amount times the product's profit rate, anything else loses the amount, which
+ * was taken at the order. An order's resultAmount is that payout (0 on a loss), its grossProfit the
+ * profit rate.
  */
 final class TradeApi {
     /** Trade durations offered on every product: {seconds, timeUnit, timeUnitType}. */
@@ -118,8 +119,9 @@ final class TradeApi {
         });
         s.on("ou/trade/dif/amountList", c -> {
             Store.Country k = (c.user == null ? Store.country(st.ipCountry) : c.user.c());
-            return arr(obj("beginAmount", k.amount(0).doubleValue(), "differential", 0, "endAmount", k.amount(1000).doubleValue()),
-                    obj("beginAmount", k.amount(1000).doubleValue(), "differential", 0.02, "endAmount", k.amount(10000).doubleValue()));
+            // Steps in the country's money: the product's step up to 1000, ten of them above.
+            return arr(obj("beginAmount", k.amount(0).doubleValue(), "differential", k.amount(10).doubleValue(), "endAmount", k.amount(1000).doubleValue()),
+                    obj("beginAmount", k.amount(1000).doubleValue(), "differential", k.amount(100).doubleValue(), "endAmount", k.amount(10000).doubleValue()));
         });
         s.on("ou/trade/reveal/amountList", c -> {
             Store.Country k = (c.user == null ? Store.country(st.ipCountry) : c.user.c());
@@ -143,9 +145,9 @@ final class TradeApi {
         return obj("productId", p.id, "symbol", p.symbol, "code", p.symbol, "name", p.name, "showName", p.name, "showSymbol", p.symbol,
                 "productType", p.type, "profit", p.profit.toPlainString(), "min", Store.money(k.amount(10)), "max", Store.money(k.amount(10000)),
                 "demoMin", Store.money(k.amount(10)), "demoMax", Store.money(k.amount(10000)), "amount", Store.money(k.amount(100)),
-                "demoAmount", Store.money(k.amount(100)), "differential", "0", "maxNumber", "20", "exchangeName", "", "platformName", "",
+                "demoAmount", Store.money(k.amount(100)), "differential", Store.money(k.amount(10)), "maxNumber", "20", "exchangeName", "", "platformName", "",
                 "settleType", "1", "isLimited", p.closed ? "02" : "00", "nextDay", "0", "closed", p.closed ? "1" : "0", "oneClick", "1",
-                "accuracy", p.accuracy, "changeRate", BigDecimal.valueOf((current - before) / before * 100).setScale(2, RoundingMode.HALF_UP).toPlainString(),
+                "accuracy", p.accuracy, "changeRate", BigDecimal.valueOf((current - before) / before).setScale(6, RoundingMode.HALF_UP).toPlainString(),
                 "currentPrice", p.priceText(now), "productModel", "1", "rank", Integer.parseInt(p.id), "tradeTimeRespList", times);
     }
 
@@ -207,7 +209,7 @@ final class TradeApi {
         long left = Math.max(0, t.settleSec - now / 1000);
         return obj("positionId", t.positionId, "productId", t.product.id, "symbol", t.product.symbol, "name", t.product.name,
                 "amount", Store.money(t.amount), "buySell", t.buySell, "openPrice", t.openPrice, "closePrice", t.closePrice,
-                "profit", t.profit.toPlainString(), "grossProfit", Store.money(t.result == 1 ? t.amount.add(t.resultAmount) : BigDecimal.ZERO),
+                "profit", t.profit.toPlainString(), "grossProfit", t.profit.toPlainString(),
                 "result", t.result, "resultAmount", Store.money(t.resultAmount), "timeUnit", t.timeUnit, "timeUnitType", t.timeUnitType,
                 "orderTimestamp", t.orderTs, "openPositionTimestamp", t.openSec * 1000, "closePositionTimestamp", t.settleSec * 1000,
                 "settleTimestamp", t.settleSec * 1000, "endTime", t.settleSec * 1000, "closeTime", t.settleSec, "interval", left,
@@ -227,11 +229,9 @@ final class TradeApi {
                 t.closePrice = close.toPlainString();
                 boolean win = t.buySell == 1 ? close.compareTo(open) > 0 : close.compareTo(open) < 0;
                 t.result = win ? 1 : -1;
-                t.resultAmount = win ? t.amount.multiply(t.profit).setScale(2, RoundingMode.HALF_UP) : t.amount.negate();
-                if (win) {
-                    if (t.demo) t.user.demo = t.user.demo.add(t.amount).add(t.resultAmount);
-                    else t.user.real = t.user.real.add(t.amount).add(t.resultAmount);
-                }
+                t.resultAmount = win ? t.amount.add(t.amount.multiply(t.profit)).setScale(2, RoundingMode.HALF_UP) : BigDecimal.ZERO;
+                if (t.demo) t.user.demo = t.user.demo.add(t.resultAmount);
+                else t.user.real = t.user.real.add(t.resultAmount);
                 s.socket().push(t.user, MarketSocket.frame("SETTLEMENT", "0", bean(t)));
             }
         }

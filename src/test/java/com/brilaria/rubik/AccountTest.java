@@ -151,6 +151,16 @@ public class AccountTest {
         PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(StartApp.visibleTexts(shown.getContentView()).contains(home.getString(R.string.tv_account_session_timeout)));
         assertBalance(home, server.balance(UserInfoManager.getInstance().getDemoUserInfo().getUserId(), true), true);
+
+        // Logging in again holds (the market socket told of the ended session logs in again) with the server's balance.
+        long userId = server.userId(email);
+        server.setBalance(userId, false, new BigDecimal("2500.00"));
+        Activity screen = submitLogin((LoginActivity) signIn(home), "secret123");
+        assertTrue(StartApp.describe(screen), screen instanceof HomeActivity && UserInfoManager.getInstance().isLogin());
+        StartApp.follow(screen, a -> !UserInfoManager.getInstance().isLogin(), 3000);
+        assertTrue(UserInfoManager.getInstance().isLogin());
+        assertEquals(userId, UserInfoManager.getInstance().getUserInfo().getUserId());
+        assertBalance(screen, new BigDecimal("2500.00"), false);
     }
 
     // ---- the steps, through the app's own screens ----

@@ -91,6 +91,8 @@ import stubserver.StubServer;
 public class DepositTest {
     private final StubServer server = StartApp.server();
     private static int count;
+    /** The India job paid through the Paytm channel instead of the preselected UPI. */
+    private boolean paytm;
 
     /** Before the application is created: it reads the server address once. */
     @BeforeClass
@@ -100,6 +102,12 @@ public class DepositTest {
 
     @Test
     public void india() {
+        deposit("INDIA", DepositInNActivity.class);
+    }
+
+    @Test
+    public void indiaPaytm() {
+        paytm = true;
         deposit("INDIA", DepositInNActivity.class);
     }
 
@@ -193,8 +201,8 @@ public class DepositTest {
         for (JsonElement c : post("py/paytm/getAllPayChannelList", token).getAsJsonArray("data")) {
             assertTrue(texts.toString(), texts.contains(c.getAsJsonObject().get("showName").getAsString()));
         }
-        if (screen instanceof DepositInniNActivity) {
-            StartApp.tap(textView(screen.getWindow().getDecorView(), "QRIS"));
+        if (screen instanceof DepositInniNActivity || paytm) {
+            StartApp.tap(textView(screen.getWindow().getDecorView(), paytm ? "Paytm" : "QRIS"));
         }
         Activity top = submit(screen);
         String orderNo = server.lastOrderNo(userId, "01");
@@ -273,7 +281,10 @@ public class DepositTest {
 
     /** Leaves the payment unpaid as each country's way to pay does, back to the app's answer; returns the screen on top. */
     private Activity unpaid(Activity screen, Activity top, String orderNo) {
-        if (screen instanceof DepositInNActivity) {
+        if (paytm) {
+            // The Paytm checkout got the order; it answers unpaid.
+            assertEquals(orderNo, com.paytm.pgsdk.PaytmPGService.getShowPaymentService(null).mOrder.getRequestParamMap().get("ORDER_ID"));
+        } else if (screen instanceof DepositInNActivity) {
             // The UPI app picker: the chosen app gets the order's UPI intent, then the user comes back.
             Dialog apps = StartApp.shownDialog();
             assertNotNull(StartApp.describe(top), apps);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brilaria.common.lang.DataTimeFormat;
 import com.brilaria.common.lang.UserInfoManager;
 import com.brilaria.rubik.activity.main.GuideInfoActivity;
 import com.brilaria.rubik.activity.main.HomeActivity;
@@ -76,6 +77,10 @@ public class ProfileTest {
         register();
         ProfileSetActivity profile = (ProfileSetActivity) more(R.id.view_islogin, ProfileSetActivity.class);
         assertEquals(View.VISIBLE, profile.binding.relativeBasicKycEmpty.getVisibility());
+        // Registered today, as the More tab and the profile tell.
+        String today = DataTimeFormat.formatDayMonthYear(System.currentTimeMillis());
+        assertEquals(today, text(profile.binding.viewRegisteredTime));
+        assertEquals(today, text(home.findViewById(R.id.view_registered_time)));
         StartApp.tap(profile.binding.tvGoComplete);
         UpdateKycBasicActivity kyc = (UpdateKycBasicActivity) StartApp.follow(profile, a -> a instanceof UpdateKycBasicActivity, 5000);
         StartApp.follow(kyc, a -> kyc.userKycInfo != null, 5000);
@@ -105,8 +110,9 @@ public class ProfileTest {
     @Test
     public void personalDataOfABrazilianUserIsSavedAndShownBack() {
         server.setIpRegion("BRAZIL", false);
+        String email;
         try {
-            register();
+            email = register();
         } finally {
             server.setIpRegion("INDIA", false);
         }
@@ -130,6 +136,21 @@ public class ProfileTest {
         assertEquals("Joao Silva", text(again.binding.tvPersonalFullName));
         assertEquals("529.982.247-25", text(again.binding.tvPersonalCpf));
         assertEquals("Joao Silva", post("ou/cpf/find", token()).get("userName").getAsString());
+
+        // Not reviewed yet, it can still be changed (ou/cpf/update); once reviewed, not.
+        assertEquals(View.VISIBLE, again.binding.clCanEdit.getVisibility());
+        StartApp.tap(again.binding.tvPersonalUpdate);
+        PersonalDetailActivity edit = (PersonalDetailActivity) StartApp.follow(again, a -> a instanceof PersonalDetailActivity && a != detail, 5000);
+        StartApp.follow(edit, a -> false, 1000);
+        edit.binding.editFullName.setEditText("Joao Souza");
+        StartApp.tap(edit.binding.tvComplete);
+        StartApp.tap(StartApp.shownDialog().findViewById(R.id.tv_save));
+        StartApp.follow(edit, Activity::isFinishing, 5000);
+        assertEquals("Joao Souza", post("ou/cpf/find", token()).get("userName").getAsString());
+        server.reviewPersonalData(server.userId(email));
+        again.finish();
+        ProfileLevelSetActivity reviewed = (ProfileLevelSetActivity) more(R.id.view_islogin, ProfileLevelSetActivity.class);
+        assertEquals(View.VISIBLE, reviewed.binding.clUnEdit.getVisibility());
     }
 
     @Test

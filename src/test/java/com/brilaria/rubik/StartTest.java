@@ -6,6 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilaria.common.common_bean.common_user.UserInfoBean;
 import com.brilaria.common.lang.UserInfoManager;
@@ -13,6 +17,7 @@ import com.brilaria.rubik.activity.main.GuideInfoActivity;
 import com.brilaria.rubik.activity.main.HomeActivity;
 import com.brilaria.rubik.activity.main.WelcomeActivity;
 import com.brilaria.rubik.util.CustomDialog.AppVersionDialog;
+import com.brilaria.rubik.util.CustomDialog.ChooseCountryDialog;
 import com.brilaria.rubik.util.CustomDialog.WidgetDialogNetError;
 import com.brilaria.rubik.util.TmpCache;
 
@@ -56,6 +61,32 @@ public class StartTest {
         assertTrue(StartApp.describe(screen), screen instanceof HomeActivity);
         // Trade, Deals, News, Help and More
         assertEquals(5, ((HomeActivity) screen).fragments.size());
+    }
+
+    @Test
+    public void regionWithNoServedCountryAsksForOneAndTheDemoAmountIsInItsMoney() {
+        server.setIpRegion("US", false);
+        Activity screen;
+        try {
+            screen = StartApp.launch(a -> StartApp.showing(ChooseCountryDialog.class), 20000);
+        } finally {
+            server.setIpRegion("IN", false);
+        }
+        Dialog dialog = StartApp.shownDialog();
+        assertTrue(StartApp.describe(screen), dialog instanceof ChooseCountryDialog);
+        StartApp.tap(dialog.findViewById(R.id.relative_country));
+        RecyclerView countries = dialog.findViewById(R.id.rlv);
+        countries.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        countries.layout(0, 0, 1080, 4000);
+        // Indonesia (the list's second row), where 10,000 of the demo money are 2,000,000 rupiah.
+        StartApp.tap(countries.getChildAt(1));
+        StartApp.tap(dialog.findViewById(R.id.tv_choice_ok));
+        screen = StartApp.follow(screen, a -> a instanceof GuideInfoActivity, 20000);
+        assertTrue(StartApp.describe(screen), screen instanceof GuideInfoActivity);
+        UserInfoBean demo = UserInfoManager.getInstance().getDemoUserInfo();
+        assertEquals("INDONESIA", demo.getCountry());
+        assertEquals(0, new BigDecimal("2000000").compareTo(server.balance(demo.getUserId(), true)));
+        assertEquals(0, new BigDecimal("2000000").compareTo(new BigDecimal(TmpCache.getInstance().balance.getSimulation())));
     }
 
     @Test

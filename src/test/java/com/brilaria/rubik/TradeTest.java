@@ -92,6 +92,11 @@ public class TradeTest {
         StartApp.follow(home, a -> list.findViewHolderForAdapterPosition(3) != null, 2000);
         View bitcoin = list.findViewHolderForAdapterPosition(3).itemView;
         assertTrue(StartApp.visibleTexts(bitcoin).toString(), StartApp.visibleTexts(bitcoin).contains("Bitcoin"));
+        // The hour's change as a percent: the move of the server's price path over the last hour.
+        long now = System.currentTimeMillis() / 1000;
+        double moved = (Double.parseDouble(server.price("BTCUSDT", now)) / Double.parseDouble(server.price("BTCUSDT", now - 3600)) - 1) * 100;
+        String change = ((android.widget.TextView) bitcoin.findViewById(R.id.view_hour)).getText().toString();
+        assertEquals(change, moved, Double.parseDouble(change.replace("%", "")), 0.5);
         bitcoin.performClick();
         StartApp.follow(home, a -> chartOf(trade, "BTCUSDT"), 5000);
         assertEquals("BTCUSDT", trade.secondaryProduct.getSymbol());
@@ -112,6 +117,19 @@ public class TradeTest {
         long user = UserInfoManager.getInstance().getDemoUserInfo().getUserId();
         BigDecimal start = server.balance(user, true);
 
+        // The steppers move the amount by the product's step, tapped or held.
+        double amount = amount(trade), step = Double.parseDouble(trade.secondaryProduct.getDifferential());
+        StartApp.tap(home.findViewById(R.id.view_add));
+        assertTrue(step > 0);
+        assertEquals(amount + step, amount(trade), 0.001);
+        StartApp.tap(home.findViewById(R.id.view_delete));
+        assertEquals(amount, amount(trade), 0.001);
+        View add = home.findViewById(R.id.view_add);
+        add.performLongClick();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        add.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        assertTrue(trade.binding16.textI.getText().toString(), amount(trade) >= amount + 2 * step);
+
         PopupWindow keypad = typeAmount(home, R.id.view_one, R.id.view_five, R.id.view_zero);
         assertFalse(keypad.isShowing());
         home.findViewById(R.id.view_arrow_up).performClick();
@@ -128,6 +146,8 @@ public class TradeTest {
         home.findViewById(R.id.rb_details).performClick();
         StartApp.follow(home, a -> deal(home, position) != null, 5000);
         assertEquals(0, deal(home, position).getResult());
+        String rate = new BigDecimal(order.get("profit").getAsString()).movePointRight(2).intValue() + "%";
+        assertTrue(dealRow(home, position).toString(), dealRow(home, position).contains(rate));
 
         home.findViewById(R.id.rb_trade).performClick();
         StartApp.follow(home, a -> false, 200);
@@ -136,16 +156,38 @@ public class TradeTest {
                 && shown(trade).equals(money(server.balance(user, true))), 5000);
         JsonObject settled = server.trades(user).get(0).getAsJsonObject();
         assertEquals(1, settled.get("result").getAsInt());
-        BigDecimal won = new BigDecimal(settled.get("resultAmount").getAsString());
+        // Paid out: the stake and the profit at the product's rate.
+        BigDecimal won = new BigDecimal(settled.get("resultAmount").getAsString()).subtract(new BigDecimal("150"));
+        assertEquals(0, new BigDecimal("150").multiply(new BigDecimal(order.get("profit").getAsString())).compareTo(won));
         assertEquals(0, start.add(won).compareTo(server.balance(user, true)));
         assertEquals(money(server.balance(user, true)), shown(trade));
-        String result = StartApp.visibleTexts(popup().getContentView()).toString();
-        assertTrue(result, result.contains(money(won)));
+        List<String> result = StartApp.visibleTexts(popup().getContentView());
+        assertTrue(result.toString(), result.contains("+" + rate) && result.stream().anyMatch(t -> t.startsWith("+") && t.endsWith(money(won))));
 
         popup().dismiss();
         home.findViewById(R.id.rb_details).performClick();
         StartApp.follow(home, a -> deal(home, position) != null && deal(home, position).getResult() == 1, 5000);
         assertEquals(1, deal(home, position).getResult());
+        assertTrue(dealRow(home, position).toString(), dealRow(home, position).stream().anyMatch(t -> t.startsWith("+") && t.endsWith(money(won))));
+
+        // A lost order: the stake gone, shown as a loss.
+        home.findViewById(R.id.rb_trade).performClick();
+        StartApp.follow(home, a -> false, 600);
+        home.findViewById(R.id.view_arrow_up).performClick();
+        StartApp.follow(home, a -> false, 300);
+        popup().getContentView().findViewById(R.id.view_account_state).performClick();
+        StartApp.follow(home, a -> server.trades(user).size() == 2, 5000);
+        JsonObject second = server.trades(user).get(1).getAsJsonObject();
+        server.expire(second.get("positionId").getAsLong(), second.get("openPrice").getAsDouble() - 0.001);
+        StartApp.follow(home, a -> popup() != null && server.trades(user).get(1).getAsJsonObject().get("result").getAsInt() == -1, 5000);
+        result = StartApp.visibleTexts(popup().getContentView());
+        assertTrue(result.toString(), result.contains("-100%") && result.contains(home.getString(R.string.tv_incorrect))
+                && result.stream().anyMatch(t -> t.startsWith("-") && t.endsWith(money(new BigDecimal("150")))));
+        popup().dismiss();
+        home.findViewById(R.id.rb_details).performClick();
+        long lost = second.get("positionId").getAsLong();
+        StartApp.follow(home, a -> deal(home, lost) != null && deal(home, lost).getResult() == -1, 5000);
+        assertTrue(dealRow(home, lost).toString(), dealRow(home, lost).stream().anyMatch(t -> t.startsWith("-") && t.endsWith(money(new BigDecimal("150")))));
     }
 
     @Test
@@ -301,18 +343,40 @@ public class TradeTest {
         return String.format(java.util.Locale.US, "%,.2f", amount);
     }
 
+    /** The amount field's number. */
+    private static double amount(TradeFragment trade) {
+        return Double.parseDouble(trade.binding16.textI.getText().toString().replace(",", ""));
+    }
+
+    /** The visible texts of the order's row in the Deals tab's list. */
+    private static List<String> dealRow(Activity home, long position) {
+        DealsActiveFragment f = deals(home);
+        int i = f.adapter.items.indexOf(deal(home, position));
+        f.binding.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        f.binding.recyclerView.layout(0, 0, 1080, 4000);
+        RecyclerView.ViewHolder row = f.binding.recyclerView.findViewHolderForAdapterPosition(i);
+        return row == null ? new ArrayList<>() : StartApp.visibleTexts(row.itemView);
+    }
+
     /** The order with this position in the Deals tab's list, or null. */
     private static TradesBean deal(Activity home, long position) {
+        DealsActiveFragment f = deals(home);
+        if (f != null) {
+            for (Object o : f.adapter.items) {
+                if (o instanceof TradesBean && ((TradesBean) o).getPositionId() == position) return (TradesBean) o;
+            }
+        }
+        return null;
+    }
+
+    /** The Deals tab's shown list, or null. */
+    private static DealsActiveFragment deals(Activity home) {
         List<Fragment> all = new ArrayList<>(((HomeActivity) home).getSupportFragmentManager().getFragments());
         for (int i = 0; i < all.size(); i++) {
             Fragment f = all.get(i);
             if (!f.isAdded()) continue;
             all.addAll(f.getChildFragmentManager().getFragments());
-            if (f instanceof DealsActiveFragment && ((DealsActiveFragment) f).adapter != null && !f.isHidden()) {
-                for (Object o : ((DealsActiveFragment) f).adapter.items) {
-                    if (o instanceof TradesBean && ((TradesBean) o).getPositionId() == position) return (TradesBean) o;
-                }
-            }
+            if (f instanceof DealsActiveFragment && ((DealsActiveFragment) f).adapter != null && !f.isHidden()) return (DealsActiveFragment) f;
         }
         return null;
     }

@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brilaria.common.lang.DataTimeFormat;
 import com.brilaria.common.lang.UserInfoManager;
 import com.brilaria.rubik.activity.main.GuideInfoActivity;
 import com.brilaria.rubik.activity.main.HomeActivity;
@@ -38,12 +39,15 @@ import com.brilaria.rubik.activity.transaction.withdraw.WithdrawBaseFragment;
 import com.brilaria.rubik.activity.transaction.withdraw.WithdrawChangeIfscInfoActivity;
 import com.brilaria.rubik.activity.transaction.withdraw.WithdrawChangeReceiverBankActivity;
 import com.brilaria.rubik.activity.transaction.withdraw.WithdrawNewActivity;
+import com.brilaria.rubik.activity.transaction.withdraw.WithdrawChangeWalletInfoActivity;
 import com.brilaria.rubik.activity.transaction.withdraw.WithdrawSelectMethodForIndiaActivity;
+import com.brilaria.rubik.activity.transaction.withdraw.WithdrawSelectMethodForInniActivity;
 import com.brilaria.rubik.activity.user.RegisterActivity;
 import com.brilaria.rubik.activity.user.UpdatePanInfoActivity;
 import com.brilaria.rubik.util.CustomDialog.WithdrawCancelSuccessDialog;
 import com.brilaria.rubik.util.CustomDialog.WithdrawChangeInfoDialog;
 import com.brilaria.rubik.util.CustomDialog.WithdrawConfirmDialog;
+import com.brilaria.rubik.util.CustomDialog.WithdrawLimitInniDialog;
 import com.brilaria.widget.WidgetManage;
 import com.brilaria.widget.tools.FormatStringTools;
 import com.google.gson.JsonArray;
@@ -122,6 +126,40 @@ public class WithdrawTest {
     }
 
     @Test
+    public void indonesianUserAddsAWalletAndWithdraws() {
+        Activity home = home("INDONESIA");
+        server.setBalance(userId, false, new BigDecimal("1000000"));
+        WithdrawBaseFragment withdraw = withdrawScreen(home);
+        assertTrue(withdraw.binding10.tvAddWithdrawAccount.isShown());
+        click(withdraw.binding10.tvAddWithdrawAccount);
+        Activity screen = waitFor(withdraw.requireActivity(), a -> a instanceof WithdrawSelectMethodForInniActivity, 5000);
+        clickRow(((WithdrawSelectMethodForInniActivity) screen).binding.recyclerView, screen.getString(R.string.tv_ru_send_to_wallet));
+        WithdrawChangeWalletInfoActivity form = (WithdrawChangeWalletInfoActivity) waitFor(screen, a -> a instanceof WithdrawChangeWalletInfoActivity, 5000);
+        click(form.binding.clSelectWallet);
+        waitFor(form, a -> StartApp.shownDialog() != null, 5000);
+        clickRow(StartApp.shownDialog().findViewById(R.id.rv_wallet_list), "OVO");
+        form.binding.editMobile.setEditText("81234567890");
+        form.binding.etFullName.setEditText("Budi Santoso");
+        form.binding.editEmail.setEditText("budi@example.com");
+        click(form.binding.tvSave);
+        click(StartApp.shownDialog().findViewById(R.id.tv_confirm));
+        waitFor(form, a -> withdraw.binding10.clWithdrawAccount.getVisibility() == View.VISIBLE, 5000);
+        assertEquals("OVO", server.accounts(userId).get(0).getAsJsonObject().get("bankCode").getAsString());
+
+        layout(withdraw.binding10.rvWithdrawDataList);
+        click(withdraw.binding10.rvWithdrawDataList.getChildAt(0));
+        withdraw.binding10.etWithdrawAmount.setText("100000");
+        click(withdraw.binding10.tvWithdraw);
+        screen = waitFor(withdraw.requireActivity(), a -> StartApp.shownDialog() instanceof WithdrawConfirmDialog, 5000);
+        assertTrue(StartApp.describe(screen), StartApp.shownDialog() instanceof WithdrawConfirmDialog);
+        click(StartApp.shownDialog().findViewById(R.id.tv_confirm_withdraw));
+        screen = waitFor(withdraw.requireActivity(), a -> a instanceof TranDetailNActivity && loaded(a), 5000);
+        assertTrue(StartApp.describe(screen), screen instanceof TranDetailNActivity);
+        assertEquals(server.lastOrderNo(userId, "10"), text(((TranDetailNActivity) screen).binding.tvOrderNo));
+        assertEquals(0, new BigDecimal("900000").compareTo(server.balance(userId, false)));
+    }
+
+    @Test
     public void withdrawalTakesTheAmountWithTheTrialsFee() {
         Activity home = home();
         addAccount();
@@ -149,6 +187,9 @@ public class WithdrawTest {
         assertEquals("20.00", order.get("serviceFee").getAsString());
         assertEquals(0, new BigDecimal("4000").compareTo(server.balance(userId, false)));
         assertEquals(orderNo, text(((TranDetailNActivity) screen).binding.tvOrderNo));
+        // While it is in progress the withdraw screen shows its progress.
+        withdraw = withdrawScreen(home);
+        assertTrue(withdraw.progressShowing && withdraw.progressBinding.getRoot().isShown());
     }
 
     @Test
@@ -161,6 +202,7 @@ public class WithdrawTest {
         assertNotNull(StartApp.visibleTexts(rows).toString(), row);
         // Taken from the balance: a minus sign before the amount.
         assertTrue(StartApp.visibleTexts(row).toString(), StartApp.visibleTexts(row).contains("-" + WidgetManage.getInstance().getCurrency() + FormatStringTools.decimalFormat("1000.00")));
+        assertTrue(StartApp.visibleTexts(row).toString(), StartApp.visibleTexts(row).stream().anyMatch(t -> t.endsWith(DataTimeFormat.formatDayMonth(System.currentTimeMillis()))));
 
         click(row);
         Activity screen = waitFor(list, a -> a instanceof TranDetailNActivity && loaded(a), 5000);
@@ -224,6 +266,14 @@ public class WithdrawTest {
         assertTrue(calls(before).toString(), !calls(before).contains("ou/fundtrade/withdraw/trial"));
         assertEquals(0, new BigDecimal("500").compareTo(server.balance(userId, false)));
         assertEquals(null, server.lastOrderNo(userId, "10"));
+
+        // Over the level's limit: the trial's limit dialog with what may be withdrawn.
+        server.setBalance(userId, false, new BigDecimal("20000"));
+        withdraw = withdrawScreen(home);
+        withdraw.binding10.etWithdrawAmount.setText("6000");
+        click(withdraw.binding10.tvWithdraw);
+        screen = waitFor(withdraw.requireActivity(), a -> StartApp.shownDialog() instanceof WithdrawLimitInniDialog, 5000);
+        assertTrue(StartApp.describe(screen), StartApp.visibleTexts(StartApp.shownDialog().getWindow().getDecorView()).toString().contains(FormatStringTools.decimalFormat("5000.00")));
     }
 
     @Test
@@ -234,6 +284,7 @@ public class WithdrawTest {
         Activity list = history(home);
         View row = row(list.findViewById(R.id.view_list), list.getString(R.string.tv_deposit_low));
         assertNotNull(row);
+        assertTrue(StartApp.visibleTexts(row).toString(), StartApp.visibleTexts(row).stream().anyMatch(t -> t.endsWith(DataTimeFormat.formatDayMonth(System.currentTimeMillis()))));
         TextView issues = row.findViewById(R.id.tv_have_issues);
         assertEquals(list.getString(R.string.tv_have_paid_issues), text(issues));
         click(issues);
@@ -298,10 +349,20 @@ public class WithdrawTest {
 
     // ---- the steps, through the app's own screens ----
 
-    /** From the launcher to Home as a new user, registered through the More tab's sign-in entry. */
     private Activity home() {
+        return home("INDIA");
+    }
+
+    /** From the launcher to Home as a new user of the country (the IP region's), registered through the More tab's sign-in entry. */
+    private Activity home(String country) {
         String email = "wd" + System.nanoTime() % 100000000 + "x" + (++count) + "@example.com";
-        Activity screen = StartApp.launch(StartApp::started, 20000);
+        server.setIpRegion(country, false);
+        Activity screen;
+        try {
+            screen = StartApp.launch(StartApp::started, 20000);
+        } finally {
+            server.setIpRegion("INDIA", false);
+        }
         if (screen instanceof GuideInfoActivity) {
             click(screen.findViewById(R.id.tv_skip));
             screen = waitFor(screen, a -> a instanceof HomeActivity, 10000);
