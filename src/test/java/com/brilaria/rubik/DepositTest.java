@@ -99,6 +99,8 @@ public class DepositTest {
     private static int count;
     /** Egypt's page for the wallet's mobile, when the order was made there. */
     private DepositEgyptMobileActivity mobilePage;
+    /** The India job paid through the Paytm channel instead of the preselected UPI. */
+    private boolean paytm;
 
     /** Before the application is created: it reads the server address once. */
     @BeforeClass
@@ -109,6 +111,12 @@ public class DepositTest {
     @Test
     public void india() {
         deposit("INDIA", DepositInNActivity.class, "Netbanking", "UPI");
+    }
+
+    @Test
+    public void indiaPaytm() {
+        paytm = true;
+        deposit("INDIA", DepositInNActivity.class, null, "Paytm");
     }
 
     @Test
@@ -307,6 +315,9 @@ public class DepositTest {
             back(top, screen);
             await(screen, a -> calls(checks).contains("py/paytm/checkOrderStatus"), 5000);
             assertTrue(StartApp.describe(screen), calls(checks).contains("py/paytm/checkOrderStatus"));
+        } else if (paytm) {
+            // The Paytm checkout got the order; it answers unpaid.
+            assertEquals(orderNo, com.paytm.pgsdk.PaytmPGService.getShowPaymentService(null).mOrder.getRequestParamMap().get("ORDER_ID"));
         } else if (screen instanceof DepositInNActivity) {
             // The UPI app picker: the chosen app gets the order's UPI intent, then the user comes back.
             Dialog apps = StartApp.shownDialog();
