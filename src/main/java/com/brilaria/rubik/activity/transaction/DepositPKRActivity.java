@@ -1143,7 +1143,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
             tradeInfoModel.paymentBankName = createOrderBean.getPaymentBankName();
             createOrderBean.getUserName();
             tradeInfoModel.mobile = createOrderBean.getMobile();
-            tradeInfoModel.bankNum = createOrderBean.getBankNum();
+            tradeInfoModel.account = createOrderBean.getBankNum();
             tradeInfoModel.qrCode = createOrderBean.getQrCode();
 
             RechargeCreateOrderBean.PayUData payUParam = createOrderBean.getPayUParam();

@@ -247,7 +247,7 @@ public class DepositPKRNActivity extends DepositUPIActivity {
                     ptmTradeInfoModel.paymentBankName = rechargeOrder.getPaymentBankName();
                     rechargeOrder.getUserName();
                     ptmTradeInfoModel.mobile = rechargeOrder.getMobile();
-                    ptmTradeInfoModel.bankNum = rechargeOrder.getBankNum();
+                    ptmTradeInfoModel.account = rechargeOrder.getBankNum();
                     ptmTradeInfoModel.qrCode = rechargeOrder.getQrCode();
                     RechargeCreateOrderBean.PayUData payUData = rechargeOrder.getPayUParam();
                     if (payUData != null) {
