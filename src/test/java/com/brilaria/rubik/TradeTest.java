@@ -371,6 +371,7 @@ public class TradeTest {
     }
 
     private static TradeFragment trade(Activity home) {
+        if (!(home instanceof HomeActivity)) return null;
         for (Fragment f : ((HomeActivity) home).getSupportFragmentManager().getFragments()) {
             if (f instanceof TradeFragment) return (TradeFragment) f;
         }
