@@ -557,6 +557,8 @@ final class FundApi {
         for (JsonObject a : u.accounts) {
             if (!c.has("collectionAccountId") || a.get("collectionAccountId").getAsString().equals(c.str("collectionAccountId"))) account = a;
         }
+        // A form that sends its receiving account with the withdrawal (Nigeria, Pakistan) saves it first.
+        if (account == null && c.has("holderName")) account = (JsonObject) saveAccount(c);
         if (account == null) throw new Fail(10506, "no receiving account");
         u.real = u.real.subtract(amount);
         JsonObject o = newOrder(st, u, "10", amount);
@@ -585,7 +587,8 @@ final class FundApi {
     private static Object saveAccount(Call c) {
         User u = c.user();
         String type = c.has("collectionAccountType") ? c.str("collectionAccountType") : "01";
-        if (c.str("holderName").trim().isEmpty()) throw new Fail(10000, "holder name is required");
+        // A Pix account ("03") is its key, type and mobile: the form has no holder name.
+        if (!"03".equals(type) && c.str("holderName").trim().isEmpty()) throw new Fail(10000, "holder name is required");
         String number = "03".equals(type) ? c.str("pixKey") : "02".equals(type) ? c.str("mobile") : c.has("clabe") ? c.str("clabe") : c.str("bankAccountNumber");
         if (number.trim().isEmpty()) throw new Fail(10000, "account number is required");
         if ("05".equals(type) && !c.str("ifscCode").matches("[A-Za-z]{4}0[A-Za-z0-9]{6}")) throw new Fail(10000, "IFSC code is not valid");

@@ -35,6 +35,7 @@ import com.brilaria.rubik.activity.main.IndexActivity;
 import com.brilaria.rubik.activity.other.NotificationManageActivity;
 import com.brilaria.rubik.activity.user.FAQActivity;
 import com.brilaria.rubik.activity.user.FAQDetailActivity;
+import com.brilaria.rubik.activity.user.FAQSearchActivity;
 import com.brilaria.rubik.activity.user.FeedbackActivity;
 import com.brilaria.rubik.activity.user.OnLineServiceActivity;
 import com.brilaria.rubik.activity.user.RegisterActivity;
@@ -86,6 +87,8 @@ public class ContentTest {
                 && server.events().stream().anyMatch(e -> e.contains(loggedIn))
                 && news.binding.refreshLayout.getState() == RefreshState.None, 8000);
         assertTrue(StartApp.describe(home), rows(news.binding.recyclerView).contains("Gold climbs on safe-haven demand"));
+        // No error over the loaded list.
+        assertFalse(StartApp.describe(home), news.binding.layoutNetError.getRoot().isShown());
 
         // A news item the server adds while the tab shows comes by the socket's NEWS_PUSH.
         server.addNews("Oil slips as stocks build", "Crude fell after the inventory report.");
@@ -120,6 +123,30 @@ public class ContentTest {
         assertTrue(StartApp.describe(screen), screen instanceof FAQDetailActivity);
         texts = StartApp.visibleTexts(screen.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Deposit question") && texts.contains("Deposit answer"));
+    }
+
+    @Test
+    public void faqCategoriesBindAndItsSearchFindsAnAnswer() {
+        HomeActivity home = home();
+        tab(home, R.id.rb_help, 3);
+        click(home.findViewById(R.id.layout_faq));
+        Activity screen = await(home, a -> a instanceof FAQActivity, 5000);
+        FAQActivity faq = (FAQActivity) screen;
+        List<String> categories = rows(faq.binding.recyclerView);
+        assertTrue(categories.toString(), categories.contains(faq.getString(R.string.tv_withdrawal_low)) && categories.contains(faq.getString(R.string.tv_other)));
+
+        click(faq.binding.linearContain);
+        screen = await(faq, a -> a instanceof FAQSearchActivity, 5000);
+        assertTrue(StartApp.describe(screen), screen instanceof FAQSearchActivity);
+        FAQSearchActivity search = (FAQSearchActivity) screen;
+        search.binding.clearEdittext.setText("Withdraw question");
+        click(search.binding.tvSearch);
+        layout(search.binding.recyclerView);
+        assertTrue(StartApp.describe(search), search.binding.recyclerView.getChildCount() == 1);
+        click(search.binding.recyclerView.getChildAt(0));
+        screen = await(search, a -> a instanceof FAQDetailActivity, 5000);
+        List<String> texts = StartApp.visibleTexts(screen.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Withdraw answer"));
     }
 
     @Test
@@ -415,6 +442,11 @@ public class ContentTest {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
         return holder.itemView;
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 1));
     }
 
     /** The texts of a list's rows (a header the adapter puts first left out), nested lists included. */

@@ -32,6 +32,7 @@ import com.brilaria.rubik.activity.user.UpdatePanInfoActivity;
 import com.brilaria.rubik.base.BaseTradeActivity;
 import com.brilaria.rubik.util.CustomDialog.AccountDeleteDialog;
 import com.brilaria.rubik.util.CustomDialog.WidgetDialogAccountMainDes;
+import com.brilaria.rubik.util.CustomDialog.WidgetDialogSafeDepositAlert;
 import com.brilaria.rubik.util.ThemeManager;
 import com.brilaria.widget.WidgetManage;
 import com.brilaria.widget.tools.ActivityManageTools;
@@ -278,6 +279,11 @@ public class ProfileTest {
         screen = StartApp.follow(screen, a -> StartApp.shownDialog() instanceof WidgetDialogAccountMainDes, 3000);
         if (StartApp.shownDialog() instanceof WidgetDialogAccountMainDes) {
             StartApp.tap(StartApp.shownDialog().findViewById(R.id.img_close));
+        }
+        // Then the safe-deposit notice, which holds back the dialogs queued behind it.
+        screen = StartApp.follow(screen, a -> StartApp.shownDialog() instanceof WidgetDialogSafeDepositAlert, 1000);
+        if (StartApp.shownDialog() instanceof WidgetDialogSafeDepositAlert) {
+            StartApp.tap(StartApp.shownDialog().findViewById(R.id.layout_button));
         }
         return home = screen;
     }

@@ -29,21 +29,31 @@ import com.brilaria.rubik.activity.transaction.ChangeWDInfoActivity;
 import com.brilaria.rubik.activity.transaction.ChangeWDInfoSuccessActivity;
 import com.brilaria.rubik.activity.transaction.InputContactEmailActivity;
 import com.brilaria.rubik.activity.transaction.InputContactSureEmailActivity;
+import com.brilaria.rubik.activity.transaction.WithDrawNGNFragment;
+import com.brilaria.rubik.activity.transaction.WithDrawProcessActivity;
+import com.brilaria.rubik.activity.transaction.WithDrawableTypeActivity;
 import com.brilaria.rubik.activity.transaction.detail.TranDetailNActivity;
+import com.brilaria.rubik.activity.transaction.detail.TranDetailPIXActivity;
 import com.brilaria.rubik.activity.transaction.detail.TranTicketStatusActivity;
 import com.brilaria.rubik.activity.transaction.detail.TranTicketSubmitActivity;
 import com.brilaria.rubik.activity.transaction.item.TransInListActivity;
 import com.brilaria.rubik.activity.transaction.item.TransTicketListActivity;
 import com.brilaria.rubik.activity.transaction.withdraw.WithdrawBaseFragment;
 import com.brilaria.rubik.activity.transaction.withdraw.WithdrawChangeIfscInfoActivity;
+import com.brilaria.rubik.activity.transaction.withdraw.WithdrawChangePixActivity;
 import com.brilaria.rubik.activity.transaction.withdraw.WithdrawChangeReceiverBankActivity;
 import com.brilaria.rubik.activity.transaction.withdraw.WithdrawNewActivity;
+import com.brilaria.rubik.activity.transaction.withdraw.WithdrawSelectMethodForBrazilActivity;
 import com.brilaria.rubik.activity.transaction.withdraw.WithdrawSelectMethodForIndiaActivity;
 import com.brilaria.rubik.activity.user.RegisterActivity;
 import com.brilaria.rubik.activity.user.UpdatePanInfoActivity;
 import com.brilaria.rubik.util.CustomDialog.WithdrawCancelSuccessDialog;
 import com.brilaria.rubik.util.CustomDialog.WithdrawChangeInfoDialog;
 import com.brilaria.rubik.util.CustomDialog.WithdrawConfirmDialog;
+import com.brilaria.rubik.util.CustomDialog.WithdrawNgnBankDialog;
+import com.brilaria.rubik.util.CustomDialog.WithdrawPkrBankDialog;
+import com.brilaria.rubik.util.CustomDialog.WithdrawSelectPixTypeDialog;
+import com.brilaria.rubik.view.EditFlowHintView;
 import com.brilaria.widget.WidgetManage;
 import com.brilaria.widget.tools.FormatStringTools;
 import com.google.gson.JsonArray;
@@ -74,7 +84,8 @@ import stubserver.StubServer;
 
 /**
  * Withdraw, its history, detail and cancel, deposit tickets and the receiving-account change, for an
- * Indian user who registered through the app's own screens and has a real balance (setBalance).
+ * Indian user who registered through the app's own screens and has a real balance (setBalance); the
+ * withdrawals of a Nigerian, a Pakistani and a Brazilian user the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
@@ -296,12 +307,88 @@ public class WithdrawTest {
         assertTrue(ticket.toString(), ticket.get("payPic").getAsString().contains("/files/"));
     }
 
+    @Test
+    public void nigerianUserWithdrawsToTheBankAccountTheyTypeIn() {
+        Activity screen = bankForm(home("NIGERIA"), a -> ((WithDrawableTypeActivity) a).ngnFragment != null && ((WithDrawableTypeActivity) a).ngnFragment.restrictions != null);
+        WithDrawNGNFragment ngn = ((WithDrawableTypeActivity) screen).ngnFragment;
+        ngn.binding3.editWithdrawalValue.setText("2000");
+        ngn.binding3.editPhone.setEditText("08012345678");
+        ngn.binding3.editHolderName.setEditText("Ada Obi");
+        ngn.binding3.editBankNumber.setEditText("0123456789");
+        click(ngn.binding3.layoutBankNameTop);
+        waitFor(screen, a -> shown(ngn.binding3.rvBankList), 5000);
+        click(ngn.binding3.rvBankList.getChildAt(0));
+        click(ngn.binding3.tvSendRequest);
+        confirmBankOrder(screen, WithdrawNgnBankDialog.class, "Ada Obi");
+    }
+
+    @Test
+    public void pakistaniUserWithdrawsToTheBankAccountTheyTypeIn() {
+        Activity screen = bankForm(home("PAKISTAN"), a -> a.findViewById(R.id.edit_account_holder_name) != null);
+        ((TextView) screen.findViewById(R.id.edit_withdrawal_value)).setText("2000");
+        ((EditFlowHintView) screen.findViewById(R.id.edit_mobile_phone)).setEditText("03001234567");
+        ((EditFlowHintView) screen.findViewById(R.id.edit_email_address)).setEditText("ali@example.com");
+        ((EditFlowHintView) screen.findViewById(R.id.edit_cnic_code)).setEditText("3520212345671");
+        ((EditFlowHintView) screen.findViewById(R.id.edit_account_holder_name)).setEditText("Ali Khan");
+        ((EditFlowHintView) screen.findViewById(R.id.edit_bank_account_number)).setEditText("0123456789");
+        click(screen.findViewById(R.id.cons_bank_name));
+        RecyclerView banks = screen.findViewById(R.id.recycler_bank_name_list);
+        waitFor(screen, a -> shown(banks), 5000);
+        click(banks.getChildAt(0));
+        click(screen.findViewById(R.id.tv_send_request));
+        confirmBankOrder(screen, WithdrawPkrBankDialog.class, "Ali Khan");
+    }
+
+    @Test
+    public void brazilianUserSavesAPixAccountAndWithdraws() {
+        WithdrawBaseFragment withdraw = withdrawScreen(home("BRAZIL"));
+        click(withdraw.binding10.tvAddWithdrawAccount);
+        Activity screen = waitFor(withdraw.requireActivity(), a -> a instanceof WithdrawSelectMethodForBrazilActivity, 5000);
+        clickRow(((WithdrawSelectMethodForBrazilActivity) screen).binding.recyclerView, screen.getString(R.string.tv_deposit_pix));
+        screen = waitFor(screen, a -> a instanceof WithdrawChangePixActivity, 5000);
+        WithdrawChangePixActivity pix = (WithdrawChangePixActivity) screen;
+        click(pix.viewBinding.clSelectPixType);
+        waitFor(pix, a -> StartApp.shownDialog() instanceof WithdrawSelectPixTypeDialog, 5000);
+        clickRow(StartApp.shownDialog().findViewById(R.id.rv_list), pix.getString(R.string.tv_withdraw_email));
+        pix.viewBinding.etPixKey.setEditText("joao@example.com");
+        pix.viewBinding.etTelephoneNumber.setEditText("11987654321");
+        // Save, then the summary's confirm.
+        click(pix.viewBinding.tvPixKeyError);
+        waitFor(pix, a -> StartApp.shownDialog() instanceof WithdrawChangeInfoDialog, 5000);
+        click(StartApp.shownDialog().findViewById(R.id.tv_confirm));
+        waitFor(pix, a -> pix.isFinishing(), 5000);
+        JsonArray accounts = server.accounts(userId);
+        assertEquals(accounts.toString(), 1, accounts.size());
+        assertEquals("joao@example.com", accounts.get(0).getAsJsonObject().get("pixKey").getAsString());
+
+        withdraw.binding10.etWithdrawAmount.setText("1000");
+        click(withdraw.binding10.tvWithdraw);
+        waitFor(withdraw.requireActivity(), a -> StartApp.shownDialog() instanceof WithdrawConfirmDialog, 5000);
+        click(StartApp.shownDialog().findViewById(R.id.tv_confirm_withdraw));
+        screen = waitFor(withdraw.requireActivity(), a -> a instanceof TranDetailPIXActivity, 5000);
+        assertTrue(StartApp.describe(screen), screen instanceof TranDetailPIXActivity);
+        JsonObject order = server.order(server.lastOrderNo(userId, "10"));
+        assertEquals("1000.00", order.get("applyAmount").getAsString());
+        assertEquals("joao@example.com", order.get("pixKey").getAsString());
+    }
+
     // ---- the steps, through the app's own screens ----
 
     /** From the launcher to Home as a new user, registered through the More tab's sign-in entry. */
     private Activity home() {
+        return home("INDIA");
+    }
+
+    /** As home(), for a new user of the country (the server's IP region gives it). */
+    private Activity home(String country) {
         String email = "wd" + System.nanoTime() % 100000000 + "x" + (++count) + "@example.com";
-        Activity screen = StartApp.launch(StartApp::started, 20000);
+        server.setIpRegion(country, false);
+        Activity screen;
+        try {
+            screen = StartApp.launch(StartApp::started, 20000);
+        } finally {
+            server.setIpRegion("INDIA", false);
+        }
         if (screen instanceof GuideInfoActivity) {
             click(screen.findViewById(R.id.tv_skip));
             screen = waitFor(screen, a -> a instanceof HomeActivity, 10000);
@@ -335,6 +422,29 @@ public class WithdrawTest {
         }
         assertNotNull(StartApp.describe(screen), withdraw(screen));
         return withdraw(screen);
+    }
+
+    /** More, Withdraw: the country's withdraw screen with its bank form, once loaded. */
+    private static Activity bankForm(Activity home, Predicate<Activity> loaded) {
+        click(home.findViewById(R.id.rb_more));
+        click(home.findViewById(R.id.view_withdraw));
+        Activity screen = waitFor(home, a -> a instanceof WithDrawableTypeActivity && a.findViewById(R.id.tv_send_request) != null && loaded.test(a), 10000);
+        assertTrue(StartApp.describe(screen), screen instanceof WithDrawableTypeActivity && loaded.test(screen));
+        return screen;
+    }
+
+    /** The bank dialog of the typed-in account, its confirm, and the order it makes for that account. */
+    private void confirmBankOrder(Activity screen, Class<? extends Dialog> bankDialog, String holder) {
+        waitFor(screen, a -> StartApp.showing(bankDialog), 5000);
+        assertTrue(StartApp.describe(screen), StartApp.showing(bankDialog));
+        click(StartApp.shownDialog().findViewById(R.id.tv_confirm));
+        screen = waitFor(screen, a -> a instanceof WithDrawProcessActivity, 5000);
+        assertTrue(StartApp.describe(screen), screen instanceof WithDrawProcessActivity);
+        JsonObject order = server.order(server.lastOrderNo(userId, "10"));
+        assertEquals("2000.00", order.get("applyAmount").getAsString());
+        assertEquals(holder, order.get("holderName").getAsString());
+        assertEquals("0123456789", order.get("bankNum").getAsString());
+        assertEquals(0, new BigDecimal("3000").compareTo(server.balance(userId, false)));
     }
 
     /** The withdraw screen's fragment once its account and limits are loaded, or null. */

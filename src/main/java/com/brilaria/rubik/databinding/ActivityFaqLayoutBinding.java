@@ -11,9 +11,11 @@ import com.brilaria.common.common_view.MyRelativeLayout;
 import com.brilaria.common.common_view.MyTextView;
 
 public abstract class ActivityFaqLayoutBinding extends ViewDataBinding {
-    public final MyRelativeLayout linearSearch;
+    /** linear_contain: the container FAQActivity adds a row per category to. */
+    public final MyLinearLayout linearSearch;
 
-    public final MyLinearLayout linearContain;
+    /** linear_search: the search bar FAQActivity's onClick opens the search from. */
+    public final MyRelativeLayout linearContain;
 
     public final MyRecyclerView recyclerView;
 
@@ -28,7 +30,7 @@ public abstract class ActivityFaqLayoutBinding extends ViewDataBinding {
    * wrong views.
    */
   public ActivityFaqLayoutBinding(DataBindingComponent _bindingComponent, View _root,
-      MyLinearLayout linearContain, MyRelativeLayout linearSearch, MyRecyclerView recyclerView,
+      MyLinearLayout linearSearch, MyRelativeLayout linearContain, MyRecyclerView recyclerView,
       MyTextView tvSearch, MyTextView tvSendMessage, ViewBackBarBinding viewBackBar) {
     // 1 is the number of watched local fields; only the back bar is watched, as local field id 0
     // in onFieldChange.

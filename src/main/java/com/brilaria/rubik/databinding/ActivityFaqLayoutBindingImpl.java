@@ -57,8 +57,8 @@ public class ActivityFaqLayoutBindingImpl extends ActivityFaqLayoutBinding  {
         invalidateAll();
     }
 
-    public ActivityFaqLayoutBindingImpl(DataBindingComponent bindingComponent, View root, MyLinearLayout linearContain, MyRelativeLayout linearSearch, MyRecyclerView recyclerView, MyTextView tvSearch, MyTextView tvSendMessage, ViewBackBarBinding viewBackBar) {
-        super(bindingComponent, root, linearContain, linearSearch, recyclerView, tvSearch, tvSendMessage, viewBackBar);
+    public ActivityFaqLayoutBindingImpl(DataBindingComponent bindingComponent, View root, MyLinearLayout linearSearch, MyRelativeLayout linearContain, MyRecyclerView recyclerView, MyTextView tvSearch, MyTextView tvSendMessage, ViewBackBarBinding viewBackBar) {
+        super(bindingComponent, root, linearSearch, linearContain, recyclerView, tvSearch, tvSendMessage, viewBackBar);
     }
 
     /**

@@ -37,6 +37,7 @@ public abstract class ActivityWithdrawChangePixBinding extends ViewDataBinding {
   public final com.brilaria.common.common_view.MyTextView tvPixKeyAlert;
 
   @NonNull
+  /** The Save button, tv_save: the activity styles it and its onClick handles it. */
   public final com.brilaria.common.common_view.MyTextView tvPixKeyError;
 
   @NonNull

@@ -59,7 +59,8 @@ public class ActivityWithdrawChangePixBindingImpl extends ActivityWithdrawChange
             (com.brilaria.common.common_view.MyRelativeLayout) bindings[19],
             (com.brilaria.common.common_view.MyScrollView) bindings[3],
             (com.brilaria.common.common_view.MyTextView) bindings[12],
-            (com.brilaria.common.common_view.MyTextView) bindings[11],
+            // tvPixKeyError is the Save button (tv_save) the activity styles and its onClick handles.
+            (com.brilaria.common.common_view.MyTextView) bindings[17],
             (com.brilaria.common.common_view.MyTextView) bindings[9],
             (com.brilaria.common.common_view.MyTextView) bindings[8],
             (com.brilaria.common.common_view.MyTextView) bindings[6],
