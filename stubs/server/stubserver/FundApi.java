@@ -603,7 +603,8 @@ final class FundApi {
         User u = c.user();
         // Without a type: a bank account when a bank number is given, else a wallet (its number is the mobile).
         String type = c.has("collectionAccountType") ? c.str("collectionAccountType") : c.has("bankAccountNumber") || c.has("clabe") ? "01" : "02";
-        if (c.str("holderName").trim().isEmpty()) throw new Fail(10000, "holder name is required");
+        // A Pix account ("03") is its key, type and mobile: the form has no holder name.
+        if (!"03".equals(type) && c.str("holderName").trim().isEmpty()) throw new Fail(10000, "holder name is required");
         String number = "03".equals(type) ? c.str("pixKey") : "02".equals(type) ? c.str("mobile") : c.has("clabe") ? c.str("clabe") : c.str("bankAccountNumber");
         if (number.trim().isEmpty()) throw new Fail(10000, "account number is required");
         if ("05".equals(type) && !c.str("ifscCode").matches("[A-Za-z]{4}0[A-Za-z0-9]{6}")) throw new Fail(10000, "IFSC code is not valid");
