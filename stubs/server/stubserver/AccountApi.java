@@ -102,6 +102,9 @@ final class AccountApi {
             return info(u);
         });
         s.on("ou/user/userLogin", c -> {
+            // The guest login of a demo account (source "simulation", the app's checkSimulationLogin): its
+            // stored demo user by account number, no password; an email account never logs in this way.
+            for (User d : st.users.values()) if (d.demoOnly && "simulation".equals(c.str("source")) && d.accountNumber.equals(c.str("accountNumber"))) return info(d);
             User u = st.userByEmail(c.str("accountNumber").trim());
             if (u == null) throw new Fail(10201, "account not found");
             // A reCAPTCHA token (googleSecretToken), when sent, must be valid; after three wrong

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.brilaria.common.common_bean.common_user.UserInfoBean;
 import com.brilaria.common.lang.UserInfoManager;
 import com.brilaria.rubik.activity.main.GuideInfoActivity;
 import com.brilaria.rubik.activity.main.HomeActivity;
@@ -151,6 +152,13 @@ public class AccountTest {
         PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(StartApp.visibleTexts(shown.getContentView()).contains(home.getString(R.string.tv_account_session_timeout)));
         assertBalance(home, server.balance(UserInfoManager.getInstance().getDemoUserInfo().getUserId(), true), true);
+        // The demo's session ends too: the app logs the guest in again and its balance shows again.
+        UserInfoBean demo = UserInfoManager.getInstance().getDemoUserInfo();
+        server.setBalance(demo.getUserId(), true, new BigDecimal("777.00"));
+        server.expireToken(demo.getUserId());
+        StartApp.follow(home, a -> !demo.getToken().equals(UserInfoManager.getInstance().getDemoUserInfo().getToken()), 8000);
+        StartApp.tap(home.findViewById(R.id.view_amount));
+        assertBalance(home, new BigDecimal("777.00"), true);
 
         // Logging in again holds (the market socket told of the ended session logs in again) with the server's balance.
         long userId = server.userId(email);
