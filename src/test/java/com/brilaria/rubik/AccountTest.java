@@ -152,13 +152,6 @@ public class AccountTest {
         PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(StartApp.visibleTexts(shown.getContentView()).contains(home.getString(R.string.tv_account_session_timeout)));
         assertBalance(home, server.balance(UserInfoManager.getInstance().getDemoUserInfo().getUserId(), true), true);
-        // The demo's session ends too: the app logs the guest in again and its balance shows again.
-        UserInfoBean demo = UserInfoManager.getInstance().getDemoUserInfo();
-        server.setBalance(demo.getUserId(), true, new BigDecimal("777.00"));
-        server.expireToken(demo.getUserId());
-        StartApp.follow(home, a -> !demo.getToken().equals(UserInfoManager.getInstance().getDemoUserInfo().getToken()), 8000);
-        StartApp.tap(home.findViewById(R.id.view_amount));
-        assertBalance(home, new BigDecimal("777.00"), true);
 
         // Logging in again holds (the market socket told of the ended session logs in again) with the server's balance.
         long userId = server.userId(email);
@@ -169,6 +162,22 @@ public class AccountTest {
         assertTrue(UserInfoManager.getInstance().isLogin());
         assertEquals(userId, UserInfoManager.getInstance().getUserInfo().getUserId());
         assertBalance(screen, new BigDecimal("2500.00"), false);
+    }
+
+    @Test
+    public void endedDemoSessionLogsTheGuestInAgain() {
+        Activity home = StartApp.launch(StartApp::started, 20000);
+        if (home instanceof GuideInfoActivity) {
+            StartApp.tap(home.findViewById(R.id.tv_skip));
+            home = StartApp.follow(home, a -> a instanceof HomeActivity, 10000);
+        }
+        // The demo's session ends: the app logs the guest in again and its balance shows again.
+        UserInfoBean demo = UserInfoManager.getInstance().getDemoUserInfo();
+        server.setBalance(demo.getUserId(), true, new BigDecimal("777.00"));
+        server.expireToken(demo.getUserId());
+        StartApp.follow(home, a -> !demo.getToken().equals(UserInfoManager.getInstance().getDemoUserInfo().getToken()), 8000);
+        StartApp.tap(home.findViewById(R.id.view_amount));
+        assertBalance(home, new BigDecimal("777.00"), true);
     }
 
     // ---- the steps, through the app's own screens ----
