@@ -166,11 +166,7 @@ public class AccountTest {
 
     @Test
     public void endedDemoSessionLogsTheGuestInAgain() {
-        Activity home = StartApp.launch(StartApp::started, 20000);
-        if (home instanceof GuideInfoActivity) {
-            StartApp.tap(home.findViewById(R.id.tv_skip));
-            home = StartApp.follow(home, a -> a instanceof HomeActivity, 10000);
-        }
+        Activity home = home();
         // The demo's session ends: the app logs the guest in again and its balance shows again.
         UserInfoBean demo = UserInfoManager.getInstance().getDemoUserInfo();
         server.setBalance(demo.getUserId(), true, new BigDecimal("777.00"));
@@ -186,14 +182,19 @@ public class AccountTest {
         return "user" + System.nanoTime() % 100000000 + "x" + (++count) + "@example.com";
     }
 
-    /** From the launcher to Home as a new user, then the sign-in entry of the More tab to registration. */
-    private Activity register(String email, String password) {
+    /** From the launcher past the guide to Home, as a new user. */
+    private static Activity home() {
         Activity screen = StartApp.launch(StartApp::started, 20000);
         if (screen instanceof GuideInfoActivity) {
             StartApp.tap(screen.findViewById(R.id.tv_skip));
             screen = StartApp.follow(screen, a -> a instanceof HomeActivity, 10000);
         }
-        screen = signIn(screen);
+        return screen;
+    }
+
+    /** From the launcher to Home as a new user, then the sign-in entry of the More tab to registration. */
+    private Activity register(String email, String password) {
+        Activity screen = signIn(home());
         assertTrue(StartApp.describe(screen), screen instanceof RegisterActivity);
         RegisterActivity register = (RegisterActivity) screen;
         register.binding.viewEmailInput.setText(email);

@@ -370,12 +370,8 @@ public class WithdrawTest {
         showsBalance(form.binding.getRoot());
         form.binding.etPaytmNo.setText("0812345678");
         form.binding.etPaytmName.setText("Somchai Dee");
-        int before = server.calls().size();
-        form.binding.etAmount.setText("100");
-        click(form.binding.viewSubmit);
-        assertEquals(form.getString(R.string.tv_error_withdrawal_min_limit) + WidgetManage.getInstance().getCurrency() + FormatStringTools.decimalFormat("200.0"),
-                text(form.binding.tvAmountError));
-        assertTrue(calls(before).toString(), !calls(before).contains("ou/fundtrade/withdraw/trial"));
+        refusedUnderMinimum(form.binding.etAmount, form.binding.viewSubmit, form.binding.tvAmountError,
+                form.getString(R.string.tv_error_withdrawal_min_limit) + WidgetManage.getInstance().getCurrency() + FormatStringTools.decimalFormat("200.0"));
 
         form.binding.etAmount.setText("1000");
         click(form.binding.viewSubmit);
@@ -396,12 +392,8 @@ public class WithdrawTest {
         form.editBinding.firstHintView.setEditText("omar@example.com");
         form.editBinding.secondHintView.setEditText("Omar Hassan");
         form.editBinding.thirdHintView.setEditText("01012345678");
-        int before = server.calls().size();
-        form.mainBinding.editWithdrawalValue.setText("100");
-        click(form.mainBinding.tvSendRequest);
-        assertEquals(String.format(form.getString(R.string.tv_min_withdrawal_value), form.currency, FormatStringTools.decimalFormat("200.0")),
-                text(form.mainBinding.tvAmountError));
-        assertTrue(calls(before).toString(), !calls(before).contains("ou/fundtrade/withdraw/trial"));
+        refusedUnderMinimum(form.mainBinding.editWithdrawalValue, form.mainBinding.tvSendRequest, form.mainBinding.tvAmountError,
+                String.format(form.getString(R.string.tv_min_withdrawal_value), form.currency, FormatStringTools.decimalFormat("200.0")));
 
         form.mainBinding.editWithdrawalValue.setText("1000");
         click(form.mainBinding.tvSendRequest);
@@ -440,12 +432,8 @@ public class WithdrawTest {
         waitFor(php, a -> row(in.rlvWithdrawChannelList, "GCash") != null, 5000);
         clickRow(in.rlvWithdrawChannelList, "GCash");
         in.etAccountId.setText("09171234567");
-        int before = server.calls().size();
-        php.binding.editWithdrawalValue.setText("100");
-        click(php.binding.tvSendRequest);
-        assertEquals(String.format(php.getString(R.string.tv_min_withdrawal_value), php.currency, FormatStringTools.decimalFormat("300.0")),
-                text(php.binding.tvAmountError));
-        assertTrue(calls(before).toString(), !calls(before).contains("ou/fundtrade/withdraw/trial"));
+        refusedUnderMinimum(php.binding.editWithdrawalValue, php.binding.tvSendRequest, php.binding.tvAmountError,
+                String.format(php.getString(R.string.tv_min_withdrawal_value), php.currency, FormatStringTools.decimalFormat("300.0")));
 
         php.binding.editWithdrawalValue.setText("1000");
         click(php.binding.tvSendRequest);
@@ -461,8 +449,8 @@ public class WithdrawTest {
 
     @Test
     public void nigerianUserWithdrawsToTheBankAccountTheyTypeIn() {
-        Activity screen = bankForm(home("NIGERIA"), a -> ((WithDrawableTypeActivity) a).ngnFragment != null && ((WithDrawableTypeActivity) a).ngnFragment.restrictions != null);
-        WithDrawNGNFragment ngn = ((WithDrawableTypeActivity) screen).ngnFragment;
+        WithDrawNGNFragment ngn = (WithDrawNGNFragment) form(home("NIGERIA"), f -> f instanceof WithDrawNGNFragment && ((WithDrawNGNFragment) f).restrictions != null);
+        Activity screen = ngn.requireActivity();
         ngn.binding3.editWithdrawalValue.setText("2000");
         ngn.binding3.editPhone.setEditText("08012345678");
         ngn.binding3.editHolderName.setEditText("Ada Obi");
@@ -476,7 +464,7 @@ public class WithdrawTest {
 
     @Test
     public void pakistaniUserWithdrawsToTheBankAccountTheyTypeIn() {
-        Activity screen = bankForm(home("PAKISTAN"), a -> a.findViewById(R.id.edit_account_holder_name) != null);
+        Activity screen = form(home("PAKISTAN"), f -> f != null && f.getView() != null && f.getView().findViewById(R.id.edit_account_holder_name) != null).requireActivity();
         ((TextView) screen.findViewById(R.id.edit_withdrawal_value)).setText("2000");
         ((EditFlowHintView) screen.findViewById(R.id.edit_mobile_phone)).setEditText("03001234567");
         ((EditFlowHintView) screen.findViewById(R.id.edit_email_address)).setEditText("ali@example.com");
@@ -586,6 +574,15 @@ public class WithdrawTest {
         return ((FragmentActivity) screen).getSupportFragmentManager().findFragmentById(R.id.frame_withdrawal);
     }
 
+    /** An amount of 100, under the minimum: the form shows the message and sends no trial. */
+    private void refusedUnderMinimum(TextView amount, View send, TextView error, String message) {
+        int before = server.calls().size();
+        amount.setText("100");
+        click(send);
+        assertEquals(message, text(error));
+        assertTrue(calls(before).toString(), !calls(before).contains("ou/fundtrade/withdraw/trial"));
+    }
+
     /** The confirmed withdrawal of 1000 on the server, with its 2% fee, to the account the user entered; the balance dropped by it. */
     private void withdrawn(String holder, String number) {
         JsonObject order = server.order(server.lastOrderNo(userId, "10"));
@@ -600,15 +597,6 @@ public class WithdrawTest {
     private static void showsBalance(View screen) {
         String shown = StartApp.visibleTexts(screen).toString();
         assertTrue(shown, shown.contains(FormatStringTools.decimalFormat("5000.00")));
-    }
-
-    /** More, Withdraw: the country's withdraw screen with its bank form, once loaded. */
-    private static Activity bankForm(Activity home, Predicate<Activity> loaded) {
-        click(home.findViewById(R.id.rb_more));
-        click(home.findViewById(R.id.view_withdraw));
-        Activity screen = waitFor(home, a -> a instanceof WithDrawableTypeActivity && a.findViewById(R.id.tv_send_request) != null && loaded.test(a), 10000);
-        assertTrue(StartApp.describe(screen), screen instanceof WithDrawableTypeActivity && loaded.test(screen));
-        return screen;
     }
 
     /** The bank dialog of the typed-in account, its confirm, and the order it makes for that account. */
