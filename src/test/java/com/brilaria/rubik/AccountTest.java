@@ -161,6 +161,10 @@ public class AccountTest {
         StartApp.follow(screen, a -> !UserInfoManager.getInstance().isLogin(), 3000);
         assertTrue(UserInfoManager.getInstance().isLogin());
         assertEquals(userId, UserInfoManager.getInstance().getUserInfo().getUserId());
+        // The harness opens a second Home where a device hands the singleTask one the intent: the
+        // user asks this one's balance (the account sheet) rather than wait for the other's events.
+        StartApp.tap(screen.findViewById(R.id.rb_trade));
+        StartApp.tap(screen.findViewById(R.id.view_amount));
         assertBalance(screen, new BigDecimal("2500.00"), false);
     }
 
