@@ -206,7 +206,7 @@ public class WithDrawProcessActivity extends BaseTradeActivity {
                 withdrawCancelConfirmDialog.setDialogCallback(new WithDrawProcessActivity$8(this));
                 withdrawCancelConfirmDialog.showDialog();
             }
-        } else if (id == R.id.tv_retry_now) {
+        } else if (id == R.id.view_retry_now) {
             binding.viewLayoutError.setVisibility(View.GONE);
             // Retries the balance only. The order detail is re-read from orderDetail as it was
             // last stored.

@@ -264,7 +264,7 @@ public class LeverCommonActivity extends BaseTradeActivity implements CommonData
         int id = v.getId();
         if (id == R.id.layout_back) {
             finish();
-        } else if (id == R.id.tv_retry_now) {
+        } else if (id == R.id.view_retryn_now) {
             // Retry hides the error view and reissues the request made in initData.
             showErrorState(false);
             showLoading();

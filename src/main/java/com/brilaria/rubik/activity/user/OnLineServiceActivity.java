@@ -176,7 +176,7 @@ public class OnLineServiceActivity extends BaseTradeActivity implements ChatWind
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.view_back || id == R.id.layout_back) {
+        if (id == R.id.view_back || id == R.id.view_back_text) {
             finish();
         } else if (id == R.id.layout_deposit_question) {
             // Order type "01" is deposits with no status filter. "10" is withdrawals, filtered by
