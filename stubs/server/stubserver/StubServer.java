@@ -120,6 +120,8 @@ public final class StubServer {
 
     public final Store store = new Store();
     private final Map<String, Handler> routes = new HashMap<>();
+    /** Paths refused for now (refuse): a load that fails. */
+    private final java.util.Set<String> refused = new java.util.HashSet<>();
     private final PrivateKey privateKey;
     private HttpServer http;
     private MarketSocket socket;
@@ -271,6 +273,7 @@ public final class StubServer {
         Call call = new Call(path, body, files);
         call.user = store.userByToken(call.str("token"));
         try {
+            if (refused.contains(path)) throw new Fail(10000, "system busy");
             if (path.endsWith("/auth")) call.user();
             return obj("status", 0, "message", "success", "data", handler.handle(call));
         } catch (Fail f) {
@@ -536,6 +539,14 @@ public final class StubServer {
             // A region no country is served in reports none (the app then asks the user to choose).
             store.ipCountry = Store.findCountry(country) == null ? "" : Store.findCountry(country).name;
             store.ipBlocked = blocked;
+        }
+    }
+
+    /** Refuses every call of a path with the server's general error (10000), or serves it again: a load that fails. */
+    public void refuse(String path, boolean refused) {
+        synchronized (store) {
+            if (refused) this.refused.add(path);
+            else this.refused.remove(path);
         }
     }
 

@@ -185,6 +185,9 @@ public class ContentTest {
         assertTrue(url, url.startsWith(server.baseUrl() + "chat/" + Uri.encode(chat.getString(R.string.live_chat_channel)) + "?group="));
         assertTrue(url, url.contains("userId%3D" + server.userId(email)));
         assertEquals(View.VISIBLE, chat.binding.chatWindowView.getVisibility());
+        // The back bar's text closes the chat as its arrow does.
+        click(chat.binding.viewBackBar.viewBackText);
+        assertTrue(chat.isFinishing());
     }
 
     @Test

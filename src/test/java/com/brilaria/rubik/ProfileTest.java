@@ -185,8 +185,19 @@ public class ProfileTest {
     public void levelPageShowsTheServersLevels() {
         register();
         JsonObject risk = post("ou/user/getRiskInfo/auth", token());
-        LeverCommonActivity levels = (LeverCommonActivity) more(R.id.view_statuses, LeverCommonActivity.class);
-        StartApp.follow(levels, a -> levels.binding.layoutPageDot.getVisibility() == View.VISIBLE, 5000);
+        // The first load fails: the error view, whose retry loads the levels again.
+        server.refuse("ou/user/getRiskInfo/auth", true);
+        LeverCommonActivity levels;
+        try {
+            levels = (LeverCommonActivity) more(R.id.view_statuses, LeverCommonActivity.class);
+        } finally {
+            server.refuse("ou/user/getRiskInfo/auth", false);
+        }
+        assertEquals(View.VISIBLE, levels.binding.viewLayoutError.getVisibility());
+        assertEquals(levels.getAppSource().getString(R.string.tv_statuses_page_error), text(levels.binding.viewError));
+        StartApp.tap(levels.binding.viewRetrynNow);
+        StartApp.follow(levels, a -> !text(levels.binding.tvCurrentLevel).isEmpty(), 5000);
+        assertEquals(View.GONE, levels.binding.viewLayoutError.getVisibility());
         assertEquals(levels.getLevelName(risk.get("userLevel").getAsInt()), text(levels.binding.tvCurrentLevel));
         JsonArray rules = risk.getAsJsonArray("userRuleList");
         assertEquals(5, rules.size());

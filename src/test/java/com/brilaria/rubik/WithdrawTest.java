@@ -399,9 +399,22 @@ public class WithdrawTest {
         click(form.mainBinding.tvSendRequest);
         waitFor(home, a -> form.bankDialog.isShowing(), 5000);
         assertEquals(form.currency + " " + FormatStringTools.decimalFormat("20.00"), text(form.bankDialog.findViewById(R.id.tv_service_fee)));
-        click(form.bankDialog.findViewById(R.id.tv_confirm));
-        Activity screen = waitFor(form.requireActivity(), a -> a instanceof WithDrawProcessActivity, 5000);
+        // The progress screen's balance fails to load: the error view, whose retry loads it again and shows the order.
+        server.refuse("ou/user/getBalance/auth", true);
+        Activity screen;
+        try {
+            click(form.bankDialog.findViewById(R.id.tv_confirm));
+            screen = waitFor(form.requireActivity(), a -> a instanceof WithDrawProcessActivity && ((WithDrawProcessActivity) a).needRefresh, 5000);
+        } finally {
+            server.refuse("ou/user/getBalance/auth", false);
+        }
         assertTrue(StartApp.describe(screen), screen instanceof WithDrawProcessActivity);
+        WithDrawProcessActivity process = (WithDrawProcessActivity) screen;
+        assertEquals(View.VISIBLE, process.binding.viewLayoutError.getVisibility());
+        click(process.binding.viewRetryNow);
+        waitFor(process, a -> !text(process.binding.tvApplyAmount).isEmpty(), 5000);
+        assertEquals(View.GONE, process.binding.viewLayoutError.getVisibility());
+        assertEquals(form.currency + " " + FormatStringTools.decimalFormat("1000.00"), text(process.binding.tvApplyAmount));
         withdrawn("Omar Hassan", "01012345678");
     }
 
