@@ -121,6 +121,8 @@ public class ProfileTest {
         }
         ProfileLevelSetActivity profile = (ProfileLevelSetActivity) more(R.id.view_islogin, ProfileLevelSetActivity.class);
         assertEquals(View.VISIBLE, profile.binding.clPersonalData.getVisibility());
+        // The level bar shows the server's level (a new user's first): its dots are laid out in a RelativeLayout.
+        assertEquals(profile.getString(R.string.tv_basic), text(profile.binding.tvLevelValue));
         StartApp.tap(profile.binding.tvPersonalComplete);
         PersonalDetailActivity detail = (PersonalDetailActivity) StartApp.follow(profile, a -> a instanceof PersonalDetailActivity, 5000);
         StartApp.follow(detail, a -> false, 1000);

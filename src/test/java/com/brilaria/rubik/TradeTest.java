@@ -38,6 +38,7 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -166,6 +167,11 @@ public class TradeTest {
         assertEquals(money(server.balance(user, true)), shown(trade));
         List<String> result = StartApp.visibleTexts(popup().getContentView());
         assertTrue(result.toString(), result.contains("+" + rate) && result.stream().anyMatch(t -> t.startsWith("+") && t.endsWith(money(won))));
+        // Its chart marks the close price once the timeline comes (PopupWindowUtil.layoutChartOverlay).
+        BigDecimal close = new BigDecimal(settled.get("closePrice").getAsString());
+        Predicate<Activity> closeShown = a -> StartApp.visibleTexts(popup().getContentView()).stream().anyMatch(t -> t.matches("[0-9.]+") && new BigDecimal(t).compareTo(close) == 0);
+        StartApp.follow(home, closeShown, 5000);
+        assertTrue(StartApp.visibleTexts(popup().getContentView()).toString(), closeShown.test(home));
 
         popup().dismiss();
         home.findViewById(R.id.rb_details).performClick();

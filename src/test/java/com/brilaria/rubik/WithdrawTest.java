@@ -400,8 +400,7 @@ public class WithdrawTest {
         waitFor(home, a -> form.bankDialog.isShowing(), 5000);
         assertEquals(form.currency + " " + FormatStringTools.decimalFormat("20.00"), text(form.bankDialog.findViewById(R.id.tv_service_fee)));
         click(form.bankDialog.findViewById(R.id.tv_confirm));
-        Activity screen = waitFor(form.requireActivity(), a -> a instanceof WithDrawProcessActivity, 5000);
-        assertTrue(StartApp.describe(screen), screen instanceof WithDrawProcessActivity);
+        progress(form.requireActivity());
         withdrawn("Omar Hassan", "01012345678");
     }
 
@@ -442,8 +441,7 @@ public class WithdrawTest {
         assertTrue(StartApp.describe(php), confirm instanceof WithdrawPhpConfirmDialog);
         assertTrue(StartApp.describe(php), StartApp.visibleTexts(confirm.getWindow().getDecorView()).contains(php.currency + "20.00"));
         click(confirm.findViewById(R.id.layout_button));
-        screen = waitFor(php, a -> a instanceof WithDrawProcessActivity, 5000);
-        assertTrue(StartApp.describe(screen), screen instanceof WithDrawProcessActivity);
+        progress(php);
         withdrawn("Juan,Cruz", "09171234567");
     }
 
@@ -604,13 +602,19 @@ public class WithdrawTest {
         waitFor(screen, a -> StartApp.showing(bankDialog), 5000);
         assertTrue(StartApp.describe(screen), StartApp.showing(bankDialog));
         click(StartApp.shownDialog().findViewById(R.id.tv_confirm));
-        screen = waitFor(screen, a -> a instanceof WithDrawProcessActivity, 5000);
-        assertTrue(StartApp.describe(screen), screen instanceof WithDrawProcessActivity);
+        progress(screen);
         JsonObject order = server.order(server.lastOrderNo(userId, "10"));
         assertEquals("2000.00", order.get("applyAmount").getAsString());
         assertEquals(holder, order.get("holderName").getAsString());
         assertEquals("0123456789", order.get("bankNum").getAsString());
         assertEquals(0, new BigDecimal("3000").compareTo(server.balance(userId, false)));
+    }
+
+    /** The progress screen the withdrawal opens, showing the new order's status (requested, in review). */
+    private static void progress(Activity from) {
+        Activity screen = waitFor(from, a -> a instanceof WithDrawProcessActivity && !text(((WithDrawProcessActivity) a).binding.tvStatus).isEmpty(), 5000);
+        List<String> shown = StartApp.visibleTexts(screen.getWindow().getDecorView());
+        assertTrue(StartApp.describe(screen), shown.contains(screen.getString(R.string.tv_state_requested)) && shown.contains(screen.getString(R.string.tv_in_review_msg)));
     }
 
     /** The withdraw screen's fragment once its account and limits are loaded, or null. */
