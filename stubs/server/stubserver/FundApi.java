@@ -584,10 +584,10 @@ final class FundApi {
             if (account.has(k)) o.add(k, account.get(k));
         }
         o.addProperty("bankNum", account.has("bankAccountNumber") ? account.get("bankAccountNumber").getAsString() : "");
-        // The detail screens read the account under these names too: IFSC, holder and number.
+        // The detail screens read the account under these names too: IFSC, holder and number (a wallet's is its mobile).
         if (account.has("ifscCode")) o.add("ifsc", account.get("ifscCode"));
         if (account.has("holderName")) o.add("paytmName", account.get("holderName"));
-        o.add("paytmNo", o.get("bankNum"));
+        o.add("paytmNo", account.has("collectionAccountType") && "02".equals(account.get("collectionAccountType").getAsString()) ? account.get("mobile") : o.get("bankNum"));
         return o.deepCopy();
     }
 

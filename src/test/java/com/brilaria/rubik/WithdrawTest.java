@@ -415,7 +415,7 @@ public class WithdrawTest {
         waitFor(process, a -> !text(process.binding.tvApplyAmount).isEmpty(), 5000);
         assertEquals(View.GONE, process.binding.viewLayoutError.getVisibility());
         assertEquals(form.currency + " " + FormatStringTools.decimalFormat("1000.00"), text(process.binding.tvApplyAmount));
-        progress(process);
+        assertEquals("01012345678", text(progress(process).binding.tvAccountTitle));
         withdrawn("Omar Hassan", "01012345678");
     }
 
@@ -456,7 +456,7 @@ public class WithdrawTest {
         assertTrue(StartApp.describe(php), confirm instanceof WithdrawPhpConfirmDialog);
         assertTrue(StartApp.describe(php), StartApp.visibleTexts(confirm.getWindow().getDecorView()).contains(php.currency + "20.00"));
         click(confirm.findViewById(R.id.layout_button));
-        progress(php);
+        assertTrue(text(progress(php).binding.tvAccountNo).endsWith(" 09171234567"));
         withdrawn("Juan,Cruz", "09171234567");
     }
 
@@ -626,10 +626,11 @@ public class WithdrawTest {
     }
 
     /** The progress screen the withdrawal opens, showing the new order's status (requested, in review). */
-    private static void progress(Activity from) {
+    private static WithDrawProcessActivity progress(Activity from) {
         Activity screen = waitFor(from, a -> a instanceof WithDrawProcessActivity && !text(((WithDrawProcessActivity) a).binding.tvStatus).isEmpty(), 5000);
         List<String> shown = StartApp.visibleTexts(screen.getWindow().getDecorView());
         assertTrue(StartApp.describe(screen), shown.contains(screen.getString(R.string.tv_state_requested)) && shown.contains(screen.getString(R.string.tv_in_review_msg)));
+        return (WithDrawProcessActivity) screen;
     }
 
     /** The withdraw screen's fragment once its account and limits are loaded, or null. */
