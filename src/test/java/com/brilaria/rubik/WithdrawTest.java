@@ -66,6 +66,8 @@ import com.brilaria.rubik.view.EditFlowHintView;
 import com.brilaria.widget.WidgetManage;
 import com.brilaria.widget.tools.FormatStringTools;
 import com.google.gson.JsonArray;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -230,6 +232,31 @@ public class WithdrawTest {
         assertEquals("123456789012", text(detail.binding.tvPhone));
         assertEquals("SBIN0000001", text(detail.binding.tvName));
         assertEquals("Ravi Kumar", text(detail.binding.tvBankNumber));
+    }
+
+    @Test
+    public void historyLoadsTheNextPageOnLoadMoreAndStartsAgainOnRefresh() {
+        Activity home = home();
+        // Twelve deposits through the server's own pay call: a page of ten (the app's limit) and two more.
+        for (int i = 0; i < 12; i++) post("py/paytm/deposit", "amount", "100", "channelCode", "UPI");
+        TransInListActivity list = (TransInListActivity) history(home);
+        RecyclerView rows = list.findViewById(R.id.view_list);
+        assertEquals(10, rows.getAdapter().getItemCount());
+        List<String> shown = StartApp.visibleTexts(list.getWindow().getDecorView());
+        assertTrue(shown.toString(), !shown.contains(list.getString(R.string.srl_content_empty)));
+
+        SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
+        assertTrue(refresh.autoLoadMore());
+        waitFor(list, a -> rows.getAdapter().getItemCount() == 12 && refresh.getState() == RefreshState.None, 5000);
+        assertEquals(12, rows.getAdapter().getItemCount());
+        assertEquals(2, list.state);
+        layout(rows);
+        assertEquals(12, rows.getChildCount());
+
+        assertTrue(refresh.autoRefresh());
+        waitFor(list, a -> rows.getAdapter().getItemCount() == 10, 5000);
+        assertEquals(10, rows.getAdapter().getItemCount());
+        assertEquals(1, list.state);
     }
 
     @Test
