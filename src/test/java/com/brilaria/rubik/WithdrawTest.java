@@ -43,6 +43,7 @@ import com.brilaria.rubik.activity.transaction.detail.TranTicketSubmitActivity;
 import com.brilaria.rubik.activity.transaction.item.TransInListActivity;
 import com.brilaria.rubik.activity.transaction.item.TransTicketListActivity;
 import com.brilaria.rubik.activity.transaction.withdraw.WithdrawBaseFragment;
+import com.brilaria.rubik.activity.transaction.withdraw.WithdrawChangeBankInfoActivity;
 import com.brilaria.rubik.activity.transaction.withdraw.WithdrawChangeIfscInfoActivity;
 import com.brilaria.rubik.activity.transaction.withdraw.WithdrawChangePixActivity;
 import com.brilaria.rubik.activity.transaction.withdraw.WithdrawChangeReceiverBankActivity;
@@ -61,7 +62,9 @@ import com.brilaria.rubik.util.CustomDialog.WithdrawLimitInniDialog;
 import com.brilaria.rubik.util.CustomDialog.WithdrawNgnBankDialog;
 import com.brilaria.rubik.util.CustomDialog.WithdrawPhpConfirmDialog;
 import com.brilaria.rubik.util.CustomDialog.WithdrawPkrBankDialog;
+import com.brilaria.rubik.util.CustomDialog.WithdrawSelectBankListDialog;
 import com.brilaria.rubik.util.CustomDialog.WithdrawSelectPixTypeDialog;
+import com.brilaria.rubik.view.CustEditView;
 import com.brilaria.rubik.view.EditFlowHintView;
 import com.brilaria.widget.WidgetManage;
 import com.brilaria.widget.tools.FormatStringTools;
@@ -172,6 +175,44 @@ public class WithdrawTest {
         screen = waitFor(withdraw.requireActivity(), a -> a instanceof TranDetailNActivity && loaded(a), 5000);
         assertTrue(StartApp.describe(screen), screen instanceof TranDetailNActivity);
         assertEquals(server.lastOrderNo(userId, "10"), text(((TranDetailNActivity) screen).binding.tvOrderNo));
+        assertEquals(0, new BigDecimal("900000").compareTo(server.balance(userId, false)));
+    }
+
+    @Test
+    public void indonesianUserAddsABankAccountAndWithdraws() {
+        Activity home = home("INDONESIA");
+        server.setBalance(userId, false, new BigDecimal("1000000"));
+        WithdrawBaseFragment withdraw = withdrawScreen(home);
+        click(withdraw.binding10.tvAddWithdrawAccount);
+        Activity screen = waitFor(withdraw.requireActivity(), a -> a instanceof WithdrawSelectMethodForInniActivity, 5000);
+        clickRow(((WithdrawSelectMethodForInniActivity) screen).binding.recyclerView, screen.getString(R.string.tv_ru_send_to_bank));
+        Activity form = waitFor(screen, a -> a instanceof WithdrawChangeBankInfoActivity, 5000);
+        click(form.findViewById(R.id.cl_select_bank));
+        waitFor(form, a -> StartApp.showing(WithdrawSelectBankListDialog.class), 5000);
+        assertTrue(StartApp.describe(form), StartApp.showing(WithdrawSelectBankListDialog.class));
+        clickRow(StartApp.shownDialog().findViewById(R.id.rv_all_back), "Bank Central Asia");
+        ((CustEditView) form.findViewById(R.id.et_bank_account_number)).setEditText("1234567890");
+        ((CustEditView) form.findViewById(R.id.et_full_name)).setEditText("Budi Santoso");
+        ((CustEditView) form.findViewById(R.id.et_telephone_number)).setEditText("81298765432");
+        ((CustEditView) form.findViewById(R.id.et_email_address)).setEditText("budi@example.com");
+        click(form.findViewById(R.id.tv_save));
+        click(StartApp.shownDialog().findViewById(R.id.tv_confirm));
+        waitFor(form, a -> withdraw.binding10.clWithdrawAccount.getVisibility() == View.VISIBLE, 5000);
+        JsonObject account = server.accounts(userId).get(0).getAsJsonObject();
+        assertEquals("BCA", account.get("bankCode").getAsString());
+        assertEquals("1234567890", account.get("bankAccountNumber").getAsString());
+
+        layout(withdraw.binding10.rvWithdrawDataList);
+        click(withdraw.binding10.rvWithdrawDataList.getChildAt(0));
+        withdraw.binding10.etWithdrawAmount.setText("100000");
+        click(withdraw.binding10.tvWithdraw);
+        waitFor(withdraw.requireActivity(), a -> StartApp.shownDialog() instanceof WithdrawConfirmDialog, 5000);
+        click(StartApp.shownDialog().findViewById(R.id.tv_confirm_withdraw));
+        screen = waitFor(withdraw.requireActivity(), a -> a instanceof TranDetailNActivity && loaded(a), 5000);
+        assertTrue(StartApp.describe(screen), screen instanceof TranDetailNActivity);
+        JsonObject order = server.order(server.lastOrderNo(userId, "10"));
+        assertEquals(order.get("orderNo").getAsString(), text(((TranDetailNActivity) screen).binding.tvOrderNo));
+        assertEquals("1234567890", order.get("bankNum").getAsString());
         assertEquals(0, new BigDecimal("900000").compareTo(server.balance(userId, false)));
     }
 

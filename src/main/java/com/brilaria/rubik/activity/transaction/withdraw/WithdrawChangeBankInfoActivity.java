@@ -473,7 +473,7 @@ public class WithdrawChangeBankInfoActivity extends BaseTradeActivity {
         });
         withdrawalBankPresenter.setBaseExceptionInterface(WithdrawChangeBankInfoActivity.this);
         HashMap<String, Object> params = RubikApp.instance.buildDeviceParams();
-        withdrawalBankPresenter.requestBankList(params);
+        withdrawalBankPresenter.requestWithdrawBankListNew(params);
     }
 
     /**
