@@ -64,6 +64,7 @@ import com.brilaria.rubik.util.CustomDialog.WithdrawPhpConfirmDialog;
 import com.brilaria.rubik.util.CustomDialog.WithdrawPkrBankDialog;
 import com.brilaria.rubik.util.CustomDialog.WithdrawSelectBankListDialog;
 import com.brilaria.rubik.util.CustomDialog.WithdrawSelectPixTypeDialog;
+import com.brilaria.rubik.util.TmpCache;
 import com.brilaria.rubik.view.CustEditView;
 import com.brilaria.rubik.view.EditFlowHintView;
 import com.brilaria.widget.WidgetManage;
@@ -219,6 +220,8 @@ public class WithdrawTest {
     @Test
     public void withdrawalTakesTheAmountWithTheTrialsFee() {
         Activity home = home();
+        // At login the trade screen asked what pending withdrawals hold back: nothing yet.
+        assertEquals("0.00", TmpCache.getInstance().lockAmount);
         addAccount();
         WithdrawBaseFragment withdraw = withdrawScreen(home);
         assertTrue(text(withdraw.binding10.tvAccountBalance), text(withdraw.binding10.tvAccountBalance).contains("5,000"));

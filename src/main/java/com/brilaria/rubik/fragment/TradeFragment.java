@@ -34,6 +34,7 @@ import com.brilaria.common.common_bean.common_order.CurrentProductBean;
 import com.brilaria.common.common_bean.common_order.TimeLineBean;
 import com.brilaria.common.common_bean.common_product.LimitTradeTimeBean;
 import com.brilaria.common.common_bean.common_product.ProductBean;
+import com.brilaria.common.common_bean.common_product.ProductTotalBean;
 import com.brilaria.common.common_config.CountryConstant;
 import com.brilaria.common.lang.SharePTools;
 import com.brilaria.common.lang.UserInfoManager;
@@ -104,7 +105,7 @@ import androidx.fragment.app.FragmentActivity;
 import cn.thinkingdata.analytics.TDAnalytics;
 import com.brilaria.common.CommonSocket.MyWebSocketClient;
 import com.brilaria.common.CommonSocket.SocketManage;
-import com.brilaria.common.callback.BaseResponseCallback;
+import com.brilaria.common.callback.CommonSuccessCallback;
 import com.brilaria.common.common_base.BaseTypeBean;
 import com.brilaria.common.common_bean.BaseBean;
 import com.brilaria.common.common_bean.common_order.CurrentTimeLineBean;
@@ -1194,9 +1195,9 @@ public class TradeFragment extends TradeFragmentController {
             public void onDataResultSuccess(Object data) {
                 // A null or empty response, or an error, leaves the product list as it was. A
                 // non-empty one replaces it.
-                if (data instanceof List && !((List) data).isEmpty()) {
-                    productList.clear();
-                    productList.addAll((List<ProductBean>) data);
+                List<ProductBean> all = data instanceof ProductTotalBean ? ((ProductTotalBean) data).getProductInfoAll() : null;
+                if (all != null && !all.isEmpty()) {
+                    productList = new ArrayList<>(all);
                 }
             }
 
@@ -7167,23 +7168,17 @@ public class TradeFragment extends TradeFragmentController {
         if (UserInfoManager.getInstance().isLogin()) {
             // Per-user value, -1 when never stored. The request below runs for any value except 1.
             selectedIndex = SharePTools.getInt(UserInfoManager.getInstance().getUserInfo().getUserId() + "never_show_downTips_dialog", -1);
-            // Cleared before each request, so it stays empty unless a response carries a data
-            // object. A data object without an amount stores "--".
+            // Cleared before each request, so it stays empty unless the request answers with the
+            // pending amount (a String).
             TmpCache.getInstance().lockAmount = "";
             if (selectedIndex != 1) {
                 if (topUpDataPresenter != null) {
-                    topUpDataPresenter.requestLockAmount(new BaseResponseCallback() {
+                    topUpDataPresenter.requestLockAmount(new CommonSuccessCallback<String>() {
                         @Override
-                        public void getData(JSONObject jsonObject) {
-                            if (jsonObject != null) {
-                                var data = jsonObject.optJSONObject("data");
-                                if (data != null) {
-                                    var amount = data.optString("amount", "--");
-                                    LogUtil.i("getLockAmount getData amount : " + amount);
-                                    // 保存lTypeModel
-                                    TmpCache.getInstance().lockAmount = amount;
-                                }
-                            }
+                        public void onSuccess(String amount) {
+                            LogUtil.i("getLockAmount getData amount : " + amount);
+                            // 保存lTypeModel
+                            TmpCache.getInstance().lockAmount = amount;
                         }
                     });
                 }

@@ -312,8 +312,8 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
                 }
             });
 
-            // deposit notice
-            orderPresenter.reqRuleList(new DepositPKRActivity$28(this));
+            // deposit limits
+            orderPresenter.getDepositMin(new DepositPKRActivity$28(this));
 
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
