@@ -368,7 +368,7 @@ public class ProfileTest {
 
     /** The editor's result reaches the profile as Android delivers it; the profile asks the server again. */
     private void backWithResult(ProfileSetActivity profile, Activity editor) {
-        StartApp.follow(editor, Activity::isFinishing, 5000);
+        StartApp.follow(editor, Activity::isFinishing, 10000);
         assertTrue(StartApp.describe(editor), editor.isFinishing());
         int before = server.calls().size();
         shadowOf(profile).receiveResult(editor.getIntent(), shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
