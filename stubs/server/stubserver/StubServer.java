@@ -22,8 +22,10 @@ import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -121,7 +123,7 @@ public final class StubServer {
     public final Store store = new Store();
     private final Map<String, Handler> routes = new HashMap<>();
     /** Paths refused for now (refuse): a load that fails. */
-    private final java.util.Set<String> refused = new java.util.HashSet<>();
+    private final Set<String> refused = new HashSet<>();
     private final PrivateKey privateKey;
     private HttpServer http;
     private MarketSocket socket;
