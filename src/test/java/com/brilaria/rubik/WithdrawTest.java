@@ -266,10 +266,21 @@ public class WithdrawTest {
         assertTrue(StartApp.visibleTexts(row).toString(), StartApp.visibleTexts(row).contains("-" + WidgetManage.getInstance().getCurrency() + FormatStringTools.decimalFormat("1000.00")));
         assertTrue(StartApp.visibleTexts(row).toString(), StartApp.visibleTexts(row).stream().anyMatch(t -> t.endsWith(DataTimeFormat.formatDayMonth(System.currentTimeMillis()))));
 
-        click(row);
-        Activity screen = waitFor(list, a -> a instanceof TranDetailNActivity && loaded(a), 5000);
+        // The first load of the detail fails: the error view, whose retry asks the order again.
+        server.refuse("ou/order/details", true);
+        Activity screen;
+        try {
+            click(row);
+            screen = waitFor(list, a -> a instanceof TranDetailNActivity && ((TranDetailNActivity) a).binding.viewLayoutError.getVisibility() == View.VISIBLE, 5000);
+        } finally {
+            server.refuse("ou/order/details", false);
+        }
         assertTrue(StartApp.describe(screen), screen instanceof TranDetailNActivity);
         TranDetailNActivity detail = (TranDetailNActivity) screen;
+        assertEquals(View.VISIBLE, detail.binding.viewLayoutError.getVisibility());
+        click(detail.binding.viewRetryNow);
+        waitFor(detail, WithdrawTest::loaded, 5000);
+        assertEquals(View.GONE, detail.binding.viewLayoutError.getVisibility());
         assertEquals(orderNo, text(detail.binding.tvOrderNo));
         assertEquals(money("20"), text(detail.binding.tvServiceFee));
         // India shows the bank number, IFSC and holder of the receiving account.
@@ -397,10 +408,21 @@ public class WithdrawTest {
         assertEquals(orderNo, tickets.get(0).getAsJsonObject().get("orderNo").getAsString());
 
         assertEquals(status.getString(R.string.tv_to_ticket_list), text(status.binding.tvProcessButton));
-        click(status.binding.layoutProcessButton);
-        screen = waitFor(status, a -> a instanceof TransTicketListActivity && shown(((TransTicketListActivity) a).binding.recycleDrop), 5000);
+        // The first load of the list fails: the error view, whose retry loads the list again.
+        server.refuse("ou/user/apply/getChangeOrderList", true);
+        try {
+            click(status.binding.layoutProcessButton);
+            screen = waitFor(status, a -> a instanceof TransTicketListActivity && ((TransTicketListActivity) a).binding.layoutError.getVisibility() == View.VISIBLE, 5000);
+        } finally {
+            server.refuse("ou/user/apply/getChangeOrderList", false);
+        }
         assertTrue(StartApp.describe(screen), screen instanceof TransTicketListActivity);
-        View ticket = row(((TransTicketListActivity) screen).binding.recycleDrop, screen.getString(R.string.tv_submitted));
+        TransTicketListActivity ticketList = (TransTicketListActivity) screen;
+        assertEquals(View.VISIBLE, ticketList.binding.layoutError.getVisibility());
+        click(ticketList.findViewById(R.id.tv_retry));
+        waitFor(ticketList, a -> shown(ticketList.binding.recycleDrop), 5000);
+        assertEquals(View.GONE, ticketList.binding.layoutError.getVisibility());
+        View ticket = row(ticketList.binding.recycleDrop, screen.getString(R.string.tv_submitted));
         assertNotNull(StartApp.describe(screen), ticket);
     }
 

@@ -165,6 +165,7 @@ public class TranDetailNActivity extends BaseTradeActivity implements View.OnCli
         binding.tvMsgNotice.setOnClickListener(this);
         binding.tvCancelWithdraw.setOnClickListener(this);
         binding.tvCancelWithdraw.setOnClickListener(this);
+        binding.viewRetryNow.setOnClickListener(this);
 
         initViewTouch(binding.tvToService, binding.tvToService, binding.tvMsgNotice);
         initViewTouch(binding.tvCancelWithdraw, binding.tvCancelWithdraw);

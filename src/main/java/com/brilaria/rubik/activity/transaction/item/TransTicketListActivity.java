@@ -53,6 +53,7 @@ public class TransTicketListActivity extends TransBaseActivity {
         /*initView*/
         binding.backBar.viewTitleText.setText(getResources().getString(R.string.tv_tickets));
         binding.backBar.layoutBack.setOnClickListener(this);
+        binding.getRoot().findViewById(R.id.tv_retry).setOnClickListener(this);
         initViewTouchLink(binding.backBar.viewBack, binding.backBar.viewBackText);
 
         LinearLayoutManager linearLayout = new LinearLayoutManager(binding.recycleDrop.getContext());
