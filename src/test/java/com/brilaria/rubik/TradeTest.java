@@ -88,9 +88,20 @@ public class TradeTest {
         TradeFragment trade = trade(home);
         String first = trade.secondaryProduct.getSymbol();
 
-        home.findViewById(R.id.layout_product_area).performClick();
-        StartApp.follow(home, a -> trade.productRecyclerView != null && trade.productRecyclerView.getAdapter() != null
+        // The list's first load fails: the error view, whose retry loads the list again.
+        server.refuse("ou/product/list/v3", true);
+        try {
+            home.findViewById(R.id.layout_product_area).performClick();
+            StartApp.follow(home, a -> trade.bottomLayout != null && !trade.bottomLayout.isShown(), 5000);
+        } finally {
+            server.refuse("ou/product/list/v3", false);
+        }
+        assertTrue("no error view", trade.loadingErrorLayout.isShown() && trade.tradeBtn.isShown());
+        assertFalse(trade.productRecyclerView.isShown());
+        StartApp.tap(trade.tradeBtn);
+        StartApp.follow(home, a -> trade.productRecyclerView.getAdapter() != null
                 && trade.productRecyclerView.getAdapter().getItemCount() > 3, 5000);
+        assertFalse(trade.loadingErrorLayout.isShown());
         RecyclerView list = trade.productRecyclerView;
         list.scrollToPosition(3);
         StartApp.follow(home, a -> list.findViewHolderForAdapterPosition(3) != null, 2000);
