@@ -102,10 +102,14 @@ public class TradeTest {
         StartApp.follow(home, a -> trade.productRecyclerView.getAdapter() != null
                 && trade.productRecyclerView.getAdapter().getItemCount() > 3, 5000);
         assertFalse(trade.loadingErrorLayout.isShown());
+        // The search icon opens the search field; the list keeps what matches the typed text.
+        StartApp.tap(trade.anotherPopupWindow.getContentView().findViewById(R.id.img_product_search));
+        assertTrue("no search field", trade.searchEditText.isShown());
+        trade.searchEditText.setText("BTC");
         RecyclerView list = trade.productRecyclerView;
-        list.scrollToPosition(3);
-        StartApp.follow(home, a -> list.findViewHolderForAdapterPosition(3) != null, 2000);
-        View bitcoin = list.findViewHolderForAdapterPosition(3).itemView;
+        StartApp.follow(home, a -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null, 2000);
+        assertEquals(1, list.getAdapter().getItemCount());
+        View bitcoin = list.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(StartApp.visibleTexts(bitcoin).toString(), StartApp.visibleTexts(bitcoin).contains("Bitcoin"));
         // The hour's change as a percent: the move of the server's price path over the last hour.
         long now = System.currentTimeMillis() / 1000;

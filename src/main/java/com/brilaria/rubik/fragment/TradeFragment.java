@@ -3855,12 +3855,13 @@ public class TradeFragment extends TradeFragmentController {
                 TextView productTv = view.findViewById(R.id.tv_product_title);
                 productTv.setText(requireContext().getString(R.string.tv_choose_asset));
                 enableViews(ivSearch);
-                // The search icon swaps the category strip and title for the search bar. The close
-                // icon reverses the swap.
+                // The search icon swaps the category strip and title for the search bar and its field.
+                // The close icon reverses the swap.
                 ivSearch.setOnClickListener(clickedView -> {
                     tabScrollView.setVisibility(View.GONE);
                     ivSearch.setVisibility(View.GONE);
                     layoutTop.setVisibility(View.VISIBLE);
+                    searchEditText.setVisibility(View.VISIBLE);
                     productTv.setVisibility(View.INVISIBLE);
                 });
 
@@ -3874,6 +3875,7 @@ public class TradeFragment extends TradeFragmentController {
                     tabScrollView.setVisibility(View.VISIBLE);
                     ivSearch.setVisibility(View.VISIBLE);
                     layoutTop.setVisibility(View.GONE);
+                    searchEditText.setVisibility(View.GONE);
                     productTv.setVisibility(View.VISIBLE);
                 });
                 loadingAnimation = view.findViewById(R.id.view_lottie_star);
