@@ -139,6 +139,34 @@ public class DepositTest {
         deposit("PAKISTAN", DepositPKRActivity.class, "Bank transfer", "JazzCash");
     }
 
+    /** The channel list fails first: the error view with the load-failure message, whose retry view asks the list again and shows the channels. */
+    @Test
+    public void pakistanRetry() {
+        Activity home = register("PAKISTAN");
+        String path = "py/paytm/getPakistanChannelList";
+        server.refuse(path, true);
+        try {
+            StartApp.tap(view(home, R.id.rb_trade));
+            StartApp.tap(view(home, R.id.view_account_state_text));
+            // The error stub is inflated (hidden) before the load: wait till it shows.
+            Activity screen = await(home, a -> a instanceof DepositPKRActivity && a.findViewById(R.id.tv_retry_now) != null && a.findViewById(R.id.tv_retry_now).isShown(), 5000);
+            TextView retry = (TextView) view(screen, R.id.tv_retry_now);
+            assertEquals(retry.getResources().getString(R.string.tv_deposit_fail_load), ((TextView) view(screen, R.id.tv_error_info)).getText().toString());
+            server.refuse(path, false);
+            List<String> channels = new ArrayList<>();
+            for (JsonElement c : post(path, UserInfoManager.getInstance().getUserInfo().getToken()).getAsJsonArray("data")) {
+                channels.add(c.getAsJsonObject().get("showName").getAsString());
+            }
+            int before = server.calls().size();
+            StartApp.tap(retry);
+            await(screen, a -> StartApp.visibleTexts(a.getWindow().getDecorView()).containsAll(channels), 5000);
+            assertTrue(calls(before).toString(), calls(before).contains(path));
+            assertTrue(StartApp.describe(screen), StartApp.visibleTexts(screen.getWindow().getDecorView()).containsAll(channels));
+        } finally {
+            server.refuse(path, false);
+        }
+    }
+
     @Test
     public void nigeria() {
         deposit("NIGERIA", DepositNGNActivity.class, null, null);

@@ -1643,10 +1643,10 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
         if (isShow) {
             if (errorBinding != null) {
                 errorBinding.errorLayout.setVisibility(View.VISIBLE);
-                errorBinding.titleText.setText(R.string.tv_deposit_fail_load);
-                errorBinding.messageText.setOnClickListener(new DepositPKRActivity$19(this));
+                errorBinding.messageText.setText(R.string.tv_deposit_fail_load);
+                errorBinding.titleText.setOnClickListener(new DepositPKRActivity$19(this));
 
-                initViewTouch(errorBinding.messageText);
+                initViewTouch(errorBinding.titleText);
             }
             EventMG.getInstance().postEvent("deposit_page", "deposit", "loadComplete", "page_status:failed", null);
         } else {
