@@ -235,7 +235,7 @@ public class ContentTest {
         assertTrue(texts.toString(), texts.contains("My trade closed late") && texts.contains("It settled at the expiry second"));
 
         // The screen's analytics (EventMG) are stored and sent by the trade_buried_point upload service.
-        Predicate<Activity> uploaded = a -> server.events().subList(events, server.events().size()).stream()
+        Predicate<Activity> uploaded = a -> server.events().stream().skip(events)
                 .anyMatch(e -> e.contains("\"source\":\"upload\"") && e.contains("\"element\":\"requestFeedback\""));
         await(again, uploaded, 8000);
         assertTrue("requestFeedback not uploaded", uploaded.test(again));
