@@ -22,10 +22,10 @@ import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -122,8 +122,8 @@ public final class StubServer {
 
     public final Store store = new Store();
     private final Map<String, Handler> routes = new HashMap<>();
-    /** Paths refused for now (refuse): a load that fails. */
-    private final Set<String> refused = new HashSet<>();
+    /** Paths refused for now (refuse): a load that fails. Read by the server's threads, set by a test's. */
+    private final Set<String> refused = ConcurrentHashMap.newKeySet();
     private final PrivateKey privateKey;
     private HttpServer http;
     private MarketSocket socket;
@@ -546,10 +546,8 @@ public final class StubServer {
 
     /** Refuses every call of a path with the server's general error (10000), or serves it again: a load that fails. */
     public void refuse(String path, boolean refused) {
-        synchronized (store) {
-            if (refused) this.refused.add(path);
-            else this.refused.remove(path);
-        }
+        if (refused) this.refused.add(path);
+        else this.refused.remove(path);
     }
 
     /** Blacklists a device ad id (ou/user/blackByGaid answers 4004). */
