@@ -461,6 +461,7 @@ public class ContentTest {
     private static void click(View view) {
         assertNotNull(view);
         pause();
+        StartApp.assertTappable(view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         lastTap = System.currentTimeMillis();

@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.util.SparseArray;
 import android.view.View;
@@ -266,8 +267,78 @@ public class StartApp {
             }
         }
         lastTap = System.currentTimeMillis();
+        assertTappable(view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * What a user needs to tap a view: scrolled into sight as a user scrolls, then shown, at least
+     * 1 px wide and high, inside its window and, if it is a text view, showing a word or a drawable.
+     */
+    public static void assertTappable(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        String name = view.getId() == View.NO_ID ? view.getClass().getSimpleName()
+                : view.getResources().getResourceEntryName(view.getId());
+        Rect seen = new Rect();
+        String fault = !view.isShown() ? "is not shown"
+                : view.getWidth() < 1 || view.getHeight() < 1 ? "is " + view.getWidth() + "x" + view.getHeight()
+                : !view.getGlobalVisibleRect(seen) ? "is outside its window"
+                : view instanceof TextView && wordless((TextView) view) ? "shows no word" : null;
+        // SHOTS-BEGIN
+        if (System.getProperty("tap.pictures") != null) shot(view, name + (fault == null ? "" : "-BAD"));
+        // SHOTS-END
+        if (fault == null) return;
+        String report = System.getProperty("tap.report");
+        if (report == null) Assert.fail(name + " " + fault);
+        try (java.io.FileWriter out = new java.io.FileWriter(report, true)) {
+            String test = "";
+            for (StackTraceElement e : Thread.currentThread().getStackTrace()) {
+                if (e.getClassName().endsWith("Test")) test = e.getClassName() + "." + e.getMethodName();
+            }
+            out.write(test + "\t" + name + "\t" + fault + "\t" + view.getContext().getClass().getSimpleName() + "\t" + view.getRootView().getClass().getSimpleName() + "\n");
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // SHOTS-BEGIN
+    private static int shots;
+    static void shot(View view, String name) {
+        try {
+            View root = view.getRootView();
+            android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
+            android.graphics.Canvas c = new android.graphics.Canvas(b);
+            c.drawColor(0xff808080);
+            root.draw(c);
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            android.graphics.Paint p = new android.graphics.Paint();
+            p.setStyle(android.graphics.Paint.Style.STROKE);
+            p.setColor(0xffff0000);
+            p.setStrokeWidth(2);
+            c.drawRect(at[0], at[1], at[0] + Math.max(2, view.getWidth()), at[1] + Math.max(2, view.getHeight()), p);
+            String test = "";
+            for (StackTraceElement e : Thread.currentThread().getStackTrace()) {
+                if (e.getClassName().endsWith("Test")) test = e.getClassName().replace("com.brilaria.rubik.", "") + "." + e.getMethodName();
+            }
+            String dir = System.getProperty("tap.pictures");
+            new java.io.File(dir).mkdirs();
+            try (java.io.FileOutputStream o = new java.io.FileOutputStream(dir + "/" + test + String.format("-%03d-", ++shots) + name + ".png")) {
+                b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, o);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    // SHOTS-END
+
+    private static boolean wordless(TextView view) {
+        for (android.graphics.drawable.Drawable d : view.getCompoundDrawables()) {
+            if (d != null) return false;
+        }
+        return view.getText().toString().trim().isEmpty() && (view.getHint() == null || view.getHint().toString().trim().isEmpty());
     }
 
     /** The start is over: a screen past the launcher and WelcomeActivity, or a dialog that stops it. */

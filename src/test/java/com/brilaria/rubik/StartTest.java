@@ -72,7 +72,7 @@ public class StartTest {
         BigDecimal serverDemo = server.balance(demo.getUserId(), true);
         assertEquals(0, serverDemo.compareTo(new BigDecimal(TmpCache.getInstance().balance.getSimulation())));
 
-        screen.findViewById(R.id.tv_skip).performClick();
+        StartApp.tap(screen.findViewById(R.id.tv_skip));
         screen = StartApp.follow(screen, a -> a instanceof HomeActivity, 10000);
         assertTrue(StartApp.describe(screen), screen instanceof HomeActivity);
         // Trade, Deals, News, Help and More
@@ -108,7 +108,7 @@ public class StartTest {
     @Test
     public void knownUserChecksVersionAndBalanceAndIsOfferedTheNewerVersion() {
         Activity guide = StartApp.launch(StartApp::started, 20000);
-        guide.findViewById(R.id.tv_skip).performClick();
+        StartApp.tap(guide.findViewById(R.id.tv_skip));
         StartApp.follow(guide, a -> a instanceof HomeActivity, 10000);
         server.setVersion("3.9.0", true);
         try {
@@ -170,7 +170,7 @@ public class StartTest {
     @Test
     public void blacklistedDeviceGetsOnlyTheDialogThatEndsTheApp() {
         Activity guide = StartApp.launch(StartApp::started, 20000);
-        guide.findViewById(R.id.tv_skip).performClick();
+        StartApp.tap(guide.findViewById(R.id.tv_skip));
         StartApp.follow(guide, a -> a instanceof HomeActivity, 10000);
         server.blackGaid(StringInfoTools.getGaid());
         Activity home = StartApp.launch(a -> a instanceof HomeActivity && StartApp.showing(WidgetBlackGaidDialog.class), 20000);

@@ -91,7 +91,7 @@ public class TradeTest {
         // The list's first load fails: the error view, whose retry loads the list again.
         server.refuse("ou/product/list/v3", true);
         try {
-            home.findViewById(R.id.layout_product_area).performClick();
+            StartApp.tap(home.findViewById(R.id.layout_product_area));
             StartApp.follow(home, a -> trade.bottomLayout != null && !trade.bottomLayout.isShown(), 5000);
         } finally {
             server.refuse("ou/product/list/v3", false);
@@ -116,14 +116,14 @@ public class TradeTest {
         double moved = (Double.parseDouble(server.price("BTCUSDT", now)) / Double.parseDouble(server.price("BTCUSDT", now - 3600)) - 1) * 100;
         String change = ((android.widget.TextView) bitcoin.findViewById(R.id.view_hour)).getText().toString();
         assertEquals(change, moved, Double.parseDouble(change.replace("%", "")), 0.5);
-        bitcoin.performClick();
+        StartApp.tap(bitcoin);
         StartApp.follow(home, a -> chartOf(trade, "BTCUSDT"), 5000);
         assertEquals("BTCUSDT", trade.secondaryProduct.getSymbol());
         assertFalse(first.equals(trade.secondaryProduct.getSymbol()));
         assertTrue("no chart of the new asset", chartOf(trade, "BTCUSDT"));
 
         String expiry = trade.binding16.textP.getText().toString();
-        home.findViewById(R.id.view_time_add).performClick();
+        StartApp.tap(home.findViewById(R.id.view_time_add));
         StartApp.follow(home, a -> false, 200);
         assertFalse(expiry.equals(trade.binding16.textP.getText().toString()));
         assertEquals(180, trade.limitTradeTime.getTimeUnit() * ("m".equals(trade.limitTradeTime.getTimeUnitType()) ? 60 : 1));
@@ -151,9 +151,9 @@ public class TradeTest {
 
         PopupWindow keypad = typeAmount(home, R.id.view_one, R.id.view_five, R.id.view_zero);
         assertFalse(keypad.isShowing());
-        home.findViewById(R.id.view_arrow_up).performClick();
+        StartApp.tap(home.findViewById(R.id.view_arrow_up));
         StartApp.follow(home, a -> false, 300);
-        popup().getContentView().findViewById(R.id.view_account_state).performClick();
+        StartApp.tap(popup().getContentView().findViewById(R.id.view_account_state));
         StartApp.follow(home, a -> server.trades(user).size() == 1 && shown(trade).equals(money(server.balance(user, true))), 5000);
         JsonObject order = server.trades(user).get(0).getAsJsonObject();
         assertEquals(1, order.get("buySell").getAsInt());
@@ -162,13 +162,13 @@ public class TradeTest {
         assertEquals(money(server.balance(user, true)), shown(trade));
 
         long position = order.get("positionId").getAsLong();
-        home.findViewById(R.id.rb_details).performClick();
+        StartApp.tap(home.findViewById(R.id.rb_details));
         StartApp.follow(home, a -> deal(home, position) != null, 5000);
         assertEquals(0, deal(home, position).getResult());
         String rate = new BigDecimal(order.get("profit").getAsString()).movePointRight(2).intValue() + "%";
         assertTrue(dealRow(home, position).toString(), dealRow(home, position).contains(rate));
 
-        home.findViewById(R.id.rb_trade).performClick();
+        StartApp.tap(home.findViewById(R.id.rb_trade));
         StartApp.follow(home, a -> false, 200);
         server.expire(position, order.get("openPrice").getAsDouble() + 0.001);
         StartApp.follow(home, a -> popup() != null && server.trades(user).get(0).getAsJsonObject().get("result").getAsInt() != 0
@@ -189,17 +189,17 @@ public class TradeTest {
         assertTrue(StartApp.visibleTexts(popup().getContentView()).toString(), closeShown.test(home));
 
         popup().dismiss();
-        home.findViewById(R.id.rb_details).performClick();
+        StartApp.tap(home.findViewById(R.id.rb_details));
         StartApp.follow(home, a -> deal(home, position) != null && deal(home, position).getResult() == 1, 5000);
         assertEquals(1, deal(home, position).getResult());
         assertTrue(dealRow(home, position).toString(), dealRow(home, position).stream().anyMatch(t -> t.startsWith("+") && t.endsWith(money(won))));
 
         // A lost order: the stake gone, shown as a loss.
-        home.findViewById(R.id.rb_trade).performClick();
+        StartApp.tap(home.findViewById(R.id.rb_trade));
         StartApp.follow(home, a -> false, 600);
-        home.findViewById(R.id.view_arrow_up).performClick();
+        StartApp.tap(home.findViewById(R.id.view_arrow_up));
         StartApp.follow(home, a -> false, 300);
-        popup().getContentView().findViewById(R.id.view_account_state).performClick();
+        StartApp.tap(popup().getContentView().findViewById(R.id.view_account_state));
         StartApp.follow(home, a -> server.trades(user).size() == 2, 5000);
         JsonObject second = server.trades(user).get(1).getAsJsonObject();
         server.expire(second.get("positionId").getAsLong(), second.get("openPrice").getAsDouble() - 0.001);
@@ -208,7 +208,7 @@ public class TradeTest {
         assertTrue(result.toString(), result.contains("-100%") && result.contains(home.getString(R.string.tv_incorrect))
                 && result.stream().anyMatch(t -> t.startsWith("-") && t.endsWith(money(new BigDecimal("150")))));
         popup().dismiss();
-        home.findViewById(R.id.rb_details).performClick();
+        StartApp.tap(home.findViewById(R.id.rb_details));
         long lost = second.get("positionId").getAsLong();
         StartApp.follow(home, a -> deal(home, lost) != null && deal(home, lost).getResult() == -1, 5000);
         assertTrue(dealRow(home, lost).toString(), dealRow(home, lost).stream().anyMatch(t -> t.startsWith("-") && t.endsWith(money(new BigDecimal("150")))));
@@ -231,7 +231,7 @@ public class TradeTest {
         assertEquals(0, server.balance(user, true).compareTo(tapAlertAmount(home, keypad, trade)));
 
         trade.binding16.textI.setText("5");
-        home.findViewById(R.id.view_arrow_up).performClick();
+        StartApp.tap(home.findViewById(R.id.view_arrow_up));
         StartApp.follow(home, a -> false, 300);
         assertEquals(home.getString(R.string.tv_error_less_min), ShadowToast.getTextOfLatestToast());
         assertNull(popup());
@@ -239,7 +239,7 @@ public class TradeTest {
         trade.binding16.textI.setText("");
         // past the double-tap guard of the trade buttons
         StartApp.follow(home, a -> false, 1000);
-        home.findViewById(R.id.view_arrow_up).performClick();
+        StartApp.tap(home.findViewById(R.id.view_arrow_up));
         StartApp.follow(home, a -> false, 300);
         assertTrue(String.valueOf(StartApp.shownDialog()), StartApp.shownDialog() instanceof WidgetDialogDepositAlert);
         assertNull(popup());
@@ -249,7 +249,7 @@ public class TradeTest {
     @Test
     public void realAccountWithoutLoginAsksToLogIn() {
         Activity home = home();
-        home.findViewById(R.id.rb_details).performClick();
+        StartApp.tap(home.findViewById(R.id.rb_details));
         StartApp.follow(home, a -> false, 500);
         // a tap on the real account's tab, as the tab group reports it to the Deals screen
         RadioButton real = home.findViewById(R.id.rb_active);
@@ -267,18 +267,18 @@ public class TradeTest {
         server.setBalance(user, true, new BigDecimal("50.00"));
 
         // the account sheet loads the balance the server has now (the refill below reads it)
-        home.findViewById(R.id.view_account_name).performClick();
+        StartApp.tap(home.findViewById(R.id.view_account_name));
         String low = money(new BigDecimal("50.00"));
         StartApp.follow(home, a -> popup() != null && sheetShows(low), 5000);
         assertTrue(StartApp.visibleTexts(popup().getContentView()).toString(), sheetShows(low));
         popup().dismiss();
         // past the double-tap guard of the trade buttons (the start's account note was a tap)
         StartApp.follow(home, a -> false, 600);
-        home.findViewById(R.id.view_arrow_up).performClick();
+        StartApp.tap(home.findViewById(R.id.view_arrow_up));
         StartApp.follow(home, a -> false, 300);
         Dialog refill = StartApp.shownDialog();
         assertTrue(String.valueOf(refill), refill instanceof WidgetDialogDepositAlert);
-        refill.findViewById(R.id.layout_button).performClick();
+        StartApp.tap(refill.findViewById(R.id.layout_button));
         String done = home.getString(R.string.refill_success);
         StartApp.follow(home, a -> done.equals(ShadowToast.getTextOfLatestToast()) && shown(trade).equals(money(full)), 5000);
         assertEquals(done, ShadowToast.getTextOfLatestToast());
@@ -377,7 +377,7 @@ public class TradeTest {
     private static Activity home() {
         Activity screen = StartApp.launch(StartApp::started, 20000);
         if (screen instanceof GuideInfoActivity) {
-            screen.findViewById(R.id.tv_skip).performClick();
+            StartApp.tap(screen.findViewById(R.id.tv_skip));
             screen = StartApp.follow(screen, a -> a instanceof HomeActivity, 10000);
         }
         assertTrue(StartApp.describe(screen), screen instanceof HomeActivity);
@@ -386,7 +386,7 @@ public class TradeTest {
         // the first start's account note
         Dialog note = StartApp.shownDialog();
         if (note != null && note.findViewById(R.id.tv_demo_button) != null) {
-            note.findViewById(R.id.tv_demo_button).performClick();
+            StartApp.tap(note.findViewById(R.id.tv_demo_button));
         }
         return screen;
     }
@@ -424,12 +424,12 @@ public class TradeTest {
 
     /** Opens the amount keypad, presses the keys and closes it; returns the keypad. */
     private static PopupWindow typeAmount(Activity home, int... keys) {
-        home.findViewById(R.id.view_input_root).performClick();
+        StartApp.tap(home.findViewById(R.id.view_input_root));
         StartApp.follow(home, a -> false, 200);
         PopupWindow keypad = popup();
         assertNotNull("no keypad", keypad);
-        for (int key : keys) keypad.getContentView().findViewById(key).performClick();
-        keypad.getContentView().findViewById(R.id.view_bg).performClick();
+        for (int key : keys) StartApp.tap(keypad.getContentView().findViewById(key));
+        StartApp.tap(keypad.getContentView().findViewById(R.id.view_bg));
         StartApp.follow(home, a -> false, 200);
         return keypad;
     }
@@ -438,7 +438,7 @@ public class TradeTest {
     private static BigDecimal tapAlertAmount(Activity home, PopupWindow keypad, TradeFragment trade) {
         TextView note = ((WidgetNumericKeypadView) keypad.getContentView()).getViewNumericKeypadMsg();
         ((Spanned) note.getText()).getSpans(0, note.length(), ClickableSpan.class)[0].onClick(note);
-        keypad.getContentView().findViewById(R.id.view_bg).performClick();
+        StartApp.tap(keypad.getContentView().findViewById(R.id.view_bg));
         assertFalse(keypad.isShowing());
         // past the double-tap guard of the trade buttons
         StartApp.follow(home, a -> false, 600);

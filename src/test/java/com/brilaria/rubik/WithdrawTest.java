@@ -897,6 +897,7 @@ public class WithdrawTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(510));
         lastClick = System.currentTimeMillis();
+        StartApp.assertTappable(view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
