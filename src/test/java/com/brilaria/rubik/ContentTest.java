@@ -298,18 +298,16 @@ public class ContentTest {
     }
 
     @Test
-    public void signedOutUserIsSentToSignInForChatAndInbox() {
+    public void signedOutUserIsSentToSignInForChatAndIsNotOfferedTheInbox() {
         HomeActivity home = home();
         assertFalse(UserInfoManager.getInstance().isLogin());
         tab(home, R.id.rb_more, 4);
-        click(home.findViewById(R.id.view_notification));
-        Activity screen = await(home, a -> a != home, 5000);
-        assertTrue(StartApp.describe(screen), screen instanceof RegisterActivity);
-        screen.finish();
+        // the inbox row is not offered to a signed-out user (MoreFragment.updateNotificationViews)
+        assertFalse(home.findViewById(R.id.view_notification).isShown());
         tab(home, R.id.rb_help, 3);
         int before = server.calls().size();
         click(home.findViewById(R.id.open_kefu));
-        screen = await(home, a -> a != home && !(a instanceof RegisterActivity && a.isFinishing()), 5000);
+        Activity screen = await(home, a -> a != home, 5000);
         assertTrue(StartApp.describe(screen), screen instanceof RegisterActivity);
         assertFalse(since(before).contains("ou/user/vip/live/chat"));
     }
@@ -357,7 +355,8 @@ public class ContentTest {
         Layout layout = agree.getLayout();
         Rect line = new Rect();
         layout.getLineBounds(layout.getLineForOffset(start), line);
-        tap(agree, (layout.getPrimaryHorizontal(start) + layout.getSecondaryHorizontal(start + link.length())) / 2, line.exactCenterY());
+        // the middle of the link's first letter (the link may go on on the next line)
+        tap(agree, (layout.getPrimaryHorizontal(start) + layout.getPrimaryHorizontal(start + 1)) / 2, line.exactCenterY());
         Activity page = await(screen, a -> a instanceof WVComActivity, 5000);
         assertTrue(StartApp.describe(page), page instanceof WVComActivity);
         WVComActivity web = (WVComActivity) page;
@@ -526,6 +525,7 @@ public class ContentTest {
     /** A finger's tap at a point of a view, spaced as click's. */
     private static void tap(View view, float x, float y) {
         pause();
+        StartApp.assertTappable(view);
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
