@@ -266,8 +266,8 @@ public class StartApp {
                 Thread.currentThread().interrupt();
             }
         }
-        lastTap = System.currentTimeMillis();
         assertTappable(view);
+        lastTap = System.currentTimeMillis();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -286,9 +286,6 @@ public class StartApp {
                 : view.getWidth() < 1 || view.getHeight() < 1 ? "is " + view.getWidth() + "x" + view.getHeight()
                 : !view.getGlobalVisibleRect(seen) ? "is outside its window"
                 : view instanceof TextView && wordless((TextView) view) ? "shows no word" : null;
-        // SHOTS-BEGIN
-        if (System.getProperty("tap.pictures") != null) shot(view, name + (fault == null ? "" : "-BAD"));
-        // SHOTS-END
         if (fault == null) return;
         String report = System.getProperty("tap.report");
         if (report == null) Assert.fail(name + " " + fault);
@@ -302,37 +299,6 @@ public class StartApp {
             throw new IllegalStateException(e);
         }
     }
-
-    // SHOTS-BEGIN
-    private static int shots;
-    static void shot(View view, String name) {
-        try {
-            View root = view.getRootView();
-            android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
-            android.graphics.Canvas c = new android.graphics.Canvas(b);
-            c.drawColor(0xff808080);
-            root.draw(c);
-            int[] at = new int[2];
-            view.getLocationInWindow(at);
-            android.graphics.Paint p = new android.graphics.Paint();
-            p.setStyle(android.graphics.Paint.Style.STROKE);
-            p.setColor(0xffff0000);
-            p.setStrokeWidth(2);
-            c.drawRect(at[0], at[1], at[0] + Math.max(2, view.getWidth()), at[1] + Math.max(2, view.getHeight()), p);
-            String test = "";
-            for (StackTraceElement e : Thread.currentThread().getStackTrace()) {
-                if (e.getClassName().endsWith("Test")) test = e.getClassName().replace("com.brilaria.rubik.", "") + "." + e.getMethodName();
-            }
-            String dir = System.getProperty("tap.pictures");
-            new java.io.File(dir).mkdirs();
-            try (java.io.FileOutputStream o = new java.io.FileOutputStream(dir + "/" + test + String.format("-%03d-", ++shots) + name + ".png")) {
-                b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, o);
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
-    // SHOTS-END
 
     private static boolean wordless(TextView view) {
         for (android.graphics.drawable.Drawable d : view.getCompoundDrawables()) {

@@ -896,8 +896,8 @@ public class WithdrawTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(510));
-        lastClick = System.currentTimeMillis();
         StartApp.assertTappable(view);
+        lastClick = System.currentTimeMillis();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
