@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.util.SparseArray;
 import android.view.View;
@@ -30,6 +31,8 @@ import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 import com.org.trade_buried_point.util.UploadTradeBuriedPointService;
 
+import java.io.FileWriter;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +69,7 @@ public class StartApp {
         if (server == null) {
             try {
                 server = StubServer.start(0);
-            } catch (java.io.IOException e) {
+            } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
             System.setProperty("app.server", server.baseUrl());
@@ -289,19 +292,19 @@ public class StartApp {
         if (fault == null) return;
         String report = System.getProperty("tap.report");
         if (report == null) Assert.fail(name + " " + fault);
-        try (java.io.FileWriter out = new java.io.FileWriter(report, true)) {
+        try (FileWriter out = new FileWriter(report, true)) {
             String test = "";
             for (StackTraceElement e : Thread.currentThread().getStackTrace()) {
                 if (e.getClassName().endsWith("Test")) test = e.getClassName() + "." + e.getMethodName();
             }
             out.write(test + "\t" + name + "\t" + fault + "\t" + view.getContext().getClass().getSimpleName() + "\t" + view.getRootView().getClass().getSimpleName() + "\n");
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             throw new IllegalStateException(e);
         }
     }
 
     private static boolean wordless(TextView view) {
-        for (android.graphics.drawable.Drawable d : view.getCompoundDrawables()) {
+        for (Drawable d : view.getCompoundDrawables()) {
             if (d != null) return false;
         }
         return view.getText().toString().trim().isEmpty() && (view.getHint() == null || view.getHint().toString().trim().isEmpty());
