@@ -172,7 +172,13 @@ public final class Store {
         tips.add(obj("type", "risk_deposit", "title", "Safe deposits", "subtitle", "", "content",
                 "Deposit only through the app's own payment pages.", "buttonText", "OK", "interval", "24", "enable", true));
         addNews("Markets open the week steady", "Major currency pairs trade in narrow ranges.");
-        addNews("Bitcoin volatility rises", "Crypto markets see wider swings this session.");
+        // A news item about a served product: its strip (a call on Bitcoin at its price) leads to that product.
+        JsonObject bitcoin = addNews("Bitcoin volatility rises", "Crypto markets see wider swings this session.");
+        Product btc = product("4");
+        bitcoin.addProperty("sentiment", "1");
+        bitcoin.addProperty("productId", btc.id);
+        bitcoin.addProperty("productName", btc.name);
+        bitcoin.addProperty("price", btc.priceText(System.currentTimeMillis() / 1000));
         addMessage(0, "Welcome", "Trade on the demo account, then open a real one when you are ready.");
     }
 
