@@ -23,7 +23,7 @@ import static stubserver.StubServer.obj;
 final class ContentApi {
     static void register(StubServer s) {
         Store st = s.store;
-        s.on("ou/push/news/list", c -> withUrls(s, page(st.news, c)));
+        s.on("ou/push/news/list", c -> withUrls(s, page(st.news, c), c.user));
         s.on("ou/push/news/original", c -> news(st, c).deepCopy());
         s.on("ou/push/news/likes", c -> {
             JsonObject n = news(st, c);
@@ -123,9 +123,14 @@ final class ContentApi {
         return "<html><body>No such page</body></html>";
     }
 
-    /** The news items as the app gets them, each with the address of its page. */
-    private static JsonArray withUrls(StubServer s, JsonArray news) {
-        for (JsonElement n : news) n.getAsJsonObject().addProperty("newsUrl", s.baseUrl() + "news/" + n.getAsJsonObject().get("newsId").getAsString());
+    /** The news items as the app gets them, each with the address of its page and whether the caller likes it ("1"). */
+    private static JsonArray withUrls(StubServer s, JsonArray news, User me) {
+        for (JsonElement e : news) {
+            JsonObject n = e.getAsJsonObject();
+            n.addProperty("newsUrl", s.baseUrl() + "news/" + n.get("newsId").getAsString());
+            JsonElement likers = n.remove("likers");
+            n.addProperty("userLikes", me != null && likers != null && likers.getAsJsonArray().contains(StubServer.json(me.id)) ? "1" : "0");
+        }
         return news;
     }
 
