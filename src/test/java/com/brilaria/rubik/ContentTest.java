@@ -26,6 +26,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import com.brilaria.common.CommonSocket.SocketManage;
+import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.common.common_bean.common_other.NewsBean;
 import com.brilaria.common.lang.UserInfoManager;
 import com.brilaria.rubik.activity.main.EducationListActivity;
@@ -110,6 +111,63 @@ public class ContentTest {
         try (InputStream in = new URL(url).openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("Oil slips as stocks build"));
         }
+    }
+
+    @Test
+    public void signedInUserLikesANewsItemAndUnlikesIt() throws Exception {
+        String title = "Copper rallies " + email();
+        server.addNews(title, "Copper rose on supply worries.");
+        HomeActivity home = register(email());
+        NewsFragment news = (NewsFragment) tab(home, R.id.rb_news, 2);
+        await(home, a -> titles(news).contains(title) && news.binding.refreshLayout.getState() == RefreshState.None, 8000);
+
+        // Like: the row counts 1 and marks it, the server counts the user.
+        click(newsRow(news, title).findViewById(R.id.cl_like));
+        await(home, a -> ((TextView) newsRow(news, title).findViewById(R.id.tv_like_count)).getText().toString().endsWith(" 1"), 5000);
+        View row = newsRow(news, title);
+        assertTrue(((TextView) row.findViewById(R.id.tv_like_count)).getText().toString().endsWith(" 1"));
+        assertTrue(row.findViewById(R.id.iv_like).isSelected());
+        assertEquals("1", serverLikes(home, news, title));
+
+        // Unlike: back to 0, unmarked, and the server no longer counts the user.
+        click(row.findViewById(R.id.cl_like));
+        await(home, a -> ((TextView) newsRow(news, title).findViewById(R.id.tv_like_count)).getText().toString().endsWith(" 0"), 5000);
+        row = newsRow(news, title);
+        assertTrue(((TextView) row.findViewById(R.id.tv_like_count)).getText().toString().endsWith(" 0"));
+        assertFalse(row.findViewById(R.id.iv_like).isSelected());
+        assertEquals("0", serverLikes(home, news, title));
+    }
+
+    /** A news item's row as the list lays it out, scrolled into view. */
+    private static View newsRow(NewsFragment news, String title) {
+        int position = titles(news).indexOf(title);
+        news.binding.recyclerView.scrollToPosition(Math.max(position, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = news.binding.recyclerView.findViewHolderForAdapterPosition(position);
+        assertNotNull(titles(news) + " " + position, holder);
+        return holder.itemView;
+    }
+
+    /** The likes the server counts for a news item, by a list load as the tab's. */
+    @SuppressWarnings("unchecked")
+    private static String serverLikes(HomeActivity home, NewsFragment news, String title) {
+        var map = RubikApp.instance.buildDeviceParams();
+        map.put("pageNum", 1);
+        map.put("pageSize", "20");
+        List<NewsBean> page = new ArrayList<>();
+        news.presenter.getNewsList(map, new CommonDataResultCallback() {
+            @Override
+            public void onDataResultSuccess(Object data) {
+                page.addAll((List<NewsBean>) data);
+            }
+
+            @Override
+            public void onDataResultFailure(Object data) {
+            }
+        });
+        await(home, a -> !page.isEmpty(), 5000);
+        for (NewsBean n : page) if (title.equals(n.getNewsTitle())) return n.getLikesCount();
+        return null;
     }
 
     @Test
