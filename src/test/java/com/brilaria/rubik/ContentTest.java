@@ -26,7 +26,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import com.brilaria.common.CommonSocket.SocketManage;
-import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.common.common_bean.common_other.NewsBean;
 import com.brilaria.common.lang.UserInfoManager;
 import com.brilaria.rubik.activity.main.EducationListActivity;
@@ -114,28 +113,27 @@ public class ContentTest {
     }
 
     @Test
-    public void signedInUserLikesANewsItemAndUnlikesIt() throws Exception {
+    public void signedInUserLikesANewsItemAndUnlikesIt() {
         String title = "Copper rallies " + email();
         server.addNews(title, "Copper rose on supply worries.");
         HomeActivity home = register(email());
         NewsFragment news = (NewsFragment) tab(home, R.id.rb_news, 2);
         await(home, a -> titles(news).contains(title) && news.binding.refreshLayout.getState() == RefreshState.None, 8000);
 
-        // Like: the row counts 1 and marks it, the server counts the user.
+        // Like: the row counts 1 and marks it; the server's list, loaded again on coming back to
+        // the tab, counts the user too.
         click(newsRow(news, title).findViewById(R.id.cl_like));
-        await(home, a -> ((TextView) newsRow(news, title).findViewById(R.id.tv_like_count)).getText().toString().endsWith(" 1"), 5000);
-        View row = newsRow(news, title);
-        assertTrue(((TextView) row.findViewById(R.id.tv_like_count)).getText().toString().endsWith(" 1"));
-        assertTrue(row.findViewById(R.id.iv_like).isSelected());
-        assertEquals("1", serverLikes(home, news, title));
+        await(home, a -> likes(newsRow(news, title)).equals("1 true"), 5000);
+        assertEquals("1 true", likes(newsRow(news, title)));
+        reload(home, news);
+        assertEquals("1 true", likes(newsRow(news, title)));
 
-        // Unlike: back to 0, unmarked, and the server no longer counts the user.
-        click(row.findViewById(R.id.cl_like));
-        await(home, a -> ((TextView) newsRow(news, title).findViewById(R.id.tv_like_count)).getText().toString().endsWith(" 0"), 5000);
-        row = newsRow(news, title);
-        assertTrue(((TextView) row.findViewById(R.id.tv_like_count)).getText().toString().endsWith(" 0"));
-        assertFalse(row.findViewById(R.id.iv_like).isSelected());
-        assertEquals("0", serverLikes(home, news, title));
+        // Unlike: back to 0 and unmarked, on the row and on the server.
+        click(newsRow(news, title).findViewById(R.id.cl_like));
+        await(home, a -> likes(newsRow(news, title)).equals("0 false"), 5000);
+        assertEquals("0 false", likes(newsRow(news, title)));
+        reload(home, news);
+        assertEquals("0 false", likes(newsRow(news, title)));
     }
 
     /** A news item's row as the list lays it out, scrolled into view. */
@@ -148,26 +146,20 @@ public class ContentTest {
         return holder.itemView;
     }
 
-    /** The likes the server counts for a news item, by a list load as the tab's. */
-    @SuppressWarnings("unchecked")
-    private static String serverLikes(HomeActivity home, NewsFragment news, String title) {
-        var map = RubikApp.instance.buildDeviceParams();
-        map.put("pageNum", 1);
-        map.put("pageSize", "20");
-        List<NewsBean> page = new ArrayList<>();
-        news.presenter.getNewsList(map, new CommonDataResultCallback() {
-            @Override
-            public void onDataResultSuccess(Object data) {
-                page.addAll((List<NewsBean>) data);
-            }
+    /** The count a news row shows after its like label, and whether its like mark is selected. */
+    private static String likes(View row) {
+        String count = ((TextView) row.findViewById(R.id.tv_like_count)).getText().toString();
+        return count.substring(count.lastIndexOf(' ') + 1) + " " + row.findViewById(R.id.iv_like).isSelected();
+    }
 
-            @Override
-            public void onDataResultFailure(Object data) {
-            }
-        });
-        await(home, a -> !page.isEmpty(), 5000);
-        for (NewsBean n : page) if (title.equals(n.getNewsTitle())) return n.getLikesCount();
-        return null;
+    /** Away to the Help tab and back: the News tab loads its list from the server again. */
+    private static void reload(HomeActivity home, NewsFragment news) {
+        tab(home, R.id.rb_help, 3);
+        int before = StartApp.server().calls().size();
+        tab(home, R.id.rb_news, 2);
+        await(home, a -> since(before).stream().anyMatch(c -> c.contains("ou/push/news/list"))
+                && news.binding.refreshLayout.getState() == RefreshState.None, 8000);
+        assertTrue(since(before).toString(), since(before).stream().anyMatch(c -> c.contains("ou/push/news/list")));
     }
 
     @Test
