@@ -42,7 +42,9 @@ import com.brilaria.rubik.activity.user.RegisterActivity;
 import com.brilaria.rubik.activity.webview.BaseWVActivity;
 import com.brilaria.rubik.activity.webview.WVComActivity;
 import com.brilaria.rubik.activity.webview.WebVideoActivity;
+import com.brilaria.rubik.chart.KLineModel;
 import com.brilaria.rubik.fragment.NewsFragment;
+import com.brilaria.rubik.fragment.TradeFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -369,6 +371,40 @@ public class ContentTest {
         Activity next = await(web, a -> a != web, 5000);
         assertTrue(StartApp.describe(next), next instanceof RegisterActivity);
         assertTrue(web.isFinishing());
+    }
+
+    /** A news row about a product shows its strip, which opens the Trade tab on that product. */
+    @Test
+    public void newsProductStripOpensTheTradeTabOnItsProduct() {
+        HomeActivity home = home();
+        NewsFragment news = (NewsFragment) tab(home, R.id.rb_news, 2);
+        // listed, and the refresh over (its header pushes the list down while it shows)
+        await(home, a -> titles(news).contains("Bitcoin volatility rises") && news.binding.refreshLayout.getState() == RefreshState.None, 8000);
+        int at = titles(news).indexOf("Bitcoin volatility rises");
+        RecyclerView list = news.binding.recyclerView;
+        list.scrollToPosition(at);
+        await(home, a -> list.findViewHolderForAdapterPosition(at) != null, 3000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(at);
+        assertNotNull(StartApp.describe(home), holder);
+        View strip = holder.itemView.findViewById(R.id.view_product_bg);
+        List<String> texts = StartApp.visibleTexts(strip);
+        assertTrue(texts.toString(), texts.contains(home.getString(R.string.tv_call) + " Bitcoin"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.matches("[0-9.,]+")));
+
+        click(strip);
+        TradeFragment trade = (TradeFragment) home.fragments.get(0);
+        await(home, a -> home.currentIndex == 0 && chartOf(trade, "BTCUSDT"), 8000);
+        assertEquals(0, home.currentIndex);
+        assertEquals("BTCUSDT", trade.secondaryProduct.getSymbol());
+        assertTrue("no chart of Bitcoin", chartOf(trade, "BTCUSDT"));
+        assertTrue(StartApp.describe(home), trade.binding16.textL.isShown() && "Bitcoin".equals(trade.binding16.textL.getText().toString()));
+    }
+
+    /** The Trade tab's chart ends on the server's price of this symbol. */
+    private boolean chartOf(TradeFragment trade, String symbol) {
+        if (trade.chartLayout.getChartPointCount() == 0) return false;
+        KLineModel last = (KLineModel) trade.chartLayout.chartAdapter.getItem(trade.chartLayout.getChartPointCount() - 1);
+        return last.cpCode != null && last.cpCode.equals(server.price(symbol, last.lastTime / 1000));
     }
 
     // ---- the steps, through the app's own screens ----
