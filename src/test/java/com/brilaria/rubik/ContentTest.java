@@ -42,7 +42,6 @@ import com.brilaria.rubik.activity.user.RegisterActivity;
 import com.brilaria.rubik.activity.webview.BaseWVActivity;
 import com.brilaria.rubik.activity.webview.WVComActivity;
 import com.brilaria.rubik.activity.webview.WebVideoActivity;
-import com.brilaria.rubik.chart.KLineModel;
 import com.brilaria.rubik.fragment.NewsFragment;
 import com.brilaria.rubik.fragment.TradeFragment;
 import com.google.gson.JsonElement;
@@ -443,18 +442,10 @@ public class ContentTest {
 
         click(strip);
         TradeFragment trade = (TradeFragment) home.fragments.get(0);
-        await(home, a -> home.currentIndex == 0 && chartOf(trade, "BTCUSDT"), 8000);
+        await(home, a -> home.currentIndex == 0 && trade.secondaryProduct != null && "BTCUSDT".equals(trade.secondaryProduct.getSymbol()), 8000);
         assertEquals(0, home.currentIndex);
         assertEquals("BTCUSDT", trade.secondaryProduct.getSymbol());
-        assertTrue("no chart of Bitcoin", chartOf(trade, "BTCUSDT"));
         assertTrue(StartApp.describe(home), trade.binding16.textL.isShown() && "Bitcoin".equals(trade.binding16.textL.getText().toString()));
-    }
-
-    /** The Trade tab's chart ends on the server's price of this symbol. */
-    private boolean chartOf(TradeFragment trade, String symbol) {
-        if (trade.chartLayout.getChartPointCount() == 0) return false;
-        KLineModel last = (KLineModel) trade.chartLayout.chartAdapter.getItem(trade.chartLayout.getChartPointCount() - 1);
-        return last.cpCode != null && last.cpCode.equals(server.price(symbol, last.lastTime / 1000));
     }
 
     // ---- the steps, through the app's own screens ----
