@@ -215,6 +215,50 @@ public class TradeTest {
     }
 
     @Test
+    public void settledRowOpensItsResultPopup() {
+        Activity home = home();
+        // a registered user, for both lists: the real account's (DealsActiveFragment) and the demo's (DealsHistoryFragment)
+        StartApp.tap(home.findViewById(R.id.rb_more));
+        StartApp.tap(home.findViewById(R.id.view_sign));
+        RegisterActivity register = (RegisterActivity) StartApp.follow(home, a -> a instanceof RegisterActivity, 5000);
+        String email = "deals" + System.nanoTime() % 100000000 + "@example.com";
+        register.binding.viewEmailInput.setText(email);
+        register.binding.viewPwdInput.setText("secret123");
+        StartApp.tap(register.binding.viewCheckImg);
+        StartApp.tap(register.binding.viewSubmit);
+        StartApp.follow(register, a -> a instanceof HomeActivity && UserInfoManager.getInstance().isLogin(), 10000);
+        long user = server.userId(email);
+        server.setBalance(user, false, new BigDecimal("5000"));
+        String demo = money(server.balance(user, true));
+        // a new start from the launcher, so one Home runs (it is singleTask; StartApp opened a second)
+        home = home();
+        StartApp.tap(sheet(home, money(new BigDecimal("5000"))).findViewById(R.id.layout_real));
+        JsonObject up = settled(home, user, R.id.view_arrow_up, R.id.view_two, R.id.view_four, R.id.view_zero);
+        StartApp.tap(sheet(home, demo).findViewById(R.id.layout_demo));
+        JsonObject down = settled(home, user, R.id.view_arrow_down, R.id.view_seven, R.id.view_five);
+
+        // the Deals tab opens on the demo account's list; then the real account's
+        StartApp.tap(home.findViewById(R.id.rb_details));
+        for (JsonObject order : new JsonObject[] {down, up}) {
+            if (order == up) StartApp.tap(home.findViewById(R.id.rb_active));
+            long position = order.get("positionId").getAsLong();
+            StartApp.follow(home, a -> deal(a, position) != null, 5000);
+            DealsActiveFragment list = deals(home);
+            RecyclerView.ViewHolder row = list.binding.recyclerView.findViewHolderForAdapterPosition(list.adapter.items.indexOf(deal(home, position)));
+            StartApp.tap(row.itemView.findViewById(R.id.root_view));
+            StartApp.follow(home, a -> popup() != null, 2000);
+            View card = popup().getContentView();
+            java.util.function.IntFunction<String> text = id -> ((TextView) card.findViewById(id)).getText().toString();
+            assertEquals(String.valueOf(position), text.apply(R.id.view_trade_id));
+            assertEquals(order.get("name").getAsString(), text.apply(R.id.view_product_name));
+            assertEquals(order.get("amount").getAsString(), text.apply(R.id.tvContent_put));
+            assertEquals(0, order.get("openPrice").getAsBigDecimal().compareTo(new BigDecimal(text.apply(R.id.view_opening_quote) + text.apply(R.id.view_opening_quote_end))));
+            assertEquals(0, order.get("closePrice").getAsBigDecimal().compareTo(new BigDecimal(text.apply(R.id.view_closing_quote) + text.apply(R.id.view_closing_quote_end))));
+            popup().dismiss();
+        }
+    }
+
+    @Test
     public void amountUnderTheMinimumOrEmptyIsRefused() {
         Activity home = home();
         TradeFragment trade = trade(home);
@@ -463,6 +507,22 @@ public class TradeTest {
     /** The amount field's number. */
     private static double amount(TradeFragment trade) {
         return Double.parseDouble(trade.binding16.textI.getText().toString().replace(",", ""));
+    }
+
+    /** Places an order of the typed amount with this trade button, confirms it and lets it settle; returns it settled. */
+    private JsonObject settled(Activity home, long user, int button, int... keys) {
+        int n = server.trades(user).size();
+        // past the double-tap guard of the trade buttons
+        StartApp.follow(home, a -> false, 600);
+        typeAmount(home, keys);
+        StartApp.tap(home.findViewById(button));
+        StartApp.follow(home, a -> false, 300);
+        StartApp.tap(popup().getContentView().findViewById(R.id.view_account_state));
+        StartApp.follow(home, a -> server.trades(user).size() > n, 5000);
+        server.expire(server.trades(user).get(n).getAsJsonObject().get("positionId").getAsLong(), null);
+        StartApp.follow(home, a -> popup() != null && server.trades(user).get(n).getAsJsonObject().get("result").getAsInt() != 0, 5000);
+        popup().dismiss();
+        return server.trades(user).get(n).getAsJsonObject();
     }
 
     /** The visible texts of the order's row in the Deals tab's list. */
