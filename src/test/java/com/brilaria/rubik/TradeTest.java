@@ -216,22 +216,14 @@ public class TradeTest {
 
     @Test
     public void settledRowOpensItsResultPopup() {
-        Activity home = home();
         // a registered user, for both lists: the real account's (DealsActiveFragment) and the demo's (DealsHistoryFragment)
-        StartApp.tap(home.findViewById(R.id.rb_more));
-        StartApp.tap(home.findViewById(R.id.view_sign));
-        RegisterActivity register = (RegisterActivity) StartApp.follow(home, a -> a instanceof RegisterActivity, 5000);
         String email = "deals" + System.nanoTime() % 100000000 + "@example.com";
-        register.binding.viewEmailInput.setText(email);
-        register.binding.viewPwdInput.setText("secret123");
-        StartApp.tap(register.binding.viewCheckImg);
-        StartApp.tap(register.binding.viewSubmit);
-        StartApp.follow(register, a -> a instanceof HomeActivity && UserInfoManager.getInstance().isLogin(), 10000);
+        signUp(home(), email);
         long user = server.userId(email);
         server.setBalance(user, false, new BigDecimal("5000"));
         String demo = money(server.balance(user, true));
         // a new start from the launcher, so one Home runs (it is singleTask; StartApp opened a second)
-        home = home();
+        Activity home = home();
         StartApp.tap(sheet(home, money(new BigDecimal("5000"))).findViewById(R.id.layout_real));
         JsonObject up = settled(home, user, R.id.view_arrow_up, R.id.view_two, R.id.view_four, R.id.view_zero);
         StartApp.tap(sheet(home, demo).findViewById(R.id.layout_demo));
@@ -352,16 +344,8 @@ public class TradeTest {
 
     @Test
     public void accountSheetSwitchesARealUserToRealAndBack() {
-        Activity home = home();
-        StartApp.tap(home.findViewById(R.id.rb_more));
-        StartApp.tap(home.findViewById(R.id.view_sign));
-        RegisterActivity register = (RegisterActivity) StartApp.follow(home, a -> a instanceof RegisterActivity, 5000);
         String email = "sheet" + System.nanoTime() % 100000000 + "@example.com";
-        register.binding.viewEmailInput.setText(email);
-        register.binding.viewPwdInput.setText("secret123");
-        StartApp.tap(register.binding.viewCheckImg);
-        StartApp.tap(register.binding.viewSubmit);
-        home = StartApp.follow(register, a -> a instanceof HomeActivity && UserInfoManager.getInstance().isLogin(), 10000);
+        Activity home = signUp(home(), email);
         server.setBalance(server.userId(email), false, new BigDecimal("5000"));
         String demo = money(server.balance(server.userId(email), true));
         StartApp.tap(home.findViewById(R.id.rb_trade));
@@ -507,6 +491,18 @@ public class TradeTest {
     /** The amount field's number. */
     private static double amount(TradeFragment trade) {
         return Double.parseDouble(trade.binding16.textI.getText().toString().replace(",", ""));
+    }
+
+    /** Signs a new user up from the More tab's sign-in entry; returns the Home it lands on. */
+    private static Activity signUp(Activity home, String email) {
+        StartApp.tap(home.findViewById(R.id.rb_more));
+        StartApp.tap(home.findViewById(R.id.view_sign));
+        RegisterActivity register = (RegisterActivity) StartApp.follow(home, a -> a instanceof RegisterActivity, 5000);
+        register.binding.viewEmailInput.setText(email);
+        register.binding.viewPwdInput.setText("secret123");
+        StartApp.tap(register.binding.viewCheckImg);
+        StartApp.tap(register.binding.viewSubmit);
+        return StartApp.follow(register, a -> a instanceof HomeActivity && UserInfoManager.getInstance().isLogin(), 10000);
     }
 
     /** Places an order of the typed amount with this trade button, confirms it and lets it settle; returns it settled. */
