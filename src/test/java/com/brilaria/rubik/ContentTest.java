@@ -429,13 +429,7 @@ public class ContentTest {
         NewsFragment news = (NewsFragment) tab(home, R.id.rb_news, 2);
         // listed, and the refresh over (its header pushes the list down while it shows)
         await(home, a -> titles(news).contains("Bitcoin volatility rises") && news.binding.refreshLayout.getState() == RefreshState.None, 8000);
-        int at = titles(news).indexOf("Bitcoin volatility rises");
-        RecyclerView list = news.binding.recyclerView;
-        list.scrollToPosition(at);
-        await(home, a -> list.findViewHolderForAdapterPosition(at) != null, 3000);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(at);
-        assertNotNull(StartApp.describe(home), holder);
-        View strip = holder.itemView.findViewById(R.id.view_product_bg);
+        View strip = newsRow(news, "Bitcoin volatility rises").findViewById(R.id.view_product_bg);
         List<String> texts = StartApp.visibleTexts(strip);
         assertTrue(texts.toString(), texts.contains(home.getString(R.string.tv_call) + " Bitcoin"));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.matches("[0-9.,]+")));
