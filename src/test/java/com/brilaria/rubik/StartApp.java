@@ -7,6 +7,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
@@ -352,6 +354,13 @@ public class StartApp {
             }
         }
         return out.toString();
+    }
+
+    /** The colour the view draws at its centre, as a user sees it: 0 where it draws nothing, as an animation with no shape. */
+    public static int centreColour(View view) {
+        Bitmap picture = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(picture));
+        return picture.getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 
     public static List<String> visibleTexts(View root) {

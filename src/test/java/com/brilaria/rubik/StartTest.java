@@ -2,6 +2,7 @@ package com.brilaria.rubik;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -21,6 +23,8 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
 import com.brilaria.common.common_bean.common_user.UserInfoBean;
 import com.brilaria.common.lang.StringInfoTools;
 import com.brilaria.common.lang.UserInfoManager;
@@ -71,6 +75,24 @@ public class StartTest {
         assertNotNull(demo);
         BigDecimal serverDemo = server.balance(demo.getUserId(), true);
         assertEquals(0, serverDemo.compareTo(new BigDecimal(TmpCache.getInstance().balance.getSimulation())));
+
+        // The Guide's first page: its animation and the Next mark draw their shapes.
+        LottieAnimationView page = screen.findViewById(R.id.lottie_guide_view);
+        LottieAnimationView next = screen.findViewById(R.id.view_lottie_next);
+        StartApp.follow(screen, a -> page.getComposition() != null && next.getComposition() != null, 5000);
+        LottieComposition first = page.getComposition();
+        int firstColour = StartApp.centreColour(page);
+        assertEquals(255, Color.alpha(firstColour));
+        assertEquals(255, Color.alpha(StartApp.centreColour(next)));
+        // Next: the second page's animation, with the down and up marks to choose from.
+        StartApp.tap(screen.findViewById(R.id.tv_next));
+        LottieAnimationView down = screen.findViewById(R.id.view_lottie_tab_down);
+        LottieAnimationView up = screen.findViewById(R.id.view_lottie_tab_up);
+        StartApp.follow(screen, a -> page.getComposition() != first && down.getComposition() != null && up.getComposition() != null, 5000);
+        assertEquals(255, Color.alpha(StartApp.centreColour(page)));
+        assertNotEquals(firstColour, StartApp.centreColour(page));
+        assertEquals(255, Color.alpha(StartApp.centreColour(down)));
+        assertEquals(255, Color.alpha(StartApp.centreColour(up)));
 
         StartApp.tap(screen.findViewById(R.id.tv_skip));
         screen = StartApp.follow(screen, a -> a instanceof HomeActivity, 10000);

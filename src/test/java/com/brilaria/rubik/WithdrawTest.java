@@ -12,6 +12,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.OpenableColumns;
@@ -250,8 +251,12 @@ public class WithdrawTest {
         assertEquals(0, new BigDecimal("4000").compareTo(server.balance(userId, false)));
         assertEquals(orderNo, text(((TranDetailNActivity) screen).binding.tvOrderNo));
         // While it is in progress the withdraw screen shows its progress.
-        withdraw = withdrawScreen(home);
-        assertTrue(withdraw.progressShowing && withdraw.progressBinding.getRoot().isShown());
+        WithdrawBaseFragment inProgress = withdrawScreen(home);
+        assertTrue(inProgress.progressShowing && inProgress.progressBinding.getRoot().isShown());
+        // Requested: the step's animation draws over the first third of the progress track.
+        waitFor(home, a -> inProgress.progressBinding.lottieView.getComposition() != null, 5000);
+        assertEquals(inProgress.progressBinding.vProgress.getWidth() / 3, inProgress.progressBinding.lottieView.getWidth());
+        assertEquals(255, Color.alpha(StartApp.centreColour(inProgress.progressBinding.lottieView)));
     }
 
     @Test
@@ -723,7 +728,12 @@ public class WithdrawTest {
         Activity screen = waitFor(from, a -> a instanceof WithDrawProcessActivity && !text(((WithDrawProcessActivity) a).binding.tvStatus).isEmpty(), 5000);
         List<String> shown = StartApp.visibleTexts(screen.getWindow().getDecorView());
         assertTrue(StartApp.describe(screen), shown.contains(screen.getString(R.string.tv_state_requested)) && shown.contains(screen.getString(R.string.tv_in_review_msg)));
-        return (WithDrawProcessActivity) screen;
+        // The step's animation draws over the first third of the progress track.
+        WithDrawProcessActivity process = (WithDrawProcessActivity) screen;
+        waitFor(screen, a -> process.binding.lottieView.getComposition() != null, 5000);
+        assertEquals(process.binding.viewProgressBg.getWidth() / 3, process.binding.lottieView.getWidth());
+        assertEquals(255, Color.alpha(StartApp.centreColour(process.binding.lottieView)));
+        return process;
     }
 
     /** The withdraw screen's fragment once its account and limits are loaded, or null. */
