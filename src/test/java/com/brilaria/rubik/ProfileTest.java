@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Looper;
 import android.util.TypedValue;
 import android.view.View;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.brilaria.common.lang.DataTimeFormat;
 import com.brilaria.common.lang.UserInfoManager;
 import com.brilaria.rubik.activity.main.GuideInfoActivity;
@@ -128,9 +130,17 @@ public class ProfileTest {
         StartApp.follow(detail, a -> false, 1000);
         detail.binding.editFullName.setEditText("Joao Silva");
         detail.binding.editCpf.setEditText("52998224725");
-        StartApp.tap(detail.binding.tvComplete);
+        // While the call runs (its answer held back by the server's lock), the loading overlay draws its shape.
+        synchronized (server.store) {
+            StartApp.tap(detail.binding.tvComplete);
+            assertTrue(detail.loadShadowIsShow());
+            LottieAnimationView loading = detail.findViewById(R.id.view_lottie_loading);
+            StartApp.follow(detail, a -> loading.getComposition() != null, 5000);
+            assertEquals(255, Color.alpha(StartApp.centreColour(loading)));
+        }
         StartApp.follow(detail, Activity::isFinishing, 5000);
         assertTrue(StartApp.describe(detail), detail.isFinishing());
+        assertFalse(detail.loadShadowIsShow());
         assertEquals(View.VISIBLE, profile.binding.clPersonalFinished.getVisibility());
         assertEquals("Joao Silva", text(profile.binding.tvPersonalFullName));
 

@@ -337,6 +337,9 @@ public class TradeTest {
         StartApp.follow(home, a -> shown(trade).equals(money(full)), 5000);
         assertEquals(0, full.compareTo(server.balance(user, true)));
         assertEquals(money(full), shown(trade));
+        // the sheet itself ends its loading and shows the new balance
+        assertEquals(View.GONE, sheet.findViewById(R.id.view_lottie_star).getVisibility());
+        assertTrue(StartApp.visibleTexts(sheet).toString(), sheetShows(money(full)));
         StartApp.tap(open);
         Activity next = StartApp.follow(home, a -> a != home, 3000);
         assertTrue(next.getClass().getSimpleName(), next instanceof RegisterActivity || next instanceof LoginActivity);

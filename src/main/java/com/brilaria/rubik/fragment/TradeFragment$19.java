@@ -80,6 +80,7 @@ class TradeFragment$19 implements TradeFragmentBase.AccountPopCall {
 
     @Override
     public final void onRefillSuccess() {
+        onBalanceLoaded(this.this$0.balanceBean);
     }
 
     @Override
@@ -132,6 +133,7 @@ class TradeFragment$19 implements TradeFragmentBase.AccountPopCall {
 
     @Override
     public final void onRefillError(Object obj) {
+        onAccountError(obj);
     }
 
     /**
