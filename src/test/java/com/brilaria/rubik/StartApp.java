@@ -358,9 +358,9 @@ public class StartApp {
 
     /** The colour the view draws at its centre, as a user sees it: 0 where it draws nothing, as an animation with no shape. */
     public static int centreColour(View view) {
-        Bitmap picture = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap picture = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(picture));
-        return picture.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+        return picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
     }
 
     public static List<String> visibleTexts(View root) {
