@@ -35,7 +35,7 @@ public class CommonLibraryBridge {
      * Builds an id from a hash of the device id, the current time and a sequence
      * number that restarts at 1 after 9999.
      */
-    public final String nextTransactionId() {
+    public final synchronized String nextTransactionId() {
         // The prefix is computed once. While the device id is empty it stays unset and is retried
         // on the next call.
         if (TextUtils.isEmpty(transactionPrefix)) {
@@ -59,7 +59,7 @@ public class CommonLibraryBridge {
 
         // The id is the 10-digit prefix, then the millisecond time, then a 5-digit counter. For
         // example, counter 42 becomes "00042".
-        return transactionPrefix
+        return (transactionPrefix != null ? transactionPrefix : String.format(Locale.ENGLISH, "%010d", 0))
                 + System.currentTimeMillis()
                 + (String.format(Locale.ENGLISH, "%05d", getSeq));
     }
