@@ -53,7 +53,8 @@ public class MyWebSocketClient extends WebSocketClient {
         } else {
             // Closes only when the manager is active and its current client also has no callback.
             // A stale client leaves the live socket open.
-            if (SocketManage.getInstance().isConnected() && SocketManage.getInstance().webSocketClient != null && SocketManage.getInstance().webSocketClient.callback == null) {
+            MyWebSocketClient current = SocketManage.getInstance().webSocketClient;
+            if (current != null && current.isOpen() && current.callback == null) {
                 SocketManage.getInstance().onSocketEvent();
                 SocketManage.getInstance().closeSocket("call_back_is_null");
             }

@@ -74,8 +74,9 @@ public class SocketManage {
     }
 
     public void sendMessage(String message) {
-        if (isConnected()) {
-            webSocketClient.send(message);
+        MyWebSocketClient client = webSocketClient;
+        if (client != null && client.isOpen()) {
+            client.send(message);
         }
     }
 
