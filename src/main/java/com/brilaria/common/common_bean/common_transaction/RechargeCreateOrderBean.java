@@ -391,7 +391,7 @@ public class RechargeCreateOrderBean extends BaseBean {
      * Read from the payUParam key. It has no setters, so its fields are filled only by reflection,
      * as Gson does, or else stay null.
      */
-    public class PayUData {
+    public static class PayUData {
         private String key;
         private String amount;
         private String firstName;
