@@ -106,7 +106,7 @@ public class TicketDetailBean implements Serializable {
      * A static nested class with an implicit no-arg constructor, so field initializers such as
      * isInit run when an instance is created through it.
      */
-    public static class ProcessStatus {
+    public static class ProcessStatus implements Serializable {
         private long createTime;
         private String remark;
         private int sort;
