@@ -60,8 +60,8 @@ public class OvoCreateOrderPresenter extends BasePresenter {
                             if (flag.equals("1")) {
                                 JSONObject json = new JSONObject(data);
                                 String returnCode = json.getString("returnCode");
-                                String outChannelNo = json.getString("outChannelNo");
                                 if (returnCode.equals("0")) {
+                                    String outChannelNo = json.getString("outChannelNo");
                                     callback.onDataResultSuccess(outChannelNo);
                                 } else {
                                     dataResultListener.onDataResultFailure(data);
@@ -73,8 +73,9 @@ public class OvoCreateOrderPresenter extends BasePresenter {
                             }
                         } catch (JSONException e) {
                             // Malformed JSON or a missing key ends here: the trace is printed and
-                            // no callback is called.
+                            // the failure goes to dataResultListener.
                             e.printStackTrace();
+                            dataResultListener.onDataResultFailure(e);
                         }
 
                     }
