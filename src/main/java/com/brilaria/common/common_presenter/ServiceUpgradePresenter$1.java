@@ -31,6 +31,8 @@ class ServiceUpgradePresenter$1 implements ObservableOnSubscribe<String> {
             if (responseBody != null) emitter.onNext(responseBody.string());
             else emitter.onNext("");
             emitter.onComplete();
+        } else {
+            response.close();
         }
     }
 }
