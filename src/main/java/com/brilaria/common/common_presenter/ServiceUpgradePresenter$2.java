@@ -56,8 +56,8 @@ class ServiceUpgradePresenter$2 implements Observer<String> {
                 String weekStr;
                 String monthStr;
                 Calendar calendar = Calendar.getInstance();
-                // The weekday, month and day of month below are taken from maintainEndTime.
-                Date maintainBegin = new Date(maintainEndTime);
+                // The weekday, month and day of month below are taken from maintainBeginTime.
+                Date maintainBegin = new Date(maintainBeginTime);
                 calendar.setTime(maintainBegin);
                 // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday).
                 switch (calendar.get(Calendar.DAY_OF_WEEK)) {
@@ -129,13 +129,16 @@ class ServiceUpgradePresenter$2 implements Observer<String> {
                         break;
                 }
                 int day1 = calendar.get(Calendar.DAY_OF_MONTH);
+                String suffix = (day1 % 10 == 1 && day1 != 11) ? "st"
+                        : (day1 % 10 == 2 && day1 != 12) ? "nd"
+                        : (day1 % 10 == 3 && day1 != 13) ? "rd" : "th";
                 String maintainBeginStr = a_2.m(maintainBeginTime, presenter.timeFormat);
                 String maintainEndStr = a_2.m(maintainEndTime, presenter.timeFormat);
                 StringBuilder builder = new StringBuilder();
-                // Produces text like "Monday, March 4th\n09:00-11:00". The suffix is always "th".
+                // Produces text like "Monday, March 4th\n09:00-11:00". The suffix follows the day.
                 String showTime = builder.append(weekStr).append(", ")
                         .append(monthStr).append(" ")
-                        .append(day1).append("th\n")
+                        .append(day1).append(suffix).append("\n")
                         .append(maintainBeginStr)
                         .append("-")
                         .append(maintainEndStr).toString();
