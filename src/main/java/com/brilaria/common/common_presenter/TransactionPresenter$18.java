@@ -41,7 +41,9 @@ class TransactionPresenter$18 implements Observer<OKHttpResult<ChargeAccountBean
    public void onError(Throwable throwable) {
       // The callback hears about the failure before the presenter reports it under this request
       // tag.
-      this.callback.onDataResultFailure(throwable);
+      if (this.callback != null) {
+         this.callback.onDataResultFailure(throwable);
+      }
       this.presenter.onExceptionInformation("ou/user/deposit/getAccount/auth", throwable);
    }
 
