@@ -39,7 +39,9 @@ class TransactionPresenter$19 implements Observer<OKHttpResult> {
    }
 
    public void onError(Throwable throwable) {
-      this.callback.onDataResultFailure(throwable);
+      if (this.callback != null) {
+         this.callback.onDataResultFailure(throwable);
+      }
       // The callback is notified first, then the error is reported under this tag.
       this.presenter.onExceptionInformation("py/paytm/brazilDeposit/getBoletoPic", throwable);
    }
