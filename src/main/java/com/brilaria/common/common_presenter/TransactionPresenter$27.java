@@ -20,6 +20,9 @@ class TransactionPresenter$27 implements Function<OKHttpResult<RechargeAmountBea
       // Saves the server message on the presenter so the observer can report it if data is
       // missing. Each call overwrites the previous message.
       TransactionPresenter.access$1700(this.presenter, rechargeAmountBeanOKHttpResult.getMessage());
+      if (data == null) {
+         throw new IllegalStateException(rechargeAmountBeanOKHttpResult.getMessage());
+      }
       return data;
    }
 }
