@@ -50,12 +50,10 @@ class TransactionPresenter$30 implements Observer<OKHttpResult> {
             a_2.A(okHttpResult, new StringBuilder("errorCode:9001"), this.callback);
         } else {
             String substring = okHttpResult.getCode();
-            // Code 10406 does not end the branch: it also reaches the else below, so a_2.A runs a
-            // second time with the 9001 prefix.
+            // Code 10406 ends the branch, so a_2.A runs only once, with the 10406 prefix.
             if ("10406".equals(substring) && this.callback != null) {
                 a_2.A(okHttpResult, new StringBuilder("errorCode:10406"), this.callback);
-            }
-            if ("10701".equals(substring) || "10702".equals(substring)) {
+            } else if ("10701".equals(substring) || "10702".equals(substring)) {
                 if (this.callback != null) {
                     BaseTypeBean baseTypeBean = new BaseTypeBean();
                     // parseInt cannot throw here, since the code is one of the two numeric strings
