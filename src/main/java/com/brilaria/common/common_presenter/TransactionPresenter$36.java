@@ -25,13 +25,11 @@ class TransactionPresenter$36 implements Observer<List<RechargeOrderDetailBean>>
     }
 
     public void onNext(List<RechargeOrderDetailBean> list) {
-        if (list != null) {
-            // An empty list reports nothing; on success only the first entry is delivered.
-            if (list.size() > 0) {
-                this.callback.onDataResultSuccess((RechargeOrderDetailBean) list.get(0));
-            }
+        if (list != null && list.size() > 0) {
+            // On success only the first entry is delivered.
+            this.callback.onDataResultSuccess((RechargeOrderDetailBean) list.get(0));
         } else {
-            // A null list reports the 9000 code. The callback is called without a null check in
+            // A null or empty list reports the 9000 code. The callback is called without a null check in
             // every method, so it must be non-null.
             this.callback.onDataResultFailure("errorCode:9000");
         }
