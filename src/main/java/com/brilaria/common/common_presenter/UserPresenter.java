@@ -690,8 +690,7 @@ public class UserPresenter extends BasePresenter {
      */
     public final void getVipLiveChat(HashMap params, CommonDataResultCallback callback) {
 
-        // Status 2 gives no callback at all. Transport errors go to dataResultListener, not to
-        // callback, so both must be set for errors to be seen.
+        // Status 2 gives no callback at all. Transport errors go to callback when it is set.
         new UserModelImplObj().apiService.getVipLiveChat(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -716,7 +715,9 @@ public class UserPresenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        dataResultListener.onDataResultFailure(e);
+                        if (callback != null) {
+                            callback.onDataResultFailure(e);
+                        }
                         onExceptionInformation("ou/user/vip/live/chat", e);
 
                     }
