@@ -592,10 +592,12 @@ public class HomeService extends BasePresenter {
                         }
                     }
 
-                    // Errors reach only onExceptionInformation, and the listener gets no callback.
+                    // Errors reach onExceptionInformation, and the listener gets a failure message.
                     @Override
                     public void onError(Throwable e) {
-                        e.getLocalizedMessage();
+                        if (dataResultListener != null) {
+                            dataResultListener.onDataResultFailure(e.getLocalizedMessage());
+                        }
                         onExceptionInformation("ou/kyc/query", e);
                     }
 
