@@ -65,7 +65,7 @@ public class QRUtil {
     }
 
     /**
-     * Empty content gives null. The pixel loop assumes the matrix is exactly w by h. With margin 0
+     * Empty content gives null. The pixel loop uses the matrix's own size, which can exceed w. With margin 0
      * the bars start at the bitmap edge. Any exception returns null.
      */
     public static Bitmap createCode128Bitmap(int w, int h, String content) {
@@ -78,8 +78,8 @@ public class QRUtil {
         hst.put(EncodeHintType.MARGIN, 0);
         try {
             BitMatrix bitMatrix = new MultiFormatWriter().encode(content, BarcodeFormat.CODE_128, w, h, hst);
-            int width = w;
-            int height = h;
+            int width = bitMatrix.getWidth();
+            int height = bitMatrix.getHeight();
             int[] pixels = new int[width * height];
             for (int y = 0; y < height; y++) {
                 for (int x = 0; x < width; x++) {
