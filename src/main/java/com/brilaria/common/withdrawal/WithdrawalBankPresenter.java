@@ -328,11 +328,9 @@ public class WithdrawalBankPresenter extends BasePresenter {
                                         BaseTypeBean bean = a_2.g(4001);
                                         bean.setMessage(okHttpResult.getMessage());
                                         dataResultListener.onDataResultFailure(bean);
-                                    }
-                                    // This check stands apart from the 4001 check above, so a
-                                    // status-1 result still ends here in either the 10540 branch
+                                    // Any other status-1 code ends here in either the 10540 branch
                                     // or the 18 branch.
-                                    if (!TextUtils.isEmpty(okHttpResult.getCode()) && okHttpResult.getCode().equals("10540")) {
+                                    } else if (!TextUtils.isEmpty(okHttpResult.getCode()) && okHttpResult.getCode().equals("10540")) {
                                         BaseTypeBean baseTypeBean = a_2.g(10540);
                                         baseTypeBean.setMessage(okHttpResult.getMessage());
                                         dataResultListener.onDataResultFailure(baseTypeBean);
@@ -858,10 +856,12 @@ public class WithdrawalBankPresenter extends BasePresenter {
                         }
                     }
 
-                    // This onError is empty. A transport error produces no listener callback and
-                    // no report.
+                    // A transport error passes its message to the listener and makes no report.
                     @Override
                     public void onError(Throwable e) {
+                        if (listener != null) {
+                            listener.onDataResultFailure(e.getLocalizedMessage());
+                        }
                     }
 
                     @Override
@@ -899,6 +899,9 @@ public class WithdrawalBankPresenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (dataResultListener != null) {
+                            dataResultListener.onDataResultFailure(e.getLocalizedMessage());
+                        }
                     }
 
                     @Override
@@ -1028,6 +1031,9 @@ public class WithdrawalBankPresenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (dataResultListener != null) {
+                            dataResultListener.onDataResultFailure(e.getLocalizedMessage());
+                        }
                     }
 
                     @Override
@@ -1040,8 +1046,8 @@ public class WithdrawalBankPresenter extends BasePresenter {
      * 查询州和城市列表
      */
     public void requestStateCityList(HashMap params) {
-        // The state and city list is passed to the listener as the raw list. Failures pass only
-        // the message String, and errors produce no callback.
+        // The state and city list is passed to the listener as the raw list. Failures and errors
+        // pass only a message String.
         Observable<OKHttpResult<List<StateCityBean>>> observable = impl.api.getArea(params);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1063,6 +1069,9 @@ public class WithdrawalBankPresenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (dataResultListener != null) {
+                            dataResultListener.onDataResultFailure(e.getLocalizedMessage());
+                        }
                     }
 
                     @Override
