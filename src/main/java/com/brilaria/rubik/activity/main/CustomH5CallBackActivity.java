@@ -33,8 +33,9 @@ public class CustomH5CallBackActivity extends AppCompatActivity {
                     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
                             | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
-                    // Returning skips finish(); every other path closes this activity without
-                    // opening anything.
+                    finish();
+                    // This path closes this activity after opening the deposit screen; every
+                    // other path closes it without opening anything.
                     return;
                 }
             }
