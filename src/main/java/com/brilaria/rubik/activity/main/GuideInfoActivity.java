@@ -448,14 +448,14 @@ public class GuideInfoActivity extends BaseTradeActivity {
                 if (downComposition != null) {
                     guideInfoBinding.viewLottieTabDown.setComposition(downComposition);
                 } else {
-                    guideInfoBinding.viewLottieTabDown.setAnimation("guide_down.json");
+                    guideInfoBinding.viewLottieTabDown.setAnimation(downAnimFile);
                 }
                 guideInfoBinding.viewLottieTabDown.playAnimation();
 
                 if (upComposition != null) {
                     guideInfoBinding.viewLottieTabUp.setComposition(upComposition);
                 } else {
-                    guideInfoBinding.viewLottieTabUp.setAnimation("guide_down.json");
+                    guideInfoBinding.viewLottieTabUp.setAnimation(upAnimFile);
                 }
                 guideInfoBinding.viewLottieTabUp.playAnimation();
 
