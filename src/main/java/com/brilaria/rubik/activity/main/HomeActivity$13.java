@@ -81,7 +81,7 @@ class HomeActivity$13 implements CommonDataResultCallback {
                 HomeActivity homeActivity = this.activity;
                 // With no dialog, no message is shown. Landscape uses an alert, portrait the other
                 // path.
-                if (homeActivity.processDialog != null) {
+                if (!homeActivity.isDestroyed() && !homeActivity.isFinishing() && homeActivity.processDialog != null) {
 	                homeActivity.processDialog.cancelLoading();
                     if (homeActivity.isLand()) {
 		                ToastUtils.getInstance().getClass();
