@@ -81,9 +81,9 @@ class HomeActivity$15 implements CommonDataResultCallback {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // On failure the flow continues as unrestricted, and only the error text is logged.
+        // On failure the flow continues as unrestricted, and the error text with the elapsed time is logged.
         HomeActivity.startWorkerThread(homeActivity);
         EventMG.getInstance().getClass();
-        EventMG.logEvent("country_limit", "main", "response", error, null);
+        EventMG.logEvent("country_limit", "main", "response", json.toString(), null);
     }
 }
