@@ -24,6 +24,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -271,7 +272,9 @@ public class FileTool {
      * calling thread.
      */
     public static void saveBitmapInBackground(Bitmap bitmap, IDownListener listener, DepositInniNewPaymentActivity activity, String fileName) {
-        Executors.newSingleThreadExecutor().execute(new FileTool$2(bitmap, listener, activity, fileName));
+        ExecutorService saveExecutor = Executors.newSingleThreadExecutor();
+        saveExecutor.execute(new FileTool$2(bitmap, listener, activity, fileName));
+        saveExecutor.shutdown();
     }
 
 

@@ -81,6 +81,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.greenrobot.eventbus.EventBus;
@@ -313,13 +314,15 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
         }
         // Auto-tracking is enabled off the main thread. Exceptions are reported to Crashlytics
         // instead of escaping the worker.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService trackExecutor = Executors.newSingleThreadExecutor();
+        trackExecutor.execute(() -> {
             try {
                 TDAnalytics.enableAutoTrack(TDAnalytics.TDAutoTrackEventType.APP_CLICK | TDAnalytics.TDAutoTrackEventType.APP_START | TDAnalytics.TDAutoTrackEventType.APP_END | TDAnalytics.TDAutoTrackEventType.APP_VIEW_SCREEN);
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
         });
+        trackExecutor.shutdown();
 
         // buildRemarkJson zeroes the timing fields first, so this event carries only subTime since
         // startTime.
