@@ -101,6 +101,7 @@ public class ServiceUpgradingActivity extends BaseTradeActivity implements Servi
            upgradeModel = (ServiceUpgradeModel) GsonUtil.fromJson(upgradingInfo, ServiceUpgradeModel.class);
         }else {
             finish();
+            return;
         }
         presenter = new ServiceUpgradePresenter(this);
         hourLeftView = findViewById(R.id.tv_hour_left);
