@@ -34,7 +34,7 @@ class WelcomeActivity$10 implements com.brilaria.common.callback.CommonDataResul
         String msg;
         // A Throwable's localized message may be null. Only non-empty Strings are used as they
         // are; anything else gets the fixed text.
-        if (obj instanceof Throwable) {
+        if (obj instanceof Throwable && !TextUtils.isEmpty(((Throwable) obj).getLocalizedMessage())) {
             msg = ((Throwable) obj).getLocalizedMessage();
         } else if (obj instanceof String && !TextUtils.isEmpty((String) obj)) {
             msg = (String) obj;

@@ -37,13 +37,12 @@ import java.util.List;
 
         /**
          * Stops startup with connection error 6, showing the best available reason: the
-         * throwable's message, a non-empty string, or the default text. A throwable without a
-         * message yields null.
+         * throwable's non-empty message, a non-empty string, or the default text.
          */
         @Override
         public final void onDataResultFailure(Object response) {
             String tips = "response userGroup failed";
-            if (response instanceof Throwable) {
+            if (response instanceof Throwable && !TextUtils.isEmpty(((Throwable) response).getLocalizedMessage())) {
                 tips = ((Throwable) response).getLocalizedMessage();
             } else if (response instanceof String) {
                 String msg = (String) response;
