@@ -47,12 +47,13 @@ import com.brilaria.rubik.util.event.EventMG;
                             SharePTools.put(this.referrerClient.logBuilder.toString(), "GPInstallCacheEvent");
                             SharePTools.put("3.8.4", "GPInstallUploadVersion");
                             EventMG.getInstance().trackEvent("install_referrer", "install", "response", this.referrerClient.logBuilder.toString(), String.valueOf(appInstallTime));
-                            // Only reached on success. The error path returns without this call.
+                            // Only reached on success. The error path makes the same call in its catch.
                             this.referrerClient.referrerClient.endConnection();
                             return;
                         } catch (Exception e) {
                             e.printStackTrace();
                             EventMG.getInstance().track("install_referrer", "install", "response", "err:" + e, (String) null);
+                            this.referrerClient.referrerClient.endConnection();
                             return;
                         }
                     } else {
