@@ -27,6 +27,8 @@ import com.brilaria.rubik.util.event.EventMG;
         public final void onInstallReferrerSetupFinished(int responseCode) {
             if (!activity.isDestroyed() && !activity.isFinishing()) {
                 new Thread(new WelcomeActivity$23$1(this, responseCode)).start();
+            } else {
+                referrerClient.endConnection();
             }
         }
 
