@@ -92,6 +92,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.net.ssl.SSLHandshakeException;
@@ -443,7 +444,7 @@ public class WelcomeActivity extends BaseWelcomeSocketActivity implements Common
         } else if (error instanceof ConnectException) {
             remark.append("type:1,msg:ConnectException+");
         } else if (error instanceof NoRouteToHostException) {
-            remark.append("type:2,msg:NoRouteToHostException+");
+            remark.append("type:1,msg:NoRouteToHostException+");
         } else if (error instanceof InterruptedIOException) {
             remark.append("type:1,msg:InterruptedIOException+");
         } else if (error instanceof FileNotFoundException) {
@@ -452,10 +453,10 @@ public class WelcomeActivity extends BaseWelcomeSocketActivity implements Common
             remark.append("type:2,msg:IllegalStateException+");
         } else if (error instanceof AuthFailureError) {
             remark.append("type:2,msg:AuthFailureError+");
-        } else if (error instanceof NetworkError) {
-            remark.append("type:1,msg:NetworkError+");
         } else if (error instanceof NoConnectionError) {
             remark.append("type:1,msg:NoConnectionError+");
+        } else if (error instanceof NetworkError) {
+            remark.append("type:1,msg:NetworkError+");
         } else if (error instanceof ParseError) {
             remark.append("type:2,msg:ParseError+");
         } else if (error instanceof ServerError) {
@@ -648,7 +649,8 @@ public class WelcomeActivity extends BaseWelcomeSocketActivity implements Common
             startLaunchFlow();
         } else {
             long localtime = System.currentTimeMillis();
-            Executors.newSingleThreadExecutor().execute(new Runnable() {
+            ExecutorService adIdExecutor = Executors.newSingleThreadExecutor();
+            adIdExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
                     String adId = null;
@@ -676,6 +678,7 @@ public class WelcomeActivity extends BaseWelcomeSocketActivity implements Common
                     });
                 }
             });
+            adIdExecutor.shutdown();
         }
 
         GPManager.getInstance();
@@ -875,6 +878,7 @@ public class WelcomeActivity extends BaseWelcomeSocketActivity implements Common
                 if (responseCode != InstallReferrerClient.InstallReferrerResponse.OK) {
                     sourceBuilder.append("responseCode:").append(responseCode);
                     EventMG.getInstance().sendInstallEvent("install_referrer", "install", "response", sourceBuilder.toString(), null);
+                    referrerClient.endConnection();
                     return;
                 }
                 try {
@@ -906,6 +910,8 @@ public class WelcomeActivity extends BaseWelcomeSocketActivity implements Common
                     applyAdSource(WelcomeActivity.this, referrerUrl);
                 } catch (Exception e) {
                     FirebaseCrashlytics.getInstance().recordException(e);
+                } finally {
+                    referrerClient.endConnection();
                 }
             }
 
