@@ -146,10 +146,11 @@ public class NotificationManageActivity extends BaseTradeActivity {
         HashMap params = RubikApp.instance.buildDeviceParams();
         params.put("pageNum", pageNum);
         params.put("pageSize", 10);
+        final int requestPage = pageNum;
         otherPresenter.getMessageList(params, new CommonDataResultCallback() {
             @Override
             public void onDataResultSuccess(Object result) {
-                if (isActivityIsRecycling()){
+                if (isActivityIsRecycling() || requestPage != pageNum){
                     return;
                 }
                 EventMG.getInstance().logEvent("requestNotification", "notification", "response", "pageNum:" + pageNum, null);
@@ -170,7 +171,7 @@ public class NotificationManageActivity extends BaseTradeActivity {
                         }
                         if (pageNum != 1) {
                             notifications.addAll(pageNotifyList);
-                            adapter.notifyItemRangeChanged(notifications.size() - pageNotifyList.size(), pageNotifyList.size());
+                            adapter.notifyItemRangeInserted(notifications.size() - pageNotifyList.size(), pageNotifyList.size());
                         }
                         if (pageNum == 1 && notifications.size() == 0) {
                             binding.recyclerView.setVisibility(View.GONE);
@@ -214,8 +215,11 @@ public class NotificationManageActivity extends BaseTradeActivity {
 
             @Override
             public void onDataResultFailure(Object error) {
-                if (isActivityIsRecycling()){
+                if (isActivityIsRecycling() || requestPage != pageNum){
                     return;
+                }
+                if (pageNum > 1){
+                    pageNum--;
                 }
                 onLoadFinished(false);
                 String errorMsg = getResources().getString(R.string.tv_net_error);
