@@ -44,23 +44,23 @@ class AmountTextWatcher implements TextWatcher {
 
         // a leading separator gets a zero in front
         if (!TextUtils.isEmpty(text)) {
-            // Example: ".5" becomes "0." with the cursor after it, so the digits after the
-            // separator are lost. setText re-enters this watcher, but "0." starts with a digit, so
+            // Example: ".5" becomes "0.5" with the cursor at the end, so the digits after the
+            // separator are kept. setText re-enters this watcher, but "0.5" starts with a digit, so
             // it stops there.
             if (text.startsWith(".")) {
-                activity.binding.edtAmount.setText("0.");
-                activity.binding.edtAmount.setSelection(2);
+                activity.binding.edtAmount.setText("0" + text);
+                activity.binding.edtAmount.setSelection(text.length() + 1);
             } else if (text.startsWith(",")) {
-                activity.binding.edtAmount.setText("0,");
-                activity.binding.edtAmount.setSelection(2);
+                activity.binding.edtAmount.setText("0" + text);
+                activity.binding.edtAmount.setSelection(text.length() + 1);
             }
         }
 
         // Reads the field again so the bonus uses the rewritten text.
         activity.updateBonusDisplay(activity.binding.edtAmount.getText().toString());
 
-       // Parses the text from before any rewrite. The nested call from setText has already posted
-       // the value for the rewritten text.
-       EventBus.getDefault().post(new EventControllerMessage<>(2006, FormatStringTools.getParseNumberValue(text)));
+       // Parses the current field text, so it matches the value the nested call from setText
+       // has already posted for the rewritten text.
+       EventBus.getDefault().post(new EventControllerMessage<>(2006, FormatStringTools.getParseNumberValue(activity.binding.edtAmount.getText().toString())));
     }
 }
