@@ -197,10 +197,11 @@ public abstract class BaseDepositActivity extends BaseWVActivity {
      */
     public static Bitmap downloadBitmap(BaseDepositActivity activity, String imageUrl, String fromDes){
         Bitmap bitmap = null;
+        HttpURLConnection httpURLConnection = null;
         try {
 
             URL url = new URL(imageUrl);
-            HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
+            httpURLConnection = (HttpURLConnection) url.openConnection();
             httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
             httpURLConnection.setRequestProperty("Accept", "image/*");
             httpURLConnection.setRequestProperty("Content-Type", "multipart/form-data");
@@ -208,7 +209,7 @@ public abstract class BaseDepositActivity extends BaseWVActivity {
             httpURLConnection.setRequestMethod("GET");
             int code = httpURLConnection.getResponseCode();
             if (code == 200) {
-                InputStream reader = httpURLConnection.getInputStream();
+                try (InputStream reader = httpURLConnection.getInputStream()) {
                 int fileSize = httpURLConnection.getContentLength();
 
                 int byteRead = 0;
@@ -225,11 +226,16 @@ public abstract class BaseDepositActivity extends BaseWVActivity {
                 if (decoded != null && decoded.getWidth() > 0 && decoded.getHeight() > 0) {
                     return decoded;
                 }
+                }
         }
         } catch (Exception e) {
             e.printStackTrace();
             FirebaseCrashlytics.getInstance().recordException(e);
             EventMG.getInstance().logEvent("down QR", fromDes, "response", "down fail:"+e, null);
+        } finally {
+            if (httpURLConnection != null) {
+                httpURLConnection.disconnect();
+            }
         }
         // bitmap is never reassigned, so every path that reaches here returns null.
         return bitmap;
@@ -242,7 +248,8 @@ public abstract class BaseDepositActivity extends BaseWVActivity {
      * callback.
      */
     public final void downloadFileAsync(String url, String name, DownListener listener) {
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
+        ExecutorService task = Executors.newSingleThreadExecutor();
+        task.execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -255,6 +262,7 @@ public abstract class BaseDepositActivity extends BaseWVActivity {
                 }
             }
         });
+        task.shutdown();
     }
 
     /**
@@ -281,7 +289,7 @@ public abstract class BaseDepositActivity extends BaseWVActivity {
         connection.setConnectTimeout(10 * 1000);
         connection.setRequestProperty("User-Agent", "Mozilla/4.0 (compatible; MSIE 5.0; Windows NT; DigExt)");
         // A non-success HTTP status makes getInputStream throw IOException, so no file is written.
-        InputStream input = connection.getInputStream();
+        try (InputStream input = connection.getInputStream()) {
 
         byte[] buffer = new byte[1024];
         int len = 0;
@@ -308,12 +316,14 @@ public abstract class BaseDepositActivity extends BaseWVActivity {
             file.createNewFile();
         }
 
-        FileOutputStream fos = new FileOutputStream(file);
-        fos.write(data);
-        fos.close();
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            fos.write(data);
+        }
 
-        input.close();
         return path;
+        } finally {
+            connection.disconnect();
+        }
     }
 
 
@@ -334,7 +344,7 @@ public abstract class BaseDepositActivity extends BaseWVActivity {
 
     /**
      * A null bitmap returns with no callback. The first try saves under DCIM/Camera; any failure
-     * deletes that entry (API 30+) and retries once under Pictures. Callbacks run on the caller's
+     * deletes that entry and retries once under Pictures. Callbacks run on the caller's
      * thread.
      */
     public final void saveQrToGallery(BaseDepositActivity activity, Bitmap bitmap, DownListener listener){
@@ -427,6 +437,8 @@ public abstract class BaseDepositActivity extends BaseWVActivity {
             // clean up the previously inserted URI for this file
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && uri != null) {
                 j.h(resolver, uri);
+            } else if (uri != null) {
+                resolver.delete(uri, null, null);
             }
             startTime = System.currentTimeMillis();
             // The retry name carries millis only.
@@ -496,6 +508,8 @@ public abstract class BaseDepositActivity extends BaseWVActivity {
                 // clean up the previously inserted URI for this file
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && uri != null) {
                     j.h(resolver, uri);
+                } else if (uri != null) {
+                    resolver.delete(uri, null, null);
                 }
 
                 listener.onFailure();
@@ -508,15 +522,19 @@ public abstract class BaseDepositActivity extends BaseWVActivity {
 
 
     /**
-     * The listener is called on a background thread. saveBitmap handles its own exceptions, so
-     * onSuccess runs whenever it returns, even after an internal error.
+     * The listener is called on a background thread. onSuccess runs only once the file is written;
+     * a null bitmap or any error reaches onFailure.
      */
     public final void saveBitmapAsync(Bitmap bitmap, String fileName, DownListener listener) {
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
+        ExecutorService task = Executors.newSingleThreadExecutor();
+        task.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    saveBitmap(BaseDepositActivity.this, bitmap, fileName);
+                    if (bitmap == null) {
+                        throw new IOException("bitmap is null");
+                    }
+                    writeBitmap(BaseDepositActivity.this, bitmap, fileName);
                     listener.onSuccess(null);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -525,6 +543,7 @@ public abstract class BaseDepositActivity extends BaseWVActivity {
                 }
             }
         });
+        task.shutdown();
     }
 
     /**
@@ -535,7 +554,17 @@ public abstract class BaseDepositActivity extends BaseWVActivity {
             new Throwable("bitmap is null");
         } else {
             try {
+                writeBitmap(activity, bitmap, fileName);
+            } catch (Exception e) {
+                e.printStackTrace();
+                new Throwable("Failed to sava bitmap");
+                FirebaseCrashlytics.getInstance().recordException(e);
 
+            }
+        }
+    }
+
+    private static void writeBitmap(BaseDepositActivity activity, Bitmap bitmap, String fileName) throws IOException {
                 // This is the public DCIM/Camera folder, created with parents if missing.
                 final File appDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM + "/Camera");
                 if (!appDir.exists() && !appDir.mkdirs()) {
@@ -555,14 +584,6 @@ public abstract class BaseDepositActivity extends BaseWVActivity {
                 // The scan makes the new file visible to gallery apps; no completion callback is
                 // used.
                 MediaScannerConnection.scanFile(activity, new String[]{file.getAbsolutePath()}, new String[]{"image/png"}, null);
-
-            } catch (Exception e) {
-                e.printStackTrace();
-                new Throwable("Failed to sava bitmap");
-                FirebaseCrashlytics.getInstance().recordException(e);
-
-            }
-        }
     }
 
 
