@@ -372,6 +372,7 @@ public class ChangeWDInfoActivity extends BaseTradeActivity {
                     });
                 } catch (Exception e) {
                     // A synchronous failure, for example from a null URI, clears the stored path.
+                    cancelLoadingWithView(binding.relativeContain);
                     picturePath = "";
                     ToastUtils.getInstance().showAlertObject(getResources().getString(R.string.tv_upload_pic_too_large));
                     EventMG.getInstance().logEvent("choose_pic", "change_withdraw_account", "response", "error:" + e, null);
@@ -384,7 +385,7 @@ public class ChangeWDInfoActivity extends BaseTradeActivity {
             binding.relativeRealPicture.setVisibility(View.GONE);
             binding.relativePicture.setVisibility(View.VISIBLE);
             binding.tvSend.setSelected(false);
-            binding.tvSend.setTextColor(getResources().getColor(R.color.color_A1B6C0));
+            binding.tvSend.setTextColor(getResources().getColor(ThemeManager.getTheme() == 2 ? R.color.colorTextWhite : R.color.color_A1B6C0));
         }
     }
 
