@@ -28,7 +28,7 @@ public class ChangeWDInfoSuccessActivity extends BaseTradeActivity {
         binding = (ActivityChangeWdInfoSuccessLayoutBinding) baseBinding;
         Intent intent = getIntent();
         String title = getResources().getString(R.string.tv_change_withdraw_info);
-        if (intent != null) {
+        if (intent != null && intent.getStringExtra("title") != null) {
             title = intent.getStringExtra("title");
         }
         binding.viewBackBar.viewTitleText.setText(title);
