@@ -8,7 +8,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 import com.brilaria.common.common_bean.common_transaction.RechargeAmountBean;
 
 /**
- * selectedAmount is overwritten even for an un-clickable item, so it can differ from the
+ * selectedAmount is only overwritten for a clickable item, so it matches the
  * highlighted position in the adapter.
  */
 class DepositActivity$1 implements AdapterView.OnItemClickListener {
@@ -20,13 +20,14 @@ class DepositActivity$1 implements AdapterView.OnItemClickListener {
 
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		this.activity.selectedAmount = (RechargeAmountBean.AmountBean)this.activity.amountAdapter.getItem(position);
+		RechargeAmountBean.AmountBean item = (RechargeAmountBean.AmountBean)this.activity.amountAdapter.getItem(position);
 		// An un-clickable item keeps the old highlight and input text, but the click is still
 		// tracked.
-		if (this.activity.selectedAmount.isUnClick()) {
+		if (item.isUnClick()) {
 			ThinkingDataAutoTrackHelper.trackListView(parent, view, position);
 			return;
 		}
+		this.activity.selectedAmount = item;
 		this.activity.amountAdapter.selectPosition(position);
 		String amount = this.activity.selectedAmount.getAmount();
 		// A null or empty amount leaves the current input text untouched.
