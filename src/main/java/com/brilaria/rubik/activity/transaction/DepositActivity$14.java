@@ -143,8 +143,9 @@ class DepositActivity$14 implements CommonDataResultCallback {
 										this.activity.hintBinding.layoutRoot.setVisibility(0);
 										this.activity.hintBinding.tvOk.setOnClickListener(new DepositActivity$8(this.activity));
 										this.activity.initViewTouch(this.activity.hintBinding.tvOk);
+									} else {
+										EventMG.getInstance().trackEvent("deposit_page", "deposit", "loadComplete", "page_status:failed", null);
 									}
-									EventMG.getInstance().trackEvent("deposit_page", "deposit", "loadComplete", "page_status:failed", null);
 								}
 							}
 							if (this.activity.hintBinding != null) {
@@ -152,8 +153,8 @@ class DepositActivity$14 implements CommonDataResultCallback {
 									// A missing title shows as blank padding only.
 									title = "";
 								}
-								this.activity.hintBinding.tvNoticeContent.setText("       " + title);
-								this.activity.hintBinding.tvNoticeTitle.setText(hint);
+								this.activity.hintBinding.tvNoticeTitle.setText("       " + title);
+								this.activity.hintBinding.tvNoticeContent.setText(hint);
 							}
 						}
 					}
