@@ -33,6 +33,8 @@ import java.util.ArrayList;
               TextView textView = (TextView) vh.findView(R.id.tv_pay_name);
               if (!TextUtils.isEmpty(depositPayTypeBean.getShowName())) {
                   textView.setText(depositPayTypeBean.getShowName());
+              } else {
+                  textView.setText("");
               }
               int imgId = depositPayTypeBean.getImgId();
               ImageView imageView = (ImageView) vh.findView(R.id.pay_icon);
