@@ -333,8 +333,8 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
 
         itemsAdapter = new DepositActivity$2(this, visibleItems);
         binding.recyclePay.setAdapter(itemsAdapter);
-        // Change animations are turned off so notifyItemRangeChanged on expand redraws rows
-        // without a cross-fade. The cast expects the default animator.
+        // Change animations are turned off so changed rows redraw without a cross-fade. The
+        // cast expects the default animator.
         SimpleItemAnimator simpleItemAnimator = (SimpleItemAnimator) binding.recyclePay.getItemAnimator();
         simpleItemAnimator.setSupportsChangeAnimations(false);
 
@@ -522,7 +522,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
                     int newCount = allItems.size();
                     visibleItems.clear();
                     visibleItems.addAll(allItems);
-                    itemsAdapter.notifyItemRangeChanged(oldCount, newCount);
+                    itemsAdapter.notifyItemRangeInserted(oldCount, newCount - oldCount);
                 }
             } else {
                 binding.tvClose.setText(getResources().getString(R.string.tv_view_all));
@@ -533,7 +533,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
                 if (oldCount > 3 && allItems.size() == oldCount) {
                     visibleItems.clear();
                     visibleItems.addAll(allItems.subList(0, 3));
-                    itemsAdapter.notifyItemRangeRemoved(3, oldCount);
+                    itemsAdapter.notifyItemRangeRemoved(3, oldCount - 3);
                 }
             }
 
@@ -599,15 +599,15 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
     }
 
     public final void onAmountTextChanged(String amount) {
-        // A leading "." becomes "0.", with the caret after it at position 2. The new text no
-        // longer starts with ".", so the watcher does not loop.
+        // A leading "." gets a "0" in front, e.g. ".5" becomes "0.5" with the caret at the end.
+        // The new text no longer starts with ".", so the watcher does not loop.
         if (!TextUtils.isEmpty(amount) && amount.startsWith(".")) {
-            binding.edtAmount.setText("0.");
-            binding.edtAmount.setSelection(2);
+            binding.edtAmount.setText("0" + amount);
+            binding.edtAmount.setSelection(amount.length() + 1);
         }
-        // Posts the new text back through EventBus. The 2006 branch of updateView uses it to
-        // highlight a matching amount item.
-        EventBus.getDefault().post(new EventControllerMessage<>(2006, amount));
+        // Posts the current field text back through EventBus. The 2006 branch of updateView uses
+        // it to highlight a matching amount item.
+        EventBus.getDefault().post(new EventControllerMessage<>(2006, binding.edtAmount.getText().toString()));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -651,10 +651,13 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
                     RechargeAmountBean.AmountBean amountBean = (RechargeAmountBean.AmountBean) amountAdapter.getItem(i);
                     // Matching is numeric, so "100" selects an item "100.00". Unclickable items
                     // are never selected. With no match, the selection is cleared.
-                    if (Double.parseDouble(amountBean.getAmount()) == Double.parseDouble(amount) && !amountBean.isUnClick) {
-                        flag = true;
-                        amountAdapter.setSelectedPosition(i);
-                        break;
+                    try {
+                        if (Double.parseDouble(amountBean.getAmount()) == Double.parseDouble(amount.replace(",", "")) && !amountBean.isUnClick) {
+                            flag = true;
+                            amountAdapter.setSelectedPosition(i);
+                            break;
+                        }
+                    } catch (NumberFormatException e) {
                     }
                 }
                 if (!flag) {
@@ -1618,7 +1621,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
         String maxLimit = payType.getMaxAmount();
 
         double minAmount = 0;
-        double maxAmount = 0;
+        double maxAmount = 100000.0;
         if (!TextUtils.isEmpty(minLimit)) {
             minAmount = Double.parseDouble(minLimit);
         }
@@ -1628,7 +1631,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
         int tempDefaultIndex = -1;
         // Marks every item outside [minAmount, maxAmount] as unclickable and returns the first
         // in-range position, or -1 if none. The bounds are inclusive. An empty max limit leaves
-        // maxAmount at 0, so every positive amount is then marked unclickable.
+        // maxAmount at the 100000 default that validation also uses.
         for (int x = 0; x < amountBeans.size(); x++) {
             RechargeAmountBean.AmountBean amount = amountBeans.get(x);
             String temp = amount.getAmount();
@@ -1769,10 +1772,10 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
                     d = d.stripTrailingZeros();
                 }
                 String showText = d.toPlainString();
-                // If the relabelled min slot now shows a different amount, a selection on position
-                // 0 is dropped so it does not point at a changed value.
+                // If the relabelled min slot now shows a different amount, a selection on that
+                // slot is dropped so it does not point at a changed value.
                 if (!showText.equals(oldBean.getAmount())) {
-                    if (amountAdapter.selectedPosition == 0) {
+                    if (amountAdapter.selectedPosition == i) {
                         amountAdapter.setSelectedPosition(-1);
                     }
                 }
@@ -1780,7 +1783,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
                 tempBean.setAmount(showText);
                 tempBean.setUnClick(false);
             }
-            if (i == maxIndex) {
+            if (i == maxIndex && !TextUtils.isEmpty(maxLimit)) {
                 BigDecimal d = new BigDecimal(maxAmount);
 
                 if (d.signum() == 0) {
@@ -1788,7 +1791,12 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
                 } else {
                     d = d.stripTrailingZeros();
                 }
-                tempBean.setAmount(d.toPlainString());
+                String showText = d.toPlainString();
+                // As for the min slot, a selection on a relabelled max slot is dropped.
+                if (!showText.equals(oldBean.getAmount()) && amountAdapter.selectedPosition == i) {
+                    amountAdapter.setSelectedPosition(-1);
+                }
+                tempBean.setAmount(showText);
                 tempBean.setUnClick(false);
             }
             tempList.add(tempBean);
