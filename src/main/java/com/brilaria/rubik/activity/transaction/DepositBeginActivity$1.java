@@ -45,10 +45,10 @@ class DepositBeginActivity$1 implements TextWatcher {
             // A leading separator gets a "0" in front, with the cursor after the separator. This
             // setText triggers this watcher again.
             if (text.startsWith(".")) {
-                activity.binding.edtAmount.setText("0.");
+                activity.binding.edtAmount.setText("0" + text);
                 activity.binding.edtAmount.setSelection(2);
             } else if (text.startsWith(",")) {
-                activity.binding.edtAmount.setText("0,");
+                activity.binding.edtAmount.setText("0" + text);
                 activity.binding.edtAmount.setSelection(2);
             }
         }
