@@ -57,7 +57,7 @@ class DepositBrazilActivity$7 implements CommonDataResultCallback {
 
                         // Channels are split by type. For example, types A, B, A, C put both A
                         // channels in the first list and B and C in the second.
-                        if (channelType.equals(channelTyep)) {
+                        if (TextUtils.equals(channelType, channelTyep)) {
                             this.activity.channelList.add(channel);
                             this.activity.binding.tvFirstChannelType.setText(channelTyep);
                         } else {
