@@ -303,7 +303,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
                 bonusBinding.thirdText.setTextSize(14);
                 bonusBinding.secondText.setTextSize(14);
                 bonusBinding.fourthText.setTextSize(14);
-            } else if (value.length() >= 7 && value.length() <= 8) {
+            } else if (value.length() >= 6 && value.length() <= 8) {
                 bonusBinding.thirdText.setTextSize(12);
                 bonusBinding.secondText.setTextSize(12);
                 bonusBinding.fourthText.setTextSize(12);
@@ -561,8 +561,12 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
             try {
                 amountNum = Double.parseDouble(amount);
             } catch (NumberFormatException e) {
-                // An unparsable amount is treated as the minimum, so it passes the range check.
-                amountNum = min;
+                // An unparsable amount is rejected like an empty one.
+                binding.edtAmount.setBackgroundResource(R.drawable.red_input_bd);
+                binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                binding.tvErrorMsg.setText(getAppSource().getString(R.string.tv_alert_enter_amount));
+                scrollToErrorHint();
+                return false;
             }
             if (amountNum > max) {
                 binding.tvErrorMsg.setVisibility(View.VISIBLE);
@@ -1040,9 +1044,8 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
                     tag = bundle.getString("tag");
                     if (!TextUtils.isEmpty(tag)) {
                         // A tagged result must carry a RechargeCreateOrderBean; otherwise loading
-                        // stops and nothing is checked. A tagged order is checked here, and
-                        // checkOrderStatus below runs as well, so two status requests go out for
-                        // it.
+                        // stops and nothing is checked. A tagged order is checked here only, so
+                        // one status request goes out for it.
                         if (!(mobj instanceof RechargeCreateOrderBean)) {
                             cancelLoading();
                             return;
@@ -1056,6 +1059,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
                         EventMG.getInstance();
                         EventMG.trackEvent("back_check_order", "deposit", "request", null, null);
                         topUpPresenter.CheckOrderStatus(orderId);
+                        return;
                     }
                 }
             }
