@@ -563,6 +563,9 @@ public class DepositEgptWalletActivity extends BaseDepositActivity implements De
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
     }
 
     @Override
