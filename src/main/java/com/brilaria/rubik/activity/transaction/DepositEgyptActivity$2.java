@@ -35,9 +35,12 @@ class DepositEgyptActivity$2 extends QuickAdapter<DepositPayTypeBean> {
         imageView.setSelected(seleccted);
         clickiew.setSelected(seleccted);
         final TextView textView = (TextView) vh.findView(R.id.tv_pay_name);
-        // With an empty show name the text view keeps its previous text.
+        // With an empty show name the text view is cleared.
         if (!TextUtils.isEmpty((CharSequence)depositPayTypeBean.getShowName())) {
             textView.setText((CharSequence)depositPayTypeBean.getShowName());
+        }
+        else {
+            textView.setText((CharSequence)"");
         }
         final int imgId = depositPayTypeBean.getImgId();
         final ImageView imageView2 = (ImageView) vh.findView(R.id.pay_icon);
