@@ -25,14 +25,15 @@ class DepositEgyptActivity$3 implements TextWatcher {
     public void afterTextChanged(final Editable editable) {
         final String string = editable.toString();
         final int default_INDEX = DepositEgyptActivity.DEFAULT_INDEX;
-        // Input starting with "." becomes "0." with the cursor after it at index 2. The nested
-        // call sees "0." and stops there.
+        // Input starting with "." gets a "0" in front (".5" becomes "0.5") with the cursor at the
+        // end. The nested call sees text starting with "0" and stops there.
         if (!TextUtils.isEmpty((CharSequence)string) && string.startsWith(".")) {
-            this.activity.binding.edtAmount.setText((CharSequence)"0.");
-            this.activity.binding.edtAmount.setSelection(2);
+            this.activity.binding.edtAmount.setText((CharSequence)("0" + string));
+            this.activity.binding.edtAmount.setSelection(string.length() + 1);
+            return;
         }
-        // Posted on every change. When the dot is normalised, the nested call posts "0." before
-        // this call posts the original text.
+        // Posted on every change. When the dot is normalised, only the nested call posts the new
+        // text; this call returns above without posting the original text.
         EventBus.getDefault().post(new EventControllerMessage<Object>(2006, (Object)string));
     }
     
