@@ -103,10 +103,10 @@ class DepositEgyptActivity$6 implements CommonDataResultCallback
                 }
                 // The first channel is preselected and becomes payType.
                 if (depositEgyptActivity.fullList.size() > 0) {
-                    depositEgyptActivity.fullList.get(0).setSeleccted(true);
                     DepositPayTypeBean depositPayTypeBean = depositEgyptActivity.fullList.get(0);
                     depositEgyptActivity.payType = depositPayTypeBean;
                     if (depositPayTypeBean != null) {
+                        depositPayTypeBean.setSeleccted(true);
                         String string1 = depositPayTypeBean.getNoticeContent();
                         String string2 = depositEgyptActivity.payType.getNoticeTitle();
                         // The hint stub is inflated only when the first channel has both a notice
@@ -126,7 +126,6 @@ class DepositEgyptActivity$6 implements CommonDataResultCallback
                                     depositEgyptActivity.hintBinding.tvOk.setOnClickListener(new DepositEgyptActivity$21(depositEgyptActivity));
                                     depositEgyptActivity.initViewTouch(depositEgyptActivity.hintBinding.tvOk);
                                 }
-                                EventMG.getInstance().logEvent("deposit_page", "deposit", "loadComplete", "page_status:" + "failed", null);
                             }
                         }
                         if (depositEgyptActivity.hintBinding != null) {
