@@ -466,7 +466,7 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
                                 // when the name contains "cash punch" or "cashpunch".
                                 if (!bean.getIsSupplementary().equals("0")) {
                                     viewHolder.tv_tip_info.setVisibility(View.VISIBLE);
-                                    if (bean.getShowName().toLowerCase().contains("cash punch") || bean.getShowName().toLowerCase().contains("cashpunch")) {
+                                    if (bean.getShowName() != null && (bean.getShowName().toLowerCase().contains("cash punch") || bean.getShowName().toLowerCase().contains("cashpunch"))) {
                                         viewHolder.tv_tip_info.setText(getResources().getString(R.string.tv_cashpunch_hint));
                                     } else {
                                         viewHolder.tv_tip_info.setVisibility(View.GONE);
@@ -742,9 +742,9 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
         String spinnerMinStr = payType.getMinAmount();
         String spinnerMaxStr = payType.getMaxAmount();
 
-        // Empty limit strings count as 0.
+        // An empty minimum counts as 0 and an empty maximum as 100000.
         double min = TextUtils.isEmpty(spinnerMinStr) ? 0 : Double.parseDouble(spinnerMinStr);
-        double max = TextUtils.isEmpty(spinnerMaxStr) ? 0 : Double.parseDouble(spinnerMaxStr);
+        double max = TextUtils.isEmpty(spinnerMaxStr) ? 100000 : Double.parseDouble(spinnerMaxStr);
 
         int firstValidIndex = -1;
 
@@ -960,7 +960,7 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
                             displayList.clear();
                             displayList.addAll(fullList);
 
-                            listAdapter.notifyItemRangeChanged(startPosition, count);
+                            listAdapter.notifyItemRangeInserted(startPosition, count - startPosition);
                         }
                     } else {
                         binding.tvClose.setText(this.getResources().getString(R.string.tv_view_all));
@@ -973,7 +973,7 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
                             displayList.clear();
                             displayList.addAll(fullList.subList(0, 3)); // only first 3
 
-                            listAdapter.notifyItemRangeRemoved(3, currentSize);
+                            listAdapter.notifyItemRangeRemoved(3, currentSize - 3);
                         }
                     }
                 }
@@ -983,7 +983,7 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                     return;
                 }
-                binding.viewAmountValue.setText("");
+                binding.edtAmount.setText("");
                 binding.viewAmountValue.setHint(this.getResources().getString(R.string.tv_amount));
                 // -1 removes the highlight from every chip.
                 depositItemAdapter.setSelectedPosition(-1);
@@ -1480,8 +1480,12 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
                 }
                 payAmount = Double.parseDouble(amount);
             } catch (NumberFormatException e) {
-                // an unreadable limit or amount is checked as 100
-                payAmount = 100;
+                // an unreadable limit or amount fails the check
+                binding.edtAmount.setBackgroundResource(R.drawable.red_input_bd);
+                binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                binding.tvErrorMsg.setText(this.getResources().getString(R.string.tv_alert_enter_amount));
+                scrollToAmountInput();
+                return false;
             }
 
             // Example with the defaults: "50" fails with the minimum alert for 100, and "150"
@@ -1555,7 +1559,7 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
                         RechargeAmountBean.AmountBean bean = (RechargeAmountBean.AmountBean) depositItemAdapter.getItem(i);
                         // Chips are matched by numeric value, so "500" and "500.00" select the
                         // same chip. Unclickable chips are never selected.
-                        if (Double.parseDouble(bean.getAmount()) == Double.parseDouble(money) && !bean.isUnClick) {
+                        if (!TextUtils.isEmpty(bean.getAmount()) && Double.parseDouble(bean.getAmount()) == Double.parseDouble(money) && !bean.isUnClick) {
                             depositItemAdapter.setSelectedPosition(i);
                             found = true;
                             break;
