@@ -85,16 +85,17 @@ class DepositINNIActivity$7 implements CommonDataResultCallback {
                                 hint.layoutRoot.setVisibility(View.VISIBLE);
                                 activity.hintBinding.tvOk.setOnClickListener(new DepositINNIActivity$8(activity));
                                 activity.initViewTouch(activity.hintBinding.tvOk);
+                            } else {
+                                EventMG.sendEvent("deposit_page", "deposit", "loadComplete", "page_status:failed", null);
                             }
-                            EventMG.sendEvent("deposit_page", "deposit", "loadComplete", "page_status:failed", null);
                         }
                     }
                     LayoutDepositHintBinding hint = activity.hintBinding;
                     if (hint != null) {
                         String title = noticeTitle;
-                        hint.tvNoticeContent.setText("       " + title);
+                        hint.tvNoticeContent.setText(noticeText);
                         LayoutDepositHintBinding tvContent = activity.hintBinding;
-                        tvContent.tvNoticeTitle.setText(noticeText);
+                        tvContent.tvNoticeTitle.setText("       " + title);
                     }
                 }
             }
