@@ -35,8 +35,8 @@ class DepositINNIActivity$9 implements CommonDataResultCallback {
     public final void onDataResultSuccess(Object obj) {
         if (activity.isDestroyed() || activity.isFinishing()) return;
 
-        if (!(obj instanceof RechargeAmountBean)) return;
         activity.cancelLoading();
+        if (obj != null && !(obj instanceof RechargeAmountBean)) return;
         RechargeAmountBean bean = (RechargeAmountBean) obj;
         if (bean == null) {
             EventMG.sendEvent("amount_list", "deposit", "response", "amount obj is null", null);
