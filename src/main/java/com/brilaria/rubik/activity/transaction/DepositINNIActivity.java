@@ -1118,6 +1118,7 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
             }
+            depositBinding.edtAmount.setText("");
             depositBinding.viewAmountValue.setText("");
             depositBinding.viewAmountValue.setHint(getResources().getString(R.string.tv_amount));
             // -1 clears the grid selection.
@@ -1926,7 +1927,7 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
                     bonusBinding.thirdText.setTextSize(14);
                     bonusBinding.secondText.setTextSize(14);
                     bonusBinding.fourthText.setTextSize(14);
-                } else if (inputAmount.length() >= 7 && inputAmount.length() <= 8) {
+                } else if (inputAmount.length() >= 6 && inputAmount.length() <= 8) {
                     bonusBinding.thirdText.setTextSize(12);
                     bonusBinding.secondText.setTextSize(12);
                     bonusBinding.fourthText.setTextSize(12);
