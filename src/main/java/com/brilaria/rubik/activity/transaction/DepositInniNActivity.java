@@ -135,6 +135,9 @@ public class DepositInniNActivity extends AllBaseDepositActivity  {
         String channelCode = (currentChannel != null) ? currentChannel.getChannelCode() : "";
         // A pay channel flag of "1" asks for the pay channel before creating an order. Any other
         // value creates the order at once and handles the result here.
+        if (currentChannel == null) {
+            return;
+        }
         if ("1".equals(currentChannel.getPayChannelFlag())) {
             DepositChannelBean channelBean = currentChannel;
             String amountValue = amount;
@@ -214,6 +217,9 @@ public class DepositInniNActivity extends AllBaseDepositActivity  {
 
                 @Override
                 public void onDataResultFailure(Object data) {
+                    if (isDestroyed() || isFinishing()) {
+                        return;
+                    }
                     cancelLoading();
                     if (depositDanaDialog != null) {
                         depositDanaDialog.dismiss();
@@ -245,6 +251,9 @@ public class DepositInniNActivity extends AllBaseDepositActivity  {
 
                 @Override
                 public void onDataResultSuccess(Object data) {
+                    if (isDestroyed() || isFinishing()) {
+                        return;
+                    }
                     // Any payload that is not an order is ignored here.
                     if (!(data instanceof RechargeCreateOrderBean)) {
                         return;
@@ -406,6 +415,10 @@ public class DepositInniNActivity extends AllBaseDepositActivity  {
 
                             } else if ("OPEN_SELF_PAGE".equals(payOpenType)) {
                                 cancelLoading();
+                                if (depositDanaDialog != null) {
+                                    depositDanaDialog.dismiss();
+                                    depositDanaDialog = null;
+                                }
                                 Bundle bundle = new Bundle();
                                 // The self page receives the whole trade model as a Serializable
                                 // under "obj".

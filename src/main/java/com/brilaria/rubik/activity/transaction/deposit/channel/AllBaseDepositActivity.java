@@ -703,6 +703,7 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
         boolean isDANADeepLink = !TextUtils.isEmpty(channelCode) && ! TextUtils.isEmpty(payUrl) && channelCode.equals("R_DANA") && payUrl.contains("https://m.dana.id/n/link");
         if ("OPEN_SELF_PAGE".equals(openType)) {
             dismissLoading();
+            clearPendingState();
             startPaymentActivity(resultModel);
         } else if ("OPEN_URL".equals(openType)) {
             String openUrlType = rechargeOrder != null ? rechargeOrder.getOpenUrlType() : "";
@@ -752,8 +753,8 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
                 b.putString("myepay_call_back_url", resultModel.callbackUrl);
                 startActivityForResult(WVComActivity.class, b, 148);
             }
-            // clearPendingState runs after every OPEN_URL route except an empty payUrl.
-            // OPEN_SELF_PAGE and any other openType skip it.
+            // clearPendingState runs after every OPEN_URL route except an empty payUrl, and
+            // before OPEN_SELF_PAGE opens its page. Any other openType skips it.
             clearPendingState();
         }
     }

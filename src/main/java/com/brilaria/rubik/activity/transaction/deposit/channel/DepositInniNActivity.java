@@ -219,6 +219,7 @@ public class DepositInniNActivity extends AllBaseDepositActivity {
             Presenter.CreateOrderInni(amountValue, depositType,null,null, channelCode, payChannel_,null, new CommonDataResultCallback() {
                 @Override
                 public void onDataResultSuccess(Object obj) {
+                    if (isDestroyed() || isFinishing()) return;
                     if (obj instanceof RechargeCreateOrderBean) {
                         paymentOrder =  (RechargeCreateOrderBean) obj;
                         if(paymentOrder == null){
@@ -279,6 +280,7 @@ public class DepositInniNActivity extends AllBaseDepositActivity {
 
                 @Override
                 public void onDataResultFailure(Object obj) {
+                    if (isDestroyed() || isFinishing()) return;
                     // Both loading and the Dana dialog are cleared first, so an error dialog or
                     // toast never sits under them.
                     dismissLoading();
