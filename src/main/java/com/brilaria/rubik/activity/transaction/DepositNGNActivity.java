@@ -330,11 +330,12 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
             public void afterTextChanged(Editable s) {
                 String amount = s.toString();
                 if (!TextUtils.isEmpty(amount)) {
-                    // Text that begins with "." is replaced by "0." and the cursor moves after the
-                    // dot. This setText runs both watchers again with the new text.
+                    // Text that begins with "." gets a "0" in front, e.g. ".5" becomes "0.5", and the
+                    // cursor moves to the end. This setText runs both watchers again and posts the new text.
                     if (amount.startsWith(".")) {
-                        binding.edtAmount.setText("0.");
-                        binding.edtAmount.setSelection(2);
+                        binding.edtAmount.setText("0" + amount);
+                        binding.edtAmount.setSelection(amount.length() + 1);
+                        return;
                     }
                 }
                 // Every change is posted as 2006, and updateView matches it against the preset
@@ -571,9 +572,10 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
                                                     }
                                                 });
                                                 initViewTouch(hintBinding.tvOk);
+                                            } else {
+                                                EventMG.getInstance().sendEvent("deposit_page", "deposit", "loadComplete",
+                                                        "page_status:failed", null);
                                             }
-                                            EventMG.getInstance().sendEvent("deposit_page", "deposit", "loadComplete",
-                                                    "page_status:failed", null);
                                         }
                                     }
                                     if(hintBinding!=null){
@@ -1351,7 +1353,7 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
                         int allSize = allPayTypes.size();
                         visiblePayTypes.clear();
                         visiblePayTypes.addAll(allPayTypes);
-                        payTypeAdapter.notifyItemRangeChanged(currentSize,allSize);
+                        payTypeAdapter.notifyItemRangeInserted(currentSize,allSize-currentSize);
                     }
                 } else {
                     binding.tvClose.setText(getResources().getString(R.string.tv_view_all));
@@ -1362,7 +1364,7 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
                         visiblePayTypes.clear();
                         List<DepositPayTypeBean> list =  allPayTypes.subList(0,3);
                         visiblePayTypes.addAll(list);
-                        payTypeAdapter.notifyItemRangeRemoved(3,currentSize);
+                        payTypeAdapter.notifyItemRangeRemoved(3,currentSize-3);
 
                     }
 
@@ -1684,8 +1686,9 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
             if (!TextUtils.isEmpty(price)){
                 for (int i = 0; i < amountAdapter.getData().size(); i++) {
                     RechargeAmountBean.AmountBean bean = (RechargeAmountBean.AmountBean) amountAdapter.getItem(i);
-                    double amount = Double.parseDouble(bean.getAmount());
-                    double amount2 = Double.parseDouble(price);
+                    if (TextUtils.isEmpty(bean.getAmount())) continue;
+                    double amount = Double.parseDouble(bean.getAmount().replace(",", ""));
+                    double amount2 = Double.parseDouble(price.replace(",", ""));
                     if (amount == amount2) {
                         if(!bean.isUnClick){
                             hasAmount = true;
