@@ -44,13 +44,14 @@ class DepositPKRActivity$3 implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         String content = editable.toString();
         int unused = DepositPKRActivity.defaultFlag;
-        // an amount typed with a leading dot becomes "0."
+        // an amount typed with a leading dot gets a "0" in front
         if (!TextUtils.isEmpty(content) && content.startsWith(".")) {
-            this.this$0.binding.edtAmount.setText("0.");
-            this.this$0.binding.edtAmount.setSelection(2);
+            this.this$0.binding.edtAmount.setText("0" + content);
+            this.this$0.binding.edtAmount.setSelection(content.length() + 1);
+            return;
         }
-        // setText above re-enters this watcher, so "0." is posted first and the text that started
-        // with a dot is posted after it.
+        // setText above re-enters this watcher, so the text with its "0" is posted by that call and
+        // the text that started with a dot is not posted.
         EventBus.getDefault().post(new EventControllerMessage<>(2006, content));
     }
 }
