@@ -139,14 +139,14 @@ class DepositPKRActivity$8 implements CommonDataResultCallback {
                                     noticeActivity.hintBinding.layoutRoot.setVisibility(View.VISIBLE);
                                     noticeActivity.hintBinding.tvOk.setOnClickListener(new DepositPKRActivity$30(noticeActivity));
                                     noticeActivity.initViewTouch(noticeActivity.hintBinding.tvOk);
+                                } else {
+                                    EventMG.getInstance().trackEvent("deposit_page", "deposit", "loadComplete", "page_status:failed", null);
                                 }
-                                EventMG.getInstance().trackEvent("deposit_page", "deposit", "loadComplete", "page_status:failed", null);
                             }
                         }
                         if (noticeActivity.hintBinding != null) {
-                            String content = "       " + noticeTitle;
-                            noticeActivity.hintBinding.tvNoticeContent.setText(content);
-                            noticeActivity.hintBinding.tvNoticeTitle.setText(noticeContent);
+                            noticeActivity.hintBinding.tvNoticeContent.setText(noticeContent);
+                            noticeActivity.hintBinding.tvNoticeTitle.setText("       " + noticeTitle);
                         }
                     }
                 }
