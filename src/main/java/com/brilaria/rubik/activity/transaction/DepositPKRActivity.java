@@ -909,7 +909,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
                     int addSize = allList.size();
                     visibleList.clear();
                     visibleList.addAll(allList);
-                    quickAdapter.notifyItemRangeChanged(startSize, addSize);
+                    quickAdapter.notifyItemRangeInserted(startSize, addSize - startSize);
                 }
             } else {
                 binding.tvClose.setText(getResources().getString(R.string.tv_view_all));
@@ -919,7 +919,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
                     if (allList.size() == startSize) {
                         visibleList.clear();
                         visibleList.addAll(allList.subList(0, 3));
-                        quickAdapter.notifyItemRangeRemoved(3, startSize);
+                        quickAdapter.notifyItemRangeRemoved(3, startSize - 3);
                     }
                 }
             }
@@ -1792,7 +1792,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
         String minAmount = selectedPayType.getMinAmount();
         String maxAmount = selectedPayType.getMaxAmount();
 
-        double maxAmountDouble = 0;
+        double maxAmountDouble = 100000;
         double minAmountDouble = 0;
         if (!TextUtils.isEmpty(minAmount)) {
             minAmountDouble = Double.parseDouble(minAmount);
