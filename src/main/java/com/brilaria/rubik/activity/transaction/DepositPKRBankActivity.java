@@ -73,6 +73,7 @@ public class DepositPKRBankActivity extends BaseDepositActivity implements Commo
     };
 
     public PkrInstallAppDialog installAppDialog;
+    private final StringBuilder installedApplets = new StringBuilder();
 
     public boolean upiDialogShown;
     public Handler handler;
@@ -84,7 +85,7 @@ public class DepositPKRBankActivity extends BaseDepositActivity implements Commo
     // 显示已安装的银行 App 弹窗
     public final void showUpiAppDialog() {
         upiDialogShown = true;
-        StringBuilder applets = new StringBuilder();
+        StringBuilder applets = installedApplets;
         if (installAppDialog == null) {
             ArrayList<UPIPriorityAppBean> upiData = new ArrayList<>();
             installAppDialog = new PkrInstallAppDialog(this);
@@ -235,6 +236,8 @@ public class DepositPKRBankActivity extends BaseDepositActivity implements Commo
             binding.viewPager.setPageMargin(screenPageWidth);
             binding.viewPager.setAdapter(bannerAdapter);
             binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                private boolean userDragging;
+
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -261,6 +264,9 @@ public class DepositPKRBankActivity extends BaseDepositActivity implements Commo
                 @Override
                 public void onPageScrollStateChanged(int state) {
                     if (state == ViewPager.SCROLL_STATE_DRAGGING) {
+                        userDragging = true;
+                    } else if (state == ViewPager.SCROLL_STATE_IDLE && userDragging) {
+                        userDragging = false;
                         // 记录滑动到的最大位置
                         int scrolledIndex = binding.viewPager.getCurrentItem();
                         if (maxScrolledIndex < scrolledIndex) {
