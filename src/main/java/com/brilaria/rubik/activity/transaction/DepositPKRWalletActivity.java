@@ -687,6 +687,9 @@ public class DepositPKRWalletActivity extends BaseDepositActivity implements Com
 
     @Override
     public final void onDestroy() {
+        if (autoScrollHandler != null) {
+            autoScrollHandler.removeCallbacksAndMessages(null);
+        }
         super.onDestroy();
         // Sends the deepest dragged-from banner index as a string.
         EventMG.getInstance()
