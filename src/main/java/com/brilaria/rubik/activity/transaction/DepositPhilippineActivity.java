@@ -211,13 +211,15 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
                     // A leading separator is rewritten as "0." or "0,", and the cursor moves after
                     // it. The setText call runs these watchers again; on that pass the text starts
                     // with "0", so the rewrite does not repeat, and the nested pass posts its own
-                    // 2006 event before this one.
+                    // 2006 event, so this one is not posted.
                     if (amount.startsWith(".")) {
                         binding.edtAmount.setText("0.");
                         binding.edtAmount.setSelection(2); // 2-3
+                        return;
                     } else if (amount.startsWith(",")) {
                         binding.edtAmount.setText("0,");
                         binding.edtAmount.setSelection(2); // 2-3
+                        return;
                     }
                 }
                 // The 2006 event is posted even for empty text, and updateView then clears the
@@ -541,12 +543,12 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
             if (obj.getAmountModelBeanList() != null && obj.getAmountModelBeanList().size() > 0) {
                 EventMG.getInstance().logEvent("amount_list", "deposit", "loadStart", "amount count:" + obj.getAmountModelBeanList().size(), null);
                 binding.viewTopUpList.setVisibility(View.VISIBLE);
-                List<RechargeAmountBean.AmountBean> list = obj.getAmountModelBeanList();
+                List<RechargeAmountBean.AmountBean> list = new ArrayList<>(obj.getAmountModelBeanList());
                 if (list != null) {
-                    // With 9 or more items only the element at index 8 is removed, so 10 items
-                    // become 9, not 8.
+                    // With 9 or more items only the first 8 are kept; the cached list is not
+                    // changed.
                     if (list.size() >= 9) {
-                        list.remove(8);
+                        list.subList(8, list.size()).clear();
                     }
                 }
                 amountAdapter.updateData(list);
@@ -796,9 +798,8 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
             try {
                 amountDouble = Double.parseDouble(amount);
             } catch (NumberFormatException e) {
-                // An amount that does not parse is treated as exactly the minimum, which passes
-                // both range checks.
-                amountDouble = min;
+                // An amount that does not parse is refused like one below the minimum.
+                amountDouble = -1;
             }
             // Both bounds are inclusive. With the defaults, 150 and 5000 are accepted, while
             // 149.99 and 5000.01 are rejected.
