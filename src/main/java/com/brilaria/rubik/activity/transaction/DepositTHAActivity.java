@@ -291,12 +291,13 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
             public void afterTextChanged(Editable s) {
                 String inputCount = s.toString();
                 if (!TextUtils.isEmpty(inputCount)) {
-                    // A leading "." becomes "0." with the cursor at the end. The setText call
-                    // re-enters this watcher with "0.", which no longer starts with ".", so it
-                    // recurses only once.
+                    // A leading "." gets a "0" in front, e.g. ".5" becomes "0.5" with the cursor at
+                    // the end. The setText call re-enters this watcher with text that no longer
+                    // starts with ".", so it recurses only once and posts the new text.
                     if (inputCount.startsWith(".")) {
-                        binding.edtAmount.setText("0.");
-                        binding.edtAmount.setSelection(2);
+                        binding.edtAmount.setText("0" + inputCount);
+                        binding.edtAmount.setSelection(inputCount.length() + 1);
+                        return;
                     }
                 }
                 // Event 2006 is handled in updateView, which highlights the preset matching the
@@ -435,16 +436,16 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
             //如果默认选项被屏蔽，重新查找新的默认选项
             if (defaultIndex == -1) {
                 for (int i = 0; i < unclickAmounts.size(); i++) {
-                    RechargeAmountBean.AmountBean amountBean = amountBeans.get(i);
+                    RechargeAmountBean.AmountBean amountBean = unclickAmounts.get(i);
                     String selectedStatus = amountBean.getSelectFlag();
                     if ("1".equals(selectedStatus)) {
-                        defaultIndex = i;
+                        defaultIndex = amountBeans.indexOf(amountBean);
                         break;
                     }
                 }
                 if (defaultIndex == -1)
                     if (unclickAmounts.size() > 0)
-                        defaultIndex = unclickAmounts.size() - 1;
+                        defaultIndex = amountBeans.indexOf(unclickAmounts.get(unclickAmounts.size() - 1));
             }
         }
         return defaultIndex;
@@ -707,7 +708,7 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
                     int endSize = allChannels.size();
                     visibleChannels.clear();
                     visibleChannels.addAll(allChannels);
-                    channelAdapter.notifyItemRangeChanged(starSize, endSize);
+                    channelAdapter.notifyItemRangeInserted(starSize, endSize - starSize);
                 }
             } else {
                 binding.tvClose.setText(getResources().getString(R.string.tv_view_all));
@@ -717,7 +718,7 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
                 if (size > 3 && allChannels.size() == size) {
                     visibleChannels.clear();
                     visibleChannels.addAll(allChannels.subList(0, 3));
-                    channelAdapter.notifyItemRangeRemoved(3, size);
+                    channelAdapter.notifyItemRangeRemoved(3, size - 3);
                 }
             }
         }
@@ -753,8 +754,7 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
             double max = 100000;
             double min = 100;
             double value;
-            // If a parse fails, value becomes 100 and any limit parsed before the failure stays.
-            // For example, a bad max string leaves the defaults 100000/100, so the amount passes.
+            // If a limit or the amount can't be parsed, the amount fails the check as an empty one does.
             try {
                 if (selectedPayType != null) {
                     String maxStr = selectedPayType.getMaxAmount();
@@ -768,8 +768,11 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
                 }
                 value = Double.parseDouble(amount);
             } catch (NumberFormatException e) {
-                //金额或限额无法解析时按100校验
-                value = 100;
+                binding.edtAmount.setBackgroundResource(R.drawable.red_input_bd);
+                binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                binding.tvErrorMsg.setText(getResources().getString(R.string.tv_alert_enter_amount));
+                scrollToBottom();
+                return false;
             }
             if (value > max) {
                 binding.tvErrorMsg.setVisibility(View.VISIBLE);
@@ -1389,11 +1392,12 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
             String num = (String) msg.getData();
             if (!TextUtils.isEmpty(num)) {
                 boolean matched = false;
+                String typed = num.replace(",", "");
                 for (int i = 0; i < amountAdapter.getData().size(); i++) {
                     RechargeAmountBean.AmountBean data = (RechargeAmountBean.AmountBean) amountAdapter.getItem(i);
                     // The match is numeric, so "1000.00" matches a preset "1000". Disabled presets
                     // never match, and no match clears the highlight.
-                    if (Double.parseDouble(data.getAmount()) == Double.parseDouble(num) && !data.isUnClick) {
+                    if (!TextUtils.isEmpty(data.getAmount()) && !data.isUnClick && Double.parseDouble(data.getAmount()) == Double.parseDouble(typed)) {
                         amountAdapter.setSelectedPosition(i);
                         matched = true;
                         break;
@@ -1513,8 +1517,8 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
      * Enables a preset only when min ≤ amount ≤ max for the selected channel and returns the first
      * enabled position, or -1 if none. For example, with min 100, max 5000 and presets
      * 50/100/1000/10000, only 100 and 1000 are enabled and 1 is returned. It returns DEFAULT_INDEX
-     * without touching flags when there is no channel or no preset. An empty limit string counts
-     * as 0, so an empty max disables every positive preset. Empty preset amounts are skipped and
+     * without touching flags when there is no channel or no preset. An empty min counts as 0 and
+     * an empty max as 100000, the limit validateAmount uses. Empty preset amounts are skipped and
      * keep their flags.
      */
     public final int filterAmountsByRange() {
@@ -1527,7 +1531,7 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
         String minAmountStr = selectedPayType.getMinAmount();
         String maxAmountStr = selectedPayType.getMaxAmount();
         double minAmount = 0;
-        double maxAmount = 0;
+        double maxAmount = 100000;
         if (!TextUtils.isEmpty(minAmountStr))
             minAmount = Double.parseDouble(minAmountStr);
         if (!TextUtils.isEmpty(maxAmountStr))
