@@ -46,9 +46,9 @@ class WithDrawBrazilFragment$3 implements ViewTreeObserver.OnGlobalLayoutListene
                 // The view scrolls only when the focused view's bottom reaches within 40dp of the
                 // scroll view's bottom.
                 if (focusBottom > bottom - CommonTools.dip2px(this.fragment.getActivity(), 40.0F)) {
-                    // It then scrolls past the overlap plus 30dp. For example, a focus bottom 50px
-                    // below the edge scrolls by 50px plus 30dp.
-                    int offset = CommonTools.dip2px(this.fragment.getActivity(), 30.0F) + (focusBottom - bottom);
+                    // It then scrolls past the overlap plus 40dp. For example, a focus bottom 50px
+                    // below the edge scrolls by 50px plus 40dp.
+                    int offset = CommonTools.dip2px(this.fragment.getActivity(), 40.0F) + (focusBottom - bottom);
                     int scrollY = this.fragment.binding.scrollView.getScrollY() + offset;
                     this.fragment.binding.scrollView.smoothScrollTo(0, scrollY);
                 }
