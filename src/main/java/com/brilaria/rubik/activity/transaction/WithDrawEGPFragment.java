@@ -178,6 +178,7 @@ public class WithDrawEGPFragment extends BaseTradeFragment implements CommonData
             showLoading(mainBinding.layoutLoading);
             HashMap params = RubikApp.instance.buildDeviceParams();
             params.put("amount", amount);
+            withdrawalInfo.setWithDrawableValue(amount);
             withdrawalPresenter.requestBrazilBankBranchDefault(params);
             EventMG.getInstance().trackEvent("sendRequest", "Withdraw_Egp", "click", null, null);
         }
