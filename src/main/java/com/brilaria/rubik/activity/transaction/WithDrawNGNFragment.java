@@ -167,8 +167,9 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                     {
                         this.displayBanks.clear();
                         this.displayBanks.addAll(collectionAccountList);
-                        // displayBanks is replaced, but allBanks only grows. onClick treats an
+                        // displayBanks and allBanks are both replaced. onClick treats an
                         // empty allBanks as not yet loaded and asks for the list again.
+                        this.allBanks.clear();
                         this.allBanks.addAll(collectionAccountList);
 
                         this.bankAdapter.notifyDataSetChanged();
@@ -178,8 +179,12 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                         // takes the open-list branch, which clears the flag.
                         if (openBankListPending)
                         {
+                            openBankListPending = false;
                             hideLoadingView();
-                            binding3.ivBankArrow.callOnClick();
+                            if (!this.allBanks.isEmpty())
+                            {
+                                binding3.ivBankArrow.callOnClick();
+                            }
                         }
                     }
                 }
@@ -214,7 +219,15 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                                 @Override
                                 public void onContinueClick()
                                 {
-                                    if (!TextUtils.isEmpty(bonusAmount) && Double.parseDouble(bonusAmount) > 0)
+                                    boolean hasBonus;
+                                    try
+                                    {
+                                        hasBonus = !TextUtils.isEmpty(bonusAmount) && Double.parseDouble(bonusAmount) > 0;
+                                    } catch (NumberFormatException e)
+                                    {
+                                        hasBonus = false;
+                                    }
+                                    if (hasBonus)
                                     {
                                         withdrawalInfo.setBonusAmount(bonusAmount);
                                         WithdrawBonusDebitingDialog dialog = new WithdrawBonusDebitingDialog(getContext());
@@ -599,8 +612,9 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                     {
                         String bankName = codeBean.getBankName().trim();
                         binding3.editBankName.setEditText(bankName);
-                        // bankCode keeps the code of the last tapped bank. It is copied to
-                        // withdrawalInfo only when a send passes validation.
+                        // bankCode keeps the code of the last tapped bank until a send matches
+                        // the typed name. It is copied to withdrawalInfo only when a send passes
+                        // validation.
                         bankCode = codeBean.getBankCode();
                         // When the bank name field has focus, clearAllFocus below makes that
                         // field's focus listener close the list and reset the arrow. That is why
@@ -899,8 +913,8 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
         {
             params.put("collectionAccountId", withdrawalInfo.getCollectionAccountId());
         }
-        // Holds the server's realAmount when the fee response carried one, otherwise the value
-        // withdrawalInfo arrived with.
+        // Holds the server's realAmount when the fee response carried one, otherwise the amount
+        // typed on send.
         params.put("amount", withdrawalInfo.getWithDrawableValue());
         params.put("mobile", withdrawalInfo.getMobilePhone());
         params.put("holderName", withdrawalInfo.getBankHolderName());
@@ -1133,6 +1147,7 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                                     .equals(bankKey))
                             {
                                 bankInfoRight = true;
+                                bankCode = bankBean.getBankCode();
                                 break;
                             }
                         }
@@ -1168,8 +1183,8 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                         return;
                     }
                     withdrawalInfo.setBankNumber(bankNumber);
-                    // If no bank was tapped, the bankCode already in withdrawalInfo stays as it
-                    // came in.
+                    // If the matched bank has no code, the bankCode already in withdrawalInfo
+                    // stays as it came in.
                     if (!TextUtils.isEmpty(bankCode))
                     {
                         withdrawalInfo.setBankCode(bankCode);
@@ -1179,6 +1194,7 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                 showLoading(binding3.loadingView);
                 // Only the amount goes with this request; the account details wait in
                 // withdrawalInfo for onResult.
+                withdrawalInfo.setWithDrawableValue(currency);
                 HashMap params = RubikApp.instance.buildDeviceParams();
                 params.put("amount", currency);
                 presenter.requestBrazilBankBranchDefault(params);
