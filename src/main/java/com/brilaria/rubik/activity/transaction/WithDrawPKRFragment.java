@@ -84,7 +84,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
 
     /**
      * Set when the user taps the bank-name box before the list has loaded. The list response then
-     * hides the loading view and fires the arrow click.
+     * hides the loading view and opens the bank dropdown.
      */
     private boolean bankListPending;
 
@@ -250,9 +250,11 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
         enableViews(binding4.layoutFirst, binding4.layoutSecond);
 
         //显示最后一次默认收款方式
-        collectionType = withdrawalInfo.getDefaultType();
-        // The panel shown first follows the saved default type. Any value other than "02" shows
-        // the bank panel.
+        if (!"01".equals(collectionWaysStatus) && !"02".equals(collectionWaysStatus)) {
+            collectionType = withdrawalInfo.getDefaultType();
+        }
+        // The panel shown first follows the saved default type, or the open method when one is
+        // closed. Any value other than "02" shows the bank panel.
         if ("02".equals(collectionType)) {
             showWalletAccountInfo(withdrawalInfo);
             if (bankEditBinding != null) {
@@ -764,6 +766,8 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                     }
 
                     walletAccount.setWalletAccountType("JAZZCASH");
+                } else if (TextUtils.isEmpty(accountType)) {
+                    walletAccount.setWalletAccountType("EASYPAISA");
                 }
                 if (iconResource != 0) {
                     walletEditBinding.walletTypeIcon.setImageResource(iconResource);
@@ -1426,7 +1430,13 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                         warnDialog.setOnWarnDialogCallBack(new WithDrawPkrWarnDialog.OnWarnDialogCallBack() {
                             @Override
                             public void onContinueClick() {
-                                if (!TextUtils.isEmpty(bonus) && Double.parseDouble(bonus) > 0) {
+                                boolean hasBonus;
+                                try {
+                                    hasBonus = !TextUtils.isEmpty(bonus) && Double.parseDouble(bonus) > 0;
+                                } catch (Exception e) {
+                                    hasBonus = false;
+                                }
+                                if (hasBonus) {
                                     withdrawalInfo.setBonusAmount(bonus);
                                     WithdrawBonusDebitingDialog bonusDebitingDialog = new WithdrawBonusDebitingDialog(getContext());
                                     bonusDebitingDialog.setOnWithdrawDialogClickListener(new WithdrawBonusDebitingDialog.OnWithdrawDialogClickListener() {
@@ -1565,8 +1575,9 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
 
                     if (bankListPending) {
                         hideLoading();
-                        if (bankEditBinding != null) {
-                            bankEditBinding.ivBankArrow.callOnClick();
+                        bankListPending = false;
+                        if (bankEditBinding != null && bankList.size() > 0) {
+                            bankEditBinding.consBankName.callOnClick();
                         }
                     }
                 }
