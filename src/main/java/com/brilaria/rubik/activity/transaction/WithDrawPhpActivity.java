@@ -1179,6 +1179,7 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 			isPaymentMethodExpanded = false;
 			isStateCityExpanded = false;
 			isIdTypeExpanded = false;
+			isBankNameExpanded = false;
 			isBirthdayExpanded = !isBirthdayExpanded;
 			if (isBirthdayExpanded) {
 				// The picker is built lazily when initAdapters has not created it.
@@ -1208,6 +1209,7 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 			clearAllFocus();
 			resetSelectorViews();
 
+			isBankNameExpanded = false;
 			isIdTypeExpanded = !isIdTypeExpanded;
 			if (isIdTypeExpanded) {
 				binding.withdrawInputInfo.rlvId.setVisibility(View.VISIBLE);
@@ -1229,9 +1231,9 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 
 			//主题适配
 			if (ThemeManager.getTheme() == 2) {
-				binding.layoutAccountDone.rltIdType.setBackgroundResource(R.drawable.edt_select_light);
+				binding.withdrawInputInfo.rltId.setBackgroundResource(R.drawable.edt_select_light);
 			} else {
-				binding.layoutAccountDone.rltIdType.setBackgroundResource(R.drawable.edittext_bd);
+				binding.withdrawInputInfo.rltId.setBackgroundResource(R.drawable.edittext_bd);
 			}
 
 			//隐藏键盘
@@ -1253,6 +1255,7 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 			isBirthdayExpanded = false;
 			isIdTypeExpanded = false;
 
+			isBankNameExpanded = false;
 			isStateCityExpanded = !isStateCityExpanded;
 			// Opening always starts at the province level. The visible list is cleared and
 			// refilled from the cached provinces, or requested when the cache is empty.
@@ -1380,11 +1383,11 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 				resetAllSelectors();
 
 				if(!"1".equals(isSelection)) {
-					// First choice: the default order applies, so the left item is the wallet. The
+					// First choice: the left item is the type that accountTypeSort puts there. The
 					// form is built at this point.
 					isSelection = "1";
-					accountTypeSort = "02";
-					accountType = "02";
+					accountTypeSort = "01".equals(accountTypeSort) ? "01" : "02";
+					accountType = accountTypeSort;
 					initAdapters();
 				} else {
 					if("01".equals(accountTypeSort)){
@@ -1437,11 +1440,11 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 				resetAllSelectors();
 
 				if(!"1".equals(isSelection)) {
-					// First choice: the default order applies, so the right item is the bank card
-					// ("01").
+					// First choice: the right item is the type that accountTypeSort does not put
+					// on the left.
 					isSelection = "1";
-					accountTypeSort = "02";
-					accountType = "01";
+					accountTypeSort = "01".equals(accountTypeSort) ? "01" : "02";
+					accountType = "01".equals(accountTypeSort) ? "02" : "01";
 					initAdapters();
 				} else {
 					if("01".equals(accountTypeSort)){
@@ -1554,6 +1557,7 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 	    binding.withdrawInputInfo.rlvId.setVisibility(View.GONE);
 
         isPaymentMethodExpanded = false;
+        isBankNameExpanded = false;
 	    binding.withdrawInputInfo.rlvBankList.setVisibility(View.GONE);
 
 	    binding.withdrawInputInfo.rlvWithdrawChannelList.setVisibility(View.GONE);
@@ -1754,10 +1758,13 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
             if(stateCityList == null) {
 	            stateCityList = new ArrayList<>();
             }
-            // cityListType is read when the reply arrives. For 1 the provinces are appended to the
-            // cache; for 2 the cities replace the visible list.
+            // cityListType is read when the reply arrives. For 1 the provinces replace the cache
+            // and the visible list; for 2 the cities replace the visible list.
             if(cityListType == 1){
+	            provinceCityList.clear();
 	            provinceCityList.addAll(temp);
+	            stateCityList.clear();
+	            stateCityList.addAll(temp);
             } else {
                 //下级城市
 	            stateCityList.clear();
@@ -1949,8 +1956,8 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 				if (3 == codeType) {
 		            // Code type 3 shows the network error layout. Its retry button re-runs all
 		            // five initial loads.
-		            binding.viewLayoutError.setVisibility(View.VISIBLE);
-					binding.viewLayoutError.setVisibility(View.GONE);
+		            binding.viewLayoutError.setVisibility(View.GONE);
+					binding.viewLayoutError.setVisibility(View.VISIBLE);
 					binding.viewRetrynNow.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View view) {
@@ -2501,7 +2508,7 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 					if(bankAccountNumber.length() > 50) {
 						binding.tvError.setVisibility(View.VISIBLE);
 						binding.tvError.setText(getResources().getString(R.string.bank_account_is_error));
-						binding.withdrawInputInfo.rltBankNumber.setBackgroundResource(R.drawable.red_input_bd);
+						binding.layoutAccountDone.rltBankNumber.setBackgroundResource(R.drawable.red_input_bd);
 						scrollToView(binding.layoutAccountDone.rootLayout);
 						EventMG.getInstance().onEvent("send_request", tag, "click", "error:bankAccountNumber length >50:"+bankAccountNumber+",bankAccountNumber length:"+bankAccountNumber.length(), null);
 						return;
@@ -2519,7 +2526,7 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 					}
 					if (mobile.length() != 11) {
 						binding.tvError.setVisibility(View.VISIBLE);
-						binding.withdrawInputInfo.rltBankMobileNumber.setBackgroundResource(R.drawable.red_input_bd);
+						binding.layoutAccountDone.rltBankMobileNumber.setBackgroundResource(R.drawable.red_input_bd);
 						binding.tvError.setText(getResources().getString(R.string.mobile_number_is_error));
 						scrollToView(binding.layoutAccountDone.rootLayout);
 						EventMG.getInstance().onEvent("send_request", tag, "click", "error:mobileNo length >11:"+mobile+",mobileNo length:"+mobile.length(), null);
@@ -2544,7 +2551,7 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 					mobile = binding.layoutAccountDone.edtAccountId.getText().toString();
 					if (TextUtils.isEmpty(mobile)) {
 						binding.tvError.setVisibility(View.VISIBLE);
-						binding.withdrawInputInfo.rltAccountId.setBackgroundResource(R.drawable.red_input_bd);
+						binding.layoutAccountDone.rltAccountId.setBackgroundResource(R.drawable.red_input_bd);
 						binding.tvError.setText(getResources().getString(R.string.wallet_account_id_is_empty));
 						scrollToView(binding.layoutAccountDone.rootLayout);
 						EventMG.getInstance().onEvent("send_request", tag, "click", "error:AccountId is null", null);
@@ -2552,7 +2559,7 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 					}
 					if (mobile.length() != 11) {
 						binding.tvError.setVisibility(View.VISIBLE);
-						binding.withdrawInputInfo.rltAccountId.setBackgroundResource(R.drawable.red_input_bd);
+						binding.layoutAccountDone.rltAccountId.setBackgroundResource(R.drawable.red_input_bd);
 						binding.tvError.setText(getResources().getString(R.string.wallet_account_is_error));
 						scrollToView(binding.layoutAccountDone.rootLayout);
 						EventMG.getInstance().onEvent("send_request", tag, "click", "error:AccountId length >11:"+mobile+",AccountId length:"+mobile.length(), null);
