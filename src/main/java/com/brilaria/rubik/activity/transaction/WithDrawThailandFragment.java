@@ -68,8 +68,8 @@ public class WithDrawThailandFragment extends BaseTradeFragment implements Commo
     public KeyBoardListenerHelper keyBoardHelper;
     public WithdrawalBankPresenter withdrawalPresenter;
     /**
-     * allBankList is only appended to, and bank names are checked against it. filteredBankList is
-     * the list the adapter shows, and it is replaced on each list response.
+     * allBankList holds the last bank list, and bank names are checked against it. filteredBankList
+     * is the list the adapter shows. Both are replaced on each list response.
      */
     public ArrayList allBankList, filteredBankList;
     public BankNameNPNListAdapter bankNameAdapter;
@@ -398,6 +398,7 @@ public class WithDrawThailandFragment extends BaseTradeFragment implements Commo
                     String name = bean.getBankName().replace(" ", "").toLowerCase();
                     if (name.equals(backName)) {
                         right = true;
+                        bankCode = bean.getBankCode();
                         break;
                     }
                 }
@@ -425,8 +426,8 @@ public class WithDrawThailandFragment extends BaseTradeFragment implements Commo
                 }
                 withdrawalInfo.setBankNumber(bankNumber);
 
-                // bankCode is set only by picking from the list. Otherwise withdrawalInfo keeps
-                // the code it arrived with.
+                // bankCode is set by picking from the list and by the name match above. Without
+                // one, withdrawalInfo keeps the code it arrived with.
                 if (!TextUtils.isEmpty(bankCode)) {
                     withdrawalInfo.setBankCode(bankCode);
                 }
@@ -438,6 +439,7 @@ public class WithDrawThailandFragment extends BaseTradeFragment implements Commo
             // the dialog chain. The amount is sent without separators.
             HashMap<String, Object> paramsMap = RubikApp.instance.buildDeviceParams();
             paramsMap.put("amount", amountNoDotText);
+            withdrawalInfo.setWithDrawableValue(amountNoDotText);
             withdrawalPresenter.requestBrazilBankBranchDefault(paramsMap);
             EventMG.getInstance().observeEvent("sendRequest", "Withdraw_Tha", "click", null, null);
         }else if(id==R.id.tv_change_account_info){ //edit bank info
@@ -561,14 +563,17 @@ public class WithDrawThailandFragment extends BaseTradeFragment implements Commo
                 if (filteredBankList != null && bankNameAdapter != null) {
                     filteredBankList.clear();
                     filteredBankList.addAll(card);
-                    // allBankList grows with each list response, while filteredBankList is
-                    // replaced.
+                    // allBankList and filteredBankList are both replaced.
+                    allBankList.clear();
                     allBankList.addAll(card);
                     bankNameAdapter.notifyDataSetChanged();
                     // Reopens the selector that the user tapped while the list was still loading.
                     if ((boolean) pendingBankListLoad) {
+                        pendingBankListLoad = false;
                         hideProgress();
-                        viewBinding.ivBankArrow.callOnClick();
+                        if (allBankList.size() > 0) {
+                            viewBinding.ivBankArrow.callOnClick();
+                        }
                     }
                 }
             }
