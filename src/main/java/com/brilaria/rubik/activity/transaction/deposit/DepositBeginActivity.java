@@ -287,12 +287,13 @@ public class DepositBeginActivity extends BaseTradeActivity {
                     String result = "";
 
                     if (!TextUtils.isEmpty(amount)) {
-                        // A leading separator becomes "0." or "0," with the caret placed after it.
+                        // A leading separator gets a "0" in front, e.g. ".5" becomes "0.5", with the
+                        // caret placed after the separator.
                         if (amount.startsWith(".")) {
-                            binding.edtAmount.setText("0" + ".");
+                            binding.edtAmount.setText("0" + amount);
                             binding.edtAmount.setSelection(2);
                         } else if (amount.startsWith(",")) {
-                            binding.edtAmount.setText("0" + ",");
+                            binding.edtAmount.setText("0" + amount);
                             binding.edtAmount.setSelection(2);
                         }
                     }
@@ -409,7 +410,7 @@ public class DepositBeginActivity extends BaseTradeActivity {
                         applyAmountList("response", tmpAmount);
 
                         EventMG.getInstance().getClass();
-                        EventMG.logEvent("amount_list", amountInputTag, "response", "amount count:" + tmpAmount.getAmountModelBeanList().size(), null);
+                        EventMG.logEvent("amount_list", amountInputTag, "response", "amount count:" + (tmpAmount.getAmountModelBeanList() == null ? 0 : tmpAmount.getAmountModelBeanList().size()), null);
 
                         EventMG.getInstance().getClass();
                         EventMG.logEvent("amount_list", amountInputTag, "response", "amount list:" + tmpAmount.toString(), null);
