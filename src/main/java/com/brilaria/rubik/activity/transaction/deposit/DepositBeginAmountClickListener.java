@@ -45,7 +45,9 @@ public final class DepositBeginAmountClickListener implements DepositAmountAdapt
         }
 
         // Runs after the current message, once the new text has been applied.
-        activity.binding.edtAmount.post(new DepositBeginActivity$3(activity));
+        if (activity.binding != null) {
+            activity.binding.edtAmount.post(new DepositBeginActivity$3(activity));
+        }
         EventMG.getInstance().logEvent("amount_item", activity.amountInputTag, "click", DecimalJoiner.join(position, ""), null);
     }
 }
