@@ -122,7 +122,11 @@ public class DepositBrazilNActivity extends AllBaseDepositActivity {
                             "deposit",
                             "response",
                             "channelCode:" + channelCode + ", response data is null", null);
-                    dismissLoading();
+                    if (checkOrder == null) {
+                        checkOrder = new RechargeCheckOrderBean();
+                    }
+                    checkOrder.setAmount(amount);
+                    checkOrder.setChannelCode(channelCode);
                     createOrder(channelCode, amount);
                 }
             }
@@ -347,7 +351,6 @@ public class DepositBrazilNActivity extends AllBaseDepositActivity {
                         return;
                     }
                     rechargeOrder = (RechargeCreateOrderBean) serializable;
-                    checkOrderStatus(null, false);
                 }
             }
         }
