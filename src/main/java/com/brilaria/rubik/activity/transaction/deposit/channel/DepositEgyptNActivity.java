@@ -320,6 +320,10 @@ public class DepositEgyptNActivity extends AllBaseDepositActivity {
             }
             @Override
             public void onDataResultFailure(Object data) {
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
+                dismissLoading();
                 if (data instanceof RechargeCreateOrderBean) {
                     RechargeCreateOrderBean rechargeOrder = ((RechargeCreateOrderBean) data);
                     String max = rechargeOrder.getMaxAmount();
@@ -360,6 +364,8 @@ public class DepositEgyptNActivity extends AllBaseDepositActivity {
                         String finalContent1 = content;
                         EventMG.getInstance().trackEvent("deposit_amount_limit_popup", "deposit_amount_limit_popup", "loadComplete", ",channel:" + selectedChannel.getChannelCode() + ",content:" + finalContent1, null);
                     }
+                } else {
+                    showDepositError("");
                 }
             }
         };
