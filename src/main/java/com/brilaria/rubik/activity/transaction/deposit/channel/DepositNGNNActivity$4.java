@@ -17,6 +17,9 @@ class DepositNGNNActivity$4 extends CountDownTimer {
     @Override
     public void onFinish() {
         int i = DepositNGNNActivity.INITIAL_STATE;
+        if (this.activity.isFinishing() || this.activity.isDestroyed()) {
+            return;
+        }
         this.activity.cancelLoading();
         this.activity.showDepositError("");
     }
