@@ -67,7 +67,7 @@ public class DepositNGNNActivity extends AllBaseDepositActivity {
     /**
      * A null bean shows a failure with an empty message. Flag "1" asks for a pay channel first and
      * then places the order through DepositNGNNActivity$2. Any other flag places the order right
-     * away with an empty pay channel.
+     * away with an empty pay channel when a channel is selected.
      */
     @Override
     public final void onChannelSelected(DepositChannelBean depositChannelBean) {
@@ -87,6 +87,8 @@ public class DepositNGNNActivity extends AllBaseDepositActivity {
             }
             return;
         }
-        createNgnOrder(this.selectedChannel.getChannelCode(), noPayChannel);
+        if (this.selectedChannel != null) {
+            createNgnOrder(this.selectedChannel.getChannelCode(), noPayChannel);
+        }
     }
 }
