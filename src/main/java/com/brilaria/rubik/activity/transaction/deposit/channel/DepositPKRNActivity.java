@@ -203,6 +203,8 @@ public class DepositPKRNActivity extends DepositUPIActivity {
 
             @Override
             public void onFinish() {
+                timeoutTimer = null;
+                if (DepositPKRNActivity.this.isDestroyed() || DepositPKRNActivity.this.isFinishing()) return;
                 DepositPKRNActivity.this.dismissLoading();
                 DepositPKRNActivity.this.showDepositError("");
             }
@@ -213,9 +215,9 @@ public class DepositPKRNActivity extends DepositUPIActivity {
             @Override
             public void onDataResultSuccess(Object object) {
                 if (object instanceof RechargeCreateOrderBean) {
-                    // The timeout is cancelled only when an order bean arrives. The failure
-                    // callback below does nothing, so a failed request ends through the timer's
-                    // expiry.
+                    if (isDestroyed() || isFinishing() || timeoutTimer == null) return;
+                    // The timeout is cancelled when an order bean arrives, or by the failure
+                    // callback below.
                     if (timeoutTimer != null) {
                         timeoutTimer.cancel();
                     }
@@ -291,6 +293,12 @@ public class DepositPKRNActivity extends DepositUPIActivity {
 
             @Override
             public void onDataResultFailure(Object object) {
+                if (!isDestroyed() && !isFinishing() && timeoutTimer != null) {
+                    timeoutTimer.cancel();
+                    timeoutTimer = null;
+                    dismissLoading();
+                    showDepositError("");
+                }
             }
         });
     }
