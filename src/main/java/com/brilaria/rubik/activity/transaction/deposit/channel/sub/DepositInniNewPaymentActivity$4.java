@@ -30,15 +30,17 @@ class DepositInniNewPaymentActivity$4 implements Runnable {
     @Override
     public final void run() {
         Bitmap bitmap = null;
+        HttpURLConnection connection = null;
+        InputStream inputStream = null;
 
         try {
             // 打开网络连接
             URL imageUrl = new URL(this.url);
-            HttpURLConnection connection = (HttpURLConnection) imageUrl.openConnection();
+            connection = (HttpURLConnection) imageUrl.openConnection();
             // Only the connect timeout is set here, 10 s.
             connection.setConnectTimeout(10000); // 超时时间
             // 读取图片数据
-            InputStream inputStream = connection.getInputStream();
+            inputStream = connection.getInputStream();
             connection.getContentLength();
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             // Reads the whole body into memory 1 KB at a time until read returns -1.
@@ -61,6 +63,16 @@ class DepositInniNewPaymentActivity$4 implements Runnable {
             // Any exception also ends with a null bitmap, and its message is reported after "down
             // fail:".
             eventMG.track("down QR", "new_qf_deposit", "response", AnalyticsReporter.appendException(e, new StringBuilder("down fail:"), eventMG), null);
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
 
         // Set on this thread before the UI runnable is posted, so the runnable sees the result.
