@@ -23,9 +23,9 @@ class DepositInniNewPaymentActivity$16 implements CommonDataResultCallback {
      */
     @Override
     public final void onDataResultSuccess(Object resultObj) {
-        if (activity.isDestroyed() || activity.isFinishing())
-            return;
-        activity.cancelLoadingWithView(activity.binding.layoutContainer);
+        // The page finishes right after asking, so the answer is recorded even when it is closing.
+        if (!activity.isDestroyed() && !activity.isFinishing())
+            activity.cancelLoadingWithView(activity.binding.layoutContainer);
         CheckFirstOrderBean body = (CheckFirstOrderBean)resultObj;
         body.getIsFirst();
         if("1".equals(body.getIsFirst())){

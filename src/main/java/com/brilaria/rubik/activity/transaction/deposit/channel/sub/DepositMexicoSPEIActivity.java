@@ -114,7 +114,7 @@ public class DepositMexicoSPEIActivity extends BaseDepositActivity {
                                         new CommonDataResultCallback() {
                                             @Override
                                             public void onDataResultSuccess(Object rspData) {
-                                                if (!isDestroyed() && !isFinishing() && rspData instanceof CheckFirstOrderBean) {
+                                                if (rspData instanceof CheckFirstOrderBean) {
                                                     if ("1".equals(((CheckFirstOrderBean) rspData).getIsFirst())) {
                                                         EventMG.getInstance().trackFirstDeposit();
                                                         EventMG.getInstance().logEvent("first_deposit", "deposit_spei", "response", null, null);
