@@ -48,7 +48,7 @@ class DepositPixNActivity$2 implements BrazilPixAppDialog.UpiAppItemClickCallBac
                 errorMessage = "error:get launch intent is null";
             }
         } catch (Exception e) {
-            errorMessage = e.getLocalizedMessage();
+            errorMessage = e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.toString();
         }
         isEmpty = TextUtils.isEmpty(errorMessage);
         eventPrefix = this.prefix;
