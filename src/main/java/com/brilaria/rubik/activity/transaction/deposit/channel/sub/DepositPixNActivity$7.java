@@ -31,7 +31,7 @@ class DepositPixNActivity$7 implements AsyncCallback<List<UPIPriorityAppBean>> {
         // The detail lists display names each followed by a comma, for example "app:A,B,". Null
         // entries are left out.
         StringBuilder sb = new StringBuilder();
-        for (UPIPriorityAppBean appBean : list) {
+        for (UPIPriorityAppBean appBean : list != null ? list : new ArrayList<UPIPriorityAppBean>()) {
             if (appBean != null) {
                 sb.append(appBean.getDisplayName());
                 sb.append(",");
