@@ -34,7 +34,11 @@ public abstract class DepositVideoActivity extends BaseDepositActivity implement
             if (mediaPlayer != null) {
                 EventMG.getInstance();
                 EventMG.sendEvent("releasePlayer", "Video", "response", null, null);
-                mediaPlayer.stop();
+                try {
+                    mediaPlayer.stop();
+                } catch (IllegalStateException e) {
+                    FirebaseCrashlytics.getInstance().recordException(e);
+                }
                 mediaPlayer.release();
                 mediaPlayer = null;
             }
@@ -103,6 +107,8 @@ public abstract class DepositVideoActivity extends BaseDepositActivity implement
         try {
             if (mediaPlayer == null) {
                 mediaPlayer = new MediaPlayer();
+            } else {
+                mediaPlayer.reset();
             }
             Uri uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.rubik);
             mediaPlayer.setDataSource(RubikApp.appContext, uri);
