@@ -184,7 +184,7 @@ public class TranDetailActivity extends BaseTradeActivity implements CommonDataR
             } else {
                 binding.layoutBankInfo.setVisibility(View.GONE);
 
-                String paytmNo = orderDetail.getPaytmNo();
+                String paytmNo = orderDetail.getPaytmNo() == null ? "" : orderDetail.getPaytmNo();
                 String paytmName = orderDetail.getPaytmName();
 
                 // The e block is hidden only when both number and name are empty.
