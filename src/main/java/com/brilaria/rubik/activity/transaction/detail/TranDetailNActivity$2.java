@@ -29,9 +29,11 @@ class TranDetailNActivity$2 extends QuickAdapter<OrderDetailBean.PaymentDetails>
         OrderDetailBean.PaymentDetails paymentDetail = (OrderDetailBean.PaymentDetails)originData;
         if (paymentDetail != null) {
             // Type "11" rows are refunds: the title names the original payment method, and tv_date
-            // and tv_ifsc are not set.
+            // and tv_ifsc are cleared.
             if ("11".equals(paymentDetail.getType())) {
                 holder.setText(R.id.tv_title, this.activity.getAppSource().getString(R.string.tv_orginal_payment_method_noline));
+                holder.setText(R.id.tv_date, "");
+                holder.setText(R.id.tv_ifsc, "");
             } else {
                 String noNumber = paymentDetail.getNoNumber();
 
@@ -47,13 +49,17 @@ class TranDetailNActivity$2 extends QuickAdapter<OrderDetailBean.PaymentDetails>
                     holder.setText(R.id.tv_title, this.activity.getAppSource().getString(R.string.tv_transfer_to_bank_account));
                 }
 
-                // Empty values are skipped, leaving whatever text the view already had.
+                // Empty values clear the view's text.
                 if (!TextUtils.isEmpty(bankname)) {
                     holder.setText(R.id.tv_date, bankname);
+                } else {
+                    holder.setText(R.id.tv_date, "");
                 }
 
                 if (!TextUtils.isEmpty(noNumber)) {
                     holder.setText(R.id.tv_ifsc, noNumber);
+                } else {
+                    holder.setText(R.id.tv_ifsc, "");
                 }
             }
 
