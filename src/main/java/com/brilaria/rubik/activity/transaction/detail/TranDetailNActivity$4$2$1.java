@@ -16,6 +16,9 @@ class TranDetailNActivity$4$2$1 implements CommonDataResultCallback {
         }
 
         TranDetailNActivity activity = clickSpan.activity;
+        if(activity.isDestroyed()) {
+            return;
+        }
         activity.showLoadingWithView(activity.binding.layoutContainer);
         String orderNo = activity.orderNo;
         activity.requestTransactionDetail(activity.orderType, orderNo, clickSpan.submitType);
