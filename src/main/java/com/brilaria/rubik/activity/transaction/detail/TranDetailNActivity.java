@@ -206,9 +206,11 @@ public class TranDetailNActivity extends BaseTradeActivity implements View.OnCli
                     title = getAppSource().getString(R.string.tv_deposit_compensation);
                 }
                 binding.backBar.viewTitleText.setText(title);
-                showLoadingWithView(binding.layoutContainer);
                 // No request goes out unless both orderNo and a non-zero type came in the extras.
                 // See requestTransactionDetail.
+                if (!TextUtils.isEmpty(orderNo) && shortValue != 0) {
+                    showLoadingWithView(binding.layoutContainer);
+                }
                 requestTransactionDetail(shortValue, orderNo, refundType);
                 if (UserInfoManager.getInstance().isLogin()) {
                     String country2 = androidx.recyclerview.widget.a_2.i();
@@ -1438,7 +1440,7 @@ public class TranDetailNActivity extends BaseTradeActivity implements View.OnCli
         // Any failure reported here dismisses the loading view first.
         cancelLoading();
         ToastUtils utils = ToastUtils.getInstance();
-        androidx.recyclerview.widget.a_2.z(getAppSource(), R.string.tv_cancel_fail, utils);
+        androidx.recyclerview.widget.a_2.z(getAppSource(), R.string.tv_net_operation_error, utils);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

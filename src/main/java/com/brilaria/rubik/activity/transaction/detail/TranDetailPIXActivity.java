@@ -143,9 +143,11 @@ public class TranDetailPIXActivity extends BaseTradeActivity implements View.OnC
                     title = getAppSource().getString(R.string.tv_deposit_compensation);
                 }
                 binding.backBarBinding.viewTitleText.setText(title);
-                // The loading view is shown only when extras exist. The request callbacks clear
-                // it.
-                showLoadingWithView(binding.layoutContainer);
+                // The loading view is shown only when a request goes out. The request callbacks
+                // clear it.
+                if (!TextUtils.isEmpty(orderNo) && intOrderType != 0) {
+                    showLoadingWithView(binding.layoutContainer);
+                }
                 requestOrderDetail(intOrderType, orderNo, refundType);
             }
             // Posted to a view so the toast shows after the first layout rather than during setup.
@@ -190,6 +192,8 @@ public class TranDetailPIXActivity extends BaseTradeActivity implements View.OnC
                     // lines.
                     if("11".equals(item.getType())) {
                         holder.setText(R.id.tv_title,getAppSource().getString(R.string.tv_orginal_payment_method_noline));
+                        holder.setText(R.id.tv_date, "");
+                        holder.setText(R.id.tv_ifsc, "");
                     } else {
                         String  bankNum = item.getNoNumber() ;
                         String bankName = item.getPaytmNo();
@@ -202,12 +206,8 @@ public class TranDetailPIXActivity extends BaseTradeActivity implements View.OnC
                         } else {
                             holder.setText(R.id.tv_title,getAppSource().getString(R.string.tv_transfer_to_bank_account));
                         }
-                        if (!TextUtils.isEmpty(bankName)) {
-                            holder.setText(R.id.tv_date, bankName);
-                        }
-                        if (!TextUtils.isEmpty(bankNum)) {
-                            holder.setText(R.id.tv_ifsc, bankNum);
-                        }
+                        holder.setText(R.id.tv_date, TextUtils.isEmpty(bankName) ? "" : bankName);
+                        holder.setText(R.id.tv_ifsc, TextUtils.isEmpty(bankNum) ? "" : bankNum);
                     }
                     String amount = item.getRealAmount();
                     if (!TextUtils.isEmpty(amount)) {
@@ -829,13 +829,15 @@ public class TranDetailPIXActivity extends BaseTradeActivity implements View.OnC
                     // 创建普通字符型ClipData
                     ClipData mClipData = ClipData.newPlainText("", urlCode.trim());
                     // 将ClipData内容放到系统剪贴板里。
-                    cm.addPrimaryClipChangedListener(new ClipboardManager.OnPrimaryClipChangedListener() {
+                    ClipboardManager.OnPrimaryClipChangedListener clipListener = new ClipboardManager.OnPrimaryClipChangedListener() {
                         @Override
                         public void onPrimaryClipChanged() {
 
                         }
-                    });
+                    };
+                    cm.addPrimaryClipChangedListener(clipListener);
                     cm.setPrimaryClip(mClipData);
+                    cm.removePrimaryClipChangedListener(clipListener);
                     String paramsErrorValue = getAppSource().getString(R.string.tv_copy_success);
                     if (!TextUtils.isEmpty(paramsErrorValue)) {
                         TranDetailPIXActivity.this.runOnUiThread(new Runnable() {
@@ -884,7 +886,7 @@ public class TranDetailPIXActivity extends BaseTradeActivity implements View.OnC
     public final void onDataResultFailure(Object sign) {
         cancelLoading();
         ToastUtils toastUtils = ToastUtils.getInstance();
-        a_2.z(getAppSource(), R.string.tv_cancel_fail, toastUtils);
+        a_2.z(getAppSource(), R.string.tv_net_operation_error, toastUtils);
     }
 
     @Override
