@@ -148,7 +148,9 @@ public class TranDetailPhpActivity extends BaseTradeActivity implements View.OnC
                 }
 
                 binding.backBar.viewTitleText.setText(title);
-                showLoadingWithView(binding.layoutContainer);
+                if (!TextUtils.isEmpty(orderNo) && type != 0) {
+                    showLoadingWithView(binding.layoutContainer);
+                }
                 loadTransactionDetail(type, orderNo, refundType);
             }
             // The success toast is posted to the title view, so it runs after initData has
@@ -180,6 +182,8 @@ public class TranDetailPhpActivity extends BaseTradeActivity implements View.OnC
                     if ("11".equals(item.getType())) {
                         //原渠道退回
                         holder.setText(R.id.tv_title, getAppSource().getString(R.string.tv_orginal_payment_method_noline));
+                        holder.setText(R.id.tv_date, "");
+                        holder.setText(R.id.tv_ifsc, "");
                     } else {
                         String ifsc = item.getNoNumber();
                         String bankName = item.getPaytmNo();
@@ -196,13 +200,8 @@ public class TranDetailPhpActivity extends BaseTradeActivity implements View.OnC
                             holder.setText(R.id.tv_title, getAppSource().getString(R.string.tv_transfer_to_bank_account));
                         }
 
-                        if (!TextUtils.isEmpty(bankName)) {
-                            holder.setText(R.id.tv_date, bankName);
-                        }
-
-                        if (!TextUtils.isEmpty(ifsc)) {
-                            holder.setText(R.id.tv_ifsc, ifsc);
-                        }
+                        holder.setText(R.id.tv_date, TextUtils.isEmpty(bankName) ? "" : bankName);
+                        holder.setText(R.id.tv_ifsc, TextUtils.isEmpty(ifsc) ? "" : ifsc);
                     }
 
                     String realAmount = item.getRealAmount();
@@ -756,12 +755,12 @@ public class TranDetailPhpActivity extends BaseTradeActivity implements View.OnC
         });
     }
 
-    // Failures reaching the activity-level callback show the cancel-failed toast.
+    // Failures reaching the activity-level callback (the balance refresh after a cancel) show the network-error toast.
     @Override
     public void onDataResultFailure(Object error_msg) {
         cancelLoading();
         ToastUtils utils = ToastUtils.getInstance();
-        androidx.recyclerview.widget.a_2.z(getAppSource(), R.string.tv_cancel_fail, utils);
+        androidx.recyclerview.widget.a_2.z(getAppSource(), R.string.tv_net_operation_error, utils);
     }
 
     @Override
@@ -800,12 +799,17 @@ public class TranDetailPhpActivity extends BaseTradeActivity implements View.OnC
             ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             // The copied text is trimmed of surrounding whitespace.
             ClipData mClipData = ClipData.newPlainText("", text.trim());
-            cm.addPrimaryClipChangedListener(new ClipboardManager.OnPrimaryClipChangedListener() {
+            ClipboardManager.OnPrimaryClipChangedListener clipListener = new ClipboardManager.OnPrimaryClipChangedListener() {
                 @Override
                 public void onPrimaryClipChanged() {
                 }
-            });
-            cm.setPrimaryClip(mClipData);
+            };
+            cm.addPrimaryClipChangedListener(clipListener);
+            try {
+                cm.setPrimaryClip(mClipData);
+            } finally {
+                cm.removePrimaryClipChangedListener(clipListener);
+            }
             String tip = getAppSource().getString(R.string.tv_copy_success);
             if (!TextUtils.isEmpty(tip)) {
                 runOnUiThread(new androidx.core.content.res.a_2(this, tip, 23));
