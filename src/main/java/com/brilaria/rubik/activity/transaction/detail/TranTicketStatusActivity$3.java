@@ -40,6 +40,8 @@ class TranTicketStatusActivity$3 implements CommonDataResultCallback {
                 }
             } else {
                 activity.isUrgent = false;
+                TranTicketStatusActivity.bindTicketDetail(activity, bean);
+                activity.cancelLoading();
                 if (!TextUtils.isEmpty(targetStatus) && "03".equals(targetStatus)) {
                     activity.finish();
                 }
