@@ -201,10 +201,10 @@ public class TranTicketStatusActivity extends TranTicketBaseActivity {
      */
     public final void handlePickedImage(Uri uri) {
         try {
-            showLoading();
             if (uri == null) {
                 return;
             }
+            showLoading();
             if (pictureCompressUtils == null) {
                 pictureCompressUtils = new PictureCompressUtils();
             }
@@ -295,6 +295,9 @@ public class TranTicketStatusActivity extends TranTicketBaseActivity {
             String payApp = bean.getPayAppName();
 
             String ticketStatus = bean.getStatus();
+            activity.binding.layoutProcessButton.setVisibility(View.VISIBLE);
+            activity.binding.recyclerView.setVisibility(View.VISIBLE);
+            activity.binding.layoutCompleted.setVisibility(View.GONE);
             // Ticket statuses 01, 02 and 03 hide both actions. 09 offers online support, 07 and 04
             // offer cancel plus editing, "0" links to the ticket list, and any other status offers
             // expedite with its tip.
