@@ -150,12 +150,12 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
                     TicketRejectedEntity itemBean = (TicketRejectedEntity) data;
                     if (itemBean != null) {
                         //字典名称
-                        String appName = orderDetail.getPayAppName();
+                        String appName = orderDetail != null ? orderDetail.getPayAppName() : "";
                         // 位置
                         int pos = position;
                         String imgUrl = "";
                         //错误文件可能没有
-                        if (errorBigImgs != null && errorBigImgs.size() != 0) {
+                        if (errorBigImgs != null && errorBigImgs.size() > pos) {
                             imgUrl = errorBigImgs.get(pos);
                         }
                         // position is 0–3, because fillRejectedItems always builds exactly four
@@ -417,7 +417,7 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
                 if (result instanceof List) {
                     dropImgList = (List) result;
                     // 选择用户输入的付款方式
-                    selectPayApp(orderDetail.getPayAppName());
+                    selectPayApp(orderDetail != null ? orderDetail.getPayAppName() : null);
                     if (dropImgList == null) {
                         dropImgList = new ArrayList<>();
                     }
@@ -979,7 +979,7 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
             a_2.C("demo_2", "deposit_drop_edit", "click", null, null);
             String imgUrl = "";
             //正确文件可能没有
-            if (successBigImgs != null && successBigImgs.size() > 0) {
+            if (successBigImgs != null && successBigImgs.size() > 1) {
                 imgUrl = successBigImgs.get(1);
             }
             int defaultIconId = R.mipmap.icon_other_right;
