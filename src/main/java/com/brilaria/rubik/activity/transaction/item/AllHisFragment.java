@@ -146,7 +146,7 @@ public class AllHisFragment extends TranHisBaseTradeFragment implements CommonDa
             bankAndtvNumaber.setText(getResources().getString(R.string.tv_deposit_amount_title)+WidgetManage.getInstance().getCurrency()  + AmountUtils.formatAmount(bean.getDepositAmount()));
             bankAndtvNumaber.setVisibility(View.VISIBLE);
 
-          } else if ("10".endsWith(bean.getOrderType())) {
+          } else if ("10".equals(bean.getOrderType())) {
 
             // This text is built from the collection account type. It stays empty when no branch
             // sets it, for example an Indonesian order whose type is not "02".
@@ -374,9 +374,10 @@ public class AllHisFragment extends TranHisBaseTradeFragment implements CommonDa
 
 
   @Subscribe(threadMode = ThreadMode.MAIN) public void updateView(EventControllerMessage eventMessage) {
-    // Reloads the current page, not the first one.
+    // Reloads from the first page, so the result replaces the list instead of being appended.
     if (eventMessage.getEventCode() == 2007) {
-      loadPage(pageIndex);
+      noMoreData = false;
+      loadPage(1);
     }
   }
 
@@ -402,6 +403,10 @@ public class AllHisFragment extends TranHisBaseTradeFragment implements CommonDa
       // rows have been loaded at all.
       if (list.size() <= 0) {
         noMoreData = true;
+        if (pageIndex == 1 && orderList.size() > 0) {
+          orderList.clear();
+          adapter.notifyDataSetChanged();
+        }
         if (pageIndex > 1) {
           pageIndex--;
         }
@@ -432,7 +437,7 @@ public class AllHisFragment extends TranHisBaseTradeFragment implements CommonDa
           // items, the range starts at 20 with a count of 20.
           int curSize = orderList.size();
           orderList.addAll(list);
-          adapter.notifyItemRangeChanged(curSize, list.size());
+          adapter.notifyItemRangeInserted(curSize, list.size());
         }
       }
     }
@@ -445,6 +450,9 @@ public class AllHisFragment extends TranHisBaseTradeFragment implements CommonDa
       binding.refreshLayout.finishLoadMore();
     }
     a_2.y(50001, EventBus.getDefault());
+    if (pageIndex > 1) {
+      pageIndex--;
+    }
   }
 
 
