@@ -76,6 +76,10 @@ public class BonusHisFragment extends TranHisBaseTradeFragment implements Common
             // below 1.
             if (list.size() <= 0) {
                 noMoreData = true;
+                if (pageIndex == 1 && items.size() > 0) {
+                    items.clear();
+                    adapter.notifyDataSetChanged();
+                }
                 if (pageIndex > 1) {
                     pageIndex -= 1;
                 }
@@ -106,7 +110,7 @@ public class BonusHisFragment extends TranHisBaseTradeFragment implements Common
                 } else {
                     int startIndex = items.size();
                     items.addAll(list);
-                    adapter.notifyItemRangeChanged(startIndex, list.size());
+                    adapter.notifyItemRangeInserted(startIndex, list.size());
                 }
             }
         }
@@ -116,6 +120,9 @@ public class BonusHisFragment extends TranHisBaseTradeFragment implements Common
     public final void onDataResultFailure(Object data) {
         stopRefreshing();
         a_2.y(50001, EventBus.getDefault());
+        if (pageIndex > 1) {
+            pageIndex -= 1;
+        }
         if (data instanceof Throwable) {
 
         }
@@ -246,9 +253,10 @@ public class BonusHisFragment extends TranHisBaseTradeFragment implements Common
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateView(EventControllerMessage event) {
-        // Event 2007 re-requests the current pageIndex. Past page 1 the response is appended
-        // rather than replacing the list.
+        // Event 2007 reloads from page 1, so the response replaces the list.
         if (event.getEventCode() == 2007) {
+            pageIndex = 1;
+            noMoreData = false;
             presenter.reqOrderHistory("02", pageIndex, pageSize);
         }
     }
