@@ -80,6 +80,10 @@ public class DepositHisFragment extends TranHisBaseTradeFragment implements Comm
             stopRefreshing();
             if (list.size() <= 0) {
                 noMoreData = true;
+                if (pageIndex == 1 && items.size() > 0) {
+                    items.clear();
+                    adapter.notifyDataSetChanged();
+                }
                 if (pageIndex > 1) {
                     pageIndex -= 1;
                 }
@@ -111,7 +115,7 @@ public class DepositHisFragment extends TranHisBaseTradeFragment implements Comm
                 } else {
                     int startIndex = items.size();
                     items.addAll(list);
-                    adapter.notifyItemRangeChanged(startIndex, list.size());
+                    adapter.notifyItemRangeInserted(startIndex, list.size());
                 }
             }
         }
@@ -121,6 +125,9 @@ public class DepositHisFragment extends TranHisBaseTradeFragment implements Comm
     public final void onDataResultFailure(Object data) {
         stopRefreshing();
         a_2.y(50001, EventBus.getDefault());
+        if (pageIndex > 1) {
+            pageIndex -= 1;
+        }
         if (data instanceof Throwable) {
 
         }
@@ -305,9 +312,10 @@ public class DepositHisFragment extends TranHisBaseTradeFragment implements Comm
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateView(EventControllerMessage event) {
-        // Event 2007 re-requests the current pageIndex. Only page 1 goes through the diff and
-        // scroll-to-top path; later pages are appended.
+        // Event 2007 reloads from page 1, which goes through the diff and scroll-to-top path.
         if (event.getEventCode() == 2007) {
+            pageIndex = 1;
+            noMoreData = false;
             presenter.reqOrderHistory("01", pageIndex, pageSize);
         }
     }
