@@ -285,9 +285,9 @@ public abstract class TransBaseActivity extends BaseTradeActivity implements
 
         this.choosePhotoPopup.setOnDismissListener(new TransBaseActivity$5(this));
 
-        // without an anchor the inflated content view is used
+        // without an anchor the window's decor view is used
         if (v == null) {
-            v = contentView;
+            v = getWindow().getDecorView();
         }
 
         this.choosePhotoPopup.showAtLocation(v, Gravity.BOTTOM, 0, 50);
