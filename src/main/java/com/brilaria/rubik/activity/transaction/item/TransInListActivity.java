@@ -277,7 +277,7 @@ public class TransInListActivity extends TransBaseActivity implements CommonData
                     String strAmount = getResources().getString(R.string.tv_deposit_amount_title) + WidgetManage.getInstance().getCurrency() + FormatStringTools.decimalFormat(data.getDepositAmount());
                     tvDepositAmount.setText(strAmount);
                     tvDepositAmount.setVisibility(View.VISIBLE);
-                } else if ("10".endsWith(data.getOrderType())) {
+                } else if ("10".equals(data.getOrderType())) {
                     String address = "";
 
                     String collectionAccountType = data.getCollectionAccountType();
@@ -496,6 +496,7 @@ public class TransInListActivity extends TransBaseActivity implements CommonData
         // page 1, even if the type is unchanged.
         if (typeFilter != null || type != null) {
             state = 1;
+            flag = false;
             typeFilter = type;
             showLoading();
             loadOrders(state, type);
@@ -528,10 +529,11 @@ public class TransInListActivity extends TransBaseActivity implements CommonData
 
     @Override
     public final void onRestart() {
-        // Reloads the page and filter last requested, without showing the loading view.
+        // Reloads the first page with the current filter, without showing the loading view.
         super.onRestart();
         //刷新账单
-        loadOrders(state, typeFilter);
+        flag = false;
+        loadOrders(1, typeFilter);
     }
 
     @Override
@@ -741,10 +743,11 @@ public class TransInListActivity extends TransBaseActivity implements CommonData
                     if (state > 1) {
                         //回退一页
                         state = state - 1;
+                    } else {
+                        //空数据异常处理
+                        adapter.notifyItemRangeRemoved(0, orders.size());
+                        orders.clear();
                     }
-                    //空数据异常处理
-                    adapter.notifyItemRangeRemoved(0, orders.size());
-                    orders.clear();
                     if (orders.size() <= 0) {
                         if (binding.tvEmpty != null) {
                             binding.tvEmpty.setVisibility(View.VISIBLE);
@@ -782,7 +785,7 @@ public class TransInListActivity extends TransBaseActivity implements CommonData
                         // Later pages are appended after the existing rows.
                         int offsetPositionStart = orders.size();
                         orders.addAll(tmp);
-                        adapter.notifyItemRangeChanged(offsetPositionStart, tmp.size());
+                        adapter.notifyItemRangeInserted(offsetPositionStart, tmp.size());
                     }
                 }
             }
