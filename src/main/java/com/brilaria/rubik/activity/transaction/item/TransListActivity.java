@@ -235,7 +235,7 @@ public class TransListActivity extends BaseTradeActivity implements  CommonDataR
                     if (ThemeManager.getTheme() == 2) {
                         tv_title.setTextColor(getResources().getColor(R.color.color_tab_select_light));
                     } else {
-                        tv_title.setTextColor(getResources().getColor(R.color.color_008DCC));
+                        tv_title.setTextColor(getResources().getColor(R.color.color_009DFF));
                     }
                 }
                 ThinkingDataAutoTrackHelper.trackTabLayoutSelected(this, tab);
