@@ -69,6 +69,9 @@ public class WithdrawalHisFragment extends TranHisBaseTradeFragment implements C
             binding9.refreshLayout.finishLoadMore();
         }
         EventBus.getDefault().post(new EventControllerMessage(50001));
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         if (!(o instanceof Throwable)) {
         }
 
@@ -87,9 +90,13 @@ public class WithdrawalHisFragment extends TranHisBaseTradeFragment implements C
             }
 
             // An empty page ends paging. Past page 1 the index steps back, so a page-3 request
-            // that returns nothing leaves pageIndex at 2, and event 2007 re-requests page 2.
+            // that returns nothing leaves pageIndex at 2.
             if (v.size() <= 0) {
                 noMoreData = true;
+                if (pageIndex == 1 && items.size() > 0) {
+                    items.clear();
+                    adapter.notifyDataSetChanged();
+                }
                 if (pageIndex > 1) {
                     pageIndex--;
                 }
@@ -123,7 +130,7 @@ public class WithdrawalHisFragment extends TranHisBaseTradeFragment implements C
                     // positions 20 to 29.
                     int start = items.size();
                     items.addAll(v);
-                    adapter.notifyItemRangeChanged(start, v.size());
+                    adapter.notifyItemRangeInserted(start, v.size());
                 }
             }
 
@@ -202,7 +209,7 @@ public class WithdrawalHisFragment extends TranHisBaseTradeFragment implements C
                     // Rows are recycled, so the bank name view is hidden on every bind. Only the
                     // Brazil bank branch and the Egypt wallet branch show it again.
                     bankName.setVisibility(View.GONE);
-                    if ("10".endsWith(rechargeOrderDetailBean.getOrderType())) {
+                    if ("10".equals(rechargeOrderDetailBean.getOrderType())) {
                         if ("01".equals(rechargeOrderDetailBean.getCollectionAccountType())) {  //银行账户提现
                             String currentCurrency = rechargeOrderDetailBean.getCurrencyType();
                             if (CountryConstant.BRAZIL.getCurrency().equals(currentCurrency)) {
@@ -418,10 +425,12 @@ public class WithdrawalHisFragment extends TranHisBaseTradeFragment implements C
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateView(EventControllerMessage message) {
-        // Event 2007 re-requests the page at the current pageIndex rather than page 1, and its
+        // Event 2007 re-requests page 1, as a refresh does, and its
         // result goes through onDataResultSuccess like any other page.
         switch (message.getEventCode()) {
             case 2007:
+                pageIndex = 1;
+                noMoreData = false;
                 presenter.reqOrderHistory("10", pageIndex, pageSize);
                 break;
         }
