@@ -164,7 +164,14 @@ public class ProfileSetActivity extends BaseTradeActivity implements View.OnClic
         }
 
         kycInfo = RubikApp.instance.getKycInfo();
-        refreshKycViews();
+        if (kycInfo == null) {
+            binding.relativeBasicKycEmpty.setVisibility(View.VISIBLE);
+            binding.relativeBasicKyc.setVisibility(View.GONE);
+            binding.relativePanCardEmpty.setVisibility(View.VISIBLE);
+            binding.relativePanCard.setVisibility(View.GONE);
+        } else {
+            refreshKycViews();
+        }
 
         // The version text is fixed here and is not read from the package.
         binding.tvVersionName.setText("v3.8.4");
