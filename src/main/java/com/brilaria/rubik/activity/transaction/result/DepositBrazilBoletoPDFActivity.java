@@ -230,7 +230,7 @@ public class DepositBrazilBoletoPDFActivity extends BaseDepositActivity {
                     runOnUiThread(() -> {
                         EventMG.getInstance().logEvent("down pdf", pageTag, "response","down fail", null);
                         cancelLoadingWithView(binding.layoutContainer);
-                        ToastUtils.getInstance().showSuccess(getAppSource().getString(R.string.download_fail));
+                        ToastUtils.getInstance().showAlertObject(getAppSource().getString(R.string.download_fail));
                     });
                 }
             });
