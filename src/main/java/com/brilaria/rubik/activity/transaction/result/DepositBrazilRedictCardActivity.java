@@ -305,7 +305,6 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
             @Override
             public void convert(VH holder, CreditListBean.Cost bean, int position) {
                 if(bean != null){
-                    selectedCost = bean;
                     holder.setText(R.id.tv_content,bean.getRecommended_message());
                     if(bean.isRecommend()){
                         TextView subTitle = (TextView) holder.findView(R.id.tv_content);
@@ -324,6 +323,7 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
             @Override
             public void itemClick(CreditListBean.Cost bean, int position) {
                 if(bean != null){
+                    selectedCost = bean;
                     String result = bean.getRecommended_message();
                     applySelection(result, binding.tvPosition);
                 }
@@ -1355,8 +1355,7 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
         if(!TextUtils.isEmpty(data)){
             try{
                 String jsonData = GsonUtil.getParameter(data);
-                // The token is stored in a field, so later deposit taps in this screen skip the
-                // page call.
+                // The token is stored in a field until createOrder takes it for an order attempt.
                 token = GsonUtil.getJsonString(jsonData,"token");
 
                 if(TextUtils.isEmpty(token)){
@@ -1460,6 +1459,7 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
     }
 
     public final void createOrder(String cost,String channelCode){
+        token = null;
         binding.tvErrorMsg.setVisibility(View.GONE);
         // No order is created without a payment method id from the issuer lookup. Instead, the
         // full space-free card number is sent to getIssuerInfo again, and lastCardPrefix is reset
