@@ -62,7 +62,7 @@ public class DepositFailedNewActivity extends BaseTradeActivity {
             binding.viewBackBar.viewTitleText.setText(getResources().getString(R.string.tv_deposit_big));
 
             // An empty or absent "fail" text falls back to the generic payment-failed string.
-            String noteString = bundle.getString("fail","");
+            String noteString = bundle != null ? bundle.getString("fail","") : "";
             if (TextUtils.isEmpty(noteString)) {
                 noteString = getResources().getString(R.string.tv_pay_faied);
             }
