@@ -211,6 +211,7 @@ public class DepositPhpResultActivity extends BaseDepositActivity {
             @Override
             public void run() {
                 XmlResourceParser xrp = getResources().getXml(R.xml.deposit_help_list_php);
+                final ArrayList<DepositHelpBean> parsedItems = new ArrayList<>();
                 DepositHelpBean itemBean = null;
                 try {
                     int eventType = xrp.getEventType();
@@ -256,7 +257,7 @@ public class DepositPhpResultActivity extends BaseDepositActivity {
                                 // The bean is added only when its item tag closes, so an item
                                 // missing q or a is still added with that field unset.
                                 if ("item".equals(vl) && isShow && null != itemBean) {
-                                    guideItems.add(itemBean);
+                                    parsedItems.add(itemBean);
                                 }
                                 break;
 
@@ -271,6 +272,7 @@ public class DepositPhpResultActivity extends BaseDepositActivity {
                             new Handler().post(new Runnable() {
                                 @Override
                                 public void run() {
+                                    guideItems.addAll(parsedItems);
                                     guideAdapter.notifyDataSetChanged();
                                     resultBinding.scrollview.scrollTo(0, 0);
                                 }
@@ -279,6 +281,8 @@ public class DepositPhpResultActivity extends BaseDepositActivity {
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    xrp.close();
                 }
 
             }
@@ -334,14 +338,16 @@ public class DepositPhpResultActivity extends BaseDepositActivity {
             //复制的内容
             ClipData clipData = ClipData.newPlainText("", result.trim());
             //监听
-            clip.addPrimaryClipChangedListener(new ClipboardManager.OnPrimaryClipChangedListener() {
+            ClipboardManager.OnPrimaryClipChangedListener clipListener = new ClipboardManager.OnPrimaryClipChangedListener() {
                 @Override
                 public void onPrimaryClipChanged() {
 
                 }
-            });
+            };
+            clip.addPrimaryClipChangedListener(clipListener);
             //将ClipData内容放到系统剪贴板里
             clip.setPrimaryClip(clipData);
+            clip.removePrimaryClipChangedListener(clipListener);
             final String toastError = getAppSource().getString(R.string.tv_copy_success);
             if (!TextUtils.isEmpty(toastError)) {
                 runOnUiThread(() -> toastDiyWord(toastError));
@@ -537,6 +543,9 @@ public class DepositPhpResultActivity extends BaseDepositActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         // Matches the register call in initData. Without it the bus would keep this activity after
         // it is destroyed.
         EventBus.getDefault().unregister(this);
