@@ -652,6 +652,9 @@ public class DepositQFActivity extends BaseDepositActivity {
                     ocrLayout.layoutImageRetry.setVisibility(View.GONE);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ocrLayout.viewLoading.setVisibility(View.GONE);
+                    ocrLayout.loadingImage.setVisibility(View.GONE);
+                    ocrLayout.layoutImageRetry.setVisibility(View.VISIBLE);
                 }
 
             }
@@ -718,13 +721,16 @@ public class DepositQFActivity extends BaseDepositActivity {
             public void run() {
                 // 网络请求操作
                 Bitmap bitmap = null;
+                HttpURLConnection connection = null;
+                InputStream inputStream = null;
                 try {
                     URL imageUrl = new URL(url);
-                    HttpURLConnection connection = (HttpURLConnection) imageUrl.openConnection();
-                    // Only the connect timeout is set, at 10 s. Failures land in the catch block
-                    // and leave bitmap null.
+                    connection = (HttpURLConnection) imageUrl.openConnection();
+                    // The connect and read timeouts are both 10 s. Failures land in the catch
+                    // block and leave bitmap null.
                     connection.setConnectTimeout(10 * 1000);
-                    InputStream inputStream = connection.getInputStream();
+                    connection.setReadTimeout(10 * 1000);
+                    inputStream = connection.getInputStream();
                     connection.getContentLength();
                     ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                     byte[] buffer = new byte[1024];
@@ -741,6 +747,16 @@ public class DepositQFActivity extends BaseDepositActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                     EventMG.getInstance().logEvent("down QR", "qf_deposit", "response", "down fail:" + e.getMessage(), null);
+                } finally {
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
                 // This is written on the worker thread and read back on the UI thread in the
                 // posted runnable.
@@ -844,7 +860,7 @@ public class DepositQFActivity extends BaseDepositActivity {
                 cm.addPrimaryClipChangedListener(new ClipboardManager.OnPrimaryClipChangedListener() {
                     @Override
                     public void onPrimaryClipChanged() {
-
+                        cm.removePrimaryClipChangedListener(this);
                     }
                 });
                 cm.setPrimaryClip(clipData);
@@ -880,16 +896,16 @@ public class DepositQFActivity extends BaseDepositActivity {
             if(qrBitmap == null){
                 return;
             }
-            // For TPAY with qrType "qrUrl", the downloaded image is saved as is. Every other
-            // QR-channel case saves a capture of the QR card view.
+            // For TPAY with qrType "qrUrl", or whenever the QR card view is hidden, the downloaded
+            // image is saved as is. Every other QR-channel case saves a capture of the QR card view.
             if (ocrLayout != null && tradeInfo.channel.equals("TPAY")) {
                 String qrType = tradeInfo.qrType;
-                if (!TextUtils.isEmpty(qrType) && qrType.equals("qrUrl")) {
+                if ((!TextUtils.isEmpty(qrType) && qrType.equals("qrUrl")) || ocrLayout.rltCreateQrCode.getVisibility() != View.VISIBLE) {
                     tempQrBitmap = qrBitmap;
                 } else {
                     tempQrBitmap = captureView(ocrLayout.rltCreateQrCode);
                 }
-            } else if (ocrLayout != null) {
+            } else if (ocrLayout != null && ocrLayout.rltCreateQrCode.getVisibility() == View.VISIBLE) {
                 tempQrBitmap = captureView(ocrLayout.rltCreateQrCode);
             } else {
                 tempQrBitmap = qrBitmap;
@@ -1169,12 +1185,12 @@ public class DepositQFActivity extends BaseDepositActivity {
                     }
                     if (ocrLayout != null && tradeInfo.channel.equals("TPAY")) {
                         String qrType = tradeInfo.qrType;
-                        if (!TextUtils.isEmpty(qrType) && qrType.equals("qrUrl")) {
+                        if ((!TextUtils.isEmpty(qrType) && qrType.equals("qrUrl")) || ocrLayout.rltCreateQrCode.getVisibility() != View.VISIBLE) {
                             tempQrBitmap = qrBitmap;
                         } else {
                             tempQrBitmap = captureView(ocrLayout.rltCreateQrCode);
                         }
-                    } else if (ocrLayout != null) {
+                    } else if (ocrLayout != null && ocrLayout.rltCreateQrCode.getVisibility() == View.VISIBLE) {
                         tempQrBitmap = captureView(ocrLayout.rltCreateQrCode);
                     } else {
                         tempQrBitmap = qrBitmap;
@@ -1251,12 +1267,12 @@ public class DepositQFActivity extends BaseDepositActivity {
         }
         if (ocrLayout != null && tradeInfo.channel.equals("TPAY")) {
             String qrType = tradeInfo.qrType;
-            if (!TextUtils.isEmpty(qrType) && qrType.equals("qrUrl")) {
+            if ((!TextUtils.isEmpty(qrType) && qrType.equals("qrUrl")) || ocrLayout.rltCreateQrCode.getVisibility() != View.VISIBLE) {
                 tempQrBitmap = qrBitmap;
             } else {
                 tempQrBitmap = captureView(ocrLayout.rltCreateQrCode);
             }
-        } else if (ocrLayout != null) {
+        } else if (ocrLayout != null && ocrLayout.rltCreateQrCode.getVisibility() == View.VISIBLE) {
             tempQrBitmap = captureView(ocrLayout.rltCreateQrCode);
         } else {
             tempQrBitmap = qrBitmap;
