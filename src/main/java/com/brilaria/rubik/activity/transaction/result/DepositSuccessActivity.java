@@ -112,9 +112,9 @@ public class DepositSuccessActivity extends BaseTradeActivity {
                     CountryConstant.NIGERIA.getCountry().equals(userInfo.getCountry()) ||
                     CountryConstant.EGYPT.getCountry().equals(userInfo.getCountry()) ||
                     CountryConstant.THAILAND.getCountry().equals(userInfo.getCountry())) {
-                // The real amount is shown only when present and when its text differs from the
-                // total text. "120" and "120.0" therefore count as different.
-                if (!TextUtils.isEmpty(realAmount) && !realAmount.equals(totalRechargeAmount)) {
+                // The real amount is shown only when present and when its value differs from the
+                // total value. "120" and "120.0" therefore count as equal.
+                if (!TextUtils.isEmpty(realAmount) && Double.compare(Double.parseDouble(realAmount), Double.parseDouble(totalRechargeAmount)) != 0) {
                     binding.layoutRealAmount.setVisibility(View.VISIBLE);
                     realAmount = currency+FormatStringTools.decimalFormat(realAmount);
                     binding.tvRealAmount.setText(realAmount);
