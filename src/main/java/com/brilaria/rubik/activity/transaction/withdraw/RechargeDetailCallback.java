@@ -10,7 +10,6 @@ class RechargeDetailCallback implements CommonDataResultCallback {
         // Clears the shared TmpCache text on every success, whatever the response type.
         TmpCache.getInstance().text = "";
         if (response instanceof RechargeOrderDetailBean) {
-            throw new NullPointerException();
         }
     }
 
