@@ -45,7 +45,7 @@ class WithdrawBrazilFragment$2 implements CommonDataResultCallback {
         // Stores the data app-wide and sets the holder name and CPF that buildRequestParams falls
         // back to. Other result types are ignored.
         if(data instanceof PersonalDataBean) {
-            EventMG.getInstance().reportEvent("get_personal_data", "withdrawal", "response", "personalData=" + GsonUtil.toJson(((PersonalDataBean)data)), null);
+            EventMG.getInstance().reportEvent("get_personal_data", "withdrawal", "response", "success", null);
             RubikApp.instance.personalData = ((PersonalDataBean)data);
             this.fragment.holderName = ((PersonalDataBean)data).getUserName();
             this.fragment.cpfNumber = ((PersonalDataBean)data).getUserCpf();
