@@ -700,7 +700,9 @@ public class WithdrawChangeBankInfoActivity extends BaseTradeActivity {
                 if (null == targetView) {
                     return;
                 }
-                binding.svScroll.scrollTo(0, binding.svScroll.getBottom());
+                Rect targetRect = new Rect();
+                targetView.getDrawingRect(targetRect);
+                targetView.requestRectangleOnScreen(targetRect, true);
             }
         });
     }
