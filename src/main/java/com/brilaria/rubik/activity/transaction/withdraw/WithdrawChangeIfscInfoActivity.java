@@ -621,7 +621,9 @@ public class WithdrawChangeIfscInfoActivity extends BaseTradeActivity {
         if (activity.searchIfscDialog == null) {
             activity.searchIfscDialog = new SearchIfscDialog(activity);
             // The current prefix is copied into the bean before it is handed to the dialog.
-            activity.ifscBankBean.setIfscPrefix(activity.ifscPrefix);
+            if (activity.ifscBankBean != null) {
+                activity.ifscBankBean.setIfscPrefix(activity.ifscPrefix);
+            }
             activity.searchIfscDialog.setBankData(activity.ifscBankBean, activity.ifscBankList);
             activity.searchIfscDialog.setDialogCallback(new IDialogCallback() {
                 @Override
