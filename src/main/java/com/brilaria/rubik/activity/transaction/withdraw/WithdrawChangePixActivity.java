@@ -359,7 +359,7 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
                 cancelLoadingWithView(viewBinding.relativeContain);
                 if (data instanceof PersonalDataBean) {
                     personalData = (PersonalDataBean) data;
-                    EventMG.logEvent("get_personal_data", "withdraw_change_pix", "response", "personalData=" + GsonUtil.toJson(personalData), null);
+                    EventMG.logEvent("get_personal_data", "withdraw_change_pix", "response", "success", null);
                     RubikApp.instance.personalData = personalData;
                 }
             }
@@ -792,7 +792,12 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
             if (targetView == null) {
                 return;
             }
-            viewBinding.scrollView.scrollTo(0, viewBinding.scrollView.getBottom());
+            int[] targetLocation = new int[2];
+            int[] scrollLocation = new int[2];
+            targetView.getLocationOnScreen(targetLocation);
+            viewBinding.scrollView.getLocationOnScreen(scrollLocation);
+            int targetY = viewBinding.scrollView.getScrollY() + targetLocation[1] - scrollLocation[1];
+            viewBinding.scrollView.scrollTo(0, Math.max(0, targetY));
         });
     }
 
