@@ -115,7 +115,7 @@ public class WithdrawChangeSpeiActivity extends BaseTradeActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                EventMG.getInstance().trackEvent("clabe_input", "withdraw_change_spei", "click", "clabe:" + s.toString().trim(), null);
+                EventMG.getInstance().trackEvent("clabe_input", "withdraw_change_spei", "click", null, null);
                 updateSaveButton();
             }
 
@@ -138,7 +138,7 @@ public class WithdrawChangeSpeiActivity extends BaseTradeActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                EventMG.getInstance().trackEvent("document_number_input", "withdraw_change_spei", "click", "documentNumber:" + s.toString().trim(), null);
+                EventMG.getInstance().trackEvent("document_number_input", "withdraw_change_spei", "click", null, null);
                 updateSaveButton();
             }
 
@@ -161,7 +161,7 @@ public class WithdrawChangeSpeiActivity extends BaseTradeActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                EventMG.getInstance().trackEvent("full_name_input", "withdraw_change_spei", "click", "full name:" + s.toString().trim(), null);
+                EventMG.getInstance().trackEvent("full_name_input", "withdraw_change_spei", "click", null, null);
                 updateSaveButton();
             }
 
@@ -597,7 +597,7 @@ public class WithdrawChangeSpeiActivity extends BaseTradeActivity {
                         String pixType = documentTypeIndex == 0 ? "CURP" : "RFC";
                         bankInfo.setPixType(pixType);
                         SharePTools.saveString(GsonTools.toJson(bankInfo), cacheKey);
-                        EventMG.getInstance().trackEvent("save", "withdraw_change_spei", "request", "withdrawalInfoBean=" + GsonUtil.toJson(bankInfo), null);
+                        EventMG.getInstance().trackEvent("save", "withdraw_change_spei", "request", null, null);
                         // Both branches post message 7000012 carrying the saved bean before
                         // finishing.
                         EventBus.getDefault().post(new EventControllerMessage<>(7000012, bankInfo));
@@ -617,7 +617,7 @@ public class WithdrawChangeSpeiActivity extends BaseTradeActivity {
                         objectHashMap.put("pixKey", documentNumber);
                         objectHashMap.put("holderName", fullName);
                         showLoadingWithView(binding.relativeContain);
-                        EventMG.getInstance().trackEvent("save", "withdraw_change_spei", "request", "param=" + GsonUtil.toJson(objectHashMap), null);
+                        EventMG.getInstance().trackEvent("save", "withdraw_change_spei", "request", null, null);
                         WithdrawalBankPresenter presenter = new WithdrawalBankPresenter(new CommonDataResultCallback() {
                             @Override
                             public void onDataResultSuccess(Object data) {
@@ -627,7 +627,7 @@ public class WithdrawChangeSpeiActivity extends BaseTradeActivity {
                                 // WithdrawalBankInfoBean.
                                 SharePTools.removeString(cacheKey);
                                 if (data instanceof WithdrawalBankInfoBean) {
-                                    EventMG.getInstance().trackEvent("save", "withdraw_change_spei", "response", "param:" + GsonUtil.toJson((data)), null);
+                                    EventMG.getInstance().trackEvent("save", "withdraw_change_spei", "response", null, null);
                                     EventBus.getDefault().post(new EventControllerMessage<>(7000012, (WithdrawalBankInfoBean) data));
                                     finish();
                                 }
@@ -671,8 +671,9 @@ public class WithdrawChangeSpeiActivity extends BaseTradeActivity {
             if (view == null) {
                 return;
             }
-            int bottom = binding.scrollView.getBottom(); // 视图底部坐标
-            binding.scrollView.scrollTo(0, bottom);
+            Rect rect = new Rect(); // 视图自身的区域, 由其所在的滚动视图滚入可见处
+            view.getDrawingRect(rect);
+            view.requestRectangleOnScreen(rect, true);
         });
     }
 
