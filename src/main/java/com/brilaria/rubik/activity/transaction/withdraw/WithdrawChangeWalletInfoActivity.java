@@ -809,13 +809,15 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
 
     public final void scrollToView(View view) {
         if (binding == null) return;
-        // Posted so the scroll runs after the pending layout pass. The scroll always goes to the
-        // bottom of the scroll view, and the view argument is only checked for null.
+        // Posted so the scroll runs after the pending layout pass. The scroll view that holds the
+        // given view scrolls it into sight.
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
                 if (view == null) return;
-                binding.scrollView.scrollTo(0, binding.scrollView.getBottom());
+                Rect rect = new Rect();
+                view.getDrawingRect(rect);
+                view.requestRectangleOnScreen(rect, true);
             }
         };
         binding.scrollView.post(runnable);
