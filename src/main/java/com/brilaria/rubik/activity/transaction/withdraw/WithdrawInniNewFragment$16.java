@@ -14,7 +14,7 @@ class WithdrawInniNewFragment$16 implements CommonDataResultCallback {
     public void onDataResultSuccess(Object resultBean) {
         TmpCache.getInstance().text = "";
         if (resultBean instanceof RechargeOrderDetailBean) {
-            throw null;
+            return;
         }
     }
 
