@@ -1408,7 +1408,8 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
             }
         };
         // When the composition is already loaded, the listener runs at once as well as being
-        // added.
+        // added. Earlier listeners are removed first, so only one stays attached.
+        finalLottieView.removeAllLottieOnCompositionLoadedListener();
         finalLottieView.addLottieOnCompositionLoadedListener(listener);
 
         RubikNotificationManager.getInstance().setPendingShow(true);

@@ -271,20 +271,22 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
 
                     binding.clFee.setVisibility(View.VISIBLE);
                     binding.vSpace.setVisibility(View.GONE);
-                    BigDecimal minusNumber;
-                    BigDecimal amountValue = new BigDecimal(parseStr);
-                    // Receive amount = amount × (1 − rate), rounded UP to a whole unit. Rounding
-                    // up the receive amount means the fee is rounded down. Example: 12345 at 0.03
-                    // gives 11974.65, rounded up to 11975, so the fee is 370.
-                    minusNumber = (amountValue.multiply((new BigDecimal("1").subtract(serviceFeeRate)))).divide((new BigDecimal("1")), 0, RoundingMode.UP);
-                    // The fee is the difference, so fee + receive always equals the typed amount.
-                    String feeAmount = amountValue.subtract(minusNumber).toString();
+                    if (serviceFeeRate != null) {
+                        BigDecimal minusNumber;
+                        BigDecimal amountValue = new BigDecimal(parseStr);
+                        // Receive amount = amount × (1 − rate), rounded UP to a whole unit. Rounding
+                        // up the receive amount means the fee is rounded down. Example: 12345 at 0.03
+                        // gives 11974.65, rounded up to 11975, so the fee is 370.
+                        minusNumber = (amountValue.multiply((new BigDecimal("1").subtract(serviceFeeRate)))).divide((new BigDecimal("1")), 0, RoundingMode.UP);
+                        // The fee is the difference, so fee + receive always equals the typed amount.
+                        String feeAmount = amountValue.subtract(minusNumber).toString();
 
-                    binding.tvFeeValue.setText(currency + FormatStringTools.decimalFormat(feeAmount));
+                        binding.tvFeeValue.setText(currency + FormatStringTools.decimalFormat(feeAmount));
 
-                    // 扣除服务费后的金额
-                    String receiveStr = minusNumber.toString();
-                    binding.tvReceivableValue.setText(currency + FormatStringTools.decimalFormat(receiveStr));
+                        // 扣除服务费后的金额
+                        String receiveStr = minusNumber.toString();
+                        binding.tvReceivableValue.setText(currency + FormatStringTools.decimalFormat(receiveStr));
+                    }
 
                     // The balance check comes first, so when both apply, its error wins over the
                     // min/max errors.
@@ -1157,7 +1159,8 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
             }
         };
         // 动画已加载时立即回调
-        // A new listener is added on every call to this method.
+        // Earlier listeners are removed first, so only one stays attached.
+        lottieView.removeAllLottieOnCompositionLoadedListener();
         lottieView.addLottieOnCompositionLoadedListener(listener);
 
         RubikNotificationManager.getInstance().setPendingShow(true);
