@@ -72,7 +72,7 @@ public class WithdrawNewActivity extends BaseTradeActivity {
         } else {
             fragment = null;
         }
-        if (fragment != null) {
+        if (fragment != null && getSupportFragmentManager().findFragmentById(R.id.frame_withdraw) == null) {
             // 创建一个FragmentTransaction，用于添加Fragment
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // 添加Fragment到容器
