@@ -29,6 +29,7 @@ class WithdrawSelectIfscActivity$3 implements CommonDataResultCallback {
 
     @Override
     public final void onDataResultSuccess(Object dataBean) {
+        if (activity.isDestroyed() || activity.isFinishing()) return;
         //取消Loading框
         activity.cancelLoadingWithView(activity.binding.relativeContain);
         EventMG.getInstance().trackEvent("search_ifsc_code", "withdraw_select_ifsc", "response", null, null);
