@@ -208,6 +208,8 @@ public class FAQActivity extends BaseTradeActivity {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			xrp.close();
 		}
 		// faqBeans is never null here. An empty list only skips the row views, and the grid still
 		// gets an empty adapter.
@@ -261,6 +263,7 @@ public class FAQActivity extends BaseTradeActivity {
 			case R.id.view_back_text:
 				finish();
 				break;
+			case R.id.tv_search:
 			case R.id.linear_search:
 				// Ignore the click when this screen was started for a result by another app
 				try {
