@@ -549,7 +549,7 @@ public class FeedbackActivity extends BaseTradeActivity {
                                         }
                                         if (has) {
                                             ids.add(item.getFeedbackId());
-                                            historyAdapter.notifyItemRangeChanged(historyAdapter.getHeaderLayoutCount() + firstVisibleItem,
+                                            historyAdapter.notifyItemRangeChanged(firstVisibleItem,
                                                     historyAdapter.getItemCount(),
                                                     "load_content");
                                             markFeedbackRead(ids);
@@ -573,7 +573,7 @@ public class FeedbackActivity extends BaseTradeActivity {
                                     }
                                     if (has) {
                                         ids.add(item.getFeedbackId());
-                                        historyAdapter.notifyItemRangeChanged(historyAdapter.getHeaderLayoutCount() + firstVisibleItem,
+                                        historyAdapter.notifyItemRangeChanged(firstVisibleItem,
                                                 historyAdapter.getItemCount(),
                                                 "load_content");
                                         markFeedbackRead(ids);
@@ -789,6 +789,11 @@ public class FeedbackActivity extends BaseTradeActivity {
                     binding.refreshLayout.finishLoadMore();
                     binding.refreshLayout.finishRefresh();
                     cancelLoadingWithView(binding.relativeLayout);
+                }
+
+                // A failed load of a later page is retried on the next load more.
+                if (pageNum > 1) {
+                    pageNum--;
                 }
 
                 // The empty view is shown only when nothing was loaded before, so a failed load of
