@@ -297,7 +297,7 @@ public class FeedbackEditActivity extends BaseTradeActivity {
                                     cancelLoading();
                                     ToastUtils.getInstance().showAlertObject(getResources().getString(R.string.tv_upload_pic_too_large));
                                     EventMG.getInstance().buildTDAndTM("choose_pic",
-                                            "change_withdraw_account",
+                                            "feedback_edit",
                                             "response",
                                             errStr, null);
                                 }
@@ -315,9 +315,16 @@ public class FeedbackEditActivity extends BaseTradeActivity {
     public PictureCompressUtils pictureCompressUtils;
 
     /**
+     * Indexes below the proofUrls count remove an uploaded URL; the rest map into imageBytes.
      * Does nothing when the list is null or empty, or when the index is out of range.
      */
     public static void removeImagesAt(FeedbackEditActivity activity,int index) {
+        int uploaded = activity.proofUrls == null ? 0 : activity.proofUrls.size();
+        if (index < uploaded) {
+            activity.proofUrls.remove(index);
+            return;
+        }
+        index -= uploaded;
         if (activity.imageBytes == null || activity.imageBytes.isEmpty()) {
             return;
         }
