@@ -133,7 +133,7 @@ class FeedbackHistoryListAdapter$1$1 implements AutoIconTextView.IExpandListener
             tvContent.setGravity(3);
          }
          // Fewer than three lines anchors both topToTop and bottomToBottom to the service avatar.
-         // Otherwise only topToTop is changed.
+         // Otherwise topToTop is anchored and bottomToBottom is cleared.
          if (lineCount < 3) {
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams)tvContent.getLayoutParams();
             lp.bottomToBottom=lp.topToTop=R.id.iv_service_avatar;
@@ -141,6 +141,7 @@ class FeedbackHistoryListAdapter$1$1 implements AutoIconTextView.IExpandListener
          } else {
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams)tvContent.getLayoutParams();
             lp.topToTop = R.id.iv_service_avatar;
+            lp.bottomToBottom = ConstraintLayout.LayoutParams.UNSET;
              tvContent.setLayoutParams(lp);
          }
       }
