@@ -63,9 +63,11 @@ class FeedbackHistoryListAdapter$1 extends QuickAdapter<FeedbackBean> {
 
          String applyTime = item.getApplyTime();
          TextView tv_time = (TextView) helper.findView(R.id.tv_time);
-         // An empty apply time leaves the time view's text unchanged.
+         // An empty apply time clears the time view's text.
          if(!TextUtils.isEmpty(applyTime)) {
             tv_time.setText(item.getApplyTime());
+         } else {
+            tv_time.setText("");
          }
 
          final int userType = item.getUserType();
@@ -80,6 +82,8 @@ class FeedbackHistoryListAdapter$1 extends QuickAdapter<FeedbackBean> {
             if (layout != null && layout.getLineCount() > 1) {
                tv_content.setText(spannableStringBuilder1.append('\b').append('\b').append('\b').append('\b'));
             }
+         } else {
+            tv_content.setText("");
          }
          // A new listener is created per bind. It captures this row's views and item, replacing
          // any listener left from a recycled row.
