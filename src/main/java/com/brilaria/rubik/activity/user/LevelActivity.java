@@ -407,7 +407,7 @@ public class LevelActivity extends BaseTradeActivity implements CommonDataResult
 
             // Grade entries 0..4 fill table rows 1..5. Entries past the fifth are ignored, and
             // rows without an entry keep their earlier values.
-            for (int i=0;i<item.size();i++){
+            for (int i=0;item!=null && i<item.size();i++){
                 MembershipGradeBean.MembershipGrade mldx = membershipGradeBean.getMembershipGradeList().get(i);
 
                 if (i ==0){
