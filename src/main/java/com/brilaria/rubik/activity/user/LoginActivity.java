@@ -207,7 +207,7 @@ public class LoginActivity extends LoginBaseActivity {
                                     newText = "@" + postStringSplit[postStringSplit.length - 1];
                                     //Known suffixes containing the typed domain, case-insensitive
                                     ArrayList<String> matchList = new ArrayList<>();
-                                    Pattern pattern = Pattern.compile(newText, Pattern.CASE_INSENSITIVE);
+                                    Pattern pattern = Pattern.compile(Pattern.quote(newText), Pattern.CASE_INSENSITIVE);
                                     for (int i = 0; i < emailSuffixes.length; i++) {
                                         if (pattern.matcher(emailSuffixes[i]).find()) {
                                             matchList.add(emailSuffixes[i]);
