@@ -88,7 +88,9 @@ public abstract class LoginBaseActivity extends BaseTradeActivity implements Com
         if(null != facebookController){
             facebookController.listener = null;
         }
-        TmpCache.getInstance().extraMap = null;
+        if(!awaitingWebVerify){
+            TmpCache.getInstance().extraMap = null;
+        }
         EventBus.getDefault().unregister(this);
     }
     @Override
@@ -362,8 +364,8 @@ public abstract class LoginBaseActivity extends BaseTradeActivity implements Com
             }
             SharePTools.putValue("3.8.4","AppSaveEventVersion");
             UserInfoBean userInfoBeanOld = UserInfoManager.getInstance().getDemoUserInfo();
-            String oldCountry = userInfoBeanOld.getCountry();
-            String oldLanguage = userInfoBeanOld.getLanguage();
+            String oldCountry = userInfoBeanOld != null ? userInfoBeanOld.getCountry() : null;
+            String oldLanguage = userInfoBeanOld != null ? userInfoBeanOld.getLanguage() : null;
             String newCountry = userInfoBean.getCountry();
             String newLanguage = userInfoBean.getLanguage();
             if(TextUtils.isEmpty(newCountry)){
@@ -554,6 +556,7 @@ public abstract class LoginBaseActivity extends BaseTradeActivity implements Com
         super.onResume();
         hideBottomMenu();
         if(awaitingWebVerify){
+            awaitingWebVerify = false;
             if(loginParams != null && !loginParams.isEmpty()){
                 //验证中，执行到这里，说明fb没有验证成功
                 cancelLogin("verify");
