@@ -238,6 +238,7 @@ public class LoginRegisterActivity extends BaseTradeActivity implements CommonDa
             public void onPageSelected(int position) {
                 // Lays the pager out again after every page change; the window height wraps its
                 // content.
+                currentTab = position;
                 binding.viewPager.requestLayout();
             }
 
@@ -560,10 +561,9 @@ public class LoginRegisterActivity extends BaseTradeActivity implements CommonDa
             switchTabStyle(1);
             setTermsChecked(currentTab);
         } else if (id == R.id.view_check_img) {
-            // Acceptance follows the parity of checkClickCount, with odd meaning accepted. Tab
-            // switches change acceptance without touching the counter.
+            // Each tap toggles the current acceptance; checkClickCount only counts the taps.
             checkClickCount++;
-            if (checkClickCount % 2 == 0) {
+            if (termsAccepted) {
                 setTermsChecked(0);
             } else {
                 setTermsChecked(1);
@@ -1121,6 +1121,7 @@ public class LoginRegisterActivity extends BaseTradeActivity implements CommonDa
         // A return only counts as a cancel once a FB request has been built; fbLoginData is filled
         // by onLoginSuccess through submitAccount.
         if (fbAwaitingResult) {
+            fbAwaitingResult = false;
             if (fbLoginData != null && !fbLoginData.isEmpty()) {
                 onFbCancelled("verify");
             }
