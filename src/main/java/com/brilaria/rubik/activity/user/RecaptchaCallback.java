@@ -63,7 +63,12 @@ public final class RecaptchaCallback implements OnSuccessListener, OnFailureList
           loginActivity.binding.viewLoginErrorMsg.setVisibility(0);
           return;
         }
-        // Exceptions that are not RecaptchaException only hide loading and count as a failure.
+        // Exceptions that are not RecaptchaException hide loading, count as a failure and show the
+        // error text.
+        e.printStackTrace();
+        EventMG.getInstance().logEvent("recaptcha", "login", "response", "error:" + e.getLocalizedMessage() + ", callReCAPTCHACountFail:" + loginActivity.recaptchaFailCount, null);
+        loginActivity.binding.viewLoginErrorMsg.setText(loginActivity.getString(R.string.tv_failed_recaptcha_server));
+        loginActivity.binding.viewLoginErrorMsg.setVisibility(0);
         return;
     }
   }
