@@ -199,7 +199,7 @@ public class RecoveryInputPasswordActivity extends BaseTradeActivity implements 
                         binding.tvErrorDes.setVisibility(View.VISIBLE);
                         // Confirm-field errors reset the first field to the normal background and
                         // leave the confirm field normal too. Only the message marks the error.
-                        binding.editPassword.setBackgroundResource(R.drawable.bg_edittext);
+                        binding.editPassword.setBackgroundResource(ThemeManager.getTheme() == 2 ? R.drawable.edt_normal_bg_light : R.drawable.bg_edittext);
                         if (ThemeManager.getTheme() == 2) {
                             binding.editRepeatPassword.setBackgroundResource(R.drawable.edt_normal_bg_light);
                         } else {
@@ -210,7 +210,7 @@ public class RecoveryInputPasswordActivity extends BaseTradeActivity implements 
                     } else if (!pwdConfirm.equals(pwd)) {
                         binding.tvErrorDes.setText(getResources().getString(R.string.tv_pwd_match_des));
                         binding.tvErrorDes.setVisibility(View.VISIBLE);
-                        binding.editPassword.setBackgroundResource(R.drawable.bg_edittext);
+                        binding.editPassword.setBackgroundResource(ThemeManager.getTheme() == 2 ? R.drawable.edt_normal_bg_light : R.drawable.bg_edittext);
                         if (ThemeManager.getTheme() == 2) {
                           binding.editRepeatPassword.setBackgroundResource(R.drawable.edt_normal_bg_light);
                         } else {
