@@ -359,7 +359,7 @@ public class UpdateKycBasicActivity extends BaseTradeActivity {
             binding.tvStep2.setImageResource(R.mipmap.icon_kyc_progress_ing);
             int theme = ThemeManager.getTheme();
             if(theme == 2){
-                binding.tvStep1.setImageResource(R.mipmap.icon_kyc_progress_wait_light);
+                binding.tvStep1.setImageResource(R.mipmap.icon_kyc_progress_complete);
                 binding.tvStep3.setImageResource(R.mipmap.icon_kyc_progress_wait_light);
             }else {
                 binding.tvStep1.setImageResource(R.mipmap.icon_kyc_progress_complete);
@@ -388,8 +388,8 @@ public class UpdateKycBasicActivity extends BaseTradeActivity {
             binding.tvStep3.setImageResource(R.mipmap.icon_kyc_progress_ing);
             int theme = ThemeManager.getTheme();
             if(theme == 2){
-                binding.tvStep1.setImageResource(R.mipmap.icon_kyc_progress_wait_light);
-                binding.tvStep2.setImageResource(R.mipmap.icon_kyc_progress_wait_light);
+                binding.tvStep1.setImageResource(R.mipmap.icon_kyc_progress_complete);
+                binding.tvStep2.setImageResource(R.mipmap.icon_kyc_progress_complete);
             }else{
                 binding.tvStep1.setImageResource(R.mipmap.icon_kyc_progress_complete);
                 binding.tvStep2.setImageResource(R.mipmap.icon_kyc_progress_complete);
