@@ -216,6 +216,8 @@ public class UpdatePanInfoActivity extends BaseTradeActivity {
             if (imageBytes == null) {
                 imageBytes = pictureCompressUtils.compressImage(this, imagePath);
                 if (imageBytes == null || imageBytes.length <= 0) {
+                    imageBytes = null;
+                    cancelLoading();
                     ToastUtils.getInstance().showAlertObject(getResources().getString(R.string.tv_upload_pic_too_large));
                     EventMG.getInstance().logEvent("up_load_img", "kycPan", "request", "pic is null", null);
                     return;
@@ -503,7 +505,8 @@ public class UpdatePanInfoActivity extends BaseTradeActivity {
         });
         // The visible-password variation with NO_SUGGESTIONS keeps the keyboard from offering word
         // suggestions for the PAN field.
-        binding.edtPanNum.getInputEdt().setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+        binding.edtPanNum.getInputEdt().setInputType(InputType.TYPE_CLASS_TEXT
+                | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 | InputType.TYPE_TEXT_FLAG_MULTI_LINE
                 | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
         );
@@ -616,6 +619,7 @@ public class UpdatePanInfoActivity extends BaseTradeActivity {
         try {
             showLoading();
             if (mImageUri == null) {
+                cancelLoading();
                 return;
             }
             if (pictureCompressUtils == null) {
@@ -734,6 +738,7 @@ public class UpdatePanInfoActivity extends BaseTradeActivity {
         }
         HashMap param = RubikApp.instance.buildDeviceParams();
         if (enforcePanImg && TextUtils.isEmpty(panImgUrl)) {
+            cancelLoading();
             binding.tvErrorImg.setVisibility(View.VISIBLE);
             binding.tvErrorImg.setText(getResources().getString(R.string.tv_img_empty));
             binding.imgUpload.setBackgroundResource(R.mipmap.upload_kyc_img_error);
