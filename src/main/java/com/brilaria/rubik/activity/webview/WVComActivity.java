@@ -165,6 +165,8 @@ public class WVComActivity extends BaseWVActivity implements View.OnClickListene
                                 startActivityForResult(intent, 2);
                             } catch (Exception e) {
                                 EventMG.getInstance().sendEvent("choose_pic", "change_withdraw_account", "response", e.getLocalizedMessage(), null);
+                                filePathCallback.onReceiveValue(null);
+                                fileChooserCallback = null;
                                 ToastUtils toastUtils = ToastUtils.getInstance();
                                 a_2.z(getResources(), R.string.tv_can_not_find_photo, toastUtils);
                             }
@@ -347,7 +349,6 @@ public class WVComActivity extends BaseWVActivity implements View.OnClickListene
         if (!TextUtils.isEmpty(this.depositChannelType)) {
 
             EventMG.getInstance().sendEvent("pay_url", "pay_web", "loadComplete", this.trackingInfo, null);
-            return;
         }
 
         if (url.startsWith(WebCommonUrl.FACEBOOK_URL + "?lng=en")) {
