@@ -39,6 +39,8 @@ public class AppInstallAdapter extends BaseQuickAdapter<UPIPriorityAppBean, Base
             // decodeByteArray returns null for undecodable bytes, which clears the icon.
             Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
             ((ImageView) baseViewHolder.getView(R.id.icon_app)).setImageBitmap(bitmap);
+        } else {
+            ((ImageView) baseViewHolder.getView(R.id.icon_app)).setImageDrawable(null);
         }
         // Disabled rows are dimmed to 50% and their selected state is not updated. Taps are still
         // passed to the listener.
