@@ -336,9 +336,11 @@ public class DepositChannelPublicAdapter extends BaseMultiItemQuickAdapter<Depos
                 }
             }
             // Unmatched codes, unknown countries and empty codes keep -1, and then the channel
-            // icon view is left untouched.
+            // icon view is cleared.
             if(channelImgId>0){
                 holder.setImageResource(R.id.iv_channel, channelImgId);
+            } else {
+                holder.setImageResource(R.id.iv_channel, 0);
             }
         }
     }
