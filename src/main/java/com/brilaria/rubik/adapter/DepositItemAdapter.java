@@ -89,7 +89,7 @@ public class DepositItemAdapter extends BaseControllerAdapter {
                         letterDisplayRatio = letterDisplayRatio.substring(0, letterDisplayRatio.indexOf("."));
                     }
                 } catch (Exception ignored) {
-                    letterDisplayRatio = "" + Double.parseDouble(letterDisplayRatio) * 100;
+                    letterDisplayRatio = amount.getBonusRatio();
                 }
                 bonusFixed.setText("+" + letterDisplayRatio + "%" + " " + mContext.getResources().getString(R.string.tv_bonus));
             } else {
