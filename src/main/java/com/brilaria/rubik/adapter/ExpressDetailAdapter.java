@@ -199,6 +199,7 @@ public class ExpressDetailAdapter extends RecyclerView.Adapter<ExpressDetailAdap
 
             // Resets views that only some status branches set, so recycled rows start blank.
             viewHolder.timeText.setVisibility(View.GONE);
+            viewHolder.dateText.setVisibility(View.VISIBLE);
             viewHolder.detailSubText.setVisibility(View.INVISIBLE);
             viewHolder.detailSubText.setText("");
             // A time of zero or less shows an empty date. Egypt uses its own date format.
