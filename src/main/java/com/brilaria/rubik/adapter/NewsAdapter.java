@@ -72,7 +72,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsAdapterHol
         holder.transLeftView = holder.rootView.findViewById(R.id.tv_trans_left);
         holder.productBgView = holder.rootView.findViewById(R.id.view_product_bg);
         holder.productModelView = holder.rootView.findViewById(R.id.tv_product_model);
-        holder.transTitleView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        holder.transTitleView.getPaint().setFlags(holder.transTitleView.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         holder.likeLayout = holder.rootView.findViewById(R.id.cl_like);
         return holder;
     }
@@ -91,6 +91,8 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsAdapterHol
         int resourceId = bean.getResourceId();
         if (resourceId > 0)
             holder.newsImage.setImageResource(resourceId);
+        else
+            holder.newsImage.setImageDrawable(null);
         if (!TextUtils.isEmpty(bean.getSourceName())) {
             holder.sourceTitleView.setText(bean.getSourceName());
         } else {

@@ -133,7 +133,7 @@ public class InputContactSureEmailActivity extends BaseTradeActivity implements 
         binding.viewBackBar.viewTitleText.setText(title);
         binding.tvOldEmail.setText(newEmail);
 
-        binding.tvPayment.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        binding.tvPayment.getPaint().setFlags(binding.tvPayment.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         binding.tvPayment.setOnClickListener(this);
         binding.tvSend.setOnClickListener(this);
         initViewTouch(binding.tvPayment, binding.tvSend);

@@ -106,7 +106,7 @@ public class WithDrawBankFragment extends BaseTradeFragment implements CommonDat
             showBinding.tvShowSelectedBankName.setText(withdrawalInfo.getBankName());
             showBinding.tvInfoBankNumber.setText(withdrawalInfo.getBankNumber());
             showBinding.tvInfoIfscCode.setText(withdrawalInfo.getIfscCode());
-            binding.viewChangeAccountInfo.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            binding.viewChangeAccountInfo.getPaint().setFlags(binding.viewChangeAccountInfo.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
             binding.viewChangeAccountInfo.setVisibility(View.VISIBLE);
             binding.viewChangeAccountInfo.setOnClickListener(this);
             enableViews(binding.viewChangeAccountInfo);

@@ -806,7 +806,7 @@ public class WithDrawMexicoFragment extends BaseTradeFragment implements CommonD
             binding2.llSpeiEdit.setVisibility(View.GONE);
             binding2.llSpeiActive.setVisibility(View.VISIBLE);
             binding2.tvAction.setVisibility(View.GONE);
-            binding2.tvChangeAccountInfo.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            binding2.tvChangeAccountInfo.getPaint().setFlags(binding2.tvChangeAccountInfo.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         } else {
             binding2.llSpeiEdit.setVisibility(View.VISIBLE);
             binding2.llSpeiActive.setVisibility(View.GONE);

@@ -658,7 +658,7 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
             {
                 binding3.tvBankNumber.setText(withdrawalInfo.getBankNumber());
             }
-            binding3.tvChangeAccountInfo.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            binding3.tvChangeAccountInfo.getPaint().setFlags(binding3.tvChangeAccountInfo.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
             binding3.tvChangeAccountInfo.setOnClickListener(this);
             binding3.layoutAccountInfo.setVisibility(View.VISIBLE);
             enableViews(binding3.tvChangeAccountInfo);

@@ -473,7 +473,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
 
                 // Underlines the change link. Tapping it goes to onClick under
                 // tv_change_account_info.
-                bankActiveBinding.tvChangeAccountInfo.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                bankActiveBinding.tvChangeAccountInfo.getPaint().setFlags(bankActiveBinding.tvChangeAccountInfo.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
                 bankActiveBinding.tvChangeAccountInfo.setOnClickListener(this);
                 bankActiveBinding.rootView.setVisibility(View.VISIBLE);
 

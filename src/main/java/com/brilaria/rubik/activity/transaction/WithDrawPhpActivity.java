@@ -220,7 +220,7 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 	    // Focusing the amount closes the open selectors.
 	    binding.editWithdrawalValue.setOnEditFocusChange(new WithDrawPhpActivity$2(this));
 
-	    binding.tvChangeAccount.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+	    binding.tvChangeAccount.getPaint().setFlags(binding.tvChangeAccount.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 	    Intent intent = getIntent();
 	    if (intent != null) {
 			Bundle bundle = intent.getExtras();

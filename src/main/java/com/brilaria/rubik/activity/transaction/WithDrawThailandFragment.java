@@ -156,7 +156,7 @@ public class WithDrawThailandFragment extends BaseTradeFragment implements Commo
             if (!TextUtils.isEmpty(withdrawalInfo.getBankNumber())) {
                 viewBinding.tvBankNumber.setText(withdrawalInfo.getBankNumber());
             }
-            viewBinding.tvChangeAccountInfo.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            viewBinding.tvChangeAccountInfo.getPaint().setFlags(viewBinding.tvChangeAccountInfo.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
             viewBinding.tvChangeAccountInfo.setOnClickListener(this);
             viewBinding.layoutAccountInfo.setVisibility(View.VISIBLE);
             enableViews(viewBinding.tvChangeAccountInfo);

@@ -63,7 +63,7 @@ public class WithdrawBonusDebitingDialog extends WidgetDialogNormalBase {
 
         // setFlags replaces the paint's whole flag set with underline only; it does not add to the
         // existing flags.
-        tvWhyBonusDebiting.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        tvWhyBonusDebiting.getPaint().setFlags(tvWhyBonusDebiting.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
