@@ -172,7 +172,9 @@ public class ProductFlashAdapter extends BaseQuickAdapter<ProductBean, BaseViewH
         // 60 and grey, and under 50 falls to the third style.
         double buy_earn = Double.parseDouble(bean.getProfit()) * 100;
         //交易状态：00 可交易，01 休市（有下次开市时间），02 休市
+        bgLay.setOnClickListener(null);
         if(bean.getIsLimited().equals("00")){
+            view_pruduct_amount.setVisibility(View.VISIBLE);
             view_product_profi_rate.setVisibility(View.VISIBLE);
             view_product_profi_closed.setVisibility(View.GONE);
             view_item_bg.setVisibility(View.GONE);
