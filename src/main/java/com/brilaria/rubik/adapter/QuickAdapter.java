@@ -120,10 +120,11 @@ public abstract class QuickAdapter<T> extends RecyclerView.Adapter<QuickAdapter.
             holder.rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // position is fixed when the item is bound. This check stops a stale listener
-                    // from reading past the end after the list shrinks.
-                    if (mDatas.size() > position) {
-                        itemClick(mDatas.get(position), position);
+                    // The position is read from the holder at tap time. This check stops a stale
+                    // listener from reading past the end after the list shrinks.
+                    int current = holder.getAdapterPosition();
+                    if (current != RecyclerView.NO_POSITION && mDatas.size() > current) {
+                        itemClick(mDatas.get(current), current);
                     }
                     ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
                 }
