@@ -233,12 +233,13 @@ public abstract class BaseTradeActivity extends BaseControllerActivity implement
         DisplayMetrics applicationDisplayMetrics = RubikApp.getInstance().getResources().getDisplayMetrics();
         DisplayMetrics activityDisplayMetrics = activity.getResources().getDisplayMetrics();
         // RubikApp.scale holds the last density applied by any activity. A computed value equal to
-        // it returns early without touching any metrics.
+        // it, when this activity's density already matches, returns early without touching any
+        // metrics.
         float scale = RubikApp.getInstance().scale;
         if (isWidth) {
             // Example: 1080 px wide / 400 = density 2.7.
             float nowScale = (float) activityDisplayMetrics.widthPixels / designSize;
-            if (scale == nowScale) {
+            if (scale == nowScale && activityDisplayMetrics.density == nowScale) {
                 return;
             }
 
@@ -246,7 +247,7 @@ public abstract class BaseTradeActivity extends BaseControllerActivity implement
             RubikApp.getInstance().scale = nowScale;
         } else {
             float nowScale = (float) activityDisplayMetrics.heightPixels / designSize;
-            if (scale == nowScale) {
+            if (scale == nowScale && activityDisplayMetrics.density == nowScale) {
                 return;
             }
             activityDisplayMetrics.density = nowScale;
