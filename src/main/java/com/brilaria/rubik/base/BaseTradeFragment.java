@@ -339,7 +339,7 @@ public abstract class BaseTradeFragment extends BeseControllerFragment implement
             }
         }
 
-        startActivity(jumpClz, null);
+        startActivity(jumpClz, extras);
     }
 
     /**
