@@ -412,6 +412,7 @@ public abstract class BaseTradeSocketFragment extends MyViewTreeBaseFragment imp
         if (connectHandler != null) {
             connectHandler.removeCallbacksAndMessages(null);
         }
+        stopCheckHeart();
         EventBus.getDefault().unregister(this);
         MyWebSocketClient myWebSocketClient = SocketManage.getInstance().webSocketClient;
         if (myWebSocketClient != null) {
