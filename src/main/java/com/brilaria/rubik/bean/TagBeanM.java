@@ -196,10 +196,10 @@ public class TagBeanM {
         if (synMap != null && !synMap.isEmpty()) {
             for (Map.Entry<String, Integer> entrySet : synMap.entrySet()) {
                 int value = entrySet.getValue();
-                // Only a child still at 0 keeps the tag open. A child at -1 or any other value
-                // does not block the end. The loop stops at the first 0, but hasError is unused in
+                // A child still at 0 or -1 keeps the tag open. Any other value does not block the
+                // end. The loop stops at the first such child, but hasError is unused in
                 // that case because the method returns first.
-                if (value == 0) {
+                if (value == 0 || value == TAG_CHILD_INDEX_HAS_STAR) {
                     tagBean.setWait(true);
                     break;
                 }
