@@ -235,7 +235,7 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
             // settled orders (result not 0) count down. An order whose countdown is already
             // negative is skipped, so its removal is posted exactly once, on the tick that takes
             // it from 0 to -1. Starting from 10, that is the eleventh tick.
-            for (View view : (ArrayList<View>) resultViews) {
+            for (View view : new ArrayList<View>((ArrayList<View>) resultViews)) {
                 resultViews.size();
                 if (view == null) {
                     continue;
@@ -2211,6 +2211,23 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (scheduler != null && scheduler.isShutdown()) {
+            scheduler = Executors.newSingleThreadScheduledExecutor();
+            scheduler.scheduleWithFixedDelay(resultCountdownTask, 0, 1, TimeUnit.SECONDS);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (scheduler != null) {
+            scheduler.shutdownNow();
+        }
+        super.onDetachedFromWindow();
+    }
+
     /**
      * Resets the chart and loads list as its first data. list must hold at least one candle.
      */
@@ -3068,7 +3085,7 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
 
                 // Ticks with inf 30 or 60 whose mf is not "1" get ff "1", which later becomes the
                 // candle's period.
-                if ((chartPeriod == 1 || chartMode == 3 || chartMode == 5) && (!"1".equals(model.getMf()) && (model.getInf() == 30 || model.getInf() == 60))) {
+                if ((chartPeriod == 1 || chartPeriod == 3 || chartPeriod == 5) && (!"1".equals(model.getMf()) && (model.getInf() == 30 || model.getInf() == 60))) {
                     model.setFf("1");
                 }
 
