@@ -333,10 +333,7 @@ class TimeLinesCallable implements Callable<List<KLineModel>> {
                             Collections.sort(arrayList, new Comparator<KLineModel>() {
                                 @Override
                                 public int compare(KLineModel p1, KLineModel p2) {
-                                    if (p1.time <= p2.time) {
-                                        return 1;
-                                    }
-                                    return -1;
+                                    return Long.compare(p2.time, p1.time);
                                 }
                             });
                         }
