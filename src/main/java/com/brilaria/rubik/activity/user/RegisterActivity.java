@@ -899,7 +899,7 @@ public class RegisterActivity extends LoginBaseActivity {
 
     /**
      * Shows the tip for a bad email and marks only the email field red, resetting the password
-     * field. fromSubmit only chooses the event name. Returns true exactly when getEmailErrorTip
+     * field. fromSubmit only chooses the event name. Returns true exactly when validateEmail(String)
      * gives an empty tip.
      */
     public final boolean validateEmail(boolean fromSubmit) {
