@@ -20,6 +20,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,13 +34,22 @@ import com.brilaria.rubik.activity.main.HomeActivity;
 import com.brilaria.rubik.activity.main.WelcomeActivity;
 import com.brilaria.rubik.util.CustomDialog.AppVersionDialog;
 import com.brilaria.rubik.util.CustomDialog.ChooseCountryDialog;
+import com.brilaria.rubik.util.CustomDialog.ServiceUpgradeTipsDialog;
 import com.brilaria.rubik.util.CustomDialog.WidgetBlackGaidDialog;
+import com.brilaria.rubik.util.CustomDialog.WidgetDialogAccountMainDes;
 import com.brilaria.rubik.util.CustomDialog.WidgetDialogNetError;
+import com.brilaria.rubik.util.ServiceUpgradeUtils;
 import com.brilaria.rubik.util.TmpCache;
+import com.brilaria.rubik.view.widget_dialog.WidgetMainDialogManger;
 
 import java.math.BigDecimal;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -187,6 +197,40 @@ public class StartTest {
             view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + 1, at[1] + 1, 0));
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void homeAnnouncesAnEveningMaintenanceOnTheDayItBegins() {
+        // 23:00 tomorrow when its day takes "st", "nd" or "rd", else the day after; until 01:00 the next day.
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        LocalDate day = ordinal(tomorrow.getDayOfMonth()).endsWith("th") ? tomorrow.plusDays(1) : tomorrow;
+        ZonedDateTime begin = day.atTime(23, 0).atZone(ZoneId.systemDefault());
+        ZonedDateTime end = day.plusDays(1).atTime(1, 0).atZone(ZoneId.systemDefault());
+        server.setMaintenance(begin.toEpochSecond(), end.toEpochSecond(), "Maintenance", "Trading pauses for two hours.");
+        // a new process: no notice nor dialog queue of a run before (they keep the Home they were shown on)
+        ServiceUpgradeUtils.instance = null;
+        WidgetMainDialogManger.instance = null;
+        try {
+            Activity guide = StartApp.launch(StartApp::started, 20000);
+            StartApp.tap(guide.findViewById(R.id.tv_skip));
+            Activity home = StartApp.follow(guide, a -> a instanceof HomeActivity && StartApp.shownDialog() != null, 10000);
+            // the demo account's welcome comes first; the notice waits behind it
+            if (StartApp.shownDialog() instanceof WidgetDialogAccountMainDes) {
+                StartApp.tap(StartApp.shownDialog().findViewById(R.id.img_close));
+            }
+            home = StartApp.follow(home, a -> StartApp.showing(ServiceUpgradeTipsDialog.class), 5000);
+            assertTrue(StartApp.describe(home), StartApp.showing(ServiceUpgradeTipsDialog.class));
+            TextView when = dialog(ServiceUpgradeTipsDialog.class).findViewById(R.id.tv_last_time);
+            assertEquals(begin.format(DateTimeFormatter.ofPattern("EEEE, MMMM ", Locale.US)) + ordinal(day.getDayOfMonth()) + "\n23:00-01:00",
+                    when.getText().toString());
+        } finally {
+            server.setMaintenance(0, 0, null, null);
+        }
+    }
+
+    /** 1st, 2nd, 3rd, 4th ... 11th, 12th, 13th ... 21st. */
+    private static String ordinal(int day) {
+        return day + (day / 10 == 1 ? "th" : day % 10 == 1 ? "st" : day % 10 == 2 ? "nd" : day % 10 == 3 ? "rd" : "th");
     }
 
     @Test
