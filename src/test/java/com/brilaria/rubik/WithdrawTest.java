@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -22,6 +23,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.brilaria.common.lang.DataTimeFormat;
 import com.brilaria.common.lang.UserInfoManager;
@@ -88,6 +90,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -312,6 +315,20 @@ public class WithdrawTest {
         assertEquals(2, list.state);
         layout(rows);
         assertEquals(12, rows.getChildCount());
+
+        // A row's paid-issues page and back: the list loads its first page again, each deposit in it once.
+        click(row(rows, list.getString(R.string.tv_deposit_low)).findViewById(R.id.tv_have_issues));
+        Activity ticket = waitFor(list, a -> a instanceof TranTicketSubmitActivity, 5000);
+        assertTrue(StartApp.describe(ticket), ticket instanceof TranTicketSubmitActivity);
+        back(ticket, list);
+        waitFor(list, a -> rows.getAdapter().getItemCount() != 12 && refresh.getState() == RefreshState.None, 5000);
+        layout(rows);
+        List<String> orderNos = StartApp.visibleTexts(rows).stream().filter(t -> t.startsWith(list.getString(R.string.tv_order_no))).collect(Collectors.toList());
+        assertEquals(orderNos.toString(), rows.getAdapter().getItemCount(), orderNos.stream().distinct().count());
+        assertEquals(10, rows.getAdapter().getItemCount());
+        assertTrue(refresh.autoLoadMore());
+        waitFor(list, a -> rows.getAdapter().getItemCount() == 12 && refresh.getState() == RefreshState.None, 5000);
+        assertEquals(12, rows.getAdapter().getItemCount());
 
         assertTrue(refresh.autoRefresh());
         waitFor(list, a -> rows.getAdapter().getItemCount() == 10, 5000);
@@ -568,9 +585,12 @@ public class WithdrawTest {
         ngn.binding3.editBankNumber.setEditText("0123456789");
         click(ngn.binding3.layoutBankNameTop);
         waitFor(screen, a -> shown(ngn.binding3.rvBankList), 5000);
+        // The first bank of the list (Guaranty Trust Bank, 058) is picked, then the name of another typed over it.
         click(ngn.binding3.rvBankList.getChildAt(0));
+        ngn.binding3.editBankName.setEditText("Access Bank");
         click(ngn.binding3.tvSendRequest);
         confirmBankOrder(screen, WithdrawNgnBankDialog.class, "Ada Obi");
+        assertEquals("044", server.order(server.lastOrderNo(userId, "10")).get("bankCode").getAsString());
     }
 
     @Test
@@ -741,6 +761,18 @@ public class WithdrawTest {
         Fragment f = a instanceof WithdrawNewActivity ? ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(R.id.frame_withdraw) : null;
         WithdrawBaseFragment withdraw = (WithdrawBaseFragment) f;
         return withdraw != null && withdraw.restrictions != null && withdraw.binding10.relativeContain.getVisibility() != View.VISIBLE ? withdraw : null;
+    }
+
+    /** Back from a screen opened over the list: it closes, and the list, stopped under it, comes to the front again. */
+    private static void back(Activity screen, Activity list) {
+        Instrumentation in = InstrumentationRegistry.getInstrumentation();
+        in.callActivityOnPause(list);
+        in.callActivityOnStop(list);
+        screen.onBackPressed();
+        in.callActivityOnRestart(list);
+        in.callActivityOnStart(list);
+        in.callActivityOnResume(list);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The More tab's transaction history, loaded. */
