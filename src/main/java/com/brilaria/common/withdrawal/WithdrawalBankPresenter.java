@@ -323,13 +323,12 @@ public class WithdrawalBankPresenter extends BasePresenter {
                                     onExceptionInformation(null, 2, "withDrawBankPre:checkWithdrawalInfo");
                                 } else if (1 == okHttpResult.getStatus()) {
                                     // Codes are compared as strings. The isEmpty check keeps a
-                                    // null code from reaching equals.
+                                    // null code from reaching equals. A status-1 result ends in
+                                    // exactly one of the 4001, 10540 and 18 branches.
                                     if (!TextUtils.isEmpty(okHttpResult.getCode()) && okHttpResult.getCode().equals("4001")) {
                                         BaseTypeBean bean = a_2.g(4001);
                                         bean.setMessage(okHttpResult.getMessage());
                                         dataResultListener.onDataResultFailure(bean);
-                                    // Any other status-1 code ends here in either the 10540 branch
-                                    // or the 18 branch.
                                     } else if (!TextUtils.isEmpty(okHttpResult.getCode()) && okHttpResult.getCode().equals("10540")) {
                                         BaseTypeBean baseTypeBean = a_2.g(10540);
                                         baseTypeBean.setMessage(okHttpResult.getMessage());

@@ -61,8 +61,7 @@ public class WithdrawBonusDebitingDialog extends WidgetDialogNormalBase {
         tvCancel = findViewById(R.id.tv_cancel);
         tvSendRequest = findViewById(R.id.tv_send_request);
 
-        // setFlags replaces the paint's whole flag set with underline only; it does not add to the
-        // existing flags.
+        // Underline is added to the paint's existing flags, so anti-aliasing stays.
         tvWhyBonusDebiting.getPaint().setFlags(tvWhyBonusDebiting.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
