@@ -146,9 +146,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // From Android 12 (API 31) a PendingIntent must declare its mutability, or creating it
         // throws.
         Notification.Builder clickBuilder = soundBuilder.setContentIntent(sdkInt >= 31
-                ? PendingIntent.getBroadcast(intentContext, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT)
-                : sdkInt >= 23 ? PendingIntent.getBroadcast(intentContext, 0, intent, 134217728)
-                : PendingIntent.getBroadcast(intentContext, 0, intent, 268435456)).setAutoCancel(true);
+                ? PendingIntent.getBroadcast(intentContext, id, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT)
+                : sdkInt >= 23 ? PendingIntent.getBroadcast(intentContext, id, intent, 134217728)
+                : PendingIntent.getBroadcast(intentContext, id, intent, 268435456)).setAutoCancel(true);
         clickBuilder.setShowWhen(true);
         clickBuilder.setCategory("status");
         // From API 26 a notification without a channel is not shown, so the channel is created and
