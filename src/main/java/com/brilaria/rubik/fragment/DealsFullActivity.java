@@ -83,6 +83,11 @@ public class DealsFullActivity extends BaseTradeActivity {
         this.fragments.add(new DealsHistoryFragment());
         FragmentManager childFragmentManager = getSupportFragmentManager();
         FragmentTransaction bthaAutoTrackFragmentTransaction = childFragmentManager.beginTransaction();
+        for (Fragment restored : childFragmentManager.getFragments()) {
+            if (restored instanceof DealsActiveFragment || restored instanceof DealsHistoryFragment) {
+                bthaAutoTrackFragmentTransaction.remove(restored);
+            }
+        }
         // These checks run before the change listener is set. So they neither switch tabs nor
         // write switch_account_type, and currentIndex is set by hand.
         if (SharePTools.contains("user_info_data")) {
