@@ -413,7 +413,7 @@ public class MoreFragment extends MyViewTreeBaseFragment {
                 }
             });
         } else if (view.getId() == R.id.view_sign) {
-            if (ButtonClickTools.isFastDoubleClick(R.id.view_deposit)) {
+            if (ButtonClickTools.isFastDoubleClick(R.id.view_sign)) {
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view, "2_");
                 return;
             }
@@ -490,7 +490,7 @@ public class MoreFragment extends MyViewTreeBaseFragment {
             String telegramGroupUrl = CountryDefaultUtils.getInstance().getTelegramGroupUrl();
             openUrlInBrowser(requireActivity(), telegramGroupUrl);
         } else if (view.getId() == R.id.view_notification) {
-            if (ButtonClickTools.isFastDoubleClick(R.id.view_statuses)) {
+            if (ButtonClickTools.isFastDoubleClick(R.id.view_notification)) {
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view, "2_");
                 return;
             }

@@ -232,7 +232,7 @@ public class MoreFullActivity extends BaseTradeActivity {
                         }
                     });
         } else if (id == R.id.view_sign) {
-            if (ButtonClickTools.isFastDoubleClick(R.id.view_deposit)) return;
+            if (ButtonClickTools.isFastDoubleClick(R.id.view_sign)) return;
             a_2.C("toLogin", "more", "click", "tap_to_sign_in", null);
             intentToLoginOrRegister(null);
             EventMG.getInstance().sendEvent("tap_to_sign_in", "more", "click", null, null);
@@ -289,7 +289,7 @@ public class MoreFullActivity extends BaseTradeActivity {
             String uri = CountryDefaultUtils.getInstance().getTelegramGroupUrl();
             openUrlInBrowser(this, uri);
         } else if (id == R.id.view_notification) {
-            if (ButtonClickTools.isFastDoubleClick(R.id.view_statuses)) return;
+            if (ButtonClickTools.isFastDoubleClick(R.id.view_notification)) return;
             if (!UserInfoManager.getInstance().isLogin()) {
                 a_2.C("toLogin", "more", "click", "notification", null);
                 intentToLoginOrRegister(null);
