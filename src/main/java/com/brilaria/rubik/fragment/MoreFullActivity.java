@@ -123,7 +123,7 @@ public class MoreFullActivity extends BaseTradeActivity {
             binding.tvAccountNumber.setText(userInfoBean.getAccountNumber());
             binding.viewUserId.setText(userInfoBean.getUserId() + "");
             // The register time is written only while the field is empty, so it is formatted at
-            // most once per activity instance.
+            // most once per login shown on this screen.
             if (TextUtils.isEmpty(binding.tvRegisterTime.getText().toString())) {
                 String country = userInfoBean.getCountry();
                 // The stored timestamp is in seconds. The long literal keeps the product in long
@@ -137,6 +137,7 @@ public class MoreFullActivity extends BaseTradeActivity {
             binding.viewSign.setVisibility(View.VISIBLE);
             binding.viewIslogin.setVisibility(View.GONE);
             binding.viewWithdraw.setVisibility(View.GONE);
+            binding.tvRegisterTime.setText("");
         }
         updateNotificationDot();
     }
