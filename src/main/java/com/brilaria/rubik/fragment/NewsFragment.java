@@ -156,6 +156,8 @@ public class NewsFragment extends MyViewTreeBaseFragment implements NewsAdapter.
                 binding.refreshLayout.finishLoadMore();
                 if (pageNum == 1) {
                     binding.layoutNetError.errorLayout.setVisibility(View.VISIBLE);
+                } else {
+                    pageNum--;
                 }
             }
         });
@@ -216,7 +218,7 @@ public class NewsFragment extends MyViewTreeBaseFragment implements NewsAdapter.
             if (rsList.size() <= 10) noMoreData = true;
             int startIndex = newsList.size();
             newsList.addAll(rsList);
-            adapter.notifyItemChanged(startIndex, Integer.valueOf(newsList.size()));
+            adapter.notifyItemRangeInserted(startIndex, rsList.size());
         }
     }
 

@@ -31,6 +31,8 @@ class NewsFullActivity$4 implements CommonDataResultCallback {
         // already shown.
         if (this.activity.pageNum == 1) {
             this.activity.binding.layoutNetError.errorLayout.setVisibility(View.VISIBLE);
+        } else {
+            this.activity.pageNum--;
         }
     }
 
