@@ -107,7 +107,7 @@ class NewsFullActivity$4 implements CommonDataResultCallback {
                     activity.noMoreData = true;
                 int startIndex = activity.newsList.size();
                 activity.newsList.addAll(rsList);
-                activity.adapter.notifyItemChanged(startIndex, Integer.valueOf(activity.newsList.size()));
+                activity.adapter.notifyItemRangeInserted(startIndex, rsList.size());
             }
         }
     }
