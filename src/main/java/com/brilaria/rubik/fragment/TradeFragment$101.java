@@ -54,9 +54,9 @@ class TradeFragment$101 implements DepositPkrActiveManager.ActiveNotifyUIBack {
             }
             return;
         }
-        // The non-floating path hides all three views only if the text was visible, and it needs
-        // the float stub to be inflated already.
-        if (this.this$0.activeFloatStubBinding.titleText.getVisibility() == 0) {
+        // The non-floating path hides all three views only if the float stub is inflated and the
+        // text was visible.
+        if (this.this$0.activeFloatStubBinding != null && this.this$0.activeFloatStubBinding.titleText.getVisibility() == 0) {
             this.this$0.activeFloatStubBinding.container.setVisibility(8);
             this.this$0.activeFloatStubBinding.titleText.setVisibility(8);
             this.this$0.activeFloatStubBinding.iconView.setVisibility(8);
