@@ -10,6 +10,6 @@ class TradeFragment$14 implements Comparator<TimeLineBean> {
 
     @Override
     public final int compare(TimeLineBean timeLineBean, TimeLineBean t1) {
-        return (int) (t1.getPriceTime() - timeLineBean.getPriceTime());
+        return Long.compare(t1.getPriceTime(), timeLineBean.getPriceTime());
     }
 }
