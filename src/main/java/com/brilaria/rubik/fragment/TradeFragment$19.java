@@ -116,7 +116,7 @@ class TradeFragment$19 implements TradeFragmentBase.AccountPopCall {
 
     @Override
     public final void onAccountError(Object obj) {
-        this.val$errorView.setVisibility(8);
+        this.val$errorView.setVisibility(0);
         // Only a non-empty String replaces the error text; other payloads leave it unchanged.
         if (obj instanceof String) {
             String str = (String) obj;
