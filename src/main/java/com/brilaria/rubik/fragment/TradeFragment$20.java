@@ -69,13 +69,15 @@ import org.greenrobot.eventbus.EventBus;
                 this.realCheckIcon.setImageResource(R.mipmap.icon_select);
                 this.fragment.showRealAccountLabel();
                 this.fragment.updateAccountStateBackground();
-                // A missing bean or an empty total shows "0.00". A total of zero or below leaves
-                // the header text as it was. A non-numeric total makes parseDouble throw.
+                // A missing bean or an empty total shows "0.00". A total of zero or below
+                // is shown as it is too. A non-numeric total makes parseDouble throw.
                 if (this.fragment.balanceBean == null) {
                     this.fragment.applyTradeState("0.00", false);
                 } else if (this.fragment.balanceBean.getTotalAmount() == null || "".equals(this.fragment.balanceBean.getTotalAmount())) {
                     this.fragment.applyTradeState("0.00", false);
                 } else if (Double.parseDouble(this.fragment.balanceBean.getTotalAmount()) > 0.0d) {
+                    this.fragment.applyTradeState(this.fragment.balanceBean.getTotalAmount(), false);
+                } else {
                     this.fragment.applyTradeState(this.fragment.balanceBean.getTotalAmount(), false);
                 }
                 // Only a null total falls back here. The label gets the currency prefix plus
