@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.EventBus;
             this.fragment.showDemoAccountLabel();
             this.fragment.updateAccountStateBackground();
             // A null simulation value shows "0.00". The true flag marks the demo variant.
-            this.fragment.applyTradeState(this.fragment.balanceBean.getSimulation() == null ? "0.00" : this.fragment.balanceBean.getSimulation(), true);
+            this.fragment.applyTradeState(this.fragment.balanceBean == null || this.fragment.balanceBean.getSimulation() == null ? "0.00" : this.fragment.balanceBean.getSimulation(), true);
             this.fragment.sendUserChange();
             TradeFragment.showAccountTypeToast(this.fragment, false);
             this.fragment.isProductSwitching = true;
