@@ -5,7 +5,7 @@ import com.brilaria.rubik.util.CustomDialog.AccountPop;
 
     /**
      * Balance callback for the account popup. Success is forwarded only while the activity is
-     * alive and a callback is set. Failure is forwarded without those checks.
+     * alive and a callback is set. Failure is forwarded under the same checks.
      */
     class TradeFragment$29$1 implements CommonDataResultCallback {
         public final TradeFragment$29 parent;
@@ -25,6 +25,8 @@ import com.brilaria.rubik.util.CustomDialog.AccountPop;
 
         @Override // com.brilaria.common.callback.CommonDataResultCallback
         public final void onDataResultFailure(Object obj) {
-            this.applyAccountCallback.balanceFailed(obj);
+            if (!this.parent.fragment.isActivityGone() && this.applyAccountCallback != null) {
+                this.applyAccountCallback.balanceFailed(obj);
+            }
         }
     }
