@@ -44,7 +44,7 @@ class TradeFragment$29 implements AccountPop.NotifyMainCall {
 
     /**
      * Shows the real account. A null bean or a null or empty total shows "0.00". A parsed total of
-     * zero or below leaves the current balance text unchanged.
+     * zero or below is shown as it is.
      */
     @Override
     // com.brilaria.rubik.util.CustomDialog.AccountPop.NotifyMainCall
@@ -56,6 +56,8 @@ class TradeFragment$29 implements AccountPop.NotifyMainCall {
         } else if (this.fragment.balanceBean.getTotalAmount() == null || "".equals(this.fragment.balanceBean.getTotalAmount())) {
             this.fragment.applyTradeState("0.00", false);
         } else if (Double.parseDouble(this.fragment.balanceBean.getTotalAmount()) > 0.0d) {
+            this.fragment.applyTradeState(this.fragment.balanceBean.getTotalAmount(), false);
+        } else {
             this.fragment.applyTradeState(this.fragment.balanceBean.getTotalAmount(), false);
         }
         // The balance views are refreshed only after the text is set, so they read the new value.
