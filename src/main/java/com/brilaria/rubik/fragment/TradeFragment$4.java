@@ -35,8 +35,8 @@ class TradeFragment$4 implements View.OnTouchListener {
                 view.setAlpha(1f);
             }
         }
-        // On ACTION_UP, the TradeFragment$3 long-press state is undone and the counter is reset.
-        if (motionEvent.getAction() == 1) {
+        // On ACTION_UP or ACTION_CANCEL, the TradeFragment$3 long-press state is undone and the counter is reset.
+        if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
             this.fragment.isLoading2 = false;
             this.fragment.delayHandler.removeCallbacks(this.fragment.addClickTask);
             this.fragment.clickCount.set(0);
