@@ -67,7 +67,7 @@ class TradeFragment$57 implements View.OnClickListener {
                         if (fragment.scrollPosition == 1) {
                             fragment.applyTradeState(fragment.balanceBean.getSimulation(), true);
                             TradeFragment.showRefillResult(fragment,
-                                    WidgetManage.getInstance().getCurrency() + " " + FormatStringTools.decimalFormat(fragment.balanceBean.getSimulation()) == null
+                                    FormatStringTools.decimalFormat(fragment.balanceBean.getSimulation()) == null
                                             ? "0.00"
                                             : WidgetManage.getInstance().getCurrency() + " " + FormatStringTools.decimalFormat(fragment.balanceBean.getSimulation()),
                                     ""
