@@ -10,7 +10,7 @@ class KChartFrameLayout$7$2 implements Comparator {
     public int compare(Object lhs, Object rhs) {
         KLineModel o1 = (KLineModel) lhs;
         KLineModel o2 = (KLineModel) rhs;
-        return (int) (o1.time - o2.time);
+        return Long.compare(o1.time, o2.time);
     }
 
     public KChartFrameLayout$7$2() {

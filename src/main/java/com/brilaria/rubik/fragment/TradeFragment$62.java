@@ -11,6 +11,6 @@ class TradeFragment$62 implements Comparator<TimeLineBean> {
     @Override
     public final int compare(TimeLineBean first, TimeLineBean second) {
         // Sorts by ascending price time, so earlier points come first.
-        return (int) (first.getPriceTime() - second.getPriceTime());
+        return Long.compare(first.getPriceTime(), second.getPriceTime());
     }
 }

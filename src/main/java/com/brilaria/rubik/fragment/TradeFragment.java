@@ -700,7 +700,7 @@ public class TradeFragment extends TradeFragmentController {
             Collections.sort(lineDataListTmp, new Comparator<TimeLineBean>() {
                 @Override
                 public int compare(TimeLineBean o1, TimeLineBean o2) {
-                    return (int) (o1.getPriceTime() - o2.getPriceTime());
+                    return Long.compare(o1.getPriceTime(), o2.getPriceTime());
                 }
             });
             TimeLineBean currentLine = lineDataListTmp.get(lineDataListTmp.size() - 1);
