@@ -58,7 +58,9 @@ class TradeFragment$82 implements CommonDataResultCallback {
                     tradeFragment.loadingAnimation.cancelAnimation();
                     tradeFragment.constraintContainer.setVisibility(View.GONE);
                     tradeFragment.productRecyclerView.setVisibility(View.GONE);
-                    tradeFragment.searchEditText.setVisibility(View.GONE);
+                    if (searchView != null) {
+                        searchView.setVisibility(View.GONE);
+                    }
                     tradeFragment.loadingErrorLayout.setVisibility(View.VISIBLE);
                     // The retry button and the second error button each get their own handler on
                     // every failure.
