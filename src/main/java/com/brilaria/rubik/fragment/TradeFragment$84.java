@@ -85,7 +85,7 @@ class TradeFragment$84 extends QuickAdapter<ProductBean> {
             final TextView changeView = (TextView) vh.findView(R.id.view_hour);
             final View closedMask = vh.findView(R.id.view_item_bg);
             final TextView profitView = (TextView) vh.findView(R.id.view_product_profi_rate);
-            String selectedId = this.fragment.secondaryProduct.getProductId();
+            String selectedId = this.fragment.secondaryProduct != null ? this.fragment.secondaryProduct.getProductId() : null;
             String productId = bean.getProductId();
             // The row of the currently selected product gets a fixed highlight; other rows use a
             // pressed-state selector. Theme 2 has its own resources in both cases.
@@ -132,6 +132,7 @@ class TradeFragment$84 extends QuickAdapter<ProductBean> {
             // row had them.
             if (bean.getIsLimited().equals("00")) {
                 changeView.setVisibility(View.VISIBLE);
+                amountView.setVisibility(View.VISIBLE);
                 // The profit is a fraction: "0.85" shows "85%" and falls in the top band. Tier
                 // boundaries use the unrounded value times 100.
                 BigDecimal profitPercent = (new BigDecimal(bean.getProfit())).multiply(new BigDecimal(100)).setScale(2, 5);
