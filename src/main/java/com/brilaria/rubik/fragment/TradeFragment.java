@@ -2276,13 +2276,13 @@ public class TradeFragment extends TradeFragmentController {
         if (this.binding16.animationA.getVisibility() != 8) {
             this.binding16.animationA.setVisibility(8);
         }
-        if (!this.binding16.animationA.isAnimating()) {
+        if (this.binding16.animationA.isAnimating()) {
             this.binding16.animationA.cancelAnimation();
         }
         if (this.binding16.animationB.getVisibility() != 8) {
             this.binding16.animationB.setVisibility(8);
         }
-        if (!this.binding16.animationB.isAnimating()) {
+        if (this.binding16.animationB.isAnimating()) {
             this.binding16.animationB.cancelAnimation();
         }
         this.binding16.viewB.setEnabled(true);
@@ -4870,7 +4870,7 @@ public class TradeFragment extends TradeFragmentController {
                 showDemoAccountLabel();
                 updateAccountStateBackground();
                 // A null demo balance is shown as "0.00".
-                String demo = balanceBean.getSimulation() == null ? "0.00" : balanceBean.getSimulation();
+                String demo = balanceBean == null || balanceBean.getSimulation() == null ? "0.00" : balanceBean.getSimulation();
                 applyTradeState(demo, true);
                 sendUserChange();
                 checkKycStatus("toDemoAccount");
@@ -4947,6 +4947,9 @@ public class TradeFragment extends TradeFragmentController {
 
         if (countDownTimer2 != null) {
             countDownTimer2.cancel();
+        }
+        if (timer2 != null) {
+            timer2.cancel();
         }
 
         stopCheckHeart();
@@ -5415,9 +5418,9 @@ public class TradeFragment extends TradeFragmentController {
         }
         EventMG.getInstance().logEvent("check_product", "main", "loadStart", "isClosed:" + clocked, null);
         if (clocked) {
-            // The product is reloaded only when the current id does not end with the new id, so
+            // The product is reloaded only when the current id differs from the new id, so
             // selecting the same product again does nothing.
-            if (secondaryProduct == null || !secondaryProduct.getProductId().endsWith(data.getProductId())) {
+            if (secondaryProduct == null || !secondaryProduct.getProductId().equals(data.getProductId())) {
                 // For a closed load, only a closed or limit-period product is applied. It is not
                 // subscribed on the socket, and the pending refresh is removed without posting a
                 // new one.
@@ -5433,7 +5436,7 @@ public class TradeFragment extends TradeFragmentController {
             }
         } else {
             ImageView imageView = this.openCloseIcon;
-            if (secondaryProduct == null || !secondaryProduct.getProductId().endsWith(data.getProductId())) {
+            if (secondaryProduct == null || !secondaryProduct.getProductId().equals(data.getProductId())) {
                 selectProduct(data);
                 if (secondaryProduct != null) {
                     refreshLimitTimes();
@@ -5643,7 +5646,7 @@ public class TradeFragment extends TradeFragmentController {
         // Any other country keeps maxLeverage unchanged.
         double leverage = fragmentRef.maxLeverage;
         //按国家换算金额
-        String country = UserInfoManager.getInstance().getUserInfo().getCountry();
+        String country = userInfoBean == null ? null : userInfoBean.getCountry();
         CountryConstant constant = CountryConstant.INDONESIA;
         if (constant.getCountry().equals(country)) {
             leverage *= constant.getRate();
