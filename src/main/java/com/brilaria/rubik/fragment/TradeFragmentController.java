@@ -98,14 +98,13 @@ public abstract class TradeFragmentController extends TradeFragmentConfig {
             // Only groups whose type is exactly "Popular" add products to dealList.
             if ("Popular".equals(productAllBean.getProductType())) {
                 fragment.dealList.addAll(productAllBean.getProductList());  // 填充完整列表
-                sortList.addAll(productAllBean.getProductList());
             }
-            sortList.addAll(fragment.dealList);  // 使用填充后的完整列表
-            fragment.updateProductList(sortList);
-            // ProductManager gets the same list object as dealList, not a copy, so later changes
-            // to dealList show there too.
-            ProductManager.getInstance().productList = fragment.dealList;
         }
+        sortList.addAll(fragment.dealList);  // 使用填充后的完整列表
+        fragment.updateProductList(sortList);
+        // ProductManager gets the same list object as dealList, not a copy, so later changes
+        // to dealList show there too.
+        ProductManager.getInstance().productList = fragment.dealList;
     }
 
     /**
@@ -369,7 +368,7 @@ public abstract class TradeFragmentController extends TradeFragmentConfig {
             } else {
                 String amountStr = getInputAmount();
                 if (TextUtils.isEmpty(amountStr)) {
-                    String differentialStr = secondaryProduct.getDifferential();
+                    String differentialStr = secondaryProduct != null ? secondaryProduct.getDifferential() : "";
                     if (TextUtils.isEmpty(differentialStr)) {
                         differentialStr = AmountDefaultUtils.getInstance().getMinWithdrawAmount();
                     }
@@ -451,7 +450,7 @@ public abstract class TradeFragmentController extends TradeFragmentConfig {
             } else {
                 String amountStr = getInputAmount();
                 if (TextUtils.isEmpty(amountStr)) {
-                    String differentialStr = secondaryProduct.getDifferential();
+                    String differentialStr = secondaryProduct != null ? secondaryProduct.getDifferential() : "";
                     if (TextUtils.isEmpty(differentialStr)) {
                         differentialStr = AmountDefaultUtils.getInstance().getMinWithdrawAmount();
                     }
