@@ -207,6 +207,9 @@ public class DealsActiveFragment extends BaseTradeFragment implements CommonData
                 @Override
                 public void onDataResultFailure(Object data) {
                     finishRefreshing();
+                    if (page > 1 && DealsActiveFragment.this.page == page) {
+                        DealsActiveFragment.this.page = page - 1;
+                    }
                     // Shows the retry view. A successful result hides it again in
                     // handleTradesResult.
                     binding.linearLayout.setVisibility(View.VISIBLE);
@@ -226,6 +229,9 @@ public class DealsActiveFragment extends BaseTradeFragment implements CommonData
                 @Override
                 public void onDataResultFailure(Object data) {
                     finishRefreshing();
+                    if (page > 1 && DealsActiveFragment.this.page == page) {
+                        DealsActiveFragment.this.page = page - 1;
+                    }
                     binding.linearLayout.setVisibility(View.VISIBLE);
                 }
             });
@@ -345,6 +351,7 @@ public class DealsActiveFragment extends BaseTradeFragment implements CommonData
                                                             } else {
                                                                 return;
                                                             }
+                                                            fragment.noMoreData = false;
                                                             fragment.requestPage(1);
                                                             return;
                                                         }
