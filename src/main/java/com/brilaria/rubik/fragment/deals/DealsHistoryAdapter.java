@@ -215,6 +215,7 @@ public class DealsHistoryAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
                 // keep their space (INVISIBLE).
                 if (bean.getResult() == 0) {
                     int interval = bean.getInterval();
+                    commonHolder.rootView.setOnClickListener(null);
                     commonHolder.dateTimeText.setVisibility(View.INVISIBLE);
                     commonHolder.earningText.setVisibility(View.INVISIBLE);
                 } else {
@@ -369,11 +370,13 @@ public class DealsHistoryAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
                 String amount = FormatStringTools.decimalFormat(String.valueOf(bean.getAmount())).toString();
                 BigDecimal a = new BigDecimal(bean.getGrossProfit());
                 String rate = a.multiply(new BigDecimal(100)).setScale(0, BigDecimal.ROUND_HALF_DOWN) + "%";
-                // Unlike the "time" payload path, a full bind always treats the unit as minutes.
+                // Like the "time" payload path, any unit other than "s" counts as minutes.
                 if (bean.getResult() == 0) {
+                    ViewTouch.getInstance().removeTouchListener(vh.rootView);
+                    vh.rootView.setOnClickListener(null);
                     int interval = bean.getInterval();
                     int timeVal = bean.getTimeUnit();
-                    int timeStamp = (timeVal>0?timeVal:1) * 60;
+                    int timeStamp = (timeVal>0?timeVal:1) * ("s".equals(bean.getTimeUnitType()) ? 1 : 60);
                     int mPull = (timeStamp - interval) * 100 / timeStamp;
                     vh.progressView.setProgressNum(mPull, 0);
                     String val;
@@ -561,8 +564,9 @@ public class DealsHistoryAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             if (items != null) {
+                ArrayList copy = new ArrayList(items);
                 this.items.clear();
-                this.items.addAll(items);
+                this.items.addAll(copy);
             } else {
                 this.items = null;
             }
