@@ -61,6 +61,10 @@ public class DepositPkrActivePresenter {
                             return;
                         }
                         PkrFDepositActiveBean s1MobileDepositBean = data.getData();
+                        if (s1MobileDepositBean == null) {
+                            commonDataResultCallback.onDataResultFailure("");
+                            return;
+                        }
                         // checkActiveType is stamped onto the result so a caller that starts
                         // several checks can tell which one answered.
                         s1MobileDepositBean.setCheckActiveType(checkActiveType);
