@@ -396,7 +396,7 @@ public class UIViewBuriedPresenter {
     private String buriedSubString(String buriedString, int length) {
         try {
             if (!TextUtils.isEmpty(buriedString) && (buriedString.length() > length) && length > 0) {
-                buriedString = buriedString.substring(0, length - 1);
+                buriedString = buriedString.substring(0, length);
             }
             if (TextUtils.isEmpty(buriedString)) {
                 buriedString = "";
