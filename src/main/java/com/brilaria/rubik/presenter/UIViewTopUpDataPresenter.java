@@ -609,9 +609,9 @@ public class UIViewTopUpDataPresenter {
         }
         map.put("checkOutVersion", checkOutVersion_ngn);
         map.put("channelCode", channelCode);
-        // The field is created without a callback when missing and kept for later calls.
+        // The field is created with this call's callback when missing and kept for later calls.
         if (transactionService==null){
-            transactionService = new TransactionService();
+            transactionService = new TransactionService(callback);
         }
         transactionService.submitTransaction(map);
     }
