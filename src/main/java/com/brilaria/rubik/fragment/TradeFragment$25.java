@@ -35,7 +35,7 @@ import com.brilaria.widget.tools.FormatStringTools;
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
             // The row is disabled first so it cannot be tapped again mid-request. In this method,
-            // only the blocked path re-enables it.
+            // only the dropped-tap and blocked paths re-enable it.
             this.refillLayout.setEnabled(false);
             // restart the refill icon rotation, loading the animation once
             if (this.refillIcon != null) {
@@ -52,9 +52,10 @@ import com.brilaria.widget.tools.FormatStringTools;
             } else {
                 this.refillIcon.startAnimation(this.fragment.rotationAnimation);
             }
-            // The fast-tap check comes after the disable and the spin, so a dropped tap still
-            // leaves the row disabled and spinning.
+            // The fast-tap check comes after the disable and the spin, so a dropped tap undoes both.
             if (ButtonClickTools.isFastDoubleClick(R.id.layout_refill)) {
+                this.refillIcon.clearAnimation();
+                this.refillLayout.setEnabled(true);
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
                 return;
             }

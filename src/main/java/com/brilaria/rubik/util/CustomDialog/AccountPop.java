@@ -670,13 +670,15 @@ public class AccountPop extends DetailPop {
         layout_refill.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Disabled at the start. The over-limit branch and both reset callbacks set it
-                // enabled again.
+                // Disabled at the start. The fast-tap and over-limit branches and both reset
+                // callbacks set it enabled again.
                 layout_refill.setEnabled(false);
                 //刷新动画
                freshAnimalStop(img_fresh);
                freshAnimal(img_fresh);
                if (ButtonClickTools.isFastDoubleClick(R.id.layout_refill)){
+                   freshAnimalStop(img_fresh);
+                   layout_refill.setEnabled(true);
                    ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                    return;
                }
