@@ -233,8 +233,11 @@ public class BrazilPixAppDialog extends WidgetDialogNormalBase implements View.O
         @Override
         public void onBindViewHolder(@NonNull UpiAdapterViewHolder holder, int position) {
             UPIPriorityAppBean bean = resolveInfoList.get(position);
-            // A null bean, or a sourceId of 0 or less, skips binding entirely: no icon, title or
+            // A null bean, or a sourceId of 0 or less, leaves the item blank: no icon, title or
             // listener is set.
+            holder.icon.setImageDrawable(null);
+            holder.tvTitle.setText(null);
+            holder.itemView.setOnClickListener(null);
             if (bean == null) return;
 
             int sourceId = bean.getSourceId();
