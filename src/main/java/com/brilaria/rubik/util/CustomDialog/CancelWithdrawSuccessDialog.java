@@ -52,6 +52,7 @@ public class CancelWithdrawSuccessDialog extends WidgetDialogNormalBase {
         tvRefund = findViewById(R.id.tv_refund);
         tvBalance = findViewById(R.id.tv_balance);
         lltBonusDebit = findViewById(R.id.llt_bonus_debit);
+        tvBonusDebit = findViewById(R.id.tv_bonus_debit);
         tvOk = findViewById(R.id.tv_ok);
         findViewById(R.id.icon_close).setOnClickListener(view -> handleIconCloseClick(view));
         tvOk.setOnClickListener(view -> handleOkClick(view));
