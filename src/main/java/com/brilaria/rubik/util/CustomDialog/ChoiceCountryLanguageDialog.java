@@ -457,7 +457,7 @@ public class ChoiceCountryLanguageDialog extends WidgetDialogLevelBase implement
         } else if (id == R.id.tv_thailand_country) {
             hideListView(linearCountryList, ivCountryArrow);
             tvSelectCountry.setText(tvThailandCountry.getText().toString());
-            iconCountry.setImageResource(R.mipmap.icon_egy_country);
+            iconCountry.setImageResource(CountryDefaultUtils.getInstance().getCountryIcon(CountryConstant.THAILAND.getCountry()));
             relativeCountry.setBackgroundResource(R.drawable.edittext_bd_defu);
         } else if (id == R.id.tv_mexico_country) {
             hideListView(linearCountryList, ivCountryArrow);
@@ -615,7 +615,7 @@ public class ChoiceCountryLanguageDialog extends WidgetDialogLevelBase implement
 
     @Override
     public boolean onKeyDown(int keyCode, @NonNull KeyEvent event) {
-        if (getOwnerActivity() != null) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && getOwnerActivity() != null) {
             getOwnerActivity().finish();
         }
         return super.onKeyDown(keyCode, event);
