@@ -92,6 +92,9 @@ public class DetailPop extends PopupWindow {
     @Override
     public void setContentView(View contentView) {
         super.setContentView(contentView);
+        if (contentView == null) {
+            return;
+        }
         // Each call replaces the previous tracker. isPopupWindow is set before startViewTreeDetection, so it already
         // sees this as a popup.
         VTouchAction action = new VTouchAction();
