@@ -86,6 +86,7 @@ public class EgpInstallAppDialog extends WidgetDialogNormalBase {
             this.resolveInfoList.addAll(resolveInfoList);
             upiAppAdapter.notifyDataSetChanged();
 
+            recycler_view.setVisibility(View.VISIBLE);
             iv_no_app.setVisibility(View.GONE);
             tv_app_des.setTextColor(RubikApp.instance.getResources().getColor(R.color.color_6D87A8));
             tv_app_des.setText(getContext().getResources().getString(R.string.tv_select_tansfer_wallet_app_des));
