@@ -44,6 +44,7 @@ public class InstallAppDialog extends WidgetDialogNormalBase {
     public void cancel() {
         if (animator != null) {
             animator.removeAllUpdateListeners();
+            animator.cancel();
             imgHint.clearAnimation();
         }
         super.cancel();
