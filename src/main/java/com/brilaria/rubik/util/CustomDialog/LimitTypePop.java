@@ -142,13 +142,14 @@ public class LimitTypePop extends DetailPop implements View.OnClickListener {
     }
 
     /**
-     * Copies each bean and appends it to list, which is never cleared, so repeated calls duplicate
-     * rows. A null list returns with no adapter built.
+     * Copies each bean into list, replacing the rows of any earlier call. A null list returns with
+     * no adapter built.
      */
     public void setList(List<LimitTradeTimeBean> sourceList) {
         if (sourceList == null){
             return;
         }
+        list.clear();
         for (int i = 0; i < sourceList.size(); i++) {
             LimitTradeTimeBean limitTradeTimeBean = new LimitTradeTimeBean();
             LimitTradeTimeBean bean = sourceList.get(i);
