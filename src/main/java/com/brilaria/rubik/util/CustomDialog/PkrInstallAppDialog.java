@@ -85,6 +85,7 @@ public class PkrInstallAppDialog extends WidgetDialogNormalBase {
         resolveInfoList.addAll(data);
         upiAppAdapter.notifyDataSetChanged();
         iv_no_app.setVisibility(View.GONE);
+        recycler_view.setVisibility(View.VISIBLE);
         tv_app_des.setText(getContext().getResources().getString(R.string.tv_select_tansfer_app_des));
     }
 
