@@ -68,9 +68,9 @@ public class TimeTypeDialog extends WidgetDialogNormalBase implements View.OnCli
         view_type_30.setOnClickListener(this);
 
         ViewTouch.getInstance().bindGroupFadeTouch(view_type_1, tv_type_1);
-        ViewTouch.getInstance().bindGroupFadeTouch(view_type_3, view_type_3);
+        ViewTouch.getInstance().bindGroupFadeTouch(view_type_3, tv_type_3);
         ViewTouch.getInstance().bindGroupFadeTouch(view_type_5, tv_type_5);
-        ViewTouch.getInstance().bindGroupFadeTouch(view_type_15, view_type_15);
+        ViewTouch.getInstance().bindGroupFadeTouch(view_type_15, tv_type_15);
         ViewTouch.getInstance().bindGroupFadeTouch(view_type_30, tv_type_30);
 
         // A click on the root view cancels the dialog.
