@@ -81,6 +81,9 @@ public class WidgetDialogBrazil extends BaseTradeActivity {
     }
 
     private void saveCheckBean() {
+        if (mCurrentCheckBean == null) {
+            return;
+        }
         String nameStr = binding.editName.getEditTextStr().trim();
         // Reads the formatted views (x, u, C), not the raw inputs, and strips their separators.
         // For example "123.456.789-01" becomes "12345678901", "12345-678" becomes "12345678" and
