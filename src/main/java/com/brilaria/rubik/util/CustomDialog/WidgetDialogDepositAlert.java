@@ -298,7 +298,7 @@ public class WidgetDialogDepositAlert extends DialogSourceBase {
     }
 
     public void resetContent(String body_title, String body_value, String body_tips, String body_tipsSub) {
-        initValues(null, "", body_value, body_tips, null, null,-1, null);
+        initValues(null, body_title, body_value, body_tips, null, null,-1, null);
         // This must follow initValues, which always hides the sub tips first.
         if (!TextUtils.isEmpty(body_tipsSub)) {
             tvBodyTipsSub.setText(body_tipsSub);
