@@ -3,6 +3,7 @@ package com.brilaria.rubik.util.CustomDialog;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -99,8 +100,11 @@ public class WidgetDialogDepositChoose extends DialogSourceBase {
 
                 int imgId = imgQFIconId(data);
                 // imgQFIconId returns -1 for unmapped channels, so setImageRes is skipped for
-                // them.
-                if (imgId <= 0) return;
+                // them and the icon is cleared instead.
+                if (imgId <= 0) {
+                    ((ImageView) holder.findView(R.id.img_icon)).setImageDrawable(null);
+                    return;
+                }
                 holder.setImageRes(R.id.img_icon, imgId);
 
             }
@@ -162,7 +166,12 @@ public class WidgetDialogDepositChoose extends DialogSourceBase {
             currentSelectBean = newList.get(select);
         }
         list.clear();
-        list.addAll(newList);
+        if (newList != null) {
+            list.addAll(newList);
+        }
+        if (!list.contains(currentSelectBean)) {
+            currentSelectBean = null;
+        }
         adapter.notifyDataSetChanged();
 
         if(tvDes != null) {
