@@ -118,6 +118,7 @@ public class WidgetDialogErrorAlert extends WidgetDialogNormalBase {
         tvBodyTitle.setTextColor(getContext().getResources().getColor(R.color.color_C2C6CC));
         tvBodyValue.setTextColor(getContext().getResources().getColor(R.color.color_error));
         tvBodyTips.setTextColor(getContext().getResources().getColor(R.color.color_error));
+        tvBodyTips.setVisibility(View.VISIBLE);
     }
 
     private void setStyleType2() {
@@ -126,8 +127,7 @@ public class WidgetDialogErrorAlert extends WidgetDialogNormalBase {
         }
         tvBodyTitle.setTextColor(getContext().getResources().getColor(R.color.color_C2C6CC));
         tvBodyValue.setTextColor(getContext().getResources().getColor(R.color.color_20B972));
-        // Nothing here re-shows the tips, so after style 2 they stay hidden for a later style 1
-        // call.
+        // The tips stay hidden until a later style 1 call shows them again.
         tvBodyTips.setVisibility(View.GONE);
     }
 }
