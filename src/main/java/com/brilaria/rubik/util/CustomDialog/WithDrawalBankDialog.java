@@ -147,7 +147,7 @@ public class WithDrawalBankDialog extends WidgetDialogNormalBase implements View
             linearBankInfo.addView(drawalBankHolder);
             linearBankInfo.addView(bankSelectName);
             linearBankInfo.addView(drawalBankNumber);
-        } else if (userInfoBean != null && CountryConstant.BRAZIL.getCountry().endsWith(userInfoBean.getCountry())) {
+        } else if (userInfoBean != null && CountryConstant.BRAZIL.getCountry().equals(userInfoBean.getCountry())) {
             linearBankInfo.addView(brazilPayMethod);
             linearBankInfo.addView(brazilName);
             linearBankInfo.addView(brazilCPF);
@@ -200,8 +200,8 @@ public class WithDrawalBankDialog extends WidgetDialogNormalBase implements View
                 onWithdrawalListener.onResult(null);
             }
         } else if (view.getId() == R.id.tv_close || view.getId() == R.id.iv_cancel) {
-            // isRequestSucess is set only by showSuccessState. On a successful result, closing
-            // opens the order detail instead of just cancelling.
+            // isRequestSucess is set by showSuccessState and cleared by showDialog. On a successful
+            // result, closing opens the order detail instead of just cancelling.
             if (isRequestSucess) {
 
                 // when opened by another app, the dialog is left as is
@@ -298,6 +298,7 @@ public class WithDrawalBankDialog extends WidgetDialogNormalBase implements View
         relativeLoading.setVisibility(View.GONE);
         linearResult.setVisibility(View.GONE);
         linearContent.setVisibility(View.VISIBLE);
+        isRequestSucess = false;
 
         viewTitle.setText(context.getResources().getString(R.string.tv_withdrawal_confirmation));
 
@@ -562,6 +563,7 @@ public class WithDrawalBankDialog extends WidgetDialogNormalBase implements View
         if (isSuccess) {
             tvType.setText(com.brilaria.widget.R.string.tv_success_big);
             tvType.setTextColor(getContext().getResources().getColor(R.color.color_1FB971));
+            tvErrorMsg.setVisibility(View.GONE);
         } else {
             tvType.setText(com.brilaria.widget.R.string.tv_failure_big);
             tvType.setTextColor(getContext().getResources().getColor(R.color.color_FF4D4D));
