@@ -404,18 +404,22 @@ public class WithdrawConfirmDialog extends WidgetDialogNormalBase implements Vie
 
         if(CountryConstant.INDONESIA.getCountry().equals(region)){
             if(showBank){
-                // The assignment runs even when getSelectWithdrawal() returns null, so a null
-                // result also replaces the bean taken in setWithdrawData. Step 2 is entered only
+                // A null result from getSelectWithdrawal() falls back to the account held by
+                // withdrawalInfoBean, which step 1 then lists. Step 2 is entered only
                 // for a non-null selection; otherwise step keeps its current value, which is 1 on
                 // the first show.
                 if((bankInfoBean = withdrawalInfoBean.getSelectWithdrawal()) != null){
                     step = 2;
                     llContent.setVisibility(View.GONE);
+                }else if((bankInfoBean = withdrawalInfoBean.getBankAccount()) != null){
+                    showBankView();
                 }
             }else {
                 if((walletInfoBean = withdrawalInfoBean.getSelectWithdrawal()) != null){
                     step = 2;
                     llContent.setVisibility(View.GONE);
+                }else if((walletInfoBean = withdrawalInfoBean.getWalletAccount()) != null){
+                    showWalletView();
                 }
             }
 
