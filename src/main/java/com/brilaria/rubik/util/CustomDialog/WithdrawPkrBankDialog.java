@@ -69,6 +69,8 @@ public class WithdrawPkrBankDialog extends WidgetDialogNormalBase implements Vie
         linear_email_address.setVisibility(View.GONE);
         linear_cnic.setVisibility(View.GONE);
         linear_bank_name.setVisibility(View.GONE);
+        linear_bank_holder.setVisibility(View.VISIBLE);
+        linear_bank_account_number.setVisibility(View.VISIBLE);
         tv_holder_name_title.setText(getAResource().getString(R.string.tv_account_name_hint));
 
         // Only "EASYPAISA" and "JAZZCASH" get an icon and labels. Any other value, including null,
@@ -323,6 +325,7 @@ public class WithdrawPkrBankDialog extends WidgetDialogNormalBase implements Vie
                 view_line.setVisibility(View.GONE);
                 linear_withdraw_amount.setVisibility(View.GONE);
                 linear_fee.setVisibility(View.GONE);
+                linear_bonus.setVisibility(View.GONE);
             } else {
                 // In the full view the divider appears only when a fee or bonus row follows it.
                 view_line.setVisibility(View.VISIBLE);
