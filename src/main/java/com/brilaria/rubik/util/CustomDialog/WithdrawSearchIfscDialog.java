@@ -203,9 +203,9 @@ public class WithdrawSearchIfscDialog extends WidgetDialogNormalBase implements 
         // Sets the no-data message with the query first, so the empty view names the text that
         // matched nothing.
         binding.tvNoData.setText(String.format(getContext().getResources().getString(R.string.tv_ru_search_no_data), text));
-        // Before any data has loaded there is nothing to filter, and the views keep the visibility
-        // they already have.
-        if (null == dataList || dataList.isEmpty()) return;
+        // Before the data list exists there is nothing to filter, and the views keep the visibility
+        // they already have. An empty data list falls through and shows the empty view.
+        if (null == dataList) return;
         // A new list is built on each search instead of clearing the old one, and the adapter is
         // repointed to it through setData.
         searchList = new ArrayList<>();
@@ -236,6 +236,9 @@ public class WithdrawSearchIfscDialog extends WidgetDialogNormalBase implements 
         // The list and the empty view are toggled as a pair, so exactly one of them shows after a
         // search.
         if (searchList.isEmpty()) {
+            if (adapter != null) {
+                adapter.setData(searchList);
+            }
             binding.clData.setVisibility(View.GONE);
             binding.vNoData.setVisibility(View.VISIBLE);
         } else {
