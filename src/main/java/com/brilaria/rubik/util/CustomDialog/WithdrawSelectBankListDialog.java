@@ -356,6 +356,12 @@ public class WithdrawSelectBankListDialog extends WidgetDialogNormalBase impleme
         if (allBankAdapter != null) {
             allBankAdapter.setNewData(allBankList);
         }
+        if (v_no_data != null) {
+            v_no_data.setVisibility(View.GONE);
+        }
+        if (rvAllBack != null) {
+            rvAllBack.setVisibility(View.VISIBLE);
+        }
 
         if (commonBankList == null) {
             commonBankList = new ArrayList<>();
@@ -388,9 +394,11 @@ public class WithdrawSelectBankListDialog extends WidgetDialogNormalBase impleme
             tvName.setText(item.getBankName());
 
             int bankIcon = WithdrawBankUtils.getInstance().getBankIcon(item.getBankCode());
-            // -1 means no icon for this code, and the image is then left as it was.
+            // -1 means no icon for this code, and the image is then cleared.
             if (bankIcon != -1) {
                 ivIcon.setImageResource(bankIcon);
+            } else {
+                ivIcon.setImageDrawable(null);
             }
 
             // The divider is hidden under the last row only.
