@@ -183,8 +183,8 @@ public class WithdrawSelectDocumentTypeDialog extends WidgetDialogNormalBase imp
             return;
         }
         for (WithdrawWalletBean bean : typeList){
-            // Each entry's wallet name, not its wallet code, is compared with typeCode.
-            bean.setSelect(bean.getWalletName().equals(typeCode));
+            // Each entry's wallet code is compared with typeCode.
+            bean.setSelect(typeCode.equals(bean.getWalletCode()));
         }
 
         if (adapter != null) {
