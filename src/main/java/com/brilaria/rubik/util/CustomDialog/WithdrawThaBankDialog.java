@@ -189,6 +189,7 @@ public class WithdrawThaBankDialog extends WidgetDialogNormalBase implements Vie
                 view_line.setVisibility(View.GONE);
                 linear_withdraw_amount.setVisibility(View.GONE);
                 linear_fee.setVisibility(View.GONE);
+                linear_bonus.setVisibility(View.GONE);
             }else {
                 view_line.setVisibility(View.VISIBLE);
                 linear_withdraw_amount.setVisibility(View.VISIBLE);
