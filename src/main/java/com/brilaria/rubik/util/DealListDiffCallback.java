@@ -14,8 +14,8 @@ public class DealListDiffCallback<T> extends ListDiffCallback {
     public final boolean areItemsTheSame(int i, int i2) {
         Object obj = this.oldList.get(i);
         Object obj2 = this.newList.get(i2);
-        // Items count as the same when their toString() texts are equal.
-        return (obj instanceof TradesBean) && (obj2 instanceof TradesBean) && ((TradesBean) obj).toString().equals(((TradesBean) obj2).toString());
+        // Items count as the same when their positionId values are equal.
+        return (obj instanceof TradesBean) && (obj2 instanceof TradesBean) && ((TradesBean) obj).getPositionId() == ((TradesBean) obj2).getPositionId();
     }
 
     @Override
@@ -23,8 +23,8 @@ public class DealListDiffCallback<T> extends ListDiffCallback {
         Object obj = this.oldList.get(i);
         Object obj2 = this.newList.get(i2);
         if ((obj instanceof TradesBean) && (obj2 instanceof TradesBean)) {
-            // Contents count as the same when positionId values are equal.
-            return ((TradesBean) obj).getPositionId() == ((TradesBean) obj2).getPositionId();
+            // Contents count as the same when their toString() texts are equal.
+            return ((TradesBean) obj).toString().equals(((TradesBean) obj2).toString());
         }
         return false;
     }
