@@ -122,6 +122,7 @@ public class DepositPkrActiveManager implements CommonDataResultCallback,
                                 }
                                 if (countDownTimer != null) {
                                     countDownTimer.cancel();
+                                    countDownTimer = null;
                                 }
                                 active2Showing = false;
                             }
