@@ -23,7 +23,9 @@ public class HookActivityManager {
             }
             // Reads hidden fields through reflection. A missing field or denied access ends in the
             // catch, and the original manager stays in place.
-            Field singleton = ActivityManager.class.getDeclaredField("IActivityManagerSingleton");
+            Field singleton = Build.VERSION.SDK_INT < Build.VERSION_CODES.O
+                    ? Class.forName("android.app.ActivityManagerNative").getDeclaredField("gDefault")
+                    : ActivityManager.class.getDeclaredField("IActivityManagerSingleton");
             singleton.setAccessible(true);
             Object singletonObj = singleton.get(null);
             Class<?> singletonClass = singletonObj.getClass().getSuperclass();
