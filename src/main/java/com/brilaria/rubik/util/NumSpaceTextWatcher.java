@@ -40,7 +40,8 @@ public class NumSpaceTextWatcher implements TextWatcher {
             }
 
             String formattedTextReal = formattedText.replaceAll(" ", "");
-            if (!defText.equals(formattedTextReal)) {
+            if (!defText.equals(formattedTextReal) || start == 0 || start >= formattedText.length()
+                    || formattedText.charAt(start) != ' ') {
                 return;
             }
 
