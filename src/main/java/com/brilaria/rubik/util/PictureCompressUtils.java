@@ -56,6 +56,7 @@ public class PictureCompressUtils {
 
             // 第一次解析将inJustDecodeBounds设置为true，来获取图片大小
             BitmapFactory.decodeStream(inputStream, null, options);
+            closeQuietly(inputStream);
             int width = options.outWidth;
             int height = options.outHeight;
             options.inDither = false;
@@ -84,12 +85,24 @@ public class PictureCompressUtils {
             }
             options.inJustDecodeBounds = false;
             inputStream =  context.getContentResolver().openInputStream(Uri.parse(url));
-            return BitmapFactory.decodeStream(inputStream,null,options);
+            Bitmap decoded = BitmapFactory.decodeStream(inputStream,null,options);
+            closeQuietly(inputStream);
+            return decoded;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             FirebaseCrashlytics.getInstance().recordException(e);
         }
         return null;
+    }
+
+    private static void closeQuietly(InputStream in) {
+        if (in == null) {
+            return;
+        }
+        try {
+            in.close();
+        } catch (IOException ignored) {
+        }
     }
 
     /**
@@ -293,6 +306,7 @@ public class PictureCompressUtils {
                         // empty.
                         InputStream inputStream = activity.getContentResolver().openInputStream(Uri.parse(url));
                         bitmap = BitmapFactory.decodeStream(inputStream,null,null);
+                        closeQuietly(inputStream);
                         sb.append("compressFall:"+"decodeSuccess:"+(bitmap == null));
                     }
 
