@@ -90,8 +90,8 @@ public class ProductManager {
                     // The stored entry is updated in place rather than replaced, so the list keeps
                     // its original object and position.
                     vo.setLike(productBean.isLike());
-                    currentLike = true;
                 }
+                currentLike = true;
                 break;
             }
         }
@@ -820,7 +820,7 @@ public class ProductManager {
 
 
             current = "";
-            androidx.recyclerview.widget.a_2.C("default_product", "main", "loadComplete", currentProduct != null ? currentProduct.getSymbol() + currentProduct.getProductId() : current, null);
+            androidx.recyclerview.widget.a_2.C("default_product", "main", "loadComplete", productBean != null ? productBean.getSymbol() + productBean.getProductId() : current, null);
         }
         return productBean;
     }
