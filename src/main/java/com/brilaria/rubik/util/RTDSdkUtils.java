@@ -116,8 +116,8 @@ public class RTDSdkUtils {
                 RubikApp.clientKey,
                 RubikApp.guruTailUrl);
 
-        // Read once here. The auto-track hook keeps using these captured values, not the current
-        // login state.
+        // Read once here for the setup below. The auto-track hook reads the current login state
+        // on each event.
         final boolean loggedIn = UserInfoManager.getInstance().isLogin();
         final UserInfoBean userInfo = UserInfoManager.getInstance().getUserInfo();
 
@@ -128,7 +128,7 @@ public class RTDSdkUtils {
         TDAnalytics.enableAutoTrack(63, (eventType, source) -> {
             try {
                 if (eventType == 1) {
-                    if (loggedIn) {
+                    if (UserInfoManager.getInstance().isLogin()) {
                         BalanceBean balanceBean = TmpCache.getInstance().balance;
                         String balance = balanceBean != null ? balanceBean.getBalance() : "";
                         // Falls back to the balance persisted by TmpCache.setBalance when the
@@ -148,7 +148,7 @@ public class RTDSdkUtils {
                         }
                         source.put("real_balance", balanceValue);
                         source.put("real_balance_currency_code",
-                                getCurrencyByCountry(userInfo.getCountry()));
+                                getCurrencyByCountry(UserInfoManager.getInstance().getUserInfo().getCountry()));
                     }
 
                     // isFirstOpenToday stores the current time whenever it returns true, so only
