@@ -29,6 +29,8 @@ public class ServiceUpgradeUtils implements ServiceUpgradePresenter.OnServiceUpg
 
     public ServiceUpgradeTipsDialog tipsDialog;
 
+    private WeakReference dialogContextRef;
+
     public static WeakReference contextRef;
 
     public static ServiceUpgradeUtils instance;
@@ -86,10 +88,11 @@ public class ServiceUpgradeUtils implements ServiceUpgradePresenter.OnServiceUpg
                 return;
             }
         }
-        // Created once with the context current at that moment, then reused even after the context
+        // Created with the context current at that moment, and created again when the context
         // changes.
-        if (tipsDialog == null) {
+        if (tipsDialog == null || dialogContextRef == null || dialogContextRef.get() != contextRef.get()) {
             tipsDialog = new ServiceUpgradeTipsDialog((Context) contextRef.get());
+            dialogContextRef = new WeakReference(contextRef.get());
         }
         if (tipsDialog.isShowing()) {
             return;
