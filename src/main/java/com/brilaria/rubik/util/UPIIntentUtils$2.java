@@ -43,8 +43,8 @@ class UPIIntentUtils$2 implements ObservableOnSubscribe<List<UPIPriorityAppBean>
             ResolveInfo resolveInfo = resolveInfoList.get(i);
             CharSequence name = packageManager.getApplicationLabel(resolveInfo.activityInfo.applicationInfo);
             Drawable drawable = resolveInfo.activityInfo.loadIcon(packageManager);
-            // An exception here reaches the subscriber as an error, and the callback is then never
-            // invoked.
+            // An exception here reaches the subscriber as an error, and the callback then gets an
+            // empty list.
             byte[] base64 = UPIIntentUtils.drawableToBase64(drawable);
             String appId = resolveInfo.activityInfo.packageName;
             UPIPriorityAppBean bean = new UPIPriorityAppBean();

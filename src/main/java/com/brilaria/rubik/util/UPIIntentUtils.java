@@ -19,6 +19,7 @@ import com.brilaria.rubik.util.event.EventMG;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.ByteArrayOutputStream;
@@ -61,7 +62,7 @@ public class UPIIntentUtils {
             }
             // The PackageManager query and icon encoding run on the io scheduler, and the callback
             // fires on the main thread.
-            Observable.create(new UPIIntentUtils$2(this, context)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UPIIntentUtils$1(this, callBack));
+            Observable.create(new UPIIntentUtils$2(this, context)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UPIIntentUtils$1(this, callBack), onLoadError(callBack));
         } catch (Exception e) {
             e.getLocalizedMessage();
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -81,12 +82,22 @@ public class UPIIntentUtils {
             if (TextUtils.isEmpty(upiUri)) {
                 upiUri = "upi://pay";
             }
-            Observable.create(new UPIIntentUtils$4(this, activity)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UPIIntentUtils$3(this, callBack));
+            Observable.create(new UPIIntentUtils$4(this, activity)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UPIIntentUtils$3(this, callBack), onLoadError(callBack));
         } catch (Exception e) {
             e.getLocalizedMessage();
             FirebaseCrashlytics.getInstance().recordException(e);
             callBack.onAppsLoaded(new ArrayList());
         }
+    }
+
+    private static Consumer<Throwable> onLoadError(final OnUpiAppCallBack callBack) {
+        return new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable e) {
+                FirebaseCrashlytics.getInstance().recordException(e);
+                callBack.onAppsLoaded(new ArrayList());
+            }
+        };
     }
 
     public void clearAppList() {
