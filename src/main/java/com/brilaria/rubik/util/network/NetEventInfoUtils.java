@@ -175,8 +175,14 @@ public class NetEventInfoUtils {
                     long tcpStartTime = System.currentTimeMillis();
                     InetSocketAddress socketAddress = new InetSocketAddress(dnsAddress,port);
                     Socket socket = new Socket();
-                    socket.connect(socketAddress,10000);
-                    tcpPingResult = System.currentTimeMillis()-tcpStartTime;
+                    try {
+                        socket.connect(socketAddress,10000);
+                        tcpPingResult = System.currentTimeMillis()-tcpStartTime;
+                    } finally {
+                        try {
+                            socket.close();
+                        } catch (Exception ignored) {}
+                    }
                 }
             }catch (Exception e){
                 // The first error wins: a DNS error is not overwritten by a connect error.
@@ -238,7 +244,8 @@ public class NetEventInfoUtils {
             public void subscribe(ObservableEmitter<NetBaseBean> emitter) {
                 // netInfo is replaced at the start of every fetch. MyPhoneStateListener writes sg
                 // into whichever object is current at that moment.
-                netInfo = new NetBaseBean();
+                NetBaseBean netInfo = new NetBaseBean();
+                NetEventInfoUtils.this.netInfo = netInfo;
                 try{
                     netInfo.st = System.currentTimeMillis();
                     ConnectivityManager connectivityManager = (ConnectivityManager)
@@ -308,8 +315,7 @@ public class NetEventInfoUtils {
                             callback.onDataResultSuccess(netInfo);
                             return;
                         }
-                        String typeName = activeNetworkInfo.getTypeName();
-                        transport = "1".equals(typeName);
+                        transport = activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI;
                     }
 
                     netInfo.nv = 1;
@@ -467,6 +473,7 @@ public class NetEventInfoUtils {
                     }
                     // The cache is only marked valid when every step above completed without
                     // throwing.
+                    NetEventInfoUtils.this.netInfo = netInfo;
                     hasCache = true;
                 }catch (Exception e){
                     //如果有任何异常信息，允许后续再去处理
