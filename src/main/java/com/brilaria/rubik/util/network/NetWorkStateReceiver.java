@@ -50,6 +50,7 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
                         }
                     }
                 }catch (Exception e){}
+                popupWindow = null;
                 String typeName = activeNetworkInfo.getTypeName();
                 // typeName comes from the platform, e.g. "WIFI" or "MOBILE".
                 EventBus.getDefault().post(new EventControllerMessage<>(
