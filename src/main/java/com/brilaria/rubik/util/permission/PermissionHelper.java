@@ -59,8 +59,21 @@ public class PermissionHelper {
     }
 
     public static void requestPermissionsResult(Object target, int requestCode, String[] permissions) {
-        boolean granted = !(target instanceof Activity) || allGranted((Activity) target, permissions);
+        Activity host = activityOf(target);
+        boolean granted = host != null && allGranted(host, permissions);
         invoke(target, granted ? PermissionSucceed.class : PermissionFail.class, requestCode);
+    }
+
+    private static Activity activityOf(Object target) {
+        if (target instanceof Activity) {
+            return (Activity) target;
+        }
+        try {
+            Object host = target.getClass().getMethod("getActivity").invoke(target);
+            return host instanceof Activity ? (Activity) host : null;
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     private static boolean allGranted(Activity activity, String[] permissions) {
