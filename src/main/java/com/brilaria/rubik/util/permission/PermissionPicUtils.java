@@ -66,15 +66,25 @@ public class PermissionPicUtils {
     }
 
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Only the first entry decides the outcome. An empty result array calls neither callback.
-        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // Any entry not granted decides the outcome. An empty result array calls neither callback.
+        int deniedIndex = firstNotGranted(grantResults);
+        if (grantResults.length > 0 && deniedIndex < 0) {
             if (onPermissionListener != null) onPermissionListener.granted(permissions.length > 0 ? permissions[0] : "");
-        } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED){
+        } else if (deniedIndex >= 0){
             if (onPermissionListener != null) {
                 // isNeedShowDialog comes from the last check call, not from this result.
-                onPermissionListener.denied(permissions.length > 0 ? permissions[0] : "", isNeedShowDialog);
+                onPermissionListener.denied(permissions.length > deniedIndex ? permissions[deniedIndex] : "", isNeedShowDialog);
             }
         }
+    }
+
+    private static int firstNotGranted(int[] grantResults) {
+        for (int i = 0; i < grantResults.length; i++) {
+            if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**
