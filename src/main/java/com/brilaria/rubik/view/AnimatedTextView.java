@@ -59,6 +59,7 @@ public class AnimatedTextView extends AppCompatTextView {
         super.onDetachedFromWindow();
         if (animator != null) {
             animator.cancel();
+            setText(originalText);
             // Nulled so the next attach builds a fresh animator.
             animator = null;
         }
