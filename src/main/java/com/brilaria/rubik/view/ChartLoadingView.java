@@ -248,9 +248,10 @@ public class ChartLoadingView extends View {
         // background follows theme changes.
         if (lineColor <= 0 || cachedTheme != ThemeManager.getTheme()) {
             cachedTheme = ThemeManager.getTheme();
-            lineColor = 2 == ThemeManager.getTheme() ? R.color.colorTextWhite : R.color.color_082A30;
+            lineColor = 2 == ThemeManager.getTheme() ? R.color.colorTextWhite : R.color.color_002329;
+            paint.setColor(getContext().getResources().getColor(2 == ThemeManager.getTheme() ? R.color.color_EBEEF3 : R.color.color_082A30));
         }
-        // lineColor fills the background. The lines use the paint color set at construction.
+        // lineColor fills the background. The lines use the paint color set for the current theme.
         canvas.drawColor(getContext().getResources().getColor(lineColor));
         canvas.drawLines(linePoints, paint);
     }
