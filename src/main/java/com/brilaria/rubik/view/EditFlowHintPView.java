@@ -182,7 +182,7 @@ public class EditFlowHintPView extends MyRelativeLayout implements View.OnClickL
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         // Taps on the delete icon are handled here, ahead of every child. A DOWN inside its bounds
-        // starts a private gesture, MOVE is swallowed while it lasts, UP fires performClick and
+        // while it is visible starts a private gesture, MOVE is swallowed while it lasts, UP fires performClick and
         // CANCEL ends it silently. All other events go to super.
         int action = event.getAction();
         if (action == MotionEvent.ACTION_DOWN) {
@@ -190,7 +190,7 @@ public class EditFlowHintPView extends MyRelativeLayout implements View.OnClickL
                 float pointerX = event.getX(i);
                 float pointerY = event.getY(i);
                 // 检查按下的点是否在目标 View 的区域内
-                if (deleteIcon != null) {
+                if (deleteIcon != null && deleteIcon.getVisibility() == View.VISIBLE) {
                     // 获取目标 View 的左、上、右、下坐标
                     int deleteIconLeft = deleteIcon.getLeft();
                     int deleteIconTop = deleteIcon.getTop();
