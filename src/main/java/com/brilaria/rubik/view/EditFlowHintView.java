@@ -201,7 +201,7 @@ public class EditFlowHintView extends MyRelativeLayout implements View.OnClickLi
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         // Taps on the delete icon are caught here, before the EditText or the icon itself sees
-        // them. A DOWN inside its bounds starts a private gesture, MOVE is swallowed, UP fires
+        // them. A DOWN inside its bounds while it is visible starts a private gesture, MOVE is swallowed, UP fires
         // performClick and CANCEL ends it without a click. Everything else goes to super
         // unchanged.
         int action = event.getAction();
@@ -210,7 +210,7 @@ public class EditFlowHintView extends MyRelativeLayout implements View.OnClickLi
                 float pointerX = event.getX(i);
                 float pointerY = event.getY(i);
                 // 检查按下的点是否在目标 View 的区域内
-                if (deleteIcon != null) {
+                if (deleteIcon != null && deleteIcon.getVisibility() == View.VISIBLE) {
                     // 获取目标 View 的左、上、右、下坐标
                     int deleteIconLeft = deleteIcon.getLeft();
                     int deleteIconTop = deleteIcon.getTop();
