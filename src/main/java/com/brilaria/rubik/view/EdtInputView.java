@@ -81,9 +81,9 @@ public class EdtInputView extends MyRelativeLayout {
         int hintViewColor = typedArray.getColor(com.brilaria.widget.R.styleable.EdtInputView_hint_view_color, getResources().getColor(com.brilaria.widget.R.color.color6F7EA6));
         // theme 2: light theme
         if (ThemeManager.getTheme() == 2) {
-            hintViewColor = typedArray.getColor(com.brilaria.widget.R.styleable.EdtInputView_input_view_hint_color, getResources().getColor(R.color.color_kyc_input_hint_light));
+            hintViewColor = typedArray.getColor(com.brilaria.widget.R.styleable.EdtInputView_hint_view_color, getResources().getColor(R.color.color_kyc_input_hint_light));
         } else {
-            hintViewColor = typedArray.getColor(com.brilaria.widget.R.styleable.EdtInputView_input_view_hint_color, getResources().getColor(com.brilaria.widget.R.color.color6F7EA6));
+            hintViewColor = typedArray.getColor(com.brilaria.widget.R.styleable.EdtInputView_hint_view_color, getResources().getColor(com.brilaria.widget.R.color.color6F7EA6));
         }
 
         String hintViewContent = typedArray.getString(com.brilaria.widget.R.styleable.EdtInputView_hint_content);
