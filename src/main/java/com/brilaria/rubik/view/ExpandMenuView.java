@@ -129,6 +129,8 @@ public class ExpandMenuView extends FrameLayout implements  View.OnClickListener
             }finally {
                 ta.recycle();
             }
+        } else {
+            ta.recycle();
         }
 
         initOptions();
