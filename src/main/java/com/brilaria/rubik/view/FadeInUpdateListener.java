@@ -10,6 +10,7 @@ import android.view.View;
 class FadeInUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     private final ExpandMenuView menu;
     private final int targetValue;
+    private boolean fadeStarted;
     public FadeInUpdateListener(ExpandMenuView menu, int targetValue) {
         this.menu = menu;
         this.targetValue = targetValue;
@@ -18,7 +19,10 @@ class FadeInUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final void onAnimationUpdate(ValueAnimator animator) {
         float ratio = (float)( ((Integer) animator.getAnimatedValue()).intValue() - this.targetValue )/ ( 0 - this.targetValue );
         float progress = Math.abs( ratio );
-        if ( progress > 0.7F) {
+        if ( progress <= 0.7F) {
+            this.fadeStarted = false;
+        } else if ( !this.fadeStarted) {
+            this.fadeStarted = true;
             ExpandMenuView menu = this.menu;
             menu.contentLayout.setVisibility(View.VISIBLE);
             menu.contentLayout.setAlpha( 0.0F );
