@@ -25,7 +25,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         int position = parent.getChildAdapterPosition(view);
         int column = position % this.spanCount;
         // Example with spanCount 3 and spacing 30: columns get left/right 30/10, 20/20 and 10/30.
-        // Only the first row gets top spacing.
+        // With includeEdge, only the first row gets top spacing.
         if (this.includeEdge) {
             rect.left = this.spacing - column * this.spacing / this.spanCount;
             rect.right = (column + 1) * this.spacing / this.spanCount;
@@ -38,10 +38,10 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             // no gap.
             rect.left = column * this.spacing / this.spanCount;
             rect.right = this.spacing - (column + 1) * this.spacing / this.spanCount;
-            if (position < this.spanCount) {
+            if (position >= this.spanCount) {
                 rect.top = this.spacing;
             }
-            rect.bottom = this.spacing;
+            rect.bottom = 0;
         }
     }
 }
