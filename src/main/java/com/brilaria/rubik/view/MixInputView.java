@@ -541,7 +541,8 @@ public class MixInputView extends MyRelativeLayout {
                 if(tvHintVisible){
                     // On focus loss this acts only when tvHintVisible is true. Empty text brings
                     // back the inline hint and, when needTopHint is set, hides the top hint.
-                    // Non-empty text keeps the top hint above the field as a label.
+                    // Non-empty text keeps the top hint above the field as a label when needTopHint
+                    // is set.
                     String editTextContent = editText.getText().toString();
                     if (TextUtils.isEmpty(editTextContent)){
                         if (needTopHint){
@@ -550,7 +551,7 @@ public class MixInputView extends MyRelativeLayout {
                         }else{//如果要求不出现顶部提示 输入框的提示可以直接用输入框自带的提示 就可以了
                             inputEdt.setHint(hint);
                         }
-                    }else {
+                    }else if (needTopHint) {
                         inputEdt.setHint("");
                         tvHint.setVisibility(VISIBLE);
                     }
