@@ -68,16 +68,16 @@ public class MyCustomRadioGroup extends MyRadioGroup {
     public final boolean onTouchEvent(MotionEvent ev) {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                if (this.listener != null && this.touchedView != null) {
+                if (this.listener != null && this.touchedView instanceof RadioButton) {
                     this.listener.onPressChanged((RadioButton) this.touchedView, true);
                 }
                 // Returning true on DOWN keeps the gesture coming here, so UP is delivered.
                 return true;
             case MotionEvent.ACTION_UP:
-                if (this.listener != null && this.touchedView != null) {
+                if (this.listener != null && this.touchedView instanceof RadioButton) {
                     this.listener.onPressChanged((RadioButton) this.touchedView, false);
                 }
-                if (this.listener != null && this.touchedView != null) {
+                if (this.listener != null && this.touchedView instanceof RadioButton) {
                     // -1 means nothing is checked yet, which is reported as a selection. Tapping
                     // the checked button reports nothing. Tapping another button reports a change.
                     if (this.getCheckedRadioButtonId() == -1) {
@@ -89,6 +89,11 @@ public class MyCustomRadioGroup extends MyRadioGroup {
                         this.listener.onRadioButtonChanged((RadioButton) this.touchedView);
                     }
 
+                }
+                return true;
+            case MotionEvent.ACTION_CANCEL:
+                if (this.listener != null && this.touchedView instanceof RadioButton) {
+                    this.listener.onPressChanged((RadioButton) this.touchedView, false);
                 }
                 return true;
             case MotionEvent.ACTION_MOVE:
