@@ -67,7 +67,7 @@ public class MyRadioGroup extends RadioGroup {
 		switch (ev.getAction()) {
 			case MotionEvent.ACTION_DOWN:
 				// 使子控件点击状态设置为true
-				if (null != listener && pressedView != null) {
+				if (null != listener && pressedView instanceof RadioButton) {
 					listener.onPressChanged((RadioButton) pressedView, true);
 				}
 				// Consuming the down keeps the rest of the gesture coming to this group.
@@ -76,10 +76,10 @@ public class MyRadioGroup extends RadioGroup {
 				return super.onTouchEvent(ev);
 			case MotionEvent.ACTION_UP:
 				// 使子控件点击状态设置为false
-				if (null != listener && pressedView != null) {
+				if (null != listener && pressedView instanceof RadioButton) {
 					listener.onPressChanged((RadioButton) pressedView, false);
 				}
-				if (null != listener && pressedView != null) {
+				if (null != listener && pressedView instanceof RadioButton) {
 					// 点击时当前没有被选中的控件
 					if (getCheckedRadioButtonId() == -1) {
 						listener.onSelected((RadioButton) pressedView);
@@ -91,6 +91,11 @@ public class MyRadioGroup extends RadioGroup {
 							listener.onChanged((RadioButton) pressedView);
 						}
 					}
+				}
+				return true;
+			case MotionEvent.ACTION_CANCEL:
+				if (null != listener && pressedView instanceof RadioButton) {
+					listener.onPressChanged((RadioButton) pressedView, false);
 				}
 				return true;
 		}
