@@ -47,6 +47,7 @@ public class OptionView extends LinearLayout {
             textView.setVisibility(GONE);
         } else {
             textView.setText(text);
+            textView.setVisibility(VISIBLE);
         }
         itemLayout.setBackgroundResource(data.getBgRes());
 
