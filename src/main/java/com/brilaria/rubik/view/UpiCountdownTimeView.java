@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -46,15 +47,19 @@ public class UpiCountdownTimeView extends MyLinearLayout {
     }
 
     /**
-     * The child views and timeType are set only when attrs is given. With the context-only
-     * constructor they stay null until set elsewhere.
+     * The child views are always looked up. Styling and timeType are read only when attrs is
+     * given; with the context-only constructor timeType defaults to minutes.
      */
     public final void initView(Context context, AttributeSet attrs) {
         LayoutInflater.from(context).inflate(R.layout.upi_countdown_time_layout, this, true);
+        timeType = "MIN";
+        minuteText = (TextView)findViewById(R.id.tv_min);
+        secondText = (TextView)findViewById(R.id.tv_second);
+        splitText = (TextView)findViewById(R.id.tv_split1);
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.UpiCountdownTimeView);
             int bgId = ta.getResourceId(R.styleable.UpiCountdownTimeView_UpiCountdownTimeViewBg, R.drawable.tv_time_down_bg);
-            float textSize = ta.getDimension(R.styleable.UpiCountdownTimeView_UpiCountdownTimeViewTextSize, 14);
+            float textSize = ta.getDimension(R.styleable.UpiCountdownTimeView_UpiCountdownTimeViewTextSize, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, context.getResources().getDisplayMetrics()));
             int textColor = ta.getColor(R.styleable.UpiCountdownTimeView_UpiCountdownTimeViewTextTextColor, Color.WHITE);
             int splitColor = ta.getColor(R.styleable.UpiCountdownTimeView_UpiCountdownTimeViewSplitColor, Color.WHITE);
             timeType = ta.getString(R.styleable.UpiCountdownTimeView_UpiCountdownTimeViewTimeType);
@@ -69,8 +74,8 @@ public class UpiCountdownTimeView extends MyLinearLayout {
 
             minuteText.setBackgroundResource(bgId);
             secondText.setBackgroundResource(bgId);
-            minuteText.setTextSize(textSize);
-            secondText.setTextSize(textSize);
+            minuteText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+            secondText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             minuteText.setTextColor(textColor);
             secondText.setTextColor(textColor);
             splitText.setTextColor(splitColor);
@@ -142,5 +147,13 @@ public class UpiCountdownTimeView extends MyLinearLayout {
      */
     public void setTimeType(String timeType) {
         this.timeType = timeType;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 }
