@@ -18,7 +18,7 @@ import org.json.JSONObject;
  */
 public class DiffViewDetector {
 
-  public int   cachedOffsetX;
+  public int   cachedOffsetX = -1;
   public ViewTreeCheckTask delayedTreeTask;
   public long firstLayoutTime;
   public long lastSendTime;
