@@ -122,7 +122,7 @@ public class VSnapshotTools extends VSnapshotBase {
                         child.getGlobalVisibleRect(rect);
                         JSONObject snapshot = createViewSnapshot(child, false, isRecordActions);
                         try {
-                            int bottom = snapshot.optInt("bottom");
+                            int bottom = snapshot.optInt("q");
                             if (bottom != 0 && currentRow != -1 && i / numColumns > currentRow && bottom < lastViewTop) {
                                 break;
                             }
