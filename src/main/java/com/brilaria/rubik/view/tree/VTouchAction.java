@@ -327,6 +327,16 @@ public class VTouchAction implements ActionTreeEditListener, DiffViewDetector.On
             return;
         }
 
+        DiffViewDetector oldDetector = detector;
+        if (oldDetector != null) {
+            if (oldDetector.rootView != null && oldDetector.layoutListener != null) {
+                oldDetector.rootView.getViewTreeObserver().removeOnGlobalLayoutListener(oldDetector.layoutListener);
+            }
+            if (oldDetector.handler != null) {
+                oldDetector.handler.removeCallbacksAndMessages(null);
+            }
+        }
+
         //1. 创建 触摸动作的 数据收集器
         DiffViewDetector newDetector = new DiffViewDetector();
         // Limits set here: 2 layout changes with a 2000 ms delay, 5 sends 60000 ms (one minute)
