@@ -37,12 +37,11 @@ public class ViewJSONSaveTESTUtils {
 
     public static String readFileContent(File file) {
         String content = null;
-        try {
-            Scanner scanner = new Scanner(file);
+        try (Scanner scanner = new Scanner(file)) {
             // With the "\\Z" delimiter, next() returns the whole file as one token. A missing file
             // gives null.
             scanner.useDelimiter("\\Z");
-            content = scanner.next();
+            content = scanner.hasNext() ? scanner.next() : "";
             scanner.close();
         } catch (IOException e) {
             content = null;
