@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public class CommonLibraryBridge {
 
-    public static CommonLibraryBridge instance;
+    public static volatile CommonLibraryBridge instance;
 
     public AtomicLong sequence = new AtomicLong(1);
 

@@ -6,7 +6,7 @@ package com.brilaria.widget;
  */
 public class WidgetManage {
 
-    private static WidgetManage instance;
+    private static volatile WidgetManage instance;
 
     private String currency = "";
     private String currentCountry = "";
