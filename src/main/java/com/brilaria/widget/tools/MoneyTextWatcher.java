@@ -30,10 +30,10 @@ public class MoneyTextWatcher implements TextWatcher {
         int lastComma = editTest.lastIndexOf(",");
 
         if (pointPos >= 0) {
-            // Each pass deletes the character at pointPos + 3, so "1.234" becomes "1.23". The
-            // deletion fires afterTextChanged again, which repeats until only two decimals remain.
-            if (editTest.length() - pointPos - 1 > 2) {
-                int start = pointPos + 3;
+            // Each pass deletes the character at pointPos + digits + 1, so with two digits "1.234" becomes "1.23". The
+            // deletion fires afterTextChanged again, which repeats until only the configured decimals remain.
+            if (editTest.length() - pointPos - 1 > digits) {
+                int start = pointPos + digits + 1;
                 int end = start + 1;
                 editable.delete(start, end);
             }
@@ -41,14 +41,14 @@ public class MoneyTextWatcher implements TextWatcher {
 
         if (commaPos >= 0) {
             // A second comma truncates everything after the first comma, so "1,2,3" becomes "1,".
-            // A single comma is limited to two decimals, the same as a point.
+            // A single comma is limited to the configured decimals, the same as a point.
             if (lastComma > commaPos) {
                 commaPos++;
                 int length = editable.length();
                 editable.delete(commaPos, length);
             } else {
-                if (editTest.length() - commaPos - 1 > 2) {
-                    int start = commaPos + 3;
+                if (editTest.length() - commaPos - 1 > digits) {
+                    int start = commaPos + digits + 1;
                     int end = start + 1;
                     editable.delete(start, end);
                 }
