@@ -167,6 +167,15 @@ public class CodeEditTextView extends com.brilaria.common.common_view.MyEditText
         }
     }
 
+    @Override
+    protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter);
+        // 输入未满codeLength时清除错误状态
+        if (text.length() < codeLength) {
+            isError = false;
+        }
+    }
+
     public void setOnClearWarnInfoListener(OnClearWarnInfoListener onClearWarnInfoListener) {
         this.onClearWarnInfoListener = onClearWarnInfoListener;
     }
