@@ -272,6 +272,9 @@ public class WidgetDetailChart extends View {
      * device time zone. Labels within 30 px of either edge are dropped.
      */
     private void calculateXTimeList() {
+        mTimeList.clear();
+        mTimeListPosition.clear();
+        mXLineXPosition.clear();
         if (mXValues == null || mXValues.isEmpty()) {
             return;
         }
