@@ -272,7 +272,9 @@ public class WidgetNumericKeypadView extends MyLinearLayout {
             view_RLpoint.setBackgroundResource(R.drawable.key_amout_left_bottom_light);
             view_RLdelete.setBackgroundResource(R.drawable.key_amout_right_bottom_light);
             img_delete.setImageResource(R.mipmap.icon_key_delete_light);
-            iv_point.setImageResource(R.mipmap.icon_key_point_light);
+            if (!WidgetManage.getInstance().isNeedTranslateAmount()) {
+                iv_point.setImageResource(R.mipmap.icon_key_point_light);
+            }
         }
     }
 
