@@ -1,7 +1,5 @@
 package com.cashfree.pg.image_caching;
 
-import androidx.appcompat.widget.AppCompatImageView;
-
 import com.cashfree.pg.base.IAction;
 import com.cashfree.pg.image_caching.database.ImageCachingDatabase;
 import com.cashfree.pg.image_caching.network.ImageNetworkRequest;
@@ -20,15 +18,13 @@ import java.util.concurrent.ExecutorService;
 public final class ImageFetchCallback implements IAction {
     public final ImageCachingDatabase database;
     public final String url;
-    public final AppCompatImageView imageView;
+    public final ImageResponse imageView;
     public final ImageRequestHandler requestHandler;
     public final NetworkCheck networkChecks;
 
     public ImageFetchCallback(ImageRequestHandler requestHandler, ImageResponse imageResponse, ImageCachingDatabase database, String url, NetworkCheck networkChecks) {
         this.requestHandler = requestHandler;
-        // The response passed in must also be an AppCompatImageView; anything else fails here with
-        // ClassCastException.
-        this.imageView = (AppCompatImageView) imageResponse;
+        this.imageView = imageResponse;
         this.database = database;
         this.url = url;
         this.networkChecks = networkChecks;

@@ -1,6 +1,7 @@
 package com.cashfree.pg.ui.api.view;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.AttributeSet;
 
@@ -35,10 +36,16 @@ public class CFCircularNetworkImageView extends CircularImageView implements Ima
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        this.shouldLoad = true;
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Once detached, late results no longer change the image. The flag is never set back, so a
-        // reattached view also ignores later loads. Failures are still reported to the listener.
+        // Once detached, late results no longer change the image. The flag is set back when the
+        // view is attached again. Failures are still reported to the listener.
         this.shouldLoad = false;
     }
 
@@ -71,7 +78,11 @@ public class CFCircularNetworkImageView extends CircularImageView implements Ima
         // While detached, a success is dropped without telling the listener.
         if (shouldLoad) {
             try {
-                setImageBitmap(BitmapFactory.decodeStream(new ByteArrayInputStream(resultData)));
+                Bitmap bitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(resultData));
+                if (bitmap == null) {
+                    throw new IllegalArgumentException("Unable to decode image");
+                }
+                setImageBitmap(bitmap);
                 if (imageLoadListener != null) {
                     imageLoadListener.onLoadSuccess();
                 }
@@ -107,7 +118,26 @@ public class CFCircularNetworkImageView extends CircularImageView implements Ima
         ImageCachingService imageCachingService = ImageCachingService.instance;
         ImageRequestHandler requestHandler = imageCachingService.requestHandler;
         ImageCachingDatabase database = imageCachingService.internalDatabase;
-        ImageFetchCallback callback = new ImageFetchCallback(requestHandler, this, database, url, imageCachingService.networkChecks);
+        ImageResponse response = new ImageResponse() {
+            @Override
+            public void onImageFetchSuccess(byte[] resultData) {
+                ThreadUtil.runOnUIThread(() -> {
+                    if (url.equals(CFCircularNetworkImageView.this.url)) {
+                        handleFetchSuccess(resultData);
+                    }
+                });
+            }
+
+            @Override
+            public void onImageFetchFailure() {
+                ThreadUtil.runOnUIThread(() -> {
+                    if (url.equals(CFCircularNetworkImageView.this.url)) {
+                        handleFetchFailure();
+                    }
+                });
+            }
+        };
+        ImageFetchCallback callback = new ImageFetchCallback(requestHandler, response, database, url, imageCachingService.networkChecks);
 
         // Look the image up in the cache on the database executor
         database.executorService.execute(() -> database.getImage(url, callback));

@@ -1,6 +1,7 @@
 package com.cashfree.pg.ui.api.view;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.AttributeSet;
 
@@ -78,7 +79,11 @@ public class CFNetworkImageView extends AppCompatImageView implements ImageRespo
         if (shouldLoad) {
             try {
 
-                setImageBitmap(BitmapFactory.decodeStream(new ByteArrayInputStream(resultData)));
+                Bitmap bitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(resultData));
+                if (bitmap == null) {
+                    throw new IllegalArgumentException("Unable to decode image");
+                }
+                setImageBitmap(bitmap);
                 if (imageLoadListener != null) {
                     imageLoadListener.onLoadSuccess();
                 }
@@ -117,7 +122,26 @@ public class CFNetworkImageView extends AppCompatImageView implements ImageRespo
         ImageCachingService imageCachingService = ImageCachingService.instance;
         ImageRequestHandler requestHandler = imageCachingService.requestHandler;
         ImageCachingDatabase database = imageCachingService.internalDatabase;
-        ImageFetchCallback callback = new ImageFetchCallback(requestHandler, this, database, url, imageCachingService.networkChecks);
+        ImageResponse response = new ImageResponse() {
+            @Override
+            public void onImageFetchSuccess(byte[] resultData) {
+                ThreadUtil.runOnUIThread(() -> {
+                    if (url.equals(CFNetworkImageView.this.url)) {
+                        handleFetchSuccess(resultData);
+                    }
+                });
+            }
+
+            @Override
+            public void onImageFetchFailure() {
+                ThreadUtil.runOnUIThread(() -> {
+                    if (url.equals(CFNetworkImageView.this.url)) {
+                        handleFetchFailure();
+                    }
+                });
+            }
+        };
+        ImageFetchCallback callback = new ImageFetchCallback(requestHandler, response, database, url, imageCachingService.networkChecks);
 
         // Look the image up in the cache on the database executor
         database.executorService.execute(() -> database.getImage(url, callback));
