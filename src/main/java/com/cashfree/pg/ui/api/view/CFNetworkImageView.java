@@ -45,9 +45,16 @@ public class CFNetworkImageView extends AppCompatImageView implements ImageRespo
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        shouldLoad = true;
+    }
+
+    @Override
     public void onDetachedFromWindow() {
-        // shouldLoad is never cleared here, so results that arrive after detach are still applied
+        // shouldLoad is cleared here, so results that arrive after detach are not applied
         // to the image.
+        shouldLoad = false;
         super.onDetachedFromWindow();
     }
 
@@ -56,7 +63,7 @@ public class CFNetworkImageView extends AppCompatImageView implements ImageRespo
     }
 
     private void handleFetchFailure() {
-        if (imageLoadListener != null) {
+        if (shouldLoad && imageLoadListener != null) {
             imageLoadListener.onLoadFailure();
         }
 
