@@ -48,6 +48,8 @@ public class ConfigRequestHandler implements ResponseListener {
 
         } catch (Exception e) {
             CFLoggerService.getInstance().getClass();
+
+            configListener.onConfigFailure(null);
         }
     }
 
