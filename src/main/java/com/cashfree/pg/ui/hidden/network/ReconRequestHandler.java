@@ -46,7 +46,7 @@ public class ReconRequestHandler implements ResponseListener {
                 jsonObject.getString("transactionId");
                 String txnState = jsonObject.getString("txStatus");
                 // An unknown txStatus throws IllegalArgumentException, not JSONException. It skips
-                // the inner catch, and the outer one swallows it without calling the listener.
+                // the inner catch, and the outer one reports it to the listener as a failure.
                 reconResponse.txnState = TxnState.valueOf(txnState);
             } catch (JSONException e) {
                 CFLoggerService.getInstance().getClass();
@@ -60,6 +60,9 @@ public class ReconRequestHandler implements ResponseListener {
 
         } catch (Exception e) {
             CFLoggerService.getInstance().getClass();
+            if (reconListener != null) {
+                reconListener.onReconFailure();
+            }
         }
     }
 
