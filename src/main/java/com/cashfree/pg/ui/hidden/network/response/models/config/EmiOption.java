@@ -27,6 +27,7 @@ public class EmiOption implements ISerializable {
 
             JSONArray schemes = jsonObject.getJSONArray("schemes");
             ArrayList<Scheme> schemeList = new ArrayList<>();
+            this.schemes = schemeList;
 
             try {
                 // An element that is not an object ends the loop through the outer catch, dropping
