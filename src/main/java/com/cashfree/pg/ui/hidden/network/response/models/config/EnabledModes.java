@@ -113,7 +113,7 @@ public class EnabledModes implements ISerializable {
             JSONObject paymentSettings = object.getJSONObject("paymentSettings");
 
             JSONObject orderDetails = object.getJSONObject("orderDetails");
-            String paymentModes = orderDetails.getString("paymentModes");
+            String paymentModes = orderDetails.optString("paymentModes", null);
 
             allowedModes = EnabledModes.parseModes(paymentModes);
 
