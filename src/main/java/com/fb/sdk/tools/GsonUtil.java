@@ -38,6 +38,7 @@ public class GsonUtil {
         try {
 
             JsonObject jelement = gson.fromJson(jsonString, JsonObject.class);
+            if (jelement == null) return "";
 
             JsonElement element = jelement.get("parameter")
                     ;

@@ -119,6 +119,7 @@ public abstract class BaseWVActivity extends BaseTradeActivity implements WebJSI
     public final void onJsMessage(String jsMessage) {
         JSNativeCall jsNativeCall;
         JsonObject jsonObject=GsonUtil.gson.fromJson(jsMessage, JsonObject.class);
+        if(jsonObject==null) return;
         String json = jsonObject.toString();
         String name = GsonUtil.getJsonString(json,"nativeName");
         if(name!=null&&!"".equals(name)){
