@@ -152,6 +152,7 @@ public class DatabaseManage {
         return delete(TYPE_BURIED_INFO,rowId);
     }
     public boolean deleteAll() {
+        if(mDb==null||mDbHelper==null){return false;}
         if (!mDb.isOpen()) {
             mDb = mDbHelper.getWritableDatabase();
         }
@@ -211,9 +212,11 @@ public class DatabaseManage {
             initialValues.put(KEY_CONTENT, content);
             initialValues.put(KEY_CREATE_TIME, System.currentTimeMillis() + "");
             Cursor cursor = mDb.query(DATABASE_TABLE_IMG, null, "symbol=?", new String[]{symbol}, null, null, null);
+            int count = cursor.getCount();
+            cursor.close();
             // The return value is the number of rows updated when the symbol exists, the new row
             // id on insert, and -1 on failure.
-            if (cursor.getCount() > 0) {
+            if (count > 0) {
                 return mDb.update(DATABASE_TABLE_IMG, initialValues, "symbol=?", new String[]{symbol});
             } else {
                 return mDb.insert(DATABASE_TABLE_IMG, null, initialValues);
@@ -248,6 +251,7 @@ public class DatabaseManage {
                 cursor.moveToFirst();
                 productSymbolImg = cursor.getString(cursor.getColumnIndex(KEY_CONTENT));
             }
+            cursor.close();
         }catch (Exception e){
             EventMsgCallBack listener = EventMsgUtils.getInstance().getEventMsgCallBack();
             if(listener!=null){
