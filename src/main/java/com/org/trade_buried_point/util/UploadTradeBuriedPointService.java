@@ -19,7 +19,7 @@ public class UploadTradeBuriedPointService {
      * Set while a batch is being uploaded. Later ticks skip while it is set, but for no more than
      * 20 s after the last request.
      */
-    private boolean isLocked = false;
+    private volatile boolean isLocked = false;
     private long lastUploadRequestTime = 0L;
     /**
      * The upload configuration ("buriedUpload_2") last fetched by the app; kept as sent.
@@ -86,15 +86,17 @@ public class UploadTradeBuriedPointService {
         public void run() {
             try{
                 // 上传中且距上次请求不足20秒则跳过
-                if(isLocked) {
-                    // Example: a request at 0 s that never calls back is skipped on the 3 s to 18
-                    // s ticks, and the 21 s tick tries again.
-                    long lockTime = System.currentTimeMillis() - lastUploadRequestTime;
-                    if(lockTime < 20000L) return;
-                }
+                synchronized (UploadTradeBuriedPointService.this) {
+                    if(isLocked) {
+                        // Example: a request at 0 s that never calls back is skipped on the 3 s to 18
+                        // s ticks, and the 21 s tick tries again.
+                        long lockTime = System.currentTimeMillis() - lastUploadRequestTime;
+                        if(lockTime < 20000L) return;
+                    }
 
-                isLocked = true;
-                lastUploadRequestTime = System.currentTimeMillis();
+                    isLocked = true;
+                    lastUploadRequestTime = System.currentTimeMillis();
+                }
                 JSONArray jsonArray = DatabaseManage.getInstance().query();
                 // Nothing is queued, so no callback will come. The lock must be released here.
                 if(jsonArray == null || jsonArray.length() == 0) {
