@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 public class UploadTreePointService {
     private UploadRXJManage uploadRXJManage;
     private ScheduledExecutorService scheduledExecutorService;
-    private boolean isLocked = false;
+    private volatile boolean isLocked = false;
     private long lastUploadRequestTime = 0L;
 
     public static UploadTreePointService getInstance() {
@@ -80,15 +80,17 @@ public class UploadTreePointService {
         public void run() {
             try{
                 // 上传中且距上次请求不足20秒则跳过
-                if(isLocked) {
-                    // With a 3 s rate, a lock taken at 0 s skips the ticks up to 18 s, and the 21
-                    // s tick queries again.
-                    long lockTime = System.currentTimeMillis() - lastUploadRequestTime;
-                    if(lockTime < 20000L) return;
-                }
+                synchronized (UploadTreePointService.this) {
+                    if(isLocked) {
+                        // With a 3 s rate, a lock taken at 0 s skips the ticks up to 18 s, and the 21
+                        // s tick queries again.
+                        long lockTime = System.currentTimeMillis() - lastUploadRequestTime;
+                        if(lockTime < 20000L) return;
+                    }
 
-                isLocked = true;
-                lastUploadRequestTime = System.currentTimeMillis();
+                    isLocked = true;
+                    lastUploadRequestTime = System.currentTimeMillis();
+                }
 
                 // The result arrives through the listener, possibly after run has returned, so the
                 // lock is released inside the callbacks.
