@@ -48,6 +48,10 @@ public class ChatWindowViewImpl extends FrameLayout {
      */
     public ChatWindowLifecycleObserver lifecycleObserver;
     public String chatUrl;
+    /**
+     * One request queue shared by every chat window, started once.
+     */
+    private static RequestQueue sharedQueue;
 
     public ChatWindowViewImpl(Context context) {
         this(context, null);
@@ -65,10 +69,9 @@ public class ChatWindowViewImpl extends FrameLayout {
         errorView.setText(R.string.tv_refresh_load_fail);
         errorView.setVisibility(GONE);
         addView(errorView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        // The queue Volley.newRequestQueue builds, made here: the Volley class also links the Apache
-        // HTTP stack, which a JVM without org.apache.http cannot load.
-        RequestQueue queue = new RequestQueue(new DiskBasedCache(new java.io.File(context.getCacheDir(), "volley")), new BasicNetwork(new HurlStack()));
-        queue.start();
+        // The queue Volley.newRequestQueue builds, made in getSharedQueue: the Volley class also
+        // links the Apache HTTP stack, which a JVM without org.apache.http cannot load.
+        RequestQueue queue = getSharedQueue(context);
         presenter = new ChatWindowPresenter(this, queue);
         webView.setWebChromeClient(new LCWebChromeClient(this, presenter));
         webView.setWebViewClient(new WebViewClient() {
@@ -125,6 +128,14 @@ public class ChatWindowViewImpl extends FrameLayout {
             filePathCallback.onReceiveValue(files == null || files.isEmpty() ? null : files.toArray(new Uri[0]));
             filePathCallback = null;
         }
+    }
+
+    private static synchronized RequestQueue getSharedQueue(Context context) {
+        if (sharedQueue == null) {
+            sharedQueue = new RequestQueue(new DiskBasedCache(new java.io.File(context.getApplicationContext().getCacheDir(), "volley")), new BasicNetwork(new HurlStack()));
+            sharedQueue.start();
+        }
+        return sharedQueue;
     }
 
     public boolean isInitialized() {
