@@ -65,9 +65,9 @@ class LCWebChromeClient extends WebChromeClient {
             view.filePathCallback = null;
         }
         view.filePathCallback = filePathCallback;
-        // Without an observer the new callback stays pending. The toast appears only when the
-        // listener does not claim the error, and -1 stands in for the HTTP code because no request
-        // was made.
+        // Without an observer the new callback is answered with null. The toast appears only when
+        // the listener does not claim the error, and -1 stands in for the HTTP code because no
+        // request was made.
         if (view.lifecycleObserver == null) {
             final ChatWindowPresenter viewPresenter = view.presenter;
             final boolean canDisplaySystemError =
@@ -76,6 +76,8 @@ class LCWebChromeClient extends WebChromeClient {
                 final Context context = viewPresenter.view.getContext();
                 Toast.makeText(context, R.string.cant_share_files, Toast.LENGTH_SHORT).show();
             }
+            view.filePathCallback = null;
+            filePathCallback.onReceiveValue(null);
         } else {
             switch (mode) {
                 case SINGLE: {
