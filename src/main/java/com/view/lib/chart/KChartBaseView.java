@@ -191,6 +191,10 @@ public class KChartBaseView extends ScrollAndScaleView implements OnKChartDataLi
      * draw.
      */
     public final Object lock = new Object();
+    /**
+     * Guards maxY, minY, yScale and yInterval between the worker pass and the range animator.
+     */
+    private final Object rangeLock = new Object();
     public ArrayList drawFlags = new ArrayList<>();
     public float lastTouchValue = 0.0F;
     public float lineAnimOffset = -1.0F;
@@ -758,8 +762,10 @@ public class KChartBaseView extends ScrollAndScaleView implements OnKChartDataLi
             int count = view.lastVisibleIndex;
             ArrayList points = view.animPoints;
             points.clear();
-            if (view.animaBean.points.size() > 0) {
-                points.addAll(view.animaBean.points);
+            synchronized (view.animaBean.points) {
+                if (view.animaBean.points.size() > 0) {
+                    points.addAll(view.animaBean.points);
+                }
             }
             view.rangeStable = false;
             view.rangeChanged = true;
@@ -1286,7 +1292,9 @@ public class KChartBaseView extends ScrollAndScaleView implements OnKChartDataLi
                     animate = true;
                 }
                 if (!animate) {
-                    this.animaBean.points.clear();
+                    synchronized (this.animaBean.points) {
+                        this.animaBean.points.clear();
+                    }
                     IAdapter adapter = this.adapter;
                     ICandle item = (IKLine) adapter.getItem(adapter.getCount() - 1);
                     float x = indexToX(this.adapter.getCount() - 1) - scrollX;
@@ -1396,7 +1404,9 @@ public class KChartBaseView extends ScrollAndScaleView implements OnKChartDataLi
                     bean.startY = 0.0F;
                     bean.endY = 0.0F;
                     clampScroll(0.0F);
-                    this.animaBean.points.clear();
+                    synchronized (this.animaBean.points) {
+                        this.animaBean.points.clear();
+                    }
                     requestDraw();
                 } else {
                     clampScroll(0.0F);
@@ -1405,8 +1415,10 @@ public class KChartBaseView extends ScrollAndScaleView implements OnKChartDataLi
                     if (!bean.up && bean.points.size() > 1) {
                         ArrayList points = this.animaBean.points;
                         float[] lastPoint = (float[]) points.get(points.size() - 1);
-                        this.animaBean.points.clear();
-                        this.animaBean.points.add(lastPoint);
+                        synchronized (points) {
+                            this.animaBean.points.clear();
+                            this.animaBean.points.add(lastPoint);
+                        }
                     }
                     // This is the distance covered in 300 ms at pointWidth px per second. Example:
                     // pointWidth 6 gives 1.8 px.
@@ -1504,7 +1516,9 @@ public class KChartBaseView extends ScrollAndScaleView implements OnKChartDataLi
         bean.startY = 0.0F;
         bean.up = false;
         bean.solid = false;
-        bean.points.clear();
+        synchronized (bean.points) {
+            bean.points.clear();
+        }
         if (drawDataPool != null) {
             drawDataPool.clear();
         }
@@ -1884,6 +1898,7 @@ public class KChartBaseView extends ScrollAndScaleView implements OnKChartDataLi
     public final void onSizeChanged(int w, int h, int oldW, int oldH) {
         super.onSizeChanged(w, h, oldW, oldH);
         chartWidth = w;
+        gradient = null;
         float availableHeight = h - topPadding - bottomPadding;
         int startY = topPadding;
         // Example: height 1000 with paddings 40 and 60 gives content 40 to 940, an empty volume
@@ -2264,12 +2279,12 @@ public class KChartBaseView extends ScrollAndScaleView implements OnKChartDataLi
 
     public void setTextSize(float size) {
         Paint paint = textPaint;
+        paint.setTextSize(size);
         Paint.FontMetrics metrics = paint.getFontMetrics();
         float descent = metrics.descent;
         float textHeight = descent - metrics.ascent;
         textHalfHeight = (textHeight - metrics.bottom - metrics.top) / 2.0F;
         textBaselineOffset = textHeight / 2.0F - descent;
-        paint.setTextSize(size);
     }
 
     public void setThemeType(int themeType) {
@@ -2280,6 +2295,7 @@ public class KChartBaseView extends ScrollAndScaleView implements OnKChartDataLi
             gradientStartColor = Color.parseColor("#1CFFFFFF");
             gradientEndColor = Color.parseColor("#00FFFFFF");
         }
+        gradient = null;
     }
 
     public void setTopPadding(int topPadding) {
@@ -2534,7 +2550,10 @@ public class KChartBaseView extends ScrollAndScaleView implements OnKChartDataLi
                             // For candle charts, the animated last point is the middle of the live
                             // candle shifted by its move offset, on the drawn y scale.
                             float y = view.animLastY = view.secondValueToY(candle.getAvgPrice());
-                            view.animalView.updateAnima(view.animLastX, y);
+                            IAnimalView candleView = view.candleAnimalView;
+                            if (candleView != null) {
+                                candleView.updateAnima(view.animLastX, y);
+                            }
                         }
                     } else {
                         IAnimalView animalView = view.animalView;
@@ -2678,7 +2697,9 @@ public class KChartBaseView extends ScrollAndScaleView implements OnKChartDataLi
                                 // The saved start values are taken on the first frame of each run,
                                 // where the fraction is 0. They are also taken whenever any of
                                 // them is still zero.
-                                view.animateScale((float) animation.getAnimatedValue(), animation.getAnimatedFraction() == 0.0F);
+                                synchronized (view.rangeLock) {
+                                    view.animateScale((float) animation.getAnimatedValue(), animation.getAnimatedFraction() == 0.0F);
+                                }
                                 MySurfaceThread surfaceThread = view.drawThread;
                                 if (surfaceThread != null) {
                                     surfaceThread.invalidate();
@@ -2716,12 +2737,14 @@ public class KChartBaseView extends ScrollAndScaleView implements OnKChartDataLi
                 }
                 // The order matters. The visible range sets the y ratio, autoScale then needs that
                 // ratio, the labels need the step it picks, and the paths need maxY and yScale.
-                KChartBaseView.updateRange(view);
-                view.autoScale();
-                KChartBaseView.computeYLabels(view);
-                KChartBaseView.buildPaths(view);
-                KChartBaseView.updateLastPoint(view);
-                KChartBaseView.postDrawData(view);
+                synchronized (view.rangeLock) {
+                    KChartBaseView.updateRange(view);
+                    view.autoScale();
+                    KChartBaseView.computeYLabels(view);
+                    KChartBaseView.buildPaths(view);
+                    KChartBaseView.updateLastPoint(view);
+                    KChartBaseView.postDrawData(view);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
