@@ -36,9 +36,10 @@ public class MyNormalSurfaceThread extends MySurfaceThread {
 			if (view != null) {
 				view.onThreadEvent("surfaceDestroyed:" + threadName, null);
 			}
-			// Blocks until any frame being drawn under pauseLock has finished. Only then does the
-			// finally block mark the surface unusable.
+			// Blocks until any frame being drawn under pauseLock has finished, then marks the
+			// surface unusable before the lock is released.
 			synchronized (pauseLock) {
+				surfaceReady = false;
 			}
 		}catch (Exception e) {
 			e.getLocalizedMessage();
@@ -135,7 +136,7 @@ public class MyNormalSurfaceThread extends MySurfaceThread {
 				synchronized (waitLock) {
 					// Checked again inside the lock. detach sets the flag before notifying under
 					// waitLock, so a wait begun after this check cannot miss the wake-up.
-					if (!detached) {
+					if (!detached && idle) {
 						waitLock.wait();
 					}
 				}
@@ -158,6 +159,10 @@ public class MyNormalSurfaceThread extends MySurfaceThread {
 				synchronized (pauseLock) {
 					if (surfaceReady) {
 						Canvas canvas = null;
+						// Set before drawing, and so even when drawing fails, so the loop waits
+						// for the next invalidate instead of retrying at once, while an
+						// invalidate made during the frame is kept.
+						idle = true;
 						try {
 							canvas = holder.lockCanvas();
 							if (canvas != null) {
@@ -186,9 +191,6 @@ public class MyNormalSurfaceThread extends MySurfaceThread {
 									view.onThreadEvent("unlockCanvasAndPost:" + threadName, e);
 								}
 							}
-							// Set even when drawing failed, so the loop waits for the next
-							// invalidate instead of retrying at once.
-							idle = true;
 						}
 					}
 				}
