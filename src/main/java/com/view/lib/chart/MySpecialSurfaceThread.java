@@ -145,7 +145,7 @@ public class MySpecialSurfaceThread extends MySurfaceThread {
 		try {
 			if (!detached) {
 				synchronized (waitLock) {
-					if (!detached) {
+					if (!detached && idle) {
 						waitLock.wait();
 					}
 				}
@@ -163,6 +163,7 @@ public class MySpecialSurfaceThread extends MySurfaceThread {
 			invalidateCount = 0;
 			if (!idle) {
 				synchronized (pauseLock) {
+					idle = true;
 					// Uses canDraw rather than surfaceReady alone, so an invalid or replaced
 					// surface is skipped.
 					if (canDraw()) {
@@ -195,7 +196,6 @@ public class MySpecialSurfaceThread extends MySurfaceThread {
 									view.onThreadEvent("unlockCanvasAndPost:" + threadName, e);
 								}
 							}
-							idle = true;
 						}
 					}
 					// Recorded even when nothing was drawn, so the next canDraw compares against
