@@ -17,7 +17,8 @@ public class KChartLineView extends KChartBaseView {
     }
 
     /**
-     * Stops flings while data is merged in; unlockScrollAndScale allows them again.
+     * Stops drags, flings and pinches while data is merged in; unlockScrollAndScale allows them
+     * again.
      */
     public void lockScrollAndScale() {
         scrollEnabled = false;

@@ -141,7 +141,7 @@ public abstract class ScrollAndScaleView extends MySurfaceView
 	@Override
 	public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
 		// Dragging is ignored during a long press or a multi-finger gesture.
-		if (longPressed || multiTouch) {
+		if (longPressed || multiTouch || !scrollEnabled) {
 			return false;
 		}
 		scrollBy(distanceX);
@@ -168,6 +168,9 @@ public abstract class ScrollAndScaleView extends MySurfaceView
 
 	@Override
 	public final boolean onScale(ScaleGestureDetector detector) {
+		if (!scaleEnabled) {
+			return true;
+		}
 		// At the upper limit only a factor of 1 or less is applied, and at the lower limit only 1
 		// or more. With max 1, a factor of 1.2 is ignored and 0.8 gives 0.8.
 		if (scaleX >= scaleXMax) {
@@ -201,7 +204,7 @@ public abstract class ScrollAndScaleView extends MySurfaceView
 				onViewportChanged();
 			}
 		}
-		return false;
+		return true;
 	}
 
 	@Override
