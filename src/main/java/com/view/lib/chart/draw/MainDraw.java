@@ -14,8 +14,9 @@ public class MainDraw implements ICandleChartDraw<ICandle>{
 	public Paint flatPaint;
 
 	/**
-	 * Each four-float group is passed to Canvas.drawRect by position as left, top, right, bottom,
-	 * and all three rects share one paint.
+	 * The first four floats are passed to Canvas.drawRect by position as left, top, right, bottom.
+	 * The divider and wick groups arrive as two x values then two y values, so their second and
+	 * third are swapped into place. All three rects share one paint.
 	 */
 	@Override
 	public final void drawCandleBody(Canvas canvas, float top, float bottom, float left, float right, float dividerTop, float dividerBottom,
@@ -50,7 +51,7 @@ public class MainDraw implements ICandleChartDraw<ICandle>{
 	@Override
 	public final void drawCandleLine(Canvas canvas, float top, float bottom, float left, float right, float dividerTop,
 									 float dividerBottom, float dividerLeft) {
-		Paint paint = bottom < right ? upPaint : flatPaint;
+		Paint paint = bottom < right ? upPaint : bottom > right ? downPaint : flatPaint;
 		if (bottom == right)
 			right += 2;
 		else if (Math.abs(bottom - right) < 2) {
