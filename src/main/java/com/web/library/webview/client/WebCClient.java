@@ -13,7 +13,9 @@ public class WebCClient extends WebChromeClient {
 
     @Override
     public final boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
-        // Returning true takes over the file chooser.
+        // Returning true takes over the file chooser; no chooser is shown, so the request is
+        // answered with no files to keep later file inputs working.
+        filePathCallback.onReceiveValue(null);
         return true;
     }
 
