@@ -33,7 +33,7 @@ public class WebVClient extends WebVBaseClient {
             return true;
         } else {
             view.loadUrl(url);
-            return false;
+            return true;
         }
     }
 
