@@ -40,7 +40,7 @@ public class WebVClient23 extends WebVBaseClient {
             return true;
         } else {
             view.loadUrl(url);
-            return false;
+            return true;
         }
     }
 
@@ -48,7 +48,7 @@ public class WebVClient23 extends WebVBaseClient {
     public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
         // Listeners learn of an error as a finish reported with an empty URL.
-        if (loadPage != null) {
+        if (loadPage != null && request.isForMainFrame()) {
             loadPage.onPageFinished("");
         }
         if ((view != null || view.getUrl() != null || !view.getUrl().equals("")) && request.getUrl() != null && !request.getUrl().toString().equals("")) {
