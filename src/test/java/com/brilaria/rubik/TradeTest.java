@@ -148,6 +148,15 @@ public class TradeTest {
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         add.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
         assertTrue(trade.binding16.textI.getText().toString(), amount(trade) >= amount + 2 * step);
+        // a hold whose touch a parent takes over (a cancelled gesture) stops stepping too
+        for (View held : new View[] {add, home.findViewById(R.id.view_delete)}) {
+            held.performLongClick();
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            held.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_CANCEL, 0, 0, 0));
+            double left = amount(trade);
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+            assertEquals(left, amount(trade), 0.001);
+        }
 
         PopupWindow keypad = typeAmount(home, R.id.view_one, R.id.view_five, R.id.view_zero);
         assertFalse(keypad.isShowing());
