@@ -342,6 +342,15 @@ public class TradeTest {
         TextView open = sheet.findViewById(R.id.view_open_registere);
         assertTrue(open.getText().toString(), open.getText().toString().equals(home.getString(R.string.tv_open_account))
                 || open.getText().toString().equals(home.getString(R.string.tv_log_in)));
+        // a refill the server refuses: the sheet says why
+        server.refuse("ou/simulation/resetBalance/auth", true);
+        try {
+            StartApp.tap(sheet.findViewById(R.id.view_select_demo_refill));
+            StartApp.follow(home, a -> StartApp.visibleTexts(sheet).contains("system busy"), 3000);
+        } finally {
+            server.refuse("ou/simulation/resetBalance/auth", false);
+        }
+        assertTrue(StartApp.visibleTexts(sheet).toString(), StartApp.visibleTexts(sheet).contains("system busy"));
         StartApp.tap(sheet.findViewById(R.id.view_select_demo_refill));
         StartApp.follow(home, a -> shown(trade).equals(money(full)), 5000);
         assertEquals(0, full.compareTo(server.balance(user, true)));
