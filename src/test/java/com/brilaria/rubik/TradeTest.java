@@ -127,6 +127,12 @@ public class TradeTest {
         StartApp.follow(home, a -> false, 200);
         assertFalse(expiry.equals(trade.binding16.textP.getText().toString()));
         assertEquals(180, trade.limitTradeTime.getTimeUnit() * ("m".equals(trade.limitTradeTime.getTimeUnitType()) ? 60 : 1));
+
+        // The chart's time frame: 15 minutes picked in the chooser is the chart's and its label's.
+        StartApp.tap(home.findViewById(R.id.view_time_type));
+        StartApp.tap(StartApp.shownDialog().findViewById(R.id.view_type_15));
+        assertEquals(15, trade.timeLineMinutes);
+        assertEquals(home.getString(R.string.tv_15m), trade.binding16.textC.getText().toString());
     }
 
     @Test
@@ -390,6 +396,11 @@ public class TradeTest {
         assertLandscapeHome(land);
         KLineModel last = last(trade(land));
         assertEquals(server.price(trade(land).secondaryProduct.getProductId(), last.lastTime / 1000), last.cpCode);
+        // landscape picks the chart's time frame in a popup
+        StartApp.tap(land.findViewById(R.id.view_time_type));
+        StartApp.tap(popup().getContentView().findViewById(R.id.view_type_15));
+        assertEquals(15, trade(land).timeLineMinutes);
+        popup().dismiss();
 
         typeAmount(land, R.id.view_one, R.id.view_five, R.id.view_zero);
         StartApp.tap(land.findViewById(R.id.view_arrow_up));
