@@ -611,6 +611,30 @@ public class WithdrawTest {
     }
 
     @Test
+    public void pakistaniUserWithASavedBankAccountSeesTheWalletHeTypesInTheSameDialog() {
+        Activity home = home("PAKISTAN");
+        post("ou/fundtrade/saveAccount", "collectionAccountType", "01", "holderName", "Ali Khan", "bankAccountNumber", "0123456789",
+                "bankCode", "HBL", "bankName", "Habib Bank Limited", "mobile", "03001234567");
+        View form = form(home, f -> f != null && f.getView() != null && f.getView().findViewById(R.id.layout_second) != null).requireView();
+        Activity screen = (Activity) form.getContext();
+        ((TextView) form.findViewById(R.id.edit_withdrawal_value)).setText("2000");
+        click(form.findViewById(R.id.tv_send_request));
+        waitFor(screen, a -> StartApp.showing(WithdrawPkrBankDialog.class), 5000);
+        // The saved, activated bank account: the dialog leaves out its holder and number rows.
+        Dialog dialog = StartApp.shownDialog();
+        assertEquals(View.GONE, dialog.findViewById(R.id.linear_bank_holder).getVisibility());
+        click(dialog.findViewById(R.id.iv_cancel));
+        // The wallet tab, typed in: the same dialog shows its account name and number rows again.
+        click(form.findViewById(R.id.layout_second));
+        ((EditFlowHintView) form.findViewById(R.id.edit_account_holder_name)).setEditText("Ali Khan");
+        ((EditFlowHintView) form.findViewById(R.id.edit_bank_account_number)).setEditText("03007654321");
+        click(form.findViewById(R.id.tv_send_request));
+        waitFor(screen, a -> StartApp.showing(WithdrawPkrBankDialog.class), 5000);
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.linear_bank_holder).getVisibility());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.linear_bank_account_number).getVisibility());
+    }
+
+    @Test
     public void brazilianUserSavesAPixAccountAndWithdraws() {
         WithdrawBaseFragment withdraw = withdrawScreen(home("BRAZIL"));
         click(withdraw.binding10.tvAddWithdrawAccount);
