@@ -35,8 +35,8 @@ public class FileTool {
 
     /**
      * Copies the uri's content into the app-specific external files dir, using the last segment of
-     * the uri path as the file name. Returns null when the uri is null or no name can be taken
-     * from its path.
+     * the uri path as the file name. Returns null when the uri is null, no name can be taken
+     * from its path, or the copy fails.
      */
     public static String copyUriToFile(Context context, Uri uri) {
         File directory = context.getExternalFilesDir(null);
@@ -59,7 +59,13 @@ public class FileTool {
             try {
                 InputStream ins = context.getContentResolver().openInputStream(uri);
                 if (ins != null) {
-                    OutputStream os = new FileOutputStream(dest);
+                    OutputStream os;
+                    try {
+                        os = new FileOutputStream(dest);
+                    } catch (IOException e) {
+                        ins.close();
+                        throw e;
+                    }
                     byte[] buffer = new byte[2048];
                     BufferedInputStream bis = new BufferedInputStream(ins, buffer.length);
                     BufferedOutputStream bos = new BufferedOutputStream(os, buffer.length);
@@ -88,9 +94,9 @@ public class FileTool {
             }
             catch (Exception e) {
                 e.printStackTrace();
+                return null;
             }
-            // Also reached after a caught exception, so the returned path can name a missing or
-            // partly written file.
+            // Reached only when no exception was caught.
             return dest.getAbsolutePath();
         }
         return null;

@@ -116,9 +116,13 @@ public class PictureCompressUtils {
         int degree = 0;
         int attributeInt = -1;
         try {
-            // An IOException, or an orientation other than the three rotations (flips included),
-            // gives 0.
-            ExifInterface exifInterface = new ExifInterface(FileTool.copyUriToFile(context, uri));
+            // A failed copy, an IOException, or an orientation other than the three rotations
+            // (flips included), gives 0.
+            String path = FileTool.copyUriToFile(context, uri);
+            if (path == null) {
+                return degree;
+            }
+            ExifInterface exifInterface = new ExifInterface(path);
             attributeInt = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, -1);
             switch (attributeInt){
                 case ExifInterface.ORIENTATION_ROTATE_90:
