@@ -186,6 +186,13 @@ public class StartTest {
         shadowOf(network).setActiveNetworkInfo(online);
         touch(retry);
         assertFalse("still open with a network", notice.isShowing());
+        // back online, then offline again: the notice shows again
+        screen.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(network).setActiveNetworkInfo(null);
+        screen.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        StartApp.follow(screen, a -> false, 300);
+        assertTrue("no notice offline again", shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
     /** A finger's tap on the view, through the window it is in. */
