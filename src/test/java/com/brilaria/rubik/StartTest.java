@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
 import com.brilaria.common.common_bean.common_user.UserInfoBean;
+import com.brilaria.common.lang.SharePTools;
 import com.brilaria.common.lang.StringInfoTools;
 import com.brilaria.common.lang.UserInfoManager;
 import com.brilaria.rubik.activity.main.GuideInfoActivity;
@@ -230,6 +231,13 @@ public class StartTest {
             TextView when = dialog(ServiceUpgradeTipsDialog.class).findViewById(R.id.tv_last_time);
             assertEquals(begin.format(DateTimeFormatter.ofPattern("EEEE, MMMM ", Locale.US)) + ordinal(day.getDayOfMonth()) + "\n23:00-01:00",
                     when.getText().toString());
+            // closed; a day later the screen turns, and the Home made again shows the notice
+            StartApp.tap(dialog(ServiceUpgradeTipsDialog.class).findViewById(R.id.tv_know));
+            SharePTools.saveInt(LocalDate.now().minusDays(1).getDayOfYear(), "service_upgrade_dialog");
+            Activity first = home;
+            StartApp.tap(home.findViewById(R.id.view_roll));
+            home = StartApp.follow(home, a -> a != first && StartApp.showing(ServiceUpgradeTipsDialog.class), 10000);
+            assertTrue(StartApp.describe(home), home != first && ((ServiceUpgradeTipsDialog) dialog(ServiceUpgradeTipsDialog.class)).context == home);
         } finally {
             server.setMaintenance(0, 0, null, null);
         }
