@@ -17,6 +17,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.OpenableColumns;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -602,6 +603,18 @@ public class WithdrawTest {
         ((EditFlowHintView) screen.findViewById(R.id.edit_cnic_code)).setEditText("3520212345671");
         ((EditFlowHintView) screen.findViewById(R.id.edit_account_holder_name)).setEditText("Ali Khan");
         ((EditFlowHintView) screen.findViewById(R.id.edit_bank_account_number)).setEditText("0123456789");
+        // The name's clear mark shows while it is typed in; once the user moves on it hides, and a tap where it sat keeps the name.
+        EditFlowHintView holder = screen.findViewById(R.id.edit_account_holder_name);
+        holder.getEditContent().requestFocus();
+        holder.setEditText("Ali Khan");
+        shadowOf(Looper.getMainLooper()).idle();
+        float x = holder.deleteIcon.getLeft() + 1, y = holder.deleteIcon.getTop() + 1;
+        ((EditFlowHintView) screen.findViewById(R.id.edit_bank_account_number)).getEditContent().requestFocus();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            holder.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+        }
+        assertEquals("Ali Khan", holder.getEditTextStr());
         click(screen.findViewById(R.id.cons_bank_name));
         RecyclerView banks = screen.findViewById(R.id.recycler_bank_name_list);
         waitFor(screen, a -> shown(banks), 5000);
