@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.res.Configuration;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
@@ -304,6 +305,13 @@ public class TradeTest {
         StartApp.follow(home, a -> false, 500);
         // a tap on the real account's tab, as the tab group reports it to the Deals screen
         RadioButton real = home.findViewById(R.id.rb_active);
+        // a press on the tab that a scroll then takes over (cancel) leaves the tab unpressed
+        int[] at = new int[2];
+        real.getLocationInWindow(at);
+        home.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + 1, at[1] + 1, 0));
+        assertTrue(real.isPressed());
+        home.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, at[0] + 1, at[1] + 1, 0));
+        assertFalse(real.isPressed());
         ((MyCustomRadioGroup) real.getParent()).getOnChildRadioButtonClickedListener().onRadioButtonChanged(real);
         Activity next = StartApp.follow(home, a -> a != home, 3000);
         assertTrue(next.getClass().getSimpleName(), next instanceof RegisterActivity || next instanceof LoginActivity);
