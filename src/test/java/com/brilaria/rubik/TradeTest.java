@@ -81,6 +81,12 @@ public class TradeTest {
         last = last(trade);
         assertTrue("the chart did not move with the ticks", last.lastTime >= before + 1500);
         assertEquals(server.price(trade.secondaryProduct.getProductId(), last.lastTime / 1000), last.cpCode);
+
+        // A pinch zooms by as much as the fingers move once it has started (past the touch slop):
+        // from 240 px apart to 200 px.
+        float scale = trade.chartLayout.chartView.scaleX;
+        pinch(trade.chartLayout.chartView, 300, 240, 230, 220, 210, 200);
+        assertEquals(scale * 200 / 240, trade.chartLayout.chartView.scaleX, 0.02);
     }
 
     @Test
@@ -465,6 +471,25 @@ public class TradeTest {
             if (f instanceof TradeFragment) return (TradeFragment) f;
         }
         return null;
+    }
+
+    /** Two fingers put down on the middle of the view this far apart (px), moved to each next distance, then lifted. */
+    private static void pinch(View view, int... spans) {
+        MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        ids[1].id = 1;
+        MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int k = 0; k <= spans.length + 2; k++) {
+            int span = spans[Math.max(0, Math.min(k - 1, spans.length - 1))];
+            at[0].x = view.getWidth() / 2f - span / 2f;
+            at[1].x = view.getWidth() / 2f + span / 2f;
+            at[0].y = at[1].y = view.getHeight() / 2f;
+            int action = k == 0 ? MotionEvent.ACTION_DOWN : k == 1 ? MotionEvent.ACTION_POINTER_DOWN | second
+                    : k == spans.length + 1 ? MotionEvent.ACTION_POINTER_UP | second : k > spans.length ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            int fingers = k == 0 || k > spans.length + 1 ? 1 : 2;
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * k, action, fingers, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+        }
     }
 
     private static KLineModel last(TradeFragment trade) {
