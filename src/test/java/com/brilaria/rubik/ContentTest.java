@@ -239,6 +239,12 @@ public class ContentTest {
         // The back bar's text closes the chat as its arrow does.
         click(chat.binding.viewBackBar.viewBackText);
         assertTrue(chat.isFinishing());
+        // Opened again, the chat loads its page with no more network threads running than before.
+        long threads = Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof com.android.volley.NetworkDispatcher).count();
+        click(home.findViewById(R.id.open_kefu));
+        Activity again = await(home, a -> a instanceof OnLineServiceActivity && shadowOf(((OnLineServiceActivity) a).binding.chatWindowView.webView).getLastLoadedUrl() != null, 8000);
+        assertTrue(StartApp.describe(again), again instanceof OnLineServiceActivity && again != chat);
+        assertEquals(threads, Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof com.android.volley.NetworkDispatcher).count());
     }
 
     @Test
