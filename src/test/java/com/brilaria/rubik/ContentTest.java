@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -42,6 +45,7 @@ import com.brilaria.rubik.activity.user.RegisterActivity;
 import com.brilaria.rubik.activity.webview.BaseWVActivity;
 import com.brilaria.rubik.activity.webview.WVComActivity;
 import com.brilaria.rubik.activity.webview.WebVideoActivity;
+import com.brilaria.rubik.firebase.MyFirebaseMessagingService;
 import com.brilaria.rubik.fragment.NewsFragment;
 import com.brilaria.rubik.fragment.TradeFragment;
 import com.google.gson.JsonElement;
@@ -55,12 +59,15 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -396,6 +403,14 @@ public class ContentTest {
         await(home, a -> home.currentIndex == 3, 5000);
         assertEquals(3, home.currentIndex);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+
+        // Two pushes in a row: a tap on the older notification still carries its own message.
+        MyFirebaseMessagingService fcm = Robolectric.setupService(MyFirebaseMessagingService.class);
+        fcm.showNotification("News", "Oil slips", new HashMap<>(Map.of("direction", "toNewsList", "msgId", "7")));
+        fcm.showNotification("Feedback", "Answered", new HashMap<>(Map.of("direction", "toFeedbackList")));
+        Notification older = shadowOf((NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()
+                .stream().filter(n -> "News".equals(n.extras.getString(Notification.EXTRA_TITLE))).findFirst().get();
+        assertEquals(Map.of("direction", "toNewsList", "msgId", "7"), shadowOf(older.contentIntent).getSavedIntent().getSerializableExtra("extras"));
     }
 
     @Test
