@@ -28,10 +28,12 @@ import com.brilaria.rubik.activity.main.HomeActivity;
 import com.brilaria.rubik.activity.user.LoginActivity;
 import com.brilaria.rubik.activity.user.RegisterActivity;
 import com.brilaria.rubik.chart.KLineModel;
+import com.brilaria.rubik.fragment.DealsFullActivity;
 import com.brilaria.rubik.fragment.TradeFragment;
 import com.brilaria.rubik.fragment.deals.DealsActiveFragment;
 import com.brilaria.rubik.util.CustomDialog.WidgetDialogDepositAlert;
 import com.brilaria.rubik.view.MyCustomRadioGroup;
+import com.brilaria.widget.tools.ActivityManageTools;
 import com.brilaria.widget.tools.FormatStringTools;
 import com.brilaria.widget.view.WidgetNumericKeypadView;
 import com.google.gson.JsonObject;
@@ -422,6 +424,19 @@ public class TradeTest {
         StartApp.tap(land.findViewById(R.id.layout_confirm_area));
         StartApp.follow(land, a -> server.trades(user).size() == 1, 5000);
         assertEquals("150.00", server.trades(user).get(0).getAsJsonObject().get("amount").getAsString());
+
+        // The Deals tab's full screen, made again as a turn of the device makes it, shows one list, not a new one over the old.
+        StartApp.tap(land.findViewById(R.id.rb_details));
+        StartApp.tap(land.findViewById(R.id.img_full));
+        Activity full = StartApp.follow(land, a -> a instanceof DealsFullActivity, 5000);
+        full.recreate();
+        StartApp.follow(full, a -> false, 500);
+        full = ActivityManageTools.getTopActivity();
+        List<Fragment> lists = new ArrayList<>(((DealsFullActivity) full).getSupportFragmentManager().getFragments());
+        lists.removeIf(Fragment::isHidden);
+        assertEquals(lists.toString(), 1, lists.size());
+        full.onBackPressed();
+        StartApp.tap(land.findViewById(R.id.rb_trade));
 
         StartApp.tap(land.findViewById(R.id.view_roll));
         Activity port = StartApp.follow(land, a -> a != land && trade(a) != null && trade(a).chartLayout.getChartPointCount() > 0, 10000);
