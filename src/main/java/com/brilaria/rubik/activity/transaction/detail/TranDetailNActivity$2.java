@@ -26,7 +26,7 @@ class TranDetailNActivity$2 extends QuickAdapter<OrderDetailBean.PaymentDetails>
 
     @Override
     public final void convert(QuickAdapter.VH holder, OrderDetailBean.PaymentDetails originData, int pos) {
-        OrderDetailBean.PaymentDetails paymentDetail = (OrderDetailBean.PaymentDetails)originData;
+        OrderDetailBean.PaymentDetails paymentDetail = originData;
         if (paymentDetail != null) {
             // Type "11" rows are refunds: the title names the original payment method, and tv_date
             // and tv_ifsc are cleared.
@@ -135,7 +135,7 @@ class TranDetailNActivity$2 extends QuickAdapter<OrderDetailBean.PaymentDetails>
     //用于转接 至提现订单界面
     @Override
     public final void itemClick(OrderDetailBean.PaymentDetails object, int pos) {
-        OrderDetailBean.PaymentDetails paymentDetail = (OrderDetailBean.PaymentDetails)object;
+        OrderDetailBean.PaymentDetails paymentDetail = object;
         if (paymentDetail != null) {
             //继续跳转至提现的订单详情中
             Intent intent = new Intent(this.activity, TranDetailNActivity.class);

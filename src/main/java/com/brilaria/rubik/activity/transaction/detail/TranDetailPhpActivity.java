@@ -175,7 +175,7 @@ public class TranDetailPhpActivity extends BaseTradeActivity implements View.OnC
 
             @Override
             public void convert(VH holder, OrderDetailBean.PaymentDetails data, int position) {
-                OrderDetailBean.PaymentDetails item = (OrderDetailBean.PaymentDetails) data;
+                OrderDetailBean.PaymentDetails item = data;
                 if (item != null) {
                     // Rows of type "11" are refunds to the original channel and show only that
                     // title. Other rows show transfer target details.
@@ -256,7 +256,7 @@ public class TranDetailPhpActivity extends BaseTradeActivity implements View.OnC
 
             @Override
             public void itemClick(OrderDetailBean.PaymentDetails data, int position) {
-                OrderDetailBean.PaymentDetails item = (OrderDetailBean.PaymentDetails) data;
+                OrderDetailBean.PaymentDetails item = data;
                 if (item != null) {
                     // Tapping a payment row opens another instance of this screen for that row's
                     // serial number, with order type 3 and the row's type as refund type.

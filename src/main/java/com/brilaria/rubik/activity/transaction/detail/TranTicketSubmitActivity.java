@@ -137,7 +137,7 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
 
                 @Override
                 public final void convert(VH holder, TicketRejectedEntity data, int position) {
-                    TicketRejectedEntity itemBean = (TicketRejectedEntity) data;
+                    TicketRejectedEntity itemBean = data;
                     if (itemBean != null) {
                         holder.setText(R.id.tv_content, itemBean.getContent());
                         ImageView imageView = (ImageView) holder.findView(R.id.img_res);
@@ -147,7 +147,7 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
 
                 @Override
                 public final void itemClick(TicketRejectedEntity data, int position) {
-                    TicketRejectedEntity itemBean = (TicketRejectedEntity) data;
+                    TicketRejectedEntity itemBean = data;
                     if (itemBean != null) {
                         //字典名称
                         String appName = orderDetail != null ? orderDetail.getPayAppName() : "";
@@ -429,7 +429,7 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
 
                         @Override
                         public final void convert(VH holder, DropImgBean data, int position) {
-                            DropImgBean bean = (DropImgBean) data;
+                            DropImgBean bean = data;
                             TextView tvAppName = (TextView) holder.findView(R.id.tv_app_name);
                             LinearLayout layoutBg = (LinearLayout) holder.findView(R.id.layout_bg);
                             String appName = bean.getPayAppName();
@@ -445,7 +445,7 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
 
                         @Override
                         public final void itemClick(DropImgBean data, int position) {
-                            DropImgBean bean = (DropImgBean) data;
+                            DropImgBean bean = data;
                             String appName = bean.getPayAppName();
                             // Selecting an app swaps the examples, then closes the list.
                             // toggleAppList rebinds, so the highlight follows the new selection.

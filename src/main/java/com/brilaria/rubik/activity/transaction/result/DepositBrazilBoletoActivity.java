@@ -167,7 +167,7 @@ public class DepositBrazilBoletoActivity extends BaseDepositActivity {
                     return;
                 }
                 if (!TextUtils.isEmpty(temp)) {
-                    DepositOrderBean orderBean = (DepositOrderBean) GsonTools.fromJson(DepositOrderBean.class, temp);
+                    DepositOrderBean orderBean = GsonTools.fromJson(DepositOrderBean.class, temp);
                     // Messages for other orders are ignored. Only this page's order number closes
                     // it.
                     if (orderBean.getOrderNo().equals(tradeInfo.orderId)) {

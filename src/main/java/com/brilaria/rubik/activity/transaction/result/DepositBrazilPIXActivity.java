@@ -279,7 +279,7 @@ public class DepositBrazilPIXActivity extends BaseDepositActivity {
                     if (TextUtils.isEmpty(data)) {
                         return;
                     }
-                    DepositOrderBean depositOrderBean = (DepositOrderBean) GsonTools.fromJson(DepositOrderBean.class, data);
+                    DepositOrderBean depositOrderBean = GsonTools.fromJson(DepositOrderBean.class, data);
                     // Events for other orders are ignored. The timer is cancelled first so that
                     // onFinish cannot run again after this close.
                     if(depositOrderBean.getOrderNo().equals(tradeInfo.orderId)) {

@@ -305,7 +305,7 @@ public class DepositPhpResultActivity extends BaseDepositActivity {
                 // Only status "0" closes the screen.
                 if (!"0".equals(status)) return;
                 if (!TextUtils.isEmpty(jsonData)) {
-                    DepositOrderBean orderBean = (DepositOrderBean) GsonTools.fromJson(DepositOrderBean.class, jsonData);
+                    DepositOrderBean orderBean = GsonTools.fromJson(DepositOrderBean.class, jsonData);
                     // The screen closes only when the pushed order number equals
                     // tradeInfo.orderId. Events for other orders are ignored.
                     if (orderBean.getOrderNo().equals(tradeInfo.orderId)) {

@@ -394,7 +394,7 @@ public class DepositQFActivity extends BaseDepositActivity {
                     copyLayout.tvOrderNo.setText(orderNo);
                 }
                 // Time
-                long countDownTime = (long) tradeInfo.defaultMin * 60 * 1000;
+                long countDownTime = tradeInfo.defaultMin * 60 * 1000;
                 startCountDown(countDownTime);
 
                 initLanguageList();
@@ -439,7 +439,7 @@ public class DepositQFActivity extends BaseDepositActivity {
                     martLayout.tvOrderNo.setText(orderNo);
                 }
                 // Time
-                long countDownTime = (long) tradeInfo.defaultMin * 60 * 1000;
+                long countDownTime = tradeInfo.defaultMin * 60 * 1000;
                 startCountDown(countDownTime);
 
                 initLanguageList();
@@ -522,7 +522,7 @@ public class DepositQFActivity extends BaseDepositActivity {
                     ocrLayout.tvOrderNo.setText(orderNo);
                 }
                 // Time
-                long countDownTime = (long) tradeInfo.defaultMin * 60 * 1000;
+                long countDownTime = tradeInfo.defaultMin * 60 * 1000;
                 startCountDown(countDownTime);
 
                 initLanguageList();
@@ -1148,7 +1148,7 @@ public class DepositQFActivity extends BaseDepositActivity {
                     return;
                 }
                 if (!TextUtils.isEmpty(reData)) {
-                    DepositOrderBean orderData = (DepositOrderBean) GsonTools.fromJson(DepositOrderBean.class, reData);
+                    DepositOrderBean orderData = GsonTools.fromJson(DepositOrderBean.class, reData);
                     // Events for other orders are ignored. Only the order number in tradeInfo
                     // closes this page.
                     if (orderData.getOrderNo().equals(tradeInfo.orderId)) {

@@ -900,7 +900,7 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
                             // The first-deposit check is skipped when the stored "first_deposit"
                             // value equals the id built by RubikHelpers.prependUserId. That value
                             // is written only when the server answers isFirst "1".
-                            String lastUserId = (String) SharePTools.getValue("", "first_deposit");
+                            String lastUserId = SharePTools.getValue("", "first_deposit");
                             String tmpUserId = RubikHelpers.prependUserId("", new StringBuilder());
                             if (TextUtils.isEmpty(lastUserId) || !tmpUserId.equals(lastUserId)) {
                                 UIViewTopUpDataPresenter presenter = new UIViewTopUpDataPresenter();

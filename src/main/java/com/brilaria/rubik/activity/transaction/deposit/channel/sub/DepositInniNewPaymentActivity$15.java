@@ -55,7 +55,7 @@ class DepositInniNewPaymentActivity$15 implements CommonDataResultCallback {
                 if ("0".equals(orderStatusStr)) {
                     // 充值成功
                     // first deposit
-                    String isFistKey = (String) SharePTools.getValue("", "first_deposit");
+                    String isFistKey = SharePTools.getValue("", "first_deposit");
                     // Converted to a string so it can be compared with the stored value.
                     String userId = "" + UserInfoManager.getInstance().getUserInfo().getUserId();
                     if(TextUtils.isEmpty(isFistKey) || !userId.equals(isFistKey))

@@ -105,7 +105,7 @@ public class DepositMexicoSPEIActivity extends BaseDepositActivity {
                         String code = String.valueOf(bean.getCode());
                         if ("0".equals(code)) {
                             // Check the first deposit only while it is not yet recorded for the current user
-                            String signInUserId = (String) SharePTools.getParam("", "first_deposit");
+                            String signInUserId = SharePTools.getParam("", "first_deposit");
                             String s = RubikHelpers.prependUserId("", new StringBuilder());
                             if (TextUtils.isEmpty(signInUserId) || !s.equals(signInUserId)) {
                                 EventMG.getInstance().logEvent("first_deposit", "deposit_spei", "request", null, null);

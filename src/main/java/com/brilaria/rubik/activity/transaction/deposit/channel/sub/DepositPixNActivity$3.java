@@ -28,7 +28,7 @@ class DepositPixNActivity$3 implements Runnable {
         if (depositPixNActivity.isActivityIsRecycling()) {
             return;
         }
-        String lastPackage = (String) SharePTools.get("", "pix_app_click_record");
+        String lastPackage = SharePTools.get("", "pix_app_click_record");
         if (TextUtils.isEmpty(lastPackage)) {
             return;
         }

@@ -71,7 +71,7 @@ class DepositPixNActivity$6 implements Callable {
                 installedApps.add(appBean);
             }
         }
-        String lastPackage = (String) SharePTools.get("", "pix_app_click_record");
+        String lastPackage = SharePTools.get("", "pix_app_click_record");
         if (!TextUtils.isEmpty(lastPackage)) {
             // Reordering needs at least two apps, and the saved package must not already be first.
             if (installedApps.size() > 1) {
