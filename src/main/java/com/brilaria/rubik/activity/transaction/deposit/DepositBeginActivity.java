@@ -227,9 +227,9 @@ public class DepositBeginActivity extends BaseTradeActivity {
         // Caps the input at 13 characters.
         binding.edtAmount.getInputEdt().setFilters(new InputFilter[]{new InputFilter.LengthFilter(13)});
 
-        UserInfoBean userInfoBean1 = UserInfoManager.getInstance().getUserInfo();
-        if (userInfoBean1 != null) {
-            String country = userInfoBean1.getCountry();
+        UserInfoBean userInfo = UserInfoManager.getInstance().getUserInfo();
+        if (userInfo != null) {
+            String country = userInfo.getCountry();
             char decimalSeparator = '.';
 
             // The decimal separator follows the Brazil language locale when amounts are
@@ -678,11 +678,11 @@ public class DepositBeginActivity extends BaseTradeActivity {
             // For a country not listed above, no page opens and the click is only tracked.
             if (depositClass != null) {
 
-                Intent intent1 = new Intent(DepositBeginActivity.this, depositClass);
+                Intent intent = new Intent(DepositBeginActivity.this, depositClass);
                 // Passes the text as typed, with its separators, as read before the padding.
-                intent1.putExtra("Amount", content);
-                intent1.putExtras(new Bundle());
-                startActivity(intent1);
+                intent.putExtra("Amount", content);
+                intent.putExtras(new Bundle());
+                startActivity(intent);
             }
         }
         ThinkingDataAutoTrackHelper.trackViewOnClick(v);

@@ -187,7 +187,7 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
 
         // The position is bounds-checked against channelList because the list is rebuilt in place
         // on every reload.
-        channelAdapter.setOnItemClickListener((adapter1, view, position) -> {
+        channelAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (position > channelList.size() - 1) {
                 EventMG.getInstance().getClass();
                 EventMG.logEvent("onItemClick", "deposit_channel", "click", "position invalid", null);
@@ -239,7 +239,7 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
                 }
                 clickedChannel.setSelect(true);
             }
-            adapter1.notifyDataSetChanged();
+            adapter.notifyDataSetChanged();
         });
 
         // The load runs after the adapter exists, because the success path updates the adapter
@@ -352,12 +352,12 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
             case "2":
                 if (pushDatas != null && pushDatas.length > 0) {
                     int pushDatasLen = pushDatas.length;
-                    for (int i1 = 0; i1 < pushDatasLen; i1++) {
-                        String str = pushDatas[i1];
-                        if (str != null && str.contains("orderNo")) {
+                    for (int i = 0; i < pushDatasLen; i++) {
+                        String token = pushDatas[i];
+                        if (token != null && token.contains("orderNo")) {
                             // The first token containing "orderNo" wins, and every "orderNo="
                             // inside it is removed to leave the number.
-                            String orderNoS = str.replace("orderNo=","");
+                            String orderNoS = token.replace("orderNo=","");
                             openOrderDetail(orderNoS);
                             break;
                         }

@@ -361,8 +361,7 @@ public class DepositEgyptNActivity extends AllBaseDepositActivity {
                     });
                     dialog.showDialog();
                     if (selectedChannel != null) {
-                        String finalContent1 = content;
-                        EventMG.getInstance().trackEvent("deposit_amount_limit_popup", "deposit_amount_limit_popup", "loadComplete", ",channel:" + selectedChannel.getChannelCode() + ",content:" + finalContent1, null);
+                        EventMG.getInstance().trackEvent("deposit_amount_limit_popup", "deposit_amount_limit_popup", "loadComplete", ",channel:" + selectedChannel.getChannelCode() + ",content:" + content, null);
                     }
                 } else {
                     showDepositError("");

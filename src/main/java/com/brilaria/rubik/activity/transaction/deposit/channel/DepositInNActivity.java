@@ -245,7 +245,7 @@ public class DepositInNActivity extends DepositUPIActivity {
                                         EventMG.getInstance().trackEvent("intent_to_complete_upi", "deposit", "click", null, null);
                                         activityResultLauncher.launch(intent);
                                     } else {
-                                        String channel1 = accountBean.getPayChannel();
+                                        String payChannel = accountBean.getPayChannel();
                                         try {
                                             EventMG.getInstance().trackEvent("input_mobile_dialog", "deposit", "loadStart", null, null);
                                             final WidgetDialogInputMobile dialog = new WidgetDialogInputMobile(DepositInNActivity.this);
@@ -260,7 +260,7 @@ public class DepositInNActivity extends DepositUPIActivity {
                                                     // third argument, which is sent in the upiId
                                                     // position of the request.
                                                     dialog.cancel();
-                                                    createOrder(selectedChannel.getChannelCode(), channel1, mobile);
+                                                    createOrder(selectedChannel.getChannelCode(), payChannel, mobile);
                                                 }
                                             });
                                             dialog.showDialog();

@@ -36,10 +36,10 @@ class DepositNGNNActivity$2 implements CommonDataResultCallback {
             } else if (obj instanceof String) {
                 message = (String) obj;
                 EventMG.logEvent("req_pay_channel", "deposit", "response", a_2.s("failed:", message, EventMG.getInstance()), null);
-                StringBuilder stringBuilder2 = new StringBuilder();
-                stringBuilder2.append(this.activity.getResources().getString(R.string.tv_error_deposit_failure));
-                stringBuilder2.append(message);
-                this.activity.showDepositError(stringBuilder2.toString());
+                StringBuilder errorText = new StringBuilder();
+                errorText.append(this.activity.getResources().getString(R.string.tv_error_deposit_failure));
+                errorText.append(message);
+                this.activity.showDepositError(errorText.toString());
             }
         }
     }
