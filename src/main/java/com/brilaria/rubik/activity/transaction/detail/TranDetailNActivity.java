@@ -213,8 +213,8 @@ public class TranDetailNActivity extends BaseTradeActivity implements View.OnCli
                 }
                 requestTransactionDetail(shortValue, orderNo, refundType);
                 if (UserInfoManager.getInstance().isLogin()) {
-                    String country2 = androidx.recyclerview.widget.a_2.i();
-                    if (CountryConstant.INDIA.getCountry().equals(country2)) {
+                    String userCountry = androidx.recyclerview.widget.a_2.i();
+                    if (CountryConstant.INDIA.getCountry().equals(userCountry)) {
                         UserPresenter userPresenter = new UserPresenter();
                         userPresenter.getVipLiveChat(RubikApp.instance.buildDeviceParams(), new TranDetailNActivity$11(this));
                     }
@@ -232,8 +232,8 @@ public class TranDetailNActivity extends BaseTradeActivity implements View.OnCli
         paymentAdapter = new TranDetailNActivity$2(this, paymentDetails);
         binding.rvPaymentDetails.setAdapter(paymentAdapter);
         // The cast relies on the RecyclerView's default animator, since none is set on this list.
-        SimpleItemAnimator animator1 = (SimpleItemAnimator) binding.rvPaymentDetails.getItemAnimator();
-        animator1.setSupportsChangeAnimations(false);
+        SimpleItemAnimator paymentAnimator = (SimpleItemAnimator) binding.rvPaymentDetails.getItemAnimator();
+        paymentAnimator.setSupportsChangeAnimations(false);
 
         initViewTouchLink(binding.backBar.viewBackText, binding.backBar.viewBack);
         currencySymbol = WidgetManage.getInstance().getCurrency();
@@ -608,8 +608,8 @@ public class TranDetailNActivity extends BaseTradeActivity implements View.OnCli
                         binding.layoutPaymentBankName.setVisibility(View.VISIBLE);
                     }
                     //银行账户
-                    String paymentBankAccount1 = detailBean.getPaymentBankAccount();
-                    if (!TextUtils.isEmpty(paymentBankAccount1)) {
+                    String bankAccount = detailBean.getPaymentBankAccount();
+                    if (!TextUtils.isEmpty(bankAccount)) {
                         binding.layoutPaymentBankAccount.setVisibility(View.VISIBLE);
                     }
                     isBankTransfer = true;
@@ -950,9 +950,9 @@ public class TranDetailNActivity extends BaseTradeActivity implements View.OnCli
                 binding.tvIfsc.setText(ifsc);
             }
 
-            String country2 = androidx.recyclerview.widget.a_2.i();
+            String country = androidx.recyclerview.widget.a_2.i();
             //印度 国家展示
-            if (CountryConstant.INDIA.getCountry().equalsIgnoreCase(country2)) {
+            if (CountryConstant.INDIA.getCountry().equalsIgnoreCase(country)) {
                 binding.tvPhoneLabel.setText(getAppSource().getString(R.string.tv_bank_number_hint));
                 if (!TextUtils.isEmpty(bankNum)) {//银行卡账号
                     binding.tvPhone.setText(bankNum);
@@ -1365,12 +1365,12 @@ public class TranDetailNActivity extends BaseTradeActivity implements View.OnCli
             // type -1, and markLastItem then marks the first node as last with tag 1.
             if ("01".equals(st.getOrderOld())) {//老订单只保留两个节点
                 List newList = new ArrayList();
-                OrderDetailBean.ProcessStatus process01 = new OrderDetailBean.ProcessStatus();
-                OrderDetailBean.ProcessStatus process05 = new OrderDetailBean.ProcessStatus();
-                process01.setStatus("0");
-                process01.setTime(st.getTime());
-                process01.setType(1);
-                newList.add(process01);
+                OrderDetailBean.ProcessStatus firstNode = new OrderDetailBean.ProcessStatus();
+                OrderDetailBean.ProcessStatus secondNode = new OrderDetailBean.ProcessStatus();
+                firstNode.setStatus("0");
+                firstNode.setTime(st.getTime());
+                firstNode.setType(1);
+                newList.add(firstNode);
                 // Only the element this lookup returns is used for the second node. When it is
                 // null, the returned list holds just the first node.
                 OrderDetailBean.ProcessStatus s = (OrderDetailBean.ProcessStatus) androidx.recyclerview.widget.a_2.h(1, status);
@@ -1380,13 +1380,13 @@ public class TranDetailNActivity extends BaseTradeActivity implements View.OnCli
                             "03".equals(s.getStatus()) ||
                             "05".equals(s.getStatus()) ||
                             "08".equals(s.getStatus())) {
-                        process05.setStatus(s.getStatus());
-                        process05.setTime(s.getTime());
+                        secondNode.setStatus(s.getStatus());
+                        secondNode.setTime(s.getTime());
                     } else {
-                        process05.setStatus("01");
-                        process05.setType(-1);
+                        secondNode.setStatus("01");
+                        secondNode.setType(-1);
                     }
-                    newList.add(process05);
+                    newList.add(secondNode);
                 }
 
                 return newList;

@@ -375,15 +375,15 @@ public class TranDetailPhpActivity extends BaseTradeActivity implements View.OnC
                         // Hidden first so only the branch below can make it visible.
                         binding.tvErrorTip.setVisibility(View.GONE);
                         String errorCodeTip = bean.getDescribeCode();
-                        String errorCodeTip2 = "";
+                        String errorCodeMessage = "";
                         if (!TextUtils.isEmpty(errorCodeTip)) {
-                            errorCodeTip2 = RespMsgUtils.getRespMsg(TranDetailPhpActivity.this, errorCodeTip);
+                            errorCodeMessage = RespMsgUtils.getRespMsg(TranDetailPhpActivity.this, errorCodeTip);
                         }
 
                         // show the reason unless the status is "01"
                         if (!"01".equals(orderStatus)) {
-                            if (!TextUtils.isEmpty(errorCodeTip2)) {
-                                errorTip = errorCodeTip2;
+                            if (!TextUtils.isEmpty(errorCodeMessage)) {
+                                errorTip = errorCodeMessage;
                             } else if (TextUtils.isEmpty(errorTip)) {
                                 errorTip = "";
                             }

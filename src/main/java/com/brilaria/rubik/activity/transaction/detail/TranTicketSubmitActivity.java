@@ -252,11 +252,11 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
         //输入左右的事件
         binding.editEmail.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             @Override
@@ -332,11 +332,11 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
         //输入左右的事件
         binding.editMobile.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             @Override
@@ -573,16 +573,16 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
                         int size = CommonTools.dip2px(this, 5);
                         int width = imageWidth - size;
                         int height = (int) (width * 0.6785714f);
-                        LinearLayout.LayoutParams paramms =
+                        LinearLayout.LayoutParams firstParams =
                                 (LinearLayout.LayoutParams) binding.imgDemoFirst.getLayoutParams();
-                        paramms.height = height;
-                        paramms.width = width;
-                        binding.imgDemoFirst.setLayoutParams(paramms);
-                        LinearLayout.LayoutParams paramms1 =
+                        firstParams.height = height;
+                        firstParams.width = width;
+                        binding.imgDemoFirst.setLayoutParams(firstParams);
+                        LinearLayout.LayoutParams secondParams =
                                 (LinearLayout.LayoutParams) binding.imgDemoSecond.getLayoutParams();
-                        paramms1.width = width;
-                        paramms1.height = height;
-                        binding.imgDemoSecond.setLayoutParams(paramms1);
+                        secondParams.width = width;
+                        secondParams.height = height;
+                        binding.imgDemoSecond.setLayoutParams(secondParams);
                     }
                 } else {
                     resetImageSize();
