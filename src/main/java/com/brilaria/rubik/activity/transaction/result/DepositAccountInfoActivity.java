@@ -312,26 +312,26 @@ public class DepositAccountInfoActivity extends BaseDepositActivity implements C
                             "click", "mobile is null", null);
                 } else {
                     // replace() removes every occurrence of the prefix, not only the leading one.
-                    String mobile2 = mobileTemp.replace(phonePrefix, "").trim();
-                    String name2 = binding.etName.getText().toString().trim();
+                    String mobile = mobileTemp.replace(phonePrefix, "").trim();
+                    String name = binding.etName.getText().toString().trim();
                     String channelCode = "", supplementary = "";
                     // With no channel bean, nothing is submitted and no loading is shown.
                     if (channelBean != null) {
                         channelCode = channelBean.getChannelCode();
                         supplementary = channelBean.getIsSupplementary();
                         showLoadingWithView(binding.layoutContainer);
-                        if (!FormatStringTools.isNumeric(mobile2)) {
+                        if (!FormatStringTools.isNumeric(mobile)) {
                             binding.tvError.setVisibility(View.VISIBLE);
                             binding.tvError.setText(getAppSource().getString(R.string.tv_invalid_mobile_digits));
                             EventMG.getInstance().logEvent("submit", "OVO",
-                                    "click", "mobile is invalid:"+mobile2, null);
+                                    "click", "mobile is invalid:"+mobile, null);
                         } else {
                             binding.tvError.setVisibility(View.GONE);
                             EventMG.getInstance().logEvent("create_order", "OVO",
-                                    "request", "amount:" + amount + ", mobile:" + mobile2+", name:"+name2+", channel code:"+channelCode+", supplementary:"+supplementary, null);
+                                    "request", "amount:" + amount + ", mobile:" + mobile+", name:"+name+", channel code:"+channelCode+", supplementary:"+supplementary, null);
                             // The presenter was built with this activity, so the result comes back
                             // through this class's onDataResultSuccess and onDataResultFailure.
-                            presenter.CreateOrderInni(amount, depositType, mobile2, name2, channelCode, supplementary, null);
+                            presenter.CreateOrderInni(amount, depositType, mobile, name, channelCode, supplementary, null);
                         }
                     }
                 }

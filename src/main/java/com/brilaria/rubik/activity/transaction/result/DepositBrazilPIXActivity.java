@@ -225,8 +225,8 @@ public class DepositBrazilPIXActivity extends BaseDepositActivity {
                 }
                 // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the enlarged QR code is 200dp square
                 // at any screen density. The dialog is created once and reused.
-                Bitmap bitmap1 = QRUtil.createCroppedQRCodeBitmap(tradeInfo.qrCode, null, (int)TypedValue.applyDimension(1, 200, getResources().getDisplayMetrics()), (int)TypedValue.applyDimension(1, 200, getResources().getDisplayMetrics()));
-                qrDialog.setImgQrcode(bitmap1);
+                Bitmap qrBitmap = QRUtil.createCroppedQRCodeBitmap(tradeInfo.qrCode, null, (int)TypedValue.applyDimension(1, 200, getResources().getDisplayMetrics()), (int)TypedValue.applyDimension(1, 200, getResources().getDisplayMetrics()));
+                qrDialog.setImgQrcode(qrBitmap);
                 qrDialog.showDialog();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -157,16 +157,16 @@ public class DepositOvoActivity extends BaseDepositActivity
             phoneBinding.actionLayout.setOnClickListener(this);
             initViewTouch(phoneBinding.actionLayout);
 
-            String text1 = getResources().getString(R.string.tv_please_open_your);
-            String text2 = getResources().getString(R.string.tv_phone_number);
-            String text3 = getResources().getString(R.string.tv_as_your_ovo_id);
+            String openText = getResources().getString(R.string.tv_please_open_your);
+            String phoneText = getResources().getString(R.string.tv_phone_number);
+            String ovoIdText = getResources().getString(R.string.tv_as_your_ovo_id);
 
             SpannableStringBuilder spannable = new SpannableStringBuilder();
-            spannable.append(text1);
+            spannable.append(openText);
             spannable.append(" ");
-            spannable.append(text2);
+            spannable.append(phoneText);
             spannable.append(" ");
-            spannable.append(text3);
+            spannable.append(ovoIdText);
 
             ClickableSpan clickableSpannablePhone = new ClickableSpan() {
                 @Override
@@ -178,13 +178,13 @@ public class DepositOvoActivity extends BaseDepositActivity
                     ds.setUnderlineText(false);
                 }
             };
-            // The text is text1, a space, text2, a space, text3, so text2 runs from text1.length()
-            // + 1 up to text1.length() + 1 + text2.length(). The colour span below ends at exactly
-            // that point. This clickable span ends one character earlier. For example, with text1
-            // of 10 characters and text2 of 5, text2 is 11..16, the clickable range is 11..15 and
-            // the colour range is 11..16.
-            spannable.setSpan(clickableSpannablePhone, text1.length() + 1, text1.length() + text2.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-            spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorBlack)), text1.length() + 1, text1.length() + text2.length() + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            // The text is openText, a space, phoneText, a space, ovoIdText, so phoneText runs from
+            // openText.length() + 1 up to openText.length() + 1 + phoneText.length(). The colour
+            // span below ends at exactly that point. This clickable span ends one character
+            // earlier. For example, with openText of 10 characters and phoneText of 5, phoneText
+            // is 11..16, the clickable range is 11..15 and the colour range is 11..16.
+            spannable.setSpan(clickableSpannablePhone, openText.length() + 1, openText.length() + phoneText.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorBlack)), openText.length() + 1, openText.length() + phoneText.length() + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
             phoneBinding.tvHint.setMovementMethod(LinkMovementMethod.getInstance());
             phoneBinding.tvHint.setHighlightColor(Color.TRANSPARENT);
@@ -282,8 +282,8 @@ public class DepositOvoActivity extends BaseDepositActivity
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             for(int i = 0; i < event.getPointerCount(); i++)
             {
-                float x1 = event.getX(i);
-                float y1 = event.getY(i);
+                float x = event.getX(i);
+                float y = event.getY(i);
                 if(null != binding)
                 {
                     if(null != binding.button) {
@@ -293,7 +293,7 @@ public class DepositOvoActivity extends BaseDepositActivity
                         int top = location[1];
                         int right = left + binding.button.getMeasuredWidth();
                         int bottom = top + binding.button.getMeasuredHeight();
-                        if ((y1 >= top && y1 <= bottom) && (x1 >= left && x1 <= right)) {
+                        if ((y >= top && y <= bottom) && (x >= left && x <= right)) {
 
                             androidx.recyclerview.widget.a_2.C("pay_now", "ovo_deposit", "click", null, null);
                             // Blocks a second order while one is in flight. The flag is set just

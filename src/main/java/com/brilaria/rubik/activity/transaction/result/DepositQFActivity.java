@@ -697,7 +697,7 @@ public class DepositQFActivity extends BaseDepositActivity {
      * This holds one single-thread executor per download request. onDestroy shuts down the latest
      * one.
      */
-    public ExecutorService executor3;
+    public ExecutorService qrDownloadExecutor;
     public Bitmap qrBitmap;
 
     /**
@@ -708,15 +708,15 @@ public class DepositQFActivity extends BaseDepositActivity {
         EventMG.getInstance().logEvent("down QR", "qf_deposit", "request", null, null);
         // Each request replaces the executor. shutdown stops the old one from taking new work, but
         // a download already running there still finishes and posts its result.
-        if (executor3 == null) {
-            executor3 = Executors.newSingleThreadExecutor();
+        if (qrDownloadExecutor == null) {
+            qrDownloadExecutor = Executors.newSingleThreadExecutor();
         } else {
-            if (!executor3.isShutdown()) {
-                executor3.shutdown();
+            if (!qrDownloadExecutor.isShutdown()) {
+                qrDownloadExecutor.shutdown();
             }
-            executor3 = Executors.newSingleThreadExecutor();
+            qrDownloadExecutor = Executors.newSingleThreadExecutor();
         }
-        executor3.execute(new Runnable() {
+        qrDownloadExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 // 网络请求操作
@@ -791,15 +791,15 @@ public class DepositQFActivity extends BaseDepositActivity {
      */
     public final void initLanguageList() {
         languageList = new ArrayList();
-        DepositLanguageBean bean1 = new DepositLanguageBean();
-        bean1.setTitle(getAppSource().getString(R.string.tv_india_language).toUpperCase());
-        bean1.setImgId(R.mipmap.icon_english);
-        languageList.add(bean1);
+        DepositLanguageBean englishBean = new DepositLanguageBean();
+        englishBean.setTitle(getAppSource().getString(R.string.tv_india_language).toUpperCase());
+        englishBean.setImgId(R.mipmap.icon_english);
+        languageList.add(englishBean);
 
-        DepositLanguageBean bean2 = new DepositLanguageBean();
-        bean2.setTitle(getAppSource().getString(R.string.tv_indonsia_language_2).toUpperCase());
-        bean2.setImgId(R.mipmap.icon_indonesia);
-        languageList.add(bean2);
+        DepositLanguageBean indonesianBean = new DepositLanguageBean();
+        indonesianBean.setTitle(getAppSource().getString(R.string.tv_indonsia_language_2).toUpperCase());
+        indonesianBean.setImgId(R.mipmap.icon_indonesia);
+        languageList.add(indonesianBean);
     }
 
     public QuickAdapter adapter;
@@ -1123,8 +1123,8 @@ public class DepositQFActivity extends BaseDepositActivity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        if (executor3 != null) {
-            executor3.shutdown();
+        if (qrDownloadExecutor != null) {
+            qrDownloadExecutor.shutdown();
         }
         EventBus.getDefault().unregister(this);
     }
@@ -1211,9 +1211,9 @@ public class DepositQFActivity extends BaseDepositActivity {
                                 startActivityForResult(intent, 8888);
                             }catch (ActivityNotFoundException e){
                                 e.printStackTrace();
-                                Intent intent1 = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                                intent1.setData(Uri.parse("package:" + getPackageName()));
-                                startActivityForResult(intent1, 8888);
+                                Intent appDetailsIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                                appDetailsIntent.setData(Uri.parse("package:" + getPackageName()));
+                                startActivityForResult(appDetailsIntent, 8888);
                             }
                         }
                     });
@@ -1398,19 +1398,19 @@ public class DepositQFActivity extends BaseDepositActivity {
      * Example: "7" gives "0" and "7", and "45" gives "4" and "5". Only the first two characters
      * are shown, so "123" gives "1" and "2". An empty or null value leaves both views unchanged.
      */
-    public static void setTwoDigits(TextView digit1, TextView digit2, String number) {
+    public static void setTwoDigits(TextView tensView, TextView unitsView, String number) {
         if (!TextUtils.isEmpty(number)) {
-            String s_h_1;
-            String s_h_2;
+            String tensDigit;
+            String unitsDigit;
             if (number.length() >= 2) {
-                s_h_1 = number.substring(0, 1);
-                s_h_2 = number.substring(1, 2);
+                tensDigit = number.substring(0, 1);
+                unitsDigit = number.substring(1, 2);
             } else {
-                s_h_1 = "0";
-                s_h_2 = number;
+                tensDigit = "0";
+                unitsDigit = number;
             }
-            digit1.setText(s_h_1);
-            digit2.setText(s_h_2);
+            tensView.setText(tensDigit);
+            unitsView.setText(unitsDigit);
         }
     }
 }
