@@ -586,16 +586,16 @@ public class DepositBeginActivity extends BaseTradeActivity {
             ThinkingDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
-        int i = v.getId();
+        int id = v.getId();
         int tv_back = R.id.tv_back;
         int view_submit = R.id.view_submit;
-        if (i == tv_back) {
+        if (id == tv_back) {
             cancelLoadingWithView(binding.layoutContainer);
             backSource = "app_back";
             onHandleOnBackPressed();
             EventMG.getInstance().getClass();
             EventMG.logEvent("back", "page", "click", backSource, null);
-        } else if (i == view_submit) {
+        } else if (id == view_submit) {
             String content = binding.edtAmount.getText().toString().trim();
 
             String logContent = logPrefix + "amount:" + content;

@@ -27,13 +27,13 @@ class TranDetailNActivity$5$1$1 implements CommonDataResultCallback {
         // The input dialog may have been closed while the request was running, so it is only
         // updated while it is still showing.
         if (this.mobileSureClick.mobileSpan.activity.egpMobileDialog != null && this.mobileSureClick.mobileSpan.activity.egpMobileDialog.isShowing()) {
-            String str = this.mobileSureClick.mobileSpan.activity.getAppSource().getString(R.string.tv_net_error);
+            String message = this.mobileSureClick.mobileSpan.activity.getAppSource().getString(R.string.tv_net_error);
             // A String payload is the failure message; any other payload keeps the generic network
             // error text.
             if (resultData instanceof String) {
-                str = (String) resultData;
+                message = (String) resultData;
             }
-            this.mobileSureClick.mobileSpan.activity.egpMobileDialog.updateBankInfoState(false, str);
+            this.mobileSureClick.mobileSpan.activity.egpMobileDialog.updateBankInfoState(false, message);
         }
     }
 

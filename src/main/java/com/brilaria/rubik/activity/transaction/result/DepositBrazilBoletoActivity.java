@@ -155,7 +155,7 @@ public class DepositBrazilBoletoActivity extends BaseDepositActivity {
             try {
                 String data = message.getData().toString();
                 JSONObject object = new JSONObject(data);
-                String temp = object.getString("data");
+                String orderJson = object.getString("data");
                 // If "data" or "status" is missing, a JSONException is thrown and caught below,
                 // and the page stays open.
                 String status = object.getString("status");
@@ -166,8 +166,8 @@ public class DepositBrazilBoletoActivity extends BaseDepositActivity {
                 if (!"0".equals(status)) {
                     return;
                 }
-                if (!TextUtils.isEmpty(temp)) {
-                    DepositOrderBean orderBean = GsonTools.fromJson(DepositOrderBean.class, temp);
+                if (!TextUtils.isEmpty(orderJson)) {
+                    DepositOrderBean orderBean = GsonTools.fromJson(DepositOrderBean.class, orderJson);
                     // Messages for other orders are ignored. Only this page's order number closes
                     // it.
                     if (orderBean.getOrderNo().equals(tradeInfo.orderId)) {

@@ -496,13 +496,13 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int before, int count) {
-                String str = s.toString();
+                String previousText = s.toString();
                 // skipNextChange records whether the text before this edit ended with a separator
                 // space. A deletion then also removes the character in front of it, so one
                 // backspace clears both the space and the digit before it. For example,
                 // backspacing "4111 1" leaves "4111 ", which is trimmed to "4111".
                 skipNextChange = false;
-                if (!TextUtils.isEmpty(str) && str.endsWith(" ")) {
+                if (!TextUtils.isEmpty(previousText) && previousText.endsWith(" ")) {
                     skipNextChange = true;
                 }
             }
@@ -602,11 +602,11 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
         binding.editCep.setOnEditTextChange(new EditFlowHintView.OnEditTextChange() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int before, int count) {
-                String str = s.toString();
+                String previousText = s.toString();
                 skipNextChange = false;
                 // Like the card field, but the separator is "-". Backspacing over it also removes
                 // the digit before it.
-                if (!TextUtils.isEmpty(str) && str.endsWith("-")) {
+                if (!TextUtils.isEmpty(previousText) && previousText.endsWith("-")) {
                     skipNextChange = true;
                 }
             }
@@ -668,10 +668,10 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
         binding.editCpf.setOnEditTextChange(new EditFlowHintView.OnEditTextChange() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int before, int count) {
-                String str = s.toString();
+                String previousText = s.toString();
                 skipNextChange = false;
                 // Both "." and "-" count as separators for the CPF.
-                if (!TextUtils.isEmpty(str) && (str.endsWith(".") || str.endsWith("-"))) {
+                if (!TextUtils.isEmpty(previousText) && (previousText.endsWith(".") || previousText.endsWith("-"))) {
                     skipNextChange = true;
                 }
             }
@@ -740,9 +740,9 @@ public class DepositBrazilRedictCardActivity extends BaseDepositActivity {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                String str = s.toString();
+                String previousText = s.toString();
                 skipNextChange = false;
-                if(!TextUtils.isEmpty(str) && (str.endsWith("(") || str.endsWith(")") || str.endsWith("-"))){
+                if(!TextUtils.isEmpty(previousText) && (previousText.endsWith("(") || previousText.endsWith(")") || previousText.endsWith("-"))){
                     skipNextChange = true;
                 }
             }

@@ -44,10 +44,10 @@ class DepositInniNewPaymentActivity$4 implements Runnable {
             connection.getContentLength();
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             // Reads the whole body into memory 1 KB at a time until read returns -1.
-            byte[] tmp = new byte[1024];
-            int i;
-            while ((i = inputStream.read(tmp)) != -1) {
-                byteArrayOutputStream.write(tmp, 0, i);
+            byte[] buffer = new byte[1024];
+            int bytesRead;
+            while ((bytesRead = inputStream.read(buffer)) != -1) {
+                byteArrayOutputStream.write(buffer, 0, bytesRead);
             }
 
             byte[] bytes = byteArrayOutputStream.toByteArray();

@@ -106,8 +106,8 @@ public class DepositMexicoSPEIActivity extends BaseDepositActivity {
                         if ("0".equals(code)) {
                             // Check the first deposit only while it is not yet recorded for the current user
                             String signInUserId = SharePTools.getParam("", "first_deposit");
-                            String s = RubikHelpers.prependUserId("", new StringBuilder());
-                            if (TextUtils.isEmpty(signInUserId) || !s.equals(signInUserId)) {
+                            String currentUserId = RubikHelpers.prependUserId("", new StringBuilder());
+                            if (TextUtils.isEmpty(signInUserId) || !currentUserId.equals(signInUserId)) {
                                 EventMG.getInstance().logEvent("first_deposit", "deposit_spei", "request", null, null);
                                 UIViewTopUpDataPresenter mPresenter = new UIViewTopUpDataPresenter();
                                 mPresenter.checkFirstOrder(bean.getOrderNo(),
