@@ -19,7 +19,7 @@ class AddUpiActivity$3 implements BaseQuickAdapter.OnItemClickListener {
         if (position >= this.activity.upiSuggestions.size()) {
             EventMG.getInstance().logEvent("onItemClick", "deposit", "click", "error:" + position + "size:" + this.activity.upiSuggestions.size(), null);
         } else {
-            String suggestion = (String) this.activity.upiSuggestions.get(position);
+            String suggestion = this.activity.upiSuggestions.get(position);
             this.activity.binding.edtUpiId.setText(suggestion);
             this.activity.binding.rlvUipSuffix.setVisibility(View.INVISIBLE);
             // Puts the cursor after the inserted suggestion.

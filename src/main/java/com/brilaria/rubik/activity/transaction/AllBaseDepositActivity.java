@@ -660,7 +660,7 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
                             // The stored value is the id of the user whose first deposit was
                             // already reported, so each user is checked at most once after a
                             // success.
-                            String uploadDepositEventSp = (String) SharePTools.get("", "first_deposit");
+                            String uploadDepositEventSp = SharePTools.get("", "first_deposit");
                             String currentUid = "" + UserInfoManager.getInstance().getUserInfo().getUserId();
                             if (TextUtils.isEmpty(uploadDepositEventSp) || !currentUid.equals(uploadDepositEventSp)) {
                                 UIViewTopUpDataPresenter topUpDataPresenter = new UIViewTopUpDataPresenter();

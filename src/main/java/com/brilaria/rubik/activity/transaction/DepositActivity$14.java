@@ -117,15 +117,15 @@ class DepositActivity$14 implements CommonDataResultCallback {
 				if (this.activity.allItems.size() > 3) {
 					this.activity.binding.linearArrow.setVisibility(0);
 					for(int i = 0; i < 3; i++) {
-						this.activity.visibleItems.add((DepositPayTypeBean)this.activity.allItems.get(i));
+						this.activity.visibleItems.add(this.activity.allItems.get(i));
 					}
 				} else {
 					this.activity.visibleItems.addAll(dataList);
 					this.activity.binding.linearArrow.setVisibility(8);
 				}
 				if (this.activity.allItems.size() > 0) {
-					((DepositPayTypeBean)this.activity.allItems.get(0)).setSeleccted(true);
-					this.activity.payType = ((DepositPayTypeBean)this.activity.allItems.get(0));
+					this.activity.allItems.get(0).setSeleccted(true);
+					this.activity.payType = this.activity.allItems.get(0);
 					if (this.activity.payType != null) {
 						String title = this.activity.payType.getDepositTitle();
 						String hint = this.activity.payType.getDepositNotice();

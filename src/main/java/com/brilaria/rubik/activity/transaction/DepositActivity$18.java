@@ -40,7 +40,7 @@ import com.brilaria.widget.tools.FormatStringTools;
                       try {
                           if (SharePTools.containsKey("user_show_deposit_alert")) {
                               long currentTimeMillis = System.currentTimeMillis();
-                              int subTime = FormatStringTools.subTime(((Long) SharePTools.getValue(0L, "user_show_deposit_alert")).longValue(), currentTimeMillis);
+                              int subTime = FormatStringTools.subTime(SharePTools.getValue(0L, "user_show_deposit_alert").longValue(), currentTimeMillis);
                               // With timesPerDay 3, subTime 2 gives 2/3 = 0 and no dialog, while
                               // subTime 3 gives 1 and the dialog shows. subTime 0 never shows it;
                               // a negative subTime always does.

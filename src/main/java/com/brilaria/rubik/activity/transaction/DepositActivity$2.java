@@ -93,7 +93,7 @@ import java.util.ArrayList;
                       i2 = -1;
                       break;
                   }
-                  DepositPayTypeBean depositPayTypeBean2 = (DepositPayTypeBean) depositActivity.allItems.get(i2);
+                  DepositPayTypeBean depositPayTypeBean2 = depositActivity.allItems.get(i2);
                   if (depositPayTypeBean2.isSeleccted()) {
                       depositPayTypeBean2.setSeleccted(false);
                       break;

@@ -1225,7 +1225,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
                     }
 
                     cancelLoading();
-                    String firstDepositTag = (String) SharePTools.get("", "first_deposit");
+                    String firstDepositTag = SharePTools.get("", "first_deposit");
                     String userIdStr = "" + UserInfoManager.getInstance().getUserInfo().getUserId();
                     if (TextUtils.isEmpty(firstDepositTag) || !userIdStr.equals(firstDepositTag)) {
                         new Handler().post(new DepositActivity$20(this, resultData));
@@ -1948,7 +1948,7 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
             upiUtils.upiUri = upiScheme;
             upiUtils.appList.clear();
         }
-        String lastUpiId = (String) SharePTools.get("", "DepositUpiAppLastId");
+        String lastUpiId = SharePTools.get("", "DepositUpiAppLastId");
         String[] defaultUpiAppIds = IndiaDepositConstant.UPI_APP_NAMES;
         upiNames.clear();
         upiIcons.clear();

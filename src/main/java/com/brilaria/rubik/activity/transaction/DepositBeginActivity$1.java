@@ -56,7 +56,7 @@ class DepositBeginActivity$1 implements TextWatcher {
         String inputValue = "";
         inputValue += FormatStringTools.getParseNumberValue(activity.binding.edtAmount.getText().toString());
 
-        for (RechargeAmountBean.AmountBean item : (ArrayList<RechargeAmountBean.AmountBean>) activity.amountList) {
+        for (RechargeAmountBean.AmountBean item : activity.amountList) {
             if (item != null) {
                 item.setSelect(false);
             }

@@ -247,7 +247,7 @@ public class DepositBeginActivity extends BaseTradeActivity {
 
         // Every selection is cleared first so stale flags from a cached or earlier list do not
         // survive.
-        for (RechargeAmountBean.AmountBean item : (ArrayList<RechargeAmountBean.AmountBean>) amountList) {
+        for (RechargeAmountBean.AmountBean item : amountList) {
             if (item != null) {
                 item.setSelect(false);
             }
@@ -255,7 +255,7 @@ public class DepositBeginActivity extends BaseTradeActivity {
         String selectedAmount = null;
         // Every item with defaultChoose "1" is marked. If several are, the last one's amount goes
         // into the input field.
-        for (RechargeAmountBean.AmountBean item : (ArrayList<RechargeAmountBean.AmountBean>) amountList) {
+        for (RechargeAmountBean.AmountBean item : amountList) {
             if (item != null && "1".equals(item.getDefaultChoose())) {
                 item.setSelect(true);
                 selectedAmount = item.getAmount();

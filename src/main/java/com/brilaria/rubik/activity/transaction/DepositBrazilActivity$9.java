@@ -41,7 +41,7 @@ class DepositBrazilActivity$9 implements CommonDataResultCallback {
 
                         // Normalize amounts (and bonuses while the activity is on) to plain strings without trailing zeros.
                         for (int i = 0; i < amountBean.getAmountModelBeanList().size(); i++) {
-                            String value = ((RechargeAmountBean.AmountBean) amountBean.getAmountModelBeanList().get(i)).getAmount();
+                            String value = amountBean.getAmountModelBeanList().get(i).getAmount();
                             // Each amount must be a numeric string, because new BigDecimal throws
                             // on anything else.
                             BigDecimal amount = new BigDecimal(value);
@@ -55,11 +55,11 @@ class DepositBrazilActivity$9 implements CommonDataResultCallback {
                             // toPlainString avoids exponent form. "1000.00" strips to 1E+3 and
                             // prints as "1000", while "12.50" prints as "12.5".
                             value = amount.toPlainString();
-                            ((RechargeAmountBean.AmountBean) amountBean.getAmountModelBeanList().get(i)).setAmount(value);
+                            amountBean.getAmountModelBeanList().get(i).setAmount(value);
                             // Bonuses are normalized only when getActivity() is 1 and the bonus is
                             // non-empty.
                             if (amountBean.getActivity() == 1) {
-                                value = ((RechargeAmountBean.AmountBean) amountBean.getAmountModelBeanList().get(i)).getBonus();
+                                value = amountBean.getAmountModelBeanList().get(i).getBonus();
                                 if (!android.text.TextUtils.isEmpty(value)) {
                                     BigDecimal bonus = new BigDecimal(value);
                                     if (bonus.signum() == 0) {
@@ -69,7 +69,7 @@ class DepositBrazilActivity$9 implements CommonDataResultCallback {
                                     }
 
                                     value = bonus.toPlainString();
-                                    ((RechargeAmountBean.AmountBean) amountBean.getAmountModelBeanList().get(i)).setBonus(value);
+                                    amountBean.getAmountModelBeanList().get(i).setBonus(value);
                                 }
                             }
                         }
@@ -95,7 +95,7 @@ class DepositBrazilActivity$9 implements CommonDataResultCallback {
                         }
 
                         if (amountBean.getAmountModelBeanList().size() > 0) {
-                            String firstAmount = ((RechargeAmountBean.AmountBean) amountBean.getAmountModelBeanList().get(0)).getAmount();
+                            String firstAmount = amountBean.getAmountModelBeanList().get(0).getAmount();
                             // The amount was already normalized in the loop, so running it again
                             // yields the same text.
                             BigDecimal decimal = new BigDecimal(firstAmount);

@@ -790,7 +790,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
             if ("0".equals(orderStatus)) {
                 EventMG.getInstance();
                 EventMG.getInstance();
-                String firstDeposit = (String) SharePTools.getValue("", "first_deposit");
+                String firstDeposit = SharePTools.getValue("", "first_deposit");
                 String currentUserKey = RubikHelpers.prependUserId("", new StringBuilder());
                 // The follow-up in CheckFirstOrderRunnable is posted only when the stored
                 // first_deposit value is missing or differs from the key built here.
@@ -1443,7 +1443,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
     @Override
     public void onOpenSelfPage(PTMTradeInfoModel data) {
         if (data instanceof PTMTradeInfoModel) {
-            PTMTradeInfoModel model = (PTMTradeInfoModel) data;
+            PTMTradeInfoModel model = data;
             Bundle bundle = new Bundle();
             bundle.putSerializable("obj", model);
             QFChannelBean bean = getSelectedChannel();

@@ -166,7 +166,7 @@ public class DepositEgptWalletActivity extends BaseDepositActivity implements De
             final PackageManager pm = getPackageManager();//获得PackageManager对象
             // A previously chosen app is offered first, but only if it is still installed. Any
             // failure reading the saved entry just drops it from the list.
-            String upiAppStr = (String) SharePTools.get("", "choose_app");
+            String upiAppStr = SharePTools.get("", "choose_app");
             UPIPriorityAppBean upiAppBean_index = null;
 
             if (!TextUtils.isEmpty(upiAppStr)) {

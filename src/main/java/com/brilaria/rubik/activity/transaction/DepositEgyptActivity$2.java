@@ -90,7 +90,7 @@ class DepositEgyptActivity$2 extends QuickAdapter<DepositPayTypeBean> {
         int n2 = -1;
         // Only the first selected entry is cleared, which assumes at most one is selected.
         for (int i = 0; i < this.activity.fullList.size(); ++i) {
-            final DepositPayTypeBean payType2 = (DepositPayTypeBean) this.activity.fullList.get(i);
+            final DepositPayTypeBean payType2 = this.activity.fullList.get(i);
             if (payType2.isSeleccted()) {
                 payType2.setSeleccted(false);
                 n2 = i;

@@ -1211,7 +1211,7 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
                 if ("0".equals(orderStatus)) {
                     //success
                     cancelLoading();
-                    String firstDeposit = (String) SharePTools.getValue("", "first_deposit");
+                    String firstDeposit = SharePTools.getValue("", "first_deposit");
                     String userInfo = RubikHelpers.prependUserId("", new StringBuilder());
 
                     // The first deposit check runs only while "first_deposit" does not match this
@@ -1614,7 +1614,7 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
     @Override
     public final void onOpenSelfPage(PTMTradeInfoModel obj) {
         if (obj instanceof PTMTradeInfoModel) {
-            PTMTradeInfoModel tradeInfo = (PTMTradeInfoModel) obj;
+            PTMTradeInfoModel tradeInfo = obj;
             if (payType != null) {
                 payType.getChannelCode();
                 Intent intent = new Intent(this, DepositEgptWalletActivity.class);

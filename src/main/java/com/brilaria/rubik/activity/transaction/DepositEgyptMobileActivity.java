@@ -42,7 +42,7 @@ public class DepositEgyptMobileActivity extends ExpandEgyptBaseDepositActivity {
         // With no "jsonData" extra, createOrderParam stays null. The page still shows, but next
         // step only validates and never sends a request.
         if (!TextUtils.isEmpty(jsonData)) {
-            createOrderParam = (RechargeCreateOrderParamBean) GsonTools.fromJson(RechargeCreateOrderParamBean.class, jsonData);
+            createOrderParam = GsonTools.fromJson(RechargeCreateOrderParamBean.class, jsonData);
         }
         binding.backBar.layoutBack.setOnClickListener(this);
         binding.backBar.viewTitleText.setText(getAppSource().getString(R.string.tv_deposit_big));

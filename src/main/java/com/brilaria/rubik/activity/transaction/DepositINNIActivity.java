@@ -1304,7 +1304,7 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
                 // Status code "0" is success. "1", "4" and "3" are pending. Any other code opens
                 // the failure page.
                 if ("0".equals(status)) {
-                    String uid = (String) SharePTools.getParam("", "first_deposit");
+                    String uid = SharePTools.getParam("", "first_deposit");
                     String uid1 = "" + UserInfoManager.getInstance().getUserInfo().getUserId();
                     // 当前用户尚未记录首存时再检查
                     if (TextUtils.isEmpty(uid) || !uid1.equals(uid)) {
@@ -1629,7 +1629,7 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
     @Override
     public final void onOpenSelfPage(PTMTradeInfoModel obj) {
         if (obj instanceof PTMTradeInfoModel) {
-            PTMTradeInfoModel model = (PTMTradeInfoModel) obj;
+            PTMTradeInfoModel model = obj;
             Bundle bundle = new Bundle();
             bundle.putSerializable("obj", model);
             // 依次在电子钱包、虚拟账户、便利店中查找已选渠道

@@ -229,7 +229,7 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
                 if (item == null) return;
 
                 ImageView icon = (ImageView) holder.findView(R.id.iv_selected);
-                View bgSelect = (View) holder.findView(R.id.view_bg);
+                View bgSelect = holder.findView(R.id.view_bg);
                 boolean selected = item.isSeleccted();
                 icon.setSelected(selected);
                 bgSelect.setSelected(selected);
@@ -248,7 +248,7 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
                     imageView.setVisibility(View.INVISIBLE);
                 }
                 String recommendFlag = item.getRecommendFlag();
-                View recommendImageView = (View) holder.findView(R.id.iv_recommend);
+                View recommendImageView = holder.findView(R.id.iv_recommend);
                 if("1".equals(recommendFlag)) {
                     recommendImageView.setVisibility(View.VISIBLE);
                 } else {
@@ -258,7 +258,7 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
 
             @Override
             public void itemClick(DepositPayTypeBean object, int position) {
-                DepositPayTypeBean bean = (DepositPayTypeBean) object;
+                DepositPayTypeBean bean = object;
 
                 if (null != bean) {
 
@@ -554,7 +554,7 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
                                         // ViewStubProxy no longer returns it once it has been
                                         // inflated.
                                         if (hintViewStub == null) {
-                                            hintViewStub = (ViewStub) binding.layoutDepositHint.getViewStub();
+                                            hintViewStub = binding.layoutDepositHint.getViewStub();
                                         }
                                         if (hintViewStub != null) {
                                             if (hintBinding == null) {
@@ -694,7 +694,7 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
         if(binding == null) return;
         // The stub is cached for the same reason as hintViewStub: after inflation the proxy stops
         // returning it.
-        if(errorViewStub == null) errorViewStub = (ViewStub)binding.stubError.getViewStub();
+        if(errorViewStub == null) errorViewStub = binding.stubError.getViewStub();
         if(errorViewStub == null) return;
         if(errorBinding==null){
             errorViewStub.inflate();
@@ -874,7 +874,7 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
                     // The "first_deposit" preference holds the id of the user whose first deposit
                     // was already tracked. The server is asked again only when it is empty or
                     // belongs to someone else. The answer comes back as a CheckFirstOrderBean.
-                    String firstDeposit = (String) SharePTools.getParam("", "first_deposit");
+                    String firstDeposit = SharePTools.getParam("", "first_deposit");
                     String currentUserID = "" + UserInfoManager.getInstance().getUserInfo().getUserId();
                     if (TextUtils.isEmpty(firstDeposit) || !currentUserID.equals(firstDeposit)) {
                         Handler mHandler2 = new Handler();

@@ -46,7 +46,7 @@ class DepositPKRActivity$26$1 implements Runnable {
         // DepositPKRActivity$14, or this cast fails.
         if (list != null && list.size() == 1) {
             // 只有一个应用时直接选择
-            UPIPriorityAppBean bean = (UPIPriorityAppBean) activity.upiAppList.get(0);
+            UPIPriorityAppBean bean = activity.upiAppList.get(0);
             String displayName = bean.getDisplayName();
             EventMG eventMG = EventMG.getInstance();
             String message = orderId + displayName;

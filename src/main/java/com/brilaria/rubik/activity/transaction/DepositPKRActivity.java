@@ -1250,7 +1250,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
                     cancelLoading();
 
                     // Report the first deposit only once per user
-                    String userId = (String) SharePTools.getValue("", "first_deposit");
+                    String userId = SharePTools.getValue("", "first_deposit");
                     String currentUserId = "" + UserInfoManager.getInstance().getUser().getUserId();
                     if (TextUtils.isEmpty(userId) || !currentUserId.equals(userId)) {
                         new Handler().post(new DepositPKRActivity$12(this, orderBean));
@@ -1695,7 +1695,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
         if (!(obj instanceof PTMTradeInfoModel)) {
             return;
         }
-        PTMTradeInfoModel tradeInfoModel = (PTMTradeInfoModel) obj;
+        PTMTradeInfoModel tradeInfoModel = obj;
 
         if (selectedPayType != null) {
             String channelCode = selectedPayType.getChannelCode();

@@ -1007,7 +1007,7 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
                 // opens the failure page.
                 if ("0".equals(orderStatus)) { // 充值成功
                     // 检查是否第一次充值
-                    String flag = (String) SharePTools.get("", "first_deposit");
+                    String flag = SharePTools.get("", "first_deposit");
                     String userId = RubikHelpers.prependUserId("", new StringBuilder());
                     // The first-deposit check is skipped once the stored flag equals the
                     // appendUserId result. The flag is written from UserInfoManager's userId

@@ -337,7 +337,7 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
 
             @Override
             public void convert(VH VH, DepositPayTypeBean item, int position) {
-                DepositPayTypeBean bean = (DepositPayTypeBean) item;
+                DepositPayTypeBean bean = item;
                 if (bean != null) {
                     TextView tvChannelName = (TextView) VH.findView(R.id.tv_channel_name);
                     String name = bean.getShowName();
@@ -360,7 +360,7 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
 
             @Override
             public void itemClick(DepositPayTypeBean data, int position) {
-                DepositPayTypeBean bean = (DepositPayTypeBean) data;
+                DepositPayTypeBean bean = data;
                 if (bean != null) {
                     int index = -1;
                     for (int i = 0; i < allChannels.size(); i++) {
@@ -1060,7 +1060,7 @@ public class DepositTHAActivity extends ExpandBaseDepositActivity implements Com
                     // The first-deposit check is skipped when the stored marker equals the current
                     // user id. The marker is written when the server reports isFirst "1", and it
                     // holds a single user id.
-                    String firstDepositFirebaseKey = (String) SharePTools.getValue("", "first_deposit");
+                    String firstDepositFirebaseKey = SharePTools.getValue("", "first_deposit");
                     String uid = "" + UserInfoManager.getInstance().getUserInfo().getUserId();
                     if (TextUtils.isEmpty(firstDepositFirebaseKey) || !uid.equals(firstDepositFirebaseKey)) {
                         new Handler().post(new Runnable() {

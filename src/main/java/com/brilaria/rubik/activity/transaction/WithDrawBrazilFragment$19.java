@@ -23,7 +23,7 @@ class WithDrawBrazilFragment$19 implements BaseQuickAdapter.OnItemClickListener 
         if (this.fragment.keyTypeList.size() != 0) {
             // position indexes keyTypeList directly, so the adapter must show that list in the
             // same order.
-            IFSCCodeBean bean = (IFSCCodeBean)this.fragment.keyTypeList.get(position);
+            IFSCCodeBean bean = this.fragment.keyTypeList.get(position);
             WithdrawalBrazilBankInfoBean bankInfo = this.fragment.bankInfoBean;
             if (bankInfo != null) {
                 bankInfo.isActivate();

@@ -295,7 +295,7 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 				// is per user and per country, e.g. user id 123 and country "PH" give
 				// "withdrawal_php_info123PH".
 				if (null != userInfoBean && (activity.bankAccountInfo == null && activity.walletAccountInfo == null)) {
-					String saveBean = (String) SharePTools.getParam("", "withdrawal_php_info" + userInfoBean.getUserId() + userInfoBean.getCountry());
+					String saveBean = SharePTools.getParam("", "withdrawal_php_info" + userInfoBean.getUserId() + userInfoBean.getCountry());
 					if(TextUtils.isEmpty(saveBean)) {
 						if (activity.bankAccountInfo == null) {
 							activity.bankAccountInfo = new BankAccountInfo();
@@ -1117,7 +1117,7 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 			}
 			saveBankInputData();
 			saveWalletInputData();
-			String saveBean = (String) SharePTools.getParam("", "withdrawal_php_info" + infoBean.getUserId() + infoBean.getCountry());
+			String saveBean = SharePTools.getParam("", "withdrawal_php_info" + infoBean.getUserId() + infoBean.getCountry());
 			WithdrawBankAccountBean recordBean = null;
 			// A parse failure leaves recordBean null, which is then handled the same as having no
 			// cache.
@@ -2157,8 +2157,8 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
             initDocumentTypes();
         }
         for (int i = 0; i < documentIdList.size(); i++) {
-            if (((PhpDocumentIdBean) documentIdList.get(i)).getDocumentTypeId().equals(code)) {
-                return ((PhpDocumentIdBean) documentIdList.get(i)).getDocumentType();
+            if (documentIdList.get(i).getDocumentTypeId().equals(code)) {
+                return documentIdList.get(i).getDocumentType();
             }
         }
         // Codes that are not in the list are shown as "OTHERS".
@@ -2173,8 +2173,8 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
             initDocumentTypes();
         }
         for (int i = 0; i < documentIdList.size(); i++) {
-            if (((PhpDocumentIdBean) documentIdList.get(i)).getDocumentType().equals(name)) {
-                return ((PhpDocumentIdBean) documentIdList.get(i)).getDocumentTypeId();
+            if (documentIdList.get(i).getDocumentType().equals(name)) {
+                return documentIdList.get(i).getDocumentTypeId();
             }
         }
         return "23";

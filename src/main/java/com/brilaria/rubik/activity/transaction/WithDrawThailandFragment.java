@@ -524,7 +524,7 @@ public class WithDrawThailandFragment extends BaseTradeFragment implements Commo
                     }
                     
                     if (withdrawalPresenter != null) {
-                        WithdrawalBankPresenter presenter = (WithdrawalBankPresenter) withdrawalPresenter;
+                        WithdrawalBankPresenter presenter = withdrawalPresenter;
                         presenter.onExceptionInformation(null, 2, "WithdrawalBankPresenter:checkWithdrawalInfo");
                         return;
                     }
@@ -568,7 +568,7 @@ public class WithDrawThailandFragment extends BaseTradeFragment implements Commo
                     allBankList.addAll(card);
                     bankNameAdapter.notifyDataSetChanged();
                     // Reopens the selector that the user tapped while the list was still loading.
-                    if ((boolean) pendingBankListLoad) {
+                    if (pendingBankListLoad) {
                         pendingBankListLoad = false;
                         hideProgress();
                         if (allBankList.size() > 0) {

@@ -358,7 +358,7 @@ public class WithdrawalHisFragment extends TranHisBaseTradeFragment implements C
 
             @Override
             public void itemClick(RechargeOrderDetailBean data, int position) {
-                RechargeOrderDetailBean bean = (RechargeOrderDetailBean) data;
+                RechargeOrderDetailBean bean = data;
                 if (bean != null) {
                     Bundle bundle = new Bundle();
                     bundle.putString("OrderNo", bean.getOrderNo());

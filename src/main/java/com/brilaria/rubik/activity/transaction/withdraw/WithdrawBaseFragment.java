@@ -211,7 +211,7 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
         if (bankInfo == null) {
             // Falls back to the copy cached under "<userId>_withdraw_info". withdrawInfoKey is set
             // in initData, which must run before this.
-            String saved = (String) SharePTools.getValue("", withdrawInfoKey);
+            String saved = SharePTools.getValue("", withdrawInfoKey);
             if (!TextUtils.isEmpty(saved)) {
                 bankInfo = (WithdrawalBankInfoBean) GsonUtil.fromJson(saved, WithdrawalBankInfoBean.class);
             }

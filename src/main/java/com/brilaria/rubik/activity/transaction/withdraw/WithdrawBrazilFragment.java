@@ -338,7 +338,7 @@ public class WithdrawBrazilFragment extends WithdrawBaseFragment {
 
         LogUtil.log("showWithdrawData......isActive=" + accountActive);
 
-        String withdrawalInfo = (String) SharePTools.getValue("", withdrawInfoKey);
+        String withdrawalInfo = SharePTools.getValue("", withdrawInfoKey);
 
         LogUtil.log("showWithdrawData cache withdrawalInfo......" + withdrawalInfo);
 

@@ -349,7 +349,7 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
                             // 60dp in pixels.
                             int distanceToScroll = inputBottom - textBottom;
                             int scrollOffset = distanceToScroll + CommonTools.dip2px(WithdrawChangeWalletInfoActivity.this, btnHeight);
-                            int scrollToY = (int) (binding.scrollView.getScrollY() + scrollOffset);
+                            int scrollToY = binding.scrollView.getScrollY() + scrollOffset;
                             binding.scrollView.smoothScrollTo(0, scrollToY);
                         }
                     }

@@ -471,7 +471,7 @@ public class WithdrawIndiaFragment extends WithdrawBaseFragment {
         String bankNumber = "";
         String ifscCode = "";
 
-        String res = (String) SharePTools.get("", withdrawInfoKey);
+        String res = SharePTools.get("", withdrawInfoKey);
         LogUtil.a("showWithdrawData cache withdrawalInfo......" + res);
         if (bankInfo != null) {
             // Setting accountActive here controls whether validateForm skips its checks.

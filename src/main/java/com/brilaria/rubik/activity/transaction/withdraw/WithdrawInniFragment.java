@@ -582,7 +582,7 @@ public class WithdrawInniFragment extends WithdrawBaseFragment {
         } else {
             accountList.clear();
         }
-        String withdrawInfo = (String) SharePTools.get("", withdrawInfoKey);
+        String withdrawInfo = SharePTools.get("", withdrawInfoKey);
         LogUtil.log("showWithdrawData cache withdrawalInfo......" + withdrawInfo);
         ArrayList accountResList = bankInfo.getAccountResList();
         // Cached local accounts are loaded only when the server returned fewer than accountCount
@@ -778,7 +778,7 @@ public class WithdrawInniFragment extends WithdrawBaseFragment {
 
                     @Override
                     public final void itemClick(WithdrawalBrazilBankInfoBean itemInfo, int position) {
-                        WithdrawalBrazilBankInfoBean infoBean = (WithdrawalBrazilBankInfoBean) itemInfo;
+                        WithdrawalBrazilBankInfoBean infoBean = itemInfo;
                         // Placeholder rows without an account type are not selectable.
                         if (infoBean == null || TextUtils.isEmpty(infoBean.getCollectionAccountType())) {
                             return;

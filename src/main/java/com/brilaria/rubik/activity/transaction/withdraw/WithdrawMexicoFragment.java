@@ -329,7 +329,7 @@ public class WithdrawMexicoFragment extends WithdrawBaseFragment {
 
         clabe = bankInfo.getClabe();
 
-        String withdrawalInfoCache = (String) SharePTools.getValue("", withdrawInfoKey);
+        String withdrawalInfoCache = SharePTools.getValue("", withdrawInfoKey);
         LogUtil.log("showWithdrawData cache withdrawalInfo......" + withdrawalInfoCache);
 
         // The cache is used only when the bean has no clabe. In that case it also overrides pix
