@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class WithDrawMexicoFragment extends BaseTradeFragment implements CommonDataResultCallback, OnWithdrawalListener {
 
-    public FragmentWithdrawMexicoBinding binding2;
+    public FragmentWithdrawMexicoBinding mexicoBinding;
 
     /**
      * 提现详情
@@ -94,9 +94,9 @@ public class WithDrawMexicoFragment extends BaseTradeFragment implements CommonD
     @Override
     public void initData() {
         // A null binding stops setup before EventBus registration and before any request.
-        // refreshBankView and the callbacks assume binding2 is set.
-        binding2 = (FragmentWithdrawMexicoBinding) binding;
-        if (binding2 == null) {
+        // refreshBankView and the callbacks assume mexicoBinding is set.
+        mexicoBinding = (FragmentWithdrawMexicoBinding) binding;
+        if (mexicoBinding == null) {
             return;
         }
         Bundle bundle = getArguments();
@@ -110,11 +110,11 @@ public class WithDrawMexicoFragment extends BaseTradeFragment implements CommonD
             bankInfo = new WithdrawalBankInfoBean();
         }
         currency = WidgetManage.getInstance().getCurrency();
-        binding2.tvAmountUnit.setText(currency);
+        mexicoBinding.tvAmountUnit.setText(currency);
         if (ThemeManager.getTheme() == 2) {
-            binding2.layoutType.setBackgroundResource(R.drawable.edt_normal_bg_light);
+            mexicoBinding.layoutType.setBackgroundResource(R.drawable.edt_normal_bg_light);
         } else {
-            binding2.layoutType.setBackgroundResource(com.brilaria.widget.R.drawable.shape_edt_bg);
+            mexicoBinding.layoutType.setBackgroundResource(com.brilaria.widget.R.drawable.shape_edt_bg);
         }
         bankDialog = new WithDrawalMexicoBankDialog(getContext());
         bankDialog.setOnWithdrawalListener(this);
@@ -122,67 +122,67 @@ public class WithDrawMexicoFragment extends BaseTradeFragment implements CommonD
         presenter.setBaseExceptionInterface(this);
         // Paired with the unregister in onDestroy.
         EventBus.getDefault().register(this);
-        binding2.tvAction.setOnClickListener(this);
-        binding2.withdrawInfoHead.balanceLayout.setOnClickListener(this);
-        binding2.tvChangeAccountInfo.setOnClickListener(this);
-        binding2.tvSendRequest.setOnClickListener(this);
-        enableViews(binding2.tvAction, binding2.withdrawInfoHead.balanceLayout);
-        enableViews(binding2.tvChangeAccountInfo, binding2.tvSendRequest);
+        mexicoBinding.tvAction.setOnClickListener(this);
+        mexicoBinding.withdrawInfoHead.balanceLayout.setOnClickListener(this);
+        mexicoBinding.tvChangeAccountInfo.setOnClickListener(this);
+        mexicoBinding.tvSendRequest.setOnClickListener(this);
+        enableViews(mexicoBinding.tvAction, mexicoBinding.withdrawInfoHead.balanceLayout);
+        enableViews(mexicoBinding.tvChangeAccountInfo, mexicoBinding.tvSendRequest);
 
-        MoneyTextWatcher moneyTextWatcher = new MoneyTextWatcher(binding2.editWithdrawalValue);
-        binding2.editWithdrawalValue.addTextChangedListener(moneyTextWatcher);
+        MoneyTextWatcher moneyTextWatcher = new MoneyTextWatcher(mexicoBinding.editWithdrawalValue);
+        mexicoBinding.editWithdrawalValue.addTextChangedListener(moneyTextWatcher);
         //获取焦点时清除错误提示信息
-        binding2.editWithdrawalValue.setOnEditFocusChange(new ClearEditInputText.OnEditFocusChange() {
+        mexicoBinding.editWithdrawalValue.setOnEditFocusChange(new ClearEditInputText.OnEditFocusChange() {
             @Override
             public void onFocusChange(boolean hasFocus) {
                 if (hasFocus) {
-                    binding2.tvAmountError.setVisibility(View.GONE);
+                    mexicoBinding.tvAmountError.setVisibility(View.GONE);
                     if (ThemeManager.getTheme() == 2) {
-                        binding2.editWithdrawalValue.setBackgroundResource(R.drawable.edt_normal_bg_light);
+                        mexicoBinding.editWithdrawalValue.setBackgroundResource(R.drawable.edt_normal_bg_light);
                     } else {
-                        binding2.editWithdrawalValue.setBackgroundResource(R.drawable.bg_edittext);
+                        mexicoBinding.editWithdrawalValue.setBackgroundResource(R.drawable.bg_edittext);
                     }
                 }
             }
         });
         //输入框输入时候清除错误提示信息
-        binding2.editWithdrawalValue.setClearErrorListener(new ClearEditInputText.ClearEditErrorInfo() {
+        mexicoBinding.editWithdrawalValue.setClearErrorListener(new ClearEditInputText.ClearEditErrorInfo() {
             @Override
             public void clearErrorInfo() {
-                binding2.tvAmountError.setVisibility(View.GONE);
+                mexicoBinding.tvAmountError.setVisibility(View.GONE);
                 if (ThemeManager.getTheme() == 2) {
-                    binding2.editWithdrawalValue.setBackgroundResource(R.drawable.edt_normal_bg_light);
+                    mexicoBinding.editWithdrawalValue.setBackgroundResource(R.drawable.edt_normal_bg_light);
                 } else {
-                    binding2.editWithdrawalValue.setBackgroundResource(R.drawable.bg_edittext);
+                    mexicoBinding.editWithdrawalValue.setBackgroundResource(R.drawable.bg_edittext);
                 }
             }
         });
         if (ThemeManager.getTheme() == 1) {
-            binding2.editClabe.setHintColor(getLocalizedResources().getColor(R.color.color_6D87A8));
+            mexicoBinding.editClabe.setHintColor(getLocalizedResources().getColor(R.color.color_6D87A8));
         } else {
-            binding2.editClabe.setHintColor(getLocalizedResources().getColor(R.color.color_909CA5));
+            mexicoBinding.editClabe.setHintColor(getLocalizedResources().getColor(R.color.color_909CA5));
         }
         // The 18 here matches the exact-length check on clabe in onClick; change both together.
-        binding2.editClabe.setDefaultValue(getLocalizedResources().getString(R.string.tv_ru_clabe), getLocalizedResources().getString(R.string.tv_ru_clabe), InputType.TYPE_CLASS_NUMBER, 18, true);
-        binding2.editClabe.setOnEditFocusChange(new EditFlowHintView.OnEditFocusChange() {
+        mexicoBinding.editClabe.setDefaultValue(getLocalizedResources().getString(R.string.tv_ru_clabe), getLocalizedResources().getString(R.string.tv_ru_clabe), InputType.TYPE_CLASS_NUMBER, 18, true);
+        mexicoBinding.editClabe.setOnEditFocusChange(new EditFlowHintView.OnEditFocusChange() {
             @Override
             public void onFocusChange(boolean textFocus) {
                 if (textFocus) {
-                    binding2.tvClabeError.setVisibility(View.GONE);
+                    mexicoBinding.tvClabeError.setVisibility(View.GONE);
                 }
             }
         });
-        binding2.editClabe.setClearErrorListener(new EditFlowHintView.ClearEditErrorInfo() {
+        mexicoBinding.editClabe.setClearErrorListener(new EditFlowHintView.ClearEditErrorInfo() {
             @Override
             public void clearErrorInfo() {
-                binding2.tvClabeError.setVisibility(View.GONE);
+                mexicoBinding.tvClabeError.setVisibility(View.GONE);
             }
         });
         // The first pass uses whatever personal data the app already holds. The sync below calls
         // this again on reply, even when the result is not a PersonalDataBean.
         refreshBankView();
-        binding2.rlLoading.setVisibility(View.VISIBLE);
-        showLoading(binding2.rlLoading);
+        mexicoBinding.rlLoading.setVisibility(View.VISIBLE);
+        showLoading(mexicoBinding.rlLoading);
         HashMap<String, Object> params = RubikApp.instance.buildDeviceParams();
         presenter.requestWithdrawalInfo(params);
         EventMG.getInstance().logEvent("get_personal_data", "Withdraw_Mexico", "request", null, null);
@@ -231,7 +231,7 @@ public class WithDrawMexicoFragment extends BaseTradeFragment implements CommonD
             return;
         }
         if (v.getId() == R.id.tv_action) {
-            String actionTxt = binding2.tvAction.getText().toString();
+            String actionTxt = mexicoBinding.tvAction.getText().toString();
             // The label set by refreshBankView decides which event is logged; both labels lead to
             // the same personal-data page.
             if (actionTxt.equalsIgnoreCase(getLocalizedResources().getString(R.string.txt_add))) {
@@ -264,14 +264,14 @@ public class WithDrawMexicoFragment extends BaseTradeFragment implements CommonD
         } else if (v.getId() == R.id.tv_send_request) {
             EventMG.getInstance().logEvent("click_send_request", "Withdraw_Mexico", "click", null, null);
             //发送请求
-            String value = binding2.editWithdrawalValue.getText().toString();
+            String value = mexicoBinding.editWithdrawalValue.getText().toString();
             // If nothing usable remains after normalising the formatted text, the amount is
             // rejected before parsing.
             String withDrawAmount = FormatStringTools.getParseNumberValue(value);
             if (TextUtils.isEmpty(withDrawAmount)) {
-                binding2.tvAmountError.setVisibility(View.VISIBLE);
-                binding2.tvAmountError.setText(R.string.tv_input_min_withdrawal);
-                binding2.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
+                mexicoBinding.tvAmountError.setVisibility(View.VISIBLE);
+                mexicoBinding.tvAmountError.setText(R.string.tv_input_min_withdrawal);
+                mexicoBinding.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
                 EventMG.getInstance().logEvent("send_request", "Withdraw_Mexico", "click", "withDrawAmount:" + withDrawAmount, null);
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
@@ -280,10 +280,10 @@ public class WithDrawMexicoFragment extends BaseTradeFragment implements CommonD
             try {
                 moneyValue = Double.parseDouble(withDrawAmount);
             } catch (Exception e) {
-                binding2.tvAmountError.setVisibility(View.VISIBLE);
-                binding2.tvAmountError.setText(getLocalizedResources().getString(R.string.tv_error_withdrawal_amount_not_recognized));
-                binding2.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
-                scrollToErrorView(binding2.editWithdrawalValue);
+                mexicoBinding.tvAmountError.setVisibility(View.VISIBLE);
+                mexicoBinding.tvAmountError.setText(getLocalizedResources().getString(R.string.tv_error_withdrawal_amount_not_recognized));
+                mexicoBinding.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
+                scrollToErrorView(mexicoBinding.editWithdrawalValue);
                 EventMG.getInstance().logEvent("send_request", "Withdraw_Mexico", "click", "withDrawAmount:" + withDrawAmount + ", error:" + e.getMessage(), null);
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
@@ -297,21 +297,21 @@ public class WithDrawMexicoFragment extends BaseTradeFragment implements CommonD
             // Both limits are inclusive. With min 100 and max 5000, 100 and 5000 pass while 99.99
             // and 5000.01 are rejected.
             if (moneyValue < transactionRestrictions.getMinAmount()) {
-                binding2.tvAmountError.setVisibility(View.VISIBLE);
-                binding2.tvAmountError.setText(String.format(getLocalizedResources().getString(R.string.tv_min_withdrawal_value),
+                mexicoBinding.tvAmountError.setVisibility(View.VISIBLE);
+                mexicoBinding.tvAmountError.setText(String.format(getLocalizedResources().getString(R.string.tv_min_withdrawal_value),
                         currency, FormatStringTools.decimalFormat(String.valueOf(transactionRestrictions.getMinAmount()))));
-                binding2.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
-                scrollToErrorView(binding2.editWithdrawalValue);
+                mexicoBinding.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
+                scrollToErrorView(mexicoBinding.editWithdrawalValue);
                 EventMG.getInstance().logEvent("send_request", "Withdraw_Mexico", "click", "withDrawAmount:" + withDrawAmount + ", error:less than min:" + transactionRestrictions.getMinAmount(), null);
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
             }
             if (moneyValue > transactionRestrictions.getMaxAmount()) {
-                binding2.tvAmountError.setVisibility(View.VISIBLE);
-                binding2.tvAmountError.setText(String.format(getLocalizedResources().getString(R.string.tv_max_withdrawal_value),
+                mexicoBinding.tvAmountError.setVisibility(View.VISIBLE);
+                mexicoBinding.tvAmountError.setText(String.format(getLocalizedResources().getString(R.string.tv_max_withdrawal_value),
                         currency, FormatStringTools.decimalFormat(String.valueOf(transactionRestrictions.getMaxAmount()))));
-                binding2.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
-                scrollToErrorView(binding2.editWithdrawalValue);
+                mexicoBinding.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
+                scrollToErrorView(mexicoBinding.editWithdrawalValue);
                 EventMG.getInstance().logEvent("send_request", "Withdraw_Mexico", "click", "withDrawAmount:" + withDrawAmount + ", error:more than max:" + transactionRestrictions.getMaxAmount(), null);
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
@@ -331,12 +331,12 @@ public class WithDrawMexicoFragment extends BaseTradeFragment implements CommonD
             // Checked after the server limits. The balance error reuses the maximum-withdrawal
             // text, with the balance as the limit.
             if (moneyValue > balanceValue) {
-                binding2.tvAmountError.setVisibility(View.VISIBLE);
-                binding2.tvAmountError.setText(String.format(getLocalizedResources().getString(R.string.tv_max_withdrawal_value),
+                mexicoBinding.tvAmountError.setVisibility(View.VISIBLE);
+                mexicoBinding.tvAmountError.setText(String.format(getLocalizedResources().getString(R.string.tv_max_withdrawal_value),
                         currency, FormatStringTools.decimalFormat(balance)));
 
-                binding2.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
-                scrollToErrorView(binding2.editWithdrawalValue);
+                mexicoBinding.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
+                scrollToErrorView(mexicoBinding.editWithdrawalValue);
                 EventMG.getInstance().logEvent("send_request", "Withdraw_Mexico", "click",
                         "withDrawAmount:" + withDrawAmount + ", error:more than balance:" + balance, null);
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
@@ -351,35 +351,35 @@ public class WithDrawMexicoFragment extends BaseTradeFragment implements CommonD
             //校验个人信息
             String fullName = personalData.getUserName();
             String curp = personalData.getUserCpf();
-            String clabe = binding2.editClabe.getEditTextStr();
+            String clabe = mexicoBinding.editClabe.getEditTextStr();
             // Name and document number come from the cached personal data; only clabe is read from
             // the form.
             if (TextUtils.isEmpty(fullName)) {
-                binding2.tvUserInfoError.setVisibility(View.VISIBLE);
-                binding2.tvUserInfoError.setText(String.format(getLocalizedResources().getString(R.string.tv_brazil_bank_error), getLocalizedResources().getString(R.string.tv_full_name)));
+                mexicoBinding.tvUserInfoError.setVisibility(View.VISIBLE);
+                mexicoBinding.tvUserInfoError.setText(String.format(getLocalizedResources().getString(R.string.tv_brazil_bank_error), getLocalizedResources().getString(R.string.tv_full_name)));
                 EventMG.getInstance().logEvent("send_request", "Withdraw_Mexico", "click", "error:fullName is empty, name:" + fullName, null);
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
             }
             // Names shorter than five characters are rejected: "abcd" fails, "abcde" passes.
             if (fullName.length() < 5) {
-                binding2.tvUserInfoError.setVisibility(View.VISIBLE);
-                binding2.tvUserInfoError.setText(getLocalizedResources().getString(R.string.tv_error_withdraw_name));
+                mexicoBinding.tvUserInfoError.setVisibility(View.VISIBLE);
+                mexicoBinding.tvUserInfoError.setText(getLocalizedResources().getString(R.string.tv_error_withdraw_name));
                 EventMG.getInstance().logEvent("send_request", "Withdraw_Mexico", "click", "error:fullName length is less than 5, name:" + fullName, null);
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
             }
             if (TextUtils.isEmpty(curp)) {
-                binding2.tvUserInfoError.setVisibility(View.VISIBLE);
-                binding2.tvUserInfoError.setText(String.format(getLocalizedResources().getString(R.string.tv_brazil_bank_error), getLocalizedResources().getString(R.string.tv_ru_curp)));
+                mexicoBinding.tvUserInfoError.setVisibility(View.VISIBLE);
+                mexicoBinding.tvUserInfoError.setText(String.format(getLocalizedResources().getString(R.string.tv_brazil_bank_error), getLocalizedResources().getString(R.string.tv_ru_curp)));
                 EventMG.getInstance().logEvent("send_request", "Withdraw_Mexico", "click", "error:cpf is empty: " + curp, null);
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
             }
             if (TextUtils.isEmpty(clabe)) {
-                binding2.tvClabeError.setVisibility(View.VISIBLE);
-                binding2.tvClabeError.setText(String.format(getLocalizedResources().getString(R.string.tv_brazil_bank_error), getLocalizedResources().getString(R.string.tv_ru_clabe)));
-                binding2.editClabe.setBackgroundResource(R.drawable.shape_corner_4_stroke_eb3543_solid_192031_bg);
+                mexicoBinding.tvClabeError.setVisibility(View.VISIBLE);
+                mexicoBinding.tvClabeError.setText(String.format(getLocalizedResources().getString(R.string.tv_brazil_bank_error), getLocalizedResources().getString(R.string.tv_ru_clabe)));
+                mexicoBinding.editClabe.setBackgroundResource(R.drawable.shape_corner_4_stroke_eb3543_solid_192031_bg);
                 EventMG.getInstance().logEvent("send_request", "Withdraw_Mexico", "click", "error:clabe is empty: " + clabe, null);
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
@@ -387,16 +387,16 @@ public class WithDrawMexicoFragment extends BaseTradeFragment implements CommonD
             // Exactly 18 characters are required, so shorter and longer values are both rejected.
             // This matches the 18 passed to setDefaultValue in initData.
             if (clabe.length() != 18) {
-                binding2.tvClabeError.setVisibility(View.VISIBLE);
-                binding2.tvClabeError.setText(getLocalizedResources().getString(R.string.tv_ru_invalid_clabe_format));
-                binding2.editClabe.setBackgroundResource(R.drawable.shape_corner_4_stroke_eb3543_solid_192031_bg);
+                mexicoBinding.tvClabeError.setVisibility(View.VISIBLE);
+                mexicoBinding.tvClabeError.setText(getLocalizedResources().getString(R.string.tv_ru_invalid_clabe_format));
+                mexicoBinding.editClabe.setBackgroundResource(R.drawable.shape_corner_4_stroke_eb3543_solid_192031_bg);
                 EventMG.getInstance().logEvent("send_request", "Withdraw_Mexico", "click", "error:clabe length is less than 18: " + clabe, null);
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
             }
 
-            binding2.rlLoading.setVisibility(View.VISIBLE);
-            showLoading(binding2.rlLoading);
+            mexicoBinding.rlLoading.setVisibility(View.VISIBLE);
+            showLoading(mexicoBinding.rlLoading);
             // Written into bankInfo before the request so the confirm dialog built from the
             // WithdrawalBean reply shows them; onResult reads the clabe back from here.
             bankInfo.setBankHolderName(fullName);
@@ -437,8 +437,8 @@ public class WithDrawMexicoFragment extends BaseTradeFragment implements CommonD
      * 隐藏加载中视图
      */
     public void hideWithdrawLoading() {
-        hideLoading(binding2.rlLoading);
-        binding2.rlLoading.setVisibility(View.GONE);
+        hideLoading(mexicoBinding.rlLoading);
+        mexicoBinding.rlLoading.setVisibility(View.GONE);
     }
 
     @Override
@@ -473,14 +473,14 @@ public class WithDrawMexicoFragment extends BaseTradeFragment implements CommonD
                 EventMG.getInstance().logEvent("confirm", "withdrawal_bank", "response", "error:" + getResources().getString(R.string.tv_withdrawal_error), null);
             } else if (19 == baseTypeBean.getCodeType()) {
                 // With the exception flag the error goes to a toast. Otherwise the server message
-                // goes into binding2.o, and binding2.b gets the red background.
+                // goes into mexicoBinding.o, and mexicoBinding.b gets the red background.
                 if (baseTypeBean.isThrowException()) {
                     ToastUtils.getInstance().showAlertObject(getLocalizedResources().getString(R.string.tv_withdrawal_error));
                 } else {
-                    binding2.tvAmountError.setVisibility(View.VISIBLE);
-                    binding2.tvAmountError.setText(errorMsg);
+                    mexicoBinding.tvAmountError.setVisibility(View.VISIBLE);
+                    mexicoBinding.tvAmountError.setText(errorMsg);
 
-                    binding2.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
+                    mexicoBinding.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
                 }
             } else if (4001 == baseTypeBean.getCodeType()) {
                 if (bankDialog != null) {
@@ -557,8 +557,8 @@ public class WithDrawMexicoFragment extends BaseTradeFragment implements CommonD
             this.transactionRestrictions = bankInfoBean.getTransactionRestrictionsBean();
             if (bankInfo != null) {
                 String clabe = bankInfo.getClabe();
-                binding2.tvClabeActive.setText(clabe);
-                binding2.editClabe.setEditText(clabe);
+                mexicoBinding.tvClabeActive.setText(clabe);
+                mexicoBinding.editClabe.setEditText(clabe);
                 BalanceBean balanceBean = bankInfo.getBalanceBean();
                 // Without a balance or limits, the labels and send button keep their previous
                 // state. balance also keeps its old value, which the send check treats as "0" when
@@ -567,17 +567,17 @@ public class WithDrawMexicoFragment extends BaseTradeFragment implements CommonD
                     return;
                 }
                 balance = balanceBean.getBalance();
-                binding2.tvAccountValue.setText(currency + " " + FormatStringTools.decimalFormat(balance));
-                binding2.withdrawInfoHead.thirdTextView.setText(currency + FormatStringTools.decimalFormat(balanceBean.getTotalAmount()));
-                binding2.withdrawInfoHead.firstTextView.setText(currency + FormatStringTools.decimalFormat(balanceBean.getBalance()));
-                binding2.withdrawInfoHead.secondTextView.setText(currency + FormatStringTools.decimalFormat(balanceBean.getBonus()));
+                mexicoBinding.tvAccountValue.setText(currency + " " + FormatStringTools.decimalFormat(balance));
+                mexicoBinding.withdrawInfoHead.thirdTextView.setText(currency + FormatStringTools.decimalFormat(balanceBean.getTotalAmount()));
+                mexicoBinding.withdrawInfoHead.firstTextView.setText(currency + FormatStringTools.decimalFormat(balanceBean.getBalance()));
+                mexicoBinding.withdrawInfoHead.secondTextView.setText(currency + FormatStringTools.decimalFormat(balanceBean.getBonus()));
                 //balance>0，才有提现功能；最小提现拿接口返回的；
-                binding2.editWithdrawalValue.setHint(String.format(
+                mexicoBinding.editWithdrawalValue.setHint(String.format(
                         getLocalizedResources().getString(R.string.tv_withdrawal_hint),
                         currency,
                         FormatStringTools.decimalFormat(String.valueOf(transactionRestrictions.getMinAmount()))
                 ));
-                binding2.tvMaxAmountValue.setText(currency + " " + FormatStringTools.decimalFormat(String.valueOf(transactionRestrictions.getMaxAmount())));
+                mexicoBinding.tvMaxAmountValue.setText(currency + " " + FormatStringTools.decimalFormat(String.valueOf(transactionRestrictions.getMaxAmount())));
                 try {
                     // Balance is rounded to two places with HALF_DOWN before the zero test. So
                     // "0.005" becomes 0.00 and disables sending, while "0.006" becomes 0.01 and
@@ -603,16 +603,16 @@ public class WithDrawMexicoFragment extends BaseTradeFragment implements CommonD
                         if (maxAmount == 0) {
                             textNormal = getLocalizedResources().getColor(R.color.colorTextRed);
                         }
-                        binding2.tvSendRequest.setEnabled(false);
-                        binding2.tvSendRequest.setBackgroundResource(R.drawable.btn_shape_gray);
-                        binding2.tvSendRequest.setTextColor(getLocalizedResources().getColor(R.color.color_40White));
+                        mexicoBinding.tvSendRequest.setEnabled(false);
+                        mexicoBinding.tvSendRequest.setBackgroundResource(R.drawable.btn_shape_gray);
+                        mexicoBinding.tvSendRequest.setTextColor(getLocalizedResources().getColor(R.color.color_40White));
                     } else {
                         //正常
-                        binding2.tvSendRequest.setEnabled(true);
-                        binding2.tvSendRequest.setBackgroundResource(R.drawable.button_click_blue);
+                        mexicoBinding.tvSendRequest.setEnabled(true);
+                        mexicoBinding.tvSendRequest.setBackgroundResource(R.drawable.button_click_blue);
                     }
-                    binding2.tvMaxAmountValue.setTextColor(textNormal);
-                    binding2.tvAccountValue.setTextColor(textGray);
+                    mexicoBinding.tvMaxAmountValue.setTextColor(textNormal);
+                    mexicoBinding.tvAccountValue.setTextColor(textGray);
                 } catch (Exception e) {
 
                 }
@@ -767,7 +767,7 @@ public class WithDrawMexicoFragment extends BaseTradeFragment implements CommonD
     public void scrollToErrorView(final View v) {
         // Posted so the scroll runs after the pending layout pass, when views have their final
         // positions.
-        binding2.scrollView.post(new Runnable() {
+        mexicoBinding.scrollView.post(new Runnable() {
             @Override
             public void run() {
                 if (v == null) {
@@ -776,9 +776,9 @@ public class WithDrawMexicoFragment extends BaseTradeFragment implements CommonD
                 // For the amount input the container scrolls fully to the top. Any other view
                 // scrolls so its bottom edge sits at the container's top.
                 if (v.getId() == R.id.edit_withdrawal_value) {
-                    binding2.scrollView.fullScroll(View.FOCUS_UP);
+                    mexicoBinding.scrollView.fullScroll(View.FOCUS_UP);
                 } else {
-                    binding2.scrollView.scrollTo(0, v.getBottom());
+                    mexicoBinding.scrollView.scrollTo(0, v.getBottom());
                 }
 
             }
@@ -787,48 +787,48 @@ public class WithDrawMexicoFragment extends BaseTradeFragment implements CommonD
 
     /**
      * Redraws the account section from RubikApp's cached personal data. It also refreshes the
-     * personalData field that onClick and onResult use, and requires binding2 to be set.
+     * personalData field that onClick and onResult use, and requires mexicoBinding to be set.
      */
     public void refreshBankView() {
-        binding2.llSpeiEdit.setVisibility(View.VISIBLE);
-        binding2.llSpeiActive.setVisibility(View.GONE);
+        mexicoBinding.llSpeiEdit.setVisibility(View.VISIBLE);
+        mexicoBinding.llSpeiActive.setVisibility(View.GONE);
         personalData = RubikApp.instance.personalData;
         if (personalData == null) {
-            binding2.tvFullName.setText(getLocalizedResources().getString(R.string.tv_ru_withdrawal_null));
-            binding2.tvCpf.setText(getLocalizedResources().getString(R.string.tv_ru_withdrawal_null));
-            binding2.tvAction.setText(getLocalizedResources().getString(R.string.txt_add));
+            mexicoBinding.tvFullName.setText(getLocalizedResources().getString(R.string.tv_ru_withdrawal_null));
+            mexicoBinding.tvCpf.setText(getLocalizedResources().getString(R.string.tv_ru_withdrawal_null));
+            mexicoBinding.tvAction.setText(getLocalizedResources().getString(R.string.txt_add));
             return;
         }
-        // Only an activated account swaps the two sections and underlines binding2.q. Otherwise
-        // binding2.n shows the update label, which onClick logs as an update.
+        // Only an activated account swaps the two sections and underlines mexicoBinding.q. Otherwise
+        // mexicoBinding.n shows the update label, which onClick logs as an update.
         boolean hasWithdraw = bankInfo != null && bankInfo.isActivate();
         if (hasWithdraw) {
-            binding2.llSpeiEdit.setVisibility(View.GONE);
-            binding2.llSpeiActive.setVisibility(View.VISIBLE);
-            binding2.tvAction.setVisibility(View.GONE);
-            binding2.tvChangeAccountInfo.getPaint().setFlags(binding2.tvChangeAccountInfo.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
+            mexicoBinding.llSpeiEdit.setVisibility(View.GONE);
+            mexicoBinding.llSpeiActive.setVisibility(View.VISIBLE);
+            mexicoBinding.tvAction.setVisibility(View.GONE);
+            mexicoBinding.tvChangeAccountInfo.getPaint().setFlags(mexicoBinding.tvChangeAccountInfo.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         } else {
-            binding2.llSpeiEdit.setVisibility(View.VISIBLE);
-            binding2.llSpeiActive.setVisibility(View.GONE);
-            binding2.tvAction.setVisibility(View.VISIBLE);
-            binding2.tvAction.setText(getLocalizedResources().getString(R.string.tv_update));
+            mexicoBinding.llSpeiEdit.setVisibility(View.VISIBLE);
+            mexicoBinding.llSpeiActive.setVisibility(View.GONE);
+            mexicoBinding.tvAction.setVisibility(View.VISIBLE);
+            mexicoBinding.tvAction.setText(getLocalizedResources().getString(R.string.tv_update));
         }
         String userName = personalData.getUserName();
-        binding2.tvFullName.setText(userName);
-        binding2.tvFullNameActive.setText(userName);
+        mexicoBinding.tvFullName.setText(userName);
+        mexicoBinding.tvFullNameActive.setText(userName);
         String cpf = personalData.getUserCpf();
-        binding2.tvCpf.setText(cpf);
-        binding2.tvCpfActive.setText(cpf);
+        mexicoBinding.tvCpf.setText(cpf);
+        mexicoBinding.tvCpfActive.setText(cpf);
         String doucmentType = personalData.getDocumentType();
         // Only "CURP" and "RFC" change the document labels; any other type leaves them as they
         // were.
         if (!TextUtils.isEmpty(doucmentType)) {
             if (doucmentType.equals("CURP")) {
-                binding2.txtCpf.setText(getLocalizedResources().getString(R.string.tv_ru_curp));
-                binding2.txtCpfActive.setText(getLocalizedResources().getString(R.string.tv_ru_curp));
+                mexicoBinding.txtCpf.setText(getLocalizedResources().getString(R.string.tv_ru_curp));
+                mexicoBinding.txtCpfActive.setText(getLocalizedResources().getString(R.string.tv_ru_curp));
             } else if (doucmentType.equals("RFC")) {
-                binding2.txtCpf.setText(getLocalizedResources().getString(R.string.tv_ru_rfc));
-                binding2.txtCpfActive.setText(getLocalizedResources().getString(R.string.tv_ru_rfc));
+                mexicoBinding.txtCpf.setText(getLocalizedResources().getString(R.string.tv_ru_rfc));
+                mexicoBinding.txtCpfActive.setText(getLocalizedResources().getString(R.string.tv_ru_rfc));
             }
         }
 

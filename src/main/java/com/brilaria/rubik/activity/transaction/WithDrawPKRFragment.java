@@ -110,7 +110,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
      */
     private String selectedBankCode;
 
-    private FragmentWithdrawPkrLayoutBinding binding4;
+    private FragmentWithdrawPkrLayoutBinding pkrBinding;
 
     private FragmentWithdrawPkrBankActivedLayoutBinding bankActiveBinding;
     private FragmentWithdrawPkrBankEditLayoutBinding bankEditBinding;
@@ -125,7 +125,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
     @Override
     public void initData() {
         androidx.recyclerview.widget.a_2.C("Withdraw_Pkr", "Withdraw_Pkr", "loadStart", null, null);
-        binding4 = (FragmentWithdrawPkrLayoutBinding) binding;
+        pkrBinding = (FragmentWithdrawPkrLayoutBinding) binding;
 
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -144,15 +144,15 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
 
         // The tab order is read back from this tag by selectAccountType and both tab clicks, so
         // the tag must be set before the selection below.
-        binding4.layoutFirst.setTag(collectionWaysSort);
+        pkrBinding.layoutFirst.setTag(collectionWaysSort);
 
         // Sort "02" puts the wallet in the first tab. Any other value, including null, keeps the
         // layout's own bank-first order.
         if ("02".equals(collectionWaysSort)) {
-            binding4.firstTabIcon.setImageResource(R.mipmap.icon_withdrawal_jazz);
-            binding4.firstTabText.setText(getLocalizedResources().getString(R.string.tv_wallet));
-            binding4.secondTabIcon.setImageResource(R.mipmap.icon_withdrawal_bank);
-            binding4.secondTabText.setText(getLocalizedResources().getString(R.string.tv_bank_card));
+            pkrBinding.firstTabIcon.setImageResource(R.mipmap.icon_withdrawal_jazz);
+            pkrBinding.firstTabText.setText(getLocalizedResources().getString(R.string.tv_wallet));
+            pkrBinding.secondTabIcon.setImageResource(R.mipmap.icon_withdrawal_bank);
+            pkrBinding.secondTabText.setText(getLocalizedResources().getString(R.string.tv_bank_card));
         }
 
         // Selects whichever tab holds the saved default type. A default other than "02", including
@@ -181,50 +181,50 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
             //关闭电子账户
             if ("02".equals(collectionWaysSort)) {
                 //电子账户在第一顺位
-                binding4.firstTabClosedTag.setVisibility(View.VISIBLE);
-                binding4.layoutFirst.setEnabled(false);
-                binding4.layoutFirst.setAlpha(0.6f);
+                pkrBinding.firstTabClosedTag.setVisibility(View.VISIBLE);
+                pkrBinding.layoutFirst.setEnabled(false);
+                pkrBinding.layoutFirst.setAlpha(0.6f);
                 collectionType = "01";
             } else {
                 //电子账户在第二顺位
-                binding4.secondTabClosedTag.setVisibility(View.VISIBLE);
-                binding4.layoutSecond.setEnabled(false);
-                binding4.layoutSecond.setAlpha(0.6f);
+                pkrBinding.secondTabClosedTag.setVisibility(View.VISIBLE);
+                pkrBinding.layoutSecond.setEnabled(false);
+                pkrBinding.layoutSecond.setAlpha(0.6f);
                 collectionType = "01";
             }
         } else if ("01".equals(collectionWaysStatus)) {
             //关闭银行账户
             if ("02".equals(collectionWaysSort)) {
                 //电子账户在第一顺位
-                binding4.secondTabClosedTag.setVisibility(View.VISIBLE);
-                binding4.layoutSecond.setEnabled(false);
-                binding4.layoutSecond.setAlpha(0.6f);
+                pkrBinding.secondTabClosedTag.setVisibility(View.VISIBLE);
+                pkrBinding.layoutSecond.setEnabled(false);
+                pkrBinding.layoutSecond.setAlpha(0.6f);
                 collectionType = "02";
             } else {
                 //电子账户在第二顺位
-                binding4.firstTabClosedTag.setVisibility(View.VISIBLE);
-                binding4.layoutFirst.setEnabled(false);
-                binding4.layoutFirst.setAlpha(0.6f);
+                pkrBinding.firstTabClosedTag.setVisibility(View.VISIBLE);
+                pkrBinding.layoutFirst.setEnabled(false);
+                pkrBinding.layoutFirst.setAlpha(0.6f);
                 collectionType = "02";
             }
         } else if ("0102".equals(collectionWaysStatus)) {
-            binding4.secondTabClosedTag.setVisibility(View.VISIBLE);
-            binding4.layoutSecond.setEnabled(false);
-            binding4.layoutSecond.setAlpha(0.6f);
-            binding4.firstTabClosedTag.setVisibility(View.VISIBLE);
-            binding4.layoutFirst.setEnabled(false);
-            binding4.layoutFirst.setAlpha(0.6f);
+            pkrBinding.secondTabClosedTag.setVisibility(View.VISIBLE);
+            pkrBinding.layoutSecond.setEnabled(false);
+            pkrBinding.layoutSecond.setAlpha(0.6f);
+            pkrBinding.firstTabClosedTag.setVisibility(View.VISIBLE);
+            pkrBinding.layoutFirst.setEnabled(false);
+            pkrBinding.layoutFirst.setAlpha(0.6f);
             if (bankEditBinding != null) {
                 bankEditBinding.getRoot().setVisibility(View.GONE);
             }
             if (bankActiveBinding != null) {
                 bankActiveBinding.getRoot().setVisibility(View.GONE);
             }
-            binding4.tvSendRequest.setEnabled(false);
-            binding4.layoutSecond.setSelected(false);
-            binding4.layoutFirst.setSelected(false);
-            binding4.secondTabIndicator.setVisibility(View.GONE);
-            binding4.firstTabIndicator.setVisibility(View.GONE);
+            pkrBinding.tvSendRequest.setEnabled(false);
+            pkrBinding.layoutSecond.setSelected(false);
+            pkrBinding.layoutFirst.setSelected(false);
+            pkrBinding.secondTabIndicator.setVisibility(View.GONE);
+            pkrBinding.firstTabIndicator.setVisibility(View.GONE);
         }
 
         //电子账户和银行账户都关闭，则不执行下面的请求
@@ -241,13 +241,13 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
         currency = WidgetManage.getInstance().getCurrency();
         presenter = new WithdrawalBankPresenter(this);
         presenter.setBaseExceptionInterface(this);
-        binding4.tvSendRequest.setOnClickListener(this);
-        binding4.accountInfoHead.lltWithdrawQuestionAbout.setOnClickListener(this);
-        binding4.layoutFirst.setOnClickListener(this);
-        binding4.layoutSecond.setOnClickListener(this);
+        pkrBinding.tvSendRequest.setOnClickListener(this);
+        pkrBinding.accountInfoHead.lltWithdrawQuestionAbout.setOnClickListener(this);
+        pkrBinding.layoutFirst.setOnClickListener(this);
+        pkrBinding.layoutSecond.setOnClickListener(this);
 
-        enableViews(binding4.tvSendRequest, binding4.accountInfoHead.lltWithdrawQuestionAbout);
-        enableViews(binding4.layoutFirst, binding4.layoutSecond);
+        enableViews(pkrBinding.tvSendRequest, pkrBinding.accountInfoHead.lltWithdrawQuestionAbout);
+        enableViews(pkrBinding.layoutFirst, pkrBinding.layoutSecond);
 
         //显示最后一次默认收款方式
         if (!"01".equals(collectionWaysStatus) && !"02".equals(collectionWaysStatus)) {
@@ -267,17 +267,17 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
             showBankAccountInfo(withdrawalInfo);
         }
 
-        binding4.editWithdrawalValue.addTextChangedListener(new MoneyTextWatcher(binding4.editWithdrawalValue));
+        pkrBinding.editWithdrawalValue.addTextChangedListener(new MoneyTextWatcher(pkrBinding.editWithdrawalValue));
         // Clearing the amount error restores the normal background; theme 2 uses the light
         // drawable.
-        binding4.editWithdrawalValue.setClearErrorListener(new ClearEditInputText.ClearEditErrorInfo() {
+        pkrBinding.editWithdrawalValue.setClearErrorListener(new ClearEditInputText.ClearEditErrorInfo() {
             @Override
             public void clearErrorInfo() {
-                binding4.tvAmountError.setVisibility(View.GONE);
+                pkrBinding.tvAmountError.setVisibility(View.GONE);
                 if (ThemeManager.getTheme() == 2) {
-                    binding4.editWithdrawalValue.setBackgroundResource(R.drawable.edt_bg_light);
+                    pkrBinding.editWithdrawalValue.setBackgroundResource(R.drawable.edt_bg_light);
                 } else {
-                    binding4.editWithdrawalValue.setBackgroundResource(R.drawable.bg_edittext);
+                    pkrBinding.editWithdrawalValue.setBackgroundResource(R.drawable.bg_edittext);
                 }
             }
         });
@@ -289,7 +289,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
         if (bundle != null) {
             boolean isShowDialog = bundle.getBoolean("isShowDialog", false);
             if (isShowDialog) {
-                binding4.tvSendRequest.postDelayed(new Runnable() {
+                pkrBinding.tvSendRequest.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (!isDetached() && getContext() != null && mActivity != null && !mActivity.isFinishing()) {
@@ -303,25 +303,25 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
         // With no withdrawable deposit, amount entry is off and the send button is dimmed and made
         // unclickable. The hint set later in onDataResultSuccess is skipped for this case.
         if (withdrawalInfo.isNoDeposit()) {
-            binding4.editWithdrawalValue.setEnabled(false);
-            binding4.editWithdrawalValue.setHint(getLocalizedResources().getString(R.string.tv_ru_no_withdraw_amount_available));
-            binding4.editWithdrawalValue.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
-            binding4.tvSendRequest.setClickable(false);
-            binding4.tvSendRequest.setAlpha(0.6f);
-            disableViews(binding4.tvSendRequest);
+            pkrBinding.editWithdrawalValue.setEnabled(false);
+            pkrBinding.editWithdrawalValue.setHint(getLocalizedResources().getString(R.string.tv_ru_no_withdraw_amount_available));
+            pkrBinding.editWithdrawalValue.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
+            pkrBinding.tvSendRequest.setClickable(false);
+            pkrBinding.tvSendRequest.setAlpha(0.6f);
+            disableViews(pkrBinding.tvSendRequest);
         }
 
         androidx.recyclerview.widget.a_2.C("Withdraw_Pkr", "Withdraw_Pkr", "loadComplete", null, null);
     }
 
     private void showLoadingView() {
-        binding4.loadingView.setVisibility(View.VISIBLE);
-        showLoading(binding4.loadingView);
+        pkrBinding.loadingView.setVisibility(View.VISIBLE);
+        showLoading(pkrBinding.loadingView);
     }
 
     private void hideLoading() {
-        hideLoading(binding4.loadingView);
-        binding4.loadingView.setVisibility(View.GONE);
+        hideLoading(pkrBinding.loadingView);
+        pkrBinding.loadingView.setVisibility(View.GONE);
     }
 
     /**
@@ -390,12 +390,12 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
     private void selectAccountType(boolean walletSelect) {
         if (walletSelect) {
             //选择第一个账户类型
-            binding4.layoutSecond.setSelected(false);
-            binding4.layoutFirst.setSelected(true);
-            binding4.secondTabIndicator.setVisibility(View.GONE);
-            binding4.firstTabIndicator.setVisibility(View.VISIBLE);
+            pkrBinding.layoutSecond.setSelected(false);
+            pkrBinding.layoutFirst.setSelected(true);
+            pkrBinding.secondTabIndicator.setVisibility(View.GONE);
+            pkrBinding.firstTabIndicator.setVisibility(View.VISIBLE);
 
-            Object tag = binding4.layoutFirst.getTag();
+            Object tag = pkrBinding.layoutFirst.getTag();
             if (tag instanceof String && "02".equals((String) tag)) {
                 collectionType = "02";
             } else {
@@ -403,12 +403,12 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
             }
         } else {
             //选择第二个账户类型
-            binding4.layoutSecond.setSelected(true);
-            binding4.secondTabIndicator.setVisibility(View.VISIBLE);
-            binding4.firstTabIndicator.setVisibility(View.GONE);
-            binding4.layoutFirst.setSelected(false);
+            pkrBinding.layoutSecond.setSelected(true);
+            pkrBinding.secondTabIndicator.setVisibility(View.VISIBLE);
+            pkrBinding.firstTabIndicator.setVisibility(View.GONE);
+            pkrBinding.layoutFirst.setSelected(false);
 
-            Object tag = binding4.layoutFirst.getTag();
+            Object tag = pkrBinding.layoutFirst.getTag();
             if (tag instanceof String && "02".equals((String) tag)) {
                 collectionType = "01";
             } else {
@@ -428,11 +428,11 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
             if (bankActiveBinding == null) {
                 // A ViewStub can be inflated only once, so after inflation the stub is no longer
                 // returned and the binding is read from the proxy.
-                ViewStub activeBankStub = binding4.bankActiveStub.getViewStub();
+                ViewStub activeBankStub = pkrBinding.bankActiveStub.getViewStub();
                 if (activeBankStub != null) {
                     activeBankStub.inflate();
                 }
-                bankActiveBinding = (FragmentWithdrawPkrBankActivedLayoutBinding) binding4.bankActiveStub.getBinding();
+                bankActiveBinding = (FragmentWithdrawPkrBankActivedLayoutBinding) pkrBinding.bankActiveStub.getBinding();
             }
             if (bankEditBinding != null) {
                 bankEditBinding.getRoot().setVisibility(View.GONE);
@@ -487,11 +487,11 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
             //没有绑定过银行账户
             WithdrawalBrazilBankInfoBean bankAccount = withdrawalInfo.getBankAccount();
             if (bankEditBinding == null) {
-                ViewStub editBankStub = binding4.bankEditStub.getViewStub();
+                ViewStub editBankStub = pkrBinding.bankEditStub.getViewStub();
                 if (editBankStub != null) {
                     editBankStub.inflate();
                 }
-                bankEditBinding = (FragmentWithdrawPkrBankEditLayoutBinding) binding4.bankEditStub.getBinding();
+                bankEditBinding = (FragmentWithdrawPkrBankEditLayoutBinding) pkrBinding.bankEditStub.getBinding();
             }
             if (bankEditBinding != null) {
                 String phone = bankAccount.getMobilePhone();
@@ -571,35 +571,35 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                 bankEditBinding.editMobilePhone.setClearErrorListener(new EditFlowHintView.ClearEditErrorInfo() {
                     @Override
                     public void clearErrorInfo() {
-                       binding4.tvUserInfoError.setVisibility(View.GONE);
+                       pkrBinding.tvUserInfoError.setVisibility(View.GONE);
                     }
                 });
                 bankEditBinding.editEmailAddress.setEditUnfocusBg(bg_bd);
                 bankEditBinding.editEmailAddress.setClearErrorListener(new EditFlowHintView.ClearEditErrorInfo() {
                     @Override
                     public void clearErrorInfo() {
-                       binding4.tvUserInfoError.setVisibility(View.GONE);
+                       pkrBinding.tvUserInfoError.setVisibility(View.GONE);
                     }
                 });
                 bankEditBinding.cnicInput.setEditUnfocusBg(bg_bd);
                 bankEditBinding.cnicInput.setClearErrorListener(new EditFlowHintView.ClearEditErrorInfo() {
                     @Override
                     public void clearErrorInfo() {
-                       binding4.tvUserInfoError.setVisibility(View.GONE);
+                       pkrBinding.tvUserInfoError.setVisibility(View.GONE);
                     }
                 });
                 bankEditBinding.holderNameInput.setEditUnfocusBg(bg_bd);
                 bankEditBinding.holderNameInput.setClearErrorListener(new EditFlowHintView.ClearEditErrorInfo() {
                     @Override
                     public void clearErrorInfo() {
-                       binding4.tvUserInfoError.setVisibility(View.GONE);
+                       pkrBinding.tvUserInfoError.setVisibility(View.GONE);
                     }
                 });
                 bankEditBinding.bankNumberInput.setEditUnfocusBg(bg_bd);
                 bankEditBinding.bankNumberInput.setClearErrorListener(new EditFlowHintView.ClearEditErrorInfo() {
                     @Override
                     public void clearErrorInfo() {
-                       binding4.tvUserInfoError.setVisibility(View.GONE);
+                       pkrBinding.tvUserInfoError.setVisibility(View.GONE);
                     }
                 });
 
@@ -649,11 +649,11 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
             //以前绑定过账户
             WithdrawalBrazilBankInfoBean walletAccount = withdrawalInfo.getWalletAccount();
             if (walletActiveBinding == null) {
-                ViewStub activeWalletStub = binding4.walletActiveStub.getViewStub();
+                ViewStub activeWalletStub = pkrBinding.walletActiveStub.getViewStub();
                 if (activeWalletStub != null) {
                     activeWalletStub.inflate();
                 }
-                walletActiveBinding = (FragmentWithdrawPkrWalletActiveLayoutBinding) binding4.walletActiveStub.getBinding();
+                walletActiveBinding = (FragmentWithdrawPkrWalletActiveLayoutBinding) pkrBinding.walletActiveStub.getBinding();
             }
             if (walletActiveBinding != null) {
 
@@ -708,11 +708,11 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
             //没有绑定过账户
             WithdrawalBrazilBankInfoBean walletAccount = withdrawalInfo.getWalletAccount();
             if (walletEditBinding == null) {
-                ViewStub editWalletStub = binding4.walletEditStub.getViewStub();
+                ViewStub editWalletStub = pkrBinding.walletEditStub.getViewStub();
                 if (editWalletStub != null) {
                     editWalletStub.inflate();
                 }
-                walletEditBinding = (FragmentWithdrawPkrWalletEditLayoutBinding) binding4.walletEditStub.getBinding();
+                walletEditBinding = (FragmentWithdrawPkrWalletEditLayoutBinding) pkrBinding.walletEditStub.getBinding();
             }
             if (walletEditBinding != null) {
                 int colorGrey = getLocalizedResources().getColor(R.color.color_6D87A8);
@@ -905,9 +905,9 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                     public void afterTextChange(String s) {
                         // Typing after a failed submit clears the shared error text and restores
                         // the normal backgrounds.
-                        View emptyView = binding4.tvUserInfoError;
+                        View emptyView = pkrBinding.tvUserInfoError;
                         if (emptyView != null && emptyView.getVisibility() == View.VISIBLE) {
-                            binding4.tvUserInfoError.setVisibility(View.GONE);
+                            pkrBinding.tvUserInfoError.setVisibility(View.GONE);
                             updateEditBackgrounds();
                         }
                     }
@@ -926,9 +926,9 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
 
                     @Override
                     public void afterTextChange(String s) {
-                        View emptyView = binding4.tvUserInfoError;
+                        View emptyView = pkrBinding.tvUserInfoError;
                         if (emptyView != null && emptyView.getVisibility() == View.VISIBLE) {
-                            binding4.tvUserInfoError.setVisibility(View.GONE);
+                            pkrBinding.tvUserInfoError.setVisibility(View.GONE);
                             updateEditBackgrounds();
                         }
                     }
@@ -939,9 +939,9 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                 walletEditBinding.easypaisaItem.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        View emptyView = binding4.tvUserInfoError;
+                        View emptyView = pkrBinding.tvUserInfoError;
                         if (emptyView != null && emptyView.getVisibility() == View.VISIBLE) {
-                            binding4.tvUserInfoError.setVisibility(View.GONE);
+                            pkrBinding.tvUserInfoError.setVisibility(View.GONE);
                             updateEditBackgrounds();
                         }
 
@@ -985,9 +985,9 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                 walletEditBinding.jazzcashItem.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        View emptyView = binding4.tvUserInfoError;
+                        View emptyView = pkrBinding.tvUserInfoError;
                         if (emptyView != null && emptyView.getVisibility() == View.VISIBLE) {
-                            binding4.tvUserInfoError.setVisibility(View.GONE);
+                            pkrBinding.tvUserInfoError.setVisibility(View.GONE);
                             updateEditBackgrounds();
                         }
 
@@ -1050,11 +1050,11 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
             case R.id.tv_send_request://发送请求
                 // This string is what goes to the trial request as "amount". The parsed double is
                 // used only for the limit checks.
-                String amount = FormatStringTools.getParseNumberValue(binding4.editWithdrawalValue.getEditText());
+                String amount = FormatStringTools.getParseNumberValue(pkrBinding.editWithdrawalValue.getEditText());
                 if (TextUtils.isEmpty(amount)) {
-                    binding4.tvAmountError.setVisibility(View.VISIBLE);
-                    binding4.tvAmountError.setText(R.string.tv_input_min_withdrawal);
-                    binding4.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
+                    pkrBinding.tvAmountError.setVisibility(View.VISIBLE);
+                    pkrBinding.tvAmountError.setText(R.string.tv_input_min_withdrawal);
+                    pkrBinding.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
 
                     EventMG.getInstance().event("sendRequest", "Withdraw_Pkr", "click", "amount null", null);
                     ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
@@ -1066,9 +1066,9 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                 try {
                     value = Double.parseDouble(amount);
                 } catch (Exception e) {
-                    binding4.tvAmountError.setVisibility(View.VISIBLE);
-                    binding4.tvAmountError.setText(getResources().getString(R.string.tv_error_withdrawal_amount_not_recognized));
-                    binding4.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
+                    pkrBinding.tvAmountError.setVisibility(View.VISIBLE);
+                    pkrBinding.tvAmountError.setText(getResources().getString(R.string.tv_error_withdrawal_amount_not_recognized));
+                    pkrBinding.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
                     ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
                     return;
                 }
@@ -1084,9 +1084,9 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                 // Both bounds are strict comparisons, so the limits themselves pass. With min 500
                 // and max 50000, both 500 and 50000 are accepted and 499.99 is rejected.
                 if (value < restrictionsBean.getMinAmount()) {
-                    binding4.tvAmountError.setVisibility(View.VISIBLE);
-                    binding4.tvAmountError.setText(String.format(getResources().getString(R.string.tv_min_withdrawal_value), currency, FormatStringTools.decimalFormat(String.valueOf(restrictionsBean.getMinAmount()))));
-                    binding4.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
+                    pkrBinding.tvAmountError.setVisibility(View.VISIBLE);
+                    pkrBinding.tvAmountError.setText(String.format(getResources().getString(R.string.tv_min_withdrawal_value), currency, FormatStringTools.decimalFormat(String.valueOf(restrictionsBean.getMinAmount()))));
+                    pkrBinding.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
 
                     EventMG.getInstance().event("sendRequest", "Withdraw_Pkr", "click", value + "< min amount", null);
                     ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
@@ -1094,9 +1094,9 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                 }
 
                 if (value > restrictionsBean.getMaxAmount()) {
-                    binding4.tvAmountError.setVisibility(View.VISIBLE);
-                    binding4.tvAmountError.setText(String.format(getResources().getString(R.string.tv_max_withdrawal_value), currency, FormatStringTools.decimalFormat(String.valueOf(restrictionsBean.getMaxAmount()))));
-                    binding4.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
+                    pkrBinding.tvAmountError.setVisibility(View.VISIBLE);
+                    pkrBinding.tvAmountError.setText(String.format(getResources().getString(R.string.tv_max_withdrawal_value), currency, FormatStringTools.decimalFormat(String.valueOf(restrictionsBean.getMaxAmount()))));
+                    pkrBinding.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
 
                     EventMG.getInstance().event("sendRequest", "Withdraw_Pkr", "click", value + "> max amount", null);
                     ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
@@ -1122,9 +1122,9 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                             // Each failing check shows its message in the shared accountErrorText,
                             // turns that input red and leaves the block.
                             if (TextUtils.isEmpty(name)) {
-                                if (binding4.tvUserInfoError != null) {
-                                    binding4.tvUserInfoError.setVisibility(View.VISIBLE);
-                                    binding4.tvUserInfoError.setText(getResources().getString(R.string.tv_error_bank_hold_pkr_name));
+                                if (pkrBinding.tvUserInfoError != null) {
+                                    pkrBinding.tvUserInfoError.setVisibility(View.VISIBLE);
+                                    pkrBinding.tvUserInfoError.setText(getResources().getString(R.string.tv_error_bank_hold_pkr_name));
                                 }
                                 walletEditBinding.nameInput.setBackgroundResource(R.drawable.red_input_bd);
                                 EventMG.getInstance().event("sendRequest", "Withdraw_Pkr", "click", "empty name", null);
@@ -1132,9 +1132,9 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                             }
                             if (!FormatStringTools.isLetterDigit(name)) {
 
-                                if (binding4.tvUserInfoError != null) {
-                                    binding4.tvUserInfoError.setVisibility(View.VISIBLE);
-                                    binding4.tvUserInfoError.setText(getResources().getString(R.string.tv_error_bank_hold_pkr_name));
+                                if (pkrBinding.tvUserInfoError != null) {
+                                    pkrBinding.tvUserInfoError.setVisibility(View.VISIBLE);
+                                    pkrBinding.tvUserInfoError.setText(getResources().getString(R.string.tv_error_bank_hold_pkr_name));
                                 }
                                 walletEditBinding.nameInput.setBackgroundResource(R.drawable.red_input_bd);
                                 EventMG.event("sendRequest", "Withdraw_Pkr", "click", androidx.recyclerview.widget.a_2.s("name format:", name, EventMG.getInstance()), null);
@@ -1146,9 +1146,9 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                             // capped only by the field limit of 20 (Easypaisa) or 15 (JazzCash).
                             String mobile = walletEditBinding.accountInput.getEditTextStr();
                             if (TextUtils.isEmpty(mobile)) {
-                                if (binding4.tvUserInfoError != null) {
-                                    binding4.tvUserInfoError.setVisibility(View.VISIBLE);
-                                    binding4.tvUserInfoError.setText(getLocalizedResources().getString(R.string.tv_invalid_mobile_number));
+                                if (pkrBinding.tvUserInfoError != null) {
+                                    pkrBinding.tvUserInfoError.setVisibility(View.VISIBLE);
+                                    pkrBinding.tvUserInfoError.setText(getLocalizedResources().getString(R.string.tv_invalid_mobile_number));
                                 }
                                 walletEditBinding.accountInput.setBackgroundResource(R.drawable.red_input_bd);
 
@@ -1175,8 +1175,8 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                             }
                             String phone = bankEditBinding.editMobilePhone.getEditTextStr();
                             if (TextUtils.isEmpty(phone)) {
-                                binding4.tvUserInfoError.setVisibility(View.VISIBLE);
-                                binding4.tvUserInfoError.setText(R.string.tv_mobile_invalid);
+                                pkrBinding.tvUserInfoError.setVisibility(View.VISIBLE);
+                                pkrBinding.tvUserInfoError.setText(R.string.tv_mobile_invalid);
                                 bankEditBinding.editMobilePhone.setBackgroundResource(R.drawable.red_input_bd);
                                 EventMG.getInstance().event("sendRequest", "Withdraw_Pkr", "click", "empty phone", null);
                                 break checkAccount;
@@ -1185,8 +1185,8 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                             // here.
                             int phoneLength = 11;
                             if (phone.length() != phoneLength) {
-                                binding4.tvUserInfoError.setVisibility(View.VISIBLE);
-                                binding4.tvUserInfoError.setText(String.format(getResources().getString(R.string.tv_mobile_phone_format), String.valueOf(phoneLength)));
+                                pkrBinding.tvUserInfoError.setVisibility(View.VISIBLE);
+                                pkrBinding.tvUserInfoError.setText(String.format(getResources().getString(R.string.tv_mobile_phone_format), String.valueOf(phoneLength)));
                                 bankEditBinding.editMobilePhone.setBackgroundResource(R.drawable.red_input_bd);
                                 EventMG.getInstance().event("sendRequest", "Withdraw_Pkr", "click", "phone length:" + phone, null);
 
@@ -1200,8 +1200,8 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                                 email = email.replace(" ", "");
                             }
                             if (TextUtils.isEmpty(email)) {
-                                binding4.tvUserInfoError.setVisibility(View.VISIBLE);
-                                binding4.tvUserInfoError.setText(getResources().getString(R.string.tv_email_input));
+                                pkrBinding.tvUserInfoError.setVisibility(View.VISIBLE);
+                                pkrBinding.tvUserInfoError.setText(getResources().getString(R.string.tv_email_input));
                                 bankEditBinding.editEmailAddress.setBackgroundResource(R.drawable.red_input_bd);
 
                                 EventMG.getInstance().event("sendRequest", "Withdraw_Pkr", "click", "empty email", null);
@@ -1209,8 +1209,8 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                             }
 
                             if (!FormatStringTools.isEmail(email)) {
-                                binding4.tvUserInfoError.setVisibility(View.VISIBLE);
-                                binding4.tvUserInfoError.setText(getResources().getString(R.string.tv_email_invalid));
+                                pkrBinding.tvUserInfoError.setVisibility(View.VISIBLE);
+                                pkrBinding.tvUserInfoError.setText(getResources().getString(R.string.tv_email_invalid));
                                 bankEditBinding.editEmailAddress.setBackgroundResource(R.drawable.red_input_bd);
                                 EventMG.event("sendRequest", "Withdraw_Pkr", "click", androidx.recyclerview.widget.a_2.s("email format:", email, EventMG.getInstance()), null);
                                 break checkAccount;
@@ -1219,8 +1219,8 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
 
                             String cpfCode = bankEditBinding.cnicInput.getEditTextStr();
                             if (TextUtils.isEmpty(cpfCode)) {
-                                binding4.tvUserInfoError.setVisibility(View.VISIBLE);
-                                binding4.tvUserInfoError.setText(getResources().getString(R.string.tv_cnic_input));
+                                pkrBinding.tvUserInfoError.setVisibility(View.VISIBLE);
+                                pkrBinding.tvUserInfoError.setText(getResources().getString(R.string.tv_cnic_input));
                                 bankEditBinding.cnicInput.setBackgroundResource(R.drawable.red_input_bd);
 
                                 EventMG.getInstance().event("sendRequest", "Withdraw_Pkr", "click", "empty cnicCode", null);
@@ -1230,8 +1230,8 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                             // The CNIC must be all digits and exactly 13 long. A 13-character
                             // value containing a dash fails.
                             if (!FormatStringTools.isNumeric(cpfCode) || cpfCode.length() != 13) {
-                                binding4.tvUserInfoError.setVisibility(View.VISIBLE);
-                                binding4.tvUserInfoError.setText(getResources().getString(R.string.tv_cnic_invalid));
+                                pkrBinding.tvUserInfoError.setVisibility(View.VISIBLE);
+                                pkrBinding.tvUserInfoError.setText(getResources().getString(R.string.tv_cnic_invalid));
                                 bankEditBinding.cnicInput.setBackgroundResource(R.drawable.red_input_bd);
                                 EventMG.event("sendRequest", "Withdraw_Pkr", "click", androidx.recyclerview.widget.a_2.s("cnicCode format:", cpfCode, EventMG.getInstance()), null);
                                 break checkAccount;
@@ -1240,16 +1240,16 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
 
                             String userName = bankEditBinding.holderNameInput.getEditTextStr();
                             if (TextUtils.isEmpty(userName)) {
-                                binding4.tvUserInfoError.setVisibility(View.VISIBLE);
-                                binding4.tvUserInfoError.setText(getResources().getString(R.string.tv_error_bank_hold_pkr_name));
+                                pkrBinding.tvUserInfoError.setVisibility(View.VISIBLE);
+                                pkrBinding.tvUserInfoError.setText(getResources().getString(R.string.tv_error_bank_hold_pkr_name));
                                 bankEditBinding.holderNameInput.setBackgroundResource(R.drawable.red_input_bd);
 
                                 EventMG.getInstance().event("sendRequest", "Withdraw_Pkr", "click", "empty name", null);
                                 break checkAccount;
                             }
                             if (!FormatStringTools.isLetterDigit(userName)) {
-                                binding4.tvUserInfoError.setVisibility(View.VISIBLE);
-                                binding4.tvUserInfoError.setText(getResources().getString(R.string.tv_error_bank_hold_pkr_name));
+                                pkrBinding.tvUserInfoError.setVisibility(View.VISIBLE);
+                                pkrBinding.tvUserInfoError.setText(getResources().getString(R.string.tv_error_bank_hold_pkr_name));
                                 bankEditBinding.holderNameInput.setBackgroundResource(R.drawable.red_input_bd);
 
                                 EventMG.event("sendRequest", "Withdraw_Pkr", "click", androidx.recyclerview.widget.a_2.s("name format:", userName, EventMG.getInstance()), null);
@@ -1261,9 +1261,9 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                             // or the prefilled bean value.
                             String bankName = bankEditBinding.tvSelectBankName.getText().toString();
                             if (TextUtils.isEmpty(bankName)) {
-                                binding4.tvUserInfoError.setVisibility(View.VISIBLE);
+                                pkrBinding.tvUserInfoError.setVisibility(View.VISIBLE);
                                 bankEditBinding.consBankName.setBackgroundResource(R.drawable.red_input_bd);
-                                binding4.tvUserInfoError.setText(R.string.tv_invalid_bank_account_name);
+                                pkrBinding.tvUserInfoError.setText(R.string.tv_invalid_bank_account_name);
                                 EventMG.getInstance().event("sendRequest", "Withdraw_Pkr", "click", "bank name empty", null);
                                 break checkAccount;
                             }
@@ -1271,9 +1271,9 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
 
                             String bankNumber = bankEditBinding.bankNumberInput.getEditTextStr();
                             if (TextUtils.isEmpty(bankNumber)) {
-                                binding4.tvUserInfoError.setVisibility(View.VISIBLE);
+                                pkrBinding.tvUserInfoError.setVisibility(View.VISIBLE);
                                 bankEditBinding.bankNumberInput.setBackgroundResource(R.drawable.red_input_bd);
-                                binding4.tvUserInfoError.setText(R.string.tv_bank_number_invalid);
+                                pkrBinding.tvUserInfoError.setText(R.string.tv_bank_number_invalid);
                                 EventMG.getInstance().event("sendRequest", "Withdraw_Pkr", "click", "bank number empty", null);
                                 break checkAccount;
                             }
@@ -1320,7 +1320,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                             bankEditBinding.ivBankArrow.setRotation(0);
                         } else {
                             bankEditBinding.recyclerBankNameList.setVisibility(View.VISIBLE);
-                            binding4.tvUserInfoError.setVisibility(View.GONE);
+                            pkrBinding.tvUserInfoError.setVisibility(View.GONE);
                             if (ThemeManager.getTheme() == 2) {
                                 bankEditBinding.consBankName.setBackgroundResource(R.drawable.edt_select_light);
                             } else {
@@ -1354,7 +1354,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                 break;
             case R.id.layout_first://点击第一个账户类型布局
                 // Only the first tab carries the order tag, so both tab handlers read layoutFirst.
-                Object tagF = binding4.layoutFirst.getTag();
+                Object tagF = pkrBinding.layoutFirst.getTag();
                 if (tagF instanceof String && "02".equals((String) tagF)) {
                     selectAccountType(true);
                     //显示电子账户
@@ -1367,7 +1367,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                 break;
             case R.id.layout_second://点击第二个账户类型布局
                 // Tag "02" means the second tab is the bank account. Otherwise it is the wallet.
-                Object tagS = binding4.layoutFirst.getTag();
+                Object tagS = pkrBinding.layoutFirst.getTag();
                 if (tagS instanceof String && "02".equals((String) tagS)) {
                     selectAccountType(false);
                     //显示银行账户
@@ -1517,9 +1517,9 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                         if (typeBean.isThrowException()) {
                             androidx.recyclerview.widget.a_2.B(getResources().getString(R.string.tv_withdrawal_error));
                         } else {
-                            binding4.tvAmountError.setVisibility(View.VISIBLE);
-                            binding4.tvAmountError.setText(errMsg);
-                            binding4.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
+                            pkrBinding.tvAmountError.setVisibility(View.VISIBLE);
+                            pkrBinding.tvAmountError.setText(errMsg);
+                            pkrBinding.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
                         }
                     }
                 }
@@ -1539,15 +1539,15 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
             restrictionsBean = withdrawalbean.getTransactionRestrictionsBean();
             if (accountInfoBean == null || restrictionsBean == null) return;
 
-            binding4.accountInfoHead.tvTotalAmount.setText(currency + " " + FormatStringTools.decimalFormat(accountInfoBean.getTotalAmount()));
-            binding4.accountInfoHead.tvBalcance.setText(currency + " " + FormatStringTools.decimalFormat(accountInfoBean.getBalance()));
-            binding4.accountInfoHead.tvBonus.setText(currency + " " + FormatStringTools.decimalFormat(accountInfoBean.getBonus()));
+            pkrBinding.accountInfoHead.tvTotalAmount.setText(currency + " " + FormatStringTools.decimalFormat(accountInfoBean.getTotalAmount()));
+            pkrBinding.accountInfoHead.tvBalcance.setText(currency + " " + FormatStringTools.decimalFormat(accountInfoBean.getBalance()));
+            pkrBinding.accountInfoHead.tvBonus.setText(currency + " " + FormatStringTools.decimalFormat(accountInfoBean.getBonus()));
 
             //有可提现金额时，提示最小提现金额
             if (withdrawalInfo != null && !withdrawalInfo.isNoDeposit()) {
                 // The minimum hint is set only when there is something to withdraw. The no-deposit
                 // hint from initData is kept otherwise.
-                binding4.editWithdrawalValue.setHint(String.format(getResources().getString(R.string.tv_withdrawal_hint), currency, FormatStringTools.decimalFormat(String.valueOf(restrictionsBean.getMinAmount()))));
+                pkrBinding.editWithdrawalValue.setHint(String.format(getResources().getString(R.string.tv_withdrawal_hint), currency, FormatStringTools.decimalFormat(String.valueOf(restrictionsBean.getMinAmount()))));
             }
 
             double maxAmount = restrictionsBean.getMaxAmount();
@@ -1556,7 +1556,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                     .append(" ")
                     .append(FormatStringTools.decimalFormat(String.valueOf(maxAmount)));
 
-            binding4.tvMaxAmountValue.setText(maxBuilder);
+            pkrBinding.tvMaxAmountValue.setText(maxBuilder);
         } else if (data instanceof BaseTypeBean) {
             BaseTypeBean baseType = (BaseTypeBean) data;
 
@@ -1651,9 +1651,9 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                 if (typeBean.isThrowException()) {
                     androidx.recyclerview.widget.a_2.B(getResources().getString(R.string.tv_withdrawal_error));
                 } else {
-                    binding4.tvAmountError.setVisibility(View.VISIBLE);
-                    binding4.tvAmountError.setText(errMsg);
-                    binding4.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
+                    pkrBinding.tvAmountError.setVisibility(View.VISIBLE);
+                    pkrBinding.tvAmountError.setText(errMsg);
+                    pkrBinding.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
                 }
             } else if (4001 == typeBean.getCodeType()) {
                 if (bankDialog != null) {

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class BonusHisFragment extends TranHisBaseTradeFragment implements CommonDataResultCallback {
 
-    public FragmentTransListItemBinding binding7;
+    public FragmentTransListItemBinding listBinding;
     public ArrayList<RechargeOrderDetailBean> items;
     public QuickAdapter<RechargeOrderDetailBean> adapter;
 
@@ -48,11 +48,11 @@ public class BonusHisFragment extends TranHisBaseTradeFragment implements Common
     }
 
     public final void stopRefreshing() {
-        if (binding7.refreshLayout == null) {
+        if (listBinding.refreshLayout == null) {
             return;
         }
-        binding7.refreshLayout.finishRefresh();
-        binding7.refreshLayout.finishLoadMore();
+        listBinding.refreshLayout.finishRefresh();
+        listBinding.refreshLayout.finishLoadMore();
     }
 
 
@@ -87,16 +87,16 @@ public class BonusHisFragment extends TranHisBaseTradeFragment implements Common
                     // The empty message appears only when nothing at all is listed, not when a
                     // later page comes back empty.
                     if (items.size() <= 0) {
-                        binding7.emptyTextView.setText(getLocalString(R.string.tv_no_data_transaction));
-                        binding7.emptyTextView.setVisibility(View.VISIBLE);
+                        listBinding.emptyTextView.setText(getLocalString(R.string.tv_no_data_transaction));
+                        listBinding.emptyTextView.setVisibility(View.VISIBLE);
                     } else {
-                        binding7.emptyTextView.setVisibility(View.GONE);
+                        listBinding.emptyTextView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     ExceptionUtil.recordException2(e);
                 }
             } else {
-                binding7.emptyTextView.setVisibility(View.GONE);
+                listBinding.emptyTextView.setVisibility(View.GONE);
                 // A short page is the last one: 7 rows against a pageSize of 10 sets noMoreData.
                 if (list.size() < pageSize) {
                     noMoreData = true;
@@ -139,11 +139,11 @@ public class BonusHisFragment extends TranHisBaseTradeFragment implements Common
     @Override
     public final void initData() {
 
-        binding7 = (FragmentTransListItemBinding) binding;
+        listBinding = (FragmentTransListItemBinding) binding;
 
         EventBus.getDefault().register(this);
 
-        binding7.listView.setLayoutManager(new LinearLayoutManager(getContext()));
+        listBinding.listView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         items = new ArrayList<>();
         // The adapter is built on this items instance. Rows must be changed in place and items
@@ -219,9 +219,9 @@ public class BonusHisFragment extends TranHisBaseTradeFragment implements Common
                 }
             }
         };
-        binding7.listView.setAdapter(adapter);
-        ((SimpleItemAnimator) binding7.listView.getItemAnimator()).setSupportsChangeAnimations(false);
-        binding7.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        listBinding.listView.setAdapter(adapter);
+        ((SimpleItemAnimator) listBinding.listView.getItemAnimator()).setSupportsChangeAnimations(false);
+        listBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 reloadTransactions();
@@ -231,7 +231,7 @@ public class BonusHisFragment extends TranHisBaseTradeFragment implements Common
                 noMoreData = false;
             }
         });
-        binding7.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        listBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Once the end is reached, load-more finishes without sending a request.

@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class DepositHisFragment extends TranHisBaseTradeFragment implements CommonDataResultCallback {
 
-    public FragmentTransListItemBinding binding8;
+    public FragmentTransListItemBinding listBinding;
     public ArrayList<RechargeOrderDetailBean> items;
     public QuickAdapter<RechargeOrderDetailBean> adapter;
 
@@ -57,11 +57,11 @@ public class DepositHisFragment extends TranHisBaseTradeFragment implements Comm
     }
 
     public final void stopRefreshing() {
-        if (binding8.refreshLayout == null) {
+        if (listBinding.refreshLayout == null) {
             return;
         }
-        binding8.refreshLayout.finishRefresh();
-        binding8.refreshLayout.finishLoadMore();
+        listBinding.refreshLayout.finishRefresh();
+        listBinding.refreshLayout.finishLoadMore();
     }
 
 
@@ -89,16 +89,16 @@ public class DepositHisFragment extends TranHisBaseTradeFragment implements Comm
                 }
                 try {
                     if (items.size() <= 0) {
-                        binding8.emptyTextView.setText(getLocalString(R.string.tv_no_data_transation_deposit));
-                        binding8.emptyTextView.setVisibility(View.VISIBLE);
+                        listBinding.emptyTextView.setText(getLocalString(R.string.tv_no_data_transation_deposit));
+                        listBinding.emptyTextView.setVisibility(View.VISIBLE);
                     } else {
-                        binding8.emptyTextView.setVisibility(View.GONE);
+                        listBinding.emptyTextView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     ExceptionUtil.recordException2(e);
                 }
             } else {
-                binding8.emptyTextView.setVisibility(View.GONE);
+                listBinding.emptyTextView.setVisibility(View.GONE);
                 if (list.size() < pageSize) {
                     noMoreData = true;
                 }
@@ -108,7 +108,7 @@ public class DepositHisFragment extends TranHisBaseTradeFragment implements Comm
                 if (pageIndex == 1) {
                     TranHisBaseTradeFragment.updateListWithDiff(items, list, adapter);
                     // 滑动到顶部
-                    RecyclerView recyclerView = binding8.listView;
+                    RecyclerView recyclerView = listBinding.listView;
                     if (pageIndex == 1 && recyclerView != null) {
                         recyclerView.scrollToPosition(0);
                     }
@@ -143,11 +143,11 @@ public class DepositHisFragment extends TranHisBaseTradeFragment implements Comm
     @Override
     public final void initData() {
 
-        binding8 = (FragmentTransListItemBinding) binding;
+        listBinding = (FragmentTransListItemBinding) binding;
 
         EventBus.getDefault().register(this);
 
-        binding8.listView.setLayoutManager(new LinearLayoutManager(getContext()));
+        listBinding.listView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         items = new ArrayList<>();
         adapter = new QuickAdapter<RechargeOrderDetailBean>((List<RechargeOrderDetailBean>) items) {
@@ -277,9 +277,9 @@ public class DepositHisFragment extends TranHisBaseTradeFragment implements Comm
                 }
             }
         };
-        binding8.listView.setAdapter(adapter);
-        ((SimpleItemAnimator) binding8.listView.getItemAnimator()).setSupportsChangeAnimations(false);
-        binding8.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        listBinding.listView.setAdapter(adapter);
+        ((SimpleItemAnimator) listBinding.listView.getItemAnimator()).setSupportsChangeAnimations(false);
+        listBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 reloadTransactions();
@@ -289,7 +289,7 @@ public class DepositHisFragment extends TranHisBaseTradeFragment implements Comm
                 noMoreData = false;
             }
         });
-        binding8.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        listBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Once the end is reached, load-more finishes without sending a request.

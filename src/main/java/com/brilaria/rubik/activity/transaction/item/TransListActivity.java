@@ -305,7 +305,7 @@ public class TransListActivity extends BaseTradeActivity implements  CommonDataR
                 }
             } else if (fragment instanceof DepositHisFragment) {
                 try {
-                    FragmentTransListItemBinding itemBinding = ((DepositHisFragment) fragment).binding8;
+                    FragmentTransListItemBinding itemBinding = ((DepositHisFragment) fragment).listBinding;
                     if (itemBinding != null) {
                         SmartRefreshLayout refreshLayout = itemBinding.refreshLayout;
                         if (refreshLayout != null) {
@@ -317,7 +317,7 @@ public class TransListActivity extends BaseTradeActivity implements  CommonDataR
                 }
             } else if (fragment instanceof WithdrawalHisFragment) {
                 try {
-                    FragmentTransListItemBinding itemBinding = ((WithdrawalHisFragment) fragment).binding9;
+                    FragmentTransListItemBinding itemBinding = ((WithdrawalHisFragment) fragment).listBinding;
                     if (itemBinding != null) {
                         SmartRefreshLayout refreshLayout = itemBinding.refreshLayout;
                         if (refreshLayout != null) {
@@ -330,7 +330,7 @@ public class TransListActivity extends BaseTradeActivity implements  CommonDataR
                 }
             } else if (fragment instanceof BonusHisFragment) {
                 try {
-                    FragmentTransListItemBinding itemBinding = ((BonusHisFragment) fragment).binding7;
+                    FragmentTransListItemBinding itemBinding = ((BonusHisFragment) fragment).listBinding;
                     if (itemBinding != null) {
                         SmartRefreshLayout refreshLayout = itemBinding.refreshLayout;
                         if (refreshLayout != null) {
