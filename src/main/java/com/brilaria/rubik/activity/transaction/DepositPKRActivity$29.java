@@ -13,10 +13,10 @@ import com.brilaria.widget.tools.FormatStringTools;
  * and an empty one clears it.
  */
 class DepositPKRActivity$29 implements CommonDataResultCallback {
-    public final DepositPKRActivity this$0;
+    public final DepositPKRActivity activity;
 
-    public DepositPKRActivity$29(DepositPKRActivity this$0) {
-        this.this$0 = this$0;
+    public DepositPKRActivity$29(DepositPKRActivity activity) {
+        this.activity = activity;
     }
 
     @Override // com.brilaria.common.callback.CommonDataResultCallback
@@ -28,21 +28,21 @@ class DepositPKRActivity$29 implements CommonDataResultCallback {
                 // The minimum is stored in the shared TmpCache so it outlives this callback.
                 TmpCache.getInstance().label = pkrActiveMin;
                 int unused = DepositPKRActivity.defaultFlag;
-                this.this$0.restoreBonusAmount();
+                this.activity.restoreBonusAmount();
                 // bonusStatus 0 means the amount list loaded without a bonus entry (see the amount
                 // callback). The entry goes in at index 0, and the status moves to 1 so a repeated
                 // response cannot insert it twice.
-                if (this.this$0.bonusStatus != -1 && this.this$0.bonusStatus == 0) {
+                if (this.activity.bonusStatus != -1 && this.activity.bonusStatus == 0) {
                     RechargeAmountBean.AmountBean bonusAmountModel = new RechargeAmountBean().new AmountBean();
-                    bonusAmountModel.setAmount(FormatStringTools.decimalFormat2(this.this$0.bonusAmount + "").toString());
+                    bonusAmountModel.setAmount(FormatStringTools.decimalFormat2(this.activity.bonusAmount + "").toString());
                     bonusAmountModel.setActiveAmount(true);
-                    this.this$0.depositAdapter.getData().add(0, bonusAmountModel);
-                    this.this$0.bonusStatus = 1;
-                    this.this$0.depositAdapter.notifyDataSetChanged();
+                    this.activity.depositAdapter.getData().add(0, bonusAmountModel);
+                    this.activity.bonusStatus = 1;
+                    this.activity.depositAdapter.notifyDataSetChanged();
                 }
             } else {
                 int unused2 = DepositPKRActivity.defaultFlag;
-                this.this$0.clearBonusAmount();
+                this.activity.clearBonusAmount();
             }
         }
     }

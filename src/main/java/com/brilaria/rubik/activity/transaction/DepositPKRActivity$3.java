@@ -16,10 +16,10 @@ import org.greenrobot.eventbus.EventBus;
  * every new text.
  */
 class DepositPKRActivity$3 implements TextWatcher {
-    public final DepositPKRActivity this$0;
+    public final DepositPKRActivity activity;
 
-    public DepositPKRActivity$3(DepositPKRActivity this$0) {
-        this.this$0 = this$0;
+    public DepositPKRActivity$3(DepositPKRActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.text.TextWatcher
@@ -30,12 +30,12 @@ class DepositPKRActivity$3 implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // The background is reset only when an error was showing, so ordinary typing does not redo
         // it on each keystroke. Theme 2 takes the light drawable.
-        if (this.this$0.binding.tvErrorMsg.getVisibility() == View.VISIBLE) {
-            this.this$0.binding.tvErrorMsg.setVisibility(View.GONE);
+        if (this.activity.binding.tvErrorMsg.getVisibility() == View.VISIBLE) {
+            this.activity.binding.tvErrorMsg.setVisibility(View.GONE);
             if (ThemeManager.getTheme() == 2) {
-                this.this$0.binding.edtAmount.setBackgroundResource(R.drawable.edt_amount_bg_light);
+                this.activity.binding.edtAmount.setBackgroundResource(R.drawable.edt_amount_bg_light);
             } else {
-                this.this$0.binding.edtAmount.setBackgroundResource(R.drawable.bg_edittext_new);
+                this.activity.binding.edtAmount.setBackgroundResource(R.drawable.bg_edittext_new);
             }
         }
     }
@@ -46,8 +46,8 @@ class DepositPKRActivity$3 implements TextWatcher {
         int unused = DepositPKRActivity.defaultFlag;
         // an amount typed with a leading dot gets a "0" in front
         if (!TextUtils.isEmpty(content) && content.startsWith(".")) {
-            this.this$0.binding.edtAmount.setText("0" + content);
-            this.this$0.binding.edtAmount.setSelection(content.length() + 1);
+            this.activity.binding.edtAmount.setText("0" + content);
+            this.activity.binding.edtAmount.setSelection(content.length() + 1);
             return;
         }
         // setText above re-enters this watcher, so the text with its "0" is posted by that call and

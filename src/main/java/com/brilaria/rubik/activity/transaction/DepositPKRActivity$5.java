@@ -7,10 +7,10 @@ import com.brilaria.common.common_bean.common_transaction.BonusRuleBean;
  * Receives the bonus rules and replaces pendingAmounts with them.
  */
 class DepositPKRActivity$5 implements CommonDataResultCallback {
-    public final DepositPKRActivity this$0;
+    public final DepositPKRActivity activity;
 
-    public DepositPKRActivity$5(DepositPKRActivity this$0) {
-        this.this$0 = this$0;
+    public DepositPKRActivity$5(DepositPKRActivity activity) {
+        this.activity = activity;
     }
 
     @Override // com.brilaria.common.callback.CommonDataResultCallback
@@ -19,9 +19,9 @@ class DepositPKRActivity$5 implements CommonDataResultCallback {
             BonusRuleBean bonusRule = (BonusRuleBean) obj;
             // The list is cleared first so a repeated response replaces the rules instead of
             // appending them. A failure keeps the previous list.
-            this.this$0.pendingAmounts.clear();
-            this.this$0.pendingAmounts.addAll(bonusRule.getRuleList());
-            this.this$0.binding.edtAmount.getText().toString();
+            this.activity.pendingAmounts.clear();
+            this.activity.pendingAmounts.addAll(bonusRule.getRuleList());
+            this.activity.binding.edtAmount.getText().toString();
         }
     }
 

@@ -10,22 +10,22 @@ import com.brilaria.rubik.util.event.EventMG;
  * Loads account details for the deposit. Only the mobile number is kept.
  */
 class DepositPKRActivity$6 implements CommonDataResultCallback {
-    public final DepositPKRActivity this$0;
+    public final DepositPKRActivity activity;
 
-    public DepositPKRActivity$6(DepositPKRActivity this$0) {
-        this.this$0 = this$0;
+    public DepositPKRActivity$6(DepositPKRActivity activity) {
+        this.activity = activity;
     }
 
     @Override // com.brilaria.common.callback.CommonDataResultCallback
     public final void onDataResultSuccess(Object data) {
         // Responses that arrive while the activity is finishing or destroyed are dropped, so
         // nothing is written to a closed screen.
-        if (this.this$0.isDestroyed() || this.this$0.isFinishing()) {
+        if (this.activity.isDestroyed() || this.activity.isFinishing()) {
             return;
         }
         if (data instanceof ChargeAccountBean) {
             ChargeAccountBean bean = (ChargeAccountBean) data;
-            this.this$0.mobileNumber = bean.getUserMobile();
+            this.activity.mobileNumber = bean.getUserMobile();
             if (!TextUtils.isEmpty(bean.getUpiId())) {
             }
         }
@@ -33,7 +33,7 @@ class DepositPKRActivity$6 implements CommonDataResultCallback {
 
     @Override // com.brilaria.common.callback.CommonDataResultCallback
     public final void onDataResultFailure(Object data) {
-        if (this.this$0.isDestroyed() || this.this$0.isFinishing()) {
+        if (this.activity.isDestroyed() || this.activity.isFinishing()) {
             return;
         }
         // Failures are only logged, and only for Throwable payloads. Other failure payloads are

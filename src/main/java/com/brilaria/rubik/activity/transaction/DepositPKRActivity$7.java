@@ -11,15 +11,15 @@ import com.brilaria.rubik.util.event.EventMG;
  * Result of the pay-channel request that comes before order creation.
  */
 class DepositPKRActivity$7 implements CommonDataResultCallback {
-    public final DepositPKRActivity this$0;
+    public final DepositPKRActivity activity;
 
-    public DepositPKRActivity$7(DepositPKRActivity this$0) {
-        this.this$0 = this$0;
+    public DepositPKRActivity$7(DepositPKRActivity activity) {
+        this.activity = activity;
     }
 
     @Override // com.brilaria.common.callback.CommonDataResultCallback
     public final void onDataResultSuccess(Object data) {
-        if (this.this$0.isDestroyed() || this.this$0.isFinishing()) {
+        if (this.activity.isDestroyed() || this.activity.isFinishing()) {
             return;
         }
         EventMG mg = EventMG.getInstance();
@@ -30,30 +30,30 @@ class DepositPKRActivity$7 implements CommonDataResultCallback {
             String payChannel = bean.getPayChannel();
             // The order uses the channel code of selectedPayType, which the channel list callback
             // sets to the first channel. It must be non-null by this point.
-            this.this$0.createOrder(false, this.this$0.selectedPayType.getChannelCode(), payChannel, "");
+            this.activity.createOrder(false, this.activity.selectedPayType.getChannelCode(), payChannel, "");
         }
     }
 
     @Override // com.brilaria.common.callback.CommonDataResultCallback
     public final void onDataResultFailure(Object data) {
-        if (this.this$0.isDestroyed() || this.this$0.isFinishing()) {
+        if (this.activity.isDestroyed() || this.activity.isFinishing()) {
             return;
         }
         // Loading is dismissed on every failure, even when the payload is neither Throwable nor
         // String and no error text appears.
-        this.this$0.cancelLoading();
+        this.activity.cancelLoading();
         if (data instanceof Throwable) {
             Throwable t = (Throwable) data;
-            this.this$0.binding.tvErrorMsg.setVisibility(View.VISIBLE);
-            this.this$0.binding.tvErrorMsg.setText(this.this$0.getResources().getString(R.string.tv_deposit_error));
+            this.activity.binding.tvErrorMsg.setVisibility(View.VISIBLE);
+            this.activity.binding.tvErrorMsg.setText(this.activity.getResources().getString(R.string.tv_deposit_error));
             EventMG mg = EventMG.getInstance();
             mg.trackEvent("req_pay_channel", "deposit", "response", "failed:" + t.getLocalizedMessage(), null);
         } else if (data instanceof String) {
             String errorMsg = (String) data;
             EventMG mg2 = EventMG.getInstance();
             mg2.trackEvent("req_pay_channel", "deposit", "response", "failed:" + errorMsg, null);
-            this.this$0.binding.tvErrorMsg.setVisibility(View.VISIBLE);
-            this.this$0.binding.tvErrorMsg.setText(this.this$0.getResources().getString(R.string.tv_error_deposit_failure) + errorMsg);
+            this.activity.binding.tvErrorMsg.setVisibility(View.VISIBLE);
+            this.activity.binding.tvErrorMsg.setText(this.activity.getResources().getString(R.string.tv_error_deposit_failure) + errorMsg);
         }
     }
 }

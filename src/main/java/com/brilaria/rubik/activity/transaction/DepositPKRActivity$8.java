@@ -21,40 +21,40 @@ import java.util.List;
  * up front, preselects the first, and shows that channel's notice.
  */
 class DepositPKRActivity$8 implements CommonDataResultCallback {
-    public final DepositPKRActivity this$0;
+    public final DepositPKRActivity activity;
 
-    public DepositPKRActivity$8(DepositPKRActivity this$0) {
-        this.this$0 = this$0;
+    public DepositPKRActivity$8(DepositPKRActivity activity) {
+        this.activity = activity;
     }
 
     @Override // com.brilaria.common.callback.CommonDataResultCallback
     public final void onDataResultSuccess(Object data) {
-        if (this.this$0.isDestroyed() || this.this$0.isFinishing()) {
+        if (this.activity.isDestroyed() || this.activity.isFinishing()) {
             return;
         }
         // Loading ends before any branch, so it is dismissed for empty lists and non-list results
         // too.
-        this.this$0.cancelLoading();
+        this.activity.cancelLoading();
         if (data instanceof List) {
             List<DepositPayTypeBean> channelPayTypes = (List) data;
             if (channelPayTypes == null) {
-                this.this$0.showErrorView(true);
+                this.activity.showErrorView(true);
                 return;
             }
             EventMG mg = EventMG.getInstance();
             mg.trackEvent("channel_list", "deposit", "response", "channel_count:" + channelPayTypes.size(), null);
             // An empty channel list is shown the same way as an error.
             if (channelPayTypes.size() <= 0) {
-                this.this$0.showErrorView(true);
+                this.activity.showErrorView(true);
                 return;
             }
-            this.this$0.showErrorView(false);
+            this.activity.showErrorView(false);
             StringBuilder allChannelNames = new StringBuilder();
             // Both lists are rebuilt from scratch so a reload does not add duplicate channels.
-            this.this$0.visibleList.clear();
-            this.this$0.allList.clear();
-            this.this$0.allList.addAll(channelPayTypes);
-            Iterator it = this.this$0.allList.iterator();
+            this.activity.visibleList.clear();
+            this.activity.allList.clear();
+            this.activity.allList.addAll(channelPayTypes);
+            Iterator it = this.activity.allList.iterator();
             while (it.hasNext()) {
                 DepositPayTypeBean channelPayType = (DepositPayTypeBean) it.next();
                 // Null entries stay in allList but get no name, no icon and no log entry.
@@ -65,10 +65,10 @@ class DepositPKRActivity$8 implements CommonDataResultCallback {
                     // to the generic e-wallet look.
                     if ("bank-transfer".equals(channelCode)) {
                         channelPayType.setImgId(R.mipmap.icon_pkr_bank);
-                        channelPayType.setPayName(this.this$0.getAppSource().getString(R.string.tv_bank_transfer));
+                        channelPayType.setPayName(this.activity.getAppSource().getString(R.string.tv_bank_transfer));
                     } else if ("E-wallet".equals(channelCode)) {
                         channelPayType.setImgId(R.mipmap.icon_pkr_wallet);
-                        channelPayType.setPayName(this.this$0.getAppSource().getString(R.string.tv_e_wallet));
+                        channelPayType.setPayName(this.activity.getAppSource().getString(R.string.tv_e_wallet));
                     } else if (!TextUtils.isEmpty(channelCode) && channelCode.startsWith("jazz-cash")) {
                         channelPayType.setImgId(R.mipmap.icon_pkr_wallet_jazz);
                         channelPayType.setPayName("jazz-cash");
@@ -77,22 +77,22 @@ class DepositPKRActivity$8 implements CommonDataResultCallback {
                         channelPayType.setPayName("easy-paisa");
                     } else {
                         channelPayType.setImgId(R.mipmap.icon_pkr_wallet);
-                        channelPayType.setPayName(this.this$0.getAppSource().getString(R.string.tv_e_wallet));
+                        channelPayType.setPayName(this.activity.getAppSource().getString(R.string.tv_e_wallet));
                     }
                     // Any channel with tryFlag "1" shows the problem panel. The stub is inflated
                     // only while problemBinding is null, because a ViewStub can be inflated only
                     // once.
                     if ("1".equals(channelPayType.getTryFlag())) {
-                        if (this.this$0.binding != null) {
-                            ViewStub problemStub = this.this$0.binding.problemStub.getViewStub();
+                        if (this.activity.binding != null) {
+                            ViewStub problemStub = this.activity.binding.problemStub.getViewStub();
                             if (problemStub != null) {
-                                if (this.this$0.problemBinding == null) {
+                                if (this.activity.problemBinding == null) {
                                     problemStub.inflate();
-                                    this.this$0.problemBinding = (ProblemInfoLayoutBinding) this.this$0.binding.problemStub.getBinding();
+                                    this.activity.problemBinding = (ProblemInfoLayoutBinding) this.activity.binding.problemStub.getBinding();
                                 }
-                                if (this.this$0.problemBinding != null) {
-                                    this.this$0.problemBinding.tvTry.setOnClickListener(this.this$0);
-                                    this.this$0.initViewTouch(this.this$0.problemBinding.tvTry);
+                                if (this.activity.problemBinding != null) {
+                                    this.activity.problemBinding.tvTry.setOnClickListener(this.activity);
+                                    this.activity.initViewTouch(this.activity.problemBinding.tvTry);
                                 }
                             }
                         }
@@ -104,21 +104,21 @@ class DepositPKRActivity$8 implements CommonDataResultCallback {
             }
             // With more than three channels, the first three are shown and the rest sit behind the
             // more control. Five channels give three visible, with moreLayout shown.
-            if (this.this$0.allList.size() > 3) {
-                this.this$0.binding.linearArrow.setVisibility(View.VISIBLE);
+            if (this.activity.allList.size() > 3) {
+                this.activity.binding.linearArrow.setVisibility(View.VISIBLE);
                 for (int i = 0; i < 3; i++) {
-                    this.this$0.visibleList.add(this.this$0.allList.get(i));
+                    this.activity.visibleList.add(this.activity.allList.get(i));
                 }
             } else {
-                this.this$0.visibleList.addAll(channelPayTypes);
-                this.this$0.binding.linearArrow.setVisibility(View.GONE);
+                this.activity.visibleList.addAll(channelPayTypes);
+                this.activity.binding.linearArrow.setVisibility(View.GONE);
             }
             // The first channel is preselected and becomes selectedPayType, which order creation
             // reads later.
-            if (this.this$0.allList.size() > 0) {
-                ((DepositPayTypeBean) this.this$0.allList.get(0)).setSeleccted(true);
-                this.this$0.selectedPayType = (DepositPayTypeBean) this.this$0.allList.get(0);
-                DepositPKRActivity noticeActivity = this.this$0;
+            if (this.activity.allList.size() > 0) {
+                ((DepositPayTypeBean) this.activity.allList.get(0)).setSeleccted(true);
+                this.activity.selectedPayType = (DepositPayTypeBean) this.activity.allList.get(0);
+                DepositPKRActivity noticeActivity = this.activity;
                 if (noticeActivity.selectedPayType != null) {
                     String noticeTitle = noticeActivity.selectedPayType.getPkrNoticeTitle();
                     String noticeContent = noticeActivity.selectedPayType.getPkrNoticeContent();
@@ -154,41 +154,41 @@ class DepositPKRActivity$8 implements CommonDataResultCallback {
                 // in TmpCache.
                 RechargeAmountBean saveModel = TmpCache.getInstance().rechargeAmount;
                 if (saveModel != null && saveModel.getAmountModelBeanList() != null) {
-                    DepositPKRActivity amountActivity = this.this$0;
+                    DepositPKRActivity amountActivity = this.activity;
                     int index = amountActivity.findFirstValidAmountIndex();
                     if (index >= 0) {
                         amountActivity.selectAmount(index);
                     }
                 }
             }
-            String 全部 = this.this$0.getResources().getString(R.string.tv_view_all);
-            CharSequence currentText = this.this$0.binding.tvClose.getText();
+            String 全部 = this.activity.getResources().getString(R.string.tv_view_all);
+            CharSequence currentText = this.activity.binding.tvClose.getText();
             // Returns the view-all label and arrow to the collapsed state if they show anything
             // else.
             if (TextUtils.isEmpty(currentText) || !currentText.equals(全部)) {
-                this.this$0.binding.tvClose.setText(全部);
-                this.this$0.binding.ivCloseList.setRotation(0.0f);
+                this.activity.binding.tvClose.setText(全部);
+                this.activity.binding.ivCloseList.setRotation(0.0f);
             }
-            this.this$0.quickAdapter.notifyDataSetChanged();
+            this.activity.quickAdapter.notifyDataSetChanged();
             EventMG mg2 = EventMG.getInstance();
             mg2.trackEvent("deposit_page", "deposit", "loadComplete", allChannelNames.append("page_status:success").toString(), null);
             return;
         }
         // A success payload that is not a List is treated as an error.
-        this.this$0.showErrorView(true);
+        this.activity.showErrorView(true);
         EventMG mg3 = EventMG.getInstance();
         mg3.trackEvent("channel_list", "deposit", "response", "channel_count is null", null);
     }
 
     @Override // com.brilaria.common.callback.CommonDataResultCallback
     public final void onDataResultFailure(Object data) {
-        if (this.this$0.isDestroyed() || this.this$0.isFinishing()) {
+        if (this.activity.isDestroyed() || this.activity.isFinishing()) {
             return;
         }
         // Every failure hides loading and shows the error view. Only the logged text depends on
         // the payload type.
-        this.this$0.cancelLoading();
-        this.this$0.showErrorView(true);
+        this.activity.cancelLoading();
+        this.activity.showErrorView(true);
         if (data instanceof Throwable) {
             Throwable t = (Throwable) data;
             EventMG mg = EventMG.getInstance();

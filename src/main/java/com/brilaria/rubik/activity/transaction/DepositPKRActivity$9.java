@@ -15,40 +15,40 @@ import java.util.List;
  * amount.
  */
 class DepositPKRActivity$9 implements CommonDataResultCallback {
-    public final DepositPKRActivity this$0;
+    public final DepositPKRActivity activity;
 
-    public DepositPKRActivity$9(DepositPKRActivity this$0) {
-        this.this$0 = this$0;
+    public DepositPKRActivity$9(DepositPKRActivity activity) {
+        this.activity = activity;
     }
 
     @Override // com.brilaria.common.callback.CommonDataResultCallback
     public final void onDataResultSuccess(Object data) {
-        if (this.this$0.isDestroyed() || this.this$0.isFinishing()) {
+        if (this.activity.isDestroyed() || this.activity.isFinishing()) {
             return;
         }
         if (data instanceof RechargeAmountBean) {
-            this.this$0.amountList = (RechargeAmountBean) data;
-            List<RechargeAmountBean.AmountBean> beans = this.this$0.amountList.getAmountModelBeanList();
+            this.activity.amountList = (RechargeAmountBean) data;
+            List<RechargeAmountBean.AmountBean> beans = this.activity.amountList.getAmountModelBeanList();
             // A null or empty list hides the amount section and leaves the cache untouched.
             if (beans != null && beans.size() > 0) {
-                TmpCache.getInstance().rechargeAmount = this.this$0.amountList;
-                this.this$0.binding.amountLayout.setVisibility(View.VISIBLE);
+                TmpCache.getInstance().rechargeAmount = this.activity.amountList;
+                this.activity.binding.amountLayout.setVisibility(View.VISIBLE);
                 // With a positive bonus, a bonus entry formatted by decimalFormat2 goes to index 0
                 // and bonusStatus becomes 1. Otherwise the status is 0, which lets the threshold
                 // callback insert the entry later.
-                if (this.this$0.bonusAmount > 0.0d) {
+                if (this.activity.bonusAmount > 0.0d) {
                     RechargeAmountBean.AmountBean bonusAmountModel = new RechargeAmountBean().new AmountBean();
-                    bonusAmountModel.setAmount(FormatStringTools.decimalFormat2(this.this$0.bonusAmount + "").toString());
+                    bonusAmountModel.setAmount(FormatStringTools.decimalFormat2(this.activity.bonusAmount + "").toString());
                     bonusAmountModel.setActiveAmount(true);
                     beans.add(0, bonusAmountModel);
-                    this.this$0.bonusStatus = 1;
+                    this.activity.bonusStatus = 1;
                 } else {
-                    this.this$0.bonusStatus = 0;
+                    this.activity.bonusStatus = 0;
                 }
-                this.this$0.depositAdapter.updateData(beans);
-                int firstValidIndex = this.this$0.findFirstValidAmountIndex();
+                this.activity.depositAdapter.updateData(beans);
+                int firstValidIndex = this.activity.findFirstValidAmountIndex();
                 if (firstValidIndex >= 0) {
-                    this.this$0.selectAmount(firstValidIndex);
+                    this.activity.selectAmount(firstValidIndex);
                 }
                 EventMG mg = EventMG.getInstance();
                 // The count includes the bonus entry. Six presets plus a bonus log "amount
@@ -57,7 +57,7 @@ class DepositPKRActivity$9 implements CommonDataResultCallback {
             } else {
                 EventMG mg2 = EventMG.getInstance();
                 mg2.trackEvent("amount_list", "deposit", "response", "amount count: 0", null);
-                this.this$0.binding.amountLayout.setVisibility(View.GONE);
+                this.activity.binding.amountLayout.setVisibility(View.GONE);
             }
             EventMG mg3 = EventMG.getInstance();
             // Logged for every RechargeAmountBean, whether empty or not.
