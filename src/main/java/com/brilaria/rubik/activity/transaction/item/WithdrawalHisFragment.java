@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 出金记录
  */
 public class WithdrawalHisFragment extends TranHisBaseTradeFragment implements CommonDataResultCallback {
-    public FragmentTransListItemBinding binding9;
+    public FragmentTransListItemBinding listBinding;
     public ArrayList items;
     public QuickAdapter adapter;
     public String bankCountry;
@@ -64,9 +64,9 @@ public class WithdrawalHisFragment extends TranHisBaseTradeFragment implements C
 
     @Override
     public final void onDataResultFailure(Object o) {
-        if (binding9.refreshLayout != null) {
-            binding9.refreshLayout.finishRefresh();
-            binding9.refreshLayout.finishLoadMore();
+        if (listBinding.refreshLayout != null) {
+            listBinding.refreshLayout.finishRefresh();
+            listBinding.refreshLayout.finishLoadMore();
         }
         EventBus.getDefault().post(new EventControllerMessage(50001));
         if (pageIndex > 1) {
@@ -84,9 +84,9 @@ public class WithdrawalHisFragment extends TranHisBaseTradeFragment implements C
         EventBus.getDefault().post(new EventControllerMessage(2008));
         if (o instanceof List) {
             List<RechargeOrderDetailBean> v = (List<RechargeOrderDetailBean>) o;
-            if (binding9.refreshLayout != null) {
-                binding9.refreshLayout.finishRefresh();
-                binding9.refreshLayout.finishLoadMore();
+            if (listBinding.refreshLayout != null) {
+                listBinding.refreshLayout.finishRefresh();
+                listBinding.refreshLayout.finishLoadMore();
             }
 
             // An empty page ends paging. Past page 1 the index steps back, so a page-3 request
@@ -104,15 +104,15 @@ public class WithdrawalHisFragment extends TranHisBaseTradeFragment implements C
                 // while the fragment has no context.
                 if (items.size() <= 0) {
                     if (getContext() != null) {
-                        binding9.emptyTextView.setText(getLocalString(R.string.tv_no_data_transation_withdrawal));
-                        binding9.emptyTextView.setVisibility(View.VISIBLE);
+                        listBinding.emptyTextView.setText(getLocalString(R.string.tv_no_data_transation_withdrawal));
+                        listBinding.emptyTextView.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    binding9.emptyTextView.setVisibility(View.GONE);
+                    listBinding.emptyTextView.setVisibility(View.GONE);
                 }
 
             } else {
-                binding9.emptyTextView.setVisibility(View.GONE);
+                listBinding.emptyTextView.setVisibility(View.GONE);
                 // A short page also ends paging: with pageSize 10, a page of 7 rows sets
                 // noMoreData and further load-more calls are not sent.
                 if (v.size() < pageSize) {
@@ -122,8 +122,8 @@ public class WithdrawalHisFragment extends TranHisBaseTradeFragment implements C
                 // refresh updates rows in place and then returns to the top.
                 if (pageIndex == 1) {
                     TranHisBaseTradeFragment.updateListWithDiff(items, v, adapter);
-                    if (pageIndex == 1 && binding9.listView != null) {
-                        binding9.listView.scrollToPosition(0);
+                    if (pageIndex == 1 && listBinding.listView != null) {
+                        listBinding.listView.scrollToPosition(0);
                     }
                 } else {
                     // The start is taken before addAll. With 20 rows and a 10-row page this covers
@@ -145,12 +145,12 @@ public class WithdrawalHisFragment extends TranHisBaseTradeFragment implements C
 
     @Override
     public final void initData() {
-        binding9 = (FragmentTransListItemBinding) this.binding;
+        listBinding = (FragmentTransListItemBinding) this.binding;
         // bankCountry is read once from the user's country. Every row prefixes numbers with this
         // value, whatever the order's currency.
         bankCountry = CountryDefaultUtils.getInstance().getMobileHead2(UserInfoManager.getInstance().getUserInfo().getCountry());
         EventBus.getDefault().register(this);
-        binding9.listView.setLayoutManager(new LinearLayoutManager(this.getContext()));
+        listBinding.listView.setLayoutManager(new LinearLayoutManager(this.getContext()));
         items = new ArrayList();
         adapter = new QuickAdapter<RechargeOrderDetailBean>((List<RechargeOrderDetailBean>) items) {
 
@@ -314,8 +314,8 @@ public class WithdrawalHisFragment extends TranHisBaseTradeFragment implements C
                             // type leaves it empty, so the amount view is cleared.
                             if (CountryConstant.INDONESIA.getCurrency().equals(rechargeOrderDetailBean.getCurrencyType())) {
                                 if ("02".equals(rechargeOrderDetailBean.getCollectionAccountType())) {
-                                    String bankName2 = rechargeOrderDetailBean.getBankName();
-                                    bankInfo = bankCountry + " " + FormatStringTools.formatPhoneNumberForInni(rechargeOrderDetailBean.getPaytmNo()) + "\n" + bankName2;
+                                    String bankNameText = rechargeOrderDetailBean.getBankName();
+                                    bankInfo = bankCountry + " " + FormatStringTools.formatPhoneNumberForInni(rechargeOrderDetailBean.getPaytmNo()) + "\n" + bankNameText;
                                 }
                             } else if (CountryConstant.PHILIPPINES.getCurrency().equals(rechargeOrderDetailBean.getCurrencyType())) {
                                 bankInfo = wallet + "\n" + bankCountry + " " + rechargeOrderDetailBean.getPaytmNo();
@@ -381,11 +381,11 @@ public class WithdrawalHisFragment extends TranHisBaseTradeFragment implements C
 
             }
         };
-        binding9.listView.setAdapter(adapter);
+        listBinding.listView.setAdapter(adapter);
 
-        ((SimpleItemAnimator) binding9.listView.getItemAnimator()).setSupportsChangeAnimations(false);//动画
+        ((SimpleItemAnimator) listBinding.listView.getItemAnimator()).setSupportsChangeAnimations(false);//动画
 
-        binding9.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        listBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // The index is reset to 1 before the request, so the refresh fetches the first
@@ -397,7 +397,7 @@ public class WithdrawalHisFragment extends TranHisBaseTradeFragment implements C
                 noMoreData = false;
             }
         });
-        binding9.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        listBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // At the end of the list no request is sent, and pageIndex is left unchanged.
