@@ -129,17 +129,17 @@ public class ChangeWDInfoActivity extends BaseTradeActivity {
             // Measure the bounds of the highlighted link text on the first touch, once the layout exists
             if (firstSpanX == 0 && secondSpanX == 0) {
                 TextView textView = binding.tvUploadDes;
-                int loc1 = descPrefix.length();
+                int linkStart = descPrefix.length();
                 Layout layout = textView.getLayout();
                 Rect bounds = new Rect();
-                layout.getLineBounds(layout.getLineForOffset(loc1), bounds);
+                layout.getLineBounds(layout.getLineForOffset(linkStart), bounds);
                 // In the right-to-left case the link start lies to the right. Storing the start in
                 // secondSpanX and the end in firstSpanX keeps firstSpanX < secondSpanX for a
                 // single-line link, the same as left-to-right.
                 if (isEgyptUser) {
-                    secondSpanX = layout.getPrimaryHorizontal(loc1);
+                    secondSpanX = layout.getPrimaryHorizontal(linkStart);
                 } else {
-                    firstSpanX = layout.getPrimaryHorizontal(loc1);
+                    firstSpanX = layout.getPrimaryHorizontal(linkStart);
                 }
                 // lineTop and lineBottom are the vertical bounds of the line where the link
                 // starts.
@@ -147,17 +147,17 @@ public class ChangeWDInfoActivity extends BaseTradeActivity {
                 lineTop = bounds.top;
 
                 textView = binding.tvUploadDes;
-                loc1 = descPrefix.length();
-                int loc2 = loc1 + descSuffix.length();
+                linkStart = descPrefix.length();
+                int linkEnd = linkStart + descSuffix.length();
                 layout = textView.getLayout();
                 bounds = new Rect();
-                layout.getLineBounds(layout.getLineForOffset(loc2), bounds);
+                layout.getLineBounds(layout.getLineForOffset(linkEnd), bounds);
                 if (isEgyptUser) {
-                    firstSpanX = layout.getPrimaryHorizontal(loc2);
+                    firstSpanX = layout.getPrimaryHorizontal(linkEnd);
                 } else {
                     // The end uses the secondary horizontal here, but the primary one in the Egypt
                     // branch.
-                    secondSpanX = layout.getSecondaryHorizontal(loc2);
+                    secondSpanX = layout.getSecondaryHorizontal(linkEnd);
                 }
                 // Bottom of the line holding the link end. Below lineBottom and above this is the
                 // continuation line when the link wraps.
@@ -305,10 +305,10 @@ public class ChangeWDInfoActivity extends BaseTradeActivity {
 
         } else if (i == R.id.relative_picture) {
             try {
-                Intent i1 = new Intent(Intent.ACTION_PICK, null);
-                i1.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+                Intent pickIntent = new Intent(Intent.ACTION_PICK, null);
+                pickIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                 // Request code 2 is handled in onActivityResult as "picture picked".
-                startActivityForResult(i1, 2);
+                startActivityForResult(pickIntent, 2);
             } catch (Exception e) {
                 EventMG.getInstance().logEvent("choose_pic", "change_withdraw_account", "response", e.getLocalizedMessage(), null);
                 ToastUtils.getInstance().showAlertObject(getResources().getString(R.string.tv_can_not_find_photo));

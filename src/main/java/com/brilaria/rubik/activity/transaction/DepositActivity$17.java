@@ -80,17 +80,17 @@ import java.util.HashMap;
                 RechargeCreateOrderBean createOrderBean = (RechargeCreateOrderBean) t;
                 String maxAmount = createOrderBean.getMaxAmount();
                 String minAmount = createOrderBean.getMinAmount();
-                String str2 = "";
+                String payName = "";
                 if (depositActivity.payType != null) {
-                    str2 = depositActivity.payType.getShowName();
+                    payName = depositActivity.payType.getShowName();
                 }
                 String string = depositActivity.getResources().getString(R.string.tv_deposit_error);
                 // The max limit wins when both limits are present; the min limit is used only when
                 // max is empty. With neither, the generic deposit error is shown.
                 if (!TextUtils.isEmpty(maxAmount)) {
-                    string = String.format(depositActivity.getResources().getString(R.string.tv_deposit_max_range_change), str2, depositActivity.currency, maxAmount);
+                    string = String.format(depositActivity.getResources().getString(R.string.tv_deposit_max_range_change), payName, depositActivity.currency, maxAmount);
                 } else if (!TextUtils.isEmpty(minAmount)) {
-                    string = String.format(depositActivity.getResources().getString(R.string.tv_deposit_min_range_change), str2, depositActivity.currency, minAmount);
+                    string = String.format(depositActivity.getResources().getString(R.string.tv_deposit_min_range_change), payName, depositActivity.currency, minAmount);
                 }
                 depositActivity.showAmountLimitDialog(string);
             }

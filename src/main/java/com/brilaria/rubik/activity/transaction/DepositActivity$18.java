@@ -65,19 +65,19 @@ import com.brilaria.widget.tools.FormatStringTools;
                       }
                       // Converts 0-24 hours to 12-hour labels, e.g. 13 becomes "1 PM" and 9
                       // becomes "9 AM". 0, 12 and 24 are fixed below.
-                      String str = startHour < 0 || startHour >= 12 ? (startHour - 12) + " PM" : startHour + " AM";
-                      String str2 = endHour < 0 || endHour >= 12 ? (endHour - 12) + " PM" : endHour + " AM";
+                      String startText = startHour < 0 || startHour >= 12 ? (startHour - 12) + " PM" : startHour + " AM";
+                      String endText = endHour < 0 || endHour >= 12 ? (endHour - 12) + " PM" : endHour + " AM";
                       if (startHour == 0 || startHour == 24) {
-                          str = "12 AM";
+                          startText = "12 AM";
                       } else if (startHour == 12) {
-                          str = "12 PM";
+                          startText = "12 PM";
                       }
                       if (endHour == 0 || endHour == 24) {
-                          str2 = "12 AM";
+                          endText = "12 AM";
                       } else if (endHour == 12) {
-                          str2 = "12 PM";
+                          endText = "12 PM";
                       }
-                      String format = String.format(depositActivity.getAppSource().getString(R.string.tv_deposit_during), str + " - " + str2);
+                      String format = String.format(depositActivity.getAppSource().getString(R.string.tv_deposit_during), startText + " - " + endText);
                       depositActivity.depositAlertDialog.initDatas(format);
                       depositActivity.depositAlertDialog.showDialog();
                       EventMG.getInstance().logEvent("show_deposit_tips_dialog", "deposit", "loadComplete", "inter:" + timesPerDay, null);

@@ -51,25 +51,25 @@ import java.util.ArrayList;
               }
               String minAmount = depositPayTypeBean.getMinAmount();
               String maxAmount = depositPayTypeBean.getMaxAmount();
-              TextView textView2 = (TextView) vh.findView(R.id.tv_pay_amount_range);
+              TextView amountRangeView = (TextView) vh.findView(R.id.tv_pay_amount_range);
               // The amount range shows only when both min and max are present.
               if (TextUtils.isEmpty(maxAmount) || TextUtils.isEmpty(minAmount)) {
-                  textView2.setVisibility(View.GONE);
+                  amountRangeView.setVisibility(View.GONE);
               } else {
                   String string = this.activity.getResources().getString(R.string.tv_indian_currency);
-                  textView2.setVisibility(View.VISIBLE);
-                  textView2.setText(string + minAmount + " - " + string + maxAmount);
+                  amountRangeView.setVisibility(View.VISIBLE);
+                  amountRangeView.setText(string + minAmount + " - " + string + maxAmount);
               }
-              TextView textView3 = (TextView) vh.findView(R.id.tv_select);
+              TextView selectView = (TextView) vh.findView(R.id.tv_select);
               ConstraintLayout constraintLayout = (ConstraintLayout) vh.findView(R.id.layout_content);
               // Rows are rebound on reuse, so any old touch listener is removed first. Fade touch
               // is bound again only on unselected rows.
               ViewTouch.getInstance().removeTouchListener(constraintLayout);
               if (depositPayTypeBean.isSeleccted()) {
-                  textView3.setVisibility(View.VISIBLE);
+                  selectView.setVisibility(View.VISIBLE);
                   constraintLayout.setBackgroundResource(R.drawable.india_select_channel_bg);
               } else {
-                  textView3.setVisibility(View.GONE);
+                  selectView.setVisibility(View.GONE);
                   constraintLayout.setBackgroundResource(R.drawable.india_unselect_channel_bg);
                   ViewTouch.getInstance().bindFadeTouch(constraintLayout);
               }
@@ -84,36 +84,36 @@ import java.util.ArrayList;
       @Override // com.brilaria.rubik.adapter.QuickAdapter
       public void itemClick(DepositPayTypeBean depositPayTypeBean, int i) {
           if (depositPayTypeBean != null) {
-              int i2 = 0;
-              // Unselects only the first selected item found in allItems; i2 stays -1 if none was
+              int previousIndex = 0;
+              // Unselects only the first selected item found in allItems; previousIndex stays -1 if none was
               // selected.
               while (true) {
                   DepositActivity depositActivity = this.activity;
-                  if (i2 >= depositActivity.allItems.size()) {
-                      i2 = -1;
+                  if (previousIndex >= depositActivity.allItems.size()) {
+                      previousIndex = -1;
                       break;
                   }
-                  DepositPayTypeBean depositPayTypeBean2 = depositActivity.allItems.get(i2);
-                  if (depositPayTypeBean2.isSeleccted()) {
-                      depositPayTypeBean2.setSeleccted(false);
+                  DepositPayTypeBean bean = depositActivity.allItems.get(previousIndex);
+                  if (bean.isSeleccted()) {
+                      bean.setSeleccted(false);
                       break;
                   }
-                  i2++;
+                  previousIndex++;
               }
               depositPayTypeBean.setSeleccted(true);
-              DepositActivity depositActivity2 = this.activity;
-              depositActivity2.payType = depositPayTypeBean;
+              DepositActivity depositActivity = this.activity;
+              depositActivity.payType = depositPayTypeBean;
               notifyItemChanged(i);
               // The old row is redrawn only when its index falls inside visibleItems' range.
-              if (i2 != -1 && i2 < depositActivity2.visibleItems.size()) {
-                  notifyItemChanged(i2);
+              if (previousIndex != -1 && previousIndex < depositActivity.visibleItems.size()) {
+                  notifyItemChanged(previousIndex);
               }
               // The amount list is rebuilt and the current input re-checked, because limits depend
               // on the chosen pay type.
-              depositActivity2.rebuildAmountList();
-              depositActivity2.onAmountTextChanged(depositActivity2.binding.edtAmount.getText().toString());
-              if (depositActivity2.amountAdapter != null) {
-                  depositActivity2.amountAdapter.notifyDataSetChanged();
+              depositActivity.rebuildAmountList();
+              depositActivity.onAmountTextChanged(depositActivity.binding.edtAmount.getText().toString());
+              if (depositActivity.amountAdapter != null) {
+                  depositActivity.amountAdapter.notifyDataSetChanged();
               }
           }
       }

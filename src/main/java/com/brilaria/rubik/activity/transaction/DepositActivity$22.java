@@ -11,12 +11,12 @@ import com.brilaria.rubik.util.event.EventMG;
       public final String channel;
       public final boolean autoSelect;
 
-      public DepositActivity$22(DepositActivity depositActivity, PTMTradeInfoModel pTMTradeInfoModel, String str, String str2, boolean z) {
+      public DepositActivity$22(DepositActivity depositActivity, PTMTradeInfoModel tradeInfo, String openType, String channel, boolean autoSelect) {
           this.activity = depositActivity;
-          this.tradeInfo = pTMTradeInfoModel;
-          this.openType = str;
-          this.channel = str2;
-          this.autoSelect = z;
+          this.tradeInfo = tradeInfo;
+          this.openType = openType;
+          this.channel = channel;
+          this.autoSelect = autoSelect;
       }
 
       @Override // com.brilaria.rubik.util.CustomDialog.UpIInstallAppDialog.UpiAppItemClickCallBack

@@ -22,7 +22,7 @@ class DepositActivity$7 implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i7, int i8, int i9) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     /**
@@ -30,7 +30,7 @@ class DepositActivity$7 implements TextWatcher {
      * amount is handled.
      */
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i7, int i8, int i9) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         DepositActivity depositActivity = this.activity;
         // Hide the amount error and restore the input background once the user edits
         if (depositActivity.binding.tvErrorMsg.getVisibility() == 0) {

@@ -503,10 +503,10 @@ public class DepositActivity extends ExpandBaseDepositActivity implements Common
 
 
             String payChannelCode = payType != null ? payType.getChannelCode() : "is null";
-            String oriAmount2 = binding.edtAmount.getText().toString();
-            oriAmount2 = oriAmount2.replace(",", "");
-            oriAmount2 = oriAmount2.replace(currency, "");
-            EventMG.logEvent("toLogin", "deposit", "click", "india deposit login, amount:" + oriAmount2 + ", channel:" + payChannelCode, null);
+            String loginAmount = binding.edtAmount.getText().toString();
+            loginAmount = loginAmount.replace(",", "");
+            loginAmount = loginAmount.replace(currency, "");
+            EventMG.logEvent("toLogin", "deposit", "click", "india deposit login, amount:" + loginAmount + ", channel:" + payChannelCode, null);
             Bundle bundle = new Bundle();
             bundle.putString("depositAction", "depositAction");
             intentToLoginOrRegisterForResult(bundle, 294);

@@ -236,17 +236,17 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
         binding.channelRecycler.setAdapter(channelAdapter);
         // Change animations are turned off here for the same anti-flicker reason as on the second
         // grid.
-        SimpleItemAnimator animator1 = (SimpleItemAnimator) binding.channelRecycler.getItemAnimator();
-        if (animator1 != null)
-            animator1.setSupportsChangeAnimations(false);
+        SimpleItemAnimator channelAnimator = (SimpleItemAnimator) binding.channelRecycler.getItemAnimator();
+        if (channelAnimator != null)
+            channelAnimator.setSupportsChangeAnimations(false);
 
         secondChannelAdapter = new SecondChannelAdapter(this, secondChannelList);
         binding.secondChannelRecycler.setLayoutManager(new GridLayoutManager(this, 3));
         binding.secondChannelRecycler.setAdapter(secondChannelAdapter);
         // 处理item绑定数据，防止闪烁问题
-        SimpleItemAnimator animator2 = (SimpleItemAnimator) binding.secondChannelRecycler.getItemAnimator();
-        if (animator2 != null)
-            animator2.setSupportsChangeAnimations(false);
+        SimpleItemAnimator secondChannelAnimator = (SimpleItemAnimator) binding.secondChannelRecycler.getItemAnimator();
+        if (secondChannelAnimator != null)
+            secondChannelAnimator.setSupportsChangeAnimations(false);
     }
 
     private void initAmountWatchers() {

@@ -43,36 +43,36 @@ class DepositEgyptActivity$2 extends QuickAdapter<DepositPayTypeBean> {
             textView.setText((CharSequence)"");
         }
         final int imgId = depositPayTypeBean.getImgId();
-        final ImageView imageView2 = (ImageView) vh.findView(R.id.pay_icon);
+        final ImageView payIcon = (ImageView) vh.findView(R.id.pay_icon);
         // A zero or negative id hides the icon with INVISIBLE, so the row keeps its space.
         if (imgId > 0) {
-            imageView2.setImageResource(imgId);
-            imageView2.setVisibility(0);
+            payIcon.setImageResource(imgId);
+            payIcon.setVisibility(0);
         }
         else {
-            imageView2.setVisibility(4);
+            payIcon.setVisibility(4);
         }
         final String recommendFlag = depositPayTypeBean.getRecommendFlag();
-        final View clickiew2 = vh.findView(R.id.iv_recommend);
+        final View recommendView = vh.findView(R.id.iv_recommend);
         // Only the exact string "1" shows the recommend badge.
         if ("1".equals(recommendFlag)) {
-            clickiew2.setVisibility(0);
+            recommendView.setVisibility(0);
         }
         else {
-            clickiew2.setVisibility(4);
+            recommendView.setVisibility(4);
         }
         final String minAmount = depositPayTypeBean.getMinAmount();
         final String maxAmount = depositPayTypeBean.getMaxAmount();
-        final TextView textView2 = (TextView) vh.findView(R.id.tv_pay_amount_range);
+        final TextView amountRangeView = (TextView) vh.findView(R.id.tv_pay_amount_range);
         // Both bounds must be present, or the range line is GONE. For example, "100" and "5000"
         // show the currency prefix before each, separated by " - ".
         if (!TextUtils.isEmpty((CharSequence)maxAmount) && !TextUtils.isEmpty((CharSequence)minAmount)) {
             final String string = this.activity.getResources().getString(R.string.tv_egypt_currency);
-            textView2.setVisibility(0);
-            textView2.setText((CharSequence)(string + minAmount + " - " + string + maxAmount));
+            amountRangeView.setVisibility(0);
+            amountRangeView.setText((CharSequence)(string + minAmount + " - " + string + maxAmount));
         }
         else {
-            textView2.setVisibility(8);
+            amountRangeView.setVisibility(8);
         }
     }
     
@@ -82,28 +82,28 @@ class DepositEgyptActivity$2 extends QuickAdapter<DepositPayTypeBean> {
     }
     
     @Override
-    public final void itemClick(final DepositPayTypeBean payType, final int n) {
+    public final void itemClick(final DepositPayTypeBean payType, final int position) {
         if (payType == null) {
             return;
         }
         // index of the previously selected pay type, or -1 if none was selected
-        int n2 = -1;
+        int previousIndex = -1;
         // Only the first selected entry is cleared, which assumes at most one is selected.
         for (int i = 0; i < this.activity.fullList.size(); ++i) {
-            final DepositPayTypeBean payType2 = this.activity.fullList.get(i);
-            if (payType2.isSeleccted()) {
-                payType2.setSeleccted(false);
-                n2 = i;
+            final DepositPayTypeBean item = this.activity.fullList.get(i);
+            if (item.isSeleccted()) {
+                item.setSeleccted(false);
+                previousIndex = i;
                 break;
             }
         }
         payType.setSeleccted(true);
         this.activity.payType = payType;
-        this.notifyItemChanged(n);
+        this.notifyItemChanged(position);
         // The old index comes from fullList but is notified here, so it is skipped when it lies
         // beyond displayList's size.
-        if (n2 != -1 && n2 < this.activity.displayList.size()) {
-            this.notifyItemChanged(n2);
+        if (previousIndex != -1 && previousIndex < this.activity.displayList.size()) {
+            this.notifyItemChanged(previousIndex);
         }
         // A new pay type re-evaluates the default amount before the amount grid redraws.
         this.activity.findFirstValidAmountIndex();

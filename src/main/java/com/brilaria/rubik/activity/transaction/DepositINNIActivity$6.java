@@ -33,22 +33,22 @@ class DepositINNIActivity$6 extends QuickAdapter<QFChannelBean> {
         if (bean != null) {
             View view = holder.findView(R.id.layout_item);
             TextView textView = (TextView) holder.findView(R.id.tv_select);
-            View view1 = holder.findView(R.id.tv_space_top);
-            View view2 = holder.findView(R.id.tv_space_bottom);
+            View topSpace = holder.findView(R.id.tv_space_top);
+            View bottomSpace = holder.findView(R.id.tv_space_bottom);
             if (bean.isSelect()) {
                 if (view != null) {
                     view.setSelected(true);
                 }
                 if (textView != null) textView.setVisibility(View.VISIBLE);
-                view1.setVisibility(View.VISIBLE);
-                view2.setVisibility(View.VISIBLE);
+                topSpace.setVisibility(View.VISIBLE);
+                bottomSpace.setVisibility(View.VISIBLE);
             } else {
                 if (view != null) {
                     view.setSelected(false);
                 }
                 if (textView != null) textView.setVisibility(View.GONE);
-                view1.setVisibility(View.GONE);
-                view2.setVisibility(View.GONE);
+                topSpace.setVisibility(View.GONE);
+                bottomSpace.setVisibility(View.GONE);
             }
             int drawableRes = DepositINNIActivity.getChannelIcon(activity, bean);
             if (drawableRes != -1) {

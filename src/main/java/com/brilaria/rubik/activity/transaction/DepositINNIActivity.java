@@ -156,9 +156,9 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
         Collections.sort(list, new Comparator<QFChannelBean>() {
             @Override
             public int compare(QFChannelBean l, QFChannelBean r) {
-                String code1 = l.getChannelCode() == null ? "" : l.getChannelCode();
-                String code2 = r.getChannelCode() == null ? "" : r.getChannelCode();
-                return code1.compareTo(code2);
+                String leftCode = l.getChannelCode() == null ? "" : l.getChannelCode();
+                String rightCode = r.getChannelCode() == null ? "" : r.getChannelCode();
+                return leftCode.compareTo(rightCode);
             }
         });
     }
@@ -484,12 +484,12 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
         depositBinding.edtAmount.addTextChangedListener(watcher);
         depositBinding.edtAmount.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -948,16 +948,16 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
             bean.getAmountModelBeanList().get(j).setAmount(source);
             // Activity flag 1 turns bonuses on; isBonusActive below follows the same flag.
             if (bean.getActivity() == 1) {
-                String source2 = bean.getAmountModelBeanList().get(j).getBonus();
-                if (!TextUtils.isEmpty(source2)) {
-                    BigDecimal decimal2 = new BigDecimal(source2);
-                    if (decimal2.signum() == 0) {
-                        decimal2 = new BigDecimal(BigInteger.ZERO, 0);
+                String bonus = bean.getAmountModelBeanList().get(j).getBonus();
+                if (!TextUtils.isEmpty(bonus)) {
+                    BigDecimal bonusDecimal = new BigDecimal(bonus);
+                    if (bonusDecimal.signum() == 0) {
+                        bonusDecimal = new BigDecimal(BigInteger.ZERO, 0);
                     } else {
-                        decimal2 = decimal2.stripTrailingZeros();
+                        bonusDecimal = bonusDecimal.stripTrailingZeros();
                     }
-                    source2 = decimal2.toPlainString();
-                    bean.getAmountModelBeanList().get(j).setBonus(source2);
+                    bonus = bonusDecimal.toPlainString();
+                    bean.getAmountModelBeanList().get(j).setBonus(bonus);
                 }
             }
         }
@@ -1305,9 +1305,9 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
                 // the failure page.
                 if ("0".equals(status)) {
                     String uid = SharePTools.getParam("", "first_deposit");
-                    String uid1 = "" + UserInfoManager.getInstance().getUserInfo().getUserId();
+                    String currentUid = "" + UserInfoManager.getInstance().getUserInfo().getUserId();
                     // 当前用户尚未记录首存时再检查
-                    if (TextUtils.isEmpty(uid) || !uid1.equals(uid)) {
+                    if (TextUtils.isEmpty(uid) || !currentUid.equals(uid)) {
                         new Handler().post(new Runnable() {
                             @Override
                             public void run() {

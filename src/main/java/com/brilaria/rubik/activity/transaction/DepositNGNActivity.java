@@ -877,8 +877,8 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
                     String firstDeposit = SharePTools.getParam("", "first_deposit");
                     String currentUserID = "" + UserInfoManager.getInstance().getUserInfo().getUserId();
                     if (TextUtils.isEmpty(firstDeposit) || !currentUserID.equals(firstDeposit)) {
-                        Handler mHandler2 = new Handler();
-                        mHandler2.post(new Runnable() {
+                        Handler handler = new Handler();
+                        handler.post(new Runnable() {
                             @Override
                             public void run() {
                                 topUpPresenter.checkFirstOrder(bean.getOrderNo());
@@ -1007,8 +1007,8 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
             // The total amount is formatted, cached on the field, and posted as 2001 after 500 ms.
             balance = bean.getTotalAmount();
             balance = FormatStringTools.decimalFormat(balance).toString();
-            Handler mHandler1 = new Handler();
-            mHandler1.postDelayed(new Runnable() {
+            Handler handler = new Handler();
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     EventBus.getDefault().post(new EventControllerMessage<>(2001,balance));
@@ -1688,8 +1688,8 @@ public class DepositNGNActivity extends ExpandBaseDepositActivity implements Com
                     RechargeAmountBean.AmountBean bean = (RechargeAmountBean.AmountBean) amountAdapter.getItem(i);
                     if (TextUtils.isEmpty(bean.getAmount())) continue;
                     double amount = Double.parseDouble(bean.getAmount().replace(",", ""));
-                    double amount2 = Double.parseDouble(price.replace(",", ""));
-                    if (amount == amount2) {
+                    double enteredAmount = Double.parseDouble(price.replace(",", ""));
+                    if (amount == enteredAmount) {
                         if(!bean.isUnClick){
                             hasAmount = true;
                             amountAdapter.setSelectedPosition(i);

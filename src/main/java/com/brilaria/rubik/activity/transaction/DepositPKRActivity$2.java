@@ -88,9 +88,9 @@ class DepositPKRActivity$2 extends QuickAdapter<DepositPayTypeBean> {
             int lastIndex = -1;
             // 查找并取消上次选中项
             for (int i = 0; i < this.activity.allList.size(); i++) {
-                DepositPayTypeBean bean2 = (DepositPayTypeBean) this.activity.allList.get(i);
-                if (bean2.isSeleccted()) {
-                    bean2.setSeleccted(false);
+                DepositPayTypeBean channel = (DepositPayTypeBean) this.activity.allList.get(i);
+                if (channel.isSeleccted()) {
+                    channel.setSeleccted(false);
                     lastIndex = i;
                     break;
                 }

@@ -1002,9 +1002,9 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
                 // are skipped. No match clears the selection.
                 for (int i = 0; i < size; i++) {
                     RechargeAmountBean.AmountBean searchBean = (RechargeAmountBean.AmountBean) depositAdapter.getItem(i);
-                    double chatAmount1 = Double.parseDouble(searchBean.getAmount());
-                    double chatAmount2 = Double.parseDouble(amountString);
-                    if (chatAmount1 == chatAmount2 && !searchBean.isUnClick) {
+                    double itemAmount = Double.parseDouble(searchBean.getAmount());
+                    double enteredAmount = Double.parseDouble(amountString);
+                    if (itemAmount == enteredAmount && !searchBean.isUnClick) {
                         isSelect = true;
                         depositAdapter.setSelectedPosition(i);
                         break;
@@ -1176,10 +1176,10 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
                     PopupWindowDialogTools.showToastWindow(this, binding.edtAmount, getResources().getString(R.string.tv_alert_enter_amount), 1);
                     return;
                 }
-                String amount1 = submittedAmount.replace(",", "");
-                String amount2 = amount1.replace(currency, "");
-                tradeInfoModel.amount = amount2;
-                createOrderBean.setAmount(amount2);
+                String withoutCommas = submittedAmount.replace(",", "");
+                String plainAmount = withoutCommas.replace(currency, "");
+                tradeInfoModel.amount = plainAmount;
+                createOrderBean.setAmount(plainAmount);
             }
             // Requested before the payment starts, so a pending notification can show while the
             // user is away.

@@ -214,9 +214,9 @@ public class DepositPKRBankActivity extends BaseDepositActivity implements Commo
                 // 设置选中图片
                 ImageView imgSelected = new ImageView(this);
                 imgSelected.setImageResource(R.drawable.shape_circle_pkr_banner_selected);
-                LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(12, 12);
-                layoutParams1.leftMargin = 20;
-                imgSelected.setLayoutParams(layoutParams1);
+                LinearLayout.LayoutParams selectedParams = new LinearLayout.LayoutParams(12, 12);
+                selectedParams.leftMargin = 20;
+                imgSelected.setLayoutParams(selectedParams);
                 allSelectedImg.add(imgSelected);
                 if (i == 0) {
                     imgSelected.setSelected(true);

@@ -454,9 +454,9 @@ public class DepositPhilippineActivity extends ExpandBaseDepositActivity impleme
                 // The match is numeric, so "100", "100.0" and "100.00" all select the item worth
                 // 100. The first match wins, and no match clears the grid selection with -1.
                 for (int i = 0; i < amountAdapter.getData().size(); i++) {
-                    double d1 = Double.parseDouble(((RechargeAmountBean.AmountBean) amountAdapter.getItem(i)).getAmount());
-                    double d2 = Double.parseDouble(value);
-                    if (d1 == d2) {
+                    double itemAmount = Double.parseDouble(((RechargeAmountBean.AmountBean) amountAdapter.getItem(i)).getAmount());
+                    double enteredAmount = Double.parseDouble(value);
+                    if (itemAmount == enteredAmount) {
                         amountAdapter.setSelectedPosition(i);
                         found = true;
                         break;

@@ -257,13 +257,13 @@ public abstract class ExpandBaseDepositActivity extends BaseDepositActivity {
 
 
     public final void inflateLoadingView(ViewStubProxy viewStub, RelativeLayout liveToastLayout) {
-        ViewStub viewStub1;
+        ViewStub stub;
         // Inflates when the stub has not been inflated yet, or when the field was lost. If no stub
         // is available, loadingView stays null and the fallback below runs.
         if (!viewStub.isInflated() || loadingView == null) {
-            viewStub1 = viewStub.getViewStub();
-            if (viewStub1 != null) {
-                loadingView = viewStub1.inflate();
+            stub = viewStub.getViewStub();
+            if (stub != null) {
+                loadingView = stub.inflate();
             }
         }
         if (loadingView == null) {

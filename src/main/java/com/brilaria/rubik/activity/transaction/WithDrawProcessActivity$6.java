@@ -69,11 +69,11 @@ class WithDrawProcessActivity$6 implements CommonDataResultCallback {
             this.activity.orderNo = this.activity.orderDetail.getOrderNo();
             // Recorded here so WithDrawProcessActivity$5 can tell when the status has changed.
             this.activity.lastOrderStatus = this.activity.orderDetail.getOrderStatus();
-            BalanceBean balance2 = TmpCache.getInstance().balance;
+            BalanceBean cachedBalance = TmpCache.getInstance().balance;
             String withdrawAmount = this.activity.orderDetail.getApplyAmount();
-            this.activity.binding.layoutBalance.tvTotalAmount.setText(this.activity.currency + " " + FormatStringTools.decimalFormat(balance2.getTotalAmount()));
-            this.activity.binding.layoutBalance.tvBalcance.setText(this.activity.currency + " " + FormatStringTools.decimalFormat(balance2.getBalance()));
-            this.activity.binding.layoutBalance.tvBonus.setText(this.activity.currency + " " + FormatStringTools.decimalFormat(balance2.getBonus()));
+            this.activity.binding.layoutBalance.tvTotalAmount.setText(this.activity.currency + " " + FormatStringTools.decimalFormat(cachedBalance.getTotalAmount()));
+            this.activity.binding.layoutBalance.tvBalcance.setText(this.activity.currency + " " + FormatStringTools.decimalFormat(cachedBalance.getBalance()));
+            this.activity.binding.layoutBalance.tvBonus.setText(this.activity.currency + " " + FormatStringTools.decimalFormat(cachedBalance.getBonus()));
             this.activity.binding.layoutBalance.layoutWithdrawAmount.setVisibility(View.VISIBLE);
             this.activity.binding.layoutBalance.tvWithdrawAmount.setVisibility(View.VISIBLE);
             this.activity.binding.layoutBalance.tvWithdrawAmount.setText(this.activity.currency + " " + FormatStringTools.decimalFormat(withdrawAmount));
@@ -84,10 +84,10 @@ class WithDrawProcessActivity$6 implements CommonDataResultCallback {
                this.activity.binding.tvServiceFee.setVisibility(View.VISIBLE);
                this.activity.binding.tvReceivedAmount.setVisibility(View.VISIBLE);
                this.activity.binding.tvServiceFee.setText(String.format(this.activity.getResources().getString(R.string.tv_withdraw_show_fee), this.activity.currency, FormatStringTools.decimalFormat(serviceFee)));
-               BigDecimal withdrawAmount1 = new BigDecimal(withdrawAmount);
-               BigDecimal serviceFee1 = new BigDecimal(serviceFee);
+               BigDecimal withdrawDecimal = new BigDecimal(withdrawAmount);
+               BigDecimal feeDecimal = new BigDecimal(serviceFee);
                // Received amount is apply amount minus fee, for example "100.00" - "2.50" = 97.50.
-               BigDecimal receivedAmount = withdrawAmount1.subtract(serviceFee1);
+               BigDecimal receivedAmount = withdrawDecimal.subtract(feeDecimal);
                this.activity.binding.tvReceivedAmount.setText(String.format(this.activity.getResources().getString(R.string.tv_withdraw_show_received), this.activity.currency, FormatStringTools.decimalFormat(receivedAmount.toString())));
             } else {
                this.activity.binding.tvServiceFee.setVisibility(View.INVISIBLE);
@@ -240,10 +240,10 @@ class WithDrawProcessActivity$6 implements CommonDataResultCallback {
             // Status "0" re-reads the locked amount. Every other status clears it.
             if ("0".equals(status)) {
                this.activity.showDetail = false;
-               UIViewTopUpDataPresenter presenter1;
+               UIViewTopUpDataPresenter newPresenter;
                if (this.activity.presenter == null) {
-                  presenter1 = new UIViewTopUpDataPresenter();
-                  this.activity.presenter = presenter1;
+                  newPresenter = new UIViewTopUpDataPresenter();
+                  this.activity.presenter = newPresenter;
                }
 
                this.activity.presenter.requestLockAmount(new WithDrawProcessActivity$1());

@@ -367,9 +367,9 @@ public class WithDrawableTypeActivity extends BaseTradeActivity implements Commo
                 View view = getCurrentFocus();
                 if (isShouldHideInput(view, ev)) {
                     if (null != ngnFragment) {
-                        FragmentWithdrawNgnLayoutBinding binding3 = ngnFragment.binding3;
-                        if (null != binding3 && null != binding3.viewListSpace) {
-                            binding3.viewListSpace.setVisibility(View.GONE);
+                        FragmentWithdrawNgnLayoutBinding ngnBinding = ngnFragment.binding3;
+                        if (null != ngnBinding && null != ngnBinding.viewListSpace) {
+                            ngnBinding.viewListSpace.setVisibility(View.GONE);
                         }
                     }
 
@@ -379,14 +379,14 @@ public class WithDrawableTypeActivity extends BaseTradeActivity implements Commo
                     }
                 } else {
                     if (null != ngnFragment) {
-                        FragmentWithdrawNgnLayoutBinding binding3 = ngnFragment.binding3;
-                        if (null != binding3 && null != binding3.viewListSpace) {
-                            if (binding3.editWithdrawalValue.hasFocus()) {
-                                binding3.viewListSpace.setVisibility(View.VISIBLE);
-                                binding3.scrollView.postDelayed(new Runnable() {
+                        FragmentWithdrawNgnLayoutBinding ngnBinding = ngnFragment.binding3;
+                        if (null != ngnBinding && null != ngnBinding.viewListSpace) {
+                            if (ngnBinding.editWithdrawalValue.hasFocus()) {
+                                ngnBinding.viewListSpace.setVisibility(View.VISIBLE);
+                                ngnBinding.scrollView.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        binding3.scrollView.fullScroll(ScrollView.FOCUS_DOWN);
+                                        ngnBinding.scrollView.fullScroll(ScrollView.FOCUS_DOWN);
                                     }
                                 }, 300);
                             }

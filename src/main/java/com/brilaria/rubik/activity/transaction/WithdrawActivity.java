@@ -271,9 +271,9 @@ public class WithdrawActivity extends BaseTradeFragment implements CommonDataRes
         // The amount shown as view_bonusAmount is realAmount minus serviceFee, e.g. "1000.00" -
         // "20.00" gives "980.00". Both getters must return numeric strings, since new BigDecimal
         // throws on anything else.
-        BigDecimal b1 = new BigDecimal(bean.getRealAmount());
-        BigDecimal b2 = new BigDecimal(bean.getServiceFee());
-        BigDecimal bAmount = b1.subtract(b2);
+        BigDecimal realAmount = new BigDecimal(bean.getRealAmount());
+        BigDecimal serviceFee = new BigDecimal(bean.getServiceFee());
+        BigDecimal bAmount = realAmount.subtract(serviceFee);
         tvBonusAmount.setText(currency + " " + FormatStringTools.decimalFormat(bAmount.toString()));
 
         WidgetCommonPopupWindow.Builder builder = new WidgetCommonPopupWindow.Builder(getContext());

@@ -823,15 +823,15 @@ public class TransInListActivity extends TransBaseActivity implements CommonData
     @Override
     public final void onDatePicked(int year, int month, int day) {
         // The text must stay in the dd.MM.yyyy form that loadOrders parses back into timestamps.
-        String str1 = "" + year;
-        String str2 = month < 10 ? DecimalJoiner.join(month, "0") : DecimalJoiner.join(month, "");
-        String str3 = day < 10 ? DecimalJoiner.join(day, "0") : DecimalJoiner.join(day, "");
+        String yearText = "" + year;
+        String monthText = month < 10 ? DecimalJoiner.join(month, "0") : DecimalJoiner.join(month, "");
+        String dayText = day < 10 ? DecimalJoiner.join(day, "0") : DecimalJoiner.join(day, "");
 
         // 拼接并显示日期到 TextView
         if (isStartDate) {
-            binding.tvDateStart.setText(str3 + "." + str2 + "." + str1);
+            binding.tvDateStart.setText(dayText + "." + monthText + "." + yearText);
         } else {
-            binding.tvDateEnd.setText(str3 + "." + str2 + "." + str1);
+            binding.tvDateEnd.setText(dayText + "." + monthText + "." + yearText);
         }
         // A new date restarts paging at page 1 and clears the end-of-list flag.
         state = 1;

@@ -222,8 +222,8 @@ public class WithdrawChangeBankInfoActivity extends BaseTradeActivity {
                 // Records whether the text ended with a dash before this edit, because
                 // afterTextChange only sees the new text.
                 endsWithDash = false;
-                String s1 = s.toString();
-                if (!TextUtils.isEmpty(s1) && s1.endsWith("-")) {
+                String text = s.toString();
+                if (!TextUtils.isEmpty(text) && text.endsWith("-")) {
                     endsWithDash = true;
                 }
             }

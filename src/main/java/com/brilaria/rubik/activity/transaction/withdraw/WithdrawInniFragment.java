@@ -345,8 +345,8 @@ public class WithdrawInniFragment extends WithdrawBaseFragment {
         // Dividing by one at scale 0 with RoundingMode.UP rounds any fraction up to the next whole
         // unit, so 9700.01 becomes 9701 before it is subtracted from the amount.
         BigDecimal receiveAmount = amount.subtract(fee.divide(new BigDecimal("1"), 0, RoundingMode.UP));
-        String receiveAmount1 = receiveAmount.toString();
-        String formatString = FormatStringTools.decimalFormatRemovePoint(receiveAmount1).toString();
+        String receiveAmountText = receiveAmount.toString();
+        String formatString = FormatStringTools.decimalFormatRemovePoint(receiveAmountText).toString();
         return formatString;
     }
 
@@ -356,8 +356,8 @@ public class WithdrawInniFragment extends WithdrawBaseFragment {
         BigDecimal multiply = amount.multiply(feeRateDecimal.subtract(feeRate));
         // The amount times (1 - feeRate) is rounded up to a whole unit, e.g. 10001 at a rate of
         // 0.03 gives 9700.97, shown as 9701.
-        String amount1 = multiply.divide(new BigDecimal("1"), 0, RoundingMode.UP).toString();
-        String formatString = FormatStringTools.decimalFormatRemovePoint(amount1).toString();
+        String roundedAmount = multiply.divide(new BigDecimal("1"), 0, RoundingMode.UP).toString();
+        String formatString = FormatStringTools.decimalFormatRemovePoint(roundedAmount).toString();
 
         return formatString;
     }
