@@ -17,7 +17,7 @@ class DepositActivity$8 implements View.OnClickListener {
     public final void onClick(View view) {
         // 8 is View.GONE, so the notice is dismissed before the "ok" event is sent and the click
         // tracked.
-        this.activity.hintBinding.layoutRoot.setVisibility(8);
+        this.activity.hintBinding.layoutRoot.setVisibility(View.GONE);
         EventMG.getInstance().getClass();
         EventMG.sendEvent("ok", "notice", "click", null, null);
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");

@@ -96,11 +96,11 @@ class DepositBrazilActivity$7 implements CommonDataResultCallback {
                                             }
 
                                             if (this.activity.hintBinding != null) {
-                                                this.activity.hintBinding.layoutRoot.setVisibility(0);
+                                                this.activity.hintBinding.layoutRoot.setVisibility(View.VISIBLE);
                                                 this.activity.hintBinding.tvOk.setOnClickListener(new View.OnClickListener() {
                                                     @Override
                                                     public final void onClick(View view) {
-                                                        activity.hintBinding.layoutRoot.setVisibility(8);
+                                                        activity.hintBinding.layoutRoot.setVisibility(View.GONE);
                                                         EventMG.getInstance().reportEvent("ok", "notice", "click", null, null);
                                                         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
                                                     }
@@ -130,15 +130,15 @@ class DepositBrazilActivity$7 implements CommonDataResultCallback {
 
                     // Each section is visible only when its list has at least one channel.
                     if (this.activity.secondChannelList != null && this.activity.secondChannelList.size() > 0) {
-                        this.activity.binding.layoutBottom.setVisibility(0);
+                        this.activity.binding.layoutBottom.setVisibility(View.VISIBLE);
                     } else {
-                        this.activity.binding.layoutBottom.setVisibility(8);
+                        this.activity.binding.layoutBottom.setVisibility(View.GONE);
                     }
 
                     if (this.activity.channelList != null && this.activity.channelList.size() > 0) {
-                        this.activity.binding.layoutTop.setVisibility(0);
+                        this.activity.binding.layoutTop.setVisibility(View.VISIBLE);
                     } else {
-                        this.activity.binding.layoutTop.setVisibility(8);
+                        this.activity.binding.layoutTop.setVisibility(View.GONE);
                     }
 
                     EventMG.getInstance().reportEvent("deposit", "deposit", "loadComplete", null, null);

@@ -47,19 +47,19 @@ class DepositEgyptActivity$2 extends QuickAdapter<DepositPayTypeBean> {
         // A zero or negative id hides the icon with INVISIBLE, so the row keeps its space.
         if (imgId > 0) {
             payIcon.setImageResource(imgId);
-            payIcon.setVisibility(0);
+            payIcon.setVisibility(View.VISIBLE);
         }
         else {
-            payIcon.setVisibility(4);
+            payIcon.setVisibility(View.INVISIBLE);
         }
         final String recommendFlag = depositPayTypeBean.getRecommendFlag();
         final View recommendView = vh.findView(R.id.iv_recommend);
         // Only the exact string "1" shows the recommend badge.
         if ("1".equals(recommendFlag)) {
-            recommendView.setVisibility(0);
+            recommendView.setVisibility(View.VISIBLE);
         }
         else {
-            recommendView.setVisibility(4);
+            recommendView.setVisibility(View.INVISIBLE);
         }
         final String minAmount = depositPayTypeBean.getMinAmount();
         final String maxAmount = depositPayTypeBean.getMaxAmount();
@@ -68,11 +68,11 @@ class DepositEgyptActivity$2 extends QuickAdapter<DepositPayTypeBean> {
         // show the currency prefix before each, separated by " - ".
         if (!TextUtils.isEmpty((CharSequence)maxAmount) && !TextUtils.isEmpty((CharSequence)minAmount)) {
             final String string = this.activity.getResources().getString(R.string.tv_egypt_currency);
-            amountRangeView.setVisibility(0);
+            amountRangeView.setVisibility(View.VISIBLE);
             amountRangeView.setText((CharSequence)(string + minAmount + " - " + string + maxAmount));
         }
         else {
-            amountRangeView.setVisibility(8);
+            amountRangeView.setVisibility(View.GONE);
         }
     }
     

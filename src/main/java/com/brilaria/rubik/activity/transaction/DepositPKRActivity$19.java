@@ -15,7 +15,7 @@ class DepositPKRActivity$19 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // 8 is View.GONE; the error page is hidden before both reloads start.
-        this.activity.errorBinding.errorLayout.setVisibility(8);
+        this.activity.errorBinding.errorLayout.setVisibility(View.GONE);
         this.activity.loadChannelList();
         this.activity.loadAccountInfo();
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");

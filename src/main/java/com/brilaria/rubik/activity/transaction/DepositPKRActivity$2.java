@@ -45,18 +45,18 @@ class DepositPKRActivity$2 extends QuickAdapter<DepositPayTypeBean> {
             // 4 is View.INVISIBLE, so a missing icon keeps its space and the rows stay aligned.
             if (imgId > 0) {
                 paymentIcon.setImageResource(imgId);
-                paymentIcon.setVisibility(0);
+                paymentIcon.setVisibility(View.VISIBLE);
             } else {
-                paymentIcon.setVisibility(4);
+                paymentIcon.setVisibility(View.INVISIBLE);
             }
 
             String recommendFlag = bean.getRecommendFlag();
             View viewById = holder.findView(R.id.iv_recommend);
             // 推荐标记为 "1" 时显示推荐角标
             if ("1".equals(recommendFlag)) {
-                viewById.setVisibility(0);
+                viewById.setVisibility(View.VISIBLE);
             } else {
-                viewById.setVisibility(4);
+                viewById.setVisibility(View.INVISIBLE);
             }
 
             String tmpMinAmount = bean.getMinAmount();
@@ -66,7 +66,7 @@ class DepositPKRActivity$2 extends QuickAdapter<DepositPayTypeBean> {
             // "50000" give currency+"500 - "+currency+"50000".
             if (!TextUtils.isEmpty(tmpMaxAmount) && !TextUtils.isEmpty(tmpMinAmount)) {
                 String tmpCurrency = this.activity.getResources().getString(R.string.tv_pakistan_currency);
-                tvAmountRange.setVisibility(0);
+                tvAmountRange.setVisibility(View.VISIBLE);
                 StringBuilder tempSb = new StringBuilder();
                 tempSb.append(tmpCurrency);
                 tempSb.append(tmpMinAmount);
@@ -76,7 +76,7 @@ class DepositPKRActivity$2 extends QuickAdapter<DepositPayTypeBean> {
                 tvAmountRange.setText(tempSb.toString());
             } else {
                 // Unlike the icon, the range view is GONE, so the row shrinks.
-                tvAmountRange.setVisibility(8);
+                tvAmountRange.setVisibility(View.GONE);
             }
         }
     }

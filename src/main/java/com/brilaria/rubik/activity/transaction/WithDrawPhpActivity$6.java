@@ -20,7 +20,7 @@ class WithDrawPhpActivity$6 implements View.OnFocusChangeListener {
         if (hasFocus) {
             // Other selectors are reset first so that only this field looks active.
             this.activity.resetAllSelectors();
-            this.activity.binding.withdrawInputInfo.tvIdHint.setVisibility(0);
+            this.activity.binding.withdrawInputInfo.tvIdHint.setVisibility(View.VISIBLE);
             if (ThemeManager.getTheme() == 2) {
                 this.activity.binding.withdrawInputInfo.rltId.setBackgroundResource(R.drawable.edt_select_light);
             } else {
@@ -29,9 +29,9 @@ class WithDrawPhpActivity$6 implements View.OnFocusChangeListener {
             // The hint is cleared because the title above the box takes its place while focused.
             this.activity.binding.withdrawInputInfo.etId.setHint("");
             if (this.activity.binding.withdrawInputInfo.etId.getText().length() != 0) {
-                this.activity.binding.withdrawInputInfo.imgClearId.setVisibility(0);
+                this.activity.binding.withdrawInputInfo.imgClearId.setVisibility(View.VISIBLE);
             } else {
-                this.activity.binding.withdrawInputInfo.imgClearId.setVisibility(8);
+                this.activity.binding.withdrawInputInfo.imgClearId.setVisibility(View.GONE);
             }
         } else {
             // Theme 2 uses the light drawables.
@@ -43,11 +43,11 @@ class WithDrawPhpActivity$6 implements View.OnFocusChangeListener {
             // The title and hint are restored only when the field is empty. Entered text keeps the
             // title visible.
             if (this.activity.binding.withdrawInputInfo.etId.getText().length() <= 0) {
-                this.activity.binding.withdrawInputInfo.tvIdHint.setVisibility(8);
+                this.activity.binding.withdrawInputInfo.tvIdHint.setVisibility(View.GONE);
                 this.activity.binding.withdrawInputInfo.etId.setHint(this.activity.getResources().getString(R.string.tv_id));
             }
             // The clear button is always hidden after focus leaves.
-            this.activity.binding.withdrawInputInfo.imgClearId.setVisibility(8);
+            this.activity.binding.withdrawInputInfo.imgClearId.setVisibility(View.GONE);
         }
     }
 }
