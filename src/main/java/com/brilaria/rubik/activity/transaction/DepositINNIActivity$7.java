@@ -222,8 +222,7 @@ class DepositINNIActivity$7 implements CommonDataResultCallback {
                 activity.virtualAdapter.notifyDataSetChanged();
                 activity.storeAdapter.notifyDataSetChanged();
             } catch (Exception e) {
-                Exception e1 = e;
-                FirebaseCrashlytics.getInstance().recordException(e1);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         } else {
             if (activity.walletChannels.size() == 0) {
