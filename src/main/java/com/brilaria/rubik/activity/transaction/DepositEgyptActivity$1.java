@@ -17,20 +17,20 @@ class DepositEgyptActivity$1 implements AdapterView.OnItemClickListener {
         this.activity = activity;
     }
     
-    public void onItemClick(final AdapterView adapterView, final View view, final int n, final long n2) {
-        this.activity.selectedAmount = (RechargeAmountBean.AmountBean) this.activity.depositItemAdapter.getItem(n);
+    public void onItemClick(final AdapterView adapterView, final View view, final int position, final long id) {
+        this.activity.selectedAmount = (RechargeAmountBean.AmountBean) this.activity.depositItemAdapter.getItem(position);
         // Items flagged unclickable are only tracked; the selection and the amount field stay as
         // they were.
         if (this.activity.selectedAmount.isUnClick()) {
-            ThinkingDataAutoTrackHelper.trackListView(adapterView, view, n);
+            ThinkingDataAutoTrackHelper.trackListView(adapterView, view, position);
             return;
         }
-        this.activity.depositItemAdapter.setSelectedPosition(n);
+        this.activity.depositItemAdapter.setSelectedPosition(position);
         final String amount = this.activity.selectedAmount.getAmount();
         // An empty or null amount leaves whatever the user typed in place.
         if (!"".equals(amount) && amount != null) {
             this.activity.binding.edtAmount.setText(this.activity.selectedAmount.getAmount());
         }
-        ThinkingDataAutoTrackHelper.trackListView(adapterView, view, n);
+        ThinkingDataAutoTrackHelper.trackListView(adapterView, view, position);
     }
 }

@@ -37,10 +37,10 @@ class DepositEgyptActivity$3 implements TextWatcher {
         EventBus.getDefault().post(new EventControllerMessage<Object>(2006, (Object)string));
     }
     
-    public void beforeTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+    public void beforeTextChanged(final CharSequence charSequence, final int start, final int count, final int after) {
     }
     
-    public void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+    public void onTextChanged(final CharSequence charSequence, final int start, final int before, final int count) {
         if (this.activity.binding.tvErrorMsg.getVisibility() == View.VISIBLE) {
             this.activity.binding.tvErrorMsg.setVisibility(View.GONE);
             this.activity.binding.edtAmount.setBackgroundResource(R.drawable.bg_edittext_new);

@@ -1006,11 +1006,11 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
      * Starts the order for the selected pay type.
      *
      * @param payFlag    "1" asks the server for the pay channel first
-     * @param p1         Channel code
+     * @param selectedChannelCode         Channel code
      * @param retryOrder Retry or not
      */
     @Override
-    public final void onCancellableWithdrawListResult(String payFlag, String p1, boolean retryOrder) {
+    public final void onCancellableWithdrawListResult(String payFlag, String selectedChannelCode, boolean retryOrder) {
         // A retry skips channel resolution and orders with an empty flag and the fixed pay channel
         // "paytm".
         if (retryOrder) {
@@ -1019,7 +1019,7 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
             return;
         }
         String payChannelFlag = payFlag;
-        String channelCode = p1;
+        String channelCode = selectedChannelCode;
         // Flag "1" asks the server for the pay channel first ($5: a channel to open asks for the
         // mobile first, any other makes the order).
         if ("1".equals(payChannelFlag)) {

@@ -16,12 +16,12 @@ class DepositPKRActivity$14 implements UpIInstallAppDialog.UpiAppItemClickCallBa
     /**
      * The trade parameters are held so that startPay can be called after the user picks an app.
      */
-    public DepositPKRActivity$14(DepositPKRActivity activity, PTMTradeInfoModel model, String string, String string2, boolean z) {
+    public DepositPKRActivity$14(DepositPKRActivity activity, PTMTradeInfoModel tradeInfo, String tradeParam, String tradeExtra, boolean flag) {
         this.activity = activity;
-        this.tradeInfo = model;
-        this.tradeParam = string;
-        this.tradeExtra = string2;
-        this.flag = z;
+        this.tradeInfo = tradeInfo;
+        this.tradeParam = tradeParam;
+        this.tradeExtra = tradeExtra;
+        this.flag = flag;
     }
 
     @Override

@@ -41,7 +41,7 @@ class DepositPKRActivity$29 implements CommonDataResultCallback {
                     this.activity.depositAdapter.notifyDataSetChanged();
                 }
             } else {
-                int unused2 = DepositPKRActivity.defaultFlag;
+                int unused = DepositPKRActivity.defaultFlag;
                 this.activity.clearBonusAmount();
             }
         }

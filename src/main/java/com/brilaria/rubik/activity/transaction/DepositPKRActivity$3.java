@@ -23,11 +23,11 @@ class DepositPKRActivity$3 implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override // android.text.TextWatcher
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // The background is reset only when an error was showing, so ordinary typing does not redo
         // it on each keystroke. Theme 2 takes the light drawable.
         if (this.activity.binding.tvErrorMsg.getVisibility() == View.VISIBLE) {

@@ -50,8 +50,8 @@ class DepositPKRActivity$7 implements CommonDataResultCallback {
             mg.trackEvent("req_pay_channel", "deposit", "response", "failed:" + t.getLocalizedMessage(), null);
         } else if (data instanceof String) {
             String errorMsg = (String) data;
-            EventMG mg2 = EventMG.getInstance();
-            mg2.trackEvent("req_pay_channel", "deposit", "response", "failed:" + errorMsg, null);
+            EventMG mg = EventMG.getInstance();
+            mg.trackEvent("req_pay_channel", "deposit", "response", "failed:" + errorMsg, null);
             this.activity.binding.tvErrorMsg.setVisibility(View.VISIBLE);
             this.activity.binding.tvErrorMsg.setText(this.activity.getResources().getString(R.string.tv_error_deposit_failure) + errorMsg);
         }

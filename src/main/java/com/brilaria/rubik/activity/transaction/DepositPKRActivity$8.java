@@ -176,8 +176,8 @@ class DepositPKRActivity$8 implements CommonDataResultCallback {
         }
         // A success payload that is not a List is treated as an error.
         this.activity.showErrorView(true);
-        EventMG mg3 = EventMG.getInstance();
-        mg3.trackEvent("channel_list", "deposit", "response", "channel_count is null", null);
+        EventMG mg = EventMG.getInstance();
+        mg.trackEvent("channel_list", "deposit", "response", "channel_count is null", null);
     }
 
     @Override // com.brilaria.common.callback.CommonDataResultCallback
@@ -195,8 +195,8 @@ class DepositPKRActivity$8 implements CommonDataResultCallback {
             mg.trackEvent("channel_list", "deposit", "response", "failed:" + t.getLocalizedMessage(), null);
         } else if (data instanceof String) {
             String errorMsg = (String) data;
-            EventMG mg2 = EventMG.getInstance();
-            mg2.trackEvent("channel_list", "deposit", "response", "failed:" + errorMsg, null);
+            EventMG mg = EventMG.getInstance();
+            mg.trackEvent("channel_list", "deposit", "response", "failed:" + errorMsg, null);
         }
     }
 }

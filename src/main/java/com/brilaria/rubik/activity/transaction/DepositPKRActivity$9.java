@@ -55,13 +55,13 @@ class DepositPKRActivity$9 implements CommonDataResultCallback {
                 // count:7".
                 mg.trackEvent("amount_list", "deposit", "response", "amount count:" + beans.size(), null);
             } else {
-                EventMG mg2 = EventMG.getInstance();
-                mg2.trackEvent("amount_list", "deposit", "response", "amount count: 0", null);
+                EventMG mg = EventMG.getInstance();
+                mg.trackEvent("amount_list", "deposit", "response", "amount count: 0", null);
                 this.activity.binding.amountLayout.setVisibility(View.GONE);
             }
-            EventMG mg3 = EventMG.getInstance();
+            EventMG mg = EventMG.getInstance();
             // Logged for every RechargeAmountBean, whether empty or not.
-            mg3.trackEvent("deposit", "deposit", "loadComplete", null, null);
+            mg.trackEvent("deposit", "deposit", "loadComplete", null, null);
         }
     }
 

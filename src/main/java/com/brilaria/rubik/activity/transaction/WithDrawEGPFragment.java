@@ -580,7 +580,7 @@ public class WithDrawEGPFragment extends BaseTradeFragment implements CommonData
                 // errorCount is never reset in this class, so it counts every 4001 failure for the
                 // fragment's lifetime.
                 errorCount++;
-                final String message1 = baseTypeBean.getMessage();
+                final String serverMessage = baseTypeBean.getMessage();
                 // From the eleventh 4001 failure on, the toast is skipped and the failure is
                 // reported instead. The early return happens only when withdrawalPresenter exists;
                 // otherwise the delayed toast below still runs.
@@ -609,7 +609,7 @@ public class WithDrawEGPFragment extends BaseTradeFragment implements CommonData
                 (new Handler()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        RubikApp.instance.showToast(null, R.drawable.icon_toast_alert, message1);
+                        RubikApp.instance.showToast(null, R.drawable.icon_toast_alert, serverMessage);
                     }
                 }, 500);
             }

@@ -583,7 +583,7 @@ public class WithDrawMexicoFragment extends BaseTradeFragment implements CommonD
                     // "0.005" becomes 0.00 and disables sending, while "0.006" becomes 0.01 and
                     // enables it. Zero and negative balances both count as empty. A non-numeric
                     // balance throws here and leaves the button and colours as they were.
-                    boolean isBalance0 = new BigDecimal(balance).setScale(2, BigDecimal.ROUND_HALF_DOWN).compareTo(BigDecimal.ZERO) > 0 ? false : true;
+                    boolean balanceEmpty = new BigDecimal(balance).setScale(2, BigDecimal.ROUND_HALF_DOWN).compareTo(BigDecimal.ZERO) > 0 ? false : true;
                     double maxAmount = transactionRestrictions.getMaxAmount();
                     int textNormal = getLocalizedResources().getColor(R.color.white);
                     if (ThemeManager.getTheme() == 2) {
@@ -596,8 +596,8 @@ public class WithDrawMexicoFragment extends BaseTradeFragment implements CommonD
                     // Sending is disabled when either the balance or the maximum is zero. Each
                     // condition reddens only its own amount text; otherwise both use the theme's
                     // normal colour.
-                    if (isBalance0 || maxAmount == 0) {
-                        if (isBalance0) {
+                    if (balanceEmpty || maxAmount == 0) {
+                        if (balanceEmpty) {
                             textGray = getLocalizedResources().getColor(R.color.colorTextRed);
                         }
                         if (maxAmount == 0) {

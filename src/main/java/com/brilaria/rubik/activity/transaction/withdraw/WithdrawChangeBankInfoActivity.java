@@ -246,24 +246,24 @@ public class WithdrawChangeBankInfoActivity extends BaseTradeActivity {
             // re-attached afterwards; otherwise the write would fire this watcher again and keep
             // reformatting in a loop.
             @Override
-            public void afterTextChange(String s1) {
+            public void afterTextChange(String text) {
                 try {
-                    if (!TextUtils.isEmpty(s1)) {
+                    if (!TextUtils.isEmpty(text)) {
                         if (isDeleting) {
                             // When deleting, a trailing dash is removed with the typed character.
                             // If the text before the edit ended with a dash, the digit in front of
                             // it is dropped as well. For example, "0812-" with the dash backspaced
                             // leaves "0812", which becomes "081", so one backspace clears the
                             // separator and a digit.
-                            if (s1.endsWith("-") || endsWithDash) {
-                                String sub = s1.substring(0, s1.length() - 1);
+                            if (text.endsWith("-") || endsWithDash) {
+                                String sub = text.substring(0, text.length() - 1);
                                 binding.edtPhoneNumber.setOnEditTextChange(null);
                                 binding.edtPhoneNumber.setEditText(sub);
                                 binding.edtPhoneNumber.setEditSelectionEnd();
                                 binding.edtPhoneNumber.setOnEditTextChange(this);
                             }
                         } else {
-                            StringBuilder sb = FormatStringTools.formatPhoneNumberForInni(s1);
+                            StringBuilder sb = FormatStringTools.formatPhoneNumberForInni(text);
                             String beforeStr = binding.edtPhoneNumber.getEditTextStr();
                             // Skips the write when formatting gives back the same text. Without
                             // this, every pass would reset the cursor and fire another change.

@@ -386,7 +386,7 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
         // This preloads the PIX type list without opening the dialog; the dialog is opened only
         // from the click path.
         boolean showPixTypes = false;
-        WithdrawalBankPresenter presenter1 = new WithdrawalBankPresenter(new CommonDataResultCallback() {
+        WithdrawalBankPresenter configPresenter = new WithdrawalBankPresenter(new CommonDataResultCallback() {
             @Override
             public void onDataResultSuccess(Object obj) {
                 cancelLoadingWithView(viewBinding.relativeContain);
@@ -407,8 +407,8 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
                 }
             }
         });
-        HashMap<String, Object> params1 = RubikApp.instance.buildDeviceParams();
-        presenter1.requestWithdrawConfigInfo(params1);
+        HashMap<String, Object> configParams = RubikApp.instance.buildDeviceParams();
+        configPresenter.requestWithdrawConfigInfo(configParams);
         EventMG.logEvent("withdraw_change_pix", "withdraw_change_pix", "loadComplete", null, null);
     }
 
@@ -440,7 +440,7 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
             if (pixTypes == null || pixTypes.isEmpty()) {
                 showLoadingWithView(viewBinding.relativeContain);
                 boolean showPixTypes = true;
-                WithdrawalBankPresenter presenter1 = new WithdrawalBankPresenter(new CommonDataResultCallback() {
+                WithdrawalBankPresenter configPresenter = new WithdrawalBankPresenter(new CommonDataResultCallback() {
                     @Override
                     public void onDataResultSuccess(Object obj) {
                         cancelLoadingWithView(viewBinding.relativeContain);
@@ -461,8 +461,8 @@ public class WithdrawChangePixActivity extends BaseTradeActivity {
                         }
                     }
                 });
-                HashMap<String, Object> params1 = RubikApp.instance.buildDeviceParams();
-                presenter1.requestWithdrawConfigInfo(params1);
+                HashMap<String, Object> configParams = RubikApp.instance.buildDeviceParams();
+                configPresenter.requestWithdrawConfigInfo(configParams);
                 return;
             }
             showPixTypeDialog();

@@ -144,12 +144,12 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
         });
         binding.editMobile.setOnEditTextChange(new IOnEditTextChange() {
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 EventMG.eC("bank_code_input", "withdraw_change_wallet", "click", a_2.s("bank code:", charSequence.toString().trim(), EventMG.getInstance()), null);
                 updateSubmitButton(WithdrawChangeWalletInfoActivity.this);
                 // An edit that inserts no characters counts as a deletion, so afterTextChange
                 // skips reformatting.
-                if (i2 == 0) {
+                if (count == 0) {
                     isDeleting = true;
                 } else {
                     isDeleting = false;
@@ -222,7 +222,7 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 try {
                     String name = charSequence.toString();
                     // Non-English input is converted in place while typing, so checkFullName's
@@ -275,7 +275,7 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // The email is trimmed first, so the text written back has no leading or trailing
                 // spaces.
                 String email = charSequence.toString().trim();
@@ -704,7 +704,7 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
                         showLoadingWithView(binding.relativeContain);
                         WithdrawalBankPresenter walletListBankPresenter = new WithdrawalBankPresenter(new CommonDataResultCallback() {
                             @Override
-                            public void onDataResultSuccess(Object result1) {
+                            public void onDataResultSuccess(Object result) {
                                 cancelLoadingWithView(binding.relativeContain);
                                 // After a server save, the local copy with the same id is removed
                                 // from the cache, so the account is not kept in both places.
@@ -716,8 +716,8 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
                                 // The screen closes only when the response is a
                                 // WithdrawalBankInfoBean. Any other success result leaves it open
                                 // with the loading view hidden.
-                                if (result1 instanceof WithdrawalBankInfoBean) {
-                                    WithdrawalBankInfoBean dataBean = (WithdrawalBankInfoBean) result1;
+                                if (result instanceof WithdrawalBankInfoBean) {
+                                    WithdrawalBankInfoBean dataBean = (WithdrawalBankInfoBean) result;
                                     EventMG.eC("save", "withdraw_change_wallet", "response", "param:" + GsonUtil.toJson(dataBean), null);
                                     EventBus.getDefault().post(new EventControllerMessage(7000009, dataBean));
                                     finish();
@@ -725,14 +725,14 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
                             }
 
                             @Override
-                            public void onDataResultFailure(Object result1) {
+                            public void onDataResultFailure(Object result) {
                                 cancelLoadingWithView(binding.relativeContain);
                                 String message = "";
-                                if (result1 instanceof BaseTypeBean) {
-                                    message = ((BaseTypeBean) result1).getMessage();
+                                if (result instanceof BaseTypeBean) {
+                                    message = ((BaseTypeBean) result).getMessage();
                                 } else {
                                     // Non-BaseTypeBean failures are shown through their toString.
-                                    message = result1.toString();
+                                    message = result.toString();
                                 }
                                 ToastUtils.getInstance().showAlertObject(message);
                                 EventMG.eC("save", "withdraw_change_wallet", "response", a_2.s("failure:", message, EventMG.getInstance()), null);
