@@ -716,7 +716,7 @@ public abstract class BaseTradeActivity extends BaseControllerActivity implement
         if (TextUtils.isEmpty(token)) {
             return;
         }
-        String oldSett = (String) SharePTools.get("", "simulation_user_info_data");
+        String oldSett = SharePTools.get("", "simulation_user_info_data");
         if (!TextUtils.isEmpty(oldSett)) {
             UserInfoBean oldUser = (UserInfoBean) GsonUtil.fromJson(oldSett, UserInfoBean.class);
             if (null != oldUser) {

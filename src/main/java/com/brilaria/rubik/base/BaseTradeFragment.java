@@ -212,7 +212,7 @@ public abstract class BaseTradeFragment extends BeseControllerFragment implement
         if (simulating) return;
         if (!isAdded() || getContext() == null) return;
         if (TextUtils.isEmpty(token)) return;
-        String userInfoData = (String) SharePTools.getValue("", "simulation_user_info_data");
+        String userInfoData = SharePTools.getValue("", "simulation_user_info_data");
         if (!TextUtils.isEmpty(userInfoData)) {
             UserInfoBean userInfoBean = (UserInfoBean) GsonUtil.fromJson(userInfoData, UserInfoBean.class);
             if (userInfoBean != null && !token.equals(userInfoBean.getToken())) {

@@ -235,7 +235,7 @@ public abstract class BaseTradeSocketFragment extends MyViewTreeBaseFragment imp
                 String data = jsObject.getString("data");
                 if ("0".equals(status)) {
                     // data is decoded with QtUtils.decodeText before Gson parsing.
-                    TimeLineBean timeLineBean = (TimeLineBean) GsonTools.fromJson(TimeLineBean.class, QtUtils.decodeText(data));
+                    TimeLineBean timeLineBean = GsonTools.fromJson(TimeLineBean.class, QtUtils.decodeText(data));
                     EventBus.getDefault().post(new EventControllerMessage(300002, timeLineBean));
                 }
             } else if ("SETTLEMENT".equals(businessType)) {//结算通知信息
@@ -941,7 +941,7 @@ public abstract class BaseTradeSocketFragment extends MyViewTreeBaseFragment imp
         if (TextUtils.isEmpty(token)) {
             return;
         }
-        String simulationUserInfo = (String) SharePTools.getValue("", "simulation_user_info_data");
+        String simulationUserInfo = SharePTools.getValue("", "simulation_user_info_data");
         // A stored simulation user with a different token means no login is attempted.
         if (!TextUtils.isEmpty(simulationUserInfo)) {
             UserInfoBean simulationBean = (UserInfoBean) GsonUtil.fromJson(simulationUserInfo, UserInfoBean.class);

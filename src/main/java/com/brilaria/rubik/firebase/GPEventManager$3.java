@@ -22,12 +22,12 @@ class GPEventManager$3 implements FirebaseInstanceIdCall {
       if (TextUtils.isEmpty(currentId)) {
          return;
       }
-      String lastId = (String) SharePTools.get("", "AppGPInstanceId");
-      String appFlyerId = (String) SharePTools.get("", "AppFlyerId");
+      String lastId = SharePTools.get("", "AppGPInstanceId");
+      String appFlyerId = SharePTools.get("", "AppFlyerId");
       // An update is skipped only when the saved version is "3.8.4" and the saved id is non-empty
       // and equal. After a version change the saved ids are cleared and the update is always
       // reported.
-      boolean sameVersion = "3.8.4".equals((String) SharePTools.get("", "AppSaveEventVersion"));
+      boolean sameVersion = "3.8.4".equals(SharePTools.get("", "AppSaveEventVersion"));
       boolean isNeedUpdate = true;
       if (sameVersion) {
          if (!TextUtils.isEmpty(lastId) && currentId.equals(lastId)) {

@@ -40,7 +40,7 @@ public class GPEventManager {
      */
     public final String getInstanceId() {
         if (TextUtils.isEmpty(instanceId)) {
-            return (String) SharePTools.get("", "AppGPInstanceId");
+            return SharePTools.get("", "AppGPInstanceId");
         }
         return instanceId;
     }

@@ -30,7 +30,7 @@ public class GPManager {
      */
     public final String getPushToken(){
         if (TextUtils.isEmpty(pushToken)){
-            pushToken = (String) SharePTools.get("","AppFirebaseMessagePushToken");
+            pushToken = SharePTools.get("","AppFirebaseMessagePushToken");
         }
         FirebaseMessaging.getInstance().getToken()
                 .addOnCompleteListener(new GPManager$1(this));
@@ -42,7 +42,7 @@ public class GPManager {
      */
     public final String fetchPushToken(INotify notifier) {
         if (TextUtils.isEmpty(pushToken)){
-            pushToken = (String) SharePTools.get("","AppFirebaseMessagePushToken");
+            pushToken = SharePTools.get("","AppFirebaseMessagePushToken");
         }
         FirebaseMessaging.getInstance().getToken()
                 .addOnCompleteListener(new GPManager$2(this, notifier));

@@ -38,7 +38,7 @@ public class RubikNotificationManager implements NotificationAlertDialog.OnNotif
     //提示是否需要弹出。true展示推送通知，false不展示
     public boolean showPending = false;
     //设备gaid
-    public final String gaid = (String) SharePTools.get("","user_device_ad_id");
+    public final String gaid = SharePTools.get("","user_device_ad_id");
 
     public static boolean permissionNeeded;//系统是否需要请求推送权限
     public static boolean dialogShown;//是否弹过弹窗
@@ -223,7 +223,7 @@ public class RubikNotificationManager implements NotificationAlertDialog.OnNotif
             // kept but sysStatus is "02".
             requestSysPermission=false;
         }
-        String token=(String) SharePTools.get("","AppFirebaseMessagePushToken");
+        String token=SharePTools.get("","AppFirebaseMessagePushToken");
         con.put("googleToken", token);
         //提交结果。选择是/否
         con.put("status", requestSysPermission ? "01" : "02");

@@ -158,7 +158,7 @@ public class DepositPkrActiveManager implements CommonDataResultCallback,
                     }
                     // The default 0L makes the difference larger than a day on first run, so the
                     // dialog shows. The null branch below shows it too.
-                    Long aLong = (Long) SharePTools.getValue(0L, "pkr_firdeposit_active_show");
+                    Long aLong = SharePTools.getValue(0L, "pkr_firdeposit_active_show");
                     if (aLong != null) {
                         long timeDifference = System.currentTimeMillis() - aLong;
                         // The dialog shows at most once per 86,400,000 ms (24 h). The timestamp is
@@ -188,7 +188,7 @@ public class DepositPkrActiveManager implements CommonDataResultCallback,
                     if ("1".equals(activeBean.getActive2openFlag())) {
                         activeState = 1;
                         active2Showing = true;
-                        String strActiveTwoDialogTimerShow = (String) SharePTools.getValue("", "pkr_firdeposit_active2_show");
+                        String strActiveTwoDialogTimerShow = SharePTools.getValue("", "pkr_firdeposit_active2_show");
                         long activeTwoDialogTimerShow = 0L;
                         long leftTimerTime = 0L;
                         Calendar calendar = Calendar.getInstance();

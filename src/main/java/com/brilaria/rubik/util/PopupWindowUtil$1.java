@@ -26,7 +26,7 @@ class PopupWindowUtil$1 implements View.OnClickListener {
     public void onClick(View v) {
         // get(0) needs a non-empty list; with no result views left, nothing is removed or tracked.
         if(this.popupUtil.resultViews!=null&&this.popupUtil.resultViews.size()>0){
-            popupUtil.removeResultView((View) this.popupUtil.resultViews.get(0), expanded);
+            popupUtil.removeResultView(this.popupUtil.resultViews.get(0), expanded);
             PopupWindowUtil.trackCloseDialog(popupUtil, "trade no: "+trade.getPositionId());
         }
         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");

@@ -138,7 +138,7 @@ public class PopupWindowUtil {
                     int userLevel = membershipGradeBean.getUserLevel();
                     // accounts below level 1 use the first grade's maximum investment amount
                     if (userLevel < 1 && membershipGradeBean.getMembershipGradeList().size() > 0) {
-                        maxAmountText = ((MembershipGradeBean.MembershipGrade) membershipGradeBean.getMembershipGradeList().get(0)).getMaxInvestmentAmount();
+                        maxAmountText = membershipGradeBean.getMembershipGradeList().get(0).getMaxInvestmentAmount();
                         LogUtil.log("account level is 0, Max Amount。。。。" + maxAmountText);
                     }
                 }
@@ -816,7 +816,7 @@ public class PopupWindowUtil {
                     resultWindow.dismiss();
                     resultOffset = 40;
                 } else {
-                    View resultView2 = (View) resultViews.get(0);
+                    View resultView2 = resultViews.get(0);
                     ImageView imgFlashResultCheck = resultView2.findViewById(R.id.img_flash_result_check);
                     if (imgFlashResultCheck != null) {
                         updateShowResultIcon(imgFlashResultCheck);
@@ -849,15 +849,15 @@ public class PopupWindowUtil {
         int size = resultViews.size();
 
         for (int i = 0; i < size; i++) {
-            View resultView = (View) resultViews.get(i);
+            View resultView = resultViews.get(i);
             resultView.findViewById(R.id.view_icon_delete).setVisibility(View.INVISIBLE);
             if (resultView.findViewById(R.id.vv_shadow) != null) {
                 resultView.findViewById(R.id.vv_shadow).setVisibility(View.VISIBLE);
             }
         }
 
-        ((View) resultViews.get(0)).findViewById(R.id.view_icon_delete).setVisibility(View.VISIBLE);
-        View lastResultView = (View) resultViews.get(resultViews.size() - 1);
+        resultViews.get(0).findViewById(R.id.view_icon_delete).setVisibility(View.VISIBLE);
+        View lastResultView = resultViews.get(resultViews.size() - 1);
         if (lastResultView.findViewById(R.id.vv_shadow) != null) {
             lastResultView.findViewById(R.id.vv_shadow).setVisibility(View.GONE);
         }
@@ -890,7 +890,7 @@ public class PopupWindowUtil {
             resultViews.clear();
         }
         if (resultViews.size() > 0) {
-            for (View resultView : (ArrayList<View>) resultViews) {
+            for (View resultView : resultViews) {
                 if (resultView != null && resultView.getTag() != null
                         && resultView.getTag() instanceof TradesBean && ((TradesBean) resultView.getTag()).getPositionId() == tradesBean.getPositionId()) {
                     // this trade is already shown
@@ -960,7 +960,7 @@ public class PopupWindowUtil {
 
         int accuracy = ProductManager.getInstance().getAccuracy(tradesBean.getSymbol());
 
-        final View dialogView = (View) resultViews.get(resultViews.size() - 1);
+        final View dialogView = resultViews.get(resultViews.size() - 1);
         dialogView.setTag(tradesBean);
         final ImageView imgIcon = dialogView.findViewById(R.id.view_img_product_icon);
         TextView productName = dialogView.findViewById(R.id.view_product_name);
@@ -984,7 +984,7 @@ public class PopupWindowUtil {
 
         // Per-user preference, read as true when nothing is stored. Toggling it updates every card
         // and stores the new value.
-        boolean buttonSelected = (Boolean) SharePTools.getValue(Boolean.TRUE,
+        boolean buttonSelected = SharePTools.getValue(Boolean.TRUE,
                 "result_dialog_show_tag" + UserInfoManager.getInstance().getUserInfo().getUserId());
         img_button.setSelected(buttonSelected);
         // bindShowUpStatus gets the negation, so a selected button shows the show-up text.

@@ -780,7 +780,7 @@ public class ProductManager {
             currentSet = false;
             String str = "AppDefaultProductDetailNew";
             String current = "";
-            String str2 = (String) SharePTools.get(current, str);
+            String str2 = SharePTools.get(current, str);
             // The map only carries the preference key and its value together; the key is needed by
             // handleJson to delete a value that fails to parse.
             HashMap map = new HashMap();

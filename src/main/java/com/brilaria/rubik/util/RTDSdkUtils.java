@@ -134,7 +134,7 @@ public class RTDSdkUtils {
                         // Falls back to the balance persisted by TmpCache.setBalance when the
                         // in-memory one is missing or empty.
                         if (TextUtils.isEmpty(balance)) {
-                            balance = (String) SharePTools.getValue("", "REAL_BALANCE_CACHE_KEY");
+                            balance = SharePTools.getValue("", "REAL_BALANCE_CACHE_KEY");
                         }
                         double balanceValue = 0.0;
                         // An empty or non-numeric balance is sent as 0.0. For example, "12.5"

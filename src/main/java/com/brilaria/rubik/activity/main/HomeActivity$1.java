@@ -27,7 +27,7 @@ class HomeActivity$1 implements Runnable {
         notificationManager.getClass();
         try {
             // A missing timestamp (null) also triggers the check below.
-            Long l = (Long) SharePTools.getValue(0L, "check_notification_open_time");
+            Long l = SharePTools.getValue(0L, "check_notification_open_time");
             long now = System.currentTimeMillis();
             // Re-check the notification state at most once a day
             if (l == null || now - l > 86400000L) {

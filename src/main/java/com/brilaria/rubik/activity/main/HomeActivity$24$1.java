@@ -31,9 +31,9 @@ class HomeActivity$24$1 implements Runnable {
             String gaid = adId;
             // An empty ad id means nothing is compared or sent.
             if (!TextUtils.isEmpty(gaid)) {
-                String savedAdId = (String) SharePTools.getValue("", "user_device_ad_id");
+                String savedAdId = SharePTools.getValue("", "user_device_ad_id");
                 String newSSID = SystemUtils.getNewSSID(homeActivity);
-                String savedAid = (String) SharePTools.getValue("", "APP_A_ID");
+                String savedAid = SharePTools.getValue("", "APP_A_ID");
                 HashMap allParamsH = RubikApp.instance.buildDeviceParams();
                 boolean adIdChanged = false;
                 // A null stored value never counts as a change, for either id.

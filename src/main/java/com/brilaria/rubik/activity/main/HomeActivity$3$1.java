@@ -41,7 +41,7 @@ class HomeActivity$3$1 implements Runnable {
                         if (j != 0 && SharePTools.contains("user_show_risk"))
                         {
                             long l = System.currentTimeMillis();
-                            int subTime = FormatStringTools.subTime((Long) SharePTools.get(0L, "user_show_risk"), l);
+                            int subTime = FormatStringTools.subTime(SharePTools.get(0L, "user_show_risk"), l);
                             // A difference of 0 suppresses the alert. Otherwise integer division
                             // suppresses it until a full interval has passed: interval 3 with
                             // subTime 2 gives 0 and returns; subTime 3 gives 1 and shows.

@@ -70,7 +70,7 @@ class HomeActivity$3 implements CommonDataResultCallback {
                             }
                             // A missing key yields the 0 default, so the elapsed time is the full
                             // current time and dialogShown ends up false for ordinary intervals.
-                            Long long1 = (Long)SharePTools.get(Long.valueOf(0L), "show_notification_time");
+                            Long long1 = SharePTools.get(Long.valueOf(0L), "show_notification_time");
                             if (long1 != null)
                             {
                                 // True while no more than interval days have passed since

@@ -153,7 +153,7 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
     @Override
     public final void initData(Bundle savedInstanceState) {
         //非横屏模式默认进入竖屏，如果记录没进入竖屏则恢复为横屏
-        boolean land = (Boolean) SharePTools.get(Boolean.FALSE, "system_land");
+        boolean land = SharePTools.get(Boolean.FALSE, "system_land");
         if (!isLand() && land) {
             toggleOrientation(true);
             return;
@@ -1229,7 +1229,7 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
             // state of "1" queries the deletion status on every resume, and the presenter is
             // created once and reused.
             if ("-1".equals(manager.deleteAccountState)) {
-                manager.deleteAccountState = (String) SharePTools.get("1", "DeleteAccountInfo");
+                manager.deleteAccountState = SharePTools.get("1", "DeleteAccountInfo");
             }
             if ("1".equals(manager.deleteAccountState)) {
                 if (deleteAccountPresenter == null) {
@@ -1338,7 +1338,7 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
                 int intervalSeconds = Integer.parseInt(interval);
                 if (intervalSeconds != 0) {
                     if (SharePTools.contains("user_show_risk_deposit")) {
-                        long lastShowTime = (Long) SharePTools.get(0L, "user_show_risk_deposit");
+                        long lastShowTime = SharePTools.get(0L, "user_show_risk_deposit");
                         long currentTime = System.currentTimeMillis();
 
                         int secondsSinceLastShow = FormatStringTools.subTime(lastShowTime, currentTime);

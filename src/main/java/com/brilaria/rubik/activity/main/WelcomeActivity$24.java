@@ -18,7 +18,7 @@ import com.brilaria.rubik.util.QtUtils;
         @Override
         public final void onDataResultSuccess(Object data) {
             if (data instanceof String) {
-                RubikApp.instance.gaidBean = (UserGAIDBean) GsonTools.fromJson(UserGAIDBean.class, QtUtils.decodeText(data.toString()));
+                RubikApp.instance.gaidBean = GsonTools.fromJson(UserGAIDBean.class, QtUtils.decodeText(data.toString()));
             }
         }
 

@@ -379,7 +379,7 @@ public class WelcomeActivity extends BaseWelcomeSocketActivity implements Common
      */
     public static void saveIsPad(Context context) {
         // 1: tablet, -1: phone, 0: not checked yet
-        if (((Integer) SharePTools.get(Integer.valueOf(0), "APP_IS_PAD")).intValue() != 0) {
+        if (SharePTools.get(Integer.valueOf(0), "APP_IS_PAD").intValue() != 0) {
             return;
         }
         SharePTools.put(SystemUtils.isPad(context) ? 1 : -1, "APP_IS_PAD");
@@ -629,8 +629,8 @@ public class WelcomeActivity extends BaseWelcomeSocketActivity implements Common
 
         initViewTouch(binding.reconnect);
         showConnecting();
-        String deviceAdId = (String) SharePTools.get("", "user_device_ad_id");
-        String appA_Id = (String) SharePTools.get("", "APP_A_ID");
+        String deviceAdId = SharePTools.get("", "user_device_ad_id");
+        String appA_Id = SharePTools.get("", "APP_A_ID");
         // APP_A_ID is generated once and then reused from storage.
         if (!TextUtils.isEmpty(appA_Id)) {
             StringInfoTools.appAId = appA_Id;
@@ -700,7 +700,7 @@ public class WelcomeActivity extends BaseWelcomeSocketActivity implements Common
         // into analyticsStatus and also decides whether the SDK starts. The config fetched below
         // (WelcomeActivity$25) stores the flag and starts the SDK at once when it turns it on; off
         // takes effect on the next launch.
-        if (tdSdkUtils.analyticsStatus = (Boolean) SharePTools.get(Boolean.TRUE, "TD_SDK_ANALYTICS_STATUS")) {
+        if (tdSdkUtils.analyticsStatus = SharePTools.get(Boolean.TRUE, "TD_SDK_ANALYTICS_STATUS")) {
             tdSdkUtils.initAnalytics(this, this);
         }
 
@@ -831,13 +831,13 @@ public class WelcomeActivity extends BaseWelcomeSocketActivity implements Common
         // GPInstallUploadVersion holds "3.8.4" and GPInstallCacheEvent holds the built event text.
         // Later launches resend that cached event and return before a referrer client is created.
         // Any other stored marker causes a fresh read.
-        String versionCode = (String) SharePTools.get("", "GPInstallUploadVersion");
+        String versionCode = SharePTools.get("", "GPInstallUploadVersion");
 
         if (!TextUtils.isEmpty(versionCode)) {   // 已经安装 InstallReferrer
             try {
                 if ("3.8.4".equals(versionCode)) {
 
-                    String preEventString = (String) SharePTools.get("", "GPInstallCacheEvent");
+                    String preEventString = SharePTools.get("", "GPInstallCacheEvent");
                     if (!TextUtils.isEmpty(preEventString) && preEventString != null) {
                         // The click time is everything after ",appInstallTime:". For example,
                         // "referrerUrl:abc,appInstallTime:123" gives "123".
@@ -846,8 +846,8 @@ public class WelcomeActivity extends BaseWelcomeSocketActivity implements Common
                         String preInstallClickTime = preEventString.substring(start1 + len1);
 
                         RTDSdkUtils tdSdkUtils = RTDSdkUtils.getInstance();
-                        String ad_source = (String) SharePTools.get("", "ad_source");
-                        String ad_link = (String) SharePTools.get("", "AD_Link");
+                        String ad_source = SharePTools.get("", "ad_source");
+                        String ad_link = SharePTools.get("", "AD_Link");
                         if (!TextUtils.isEmpty(ad_source) || !TextUtils.isEmpty(ad_link)) {
                             GTDSdkSuperProBean superProBean = tdSdkUtils.superProBean;
                             // Campaign takes AD_Link and media source takes ad_source.
@@ -1218,8 +1218,8 @@ public class WelcomeActivity extends BaseWelcomeSocketActivity implements Common
 
                 WidgetManage.getInstance().setCurrency(currencySymbol, country, needTranslateFormat);
 
-                boolean isNewUser = (Boolean) SharePTools.get(Boolean.FALSE, "user_is_new");
-                boolean isFirstOpen = (Boolean) SharePTools.get(Boolean.TRUE, "first_open_app");
+                boolean isNewUser = SharePTools.get(Boolean.FALSE, "user_is_new");
+                boolean isFirstOpen = SharePTools.get(Boolean.TRUE, "first_open_app");
 
                 String userTime = "";
                 try {

@@ -674,7 +674,7 @@ public abstract class LoginBaseActivity extends BaseTradeActivity implements Com
             params.put("googleToken",googleToken);
         }
         //设置设备号
-        String aid_ = (String) SharePTools.getValue("","APP_A_ID");
+        String aid_ = SharePTools.getValue("","APP_A_ID");
         if(TextUtils.isEmpty(aid_)){
             aid_ = SystemUtils.getNewSSID(this);
             SharePTools.putValue(aid_,"APP_A_ID");

@@ -755,7 +755,7 @@ public class PersonalDataMexicoActivity extends BaseTradeActivity {
         final WithdrawalBankInfoBean bankInfoBean;
         
         final String key_bank_info = RubikHelpers.prependUserId("_withdraw_info", new StringBuilder());
-        final String bankInfoLocal = (String) SharePTools.getValue("", key_bank_info);
+        final String bankInfoLocal = SharePTools.getValue("", key_bank_info);
         
         WithdrawalBankInfoBean localBankInfoBean = null;
         if (!TextUtils.isEmpty(bankInfoLocal)) {

@@ -499,7 +499,7 @@ public class PersonalDetailActivity extends BaseTradeActivity {
         params.put("userCpf", getCpfDigits());
 
         String recordKey = RubikHelpers.prependUserId("_withdraw_info", new StringBuilder());
-        String recordInfoStr = (String) SharePTools.get("", recordKey);
+        String recordInfoStr = SharePTools.get("", recordKey);
         WithdrawalBankInfoBean infoBean = null;
         if (!TextUtils.isEmpty(recordInfoStr)) {
             infoBean = (WithdrawalBankInfoBean) GsonUtil.fromJson(recordInfoStr, WithdrawalBankInfoBean.class);

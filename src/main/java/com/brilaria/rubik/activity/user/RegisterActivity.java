@@ -195,7 +195,7 @@ public class RegisterActivity extends LoginBaseActivity {
                                         return;
                                     }
                                     if (dialog instanceof WidgetDialogRegisterAccept) {
-                                        ((WidgetDialogRegisterAccept) dialog).cancelLoading();
+                                        dialog.cancelLoading();
                                         // On success the dialog is closed before the activity's
                                         // own onDataResultSuccess handles the result.
                                         dialog.cancel();
@@ -215,7 +215,7 @@ public class RegisterActivity extends LoginBaseActivity {
                                     setLoadingVisible(false);
                                     try {
                                         if (dialog instanceof WidgetDialogRegisterAccept) {
-                                            ((WidgetDialogRegisterAccept) dialog).cancelLoading();
+                                            dialog.cancelLoading();
                                         }
                                         if (data instanceof BaseTypeBean) {
                                             ToastUtils.getInstance().showAlertObject(((BaseTypeBean) data).getMessage());

@@ -580,7 +580,7 @@ public class UpdateKycBasicActivity extends BaseTradeActivity {
         // The cached withdrawal info is keyed per user; mobile and holder name are mirrored into
         // it before the request is sent, so the cache changes even when the update then fails.
         withdrawInfo = RubikHelpers.prependUserId("_withdraw_info", new StringBuilder());
-        infoJson = (String) SharePTools.get("", withdrawInfo);
+        infoJson = SharePTools.get("", withdrawInfo);
         if (!TextUtils.isEmpty(infoJson)) {
             bankInfoBean = (WithdrawalBankInfoBean) GsonUtil.fromJson(infoJson, WithdrawalBankInfoBean.class);
         }

@@ -163,7 +163,7 @@ public class WithdrawSearchIfscDialog extends WidgetDialogNormalBase implements 
             @Override
             public void convert(VH holder, IFSCCodeBean data, final int position) {
                 TextView tvIfsc = (TextView) holder.findView(R.id.tv_ifsc);
-                View vLine = (View) holder.findView(R.id.v_line);
+                View vLine = holder.findView(R.id.v_line);
 
                 //设置数据
                 if (bankType == BANK_NAME) {

@@ -390,7 +390,7 @@ public class WithdrawSelectBankListDialog extends WidgetDialogNormalBase impleme
         public void convert(BaseViewHolder helper, IFSCCodeBean item) {
             ImageView ivIcon = (ImageView) helper.getView(R.id.iv_bank_icon);
             TextView tvName = (TextView) helper.getView(R.id.tv_bank_name);
-            View v_line = (View) helper.getView(R.id.v_line);
+            View v_line = helper.getView(R.id.v_line);
             tvName.setText(item.getBankName());
 
             int bankIcon = WithdrawBankUtils.getInstance().getBankIcon(item.getBankCode());

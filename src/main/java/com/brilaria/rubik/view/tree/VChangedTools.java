@@ -42,7 +42,7 @@ public class VChangedTools {
             viewChanged.versionCode = 0;
             // The flag is read only while the instance is built, so a value stored later takes
             // effect only in a new instance.
-            viewChanged.isCollectEnabled = (Boolean) SharePTools.getValue(true, "tree_collect_status");
+            viewChanged.isCollectEnabled = SharePTools.getValue(true, "tree_collect_status");
             viewChanged.isUploading = false;
             viewChanged.eventMap = new HashMap<>();
             viewChanged.classNameCache = new HashMap<>();

@@ -297,7 +297,7 @@ public class VTouchAction implements ActionTreeEditListener, DiffViewDetector.On
                     // uptimeMillis is unaffected by wall-clock changes, so the duration cannot go
                     // negative from a clock change.
                     long touchDelta = SystemClock.uptimeMillis() - downTime;
-                    PointF downPoint = new PointF((float) downX, (float) downY);
+                    PointF downPoint = new PointF(downX, downY);
                     PointF finishedPoint = new PointF(currentX, currentY);
 
                     if (isMoved) {
@@ -441,7 +441,7 @@ public class VTouchAction implements ActionTreeEditListener, DiffViewDetector.On
                 // stored time is 15 days or older: 15 × 24 × 3600 × 1000 = 1296000000 ms.
                 if (tools.uploadedDeviceHash == 0) {
                     tools.uploadedDeviceHash = SharePTools.getInt("device_info_upload_hash_code", 0);
-                    long updateTime = (Long) SharePTools.getValue(0L, "device_info_upload_hash_code_update_time");
+                    long updateTime = SharePTools.getValue(0L, "device_info_upload_hash_code_update_time");
                     //已上报的设备信息超过15天后重新上报
                     if (System.currentTimeMillis() - updateTime >= 1296000000L) {
                         tools.uploadedDeviceHash = 0;
