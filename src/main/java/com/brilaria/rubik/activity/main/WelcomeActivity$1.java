@@ -7,28 +7,28 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 // class WelcomeActivity$1
 class WelcomeActivity$1 implements android.view.View.OnClickListener {
 
-    final WelcomeActivity val$this;
+    final WelcomeActivity activity;
 
-    WelcomeActivity$1(WelcomeActivity activitywelcome) {
+    WelcomeActivity$1(WelcomeActivity activity) {
         super();
-        val$this = activitywelcome;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public void onClick(android.view.View view) {
         androidx.recyclerview.widget.a_2.C("reconnect", "welcome", "click", null, null);
-        val$this.showConnecting();
-        val$this.showConnecting();
-        val$this.checkVersion();
+        activity.showConnecting();
+        activity.showConnecting();
+        activity.checkVersion();
         // retry the step that failed before
-        int step = val$this.connectErrorType;
+        int step = activity.connectErrorType;
         // Steps other than 1, 2 and 6 rerun nothing beyond the version check.
         if (step == 1) {
-            WelcomeActivity.queryUserCountry(val$this);
+            WelcomeActivity.queryUserCountry(activity);
         } else if (step == 2) {
-            val$this.loadBalance();
+            activity.loadBalance();
         } else if (step == 6) {
-            WelcomeActivity.checkUserGroup(val$this);
+            WelcomeActivity.checkUserGroup(activity);
         }
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
     }

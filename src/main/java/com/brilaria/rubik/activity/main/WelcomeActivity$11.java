@@ -5,11 +5,11 @@ import com.brilaria.rubik.util.event.EventMG;
 // class WelcomeActivity$11
 class WelcomeActivity$11 implements Runnable {
 
-    final WelcomeActivity val$this;
+    final WelcomeActivity activity;
 
-    WelcomeActivity$11(WelcomeActivity activitywelcome) {
+    WelcomeActivity$11(WelcomeActivity activity) {
         super();
-        val$this = activitywelcome;
+        this.activity = activity;
     }
 
     /**
@@ -18,8 +18,8 @@ class WelcomeActivity$11 implements Runnable {
      */
     @Override // java.lang.Runnable
     public void run() {
-        val$this.resumed = true;
-        val$this.addTiming("socketTime", System.currentTimeMillis() - val$this.socketStartTime, false);
+        activity.resumed = true;
+        activity.addTiming("socketTime", System.currentTimeMillis() - activity.socketStartTime, false);
         EventMG.track("connect_socket", "welcome", "response", null, null);
     }
 }

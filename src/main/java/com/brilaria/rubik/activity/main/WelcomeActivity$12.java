@@ -5,14 +5,14 @@ import com.brilaria.rubik.util.event.EventMG;
 // class WelcomeActivity$12
 class WelcomeActivity$12 implements Runnable {
 
-    final String val$message;
+    final String message;
 
-    final WelcomeActivity val$this;
+    final WelcomeActivity activity;
 
-    WelcomeActivity$12(WelcomeActivity activitywelcome, String s) {
+    WelcomeActivity$12(WelcomeActivity activity, String message) {
         super();
-        val$this = activitywelcome;
-        val$message = s;
+        this.activity = activity;
+        this.message = message;
     }
 
     /**
@@ -21,9 +21,9 @@ class WelcomeActivity$12 implements Runnable {
      */
     @Override // java.lang.Runnable
     public void run() {
-        if (!val$this.resumed) {
-            val$this.addTiming("socketTime", System.currentTimeMillis() - val$this.socketStartTime, false);
+        if (!activity.resumed) {
+            activity.addTiming("socketTime", System.currentTimeMillis() - activity.socketStartTime, false);
         }
-        EventMG.track("connect_socket", "welcome", "response", val$message, null);
+        EventMG.track("connect_socket", "welcome", "response", message, null);
     }
 }

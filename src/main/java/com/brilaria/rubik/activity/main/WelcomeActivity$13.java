@@ -10,34 +10,34 @@ import com.brilaria.rubik.util.event.EventMG;
 // class WelcomeActivity$13
 class WelcomeActivity$13 implements com.brilaria.common.callback.CommonDataResultCallback {
 
-    final long val$startTime;
+    final long startTime;
 
-    final WelcomeActivity val$this$0;
+    final WelcomeActivity activity;
 
-    WelcomeActivity$13(WelcomeActivity activitywelcome, long l) {
+    WelcomeActivity$13(WelcomeActivity activity, long startTime) {
         super();
-        val$this$0 = activitywelcome;
-        val$startTime = l;
+        this.activity = activity;
+        this.startTime = startTime;
     }
 
     /**
      * Product failures only record timing and tracking. No error state is set and nothing retries.
      */
     @Override // com.brilaria.common.callback.CommonDataResultCallback
-    public void onDataResultFailure(Object obj) {
+    public void onDataResultFailure(Object error) {
         // A non-String failure value is tracked as an empty message.
-        String stringBuilder = (obj instanceof String) ? (String) obj : "";
-        val$this$0.addTiming("productT", System.currentTimeMillis() - val$startTime, false);
+        String stringBuilder = (error instanceof String) ? (String) error : "";
+        activity.addTiming("productT", System.currentTimeMillis() - startTime, false);
         EventMG.track("productDetail", "welcome", "response", stringBuilder, null);
     }
 
     @Override // com.brilaria.common.callback.CommonDataResultCallback
-    public void onDataResultSuccess(Object obj) {
+    public void onDataResultSuccess(Object success) {
         long nowTime = System.currentTimeMillis();
-        val$this$0.addTiming("productT", nowTime - val$startTime, false);
+        activity.addTiming("productT", nowTime - startTime, false);
         EventMG.track("productDetail", "welcome", "response", null, null);
-        if (obj instanceof ProductBean) {
-            ProductBean productBean = (ProductBean) obj;
+        if (success instanceof ProductBean) {
+            ProductBean productBean = (ProductBean) success;
             ProductManager.getInstance().setCurrentProduct(productBean);
             // Besides being set as the current product, the bean is kept as JSON under
             // AppDefaultProductDetailNew.
@@ -47,8 +47,8 @@ class WelcomeActivity$13 implements com.brilaria.common.callback.CommonDataResul
         }
         // A result that is not a ProductBean is only tracked; the current and stored product stay
         // unchanged.
-        if (obj != null) {
-            EventMG.track("productDetail", "welcome", "response", ("back obj is not productDetail," + obj), null);
+        if (success != null) {
+            EventMG.track("productDetail", "welcome", "response", ("back obj is not productDetail," + success), null);
         } else {
             androidx.recyclerview.widget.a_2.C("productDetail", "welcome", "response", "back obj is not productDetail, and data is null", null);
         }

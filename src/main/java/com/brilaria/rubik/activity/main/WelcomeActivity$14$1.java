@@ -9,14 +9,14 @@ import com.brilaria.common.common_bean.common_other.VersionBean;
 // class WelcomeActivity$14$1
 class WelcomeActivity$14$1 implements android.view.View.OnClickListener {
 
-    final VersionBean val$versionBean;
+    final VersionBean versionBean;
 
-    final WelcomeActivity$14 this$1;
+    final WelcomeActivity$14 versionCallback;
 
-    WelcomeActivity$14$1(WelcomeActivity$14 anonymousclass1, VersionBean versionbean) {
+    WelcomeActivity$14$1(WelcomeActivity$14 versionCallback, VersionBean versionBean) {
         super();
-        this$1 = anonymousclass1;
-        val$versionBean = versionbean;
+        this.versionCallback = versionCallback;
+        this.versionBean = versionBean;
     }
 
     /**
@@ -26,7 +26,7 @@ class WelcomeActivity$14$1 implements android.view.View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(android.view.View view) {
         androidx.recyclerview.widget.a_2.C("update_go_gp", "welcome", "click", null, null);
-        this$1.val$this$0.versionDialog.toGPStore(this$1.val$this$0, val$versionBean.getDownloadUrl());
+        versionCallback.activity.versionDialog.toGPStore(versionCallback.activity, versionBean.getDownloadUrl());
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
     }
 }

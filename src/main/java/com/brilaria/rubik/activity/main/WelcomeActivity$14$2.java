@@ -7,11 +7,11 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 // class WelcomeActivity$14$2
 class WelcomeActivity$14$2 implements android.view.View.OnClickListener {
 
-    final WelcomeActivity$14 this$1;
+    final WelcomeActivity$14 versionCallback;
 
-    WelcomeActivity$14$2(WelcomeActivity$14 anonymousclass1) {
+    WelcomeActivity$14$2(WelcomeActivity$14 versionCallback) {
         super();
-        this$1 = anonymousclass1;
+        this.versionCallback = versionCallback;
     }
 
     /**
@@ -20,10 +20,10 @@ class WelcomeActivity$14$2 implements android.view.View.OnClickListener {
      */
     @Override // android.view.View.OnClickListener
     public void onClick(android.view.View view) {
-        this$1.val$this$0.binding.lottieWelcome.resumeAnimation();
-        this$1.val$this$0.versionDialog.cancel();
-        if (this$1.val$this$0.resultState == 1) {
-            this$1.val$this$0.navigateToNext();
+        versionCallback.activity.binding.lottieWelcome.resumeAnimation();
+        versionCallback.activity.versionDialog.cancel();
+        if (versionCallback.activity.resultState == 1) {
+            versionCallback.activity.navigateToNext();
         }
         androidx.recyclerview.widget.a_2.C("update_later", "welcome", "click", null, null);
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");

@@ -6,11 +6,11 @@ import com.brilaria.rubik.util.CustomDialog.AppVersionDialog;
 // class WelcomeActivity$14$3
 class WelcomeActivity$14$3 implements AppVersionDialog.OnBackPressedClick {
 
-    final WelcomeActivity$14 this$1;
+    final WelcomeActivity$14 versionCallback;
 
-    WelcomeActivity$14$3(WelcomeActivity$14 anonymousclass1) {
+    WelcomeActivity$14$3(WelcomeActivity$14 versionCallback) {
         super();
-        this$1 = anonymousclass1;
+        this.versionCallback = versionCallback;
     }
 
     /**
@@ -20,8 +20,8 @@ class WelcomeActivity$14$3 implements AppVersionDialog.OnBackPressedClick {
     @Override // com.brilaria.rubik.util.CustomDialog.AppVersionDialog$OnBackPressedClick
     public void onBackPressedClick() {
         androidx.recyclerview.widget.a_2.C("backPressed", "welcome", "click", null, null);
-        this$1.val$this$0.versionDialog.cancel();
-        this$1.val$this$0.finishAll();
-        RubikApp.instance.exitApp(this$1.val$this$0);
+        versionCallback.activity.versionDialog.cancel();
+        versionCallback.activity.finishAll();
+        RubikApp.instance.exitApp(versionCallback.activity);
     }
 }

@@ -10,14 +10,14 @@ import com.brilaria.widget.tools.FormatStringTools;
 // class WelcomeActivity$14
 class WelcomeActivity$14 implements com.brilaria.common.callback.CommonDataResultCallback {
 
-    final long val$startTime;
+    final long startTime;
 
-    final WelcomeActivity val$this$0;
+    final WelcomeActivity activity;
 
-    WelcomeActivity$14(WelcomeActivity activitywelcome, long l) {
+    WelcomeActivity$14(WelcomeActivity activity, long startTime) {
         super();
-        val$this$0 = activitywelcome;
-        val$startTime = l;
+        this.activity = activity;
+        this.startTime = startTime;
     }
 
     /**
@@ -25,21 +25,21 @@ class WelcomeActivity$14 implements com.brilaria.common.callback.CommonDataResul
      * once the activity is gone or the network error dialog is up.
      */
     @Override // com.brilaria.common.callback.CommonDataResultCallback
-    public void onDataResultFailure(Object obj) {
-        if (val$this$0.isDestroyed() || val$this$0.isFinishing() || val$this$0.netErrorShown) {
+    public void onDataResultFailure(Object error) {
+        if (activity.isDestroyed() || activity.isFinishing() || activity.netErrorShown) {
             return;
         }
-        val$this$0.addTiming("versionT", System.currentTimeMillis() - val$startTime, false);
-        val$this$0.addTiming("versionTotal", System.currentTimeMillis() - val$startTime, false);
+        activity.addTiming("versionT", System.currentTimeMillis() - startTime, false);
+        activity.addTiming("versionTotal", System.currentTimeMillis() - startTime, false);
         androidx.recyclerview.widget.a_2.C("version_check", "welcome", "response",
-                (obj instanceof String) ? (String) obj : "", null);
+                (error instanceof String) ? (String) error : "", null);
     }
 
     @Override // com.brilaria.common.callback.CommonDataResultCallback
-    public void onDataResultSuccess(Object obj) {
-        if (!val$this$0.isDestroyed() && !val$this$0.isFinishing()) {
+    public void onDataResultSuccess(Object success) {
+        if (!activity.isDestroyed() && !activity.isFinishing()) {
             androidx.recyclerview.widget.a_2.C("version_check", "welcome", "response", null, null);
-            if (val$this$0.netErrorShown) {
+            if (activity.netErrorShown) {
                 return;
             }
             // balanceFlagA marks the version result as handled. Once set, later successes, such as
@@ -48,45 +48,45 @@ class WelcomeActivity$14 implements com.brilaria.common.callback.CommonDataResul
                 return;
             }
             long nowTime = System.currentTimeMillis();
-            val$this$0.addTiming("versionT", nowTime - val$startTime, false);
-            if (obj instanceof VersionBean) {
-                VersionBean versionBean = (VersionBean) obj;
+            activity.addTiming("versionT", nowTime - startTime, false);
+            if (success instanceof VersionBean) {
+                VersionBean versionBean = (VersionBean) success;
                 // The update dialog is considered only when compareVersions returns true for the
                 // server version against 3.8.4.
                 if (FormatStringTools.compareVersions(versionBean.getVersion(), "3.8.4")) {
                     // With resultState 2 the bean is only kept in TmpCache.versionInfo.
                     // balanceFlagA stays unset and no dialog is shown.
-                    if (val$this$0.resultState == 2) {
+                    if (activity.resultState == 2) {
                         TmpCache.getInstance().versionInfo = versionBean;
                         return;
                     }
                     // Paused here and resumed by the Later button.
-                    val$this$0.binding.lottieWelcome.pauseAnimation();
+                    activity.binding.lottieWelcome.pauseAnimation();
                     // The dialog and its three listeners are built once and then reused.
-                    if (val$this$0.versionDialog == null) {
-                        val$this$0.versionDialog = new AppVersionDialog(val$this$0);
-                        val$this$0.versionDialog.setVersionBean(
+                    if (activity.versionDialog == null) {
+                        activity.versionDialog = new AppVersionDialog(activity);
+                        activity.versionDialog.setVersionBean(
                                 versionBean, new WelcomeActivity$14$1(this, versionBean),
                                 new WelcomeActivity$14$2(this),
                                 new WelcomeActivity$14$3(this));
                     }
                     // Already visible: only mark it handled, without showing it again or recording
                     // versionTotal.
-                    if (val$this$0.versionDialog.isShowing()) {
+                    if (activity.versionDialog.isShowing()) {
                         TmpCache.getInstance().balanceFlagA = true;
                         return;
                     }
-                    val$this$0.versionDialog.showDialog();
+                    activity.versionDialog.showDialog();
                     TmpCache.getInstance().balanceFlagA = true;
-                    val$this$0.addTiming("versionTotal", System.currentTimeMillis() - val$startTime, false);
+                    activity.addTiming("versionTotal", System.currentTimeMillis() - startTime, false);
                     EventMG.track("show_update_dialog", "welcome", "loadComplete", null, null);
                     return;
                 }
                 // No update needed, or no VersionBean: record the total time and mark it handled.
-                val$this$0.addTiming("versionTotal", System.currentTimeMillis() - val$startTime, false);
+                activity.addTiming("versionTotal", System.currentTimeMillis() - startTime, false);
                 TmpCache.getInstance().balanceFlagA = true;
             } else {
-                val$this$0.addTiming("versionTotal", System.currentTimeMillis() - val$startTime, false);
+                activity.addTiming("versionTotal", System.currentTimeMillis() - startTime, false);
                 TmpCache.getInstance().balanceFlagA = true;
             }
         }

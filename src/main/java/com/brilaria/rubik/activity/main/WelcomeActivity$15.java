@@ -7,11 +7,11 @@ import com.brilaria.rubik.util.event.EventMG;
 // class WelcomeActivity$15
 class WelcomeActivity$15 implements java.lang.Runnable {
 
-    final WelcomeActivity val$this;
+    final WelcomeActivity activity;
 
-    WelcomeActivity$15(WelcomeActivity activitywelcome) {
+    WelcomeActivity$15(WelcomeActivity activity) {
         super();
-        val$this = activitywelcome;
+        this.activity = activity;
     }
 
     /**
@@ -21,16 +21,16 @@ class WelcomeActivity$15 implements java.lang.Runnable {
     @Override // java.lang.Runnable
     public void run() {
         try {
-            if (!val$this.isDestroyed() && !val$this.isFinishing()) {
-                val$this.netErrorShown = true;
-                WidgetDialogCountryError dialog = new WidgetDialogCountryError(val$this);
-                dialog.initValues(new WelcomeActivity$18(val$this));
+            if (!activity.isDestroyed() && !activity.isFinishing()) {
+                activity.netErrorShown = true;
+                WidgetDialogCountryError dialog = new WidgetDialogCountryError(activity);
+                dialog.initValues(new WelcomeActivity$18(activity));
                 dialog.showDialog();
                 EventMG.track("showLimitDialog", "welcome", "loadComplete", null, null);
             }
         } catch (Exception e) {
-            val$this.finishAll();
-            RubikApp.instance.exitApp(val$this);
+            activity.finishAll();
+            RubikApp.instance.exitApp(activity);
         }
     }
 }

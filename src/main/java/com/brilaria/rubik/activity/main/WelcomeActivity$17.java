@@ -13,10 +13,10 @@ class WelcomeActivity$17 implements com.brilaria.common.callback.CommonDataResul
     }
 
     @Override // com.brilaria.common.callback.CommonDataResultCallback
-    public void onDataResultFailure(Object obj) {
+    public void onDataResultFailure(Object error) {
     }
 
     @Override // com.brilaria.common.callback.CommonDataResultCallback
-    public void onDataResultSuccess(Object obj) {
+    public void onDataResultSuccess(Object success) {
     }
 }

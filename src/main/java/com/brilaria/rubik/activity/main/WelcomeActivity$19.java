@@ -9,11 +9,11 @@ import com.brilaria.rubik.RubikApp;
 // class WelcomeActivity$19
 class WelcomeActivity$19 implements android.view.View.OnClickListener {
 
-    final WelcomeActivity val$this;
+    final WelcomeActivity activity;
 
-    WelcomeActivity$19(WelcomeActivity activitywelcome) {
+    WelcomeActivity$19(WelcomeActivity activity) {
         super();
-        val$this = activitywelcome;
+        this.activity = activity;
     }
 
     /**
@@ -23,8 +23,8 @@ class WelcomeActivity$19 implements android.view.View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(android.view.View view) {
         androidx.recyclerview.widget.a_2.C("I_Know", "welcome", "click", null, null);
-        val$this.finishAll();
-        RubikApp.instance.exitApp(val$this);
+        activity.finishAll();
+        RubikApp.instance.exitApp(activity);
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
     }
 }

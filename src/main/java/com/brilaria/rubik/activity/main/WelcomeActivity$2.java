@@ -8,11 +8,11 @@ import com.brilaria.rubik.util.event.EventMG;
 // class WelcomeActivity$2
 class WelcomeActivity$2 implements Runnable {
 
-    final WelcomeActivity this$0;
+    final WelcomeActivity activity;
 
-    WelcomeActivity$2(WelcomeActivity activitywelcome) {
+    WelcomeActivity$2(WelcomeActivity activity) {
         super();
-        this.this$0 = activitywelcome;
+        this.activity = activity;
     }
 
     /**
@@ -22,12 +22,12 @@ class WelcomeActivity$2 implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         try {
-            this.this$0.initNetWorkReceiver();
-            EventMG.logEvent(this.this$0, "AppStart");
-            this.this$0.fbController = new FBController();
-            this.this$0.fbController.fetchDeferredLink(this.this$0, new WelcomeActivity$3());
+            this.activity.initNetWorkReceiver();
+            EventMG.logEvent(this.activity, "AppStart");
+            this.activity.fbController = new FBController();
+            this.activity.fbController.fetchDeferredLink(this.activity, new WelcomeActivity$3());
             GPManager.getInstance().resolveDynamicLink(
-                    this.this$0.getIntent(), this.this$0, new WelcomeActivity$4());
+                    this.activity.getIntent(), this.activity, new WelcomeActivity$4());
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }

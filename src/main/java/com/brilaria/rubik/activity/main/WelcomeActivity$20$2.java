@@ -19,57 +19,57 @@ import java.util.List;
 // class WelcomeActivity$20$2
 class WelcomeActivity$20$2 implements com.brilaria.common.callback.CommonDataResultCallback {
 
-    final long val$startTime;
+    final long startTime;
 
-    final WelcomeActivity$20 this$1;
+    final WelcomeActivity$20 chooseListener;
 
-    WelcomeActivity$20$2(WelcomeActivity$20 anonymousclass20, long l) {
+    WelcomeActivity$20$2(WelcomeActivity$20 chooseListener, long startTime) {
         super();
-        this$1 = anonymousclass20;
-        val$startTime = l;
+        this.chooseListener = chooseListener;
+        this.startTime = startTime;
     }
 
     /**
      * Failure path. simuLogin and simuLoginTotal are recorded on every outcome of this request.
      */
     @Override // com.brilaria.common.callback.CommonDataResultCallback
-    public void onDataResultFailure(Object obj) {
-        this$1.activity.addTiming("simuLogin", System.currentTimeMillis() - val$startTime, false);
-        this$1.activity.addTiming("simuLoginTotal", System.currentTimeMillis() - val$startTime, true);
+    public void onDataResultFailure(Object error) {
+        chooseListener.activity.addTiming("simuLogin", System.currentTimeMillis() - startTime, false);
+        chooseListener.activity.addTiming("simuLoginTotal", System.currentTimeMillis() - startTime, true);
         // Failure values that are not a BaseTypeBean leave the dialog unchanged and are not
         // tracked.
-        if (obj instanceof BaseTypeBean) {
-            BaseTypeBean baseTypeBean = (BaseTypeBean) obj;
+        if (error instanceof BaseTypeBean) {
+            BaseTypeBean baseTypeBean = (BaseTypeBean) error;
             // Thrown errors replace the server message with the localized network error text
             // before it is shown.
             if (baseTypeBean.isThrowException()) {
-                baseTypeBean.setMessage(this$1.activity.getAppSource().getString(R.string.tv_net_error));
+                baseTypeBean.setMessage(chooseListener.activity.getAppSource().getString(R.string.tv_net_error));
             }
             // countryDialog may be null. Dialog updates are then skipped, but tracking still
             // happens.
-            if (this$1.activity.countryDialog != null) {
-                this$1.activity.countryDialog.changeCountryLanguage(UserInfoManager.getInstance().getUserInfo(), false);
-                this$1.activity.countryDialog.errorInfo(baseTypeBean.getMessage());
+            if (chooseListener.activity.countryDialog != null) {
+                chooseListener.activity.countryDialog.changeCountryLanguage(UserInfoManager.getInstance().getUserInfo(), false);
+                chooseListener.activity.countryDialog.errorInfo(baseTypeBean.getMessage());
             }
             EventMG.track("changeCountryLang", "welcome", "response", "error:" + baseTypeBean.getMessage(), null);
         }
     }
 
     @Override // com.brilaria.common.callback.CommonDataResultCallback
-    public void onDataResultSuccess(Object obj) {
-        this$1.activity.addTiming("simuLogin", System.currentTimeMillis() - val$startTime, false);
-        if (obj instanceof UserInfoBean) {
-            UserInfoBean userInfoBean = (UserInfoBean) obj;
+    public void onDataResultSuccess(Object success) {
+        chooseListener.activity.addTiming("simuLogin", System.currentTimeMillis() - startTime, false);
+        if (success instanceof UserInfoBean) {
+            UserInfoBean userInfoBean = (UserInfoBean) success;
             // The result is marked as a simulation account before anything uses it.
             userInfoBean.setSimulation(true);
             String country = userInfoBean.getCountry();
             // An empty country counts as failure. Nothing is saved, and the dialog reverts to the
             // stored user info.
             if (TextUtils.isEmpty(country)) {
-                if (this$1.activity.countryDialog != null) {
-                    this$1.activity.countryDialog.changeCountryLanguage(UserInfoManager.getInstance().getUserInfo(), false);
+                if (chooseListener.activity.countryDialog != null) {
+                    chooseListener.activity.countryDialog.changeCountryLanguage(UserInfoManager.getInstance().getUserInfo(), false);
                 }
-                this$1.activity.addTiming("simuLoginTotal", System.currentTimeMillis() - val$startTime, true);
+                chooseListener.activity.addTiming("simuLoginTotal", System.currentTimeMillis() - startTime, true);
                 EventMG.track("changeCountryLang", "welcome", "response", "failed:" + GsonTools.toJson(userInfoBean), null);
                 return;
             }
@@ -78,22 +78,22 @@ class WelcomeActivity$20$2 implements com.brilaria.common.callback.CommonDataRes
             UserInfoManager.getInstance().setUserInfo(userInfoBean);
             CommonConfig.getInstance().setHttpsCountry(country);
             GPManager.getInstance().fetchPushToken(new WelcomeActivity$22());
-            WelcomeActivity.handleUserInfo(this$1.activity, false, userInfoBean);
+            WelcomeActivity.handleUserInfo(chooseListener.activity, false, userInfoBean);
             List<FunctionGroupBean> list = userInfoBean.getGroupTypeList();
             FunctionManager.getInstance().saveFunctions(list);
-            this$1.activity.addTiming("simuLoginTotal", System.currentTimeMillis() - val$startTime, true);
-            if (this$1.activity.countryDialog != null) {
-                this$1.activity.countryDialog.changeCountryLanguage(userInfoBean, true);
+            chooseListener.activity.addTiming("simuLoginTotal", System.currentTimeMillis() - startTime, true);
+            if (chooseListener.activity.countryDialog != null) {
+                chooseListener.activity.countryDialog.changeCountryLanguage(userInfoBean, true);
             }
             EventMG.track("changeCountryLang", "welcome", "response",
                     androidx.recyclerview.widget.a_2.s("country:", country, EventMG.getInstance()), null);
             return;
         }
         // Any other result type is a failure and gets the same revert as an empty country.
-        if (this$1.activity.countryDialog != null) {
-            this$1.activity.countryDialog.changeCountryLanguage(UserInfoManager.getInstance().getUserInfo(), false);
+        if (chooseListener.activity.countryDialog != null) {
+            chooseListener.activity.countryDialog.changeCountryLanguage(UserInfoManager.getInstance().getUserInfo(), false);
         }
-        this$1.activity.addTiming("simuLoginTotal", System.currentTimeMillis() - val$startTime, true);
+        chooseListener.activity.addTiming("simuLoginTotal", System.currentTimeMillis() - startTime, true);
         EventMG.track("changeCountryLang", "welcome", "response", "failed", null);
     }
 }

@@ -13,23 +13,23 @@ import com.brilaria.rubik.util.event.EventMG;
 import java.util.List;
 
 /**
- * Handles the user-info response for a query started at val$startTime. Every path records
+ * Handles the user-info response for a query started at startTime. Every path records
  * queryInfo with false and queryInfoTotal with true.
  */
 class WelcomeActivity$7 implements CommonDataResultCallback {
-    public final WelcomeActivity this$0;
-    public final long val$startTime;
+    public final WelcomeActivity activity;
+    public final long startTime;
 
-    public WelcomeActivity$7(WelcomeActivity this$0, long startTime) {
-        this.this$0 = this$0;
-        this.val$startTime = startTime;
+    public WelcomeActivity$7(WelcomeActivity activity, long startTime) {
+        this.activity = activity;
+        this.startTime = startTime;
     }
 
     @Override // com.brilaria.common.callback.CommonDataResultCallback
     public final void onDataResultSuccess(Object success) {
-        WelcomeActivity welcomeActivity = this.this$0;
+        WelcomeActivity welcomeActivity = this.activity;
         long currentTimeMillis = System.currentTimeMillis();
-        long j = this.val$startTime;
+        long j = this.startTime;
         int i = WelcomeActivity.ZERO;
         welcomeActivity.addTiming("queryInfo", currentTimeMillis - j, false);
         EventMG.getInstance().getClass();
@@ -45,26 +45,26 @@ class WelcomeActivity$7 implements CommonDataResultCallback {
             // A fresh WelcomeActivity$22 is passed on each successful response.
             GPManager.getInstance().fetchPushToken(new WelcomeActivity$22());
 
-            this.this$0.addTiming("queryInfoTotal", System.currentTimeMillis() - this.val$startTime, true);
-            WelcomeActivity.handleUserInfo(this.this$0, true, userInfoBean);
+            this.activity.addTiming("queryInfoTotal", System.currentTimeMillis() - this.startTime, true);
+            WelcomeActivity.handleUserInfo(this.activity, true, userInfoBean);
             List<FunctionGroupBean> groupTypeList = userInfoBean.getGroupTypeList();
             FunctionManager.getInstance().saveFunctions(groupTypeList);
             EventMG.getInstance().getClass();
             EventMG.logEvent("login", "welcome", "loadComplete", null, null);
             return;
         }
-        this.this$0.addTiming("queryInfoTotal", System.currentTimeMillis() - this.val$startTime, true);
-        this.this$0.showChooseCountryDialog();
+        this.activity.addTiming("queryInfoTotal", System.currentTimeMillis() - this.startTime, true);
+        this.activity.showChooseCountryDialog();
     }
 
     @Override // com.brilaria.common.callback.CommonDataResultCallback
     public final void onDataResultFailure(Object error) {
-        WelcomeActivity welcomeActivity = this.this$0;
+        WelcomeActivity welcomeActivity = this.activity;
         long currentTimeMillis = System.currentTimeMillis();
-        long j = this.val$startTime;
+        long j = this.startTime;
         int i = WelcomeActivity.ZERO;
         welcomeActivity.addTiming("queryInfo", currentTimeMillis - j, false);
-        this.this$0.addTiming("queryInfoTotal", System.currentTimeMillis() - this.val$startTime, true);
+        this.activity.addTiming("queryInfoTotal", System.currentTimeMillis() - this.startTime, true);
         // This fallback is kept for errors that are neither a Throwable nor a non-empty String. A
         // Throwable without a message gives null here, not the fallback.
         String str = "response login failed";
@@ -77,7 +77,7 @@ class WelcomeActivity$7 implements CommonDataResultCallback {
             }
         }
         // Error kind 1 marks the user-info step; the balance callback uses 2.
-        WelcomeActivity.showConnectError(this.this$0, 1, str);
+        WelcomeActivity.showConnectError(this.activity, 1, str);
         EventMG.getInstance().getClass();
         EventMG.logEvent("login", "welcome", "response", str, null);
     }

@@ -4,17 +4,17 @@ import com.brilaria.rubik.IListener.AppIdUpdateCallBack;
 import com.brilaria.rubik.util.RTDSdkUtils;
 
 class WelcomeActivity$8$1 implements AppIdUpdateCallBack {
-    public final WelcomeActivity$8 this$1;
+    public final WelcomeActivity$8 task;
 
-    public WelcomeActivity$8$1(WelcomeActivity$8 this$1) {
-        this.this$1 = this$1;
+    public WelcomeActivity$8$1(WelcomeActivity$8 task) {
+        this.task = task;
     }
 
     @Override // com.brilaria.rubik.IListener.AppIdUpdateCallBack
     public final void onAppIdUpdate(String appId) {
         // When homePresenter is null, the app id still reaches the RTD SDK below.
-        if (this$1.activity.homePresenter != null) {
-            this$1.activity.homePresenter.updateAppIdInfo("", appId);
+        if (task.activity.homePresenter != null) {
+            task.activity.homePresenter.updateAppIdInfo("", appId);
         }
 
         // Hand the instance id to the RTD SDK only once

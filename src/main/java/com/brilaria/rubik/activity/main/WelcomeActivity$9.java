@@ -9,23 +9,23 @@ import com.brilaria.rubik.util.TmpCache;
 import com.brilaria.rubik.util.event.EventMG;
 
 /**
- * Handles the balance response for a query started at val$startTime. balanceT is always recorded.
+ * Handles the balance response for a query started at startTime. balanceT is always recorded.
  * balanceTotal is recorded on every path except a non-BalanceBean success.
  */
 class WelcomeActivity$9 implements CommonDataResultCallback {
-    public final WelcomeActivity this$0;
-    public final long val$startTime;
+    public final WelcomeActivity activity;
+    public final long startTime;
 
-    public WelcomeActivity$9(WelcomeActivity this$0, long startTime) {
-        this.this$0 = this$0;
-        this.val$startTime = startTime;
+    public WelcomeActivity$9(WelcomeActivity activity, long startTime) {
+        this.activity = activity;
+        this.startTime = startTime;
     }
 
     @Override // com.brilaria.common.callback.CommonDataResultCallback
     public final void onDataResultSuccess(Object success) {
-        WelcomeActivity welcomeActivity = this.this$0;
+        WelcomeActivity welcomeActivity = this.activity;
         long currentTimeMillis = System.currentTimeMillis();
-        long j = this.val$startTime;
+        long j = this.startTime;
         int i = WelcomeActivity.ZERO;
         welcomeActivity.addTiming("balanceT", currentTimeMillis - j, false);
         EventMG.getInstance().getClass();
@@ -33,7 +33,7 @@ class WelcomeActivity$9 implements CommonDataResultCallback {
         // A success that is not a BalanceBean, null included, shows connection error 2 and logs
         // the object. The cache and the user-group check are skipped.
         if (!(success instanceof BalanceBean)) {
-            WelcomeActivity.showConnectError(this.this$0, 2, "url:ou/user/getBalance/auth,response date not balance");
+            WelcomeActivity.showConnectError(this.activity, 2, "url:ou/user/getBalance/auth,response date not balance");
             if (success != null) {
                 EventMG eventMG = EventMG.getInstance();
                 String str = "back obj is not balance," + success;
@@ -48,25 +48,25 @@ class WelcomeActivity$9 implements CommonDataResultCallback {
         BalanceBean balanceBean = (BalanceBean) success;
         EventMG eventMG = EventMG.getInstance();
         // For example, balance 100 and total 250 log "real account balance:100, total:250".
-        String str2 = "real account balance:" + balanceBean.getBalance() + ", total:" + balanceBean.getTotalAmount();
+        String balanceLog = "real account balance:" + balanceBean.getBalance() + ", total:" + balanceBean.getTotalAmount();
         eventMG.getClass();
-        EventMG.logEvent("real_account_balance", "welcome", "response", str2, null);
+        EventMG.logEvent("real_account_balance", "welcome", "response", balanceLog, null);
         TmpCache.getInstance().setBalance(balanceBean);
-        this.this$0.addTiming("balanceTotal", System.currentTimeMillis() - this.val$startTime, true);
+        this.activity.addTiming("balanceTotal", System.currentTimeMillis() - this.startTime, true);
         // This runs only after the balance is cached and the total time is recorded.
-        WelcomeActivity.checkUserGroup(this.this$0);
+        WelcomeActivity.checkUserGroup(this.activity);
         EventMG.getInstance().getClass();
         EventMG.logEvent("balance", "welcome", "loadComplete", null, null);
     }
 
     @Override // com.brilaria.common.callback.CommonDataResultCallback
     public final void onDataResultFailure(Object error) {
-        WelcomeActivity welcomeActivity = this.this$0;
+        WelcomeActivity welcomeActivity = this.activity;
         long currentTimeMillis = System.currentTimeMillis();
-        long j = this.val$startTime;
+        long j = this.startTime;
         int i = WelcomeActivity.ZERO;
         welcomeActivity.addTiming("balanceT", currentTimeMillis - j, false);
-        this.this$0.addTiming("balanceTotal", System.currentTimeMillis() - this.val$startTime, true);
+        this.activity.addTiming("balanceTotal", System.currentTimeMillis() - this.startTime, true);
         // Integer 2 is handled as an invalid token: the user is logged out and the country query
         // starts again, with no error shown. Other integers fall through to the generic message.
         if (error instanceof Integer) {
@@ -75,7 +75,7 @@ class WelcomeActivity$9 implements CommonDataResultCallback {
                 EventMG.getInstance().getClass();
                 EventMG.logEvent("logOut", "welcome", "loadComplete", "balance", null);
                 UserInfoManager.getInstance().logout();
-                WelcomeActivity.queryUserCountry(this.this$0);
+                WelcomeActivity.queryUserCountry(this.activity);
                 EventMG.getInstance().getClass();
                 EventMG.logEvent("balance", "welcome", "response", "tokenInvalid", null);
                 return;
@@ -83,18 +83,18 @@ class WelcomeActivity$9 implements CommonDataResultCallback {
         }
         // Other integers and unknown types keep this fallback. A Throwable without a message gives
         // null.
-        String error2 = "response balance failed";
+        String message = "response balance failed";
         if (error instanceof Throwable) {
-            error2 = ((Throwable) error).getLocalizedMessage();
+            message = ((Throwable) error).getLocalizedMessage();
         } else if (error instanceof String) {
-            error2 = (String) error;
-            if (TextUtils.isEmpty(error2)) {
-                error2 = "response balance failed";
+            message = (String) error;
+            if (TextUtils.isEmpty(message)) {
+                message = "response balance failed";
             }
         }
         // Error kind 2 marks the balance step.
-        WelcomeActivity.showConnectError(this.this$0, 2, error2);
+        WelcomeActivity.showConnectError(this.activity, 2, message);
         EventMG.getInstance().getClass();
-        EventMG.logEvent("balance", "welcome", "response", error2, null);
+        EventMG.logEvent("balance", "welcome", "response", message, null);
     }
 }
