@@ -35,59 +35,56 @@ public class EducationListActivity extends BaseTradeActivity {
         binding = (ActivityEducationListLayoutBinding) baseBinding;
         educationList = new ArrayList<>();
 
-        EducationBean bean = new EducationBean();
-        bean.setTitle(getResources().getString(R.string.tv_how_to_trade_for_begin));
-        bean.setShowTitle(getResources().getString(R.string.tv_how_to_trade_for_begin));
+        EducationBean beginnerVideo = new EducationBean();
+        beginnerVideo.setTitle(getResources().getString(R.string.tv_how_to_trade_for_begin));
+        beginnerVideo.setShowTitle(getResources().getString(R.string.tv_how_to_trade_for_begin));
         // In YouTube embeds, autoplay=1 starts playback, fs=0 removes the fullscreen button and
         // rel=0 limits related videos.
-        bean.setUrl("https://www.youtube.com/embed/GCLDmqtmLvw?rel=0&iv_load_policy=3&autoplay=1&fs=0");
+        beginnerVideo.setUrl("https://www.youtube.com/embed/GCLDmqtmLvw?rel=0&iv_load_policy=3&autoplay=1&fs=0");
         // Display text only in mm:ss form, never derived from the video itself.
-        bean.setTime("01:05");
+        beginnerVideo.setTime("01:05");
 
-        EducationBean bean1 = new EducationBean();
-        bean1.setTitle(getResources().getString(R.string.tv_how_to_trade_step));
-        bean1.setShowTitle(getResources().getString(R.string.tv_how_to_trade_step));
-        bean1.setUrl("https://www.youtube.com/embed/39UN-sg-Jpc?rel=0&iv_load_policy=3&autoplay=1&fs=0");
-        bean1.setTime("01:25");
+        EducationBean tradeStepsVideo = new EducationBean();
+        tradeStepsVideo.setTitle(getResources().getString(R.string.tv_how_to_trade_step));
+        tradeStepsVideo.setShowTitle(getResources().getString(R.string.tv_how_to_trade_step));
+        tradeStepsVideo.setUrl("https://www.youtube.com/embed/39UN-sg-Jpc?rel=0&iv_load_policy=3&autoplay=1&fs=0");
+        tradeStepsVideo.setTime("01:25");
 
 
-        EducationBean bean2 = new EducationBean();
-        bean2.setTitle(getResources().getString(R.string.tv_how_to_deposit));
-        bean2.setShowTitle(getResources().getString(R.string.tv_how_to_deposit));
-        bean2.setUrl("https://www.youtube.com/embed/Ta1UNQOcHbo?rel=0&iv_load_policy=3&autoplay=1&fs=0");
-        bean2.setTime("01:20");
+        EducationBean depositVideo = new EducationBean();
+        depositVideo.setTitle(getResources().getString(R.string.tv_how_to_deposit));
+        depositVideo.setShowTitle(getResources().getString(R.string.tv_how_to_deposit));
+        depositVideo.setUrl("https://www.youtube.com/embed/Ta1UNQOcHbo?rel=0&iv_load_policy=3&autoplay=1&fs=0");
+        depositVideo.setTime("01:20");
 
-        EducationBean bean3 = new EducationBean();
-        String url3="https://www.youtube.com/embed/GroLhAM9iSU?rel=0&iv_load_policy=3&autoplay=1&fs=0";
-        bean3.setUrl(url3);
-        bean3.setTime("01:11");
-        bean3.setTitle(getResources().getString(R.string.tv_education_dana_title));
+        EducationBean danaVideo = new EducationBean();
+        danaVideo.setUrl("https://www.youtube.com/embed/GroLhAM9iSU?rel=0&iv_load_policy=3&autoplay=1&fs=0");
+        danaVideo.setTime("01:11");
+        danaVideo.setTitle(getResources().getString(R.string.tv_education_dana_title));
         // The list shows the title, while showTitle travels to the video page as its heading, so
         // the two may differ.
-        bean3.setShowTitle(getResources().getString(R.string.tv_education_dana_show_title));
+        danaVideo.setShowTitle(getResources().getString(R.string.tv_education_dana_show_title));
 
-        EducationBean bean4 = new EducationBean();
-        String url4="https://www.youtube.com/embed/JfyK_3Hpg78?rel=0&iv_load_policy=3&autoplay=1&fs=0";
-        bean4.setUrl(url4);
-        bean4.setTime("02:03");
-        bean4.setTitle(getResources().getString(R.string.tv_education_ovo_title));
-        bean4.setShowTitle(getResources().getString(R.string.tv_education_ovo_show_title));
+        EducationBean ovoVideo = new EducationBean();
+        ovoVideo.setUrl("https://www.youtube.com/embed/JfyK_3Hpg78?rel=0&iv_load_policy=3&autoplay=1&fs=0");
+        ovoVideo.setTime("02:03");
+        ovoVideo.setTitle(getResources().getString(R.string.tv_education_ovo_title));
+        ovoVideo.setShowTitle(getResources().getString(R.string.tv_education_ovo_show_title));
 
-        EducationBean bean5 = new EducationBean();
-        String url5="https://www.youtube.com/embed/HYcx-fvoJuo?rel=0&iv_load_policy=3&autoplay=1&fs=0";
-        bean5.setUrl(url5);
-        bean5.setTime("02:25");
-        bean5.setTitle(getResources().getString(R.string.tv_education_bni_title));
-        bean5.setShowTitle(getResources().getString(R.string.tv_education_bni_show_title));
+        EducationBean bniVideo = new EducationBean();
+        bniVideo.setUrl("https://www.youtube.com/embed/HYcx-fvoJuo?rel=0&iv_load_policy=3&autoplay=1&fs=0");
+        bniVideo.setTime("02:25");
+        bniVideo.setTitle(getResources().getString(R.string.tv_education_bni_title));
+        bniVideo.setShowTitle(getResources().getString(R.string.tv_education_bni_show_title));
 
 
         // Insertion order sets the order rows appear in the list.
-        educationList.add(bean);
-        educationList.add(bean1);
-        educationList.add(bean2);
-        educationList.add(bean3);
-        educationList.add(bean4);
-        educationList.add(bean5);
+        educationList.add(beginnerVideo);
+        educationList.add(tradeStepsVideo);
+        educationList.add(depositVideo);
+        educationList.add(danaVideo);
+        educationList.add(ovoVideo);
+        educationList.add(bniVideo);
 
         adapter = new EducationAdapter(educationList);
         binding.recyclerVideo.setLayoutManager(new LinearLayoutManager(binding.recyclerVideo.getContext()));

@@ -297,26 +297,26 @@ public class GuideInfoActivity extends BaseTradeActivity {
 
     // Preloads the later animations so they can be shown without delay
     private void loadLottieCompositions() {
-        LottieTask<LottieComposition> task2 =
+        LottieTask<LottieComposition> secondTask =
                 LottieCompositionFactory.fromAsset(this, "guide_second.json");
-        LottieTask<LottieComposition> task3 =
+        LottieTask<LottieComposition> thirdTask =
                 LottieCompositionFactory.fromAsset(this, thirdAnimFile);
-        LottieTask<LottieComposition> task4 =
+        LottieTask<LottieComposition> fourthTask =
                 LottieCompositionFactory.fromAsset(this, fourthAnimFile);
-        LottieTask<LottieComposition> task5 =
+        LottieTask<LottieComposition> downTask =
                 LottieCompositionFactory.fromAsset(this, downAnimFile);
-        LottieTask<LottieComposition> task6 =
+        LottieTask<LottieComposition> upTask =
                 LottieCompositionFactory.fromAsset(this, upAnimFile);
-        LottieTask<LottieComposition> task7 =
+        LottieTask<LottieComposition> doneTask =
                 LottieCompositionFactory.fromAsset(this, doneAnimFile);
 
         // The listeners run only on success; a failed load leaves the field null.
-        task2.addListener(composition -> secondComposition = composition);
-        task3.addListener(composition -> thirdComposition = composition);
-        task4.addListener(composition -> fourthComposition = composition);
-        task5.addListener(composition -> downComposition = composition);
-        task6.addListener(composition -> upComposition = composition);
-        task7.addListener(composition -> doneComposition = composition);
+        secondTask.addListener(composition -> secondComposition = composition);
+        thirdTask.addListener(composition -> thirdComposition = composition);
+        fourthTask.addListener(composition -> fourthComposition = composition);
+        downTask.addListener(composition -> downComposition = composition);
+        upTask.addListener(composition -> upComposition = composition);
+        doneTask.addListener(composition -> doneComposition = composition);
     }
 
     @Override

@@ -50,22 +50,22 @@ class HomeActivity$1 implements Runnable {
                 Display display = activity.getDisplay();
                 if (display != null) {
                     Display.Mode mode = display.getMode();
-                    StringBuilder sb1 = new StringBuilder();
-                    sb1.append("frameRate:").append(mode.getRefreshRate());
+                    StringBuilder frameRateLog = new StringBuilder();
+                    frameRateLog.append("frameRate:").append(mode.getRefreshRate());
                     float[] alternativeRates = mode.getAlternativeRefreshRates();
-                    sb1.append("alternativeSize:");
+                    frameRateLog.append("alternativeSize:");
                     // Example output: "frameRate:60.0alternativeSize:size>090.0,120.0,". With no
                     // alternatives the output is "frameRate:60.0alternativeSize:null".
                     if (alternativeRates.length > 0) {
-                        sb1.append("size>0");
+                        frameRateLog.append("size>0");
                         for (float alternativeRate : alternativeRates) {
-                            sb1.append(alternativeRate).append(",");
+                            frameRateLog.append(alternativeRate).append(",");
                         }
                     } else {
-                        sb1.append("null");
+                        frameRateLog.append("null");
                     }
                     EventMG.getInstance().getClass();
-                    EventMG.logEvent("frameRate", "main", "response", sb1.toString(), null);
+                    EventMG.logEvent("frameRate", "main", "response", frameRateLog.toString(), null);
                 }
             }
         } catch (Exception e) {

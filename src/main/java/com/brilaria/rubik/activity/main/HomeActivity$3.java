@@ -22,11 +22,11 @@ class HomeActivity$3 implements CommonDataResultCallback {
     }
 
     @Override
-    public void onDataResultFailure(Object obj) {
+    public void onDataResultFailure(Object error) {
     }
 
     @Override
-    public void onDataResultSuccess(Object obj) {
+    public void onDataResultSuccess(Object success) {
         // Default interval of one day for type 4 alerts, used when their interval is empty or not
         // an integer.
         int j = 1;
@@ -39,9 +39,9 @@ class HomeActivity$3 implements CommonDataResultCallback {
             }
             try
             {
-                if (obj instanceof AlertListBean)
+                if (success instanceof AlertListBean)
                 {
-                    for (AlertBean alertbean : ((AlertListBean) obj).getTips())
+                    for (AlertBean alertbean : ((AlertListBean) success).getTips())
                     {
                         // Type 1 alerts are posted 500 ms later; the runnable checks the activity
                         // state again before showing.
@@ -63,20 +63,20 @@ class HomeActivity$3 implements CommonDataResultCallback {
                                 {
                                     i = Integer.parseInt(alertbean.getInterval());
                                 }
-                                catch (Exception exception1)
+                                catch (Exception parseError)
                                 {
                                     i = j;
                                 }
                             }
                             // A missing key yields the 0 default, so the elapsed time is the full
                             // current time and dialogShown ends up false for ordinary intervals.
-                            Long long1 = SharePTools.get(Long.valueOf(0L), "show_notification_time");
-                            if (long1 != null)
+                            Long lastShownTime = SharePTools.get(Long.valueOf(0L), "show_notification_time");
+                            if (lastShownTime != null)
                             {
                                 // True while no more than interval days have passed since
                                 // "show_notification_time". For example, interval 2 gives a window
                                 // of 172,800,000 ms.
-                                RubikNotificationManager.dialogShown = System.currentTimeMillis() - long1.longValue() <= i * 86400 * 1000L;
+                                RubikNotificationManager.dialogShown = System.currentTimeMillis() - lastShownTime.longValue() <= i * 86400 * 1000L;
                             }
                         }
                     }

@@ -283,10 +283,10 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
         // the quick amounts of the trade screen's amount keypad (RubikApp.pendingList)
         new OtherPresenter().getRevealAmountList(RubikApp.instance.buildDeviceParams(), new HomeActivity$2());
         // check-gaid
-        String gaid2 = StringInfoTools.getGaid();
+        String blackListGaid = StringInfoTools.getGaid();
         // Unlike the block above, this blacklist check is sent even when the GAID is empty.
         HashMap gaidParams = RubikApp.instance.getBaseParams();
-        gaidParams.put("gaid", gaid2);
+        gaidParams.put("gaid", blackListGaid);
         UIViewHomeDataPresenter blackListPresenter = new UIViewHomeDataPresenter();
         long checkTime = System.currentTimeMillis();
         blackListPresenter.checkGaidBlackList(gaidParams, new HomeActivity$14(this, checkTime));
@@ -544,12 +544,12 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
                         } else {
                             activity.setDealsHidden(false);
                             activity.binding.frameContainerPop.setVisibility(View.VISIBLE);
-                            Fragment fragment2 = (Fragment) activity.fragments.get(position);
-                            String tag2 = (String) activity.tags.get(position);
+                            Fragment targetFragment = (Fragment) activity.fragments.get(position);
+                            String targetTag = (String) activity.tags.get(position);
                             MyRadioGroup n = activity.binding.tabGroup;
                             // currentIndex still holds the old tab at this point, so the equality
                             // guard in showTabWithTransition does not stop the switch.
-                            activity.showTabWithTransition(position, fragment, tag, fragment2, tag2);
+                            activity.showTabWithTransition(position, fragment, tag, targetFragment, targetTag);
                             activity.currentIndex = position;
                         }
                     } else {
@@ -570,28 +570,28 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
                             transaction.hide(fragment);
                             s.append("hide,");
                         }
-                        Fragment fragment2 = (Fragment) activity.fragments.get(position);
-                        String tag2 = (String) activity.tags.get(position);
-                        Fragment product2 = activity.getSupportFragmentManager().findFragmentByTag(tag2);
-                        if (product2 != null) {
-                            if (product2 != fragment2) {
+                        Fragment targetFragment = (Fragment) activity.fragments.get(position);
+                        String targetTag = (String) activity.tags.get(position);
+                        Fragment existingTarget = activity.getSupportFragmentManager().findFragmentByTag(targetTag);
+                        if (existingTarget != null) {
+                            if (existingTarget != targetFragment) {
                                 //移除
-                                transaction.remove(product2);
-                                s.append("removeFragmentShow,").append(product2.toString());
+                                transaction.remove(existingTarget);
+                                s.append("removeFragmentShow,").append(existingTarget.toString());
                             }
 
                         }
                         // An exception while adding the target is swallowed. The switch still
                         // completes and currentIndex still moves to position.
-                        if (!fragment2.isAdded()) {
+                        if (!targetFragment.isAdded()) {
                             try {
-                                transaction.add(R.id.frame_container, fragment2, tag2);
-                                transaction.show(fragment2);
+                                transaction.add(R.id.frame_container, targetFragment, targetTag);
+                                transaction.show(targetFragment);
                                 s.append("add,");
                             } catch (Exception ee) {
                             }
                         } else {
-                            transaction.show(fragment2);
+                            transaction.show(targetFragment);
                             s.append("show,");
                         }
                         // When the activity is finishing, none of these transaction and manager
@@ -605,14 +605,14 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
                         // Event 2004 goes out only when the Deals tab (index 1) becomes current
                         // and its fragment is attached.
                         if (position == 1) {
-                            if (fragment2.isAdded()) {
+                            if (targetFragment.isAdded()) {
                                 EventBus.getDefault().post(new EventControllerMessage<>(2004));
                             }
                         }
                         if (!activity.isLand()) {
                             View view = activity.binding.frameContainer;
                             if (view instanceof MyHomeTabTreeFrameLayout) {
-                                ((MyHomeTabTreeFrameLayout) view).setViewTreeFragment(fragment2);
+                                ((MyHomeTabTreeFrameLayout) view).setViewTreeFragment(targetFragment);
                             }
                         }
                         EventMG.getInstance().logEvent("showTabPop", "main", "loadComplete", s.toString(), null);
@@ -647,12 +647,12 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
                     }
                 }
             }
-            Fragment product2 = getSupportFragmentManager().findFragmentByTag(targetTag);
-            if (product2 != null) {
-                if (product2 != targetFragment) {
+            Fragment existingTarget = getSupportFragmentManager().findFragmentByTag(targetTag);
+            if (existingTarget != null) {
+                if (existingTarget != targetFragment) {
                     //移除
-                    transaction.remove(product2);
-                    logBuilder.append("removeFragment:").append(product2.toString());
+                    transaction.remove(existingTarget);
+                    logBuilder.append("removeFragment:").append(existingTarget.toString());
                 }
             }
             Fragment fragmentsTemp;

@@ -841,9 +841,9 @@ public class WelcomeActivity extends BaseWelcomeSocketActivity implements Common
                     if (!TextUtils.isEmpty(preEventString) && preEventString != null) {
                         // The click time is everything after ",appInstallTime:". For example,
                         // "referrerUrl:abc,appInstallTime:123" gives "123".
-                        int start1 = preEventString.indexOf(",appInstallTime:");
-                        int len1 = ",appInstallTime:".length();
-                        String preInstallClickTime = preEventString.substring(start1 + len1);
+                        int labelStart = preEventString.indexOf(",appInstallTime:");
+                        int labelLength = ",appInstallTime:".length();
+                        String preInstallClickTime = preEventString.substring(labelStart + labelLength);
 
                         RTDSdkUtils tdSdkUtils = RTDSdkUtils.getInstance();
                         String ad_source = SharePTools.get("", "ad_source");
