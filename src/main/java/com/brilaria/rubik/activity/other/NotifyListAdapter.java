@@ -93,9 +93,9 @@ public class NotifyListAdapter extends BaseQuickAdapter<NotificationBean, BaseVi
                     @Override
                     public void onGlobalLayout() {
                         if (notification.isNeedExpand() == -1) {
-                            Layout layout1 = tv_content.getLayout();
-                            if (layout1 != null) {
-                                int ellipsisCount = layout1.getEllipsisCount(tv_content.getLineCount() - 1);
+                            Layout textLayout = tv_content.getLayout();
+                            if (textLayout != null) {
+                                int ellipsisCount = textLayout.getEllipsisCount(tv_content.getLineCount() - 1);
                                 if (ellipsisCount <= 0) {
                                     notification.setNeedExpand(0);
                                     if (ThemeManager.getTheme() == 2) {

@@ -403,8 +403,8 @@ public class FeedbackActivity extends BaseTradeActivity {
 
         RubikHelpers.setupLinearLayout(binding.recyclerView);
         binding.recyclerView.setAdapter(historyAdapter);
-        int size14 = getAppSource().getDimensionPixelSize(com.brilaria.widget.R.dimen.dp_14);
-        binding.recyclerView.addItemDecoration(new SpaceItemBottomDecoration(size14));
+        int bottomSpace = getAppSource().getDimensionPixelSize(com.brilaria.widget.R.dimen.dp_14);
+        binding.recyclerView.addItemDecoration(new SpaceItemBottomDecoration(bottomSpace));
 
         EventBus.getDefault().register(this);
 

@@ -33,10 +33,10 @@ class FeedbackHistoryListAdapter$1 extends QuickAdapter<FeedbackBean> {
    public final List feedbackBeans;
    public final FeedbackData feedbackData;
 
-   public FeedbackHistoryListAdapter$1(FeedbackHistoryListAdapter adapter, List list, List list1, FeedbackData feedbackData) {
+   public FeedbackHistoryListAdapter$1(FeedbackHistoryListAdapter adapter, List list, List feedbackBeans, FeedbackData feedbackData) {
       super(list);
       this.adapter = adapter;
-      this.feedbackBeans = list1;
+      this.feedbackBeans = feedbackBeans;
       this.feedbackData=feedbackData;
    }
 
@@ -73,14 +73,14 @@ class FeedbackHistoryListAdapter$1 extends QuickAdapter<FeedbackBean> {
          final int userType = item.getUserType();
          AutoIconTextView tv_content = (AutoIconTextView) helper.findView(R.id.tv_feedback_content);
 
-         SpannableStringBuilder spannableStringBuilder1 = FeedbackHistoryListAdapter.insertZeroWidthSpaces(this.adapter, item.getDescription());
-         if(spannableStringBuilder1!=null){
-            tv_content.setText(spannableStringBuilder1);
+         SpannableStringBuilder description = FeedbackHistoryListAdapter.insertZeroWidthSpaces(this.adapter, item.getDescription());
+         if(description!=null){
+            tv_content.setText(description);
             Layout layout = tv_content.getLayout();
             // The layout exists only after the view has been laid out. On a fresh view it is null,
             // and no backspace characters are added.
             if (layout != null && layout.getLineCount() > 1) {
-               tv_content.setText(spannableStringBuilder1.append('\b').append('\b').append('\b').append('\b'));
+               tv_content.setText(description.append('\b').append('\b').append('\b').append('\b'));
             }
          } else {
             tv_content.setText("");

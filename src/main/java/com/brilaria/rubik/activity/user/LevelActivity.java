@@ -340,8 +340,8 @@ public class LevelActivity extends BaseTradeActivity implements CommonDataResult
             int userLevel = membershipGradeBean.getUserLevel();
             // Uses the widths these views have when the response arrives.
             int levelCurrentWidth = binding.tvCurrentLevel.getWidth();
-            RelativeLayout.LayoutParams mLayoutParams1 = (RelativeLayout.LayoutParams) binding.tvCurrentLevelBg.getLayoutParams();
-            RelativeLayout.LayoutParams mLayoutParams2 = (RelativeLayout.LayoutParams) binding.tvCurrentLevel.getLayoutParams();
+            RelativeLayout.LayoutParams levelBgParams = (RelativeLayout.LayoutParams) binding.tvCurrentLevelBg.getLayoutParams();
+            RelativeLayout.LayoutParams levelLabelParams = (RelativeLayout.LayoutParams) binding.tvCurrentLevel.getLayoutParams();
             // Level 0 shows the empty icon and leaves the progress bar and label position
             // untouched.
             if (userLevel ==0) binding.imgIconTitle.setImageResource(R.mipmap.basic_empty_level_big);
@@ -349,20 +349,20 @@ public class LevelActivity extends BaseTradeActivity implements CommonDataResult
 
                 // Progress grows one fifth of the bar per level. For a 500px bar, level 3 gives
                 // 100*3 = 300px.
-                mLayoutParams1.width = levelWidth*userLevel;
+                levelBgParams.width = levelWidth*userLevel;
                 if (userLevel ==5){
                     // At the top level the label is pinned to the right edge. The bar is given the
                     // full width, because integer division loses the remainder: for 503px, 100*5
                     // is 500, three short.
-                    mLayoutParams2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-                    mLayoutParams1.width = binding.tvLevelDefaultBg.getWidth();
+                    levelLabelParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+                    levelBgParams.width = binding.tvLevelDefaultBg.getWidth();
                 }else if (userLevel ==4){
                     // Centres the label on the end of the progress, then shifts it right by 3dp at
                     // level 4 and 8dp below that. The +0.5f rounds dp to pixels. With density 2,
                     // progress 300px and a label 80px wide, the margin is 300-40+16 = 276.
-                    mLayoutParams2.leftMargin = mLayoutParams1.width-levelCurrentWidth/2+(int) (3.0f*getResources().getDisplayMetrics().density+0.5f);
+                    levelLabelParams.leftMargin = levelBgParams.width-levelCurrentWidth/2+(int) (3.0f*getResources().getDisplayMetrics().density+0.5f);
                 }else {
-                    mLayoutParams2.leftMargin = mLayoutParams1.width-levelCurrentWidth/2+(int) (8.0f*getResources().getDisplayMetrics().density+0.5f);
+                    levelLabelParams.leftMargin = levelBgParams.width-levelCurrentWidth/2+(int) (8.0f*getResources().getDisplayMetrics().density+0.5f);
                 }
 
                 // Only the current level's four views are set to full alpha. Views of other levels

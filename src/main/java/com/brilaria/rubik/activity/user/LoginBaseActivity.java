@@ -289,11 +289,11 @@ public abstract class LoginBaseActivity extends BaseTradeActivity implements Com
                     int mode = loginMode;
                     String appId = getResources().getString(com.fb.sdk.R.string.facebook_app_id_old);
                     String redirectUrl = "";
-                    UserInfoBean userInfoBean2 = UserInfoManager.getInstance().getCurrentUser();
-                    if(userInfoBean2 != null ){
-                        if(CountryConstant.INDONESIA.getLanguage().equals(userInfoBean2.getLanguage())){
+                    UserInfoBean currentUser = UserInfoManager.getInstance().getCurrentUser();
+                    if(currentUser != null ){
+                        if(CountryConstant.INDONESIA.getLanguage().equals(currentUser.getLanguage())){
                             redirectUrl = "https://www.sampleapp.example/facebook.html?lng=id";
-                        }else if(CountryConstant.BRAZIL.getLanguage().equals(userInfoBean2.getLanguage())){
+                        }else if(CountryConstant.BRAZIL.getLanguage().equals(currentUser.getLanguage())){
                             redirectUrl = "https://www.sampleapp.example/facebook.html?lng=pt";
                         }else{
                             redirectUrl = "https://www.sampleapp.example/facebook.html?lng=en";
@@ -338,9 +338,9 @@ public abstract class LoginBaseActivity extends BaseTradeActivity implements Com
                     TmpCache.getInstance().extraMap = loginParams;
                     return;
                 } else {
-                    String fbLoginType1 = userInfoBean.getFbLoginType();
+                    String fbLoginFlag = userInfoBean.getFbLoginType();
                     //fb_login_type 1 新注册,0 老注册
-                    if(!TextUtils.isEmpty(fbLoginType1) && "1".equals(fbLoginType1)){
+                    if(!TextUtils.isEmpty(fbLoginFlag) && "1".equals(fbLoginFlag)){
                         onLoginSuccess(0, email);
                     }else {
                         onLoginSuccess(1, email);
@@ -456,8 +456,8 @@ public abstract class LoginBaseActivity extends BaseTradeActivity implements Com
                 }
             }
             //国家、语言都一致，不需要重启
-            Bundle bundle2 = new Bundle();
-            bundle2.putInt("tab_position",0);
+            Bundle extras = new Bundle();
+            extras.putInt("tab_position",0);
             if(!TextUtils.isEmpty(depositAction) && depositAction.equals("depositAction")){
                 EventBus.getDefault().post(
                         new EventControllerMessage<String>(10001));
@@ -469,7 +469,7 @@ public abstract class LoginBaseActivity extends BaseTradeActivity implements Com
 
                 EventBus.getDefault().post(
                         new EventControllerMessage<String>(10000));
-                startNewTaskActivity(HomeActivity.class, bundle2);
+                startNewTaskActivity(HomeActivity.class, extras);
                 //打开个人登记信息页面
                 if(0 == loginMode){
                     navigateToRegister();
@@ -484,9 +484,9 @@ public abstract class LoginBaseActivity extends BaseTradeActivity implements Com
             //需要充值时，走充值流程，这边不走注册流程
             return;
         }
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("from_activity","register");
-        CountryDefaultUtils.getInstance().startPersonalData(this,bundle2);
+        Bundle extras = new Bundle();
+        extras.putString("from_activity","register");
+        CountryDefaultUtils.getInstance().startPersonalData(this,extras);
     }
 
     @Override
@@ -801,11 +801,11 @@ public abstract class LoginBaseActivity extends BaseTradeActivity implements Com
             params.put("appInstanceId",instanceId);
             this.appInstanceId = instanceId;
         }
-        UserPresenter userPresenter1 = getUserPresenter();
-        if (userPresenter1 == null) {
-            userPresenter1 = new UserPresenter(LoginBaseActivity.this);
+        UserPresenter presenter = getUserPresenter();
+        if (presenter == null) {
+            presenter = new UserPresenter(LoginBaseActivity.this);
         }
-        userPresenter1.userRegistWithCallback(params,callback);
+        presenter.userRegistWithCallback(params,callback);
     }
     @Override
     public final void onHandleOnBackPressed(){

@@ -371,15 +371,15 @@ public class PersonalDataMexicoActivity extends BaseTradeActivity {
             // both fields are filled from saved data. A locked record keeps the button disabled.
             activity.setSubmitButtonEnabled(false);
             
-            final String content1 = activity.getAppSource().getString(R.string.txt_personal_data_not_edit_content_1);
-            final String content2 = activity.getAppSource().getString(R.string.txt_personal_data_not_edit_content_2);
+            final String plainContent = activity.getAppSource().getString(R.string.txt_personal_data_not_edit_content_1);
+            final String linkContent = activity.getAppSource().getString(R.string.txt_personal_data_not_edit_content_2);
 
-            final String allContent = content1 + " " + content2;
+            final String allContent = plainContent + " " + linkContent;
 
-            // The link covers only content2, after the joining space. With content1 "ab" and
-            // content2 "cde", allContent is "ab cde" (6 chars), so the link spans 3 to 6 and the
+            // The link covers only linkContent, after the joining space. With plainContent "ab" and
+            // linkContent "cde", allContent is "ab cde" (6 chars), so the link spans 3 to 6 and the
             // orange span covers 0 to 2, leaving the space plain.
-            final int startIndex = allContent.length() - content2.length();
+            final int startIndex = allContent.length() - linkContent.length();
             final int endIndex = allContent.length();
             
             final SpannableString spannableString = new SpannableString(allContent);
@@ -392,7 +392,7 @@ public class PersonalDataMexicoActivity extends BaseTradeActivity {
 
             spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.color_F4A946)),
                     0,
-                    content1.length(),
+                    plainContent.length(),
                     Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
             spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.color_4393DE)),

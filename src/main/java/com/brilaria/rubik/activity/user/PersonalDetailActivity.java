@@ -332,12 +332,12 @@ public class PersonalDetailActivity extends BaseTradeActivity {
                     // The explanation layout appears only when the data cannot be edited.
                     binding.ivAlter.setVisibility(View.VISIBLE);
 
-                    String text1 = getAppSource().getString(R.string.txt_personal_data_not_edit_content_1);
-                    String text2 = getAppSource().getString(R.string.txt_personal_data_not_edit_content_2);
-                    String text = text1 + " " + text2;
-                    // The link part starts after text1 and the joining space. If text1 has 6 chars
-                    // and text2 has 4, the text has 11 chars and the link covers 7 to 11.
-                    int index = text.length() - text2.length();
+                    String plainText = getAppSource().getString(R.string.txt_personal_data_not_edit_content_1);
+                    String linkText = getAppSource().getString(R.string.txt_personal_data_not_edit_content_2);
+                    String text = plainText + " " + linkText;
+                    // The link part starts after plainText and the joining space. If plainText has 6 chars
+                    // and linkText has 4, the text has 11 chars and the link covers 7 to 11.
+                    int index = text.length() - linkText.length();
                     SpannableString spannableString = new SpannableString(text);
                     spannableString.setSpan(new ClickableSpan() {
                         @Override
@@ -350,7 +350,7 @@ public class PersonalDetailActivity extends BaseTradeActivity {
                         }
                     }, index, text.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                     spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(PersonalDetailActivity.this, R.color.color_F4A946)),
-                            0, text1.length(),
+                            0, plainText.length(),
                             Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                     spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(PersonalDetailActivity.this, R.color.color_4393DE)),
                             index, text.length(),

@@ -643,18 +643,18 @@ public class RegisterActivity extends LoginBaseActivity {
                     loginSpanBottom = bounds.bottom + CommonTools.dip2px(RegisterActivity.this, 20);
                     loginSpanTop = bounds.top - CommonTools.dip2px(RegisterActivity.this, 18);
 
-                    TextView textView1 = binding.tvToLogIn;
-                    int start1 = alreadyHaveAccountText.length() + spaceText.length() + logInText.length();
-                    Layout layout1 = textView1.getLayout();
-                    Rect bounds1 = new Rect();
-                    int line1 = layout1.getLineForOffset(start1);
-                    layout1.getLineBounds(line1, bounds1);
+                    TextView endTextView = binding.tvToLogIn;
+                    int endOffset = alreadyHaveAccountText.length() + spaceText.length() + logInText.length();
+                    Layout endLayout = endTextView.getLayout();
+                    Rect endBounds = new Rect();
+                    int endLine = endLayout.getLineForOffset(endOffset);
+                    endLayout.getLineBounds(endLine, endBounds);
                     if (isEgyptUser) {
-                        loginStartX = layout1.getPrimaryHorizontal(start1);
+                        loginStartX = endLayout.getPrimaryHorizontal(endOffset);
                     } else {
-                        loginStartXRtl = layout1.getSecondaryHorizontal(start1);
+                        loginStartXRtl = endLayout.getSecondaryHorizontal(endOffset);
                     }
-                    loginLineBottom = bounds1.bottom;
+                    loginLineBottom = endBounds.bottom;
                 }
                 if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE) {
                     try {
@@ -734,19 +734,19 @@ public class RegisterActivity extends LoginBaseActivity {
                     serviceSpanBottom = bounds.bottom;
                     serviceSpanTop = bounds.top;
 
-                    TextView textView1 = binding.tvAgreeContent;
-                    int start1 = agreeText.length() + spaceText.length();
-                    int end1 = start1 + serviceAgreementText.length();
-                    Layout layout1 = textView1.getLayout();
-                    Rect bounds1 = new Rect();
-                    int line1 = layout1.getLineForOffset(end1);
-                    layout1.getLineBounds(line1, bounds1);
+                    TextView endTextView = binding.tvAgreeContent;
+                    int linkStart = agreeText.length() + spaceText.length();
+                    int endOffset = linkStart + serviceAgreementText.length();
+                    Layout endLayout = endTextView.getLayout();
+                    Rect endBounds = new Rect();
+                    int endLine = endLayout.getLineForOffset(endOffset);
+                    endLayout.getLineBounds(endLine, endBounds);
                     if (isEgyptUser) {
-                        serviceStartX = layout1.getPrimaryHorizontal(end1);
+                        serviceStartX = endLayout.getPrimaryHorizontal(endOffset);
                     } else {
-                        serviceStartXRtl = layout1.getSecondaryHorizontal(end1);
+                        serviceStartXRtl = endLayout.getSecondaryHorizontal(endOffset);
                     }
-                    serviceLineBottom = bounds1.bottom;
+                    serviceLineBottom = endBounds.bottom;
                 }
 
                 if (privacyStartX == 0 && privacyStartXRtl == 0) {
@@ -764,19 +764,19 @@ public class RegisterActivity extends LoginBaseActivity {
                     privacySpanBottom = bounds.bottom;
                     privacySpanTop = bounds.top;
 
-                    TextView textView1 = binding.tvAgreeContent;
-                    int start1 = agreeText.length() + spaceText.length() * 3 + serviceAgreementText.length() + andText.length();
-                    int end1 = start1 + privacyPolicyText.length();
-                    Layout layout1 = textView1.getLayout();
-                    Rect bounds1 = new Rect();
-                    int line1 = layout1.getLineForOffset(end1);
-                    layout1.getLineBounds(line1, bounds1);
+                    TextView endTextView = binding.tvAgreeContent;
+                    int linkStart = agreeText.length() + spaceText.length() * 3 + serviceAgreementText.length() + andText.length();
+                    int endOffset = linkStart + privacyPolicyText.length();
+                    Layout endLayout = endTextView.getLayout();
+                    Rect endBounds = new Rect();
+                    int endLine = endLayout.getLineForOffset(endOffset);
+                    endLayout.getLineBounds(endLine, endBounds);
                     if (isEgyptUser) {
-                        privacyStartX = layout1.getPrimaryHorizontal(end1);
+                        privacyStartX = endLayout.getPrimaryHorizontal(endOffset);
                     } else {
-                        privacyStartXRtl = layout1.getSecondaryHorizontal(end1);
+                        privacyStartXRtl = endLayout.getSecondaryHorizontal(endOffset);
                     }
-                    privacyLineBottom = bounds1.bottom;
+                    privacyLineBottom = endBounds.bottom;
                 }
 
                 if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE) {

@@ -472,8 +472,8 @@ public class UpdateKycBasicActivity extends BaseTradeActivity {
                 } else {
                     // The whole name must be letters and spaces only. The 50-character cap on the
                     // field keeps it far below the 999 limit in the pattern.
-                    String reg1 = "^([a-zA-Z\\ ]{1,999})";
-                    Pattern pattern = Pattern.compile(reg1);
+                    String nameRegex = "^([a-zA-Z\\ ]{1,999})";
+                    Pattern pattern = Pattern.compile(nameRegex);
                     boolean isCHinese = Pattern.matches(pattern.pattern(), fullName);
                     if (!isCHinese) {
                         binding.tvErrorMsg.setVisibility(View.VISIBLE);
