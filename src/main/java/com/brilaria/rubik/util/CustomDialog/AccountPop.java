@@ -287,10 +287,10 @@ public class AccountPop extends DetailPop {
 
         // 添加骨架屏控件
         if (broccoli != null){
-            for (TextView view1 : viewList) {
+            for (TextView placeholderView : viewList) {
                 // 配置骨架屏
                 PlaceholderParameter parameter = new PlaceholderParameter.Builder().build();
-                parameter.view = view1;
+                parameter.view = placeholderView;
                 parameter.animation = animation; // 设置背景渐变动画
                 parameter.drawableRes = R.drawable.white_bar;// 设置占位符
                 broccoli.addPlaceholder(parameter);
@@ -511,10 +511,10 @@ public class AccountPop extends DetailPop {
             });
         }
 
-        final View [] tmpViews = new View[1];
-        tmpViews[0] = layout_real;
-        initViewTouch(tmpViews);
-        tmpViews[0].setOnClickListener(new View.OnClickListener() {
+        final View [] realViews = new View[1];
+        realViews[0] = layout_real;
+        initViewTouch(realViews);
+        realViews[0].setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The guard key is R.id.view_select_account. The demo handler uses a different
@@ -578,10 +578,10 @@ public class AccountPop extends DetailPop {
             }
         });
 
-        final View [] tmpViews1 = new View[1];
-        tmpViews1[0] = layout_demo;
-        initViewTouch(tmpViews1);
-        tmpViews1[0].setOnClickListener(new View.OnClickListener() {
+        final View [] demoViews = new View[1];
+        demoViews[0] = layout_demo;
+        initViewTouch(demoViews);
+        demoViews[0].setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (ButtonClickTools.isFastDoubleClick(R.id.view_select_demo)){

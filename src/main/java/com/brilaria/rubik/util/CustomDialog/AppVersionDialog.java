@@ -21,7 +21,7 @@ import com.brilaria.rubik.view.widget_dialog.WidgetDialogLevelBase;
  */
 public class AppVersionDialog extends WidgetDialogLevelBase {
 
-    private TextView view_content,view_remind_later,view02;
+    private TextView view_content,view_remind_later,viewTitle;
     private Button view_update_now;
 
     private OnBackPressedClick onBackPressedClick;
@@ -50,7 +50,7 @@ public class AppVersionDialog extends WidgetDialogLevelBase {
 
         // An empty title keeps whatever text the layout already shows.
         if (!TextUtils.isEmpty(title)) {
-            view02.setText(title);
+            viewTitle.setText(title);
         }
         view_content.setText(des);
         view_update_now.setOnClickListener(onClickListenerSure);
@@ -89,7 +89,7 @@ public class AppVersionDialog extends WidgetDialogLevelBase {
         view_update_now = findViewById(R.id.view_update_now);
         view_content = findViewById(R.id.tv_content);
         view_remind_later = findViewById(R.id.view_remind_later);
-        view02 = findViewById(R.id.view02);
+        viewTitle = findViewById(R.id.view02);
     }
 
     @Override

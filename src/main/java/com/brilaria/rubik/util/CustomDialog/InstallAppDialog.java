@@ -66,8 +66,8 @@ public class InstallAppDialog extends WidgetDialogNormalBase {
         imgHint = findViewById(R.id.img_hint);
         LinearLayout rlContent = findViewById(R.id.lin_content);
 
-        GridLayoutManager gl2 = new GridLayoutManager(rlvApp2.getContext(), 3);
-        rlvApp2.setLayoutManager(gl2);
+        GridLayoutManager layoutManager = new GridLayoutManager(rlvApp2.getContext(), 3);
+        rlvApp2.setLayoutManager(layoutManager);
         viewBar.setOnClickListener(v -> {
             cancel();
             ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
@@ -122,8 +122,8 @@ public class InstallAppDialog extends WidgetDialogNormalBase {
     public void initAdapter1() {
         rlvApp1.setVisibility(View.VISIBLE);
         rlvApp2.setVisibility(View.GONE);
-        GridLayoutManager gl1 = new GridLayoutManager(rlvApp1.getContext(), 3);
-        rlvApp1.setLayoutManager(gl1);
+        GridLayoutManager layoutManager = new GridLayoutManager(rlvApp1.getContext(), 3);
+        rlvApp1.setLayoutManager(layoutManager);
         appInstallAdapter = new AppInstallAdapter(R.layout.view_install_app_item, appInstallList);
         rlvApp1.setAdapter(appInstallAdapter);
         appInstallAdapter.itemClickListener = (position, bean) -> {
@@ -155,8 +155,8 @@ public class InstallAppDialog extends WidgetDialogNormalBase {
     public void initAdapter2() {
         rlvApp1.setVisibility(View.GONE);
         rlvApp2.setVisibility(View.VISIBLE);
-        GridLayoutManager gl2 = new GridLayoutManager(rlvApp2.getContext(), 3);
-        rlvApp2.setLayoutManager(gl2);
+        GridLayoutManager layoutManager = new GridLayoutManager(rlvApp2.getContext(), 3);
+        rlvApp2.setLayoutManager(layoutManager);
         appInstallAdapter = new AppInstallAdapter(R.layout.view_install_app_item, appInstallList);
         rlvApp2.setAdapter(appInstallAdapter);
         appInstallAdapter.itemClickListener = (position, bean) -> {

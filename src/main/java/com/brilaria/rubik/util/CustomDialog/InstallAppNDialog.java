@@ -77,8 +77,8 @@ public class InstallAppNDialog extends WidgetDialogNormalBase {
         imgHint = findViewById(R.id.img_hint);
         LinearLayout rlContent = findViewById(R.id.lin_content);
 
-        GridLayoutManager gl2 = new GridLayoutManager(rlvApp2.getContext(), 3);
-        rlvApp2.setLayoutManager(gl2);
+        GridLayoutManager layoutManager = new GridLayoutManager(rlvApp2.getContext(), 3);
+        rlvApp2.setLayoutManager(layoutManager);
         viewBar.setOnClickListener(v -> {
             cancel();
             ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
@@ -134,8 +134,8 @@ public class InstallAppNDialog extends WidgetDialogNormalBase {
     public void initAdapter1() {
         rlvApp1.setVisibility(View.VISIBLE);
         rlvApp2.setVisibility(View.GONE);
-        GridLayoutManager gl1 = new GridLayoutManager(rlvApp1.getContext(), 3);
-        rlvApp1.setLayoutManager(gl1);
+        GridLayoutManager layoutManager = new GridLayoutManager(rlvApp1.getContext(), 3);
+        rlvApp1.setLayoutManager(layoutManager);
         appInstallAdapter = new AppInstallAdapter(R.layout.view_install_app_item, appInstallList);
         rlvApp1.setAdapter(appInstallAdapter);
         // Single selection: every flag is cleared before the tapped bean is marked, and the grid
@@ -175,8 +175,8 @@ public class InstallAppNDialog extends WidgetDialogNormalBase {
     public void initAdapter2() {
         rlvApp1.setVisibility(View.GONE);
         rlvApp2.setVisibility(View.VISIBLE);
-        GridLayoutManager gl2 = new GridLayoutManager(rlvApp2.getContext(), 3);
-        rlvApp2.setLayoutManager(gl2);
+        GridLayoutManager layoutManager = new GridLayoutManager(rlvApp2.getContext(), 3);
+        rlvApp2.setLayoutManager(layoutManager);
         appInstallAdapter = new AppInstallAdapter(R.layout.view_install_app_item_new, appInstallList);
         rlvApp2.setAdapter(appInstallAdapter);
         // Same single-selection order as in initAdapter1: clear all flags, mark the tapped bean,

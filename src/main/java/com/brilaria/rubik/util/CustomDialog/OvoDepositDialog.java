@@ -126,15 +126,15 @@ public class OvoDepositDialog extends WidgetDialogNormalBase {
         // the last word.
         int endWord = please_click.length() + here.length() + to_open_your.length() + 3;
 
-        // With a 15-character last word, end1 is 46, which equals the full text length. The last
+        // With a 15-character last word, endText is 46, which equals the full text length. The last
         // word alone gets the emphasized typeface.
-        int end1 = please_click.length() + here.length() + to_open_your.length() + ovo_application.length() + 3;
+        int endText = please_click.length() + here.length() + to_open_your.length() + ovo_application.length() + 3;
 
-        CustomTypefaceSpan customTypefaceSpan = new CustomTypefaceSpan(typefaceNormal);
-        spannableStringBuilder.setSpan(customTypefaceSpan, 0, endWord, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        CustomTypefaceSpan normalSpan = new CustomTypefaceSpan(typefaceNormal);
+        spannableStringBuilder.setSpan(normalSpan, 0, endWord, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
-        CustomTypefaceSpan customTypefaceSpan1 = new CustomTypefaceSpan(typeface);
-        spannableStringBuilder.setSpan(customTypefaceSpan1, endWord, end1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        CustomTypefaceSpan emphasisSpan = new CustomTypefaceSpan(typeface);
+        spannableStringBuilder.setSpan(emphasisSpan, endWord, endText, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
         // LinkMovementMethod is required for the ClickableSpan to receive taps. The transparent
         // highlight hides the press background.

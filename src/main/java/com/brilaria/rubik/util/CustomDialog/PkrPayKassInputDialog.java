@@ -106,11 +106,11 @@ public class PkrPayKassInputDialog extends WidgetDialogNormalBase implements Vie
         });
         edit_amount.setOnEditTextChange(new EditFlowHintView.OnEditTextChange() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             @Override
@@ -141,11 +141,11 @@ public class PkrPayKassInputDialog extends WidgetDialogNormalBase implements Vie
         });
         edit_transaction_id.setOnEditTextChange(new EditFlowHintView.OnEditTextChange() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             @Override

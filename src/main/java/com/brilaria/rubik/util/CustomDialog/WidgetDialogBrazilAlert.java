@@ -20,8 +20,8 @@ public class WidgetDialogBrazilAlert extends WidgetDialogNormalBase {
     private TextView viewClose;
 
     private TextView viewTitle, viewTitleDes;
-    private LinearLayout layout1, layout2, layout3, layout4, layout5;
-    private TextView view1, view2, view3, view4, view5;
+    private LinearLayout layoutOne, layoutTwo, layoutThree, layoutFour, layoutFive;
+    private TextView tvOne, tvTwo, tvThree, tvFour, tvFive;
 
 
     public WidgetDialogBrazilAlert(Context context) {
@@ -56,20 +56,20 @@ public class WidgetDialogBrazilAlert extends WidgetDialogNormalBase {
         int i = 0;
         for (String item : strings) {
             if (i == 0) {
-                view1.setText(item);
-                layout1.setVisibility(View.VISIBLE);
+                tvOne.setText(item);
+                layoutOne.setVisibility(View.VISIBLE);
             } else if (i == 1) {
-                view2.setText(item);
-                layout2.setVisibility(View.VISIBLE);
+                tvTwo.setText(item);
+                layoutTwo.setVisibility(View.VISIBLE);
             } else if (i == 2) {
-                view3.setText(item);
-                layout3.setVisibility(View.VISIBLE);
+                tvThree.setText(item);
+                layoutThree.setVisibility(View.VISIBLE);
             } else if (i == 3) {
-                view4.setText(item);
-                layout4.setVisibility(View.VISIBLE);
+                tvFour.setText(item);
+                layoutFour.setVisibility(View.VISIBLE);
             } else if (i == 4) {
-                view5.setText(item);
-                layout5.setVisibility(View.VISIBLE);
+                tvFive.setText(item);
+                layoutFive.setVisibility(View.VISIBLE);
             }
             i++;
         }
@@ -102,18 +102,18 @@ public class WidgetDialogBrazilAlert extends WidgetDialogNormalBase {
 
         viewTitle = findViewById(R.id.tv_title);
         viewTitleDes = findViewById(R.id.tv_title_des);
-        layout1 = findViewById(R.id.layout_one);
-        layout2 = findViewById(R.id.layout_two);
-        layout3 = findViewById(R.id.layout_three);
-        layout4 = findViewById(R.id.layout_four);
-        layout5 = findViewById(R.id.layout_five);
+        layoutOne = findViewById(R.id.layout_one);
+        layoutTwo = findViewById(R.id.layout_two);
+        layoutThree = findViewById(R.id.layout_three);
+        layoutFour = findViewById(R.id.layout_four);
+        layoutFive = findViewById(R.id.layout_five);
 
 
-        view1 = findViewById(R.id.tv_one);
-        view2 = findViewById(R.id.tv_two);
-        view3 = findViewById(R.id.tv_three);
-        view4 = findViewById(R.id.tv_four);
-        view5 = findViewById(R.id.tv_five);
+        tvOne = findViewById(R.id.tv_one);
+        tvTwo = findViewById(R.id.tv_two);
+        tvThree = findViewById(R.id.tv_three);
+        tvFour = findViewById(R.id.tv_four);
+        tvFive = findViewById(R.id.tv_five);
 
     }
 

@@ -23,16 +23,16 @@ public class WidgetDialogBrazilBoletoAlert extends WidgetDialogNormalBase {
     private TextView viewTitle;
     private TextView viewTitleDes;
 
-    private LinearLayout layout1;
-    private LinearLayout layout2;
-    private LinearLayout layout3;
-    private LinearLayout layout4;
-    private LinearLayout layout5;
-    private TextView view1;
-    private TextView view2;
-    private TextView view3;
-    private TextView view4;
-    private TextView view5;
+    private LinearLayout layoutOne;
+    private LinearLayout layoutTwo;
+    private LinearLayout layoutThree;
+    private LinearLayout layoutFour;
+    private LinearLayout layoutFive;
+    private TextView tvOne;
+    private TextView tvTwo;
+    private TextView tvThree;
+    private TextView tvFour;
+    private TextView tvFive;
 
     public WidgetDialogBrazilBoletoAlert(Context context) {
         super(context, R.style.style_dialog);
@@ -69,20 +69,20 @@ public class WidgetDialogBrazilBoletoAlert extends WidgetDialogNormalBase {
         int i=0;
         for (String param:params) {
             if (i==0){
-                view1.setText(param);
-                layout1.setVisibility(View.VISIBLE);
+                tvOne.setText(param);
+                layoutOne.setVisibility(View.VISIBLE);
             }else if(i==1){
-                view2.setText(param);
-                layout2.setVisibility(View.VISIBLE);
+                tvTwo.setText(param);
+                layoutTwo.setVisibility(View.VISIBLE);
             }else if(i==2){
-                view3.setText(param);
-                layout3.setVisibility(View.VISIBLE);
+                tvThree.setText(param);
+                layoutThree.setVisibility(View.VISIBLE);
             }else if(i==3){
-                view4.setText(param);
-                layout4.setVisibility(View.VISIBLE);
+                tvFour.setText(param);
+                layoutFour.setVisibility(View.VISIBLE);
             }else if(i==4){
-                view5.setText(param);
-                layout5.setVisibility(View.VISIBLE);
+                tvFive.setText(param);
+                layoutFive.setVisibility(View.VISIBLE);
             }
             i++;
         }
@@ -115,17 +115,17 @@ public class WidgetDialogBrazilBoletoAlert extends WidgetDialogNormalBase {
         viewTitle = findViewById(R.id.tv_title);
         viewTitleDes = findViewById(R.id.tv_title_des);
 
-        layout1 = findViewById(R.id.layout_one);
-        layout2 = findViewById(R.id.layout_two);
-        layout3 = findViewById(R.id.layout_three);
-        layout4 = findViewById(R.id.layout_four);
-        layout5 = findViewById(R.id.layout_five);
+        layoutOne = findViewById(R.id.layout_one);
+        layoutTwo = findViewById(R.id.layout_two);
+        layoutThree = findViewById(R.id.layout_three);
+        layoutFour = findViewById(R.id.layout_four);
+        layoutFive = findViewById(R.id.layout_five);
 
-        view1 = findViewById(R.id.tv_one);
-        view2 = findViewById(R.id.tv_two);
-        view3 = findViewById(R.id.tv_three);
-        view4 = findViewById(R.id.tv_four);
-        view5 = findViewById(R.id.tv_five);
+        tvOne = findViewById(R.id.tv_one);
+        tvTwo = findViewById(R.id.tv_two);
+        tvThree = findViewById(R.id.tv_three);
+        tvFour = findViewById(R.id.tv_four);
+        tvFive = findViewById(R.id.tv_five);
 
     }
 

@@ -58,8 +58,8 @@ public class WithDrawalBankDialog extends WidgetDialogNormalBase implements View
     private boolean isRequestSucess;
     private RechargeOrderDetailBean transactionRestrictionsBean;
     private UserInfoBean userInfoBean;
-    private int marginTop1;
-    private int marginTop10;
+    private int rowGap;
+    private int sectionGap;
 
     private WithDrawalInfoItemView brazilPayMethod, brazilName, brazilCPF, brazilPhone, brazilBankAccountNumber,
             brazilBankName, brazilAccountType, brazilBranchNumber;
@@ -133,14 +133,14 @@ public class WithDrawalBankDialog extends WidgetDialogNormalBase implements View
 
         // A zero value means the margin has not been converted from dp yet, so the conversion runs
         // only once per instance.
-        if (marginTop10 == 0) {
-            marginTop10 = CommonTools.dip2px(getContext(), 20);
+        if (sectionGap == 0) {
+            sectionGap = CommonTools.dip2px(getContext(), 20);
         }
-        if (marginTop1 == 0) {
-            marginTop1 = CommonTools.dip2px(getContext(), 1);
+        if (rowGap == 0) {
+            rowGap = CommonTools.dip2px(getContext(), 1);
         }
 
-        int spaceTop = marginTop1;
+        int spaceTop = rowGap;
         if (userInfoBean != null && CountryConstant.INDONESIA.getCountry().equals(userInfoBean.getCountry())) {
             linearBankInfo.addView(drawalMobileItemView);
             linearBankInfo.addView(emailView);
@@ -158,7 +158,7 @@ public class WithDrawalBankDialog extends WidgetDialogNormalBase implements View
             linearBankInfo.addView(brazilAccountType);
             // Brazil adds a divider before the amount rows, so the amount row gets the larger gap
             // instead of the 1dp one.
-            spaceTop = marginTop10;
+            spaceTop = sectionGap;
 
             TextView textView = new TextView(getContext());
             // The divider is a 2px high view with 40px side and top margins, given in raw pixels,
@@ -507,7 +507,7 @@ public class WithDrawalBankDialog extends WidgetDialogNormalBase implements View
                 }
                 linearBankInfo.addView(textView, params);
                 LinearLayout.LayoutParams paramsClick = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                paramsClick.topMargin = marginTop10;
+                paramsClick.topMargin = sectionGap;
                 linearBankInfo.addView(drawalSecondBankHolder, paramsClick);
             }
             // This row shows the gross withdrawable value, before the service fee is taken off.

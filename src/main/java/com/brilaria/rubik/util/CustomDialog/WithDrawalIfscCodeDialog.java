@@ -152,12 +152,12 @@ public class WithDrawalIfscCodeDialog extends WidgetDialogNormalBase implements 
 
         clearSearchEditText.setOnSearchTextChangeListener(new ClearSearchEditText.OnSearchTextChangeListener() {
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 

@@ -52,7 +52,7 @@ public class WithDrawalMexicoBankDialog extends WidgetDialogNormalBase implement
     private WithDrawalInfoItemView bonusItemView;
     private TextView viewTitle;
     private TextView tv_deal_time_desc;
-    private int marginTop10, marginTop1;
+    private int sectionGap, rowGap;
     private RechargeOrderDetailBean transactionRestrictionsBean;
 
     private boolean isRequestSucess;
@@ -124,15 +124,14 @@ public class WithDrawalMexicoBankDialog extends WidgetDialogNormalBase implement
 
         linearBankInfo.removeAllViews();
         userInfoBean = UserInfoManager.getInstance().getUserInfo();
-        // Pixel sizes are computed once and then cached, with 0 meaning not yet set. Despite its
-        // name, marginTop10 holds 20 dp.
-        if (0 == marginTop10) {
-            marginTop10 = CommonTools.dip2px(getContext(), 20);
+        // Pixel sizes are computed once and then cached, with 0 meaning not yet set.
+        if (0 == sectionGap) {
+            sectionGap = CommonTools.dip2px(getContext(), 20);
         }
-        if (0 == marginTop1) {
-            marginTop1 = CommonTools.dip2px(getContext(), 1);
+        if (0 == rowGap) {
+            rowGap = CommonTools.dip2px(getContext(), 1);
         }
-        int marginTopHight = marginTop1;
+        int marginTopHight = rowGap;
 
         // These rows are provisional. showDialog clears linearBankInfo and rebuilds it from the
         // withdrawal info.
@@ -308,20 +307,20 @@ public class WithDrawalMexicoBankDialog extends WidgetDialogNormalBase implement
 
                 // The divider is 2 px high with 40 px margins. These are raw pixels, not dp. Theme
                 // 2 uses the light colour.
-                LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 2);
-                params1.leftMargin = 40;
-                params1.rightMargin = 40;
-                params1.topMargin = 40;
+                LinearLayout.LayoutParams lineParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 2);
+                lineParams.leftMargin = 40;
+                lineParams.rightMargin = 40;
+                lineParams.topMargin = 40;
                 if (2 == ThemeManager.getTheme()) {
                     lineView.setBackgroundColor(getContext().getResources().getColor(R.color.color_split_vv2_light));
                 } else {
                     lineView.setBackgroundColor(getContext().getResources().getColor(R.color.color_505E80));
                 }
-                linearBankInfo.addView(lineView, params1);
+                linearBankInfo.addView(lineView, lineParams);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT);
                 // The 20 dp gap separates the amount rows from the bank rows above the divider.
-                params.topMargin = marginTop10;
+                params.topMargin = sectionGap;
                 linearBankInfo.addView(drawalSecondBankHolder, params);
 
             } else {

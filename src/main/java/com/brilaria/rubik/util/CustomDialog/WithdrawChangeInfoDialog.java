@@ -264,28 +264,28 @@ public class WithdrawChangeInfoDialog extends WidgetDialogNormalBase implements 
         // Old rows are removed first, so showing the dialog again does not duplicate them.
         binding.layoutContainer.removeAllViews();
 
-        WithdrawItemView view1 = new WithdrawItemView(getContext());
-        view1.setItemData(resources.getString(R.string.tv_ru_withdraw_method), resources.getString(R.string.tv_e_wallet), -1);
-        binding.layoutContainer.addView(view1);
+        WithdrawItemView methodView = new WithdrawItemView(getContext());
+        methodView.setItemData(resources.getString(R.string.tv_ru_withdraw_method), resources.getString(R.string.tv_e_wallet), -1);
+        binding.layoutContainer.addView(methodView);
 
-        WithdrawItemView view2 = new WithdrawItemView(getContext());
-        view2.setItemData(resources.getString(R.string.tv_ru_withdraw_wallet_name), walletInfoBean.getBankName(),
+        WithdrawItemView walletNameView = new WithdrawItemView(getContext());
+        walletNameView.setItemData(resources.getString(R.string.tv_ru_withdraw_wallet_name), walletInfoBean.getBankName(),
                 WithdrawBankUtils.getInstance().getWalletIcon(walletInfoBean.getBankCode()));
-        binding.layoutContainer.addView(view2);
+        binding.layoutContainer.addView(walletNameView);
 
-        WithdrawItemView view3 = new WithdrawItemView(getContext());
-        view3.setItemData(resources.getString(R.string.tv_ru_wallet_account_number),
+        WithdrawItemView accountNumberView = new WithdrawItemView(getContext());
+        accountNumberView.setItemData(resources.getString(R.string.tv_ru_wallet_account_number),
                 mobileHead + " " + FormatStringTools.formatPhoneNumberForInni(walletInfoBean.getMobilePhone()).toString(), -1);
-        view3.setTextColor(resources.getColor(R.color.color_009E4A));
-        binding.layoutContainer.addView(view3);
+        accountNumberView.setTextColor(resources.getColor(R.color.color_009E4A));
+        binding.layoutContainer.addView(accountNumberView);
 
-        WithdrawItemView view4 = new WithdrawItemView(getContext());
-        view4.setItemData(resources.getString(R.string.tv_full_name), walletInfoBean.getBankHolderName(), -1);
-        binding.layoutContainer.addView(view4);
+        WithdrawItemView fullNameView = new WithdrawItemView(getContext());
+        fullNameView.setItemData(resources.getString(R.string.tv_full_name), walletInfoBean.getBankHolderName(), -1);
+        binding.layoutContainer.addView(fullNameView);
 
-        WithdrawItemView view5 = new WithdrawItemView(getContext());
-        view5.setItemData(resources.getString(R.string.tv_email_address), walletInfoBean.getEmail(), -1);
-        binding.layoutContainer.addView(view5);
+        WithdrawItemView emailView = new WithdrawItemView(getContext());
+        emailView.setItemData(resources.getString(R.string.tv_email_address), walletInfoBean.getEmail(), -1);
+        binding.layoutContainer.addView(emailView);
     }
 
     private void showMexicoContentView() {
@@ -295,16 +295,16 @@ public class WithdrawChangeInfoDialog extends WidgetDialogNormalBase implements 
         Resources resources = getAResources();
         binding.layoutContainer.removeAllViews();
 
-        WithdrawItemView view1 = new WithdrawItemView(getContext());
-        view1.setItemData(resources.getString(R.string.tv_ru_withdraw_method), resources.getString(R.string.tv_ru_spei_uppercase), R.mipmap.icon_spei_small);
-        binding.layoutContainer.addView(view1);
+        WithdrawItemView methodView = new WithdrawItemView(getContext());
+        methodView.setItemData(resources.getString(R.string.tv_ru_withdraw_method), resources.getString(R.string.tv_ru_spei_uppercase), R.mipmap.icon_spei_small);
+        binding.layoutContainer.addView(methodView);
 
-        WithdrawItemView view2 = new WithdrawItemView(getContext());
-        view2.setItemData(resources.getString(R.string.tv_ru_clabe), withdrawalInfoBean.getClabe(), -1);
-        view2.setTextColor(resources.getColor(R.color.color_009E4A));
-        binding.layoutContainer.addView(view2);
+        WithdrawItemView clabeView = new WithdrawItemView(getContext());
+        clabeView.setItemData(resources.getString(R.string.tv_ru_clabe), withdrawalInfoBean.getClabe(), -1);
+        clabeView.setTextColor(resources.getColor(R.color.color_009E4A));
+        binding.layoutContainer.addView(clabeView);
 
-        WithdrawItemView view3 = new WithdrawItemView(getContext());
+        WithdrawItemView documentTypeView = new WithdrawItemView(getContext());
         String pixType = withdrawalInfoBean.getPixType();
         String pixTypeName;
         // Only the exact value "CURP" selects the CURP label. Anything else, including null or
@@ -314,46 +314,46 @@ public class WithdrawChangeInfoDialog extends WidgetDialogNormalBase implements 
         } else {
             pixTypeName = getContext().getResources().getString(R.string.tv_ru_rfc);
         }
-        view3.setItemData(resources.getString(R.string.tv_ru_document_type), pixTypeName, -1);
-        binding.layoutContainer.addView(view3);
+        documentTypeView.setItemData(resources.getString(R.string.tv_ru_document_type), pixTypeName, -1);
+        binding.layoutContainer.addView(documentTypeView);
 
-        WithdrawItemView view4 = new WithdrawItemView(getContext());
-        view4.setItemData(resources.getString(R.string.tv_ru_document_number), withdrawalInfoBean.getPixKey(), -1);
-        binding.layoutContainer.addView(view4);
+        WithdrawItemView documentNumberView = new WithdrawItemView(getContext());
+        documentNumberView.setItemData(resources.getString(R.string.tv_ru_document_number), withdrawalInfoBean.getPixKey(), -1);
+        binding.layoutContainer.addView(documentNumberView);
 
-        WithdrawItemView view5 = new WithdrawItemView(getContext());
-        view5.setItemData(resources.getString(R.string.tv_full_name), withdrawalInfoBean.getBankHolderName(), -1);
-        binding.layoutContainer.addView(view5);
+        WithdrawItemView fullNameView = new WithdrawItemView(getContext());
+        fullNameView.setItemData(resources.getString(R.string.tv_full_name), withdrawalInfoBean.getBankHolderName(), -1);
+        binding.layoutContainer.addView(fullNameView);
     }
 
     private void showBankView() {
         Resources resources = getAResources();
         binding.layoutContainer.removeAllViews();
 
-        WithdrawItemView view1 = new WithdrawItemView(getContext());
-        view1.setItemData(resources.getString(R.string.tv_ru_withdraw_method), resources.getString(R.string.tv_bank), -1);
-        binding.layoutContainer.addView(view1);
+        WithdrawItemView methodView = new WithdrawItemView(getContext());
+        methodView.setItemData(resources.getString(R.string.tv_ru_withdraw_method), resources.getString(R.string.tv_bank), -1);
+        binding.layoutContainer.addView(methodView);
 
-        WithdrawItemView view2 = new WithdrawItemView(getContext());
-        view2.setItemData(resources.getString(R.string.tv_ru_withdraw_destination_bank), bankInfoBean.getBankName(), WithdrawBankUtils.getInstance().getBankIcon(bankInfoBean.getBankCode()));
-        binding.layoutContainer.addView(view2);
+        WithdrawItemView bankView = new WithdrawItemView(getContext());
+        bankView.setItemData(resources.getString(R.string.tv_ru_withdraw_destination_bank), bankInfoBean.getBankName(), WithdrawBankUtils.getInstance().getBankIcon(bankInfoBean.getBankCode()));
+        binding.layoutContainer.addView(bankView);
 
-        WithdrawItemView view3 = new WithdrawItemView(getContext());
-        view3.setItemData(resources.getString(R.string.tv_account_number), bankInfoBean.getBankNumber(), -1);
-        view3.setTextColor(resources.getColor(R.color.color_009E4A));
-        binding.layoutContainer.addView(view3);
+        WithdrawItemView accountNumberView = new WithdrawItemView(getContext());
+        accountNumberView.setItemData(resources.getString(R.string.tv_account_number), bankInfoBean.getBankNumber(), -1);
+        accountNumberView.setTextColor(resources.getColor(R.color.color_009E4A));
+        binding.layoutContainer.addView(accountNumberView);
 
-        WithdrawItemView view4 = new WithdrawItemView(getContext());
-        view4.setItemData(resources.getString(R.string.tv_full_name), bankInfoBean.getBankHolderName(), -1);
-        binding.layoutContainer.addView(view4);
+        WithdrawItemView fullNameView = new WithdrawItemView(getContext());
+        fullNameView.setItemData(resources.getString(R.string.tv_full_name), bankInfoBean.getBankHolderName(), -1);
+        binding.layoutContainer.addView(fullNameView);
 
-        WithdrawItemView view5 = new WithdrawItemView(getContext());
-        view5.setItemData(resources.getString(R.string.tv_telephone_number), mobileHead + " " + FormatStringTools.formatPhoneNumberForInni(bankInfoBean.getMobilePhone()).toString(), -1);
-        binding.layoutContainer.addView(view5);
+        WithdrawItemView phoneView = new WithdrawItemView(getContext());
+        phoneView.setItemData(resources.getString(R.string.tv_telephone_number), mobileHead + " " + FormatStringTools.formatPhoneNumberForInni(bankInfoBean.getMobilePhone()).toString(), -1);
+        binding.layoutContainer.addView(phoneView);
 
-        WithdrawItemView view6 = new WithdrawItemView(getContext());
-        view6.setItemData(resources.getString(R.string.tv_email_address), bankInfoBean.getEmail(), -1);
-        binding.layoutContainer.addView(view6);
+        WithdrawItemView emailView = new WithdrawItemView(getContext());
+        emailView.setItemData(resources.getString(R.string.tv_email_address), bankInfoBean.getEmail(), -1);
+        binding.layoutContainer.addView(emailView);
     }
 
     private void showBrazilContentView(WithdrawalBrazilPixInfoBean pixInfoBean) {
@@ -363,11 +363,11 @@ public class WithdrawChangeInfoDialog extends WidgetDialogNormalBase implements 
         Resources resources = getAResources();
         binding.layoutContainer.removeAllViews();
 
-        WithdrawItemView view1 = new WithdrawItemView(getContext());
-        view1.setItemData(resources.getString(R.string.tv_ru_withdraw_method), resources.getString(R.string.tv_deposit_pix), R.mipmap.icon_pix);
-        binding.layoutContainer.addView(view1);
+        WithdrawItemView methodView = new WithdrawItemView(getContext());
+        methodView.setItemData(resources.getString(R.string.tv_ru_withdraw_method), resources.getString(R.string.tv_deposit_pix), R.mipmap.icon_pix);
+        binding.layoutContainer.addView(methodView);
 
-        WithdrawItemView view2 = new WithdrawItemView(getContext());
+        WithdrawItemView pixKeyTypeView = new WithdrawItemView(getContext());
         String pixTypeName = "";
         String pixKey = "";
         String pixType = pixInfoBean.getPixType();
@@ -401,13 +401,13 @@ public class WithdrawChangeInfoDialog extends WidgetDialogNormalBase implements 
 
         // With a null, empty or unrecognised pix type, the type and key rows are still added, but
         // empty.
-        view2.setItemData(resources.getString(R.string.tv_ru_type_of_pix_key), pixTypeName, -1);
-        binding.layoutContainer.addView(view2);
+        pixKeyTypeView.setItemData(resources.getString(R.string.tv_ru_type_of_pix_key), pixTypeName, -1);
+        binding.layoutContainer.addView(pixKeyTypeView);
 
-        WithdrawItemView view3 = new WithdrawItemView(getContext());
-        view3.setItemData(resources.getString(R.string.tv_do_pix), pixKey, -1);
-        view3.setTextColor(resources.getColor(R.color.color_009E4A));
-        binding.layoutContainer.addView(view3);
+        WithdrawItemView pixKeyView = new WithdrawItemView(getContext());
+        pixKeyView.setItemData(resources.getString(R.string.tv_do_pix), pixKey, -1);
+        pixKeyView.setTextColor(resources.getColor(R.color.color_009E4A));
+        binding.layoutContainer.addView(pixKeyView);
     }
 
     private void showIndiaContentView() {
@@ -417,24 +417,24 @@ public class WithdrawChangeInfoDialog extends WidgetDialogNormalBase implements 
         Resources resources = getAResources();
         binding.layoutContainer.removeAllViews();
 
-        WithdrawItemView view1 = new WithdrawItemView(getContext());
-        view1.setItemData(resources.getString(R.string.tv_bank_number_hint), withdrawalInfoBean.getBankNumber(), -1);
-        view1.setTextColor(resources.getColor(R.color.color_009E4A));
-        binding.layoutContainer.addView(view1);
+        WithdrawItemView bankNumberView = new WithdrawItemView(getContext());
+        bankNumberView.setItemData(resources.getString(R.string.tv_bank_number_hint), withdrawalInfoBean.getBankNumber(), -1);
+        bankNumberView.setTextColor(resources.getColor(R.color.color_009E4A));
+        binding.layoutContainer.addView(bankNumberView);
 
-        WithdrawItemView view2 = new WithdrawItemView(getContext());
-        view2.setItemData(resources.getString(R.string.tv_ifsc_hint), withdrawalInfoBean.getIfscCode(), -1);
-        view2.setTextColor(resources.getColor(R.color.color_009E4A));
-        binding.layoutContainer.addView(view2);
+        WithdrawItemView ifscView = new WithdrawItemView(getContext());
+        ifscView.setItemData(resources.getString(R.string.tv_ifsc_hint), withdrawalInfoBean.getIfscCode(), -1);
+        ifscView.setTextColor(resources.getColor(R.color.color_009E4A));
+        binding.layoutContainer.addView(ifscView);
 
-        WithdrawItemView view3 = new WithdrawItemView(getContext());
-        view3.setItemData(resources.getString(R.string.tv_account_name_hint), withdrawalInfoBean.getBankHolderName(), -1);
-        binding.layoutContainer.addView(view3);
+        WithdrawItemView accountNameView = new WithdrawItemView(getContext());
+        accountNameView.setItemData(resources.getString(R.string.tv_account_name_hint), withdrawalInfoBean.getBankHolderName(), -1);
+        binding.layoutContainer.addView(accountNameView);
 
-        WithdrawItemView view4 = new WithdrawItemView(getContext());
-        view4.setItemData(resources.getString(R.string.tv_phone_hint),
+        WithdrawItemView phoneView = new WithdrawItemView(getContext());
+        phoneView.setItemData(resources.getString(R.string.tv_phone_hint),
                 mobileHead + " " + withdrawalInfoBean.getMobilePhone(), -1);
-        binding.layoutContainer.addView(view4);
+        binding.layoutContainer.addView(phoneView);
     }
 
     private void addTelePhoneView(String mobilePhone) {
@@ -445,10 +445,10 @@ public class WithdrawChangeInfoDialog extends WidgetDialogNormalBase implements 
         if (TextUtils.isEmpty(mobilePhone)) {
             return;
         }
-        WithdrawItemView view4 = new WithdrawItemView(getContext());
-        view4.setItemData(getAResources().getString(R.string.tv_telephone_number),
+        WithdrawItemView phoneView = new WithdrawItemView(getContext());
+        phoneView.setItemData(getAResources().getString(R.string.tv_telephone_number),
                 mobileHead + " " + mobilePhone, -1);
-        binding.layoutContainer.addView(view4);
+        binding.layoutContainer.addView(phoneView);
     }
 
     private void addCpfView(String CPF) {
@@ -459,9 +459,9 @@ public class WithdrawChangeInfoDialog extends WidgetDialogNormalBase implements 
         if (TextUtils.isEmpty(CPF)) {
             return;
         }
-        WithdrawItemView view4 = new WithdrawItemView(getContext());
-        view4.setItemData(getAResources().getString(R.string.tv_cpf),
+        WithdrawItemView cpfView = new WithdrawItemView(getContext());
+        cpfView.setItemData(getAResources().getString(R.string.tv_cpf),
                 FormatStringTools.compareCPF(CPF).toString(), -1);
-        binding.layoutContainer.addView(view4);
+        binding.layoutContainer.addView(cpfView);
     }
 }

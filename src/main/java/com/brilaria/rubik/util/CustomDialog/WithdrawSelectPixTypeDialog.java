@@ -83,37 +83,37 @@ public class WithdrawSelectPixTypeDialog extends WidgetDialogNormalBase implemen
                 // Duplicates produce duplicate rows.
                 if(TextUtils.isEmpty(type)) continue;
                 if(type.equalsIgnoreCase("CPF")) {
-                    WithdrawWalletBean bean1 = new WithdrawWalletBean();
-                    bean1.setWalletName(getAppSource().getString(R.string.tv_cpf));
-                    bean1.setWalletCode("CPF");
-                    typeList.add(bean1);
+                    WithdrawWalletBean cpfType = new WithdrawWalletBean();
+                    cpfType.setWalletName(getAppSource().getString(R.string.tv_cpf));
+                    cpfType.setWalletCode("CPF");
+                    typeList.add(cpfType);
                 }else if(type.equalsIgnoreCase("PHONE")) {
-                    WithdrawWalletBean bean2 = new WithdrawWalletBean();
-                    bean2.setWalletName(getAppSource().getString(R.string.tv_telephone_number));
-                    bean2.setWalletCode("PHONE");
-                    typeList.add(bean2);
+                    WithdrawWalletBean phoneType = new WithdrawWalletBean();
+                    phoneType.setWalletName(getAppSource().getString(R.string.tv_telephone_number));
+                    phoneType.setWalletCode("PHONE");
+                    typeList.add(phoneType);
                 }else if(type.equalsIgnoreCase("EMAIL")) {
-                    WithdrawWalletBean bean3 = new WithdrawWalletBean();
-                    bean3.setWalletName(getAppSource().getString(R.string.tv_withdraw_email));
-                    bean3.setWalletCode("EMAIL");
-                    typeList.add(bean3);
+                    WithdrawWalletBean emailType = new WithdrawWalletBean();
+                    emailType.setWalletName(getAppSource().getString(R.string.tv_withdraw_email));
+                    emailType.setWalletCode("EMAIL");
+                    typeList.add(emailType);
                 }
             }
         } else {
-            WithdrawWalletBean bean1 = new WithdrawWalletBean();
-            bean1.setWalletName(getAppSource().getString(R.string.tv_cpf));
-            bean1.setWalletCode("CPF");
-            typeList.add(bean1);
+            WithdrawWalletBean cpfType = new WithdrawWalletBean();
+            cpfType.setWalletName(getAppSource().getString(R.string.tv_cpf));
+            cpfType.setWalletCode("CPF");
+            typeList.add(cpfType);
 
-            WithdrawWalletBean bean2 = new WithdrawWalletBean();
-            bean2.setWalletName(getAppSource().getString(R.string.tv_telephone_number));
-            bean2.setWalletCode("PHONE");
-            typeList.add(bean2);
+            WithdrawWalletBean phoneType = new WithdrawWalletBean();
+            phoneType.setWalletName(getAppSource().getString(R.string.tv_telephone_number));
+            phoneType.setWalletCode("PHONE");
+            typeList.add(phoneType);
 
-            WithdrawWalletBean bean3 = new WithdrawWalletBean();
-            bean3.setWalletName(getAppSource().getString(R.string.tv_withdraw_email));
-            bean3.setWalletCode("EMAIL");
-            typeList.add(bean3);
+            WithdrawWalletBean emailType = new WithdrawWalletBean();
+            emailType.setWalletName(getAppSource().getString(R.string.tv_withdraw_email));
+            emailType.setWalletCode("EMAIL");
+            typeList.add(emailType);
         }
         // A new adapter is built on every call, and it uses binding.llList, so initView must
         // already have run.

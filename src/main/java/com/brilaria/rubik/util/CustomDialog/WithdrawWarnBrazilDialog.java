@@ -57,14 +57,14 @@ public class WithdrawWarnBrazilDialog extends WidgetDialogNormalBase implements 
         SpannableString spannable = new SpannableString(text);
         spannable.setSpan(orangeSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.tvWarnFirst.setText(spannable);
-        String text1 = binding.tvWarnSecond.getText().toString().trim();
-        SpannableString spannable1 = new SpannableString(text1);
-        spannable1.setSpan(orangeSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.tvWarnSecond.setText(spannable1);
-        String text2 = binding.tvWarnThird.getText().toString().trim();
-        SpannableString spannable2 = new SpannableString(text2);
-        spannable2.setSpan(orangeSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.tvWarnThird.setText(spannable2);
+        String secondText = binding.tvWarnSecond.getText().toString().trim();
+        SpannableString secondSpannable = new SpannableString(secondText);
+        secondSpannable.setSpan(orangeSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        binding.tvWarnSecond.setText(secondSpannable);
+        String thirdText = binding.tvWarnThird.getText().toString().trim();
+        SpannableString thirdSpannable = new SpannableString(thirdText);
+        thirdSpannable.setSpan(orangeSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        binding.tvWarnThird.setText(thirdSpannable);
 
         // Tracked each time the view is initialised, not on each click.
         TDAnalytics.track(TAG);
