@@ -384,13 +384,13 @@ public abstract class BaseTradeActivity extends BaseControllerActivity implement
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             super.attachBaseContext(SystemUtils.getConfigLocaleContextApiO(newBase, country));
             if (!TextUtils.isEmpty(country) && !getResources().getString(R.string.tv_locale_language).equals(country)) {
-                String country2 = CountryConfigUtils.getInstance().mapCountryCode(country);
-                SystemUtils.changeLanguageApiLowO(this, country2);
+                String countryCode = CountryConfigUtils.getInstance().mapCountryCode(country);
+                SystemUtils.changeLanguageApiLowO(this, countryCode);
             }
         } else {
             super.attachBaseContext(newBase);
-            String country2 = CountryConfigUtils.getInstance().mapCountryCode(country);
-            SystemUtils.changeLanguageApiLowO(this, country2);
+            String countryCode = CountryConfigUtils.getInstance().mapCountryCode(country);
+            SystemUtils.changeLanguageApiLowO(this, countryCode);
         }
     }
 
@@ -626,8 +626,8 @@ public abstract class BaseTradeActivity extends BaseControllerActivity implement
         recreate();
     }
 
-    public void initComboViewTouch(View view, View view1) {
-        initViewTouchLink(view, view1);
+    public void initComboViewTouch(View view, View linkedView) {
+        initViewTouchLink(view, linkedView);
     }
 
     public void initViewTouch(View... v) {

@@ -34,11 +34,10 @@ class BaseTradeFragment$1 implements CommonDataResultCallback {
             this.fragment.checkCountryLanguage(userInfoBean);
             EventMG eventMG = EventMG.getInstance();
             String tag = "simulaTokenInvalid";
-            String tag1 = "baseTradeFragment";
+            String page = "baseTradeFragment";
             String log = "response";
             String ext = (new StringBuilder()).append("userId:").append(userInfoBean.getUserId()).append(";country:").append(userInfoBean.getCountry()).toString();
-            EventMG eventMG1 = eventMG;
-            eventMG1.logEvent(tag, tag1, log, ext, null);
+            eventMG.logEvent(tag, page, log, ext, null);
         }
         this.fragment.simulating = false;
     }

@@ -709,9 +709,9 @@ public abstract class BaseTradeSocketFragment extends MyViewTreeBaseFragment imp
                     if (TextUtils.isEmpty(token)) {
                         token = accountNumber;
                     }
-                    String accountNumber2 = userInfoBean.getAccountNumber();
-                    if (!TextUtils.isEmpty(accountNumber2)) {
-                        accountNumber = accountNumber2;
+                    String userAccountNumber = userInfoBean.getAccountNumber();
+                    if (!TextUtils.isEmpty(userAccountNumber)) {
+                        accountNumber = userAccountNumber;
                     }
                     String userId = String.valueOf(userInfoBean.getUserId());
                     loginToken = token;
@@ -992,9 +992,9 @@ public abstract class BaseTradeSocketFragment extends MyViewTreeBaseFragment imp
             if (TextUtils.isEmpty(token)) {
                 token = accountNumber;
             }
-            String accountNumber2 = userInfo.getAccountNumber();
-            if (!TextUtils.isEmpty(accountNumber2)) {
-                accountNumber = accountNumber2;
+            String userAccountNumber = userInfo.getAccountNumber();
+            if (!TextUtils.isEmpty(userAccountNumber)) {
+                accountNumber = userAccountNumber;
             }
             String userId = userInfo.getUserId() + "";
             String sign = SocketSignUtils.getInstance().getSign(token, accountNumber);
