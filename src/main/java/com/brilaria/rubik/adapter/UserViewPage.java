@@ -21,8 +21,8 @@ public class UserViewPage extends PagerAdapter {
     }
 
     @Override
-    public final boolean isViewFromObject(View view, Object arg1) {
-        return view == arg1;
+    public final boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
     @Override

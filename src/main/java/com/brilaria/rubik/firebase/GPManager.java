@@ -65,8 +65,8 @@ public class GPManager {
             String[] split = link.split("\\?");
             // reads the source and campaign query parameters
             if (split.length > 1) {
-                String[] split2 = split[1].split("&");
-                for (String s : split2) {
+                String[] queryParams = split[1].split("&");
+                for (String s : queryParams) {
                     String[] sp = s.split("=");
                     if (sp.length > 1) {
                         if ("source".equals(sp[0])) {

@@ -302,9 +302,9 @@ public class UIViewHomeDataPresenter extends BasePresenter {
         if (ad_link != null) {
             params.put("userAdsChannel", ad_link.toString());
         }
-        String val2 = StringInfoTools.getAid();
-        if (!TextUtils.isEmpty(val2)) {
-            params.put("aid", val2);
+        String aid = StringInfoTools.getAid();
+        if (!TextUtils.isEmpty(aid)) {
+            params.put("aid", aid);
         }
 
         // The presenter is built with the field listeners, but the result is delivered to the
@@ -344,9 +344,9 @@ public class UIViewHomeDataPresenter extends BasePresenter {
         if (!TextUtils.isEmpty(phoneCode)) {
             params.put("language", phoneCode);
         }
-        String val2 = StringInfoTools.getAid();
-        if (!TextUtils.isEmpty(val2)) {
-            params.put("aid", val2);
+        String aid = StringInfoTools.getAid();
+        if (!TextUtils.isEmpty(aid)) {
+            params.put("aid", aid);
         }
 
         CommonNormalPresenter commonNormalPresenter = new CommonNormalPresenter(listeners);

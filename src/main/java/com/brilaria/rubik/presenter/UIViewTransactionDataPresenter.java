@@ -48,23 +48,23 @@ public class UIViewTransactionDataPresenter {
     }
 
     /**
-     * str becomes "amount" and str2 becomes "payType"; payVersion is always "3".
+     * amount and payType are sent under the keys "amount" and "payType"; payVersion is always "3".
      */
-    public void CreateOrder(String str, String str2) {
-        HashMap mapNewMapWithPairs = RubikHelpers.newMapWithPairs(RubikApp.instance, "amount", str, "payType", str2);
+    public void CreateOrder(String amount, String payType) {
+        HashMap mapNewMapWithPairs = RubikHelpers.newMapWithPairs(RubikApp.instance, "amount", amount, "payType", payType);
         mapNewMapWithPairs.put("payVersion", "3");
         this.transactionService.submitTransaction(mapNewMapWithPairs);
     }
 
-    public void deduction(String str) {
+    public void deduction(String amount) {
         HashMap mapBuildDeviceParams = RubikApp.instance.buildDeviceParams();
-        mapBuildDeviceParams.put("amount", str);
+        mapBuildDeviceParams.put("amount", amount);
         this.transactionPresenter.trialWithdraw(mapBuildDeviceParams);
     }
 
-    public void CheckOrderStatus(String str) {
+    public void CheckOrderStatus(String orderId) {
         HashMap mapBuildDeviceParams = RubikApp.instance.buildDeviceParams();
-        mapBuildDeviceParams.put("orderid", str);
+        mapBuildDeviceParams.put("orderid", orderId);
         this.transactionService.transactionPresenter.checkOrderStatus(mapBuildDeviceParams);
     }
 

@@ -21,7 +21,7 @@ public class AmountSeparatorTextWatcher implements TextWatcher {
     public boolean updating = false;
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 
     public AmountSeparatorTextWatcher(EditText editText) {
@@ -29,7 +29,7 @@ public class AmountSeparatorTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         if (this.updating) {
             return;
         }
@@ -53,51 +53,51 @@ public class AmountSeparatorTextWatcher implements TextWatcher {
         if (WidgetManage.getInstance().isNeedTranslateAmount()) {
             // Keeps digits and the decimal comma. For example, "12.345,678" becomes "12345,678",
             // which is grouped to "12.345" with "67" as the fraction.
-            String strReplaceAll2 = string.replaceAll("[^\\d,]", "");
-            if (!strReplaceAll2.isEmpty()) {
+            String cleaned = string.replaceAll("[^\\d,]", "");
+            if (!cleaned.isEmpty()) {
                 // Only the first two parts are used, so "1,2,3" keeps "1" and "2" and drops the
                 // rest.
-                String[] strArrSplit = strReplaceAll2.split(",");
+                String[] parts = cleaned.split(",");
                 // A lone "," splits into an empty array; str then stays "" and the field is
                 // cleared.
-                if (strArrSplit.length != 0) {
-                    String str2 = strArrSplit[0];
-                    if (strArrSplit.length > 1) {
-                        str = strArrSplit[1];
+                if (parts.length != 0) {
+                    String integerPart = parts[0];
+                    if (parts.length > 1) {
+                        str = parts[1];
                     }
                     if (str.length() > 2) {
                         str = str.substring(0, 2);
                     }
-                    String strGroupDigits = groupDigits(str2, ".");
+                    String groupedInteger = groupDigits(integerPart, ".");
                     if (!str.isEmpty()) {
-                        str = DecimalJoiner.join(strGroupDigits, ",", str);
+                        str = DecimalJoiner.join(groupedInteger, ",", str);
                     } else if (string.endsWith(",")) {
-                        str = DecimalJoiner.join(strGroupDigits, ",");
+                        str = DecimalJoiner.join(groupedInteger, ",");
                     } else {
-                        str = strGroupDigits;
+                        str = groupedInteger;
                     }
                 }
             }
         } else {
             // Mirrors the branch above, with "." as the decimal point and "," for grouping.
-            String strReplaceAll3 = string.replaceAll("[^\\d.]", "");
-            if (!strReplaceAll3.isEmpty()) {
-                String[] strArrSplit2 = strReplaceAll3.split("\\.");
-                if (strArrSplit2.length != 0) {
-                    String str3 = strArrSplit2[0];
-                    if (strArrSplit2.length > 1) {
-                        str = strArrSplit2[1];
+            String cleaned = string.replaceAll("[^\\d.]", "");
+            if (!cleaned.isEmpty()) {
+                String[] parts = cleaned.split("\\.");
+                if (parts.length != 0) {
+                    String integerPart = parts[0];
+                    if (parts.length > 1) {
+                        str = parts[1];
                     }
                     if (str.length() > 2) {
                         str = str.substring(0, 2);
                     }
-                    String strGroupDigits2 = groupDigits(str3, ",");
+                    String groupedInteger = groupDigits(integerPart, ",");
                     if (!str.isEmpty()) {
-                        str = DecimalJoiner.join(strGroupDigits2, ".", str);
+                        str = DecimalJoiner.join(groupedInteger, ".", str);
                     } else if (string.endsWith(".")) {
-                        str = DecimalJoiner.join(strGroupDigits2, ".");
+                        str = DecimalJoiner.join(groupedInteger, ".");
                     } else {
-                        str = strGroupDigits2;
+                        str = groupedInteger;
                     }
                 }
             }
@@ -109,20 +109,20 @@ public class AmountSeparatorTextWatcher implements TextWatcher {
     }
 
     /**
-     * Inserts str2 every three characters from the right, so "1234567" with "," gives "1,234,567".
+     * Inserts separator every three characters from the right, so "1234567" with "," gives "1,234,567".
      * Strings of three or fewer characters come back unchanged.
      */
-    public static String groupDigits(String str, String str2) {
-        if (str.length() <= 3) {
-            return str;
+    public static String groupDigits(String digits, String separator) {
+        if (digits.length() <= 3) {
+            return digits;
         }
         StringBuilder sb = new StringBuilder();
         int iLength = 0;
-        for (int length = str.length() - 1; length >= 0; length--) {
+        for (int length = digits.length() - 1; length >= 0; length--) {
             if (iLength > 0 && iLength % 3 == 0) {
-                sb.insert(0, str2);
+                sb.insert(0, separator);
             }
-            sb.insert(0, str.charAt(length));
+            sb.insert(0, digits.charAt(length));
             iLength++;
         }
         return sb.toString();

@@ -53,29 +53,29 @@ public class BrowserOpenUtils {
     }
 
     /**
-     * str is only a label in the logged event; str2 is the URL that is opened.
+     * label only names the attempt in the logged event; url is the URL that is opened.
      */
-    public static void openBrowser(Activity activity, String str, String str2) {
+    public static void openBrowser(Activity activity, String label, String url) {
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");
-        intent.setData(Uri.parse(str2));
+        intent.setData(Uri.parse(url));
         // When nothing resolves the intent, the launch is still tried. An exception then shows the
         // alert and logs "no browser support" instead of propagating.
         if (intent.resolveActivity(activity.getPackageManager()) != null) {
             activity.startActivity(Intent.createChooser(intent, "choose"));
-            EventMG.getInstance().logEvent("deposit", "deposit", "click", str + ",open browser", null);
+            EventMG.getInstance().logEvent("deposit", "deposit", "click", label + ",open browser", null);
             return;
         }
         try {
             activity.startActivity(Intent.createChooser(intent, "choose"));
-            EventMG.getInstance().logEvent("deposit", "deposit", "click", str + ",open browser", null);
+            EventMG.getInstance().logEvent("deposit", "deposit", "click", label + ",open browser", null);
         } catch (Exception e) {
             ToastUtils.getInstance().showAlertObject("Can't find an available web browser to process your payment, it is recommended to install Chrome, Firefox.");
             EventMG.getInstance().logEvent("deposit", "deposit", "click", "no browser support", null);
         }
     }
 
-    public static void openCustomTab(Activity activity, String str) {
+    public static void openCustomTab(Activity activity, String url) {
         CustomTabsIntent customTabsIntent;
         String packageName;
         boolean isEmpty;
@@ -110,7 +110,7 @@ public class BrowserOpenUtils {
             packageName = findCustomTabsPackage();
             isEmpty = TextUtils.isEmpty(packageName);
         } catch (Exception e) {
-            openBrowser(activity, "chrome failed", str);
+            openBrowser(activity, "chrome failed", url);
             FirebaseCrashlytics.getInstance().recordException(e);
             return;
         }
@@ -121,14 +121,14 @@ public class BrowserOpenUtils {
             if (!isEmpty) {
                 intent.setPackage(packageName);
             }
-            intent.setData(Uri.parse(str));
+            intent.setData(Uri.parse(url));
             // A launch failure takes the same fallback and recording as a build failure.
             ContextCompat.startActivity(activity, intent, customTabsIntent.startAnimationBundle);
             return;
         } catch (Exception e) {
             exception = e;
         }
-        openBrowser(activity, "chrome failed", str);
+        openBrowser(activity, "chrome failed", url);
         FirebaseCrashlytics.getInstance().recordException(exception);
     }
 }

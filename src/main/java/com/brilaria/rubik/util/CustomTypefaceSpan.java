@@ -24,9 +24,9 @@ public class CustomTypefaceSpan extends TypefaceSpan {
     }
 
     public static void applyTypeface(TextPaint textPaint, Typeface typeface) {
-        Typeface typeface2 = textPaint.getTypeface();
+        Typeface oldTypeface = textPaint.getTypeface();
         // Emulate styles the old typeface had but the new one lacks
-        int style = (typeface2 == null ? 0 : typeface2.getStyle()) & (~typeface.getStyle());
+        int style = (oldTypeface == null ? 0 : oldTypeface.getStyle()) & (~typeface.getStyle());
         // Bit 1 is Typeface.BOLD and bit 2 is ITALIC. For example, an old BOLD_ITALIC (3) over a
         // new BOLD (1) leaves 2, so only the -0.25 skew is added.
         if ((style & 1) != 0) {

@@ -11,20 +11,20 @@ public class DealListDiffCallback<T> extends ListDiffCallback {
     }
 
     @Override
-    public final boolean areItemsTheSame(int i, int i2) {
-        Object obj = this.oldList.get(i);
-        Object obj2 = this.newList.get(i2);
+    public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+        Object oldItem = this.oldList.get(oldItemPosition);
+        Object newItem = this.newList.get(newItemPosition);
         // Items count as the same when their positionId values are equal.
-        return (obj instanceof TradesBean) && (obj2 instanceof TradesBean) && ((TradesBean) obj).getPositionId() == ((TradesBean) obj2).getPositionId();
+        return (oldItem instanceof TradesBean) && (newItem instanceof TradesBean) && ((TradesBean) oldItem).getPositionId() == ((TradesBean) newItem).getPositionId();
     }
 
     @Override
-    public final boolean areContentsTheSame(int i, int i2) {
-        Object obj = this.oldList.get(i);
-        Object obj2 = this.newList.get(i2);
-        if ((obj instanceof TradesBean) && (obj2 instanceof TradesBean)) {
+    public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+        Object oldItem = this.oldList.get(oldItemPosition);
+        Object newItem = this.newList.get(newItemPosition);
+        if ((oldItem instanceof TradesBean) && (newItem instanceof TradesBean)) {
             // Contents count as the same when their toString() texts are equal.
-            return ((TradesBean) obj).toString().equals(((TradesBean) obj2).toString());
+            return ((TradesBean) oldItem).toString().equals(((TradesBean) newItem).toString());
         }
         return false;
     }

@@ -219,42 +219,42 @@ public class FileTool {
                 resolver.delete(uri, null, null);
             }
 
-            long currentTime1 = System.currentTimeMillis();
+            long fallbackTime = System.currentTimeMillis();
             // The fallback name has no nanoTime part, so two fallbacks in the same millisecond
             // share a display name.
-            String fileName1 = "qris_" + currentTime1 + ".png";
+            String fallbackName = "qris_" + fallbackTime + ".png";
 
-            ContentValues values1 = new ContentValues();
-            values1.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName1);
-            values1.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
-            values1.put(MediaStore.MediaColumns.DATE_ADDED, currentTime1 / 1000);
-            values1.put(MediaStore.MediaColumns.DATE_MODIFIED, currentTime1 / 1000);
+            ContentValues fallbackValues = new ContentValues();
+            fallbackValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fallbackName);
+            fallbackValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
+            fallbackValues.put(MediaStore.MediaColumns.DATE_ADDED, fallbackTime / 1000);
+            fallbackValues.put(MediaStore.MediaColumns.DATE_MODIFIED, fallbackTime / 1000);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                values1.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator);
-                long period = (currentTime1 + (24 * 60 * 60 * 1000)) / 1000;
-                values1.put(MediaStore.MediaColumns.DATE_EXPIRES, period);
-                values1.put(MediaStore.MediaColumns.IS_PENDING, 1);
+                fallbackValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator);
+                long period = (fallbackTime + (24 * 60 * 60 * 1000)) / 1000;
+                fallbackValues.put(MediaStore.MediaColumns.DATE_EXPIRES, period);
+                fallbackValues.put(MediaStore.MediaColumns.IS_PENDING, 1);
             }
 
-            ContentResolver resolver1 = activity.getContentResolver();
-            Uri uri1 = null;
+            ContentResolver fallbackResolver = activity.getContentResolver();
+            Uri fallbackUri = null;
             try {
-                uri1 =
-                        resolver1.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values1);
+                fallbackUri =
+                        fallbackResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, fallbackValues);
 
-                try (OutputStream out1 = resolver1.openOutputStream(uri1)) {
-                    if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out1)) {
+                try (OutputStream fallbackOut = fallbackResolver.openOutputStream(fallbackUri)) {
+                    if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fallbackOut)) {
                         throw new IOException("Failed to compress");
                     }
                 }
 
-                values1.clear();
+                fallbackValues.clear();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    values1.put(MediaStore.MediaColumns.IS_PENDING, 0);
-                    values1.putNull(MediaStore.MediaColumns.DATE_EXPIRES);
+                    fallbackValues.put(MediaStore.MediaColumns.IS_PENDING, 0);
+                    fallbackValues.putNull(MediaStore.MediaColumns.DATE_EXPIRES);
                 }
-                resolver1.update(uri1, values1, null, null);
-                String path = uri1.getPath();
+                fallbackResolver.update(fallbackUri, fallbackValues, null, null);
+                String path = fallbackUri.getPath();
 
                 // The connection is stored in the static field before connect, so the callbacks in
                 // FileTool$1 can reach it.
@@ -262,10 +262,10 @@ public class FileTool {
                 scanner.connect();
 
                 listener.onFinish();
-            } catch (Exception e1) {
-                FirebaseCrashlytics.getInstance().recordException(e1);
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && uri1 != null) {
-                    resolver1.delete(uri1, null, null);
+            } catch (Exception fallbackError) {
+                FirebaseCrashlytics.getInstance().recordException(fallbackError);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && fallbackUri != null) {
+                    fallbackResolver.delete(fallbackUri, null, null);
                 }
                 // Here onStart signals that both attempts failed.
                 listener.onStart();

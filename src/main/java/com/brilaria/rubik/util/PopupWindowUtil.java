@@ -329,13 +329,13 @@ public class PopupWindowUtil {
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         if (isLandscape) {
-            android.text.style.ClickableSpan cs2 = new PopupWindowUtil$17(isTimerSet, call, window, keypadView, resetViewCallback);
+            android.text.style.ClickableSpan buttonSpan = new PopupWindowUtil$17(isTimerSet, call, window, keypadView, resetViewCallback);
             // The button text starts after the label, a space, the amount, the end text and a
             // second space. With lengths 7, 6 and 5, it begins at 7 + 6 + 2 + 5 = 20.
             spStr.append(" ");
             spStr.append(buttonText);
 
-            spStr.setSpan(cs2,
+            spStr.setSpan(buttonSpan,
                     beginSpan.length() + isDemo.length() + 2 + endSpan.length(),
                     beginSpan.length() + isDemo.length() + 2 + endSpan.length() + buttonText.length(),
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -816,8 +816,8 @@ public class PopupWindowUtil {
                     resultWindow.dismiss();
                     resultOffset = 40;
                 } else {
-                    View resultView2 = resultViews.get(0);
-                    ImageView imgFlashResultCheck = resultView2.findViewById(R.id.img_flash_result_check);
+                    View firstResultView = resultViews.get(0);
+                    ImageView imgFlashResultCheck = firstResultView.findViewById(R.id.img_flash_result_check);
                     if (imgFlashResultCheck != null) {
                         updateShowResultIcon(imgFlashResultCheck);
                     }

@@ -778,14 +778,14 @@ public class ProductManager {
         // callers can tell a fallback from a product chosen with setCurrentProduct.
         if (productBean == null) {
             currentSet = false;
-            String str = "AppDefaultProductDetailNew";
+            String prefKey = "AppDefaultProductDetailNew";
             String current = "";
-            String str2 = SharePTools.get(current, str);
+            String storedJson = SharePTools.get(current, prefKey);
             // The map only carries the preference key and its value together; the key is needed by
             // handleJson to delete a value that fails to parse.
             HashMap map = new HashMap();
-            map.put("key", str);
-            map.put("value", str2);
+            map.put("key", prefKey);
+            map.put("value", storedJson);
 
             String old = (String) map.get("key");
             String defaultJson = (String) map.get("value");

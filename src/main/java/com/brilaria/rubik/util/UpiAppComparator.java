@@ -19,23 +19,23 @@ public final class UpiAppComparator implements Comparator<UPIPriorityAppBean> {
     }
 
     @Override
-    public int compare(UPIPriorityAppBean upiPriorityAppBean1, UPIPriorityAppBean upiPriorityAppBean2) {
+    public int compare(UPIPriorityAppBean first, UPIPriorityAppBean second) {
 
         // With sortType 0 the subscriber must be a UPIIntentUtils$2, and with any other value a
         // UPIIntentUtils$4. Otherwise the cast throws ClassCastException.
         switch (sortType){
             case 0:
                 UPIIntentUtils outer1=((UPIIntentUtils$2) subscriber).upiIntentUtils;
-                int originalIndex1 = outer1.priorityAppIds.indexOf(upiPriorityAppBean1.getAppId());
-                int originalIndex2 = outer1.priorityAppIds.indexOf(upiPriorityAppBean2.getAppId());
+                int originalIndex1 = outer1.priorityAppIds.indexOf(first.getAppId());
+                int originalIndex2 = outer1.priorityAppIds.indexOf(second.getAppId());
                 // The arguments are swapped to get descending order. For indexes 0 and 2,
                 // compare(2, 0) is 1, so the app at index 2 comes first.
                 return Integer.compare(originalIndex2,originalIndex1);
 
             default:
                 UPIIntentUtils outer2=((UPIIntentUtils$4) subscriber).upiIntentUtils;
-                int originalIndex3 = outer2.priorityAppIds.indexOf(upiPriorityAppBean1.getAppId());
-                int originalIndex4 = outer2.priorityAppIds.indexOf(upiPriorityAppBean2.getAppId());
+                int originalIndex3 = outer2.priorityAppIds.indexOf(first.getAppId());
+                int originalIndex4 = outer2.priorityAppIds.indexOf(second.getAppId());
                 return Integer.compare(originalIndex4,originalIndex3);
         }
 

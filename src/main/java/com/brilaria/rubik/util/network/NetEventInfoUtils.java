@@ -110,10 +110,10 @@ public class NetEventInfoUtils {
                     //获取连接延时
                     String substring = newString.substring(newString.indexOf("=")+1);
                     substring = substring.replace("ms_","");
-                    String[] split1 = substring.split("/");
-                    if(split1.length>0){
-                        for (int j=0;j<split1.length;j++){
-                            String s = split1[j];
+                    String[] segments = substring.split("/");
+                    if(segments.length>0){
+                        for (int j=0;j<segments.length;j++){
+                            String s = segments[j];
                             s = s.replace("ms","");
                             if(j==0){
                                 pingBean.min = s;
