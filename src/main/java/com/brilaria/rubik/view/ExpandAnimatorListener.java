@@ -36,9 +36,9 @@ public final class ExpandAnimatorListener implements ValueAnimator.AnimatorUpdat
                 menuView.expandedLayout.requestLayout();
                 return;
             case 1:
-                final ExpandMenuView menuView2 = (ExpandMenuView)target;
-                menuView2.expandedLayout.getLayoutParams().height = ((Integer)valueAnimator.getAnimatedValue()).intValue();
-                menuView2.expandedLayout.requestLayout();
+                final ExpandMenuView expandingView = (ExpandMenuView)target;
+                expandingView.expandedLayout.getLayoutParams().height = ((Integer)valueAnimator.getAnimatedValue()).intValue();
+                expandingView.expandedLayout.requestLayout();
                 return;
             default:
                 ((ViewPropertyAnimatorUpdateListener)target).onAnimationUpdate(null);

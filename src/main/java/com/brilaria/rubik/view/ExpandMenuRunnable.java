@@ -1,6 +1,7 @@
 package com.brilaria.rubik.view;
 
 import android.animation.ValueAnimator;
+import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
@@ -26,32 +27,31 @@ public final class ExpandMenuRunnable implements Runnable {
         switch (mode) {
             case 0:
                 final ExpandMenuView menuView = this.menuView;
-                final int i = menuView.expandedHeight;
+                final int collapseFrom = menuView.expandedHeight;
                 // Collapse ends at a height of 28, not 0, accelerating over 300 ms.
-                final ValueAnimator animator = ValueAnimator.ofInt(new int[]{i, 28});
-                animator.setInterpolator(new AccelerateInterpolator());
+                final ValueAnimator collapseAnimator = ValueAnimator.ofInt(new int[]{collapseFrom, 28});
+                collapseAnimator.setInterpolator(new AccelerateInterpolator());
                 // Update listeners fire in the order they were added, so the height is set before
                 // FadeInUpdateListener runs.
-                animator.addUpdateListener(new ExpandAnimatorListener(menuView, 0));
-                animator.setDuration(300);
-                animator.addListener(new CollapseAnimatorListener(menuView));
-                animator.addUpdateListener(new FadeInUpdateListener(menuView, targetHeight));
-                animator.start();
+                collapseAnimator.addUpdateListener(new ExpandAnimatorListener(menuView, 0));
+                collapseAnimator.setDuration(300);
+                collapseAnimator.addListener(new CollapseAnimatorListener(menuView));
+                collapseAnimator.addUpdateListener(new FadeInUpdateListener(menuView, targetHeight));
+                collapseAnimator.start();
                 return;
             default:
-                final ExpandMenuView menuView2 = this.menuView;
+                final ExpandMenuView expandingView = this.menuView;
                 // Expansion always starts from 0, not from 28, decelerating over 400 ms.
-                final int i2 = 0;
-                // Layer type 2 is LAYER_TYPE_HARDWARE, which renders the content into a layer
-                // while it grows.
-                menuView2.expandedLayout.setLayerType(2, null);
-                final ValueAnimator animator2 = ValueAnimator.ofInt(new int[]{i2, menuView2.expandedHeight});
-                animator2.setInterpolator(new DecelerateInterpolator());
-                animator2.addUpdateListener(new ExpandAnimatorListener(menuView2, 1));
-                animator2.setDuration(400);
-                animator2.addListener(new ExpandedAnimatorListener(menuView2));
-                animator2.addUpdateListener(new FadeOutUpdateListener(menuView2, targetHeight));
-                animator2.start();
+                final int expandFrom = 0;
+                // A hardware layer renders the content into a layer while it grows.
+                expandingView.expandedLayout.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+                final ValueAnimator expandAnimator = ValueAnimator.ofInt(new int[]{expandFrom, expandingView.expandedHeight});
+                expandAnimator.setInterpolator(new DecelerateInterpolator());
+                expandAnimator.addUpdateListener(new ExpandAnimatorListener(expandingView, 1));
+                expandAnimator.setDuration(400);
+                expandAnimator.addListener(new ExpandedAnimatorListener(expandingView));
+                expandAnimator.addUpdateListener(new FadeOutUpdateListener(expandingView, targetHeight));
+                expandAnimator.start();
         }
     }
 }

@@ -152,32 +152,32 @@ public class ExpandMenuView extends FrameLayout implements  View.OnClickListener
         } else {
             optionList.clear();
         }
-        OptionData option1 = new OptionData();
-        option1.setIconSelectRes( R.mipmap.icon_expand_regular_select);
-        option1.setIconNormalRes(R.mipmap.icon_expand_regular);
-        option1.setBgRes( R.drawable.expand_regular_bg);
-        option1.setText( getContext().getString(R.string.tv_regular));
-        option1.setType("1");
-        option1.setSelect(false);
+        OptionData regularOption = new OptionData();
+        regularOption.setIconSelectRes( R.mipmap.icon_expand_regular_select);
+        regularOption.setIconNormalRes(R.mipmap.icon_expand_regular);
+        regularOption.setBgRes( R.drawable.expand_regular_bg);
+        regularOption.setText( getContext().getString(R.string.tv_regular));
+        regularOption.setType("1");
+        regularOption.setSelect(false);
 
-        OptionData option2 = new OptionData();
-        option2.setIconSelectRes( R.mipmap.icon_expand_flash_select);
-        option2.setIconNormalRes(R.mipmap.icon_expand_flash);
-        option2.setBgRes(R.drawable.expand_flash_bg);
-        option2.setText(getContext().getString(R.string.tv_flash));
-        option2.setType("2");
-        option2.setSelect(false);
+        OptionData flashOption = new OptionData();
+        flashOption.setIconSelectRes( R.mipmap.icon_expand_flash_select);
+        flashOption.setIconNormalRes(R.mipmap.icon_expand_flash);
+        flashOption.setBgRes(R.drawable.expand_flash_bg);
+        flashOption.setText(getContext().getString(R.string.tv_flash));
+        flashOption.setType("2");
+        flashOption.setSelect(false);
 
-        OptionData option3 = new OptionData();
-        option3.setIconSelectRes( R.mipmap.icon_model_close);
-        option3.setIconNormalRes(R.mipmap.icon_model_close);
-        option3.setBgRes(R.drawable.expand_close_bg);
-        option3.setType("");
-        option3.setSelect(false);
+        OptionData closeOption = new OptionData();
+        closeOption.setIconSelectRes( R.mipmap.icon_model_close);
+        closeOption.setIconNormalRes(R.mipmap.icon_model_close);
+        closeOption.setBgRes(R.drawable.expand_close_bg);
+        closeOption.setType("");
+        closeOption.setSelect(false);
 
-        optionList.add(option1);
-        optionList.add(option2);
-        optionList.add(option3);
+        optionList.add(regularOption);
+        optionList.add(flashOption);
+        optionList.add(closeOption);
     }
 
     // 0/1: widen to show the selected option, 2: open the option panel,

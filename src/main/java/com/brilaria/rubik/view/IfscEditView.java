@@ -101,16 +101,16 @@ public class IfscEditView extends MyConstraintLayout {
 
         binding.etInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 if (editTextChangeListener != null){
-                    editTextChangeListener.beforeTextChanged(charSequence, i, i1, i2);
+                    editTextChangeListener.beforeTextChanged(charSequence, start, count, after);
                 }
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (editTextChangeListener != null){
-                    editTextChangeListener.onTextChanged(charSequence, i, i1, i2);
+                    editTextChangeListener.onTextChanged(charSequence, start, before, count);
                 }
             }
 

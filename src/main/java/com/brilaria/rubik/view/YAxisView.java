@@ -22,7 +22,7 @@ public class YAxisView extends MySurfaceView {
 
   public final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-  public int viewWidth2 = 0;
+  public int axisWidth = 0;
 
   public int bgColor = 0;
 
@@ -95,7 +95,7 @@ public class YAxisView extends MySurfaceView {
         // Width and x are fixed by the first drawable label, so all labels share one left edge.
         // For example, width 200, textWidth 50 and margin 10 give x = 140.
         if(textWidth<=0) textWidth = textPaint.measureText(label);
-        if(x<=0) x = viewWidth2 - textWidth - marginRight;
+        if(x<=0) x = axisWidth - textWidth - marginRight;
         canvas.drawText(label, x, y, textPaint);
       }
     }
@@ -104,8 +104,8 @@ public class YAxisView extends MySurfaceView {
   @Override
   public final void onSizeChanged(int w, int h, int oldw, int oldh) {
     super.onSizeChanged(w, h, oldw, oldh);
-    // Until the first size change viewWidth2 is 0, which makes x negative.
-    this.viewWidth2 = w;
+    // Until the first size change axisWidth is 0, which makes x negative.
+    this.axisWidth = w;
   }
 
   public final void initPaint() {

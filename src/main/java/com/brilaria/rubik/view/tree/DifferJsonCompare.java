@@ -33,17 +33,17 @@ public class DifferJsonCompare {
      * isDifferent is set or a hash was cached. Otherwise returns an array of ops. isDifferent
      * drops the cached hash so the patch is always sent. hashCache must be non-null.
      */
-    public final Object diffJson(boolean isDifferent, JsonNode node1, int index, JsonNode node2) {
-        HashMap hashMap;
-        ArrayNode diff = (ArrayNode) JsonDiff.asJson(node1, node2); // 生成差异
-        HashMap hashMap2 = this.hashCache;
+    public final Object diffJson(boolean isDifferent, JsonNode oldNode, int index, JsonNode newNode) {
+        HashMap mergedByParent;
+        ArrayNode diff = (ArrayNode) JsonDiff.asJson(oldNode, newNode); // 生成差异
+        HashMap hashes = this.hashCache;
         if (isDifferent) {
-            if (hashMap2.containsKey(index)) {
-                hashMap2.remove(index);
+            if (hashes.containsKey(index)) {
+                hashes.remove(index);
             }
             this.lastHash = 0;
-        } else if (hashMap2.containsKey(index)) {
-            this.lastHash = ((Integer) hashMap2.get(index)).intValue();
+        } else if (hashes.containsKey(index)) {
+            this.lastHash = ((Integer) hashes.get(index)).intValue();
         } else {
             this.lastHash = 0;
         }
@@ -58,23 +58,23 @@ public class DifferJsonCompare {
         // patch whose hash equals the cached one is skipped unless isDifferent is set.
         if (this.lastHash == 0) {
             this.lastHash = arrayDelta.hashCode();
-            hashMap2.put(index, this.lastHash);
+            hashes.put(index, this.lastHash);
         } else if (!isDifferent && this.lastHash == arrayDelta.hashCode()) {
             return -1;
         }
         this.lastHash = arrayDelta.hashCode();
-        hashMap2.put(index, this.lastHash);
+        hashes.put(index, this.lastHash);
 
-        hashMap = new HashMap();
-        JSONArray jSONArray = new JSONArray();
+        mergedByParent = new HashMap();
+        JSONArray merged = new JSONArray();
 
         try {
-            JSONArray jSONArray2 = new JSONArray(arrayDelta);
-            for (int i2 = 0; i2 < jSONArray2.length(); i2++) {
-                JSONObject jSONObject = jSONArray2.getJSONObject(i2);
-                String op = jSONObject.optString("op");
-                String path = jSONObject.optString("path");
-                Object opt = jSONObject.opt("value");
+            JSONArray ops = new JSONArray(arrayDelta);
+            for (int i = 0; i < ops.length(); i++) {
+                JSONObject opObject = ops.getJSONObject(i);
+                String op = opObject.optString("op");
+                String path = opObject.optString("path");
+                Object opt = opObject.opt("value");
 
                 // Replace ops that share a parent are merged into one entry. For example, "/a/0/t"
                 // and "/a/0/c" become {op: replace, path: "/a/0", l: {t, c}}. Other ops are passed
@@ -83,29 +83,29 @@ public class DifferJsonCompare {
                     int lastSlash = path.lastIndexOf("/");
                     String parentPath = path.substring(0, lastSlash);
                     String pathTo = path.substring(lastSlash + 1);
-                    JSONObject existing = (JSONObject) hashMap.get(parentPath);
+                    JSONObject existing = (JSONObject) mergedByParent.get(parentPath);
                     if (existing != null) {
                         existing.optJSONObject("l").put(pathTo, opt);
                     } else {
-                        JSONObject jSONObject2 = new JSONObject();
-                        jSONArray.put(jSONObject2); // 将新创建的 JSON 对象添加到 JSON 数组中
-                        hashMap.put(parentPath, jSONObject2);
-                        JSONObject jSONObject3 = new JSONObject();
-                        jSONObject3.put(pathTo, opt);
-                        jSONObject2.put("l", jSONObject3);
-                        jSONObject2.put("path", parentPath);
-                        jSONObject2.put("op", op);
+                        JSONObject mergedOp = new JSONObject();
+                        merged.put(mergedOp); // 将新创建的 JSON 对象添加到 JSON 数组中
+                        mergedByParent.put(parentPath, mergedOp);
+                        JSONObject values = new JSONObject();
+                        values.put(pathTo, opt);
+                        mergedOp.put("l", values);
+                        mergedOp.put("path", parentPath);
+                        mergedOp.put("op", op);
                     }
                 } else {
-                    jSONArray.put(jSONObject); // 将非替换操作添加到 JSON 数组中
+                    merged.put(opObject); // 将非替换操作添加到 JSON 数组中
                 }
             }
         } catch (Exception e) {
             ActionUploadController.getInstance().sendTException(e);
             return toJsonArray(diff);
         }
-        if (jSONArray.length() > 0) {
-            return jSONArray; // 返回优化后的差异数组
+        if (merged.length() > 0) {
+            return merged; // 返回优化后的差异数组
         } else {
             return toJsonArray(diff);
         }

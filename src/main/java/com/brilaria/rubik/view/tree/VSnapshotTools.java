@@ -90,9 +90,9 @@ public class VSnapshotTools extends VSnapshotBase {
                                     if (obj.has("h")) {
                                         obj.getJSONArray("h").put(snapshot);
                                     } else {
-                                        JSONArray jsonArray1 = new JSONArray();
-                                        jsonArray1.put(snapshot);
-                                        obj.put("h", jsonArray1);
+                                        JSONArray children = new JSONArray();
+                                        children.put(snapshot);
+                                        obj.put("h", children);
                                     }
                                 } catch (JSONException e) {
 
@@ -355,21 +355,21 @@ public class VSnapshotTools extends VSnapshotBase {
                 if (!TextUtils.isEmpty(bgResName)) {
                     json.put("b", bgResName);
                 }
-                String imaResName1 = textView.getResDrawableLeftName();
-                String imaResName2 = textView.getResDrawableRightName();
-                String imaResName3 = textView.getResDrawableTopName();
-                String imaResName4 = textView.getResDrawableBottomName();
-                if (!TextUtils.isEmpty(imaResName3)) {
-                    json.put("o", imaResName3);
+                String leftIconName = textView.getResDrawableLeftName();
+                String rightIconName = textView.getResDrawableRightName();
+                String topIconName = textView.getResDrawableTopName();
+                String bottomIconName = textView.getResDrawableBottomName();
+                if (!TextUtils.isEmpty(topIconName)) {
+                    json.put("o", topIconName);
                 }
-                if (!TextUtils.isEmpty(imaResName4)) {
-                    json.put("u", imaResName4);
+                if (!TextUtils.isEmpty(bottomIconName)) {
+                    json.put("u", bottomIconName);
                 }
-                if (!TextUtils.isEmpty(imaResName1)) {
-                    json.put("O", imaResName1);
+                if (!TextUtils.isEmpty(leftIconName)) {
+                    json.put("O", leftIconName);
                 }
-                if (!TextUtils.isEmpty(imaResName2)) {
-                    json.put("U", imaResName2);
+                if (!TextUtils.isEmpty(rightIconName)) {
+                    json.put("U", rightIconName);
                 }
             } else if (rootView instanceof MyTextView) {
                 MyTextView textView = (MyTextView) rootView;
@@ -377,21 +377,21 @@ public class VSnapshotTools extends VSnapshotBase {
                 if (!TextUtils.isEmpty(bgResName)) {
                     json.put("b", bgResName);
                 }
-                String imaResName1 = textView.getResDrawableLeftName();
-                String imaResName2 = textView.getResDrawableRightName();
-                String imaResName3 = textView.getResDrawableTopName();
-                String imaResName4 = textView.getResDrawableBottomName();
-                if (!TextUtils.isEmpty(imaResName3)) {
-                    json.put("o", imaResName3);
+                String leftIconName = textView.getResDrawableLeftName();
+                String rightIconName = textView.getResDrawableRightName();
+                String topIconName = textView.getResDrawableTopName();
+                String bottomIconName = textView.getResDrawableBottomName();
+                if (!TextUtils.isEmpty(topIconName)) {
+                    json.put("o", topIconName);
                 }
-                if (!TextUtils.isEmpty(imaResName4)) {
-                    json.put("u", imaResName4);
+                if (!TextUtils.isEmpty(bottomIconName)) {
+                    json.put("u", bottomIconName);
                 }
-                if (!TextUtils.isEmpty(imaResName1)) {
-                    json.put("O", imaResName1);
+                if (!TextUtils.isEmpty(leftIconName)) {
+                    json.put("O", leftIconName);
                 }
-                if (!TextUtils.isEmpty(imaResName2)) {
-                    json.put("U", imaResName2);
+                if (!TextUtils.isEmpty(rightIconName)) {
+                    json.put("U", rightIconName);
                 }
             } else if (rootView instanceof MyEditText) {
                 MyEditText textView = (MyEditText) rootView;
@@ -405,21 +405,21 @@ public class VSnapshotTools extends VSnapshotBase {
                 if (!TextUtils.isEmpty(bgResName)) {
                     json.put("b", bgResName);
                 }
-                String imaResName1 = textView.getResDrawableLeftName();
-                String imaResName2 = textView.getResDrawableRightName();
-                String imaResName3 = textView.getResDrawableTopName();
-                String imaResName4 = textView.getResDrawableBottomName();
-                if (!TextUtils.isEmpty(imaResName1)) {
-                    json.put("O", imaResName1);
+                String leftIconName = textView.getResDrawableLeftName();
+                String rightIconName = textView.getResDrawableRightName();
+                String topIconName = textView.getResDrawableTopName();
+                String bottomIconName = textView.getResDrawableBottomName();
+                if (!TextUtils.isEmpty(leftIconName)) {
+                    json.put("O", leftIconName);
                 }
-                if (!TextUtils.isEmpty(imaResName2)) {
-                    json.put("U", imaResName2);
+                if (!TextUtils.isEmpty(rightIconName)) {
+                    json.put("U", rightIconName);
                 }
-                if (!TextUtils.isEmpty(imaResName3)) {
-                    json.put("o", imaResName3);
+                if (!TextUtils.isEmpty(topIconName)) {
+                    json.put("o", topIconName);
                 }
-                if (!TextUtils.isEmpty(imaResName4)) {
-                    json.put("u", imaResName4);
+                if (!TextUtils.isEmpty(bottomIconName)) {
+                    json.put("u", bottomIconName);
                 }
             } else if (rootView instanceof MyImageButton) {
                 MyImageButton textView = (MyImageButton) rootView;
@@ -427,25 +427,25 @@ public class VSnapshotTools extends VSnapshotBase {
                 if (!TextUtils.isEmpty(bgResName)) {
                     json.put("b", bgResName);
                 }
-                String imaResName1 = textView.getResDrawableLeftName();
-                String imaResName2 = textView.getResDrawableRightName();
-                String imaResName3 = textView.getResDrawableTopName();
-                String imaResName4 = textView.getResDrawableBottomName();
-                if (!TextUtils.isEmpty(imaResName1)) {
-                    json.put("O", imaResName1);
+                String leftIconName = textView.getResDrawableLeftName();
+                String rightIconName = textView.getResDrawableRightName();
+                String topIconName = textView.getResDrawableTopName();
+                String bottomIconName = textView.getResDrawableBottomName();
+                if (!TextUtils.isEmpty(leftIconName)) {
+                    json.put("O", leftIconName);
                 }
-                if (!TextUtils.isEmpty(imaResName2)) {
-                    json.put("U", imaResName2);
+                if (!TextUtils.isEmpty(rightIconName)) {
+                    json.put("U", rightIconName);
                 }
                 String imaResName = textView.getImaResName();
                 if (!TextUtils.isEmpty(imaResName)) {
                     json.put("R", imaResName);
                 }
-                if (!TextUtils.isEmpty(imaResName3)) {
-                    json.put("o", imaResName3);
+                if (!TextUtils.isEmpty(topIconName)) {
+                    json.put("o", topIconName);
                 }
-                if (!TextUtils.isEmpty(imaResName4)) {
-                    json.put("u", imaResName4);
+                if (!TextUtils.isEmpty(bottomIconName)) {
+                    json.put("u", bottomIconName);
                 }
             } else if (rootView instanceof MyImageView) {
                 MyImageView textView = (MyImageView) rootView;
@@ -493,7 +493,7 @@ public class VSnapshotTools extends VSnapshotBase {
                 // The global visible rect is clipped to what is on screen. The steps below move it
                 // back to the view's real screen position while keeping the clipped width and
                 // height.
-                boolean isVisible2 = rootView.getGlobalVisibleRect(rect);
+                boolean hasVisibleRect = rootView.getGlobalVisibleRect(rect);
                 // While recording, both axes are realigned. For example, a view at screen y=-40
                 // whose visible rect is top 0, bottom 60 becomes top -40, bottom 20.
                 if (isRecording) {
@@ -517,7 +517,7 @@ public class VSnapshotTools extends VSnapshotBase {
                 }else{
                     // When not recording, only the top edge is realigned, and only for a view that
                     // has no visible area.
-                    if(!isVisible2){
+                    if(!hasVisibleRect){
                         int[] location = new int[2];
                         rootView.getLocationOnScreen(location);
                         int y = location[1];

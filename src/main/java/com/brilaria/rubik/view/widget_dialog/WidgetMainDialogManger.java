@@ -39,8 +39,8 @@ public class WidgetMainDialogManger {
         // 对弹窗列表按照弹窗优先级进行升序排序
         Collections.sort(dialogs, new Comparator<DialogBean>() {
             @Override
-            public int compare(DialogBean dialogBean, DialogBean dialogBean2) {
-                return Integer.compare(dialogBean.level, dialogBean2.level);
+            public int compare(DialogBean first, DialogBean second) {
+                return Integer.compare(first.level, second.level);
             }
         });
         DialogBean dialogWindowBean = dialogs.get(0); // 获取优先级最高的弹窗
