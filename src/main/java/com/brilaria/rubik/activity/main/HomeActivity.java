@@ -1113,25 +1113,25 @@ public class HomeActivity extends BaseLandActivity implements EventMsgLibCallBac
                 fm = (Fragment) fragments.get(i);
                 if (fm != null) {
                     tm = (String) tags.get(i);
-                    Fragment f1 = getSupportFragmentManager().findFragmentByTag(tm);
-                    if (f1 != null) {
-                        if (f1 instanceof BaseTradeFragment) {
+                    Fragment attached = getSupportFragmentManager().findFragmentByTag(tm);
+                    if (attached != null) {
+                        if (attached instanceof BaseTradeFragment) {
                             EventBus bus = EventBus.getDefault();
                             boolean registered;
                             // The EventBus membership test is done while holding the bus's own
                             // monitor.
                             synchronized (bus) {
-                                registered = bus.isRegistered(f1);
+                                registered = bus.isRegistered(attached);
                             }
                             if (registered) {
-                                EventBus.getDefault().unregister(f1);
+                                EventBus.getDefault().unregister(attached);
                             }
                         }
-                        if (!f1.isDetached()) {
-                            f1.onDetach();
+                        if (!attached.isDetached()) {
+                            attached.onDetach();
                         }
-                        if (f1.isAdded()) {
-                            transaction.remove(f1);
+                        if (attached.isAdded()) {
+                            transaction.remove(attached);
                         }
                     }
                 }

@@ -1301,7 +1301,7 @@ public class WelcomeActivity extends BaseWelcomeSocketActivity implements Common
         if (UserInfoManager.getInstance().isLogin()) {
             // 真实资金
             EventMG.logEvent("balance", "welcome", "request", null, null);
-            long m3 = System.currentTimeMillis();
+            long requestTime = System.currentTimeMillis();
             homePresenter.realBalance("welcome", new CommonDataResultCallback() {
                 @Override
                 public void onDataResultSuccess(Object result) {
@@ -1311,7 +1311,7 @@ public class WelcomeActivity extends BaseWelcomeSocketActivity implements Common
                     if (result instanceof BalanceBean) {
                         TmpCache.getInstance().setBalance((BalanceBean) result);
                     }
-                    addTiming("balanceT", System.currentTimeMillis() - m3, false);
+                    addTiming("balanceT", System.currentTimeMillis() - requestTime, false);
                 }
 
                 @Override
@@ -1329,7 +1329,7 @@ public class WelcomeActivity extends BaseWelcomeSocketActivity implements Common
         } else {
             // 模拟资金
             EventMG.logEvent("balance", "welcome", "request", null, null);
-            long m2 = System.currentTimeMillis();
+            long requestTime = System.currentTimeMillis();
             homePresenter.getsimulationBalance(new CommonDataResultCallback() {
                 @Override
                 public void onDataResultSuccess(Object result) {
@@ -1339,7 +1339,7 @@ public class WelcomeActivity extends BaseWelcomeSocketActivity implements Common
                     if (result instanceof BalanceBean) {
                         TmpCache.getInstance().setBalance((BalanceBean) result);
                     }
-                    addTiming("balanceT", System.currentTimeMillis() - m2, false);
+                    addTiming("balanceT", System.currentTimeMillis() - requestTime, false);
                 }
 
                 @Override
