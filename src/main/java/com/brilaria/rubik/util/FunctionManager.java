@@ -69,11 +69,11 @@ public class FunctionManager {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 FunctionGroupBean functionGroupBean = (FunctionGroupBean) it.next();
-                JSONObject jSONObject = new JSONObject();
+                JSONObject functionJson = new JSONObject();
                 try {
-                    jSONObject.put("activity_name", functionGroupBean.getFunctionCode());
-                    jSONObject.put("activity_version", functionGroupBean.getType());
-                    jSONArray.put(jSONObject);
+                    functionJson.put("activity_name", functionGroupBean.getFunctionCode());
+                    functionJson.put("activity_version", functionGroupBean.getType());
+                    jSONArray.put(functionJson);
                 } catch (Exception unused) {
                 }
             }

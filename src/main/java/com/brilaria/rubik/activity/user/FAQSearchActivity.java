@@ -228,13 +228,13 @@ public class FAQSearchActivity extends BaseTradeActivity {
             // case-sensitive.
             if (searchResults.size() == 0) {//如果找不到该模块问题
                 if (allItems.size() > 0) {
-                    final ArrayList<FAQBean.FAQItemBean> arrayList = new ArrayList<>();
+                    final ArrayList<FAQBean.FAQItemBean> questionMatches = new ArrayList<>();
                     for (FAQBean.FAQItemBean bean : allItems) {
                         if (bean.question.contains(queryText)) {//搜索所有匹配问题
-                            arrayList.add(bean);
+                            questionMatches.add(bean);
                         }
                     }
-                    refreshList(searchResults, arrayList);
+                    refreshList(searchResults, questionMatches);
                 }
             }
             if (searchResults.size() == 0) {

@@ -670,14 +670,14 @@ public class FeedbackActivity extends BaseTradeActivity {
             presenter = new OtherPresenter();
         }
 
-        HashMap<String, Object> hashMap = RubikApp.instance.buildDeviceParams();
-        hashMap.put("pageNum", pageNum);
+        HashMap<String, Object> params = RubikApp.instance.buildDeviceParams();
+        params.put("pageNum", pageNum);
         int pageSize = 10;
-        hashMap.put("pageSize", pageSize);
+        params.put("pageSize", pageSize);
 
         EventMG.getInstance().trackEvent("requestFeedback", "feedback", "request", null, null);
 
-        presenter.postFeedbackList(hashMap, new CommonDataResultCallback() {
+        presenter.postFeedbackList(params, new CommonDataResultCallback() {
             @Override
             public void onDataResultSuccess(Object object) {
                 // The response can arrive after the screen is being torn down; views are not

@@ -34,14 +34,14 @@ class FeedbackSaveTask implements Runnable {
         }
         String error = "";
         if (TextUtils.isEmpty(error)) {
-            HashMap<String, Object> hashMap = RubikApp.instance.buildDeviceParams();
+            HashMap<String, Object> params = RubikApp.instance.buildDeviceParams();
             String desc = activity.headBinding.etDescription.getText().toString();
-            hashMap.put("type", activity.feedbackType);
-            hashMap.put("description", desc);
+            params.put("type", activity.feedbackType);
+            params.put("description", desc);
             // proofUrl is sent only when uploads produced URLs, in upload order, which follows
             // pick order.
             if (activity.proofUrls != null && !activity.proofUrls.isEmpty()) {
-                hashMap.put("proofUrl", activity.proofUrls);
+                params.put("proofUrl", activity.proofUrls);
             }
             if (activity.presenter == null) {
                 activity.presenter = new OtherPresenter();
@@ -49,7 +49,7 @@ class FeedbackSaveTask implements Runnable {
 
             EventMG.getInstance().trackEvent("question_save", "feedback", "request", null, null);
 
-            activity.presenter.saveFeedback(hashMap, new CommonDataResultCallback() {
+            activity.presenter.saveFeedback(params, new CommonDataResultCallback() {
                 @Override
                 public void onDataResultSuccess(Object object) {
                     if (activity.isActivityIsRecycling()) return;

@@ -227,8 +227,8 @@ public class PersonalDataMexicoActivity extends BaseTradeActivity {
         showLoadingWithView(binding.layoutContainer);
         EventMG.reportEvent("get_personal_data", "complete_cpf", "request",
                 RubikHelpers.appendAndGet(new StringBuilder("from:"), fromActivity, EventMG.getInstance()), null);
-        final HashMap<String, Object> hashMap = RubikApp.instance.buildDeviceParams();
-        presenter.syncMexicoPersonalData(hashMap, new CommonDataResultCallback() {
+        final HashMap<String, Object> params = RubikApp.instance.buildDeviceParams();
+        presenter.syncMexicoPersonalData(params, new CommonDataResultCallback() {
             @Override
             public void onDataResultFailure(Object resultFailed) {
                 // Callbacks can arrive after the screen closed. Touching views then is skipped.
