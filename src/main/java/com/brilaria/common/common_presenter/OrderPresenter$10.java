@@ -10,7 +10,7 @@ class OrderPresenter$10 implements Function<OKHttpResult<CurrentProductBean>, Cu
     public CurrentProductBean apply(OKHttpResult<CurrentProductBean> requestResult) throws Exception {
         // getData and getMessage are read, but apply never returns. Inside a map step the thrown
         // exception ends the stream through onError.
-        CurrentProductBean data = (CurrentProductBean) requestResult.getData();
+        CurrentProductBean data = requestResult.getData();
         requestResult.getMessage();
         throw null;
     }

@@ -16,7 +16,7 @@ class OrderPresenter$16 implements Function<OKHttpResult<TradesBean>, TradesBean
      * Unwraps the settlement result for OrderPresenter$15.
      */
     public TradesBean apply(OKHttpResult<TradesBean> requestResult) throws Exception {
-        TradesBean data = (TradesBean) requestResult.getData();
+        TradesBean data = requestResult.getData();
         String message = requestResult.getMessage();
         // Stored before returning, so OrderPresenter$15 reads this response's message in onNext.
         OrderPresenter.setTradeSettlementMessage(presenter, message);

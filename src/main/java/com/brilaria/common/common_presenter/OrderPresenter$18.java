@@ -16,7 +16,7 @@ class OrderPresenter$18 implements Function<OKHttpResult<TradesBean>, TradesBean
      * Simulation counterpart of OrderPresenter$16.
      */
     public TradesBean apply(OKHttpResult<TradesBean> requestResult) throws Exception {
-        TradesBean data = (TradesBean) requestResult.getData();
+        TradesBean data = requestResult.getData();
         String message = requestResult.getMessage();
         // Stored before returning, so OrderPresenter$17 reads this response's message.
         OrderPresenter.setSimulationSettlementMessage(presenter, message);

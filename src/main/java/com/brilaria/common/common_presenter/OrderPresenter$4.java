@@ -10,7 +10,7 @@ class OrderPresenter$4 implements Function<OKHttpResult<OrderBean>, OrderBean> {
     public OrderBean apply(OKHttpResult<OrderBean> requestResult) throws Exception {
         // Data and message are read, but apply always throws. A map step routes that exception to
         // onError.
-        OrderBean data = (OrderBean) requestResult.getData();
+        OrderBean data = requestResult.getData();
         requestResult.getMessage();
         throw null;
     }

@@ -28,7 +28,7 @@ class OrderPresenter$5 implements Observer<OKHttpResult<TradesBean>> {
         // Status 0 assumes getData is non-null. accountType -1 marks a simulation order, against 1
         // for a real one.
         if (result.getStatus() == 0) {
-            TradesBean tradesBean = (TradesBean) result.getData();
+            TradesBean tradesBean = result.getData();
             tradesBean.setAccountType(-1);
             OrderPresenter.getSimulationSubmitSuccessListener(presenter).onDataResultSuccess(tradesBean);
         } else if ("10315".equals(result.getCode())) {

@@ -28,7 +28,7 @@ class OrderPresenter$6 implements Observer<OKHttpResult<TradesBean>> {
         if (result.getStatus() == 2) {
             presenter.onExceptionInformation(null, 2, "orderPresenter:userPlaceOrder");
         } else if (result.getStatus() == 0) {
-            TradesBean tradesBean = (TradesBean) result.getData();
+            TradesBean tradesBean = result.getData();
             // Status 0 assumes getData is non-null. accountType 1 marks a real order, against -1
             // for a simulation one.
             tradesBean.setAccountType(1);

@@ -10,7 +10,7 @@ class OrderPresenter$8 implements Function<OKHttpResult<CurrentProductBean>, Cur
     public CurrentProductBean apply(OKHttpResult<CurrentProductBean> requestResult) throws Exception {
         // Data and message are read, but apply always throws. A map step routes that exception to
         // onError.
-        CurrentProductBean data = (CurrentProductBean) requestResult.getData();
+        CurrentProductBean data = requestResult.getData();
         requestResult.getMessage();
         throw null;
     }

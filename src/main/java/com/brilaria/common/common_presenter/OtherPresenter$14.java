@@ -23,7 +23,7 @@ class OtherPresenter$14 extends DisposableObserver<OKHttpResult<NewsBean>> {
     public final void onNext(OKHttpResult<NewsBean> newsBeanOKHttpResult) {
         if (this.callback != null) {
             if (newsBeanOKHttpResult.getStatus() == 0) {
-                this.callback.onDataResultSuccess((NewsBean) newsBeanOKHttpResult.getData());
+                this.callback.onDataResultSuccess(newsBeanOKHttpResult.getData());
             } else {
                 // Every failure path reports an empty string, whether the status is non-zero or
                 // the request threw.

@@ -23,7 +23,7 @@ class OtherPresenter$15 extends DisposableObserver<OKHttpResult<ProductBean>> {
     public final void onNext(OKHttpResult<ProductBean> productBeanOKHttpResult) {
         if (this.callback != null) {
             if (productBeanOKHttpResult.getStatus() == 0) {
-                this.callback.onDataResultSuccess((ProductBean) productBeanOKHttpResult.getData());
+                this.callback.onDataResultSuccess(productBeanOKHttpResult.getData());
             } else {
                 // Every failure path reports an empty string, so the server message is not passed
                 // on.

@@ -23,7 +23,7 @@ class OtherPresenter$18 extends DisposableObserver<OKHttpResult<NotificationStat
     public final void onNext(OKHttpResult<NotificationStatusBean> okHttpResult) {
         if (this.callback != null) {
             if (okHttpResult.getStatus() == 0) {
-                this.callback.onDataResultSuccess((NotificationStatusBean) okHttpResult.getData());
+                this.callback.onDataResultSuccess(okHttpResult.getData());
             } else {
                 // The failure message is always empty, both for a non-zero status and for an
                 // exception.

@@ -17,7 +17,7 @@ class OtherPresenter$2 implements Function<OKHttpResult<AlertBean>, AlertBean> {
 
     @Override
     public final AlertBean apply(OKHttpResult<AlertBean> alertBeanOKHttpResult) throws Exception {
-        AlertBean data = (AlertBean) alertBeanOKHttpResult.getData();
+        AlertBean data = alertBeanOKHttpResult.getData();
         // Stored for every result, success or not, so OtherPresenter$1 can report it when the data
         // is null.
         OtherPresenter.setResultMessage(this.presenter, alertBeanOKHttpResult.getMessage());

@@ -32,7 +32,7 @@ class OtherPresenter$21 implements Observer<OKHttpResult<UploadImageBean>> {
     public final void onNext(OKHttpResult<UploadImageBean> v) {
         if (this.callback != null) {
             if (v.getStatus() == 0) {
-                this.callback.onDataResultSuccess((UploadImageBean) v.getData());
+                this.callback.onDataResultSuccess(v.getData());
             } else {
                 this.callback.onDataResultFailure(v.getMessage());
             }

@@ -29,7 +29,7 @@ class OtherPresenter$23 implements Observer<OKHttpResult<FeedbackBean>> {
     public final void onNext(OKHttpResult<FeedbackBean> okHttpResult) {
         if (this.callback != null) {
             if (okHttpResult.getStatus() == 0) {
-                this.callback.onDataResultSuccess((FeedbackBean) okHttpResult.getData());
+                this.callback.onDataResultSuccess(okHttpResult.getData());
             } else {
                 this.callback.onDataResultFailure(okHttpResult.getMessage());
             }

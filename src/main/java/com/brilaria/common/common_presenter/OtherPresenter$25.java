@@ -29,7 +29,7 @@ class OtherPresenter$25 implements Observer<OKHttpResult<FeedbackStatusBean>> {
     public final void onNext(OKHttpResult<FeedbackStatusBean> okHttpResult) {
         if (this.callback != null) {
             if (okHttpResult.getStatus() == 0) {
-                this.callback.onDataResultSuccess((FeedbackStatusBean) okHttpResult.getData());
+                this.callback.onDataResultSuccess(okHttpResult.getData());
             } else {
                 this.callback.onDataResultFailure(okHttpResult.getMessage());
             }

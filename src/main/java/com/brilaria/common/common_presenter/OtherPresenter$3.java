@@ -29,7 +29,7 @@ class OtherPresenter$3 implements Observer<OKHttpResult<AlertBeanList>> {
     public final void onNext(OKHttpResult<AlertBeanList> v) {
         if (v.getStatus() == 0) {
             if (this.callback != null) {
-                this.callback.onDataResultSuccess((AlertBeanList) v.getData());
+                this.callback.onDataResultSuccess(v.getData());
             }
         } else if (this.callback != null) {
             this.callback.onDataResultFailure(v.getMessage());

@@ -12,7 +12,7 @@ class OtherPresenter$5 implements Function<OKHttpResult<ActivityBean>, ActivityB
 
     @Override
     public final ActivityBean apply(OKHttpResult<ActivityBean> activityBeanOKHttpResult) throws Exception {
-        ActivityBean activityBean = (ActivityBean) activityBeanOKHttpResult.getData();
+        ActivityBean activityBean = activityBeanOKHttpResult.getData();
         activityBeanOKHttpResult.getMessage();
         throw null;
     }

@@ -43,7 +43,7 @@ public class PaytmPresenter extends BasePresenter {
                         return;
                     }
 
-                    callback.onDataResultSuccess((AccountPaytmBean) OKHttpResult.getData());
+                    callback.onDataResultSuccess(OKHttpResult.getData());
 
                 } else if (OKHttpResult.getStatus() == 3) {
                     // Status 3 calls onDataResultFailure twice, first with the shared state code

@@ -32,7 +32,7 @@ class ServiceUpgradePresenter$2 implements Observer<String> {
     public final void onNext(String value) {
         // Both "" and "{}" mean nothing to report.
         if (TextUtils.isEmpty(value) || "{}".equals(value)) return;
-        ServiceUpgradeModel model = (ServiceUpgradeModel) GsonTools.fromJson(ServiceUpgradeModel.class, value);
+        ServiceUpgradeModel model = GsonTools.fromJson(ServiceUpgradeModel.class, value);
         if (model == null) return;
         String begin = model.getBegin();
         String end = model.getEnd();

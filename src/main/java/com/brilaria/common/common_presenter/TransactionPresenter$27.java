@@ -16,7 +16,7 @@ class TransactionPresenter$27 implements Function<OKHttpResult<RechargeAmountBea
    public final TransactionPresenter presenter;
 
    public RechargeAmountBean apply(OKHttpResult<RechargeAmountBean> rechargeAmountBeanOKHttpResult) {
-      RechargeAmountBean data = (RechargeAmountBean)rechargeAmountBeanOKHttpResult.getData();
+      RechargeAmountBean data = rechargeAmountBeanOKHttpResult.getData();
       // Saves the server message on the presenter so the observer can report it if data is
       // missing. Each call overwrites the previous message.
       TransactionPresenter.access$1700(this.presenter, rechargeAmountBeanOKHttpResult.getMessage());

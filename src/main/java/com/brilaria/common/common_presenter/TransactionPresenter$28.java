@@ -29,7 +29,7 @@ class TransactionPresenter$28 implements Observer<OKHttpResult<WithdrawalBean>> 
       if (withdrawalBeanOKHttpResult.getStatus() == 2) {
          this.presenter.onExceptionInformation((Throwable) null, 2, "TransactionPresenter:deduction");
       } else if (withdrawalBeanOKHttpResult.getStatus() == 0) {
-         WithdrawalBean data = (WithdrawalBean) withdrawalBeanOKHttpResult.getData();
+         WithdrawalBean data = withdrawalBeanOKHttpResult.getData();
          TransactionPresenter.access$1800(this.presenter).onDataResultSuccess(data);
       } else {
          // Failure is sent as a list: the failure state code at index 0, the server message at

@@ -29,7 +29,7 @@ class TransactionPresenter$3 implements Observer<OKHttpResult<RechargeOrderDetai
       if (rechargeOrderDetailBeanOKHttpResult.getStatus() == 2) {
          this.presenter.onExceptionInformation((Throwable) null, 2, "TransactionPresenter:withdraw");
       } else if (rechargeOrderDetailBeanOKHttpResult.getStatus() == 0) {
-         RechargeOrderDetailBean data = (RechargeOrderDetailBean) rechargeOrderDetailBeanOKHttpResult.getData();
+         RechargeOrderDetailBean data = rechargeOrderDetailBeanOKHttpResult.getData();
          TransactionPresenter.access$300(this.presenter).onDataResultSuccess(data);
       } else {
          // The failure payload is a two-element list: the failure state code first, then the

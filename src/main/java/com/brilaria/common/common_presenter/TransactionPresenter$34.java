@@ -27,7 +27,7 @@ class TransactionPresenter$34 implements Observer<List<RechargeOrderDetailBean>>
             // An empty list produces no callback at all; only a null list reports failure.
             if (list.size() > 0) {
                 // Only the first order detail is passed on; later entries are ignored.
-                TransactionPresenter.access$000(this.presenter).onDataResultSuccess((RechargeOrderDetailBean) list.get(0));
+                TransactionPresenter.access$000(this.presenter).onDataResultSuccess(list.get(0));
             }
         } else {
             TransactionPresenter.access$100(this.presenter).onDataResultFailure("errorCode:9000");

@@ -27,7 +27,7 @@ class TransactionPresenter$36 implements Observer<List<RechargeOrderDetailBean>>
     public void onNext(List<RechargeOrderDetailBean> list) {
         if (list != null && list.size() > 0) {
             // On success only the first entry is delivered.
-            this.callback.onDataResultSuccess((RechargeOrderDetailBean) list.get(0));
+            this.callback.onDataResultSuccess(list.get(0));
         } else {
             // A null or empty list reports the 9000 code. The callback is called without a null check in
             // every method, so it must be non-null.

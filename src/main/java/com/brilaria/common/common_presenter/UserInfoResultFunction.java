@@ -18,7 +18,7 @@ class UserInfoResultFunction implements Function<OKHttpResult<UserInfoBean>, Obs
     public ObservableSource<?> apply(OKHttpResult<UserInfoBean> userInfoBeanOKHttpResult) throws Exception {
         ObservableSource observable;
         if (userInfoBeanOKHttpResult.getData() != null) {
-            UserInfoBean userInfoBean = (UserInfoBean)userInfoBeanOKHttpResult.getData();
+            UserInfoBean userInfoBean = userInfoBeanOKHttpResult.getData();
             observable = Observable.just(userInfoBean);
         } else {
             observable = Observable.just(userInfoBeanOKHttpResult.getMessage());

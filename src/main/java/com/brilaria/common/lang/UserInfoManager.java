@@ -30,7 +30,7 @@ public class UserInfoManager {
 
     private static UserInfoBean read(String key) {
         String json = SharePTools.get("", key);
-        return TextUtils.isEmpty(json) ? null : (UserInfoBean) GsonTools.fromJson(UserInfoBean.class, json);
+        return TextUtils.isEmpty(json) ? null : GsonTools.fromJson(UserInfoBean.class, json);
     }
 
     /**

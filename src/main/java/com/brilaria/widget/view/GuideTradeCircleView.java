@@ -78,7 +78,7 @@ public class GuideTradeCircleView extends View{
         int viewWidth = getWidth();
         // The radius comes from the width alone, e.g. width 200, padding 10 gives radius 90
         // centred at (100, 100). Views 20 wide or less fall back to 80.
-        circleRadius = (int)viewWidth/2 - padding;
+        circleRadius = viewWidth/2 - padding;
         if (circleRadius <= 0){
             circleRadius = 80;
         }

@@ -217,8 +217,8 @@ public class WidgetDetailChart extends View {
 
 
         // Pixels per millisecond, e.g. width 600 over a 60000 ms span gives 0.01.
-        mXItemSpace = (float) Math.abs((mWidth + 0.0f) / (xMaxValue - xMinValue));//x轴每单位数值占多少像素  用来映射x的坐标值
-        mYItemSpace = (float) Math.abs((mHeight - YDistance * 2 + 0.0f) / (yMaxValue - yMinValue));//y轴每单位数值占多少像素  用来映射y的坐标值
+        mXItemSpace = Math.abs((mWidth + 0.0f) / (xMaxValue - xMinValue));//x轴每单位数值占多少像素  用来映射x的坐标值
+        mYItemSpace = Math.abs((mHeight - YDistance * 2 + 0.0f) / (yMaxValue - yMinValue));//y轴每单位数值占多少像素  用来映射y的坐标值
 
         getXYPosition(xMinValue, yMinValue);
 
@@ -256,8 +256,8 @@ public class WidgetDetailChart extends View {
         }
 
 
-        mXItemSpace = (float) Math.abs((mWidth + 0.0f) / (xMaxValue - xMinValue));//x轴每单位数值占多少像素  用来映射x的坐标值
-        mYItemSpace = (float) Math.abs((mHeight - YDistance * 2 + 0.0f) / (yMaxValue - yMinValue));//y轴每单位数值占多少像素  用来映射y的坐标值
+        mXItemSpace = Math.abs((mWidth + 0.0f) / (xMaxValue - xMinValue));//x轴每单位数值占多少像素  用来映射x的坐标值
+        mYItemSpace = Math.abs((mHeight - YDistance * 2 + 0.0f) / (yMaxValue - yMinValue));//y轴每单位数值占多少像素  用来映射y的坐标值
 
         // Scale fields must be set before this, because the path builder reads them through
         // getStartItemX/Y.

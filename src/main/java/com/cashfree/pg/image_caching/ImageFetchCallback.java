@@ -35,10 +35,10 @@ public final class ImageFetchCallback implements IAction {
         // A hit is a byte[] and a miss is null; any other Serializable throws ClassCastException.
         byte[] resultData = (byte[]) result;
         if (resultData != null) {
-            ((ImageResponse) imageView).onImageFetchSuccess(resultData);
+            imageView.onImageFetchSuccess(resultData);
         } else {
             // Not cached: fetch the image over the network
-            ImageRequestHandler$1 responseListener = new ImageRequestHandler$1(requestHandler, database, url, (ImageResponse) imageView);
+            ImageRequestHandler$1 responseListener = new ImageRequestHandler$1(requestHandler, database, url, imageView);
             // The fetch is handed the database's executor instead of a pool of its own.
             ExecutorService executorService = database.executorService;
             ContentType contentType = ContentType.APPLICATION_JSON;
