@@ -42,7 +42,7 @@ public class ActivityDepositPhpResultBindingImpl extends ActivityDepositPhpResul
     }
 
     private ActivityDepositPhpResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // This constructor takes scroll2 between relative0 and backBar, unlike the similar case
+        // This constructor takes scrollview between layoutContainer and viewBack, unlike the similar case
         // 24. The argument lists of the two cases are not interchangeable even though the slot
         // layout looks the same.
         this(bindingComponent, root, (MyButton) bindings[4], (MyRelativeLayout) bindings[0],

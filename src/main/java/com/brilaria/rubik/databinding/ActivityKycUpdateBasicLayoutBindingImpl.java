@@ -58,7 +58,7 @@ public class ActivityKycUpdateBasicLayoutBindingImpl extends ActivityKycUpdateBa
     }
 
     private ActivityKycUpdateBasicLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 19 slots cover indices 0 to 18. Slot 0 is passed to the constructor as relative0, so the
+        // 19 slots cover indices 0 to 18. Slot 0 is passed to the constructor as rootLayout, so the
         // root tag is later cleared through the impl's rootLayout field.
         this(bindingComponent, root, (EdtInputView) bindings[11], (EdtInputView) bindings[13],
             (EdtInputView) bindings[12], (EdtInputView) bindings[14], (MyRelativeLayout) bindings[0],
@@ -76,12 +76,14 @@ public class ActivityKycUpdateBasicLayoutBindingImpl extends ActivityKycUpdateBa
     }
 
     public ActivityKycUpdateBasicLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
-            EdtInputView view1, EdtInputView view2, EdtInputView view3, EdtInputView view4,
-            MyRelativeLayout layout1, MyTextView view5, MyTextView view6, MyTextView view7, MyTextView view8,
-            MyImageView view9, MyImageView view10, MyImageView view11, MyView view12,
-            ViewBackBarBinding binding, MyView view13, MyView view14) {
-        super(bindingComponent, root, view1, view2, view3, view4, layout1, view5, view6, view7, view8, view9,
-                view10, view11, view12, binding, view13, view14);
+            EdtInputView editInputMobile, EdtInputView edtInputAadhaar, EdtInputView edtInputName,
+            EdtInputView edtPanNum, MyRelativeLayout rootLayout, MyTextView tvErrorMsg,
+            MyTextView tvInputStepHint, MyTextView tvNext, MyTextView tvPrevious, MyImageView tvStep1,
+            MyImageView tvStep2, MyImageView tvStep3, MyView viewMargin, ViewBackBarBinding backBar,
+            MyView vvStep2, MyView vvStep3) {
+        super(bindingComponent, root, editInputMobile, edtInputAadhaar, edtInputName, edtPanNum, rootLayout,
+                tvErrorMsg, tvInputStepHint, tvNext, tvPrevious, tvStep1, tvStep2, tvStep3, viewMargin,
+                backBar, vvStep2, vvStep3);
     }
 
     @Override

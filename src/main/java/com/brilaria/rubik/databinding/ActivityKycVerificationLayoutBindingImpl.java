@@ -80,12 +80,15 @@ public class ActivityKycVerificationLayoutBindingImpl extends ActivityKycVerific
      * compile but would bind the wrong view.
      */
     public ActivityKycVerificationLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
-            AppCompatMLengthEditText text, AppCompatMLengthEditText text1, AppCompatMLengthEditText text2,
-            MyImageView view1, MyRelativeLayout layout1, MyRelativeLayout layout2, MyRelativeLayout layout3,
-            MyRelativeLayout layout4, MyRelativeLayout layout5, MyTextView view2, MyTextView view3,
-            MyTextView view4, MyTextView view5, MyTextView view6, MyTextView view7, ViewBackBarBinding binding) {
-        super(bindingComponent, root, text, text1, text2, view1, layout1, layout2, layout3, layout4, layout5,
-                view2, view3, view4, view5, view6, view7, binding);
+            AppCompatMLengthEditText editFullName, AppCompatMLengthEditText editMobilePhone,
+            AppCompatMLengthEditText editPanCard, MyImageView ivCheckRule, MyRelativeLayout relativeContain,
+            MyRelativeLayout relativeFullName, MyRelativeLayout relativeMobilePhone,
+            MyRelativeLayout relativePanCard, MyRelativeLayout relativeRule, MyTextView tvErrorDes,
+            MyTextView tvKycInfo, MyTextView tvKycRule, MyTextView tvKycTitle, MyTextView tvPhoneHead,
+            MyTextView tvSubmit, ViewBackBarBinding backBar) {
+        super(bindingComponent, root, editFullName, editMobilePhone, editPanCard, ivCheckRule,
+                relativeContain, relativeFullName, relativeMobilePhone, relativePanCard, relativeRule,
+                tvErrorDes, tvKycInfo, tvKycRule, tvKycTitle, tvPhoneHead, tvSubmit, backBar);
     }
 
     @Override

@@ -144,23 +144,33 @@ public class ActivityLayoutPhpTransactionBindingImpl extends ActivityLayoutPhpTr
      * exactly.
      */
     public ActivityLayoutPhpTransactionBindingImpl(DataBindingComponent bindingComponent, View root,
-            MyImageView view1, MyImageView view2, MyImageView view3, MyImageView view4, MyImageView view5,
-            MyLinearLayout layout1, MyRelativeLayout layout2, MyLinearLayout layout3, MyLinearLayout layout4,
-            ViewBackBarBinding binding, MyLinearLayout layout5, MyLinearLayout layout6, MyLinearLayout layout7,
-            MyLinearLayout layout8, MyRelativeLayout layout9, MyLinearLayout layout10, MyLinearLayout layout11,
-            MyRelativeLayout layout12, MyLinearLayout layout13, MyLinearLayout layout14, MyLinearLayout layout15,
-            MyLinearLayout layout16, MyRelativeLayout layout17, MyLinearLayout layout18, MyLinearLayout layout19,
-            MyRecyclerView view6, MyRecyclerView view7, MyTextView view8, MyTextView view9, MyTextView view10,
-            MyTextView view11, MyTextView view12, MyTextView view13, MyTextView view14, MyTextView view15,
-            MyTextView view16, MyTextView view17, MyTextView view18, MyTextView view19, MyTextView view20,
-            MyTextView view21, MyTextView view22, MyTextView view23, MyTextView view24, MyTextView view25,
-            MyTextView view26, MyTextView view27, MyTextView view28, MyTextView view29, MyTextView view30,
-            MyTextView view31, MyTextView view32) {
-        super(bindingComponent, root, view1, view2, view3, view4, view5, layout1, layout2, layout3, layout4,
-                binding, layout5, layout6, layout7, layout8, layout9, layout10, layout11, layout12, layout13,
-                layout14, layout15, layout16, layout17, layout18, layout19, view6, view7, view8, view9, view10,
-                view11, view12, view13, view14, view15, view16, view17, view18, view19, view20, view21, view22,
-                view23, view24, view25, view26, view27, view28, view29, view30, view31, view32);
+            MyImageView imgBarcode, MyImageView imgChannelIcon, MyImageView imgCopyAccountNumber,
+            MyImageView imgCopyBillerName, MyImageView imgAccountType, MyLinearLayout layoutAmountAfter,
+            MyRelativeLayout layoutContainer, MyLinearLayout layoutFee,
+            MyLinearLayout layoutReceivingAccountInfo, ViewBackBarBinding backBar, MyLinearLayout lltAddress,
+            MyLinearLayout layoutBankAccountNumber, MyLinearLayout lltBankName, MyLinearLayout lltBarcode,
+            MyRelativeLayout lltBillerName, MyLinearLayout lltBirthday, MyLinearLayout lltCity,
+            MyRelativeLayout lltContractAccountNumber, MyLinearLayout layoutUserName,
+            MyLinearLayout layoutDocumentId, MyLinearLayout layoutDocumentType, MyLinearLayout layoutPhone,
+            MyRelativeLayout layoutAccountType, MyLinearLayout layoutProvince, MyLinearLayout layoutWallet,
+            MyRecyclerView recyclerView, MyRecyclerView rvPaymentDetails, MyTextView tvAddress,
+            MyTextView tvAmountAfter, MyTextView tvBankAccountNumber, MyTextView tvBankName,
+            MyTextView tvBarcodeNo, MyTextView tvBillerName, MyTextView tvBirthday, MyTextView tvCancel,
+            MyTextView tvCancelWithdraw, MyTextView tvCity, MyTextView tvContractAccountNumber,
+            MyTextView tvDocumentId, MyTextView tvIdType, MyTextView tvListTitle, MyTextView tvMobile,
+            MyTextView tvErrorTip, MyTextView tvName, MyTextView tvOrderNo, MyTextView tvOrderNoTitle,
+            MyTextView tvPaymentMethod, MyTextView tvRefundOriginal, MyTextView tvServiceFee,
+            MyTextView tvState, MyTextView tvValue, MyTextView tvWalletMobile) {
+        super(bindingComponent, root, imgBarcode, imgChannelIcon, imgCopyAccountNumber, imgCopyBillerName,
+                imgAccountType, layoutAmountAfter, layoutContainer, layoutFee, layoutReceivingAccountInfo,
+                backBar, lltAddress, layoutBankAccountNumber, lltBankName, lltBarcode, lltBillerName,
+                lltBirthday, lltCity, lltContractAccountNumber, layoutUserName, layoutDocumentId,
+                layoutDocumentType, layoutPhone, layoutAccountType, layoutProvince, layoutWallet,
+                recyclerView, rvPaymentDetails, tvAddress, tvAmountAfter, tvBankAccountNumber, tvBankName,
+                tvBarcodeNo, tvBillerName, tvBirthday, tvCancel, tvCancelWithdraw, tvCity,
+                tvContractAccountNumber, tvDocumentId, tvIdType, tvListTitle, tvMobile, tvErrorTip, tvName,
+                tvOrderNo, tvOrderNoTitle, tvPaymentMethod, tvRefundOriginal, tvServiceFee, tvState, tvValue,
+                tvWalletMobile);
     }
 
     @Override

@@ -75,16 +75,16 @@ public class ActivityWithdrawChangeSpeiBindingImpl extends ActivityWithdrawChang
     }
 
     public ActivityWithdrawChangeSpeiBindingImpl(DataBindingComponent bindingComponent, View root,
-            LayoutBackViewBinding layoutBackView, MyConstraintLayout constraintLayout, CustEditView firstEditView,
-            CustEditView secondEditView, CustEditView thirdEditView, MyRelativeLayout relativeLayout,
-            MyScrollView scrollView, MyTextView firstTextView, MyTextView secondTextView, MyTextView thirdTextView,
-            MyTextView fourthTextView, MyTextView fifthTextView, MyTextView sixthTextView,
-            MyTextView seventhTextView) {
+            LayoutBackViewBinding layoutBackView, MyConstraintLayout clDocumentType, CustEditView etClabe,
+            CustEditView etDocumentNumber, CustEditView etFullName, MyRelativeLayout relativeContain,
+            MyScrollView scrollView, MyTextView tvClabeError, MyTextView tvDocumentNumberError,
+            MyTextView tvDocumentTypeError, MyTextView tvDocumentTypeName, MyTextView tvFullNameError,
+            MyTextView tvSave, MyTextView vBottom) {
         // Views must reach super in the order its parameters declare; the types repeat, so a swap
         // still compiles but binds the wrong view.
-        super(bindingComponent, root, layoutBackView, constraintLayout, firstEditView, secondEditView, thirdEditView,
-                relativeLayout, scrollView, firstTextView, secondTextView, thirdTextView, fourthTextView,
-                fifthTextView, sixthTextView, seventhTextView);
+        super(bindingComponent, root, layoutBackView, clDocumentType, etClabe, etDocumentNumber, etFullName,
+                relativeContain, scrollView, tvClabeError, tvDocumentNumberError, tvDocumentTypeError,
+                tvDocumentTypeName, tvFullNameError, tvSave, vBottom);
     }
 
     @Override

@@ -84,18 +84,18 @@ public class ActivityWithdrawIfscInfoChangeBindingImpl extends ActivityWithdrawI
     }
 
     public ActivityWithdrawIfscInfoChangeBindingImpl(DataBindingComponent bindingComponent, View root,
-            LayoutBackViewBinding layoutBackView, MyConstraintLayout constraintLayout, CustEditView firstEditView,
-            CustEditView secondEditView, IfscEditView ifscEditView, CustEditView thirdEditView,
-            MyImageView firstImageView, MyImageView secondImageView, MyRelativeLayout relativeLayout,
-            MyScrollView scrollView, MyTextView firstTextView, MyTextView secondTextView, MyTextView thirdTextView,
-            MyTextView fourthTextView, MyTextView fifthTextView, MyTextView sixthTextView,
-            MyTextView seventhTextView, MyTextView eighthTextView, MyTextView ninthTextView) {
+            LayoutBackViewBinding layoutBackView, MyConstraintLayout layoutBank, CustEditView bankNumberEdit,
+            CustEditView etFullName, IfscEditView ifscEditView, CustEditView mobileEdit,
+            MyImageView ivBankEdit, MyImageView ivBankIcon, MyRelativeLayout relativeContain,
+            MyScrollView scrollView, MyTextView tvBankNumberError, MyTextView tvBankName,
+            MyTextView tvFullNameError, MyTextView tvBranchAddress, MyTextView tvIfscError, MyTextView tvSave,
+            MyTextView tvMobileError, MyTextView vBottom, MyTextView viewRetryNow) {
         // Argument order must match the superclass exactly. Several parameters share a type, so a
         // reorder compiles silently and binds the wrong views.
-        super(bindingComponent, root, layoutBackView, constraintLayout, firstEditView, secondEditView, ifscEditView,
-                thirdEditView, firstImageView, secondImageView, relativeLayout, scrollView, firstTextView,
-                secondTextView, thirdTextView, fourthTextView, fifthTextView, sixthTextView, seventhTextView,
-                eighthTextView, ninthTextView);
+        super(bindingComponent, root, layoutBackView, layoutBank, bankNumberEdit, etFullName, ifscEditView,
+                mobileEdit, ivBankEdit, ivBankIcon, relativeContain, scrollView, tvBankNumberError,
+                tvBankName, tvFullNameError, tvBranchAddress, tvIfscError, tvSave, tvMobileError, vBottom,
+                viewRetryNow);
     }
 
     @Override

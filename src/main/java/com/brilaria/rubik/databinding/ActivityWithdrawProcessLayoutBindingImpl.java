@@ -101,21 +101,21 @@ public class ActivityWithdrawProcessLayoutBindingImpl extends ActivityWithdrawPr
     }
 
     public ActivityWithdrawProcessLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
-            AccountInfoHeadLayoutBinding layoutBalance, MyImageView imageView,
-            MyRelativeLayout firstRelativeLayout, ViewBackBarBinding viewBackBar, MyLinearLayout firstLinearLayout,
-            MyLinearLayout secondLinearLayout, LottieAnimationView lottieView, MyRelativeLayout secondRelativeLayout,
-            MyRelativeLayout thirdRelativeLayout, MyTextView firstTextView, MyTextView secondTextView,
-            MyTextView thirdTextView, MyTextView fourthTextView, MyTextView fifthTextView, MyTextView sixthTextView,
-            MyTextView seventhTextView, MyTextView eighthTextView, MyTextView ninthTextView, MyTextView tenthTextView,
-            MyTextView eleventhTextView, MyTextView twelfthTextView, MyLinearLayout thirdLinearLayout,
-            MyTextView thirteenthTextView) {
+            AccountInfoHeadLayoutBinding layoutBalance, MyImageView ivWithdrawType,
+            MyRelativeLayout layoutContainer, ViewBackBarBinding viewBackBar, MyLinearLayout linearBonus,
+            MyLinearLayout linearWarn, LottieAnimationView lottieView, MyRelativeLayout layoutAbnormalTips,
+            MyRelativeLayout relativeTips, MyTextView tvApplyAmount, MyTextView tvReceivedAmount,
+            MyTextView tvBonusAmount, MyTextView viewProgressBg, MyTextView tvRequestedTitle,
+            MyTextView tvSendRequest, MyTextView tvStatusMsg, MyTextView tvTipsOk, MyTextView tvAccountTitle,
+            MyTextView tvAccountNo, MyTextView tvServiceFee, MyTextView tvWithdrawType,
+            MyLinearLayout viewLayoutError, MyTextView viewRetryNow) {
         // Parameter order must match the superclass. Many arguments share MyTextView, so a reorder
         // still compiles but maps views wrongly.
-        super(bindingComponent, root, layoutBalance, imageView, firstRelativeLayout, viewBackBar,
-                firstLinearLayout, secondLinearLayout, lottieView, secondRelativeLayout, thirdRelativeLayout,
-                firstTextView, secondTextView, thirdTextView, fourthTextView, fifthTextView, sixthTextView,
-                seventhTextView, eighthTextView, ninthTextView, tenthTextView, eleventhTextView, twelfthTextView,
-                thirdLinearLayout, thirteenthTextView);
+        super(bindingComponent, root, layoutBalance, ivWithdrawType, layoutContainer, viewBackBar,
+                linearBonus, linearWarn, lottieView, layoutAbnormalTips, relativeTips, tvApplyAmount,
+                tvReceivedAmount, tvBonusAmount, viewProgressBg, tvRequestedTitle, tvSendRequest, tvStatusMsg,
+                tvTipsOk, tvAccountTitle, tvAccountNo, tvServiceFee, tvWithdrawType, viewLayoutError,
+                viewRetryNow);
     }
 
     @Override

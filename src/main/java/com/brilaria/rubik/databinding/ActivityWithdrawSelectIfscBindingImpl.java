@@ -85,18 +85,17 @@ public class ActivityWithdrawSelectIfscBindingImpl extends ActivityWithdrawSelec
     }
 
     public ActivityWithdrawSelectIfscBindingImpl(DataBindingComponent bindingComponent, View root,
-            LayoutBackViewBinding layoutBackView, MyConstraintLayout firstConstraintLayout,
-            MyConstraintLayout secondConstraintLayout, MyConstraintLayout thirdConstraintLayout,
-            MyConstraintLayout fourthConstraintLayout, MyImageView firstImageView, MyImageView secondImageView,
-            MyImageView thirdImageView, MyImageView fourthImageView, MyRelativeLayout relativeLayout,
-            MyScrollView scrollView, MyTextView firstTextView, MyTextView secondTextView, MyTextView thirdTextView,
-            MyTextView fourthTextView, MyTextView fifthTextView, MyTextView sixthTextView) {
+            LayoutBackViewBinding layoutBackView, MyConstraintLayout clBankBranch, MyConstraintLayout clCity,
+            MyConstraintLayout clReceiverBank, MyConstraintLayout clState, MyImageView ivBankBranchClear,
+            MyImageView ivCityClear, MyImageView ivReceiverBankClear, MyImageView ivStateClear,
+            MyRelativeLayout relativeContain, MyScrollView scrollView, MyTextView tvBankBranch,
+            MyTextView tvCity, MyTextView tvReceiverBank, MyTextView tvSearch, MyTextView tvState,
+            MyTextView vBottom) {
         // Arguments must keep the superclass order. Its four constraint layouts, four image views
         // and six text views share types, so a swap compiles unnoticed.
-        super(bindingComponent, root, layoutBackView, firstConstraintLayout, secondConstraintLayout,
-                thirdConstraintLayout, fourthConstraintLayout, firstImageView, secondImageView, thirdImageView,
-                fourthImageView, relativeLayout, scrollView, firstTextView, secondTextView, thirdTextView,
-                fourthTextView, fifthTextView, sixthTextView);
+        super(bindingComponent, root, layoutBackView, clBankBranch, clCity, clReceiverBank, clState,
+                ivBankBranchClear, ivCityClear, ivReceiverBankClear, ivStateClear, relativeContain,
+                scrollView, tvBankBranch, tvCity, tvReceiverBank, tvSearch, tvState, vBottom);
     }
 
     @Override

@@ -84,13 +84,13 @@ public class ActivityWithdrawWalletInfoChangeBindingImpl extends ActivityWithdra
      */
     public ActivityWithdrawWalletInfoChangeBindingImpl(DataBindingComponent bindingComponent, View root,
             LayoutBackViewBinding layoutBackView, MyConstraintLayout clSelectWallet, CustEditView editMobile,
-            CustEditView editEmail, CustEditView etFullName, MyImageView imageView, MyLinearLayout linearLayout,
-            MyRelativeLayout relativeLayout, MyScrollView scrollView, MyTextView firstText, MyTextView secondText,
-            MyTextView thirdText, MyTextView fourthText, MyTextView fifthText, MyTextView sixthText,
-            MyTextView seventhText) {
+            CustEditView editEmail, CustEditView etFullName, MyImageView ivWalletIcon,
+            MyLinearLayout llWalletIcon, MyRelativeLayout relativeContain, MyScrollView scrollView,
+            MyTextView tvMobileError, MyTextView tvWalletError, MyTextView tvEmailError,
+            MyTextView tvFullNameError, MyTextView tvSave, MyTextView tvWalletName, MyTextView vBottom) {
         super(bindingComponent, root, layoutBackView, clSelectWallet, editMobile, editEmail, etFullName,
-                imageView, linearLayout, relativeLayout, scrollView, firstText, secondText, thirdText, fourthText,
-                fifthText, sixthText, seventhText);
+                ivWalletIcon, llWalletIcon, relativeContain, scrollView, tvMobileError, tvWalletError,
+                tvEmailError, tvFullNameError, tvSave, tvWalletName, vBottom);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class DialogLimitTypeBindingImpl extends DialogLimitTypeBinding  {
 
     private DialogLimitTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // In portrait the root is bindings[0] and the first field comes from bindings[1]. In
-        // landscape bindings[0] itself is passed as layout1, so the indices of matching views
+        // landscape bindings[0] itself is passed as layoutMain, so the indices of matching views
         // differ by one between the variants.
         this(bindingComponent, root, (MyConstraintLayout) bindings[1]);
         mDirtyFlags = -1L;

@@ -71,7 +71,7 @@ public class DialogLineTypeBindingLandImpl extends DialogLineTypeBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object o, int i1) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -83,7 +83,7 @@ public class DialogSearchIfscBindingImpl extends DialogSearchIfscBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object o, int i1) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -67,7 +67,7 @@ public class DialogTimeTypeBindingImpl extends DialogTimeTypeBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object o, int i1) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -66,7 +66,7 @@ public class DialogTimeTypeBindingLandImpl extends DialogTimeTypeBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object o, int i1) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -63,7 +63,7 @@ public class DialogWithdrawCurrentRequestBindingImpl extends DialogWithdrawCurre
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object o, int i1) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -73,7 +73,7 @@ public class DialogWithdrawFindIfscCodeBindingImpl extends DialogWithdrawFindIfs
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object o, int i1) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

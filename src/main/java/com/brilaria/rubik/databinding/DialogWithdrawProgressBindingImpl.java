@@ -68,7 +68,7 @@ public class DialogWithdrawProgressBindingImpl extends DialogWithdrawProgressBin
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object o, int i1) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

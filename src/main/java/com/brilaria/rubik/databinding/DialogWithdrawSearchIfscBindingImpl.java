@@ -87,7 +87,7 @@ public class DialogWithdrawSearchIfscBindingImpl extends DialogWithdrawSearchIfs
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object o, int i1) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -69,10 +69,10 @@ public class DialogWithdrawWarnBrazilBindingImpl extends DialogWithdrawWarnBrazi
      */
     public DialogWithdrawWarnBrazilBindingImpl(DataBindingComponent bindingComponent, View root,
             MyConstraintLayout centerView, MyImageView closeIcon, MyLinearLayout contentLayout,
-            MyConstraintLayout rootLayout, MyTextView firstText, MyTextView secondText, MyTextView thirdText,
-            MyTextView fourthText, MyTextView fifthText) {
-        super(bindingComponent, root, centerView, closeIcon, contentLayout, rootLayout, firstText, secondText,
-                thirdText, fourthText, fifthText);
+            MyConstraintLayout rootLayout, MyTextView tvCancel, MyTextView tvContinue, MyTextView tvWarnFirst,
+            MyTextView tvWarnThird, MyTextView tvWarnSecond) {
+        super(bindingComponent, root, centerView, closeIcon, contentLayout, rootLayout, tvCancel, tvContinue,
+                tvWarnFirst, tvWarnThird, tvWarnSecond);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class DialogWithdrawalChangeInfoBindingImpl extends DialogWithdrawalChang
     }
 
     private DialogWithdrawalChangeInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 8 slots, indices 0 to 7. Slot 0 is the root constraint layout, passed on as layout4.
+        // 8 slots, indices 0 to 7. Slot 0 is the root constraint layout, passed on as rootLayout.
         this(bindingComponent, root, (MyConstraintLayout) bindings[1], (MyImageView) bindings[7],
             (MyLinearLayout) bindings[2], (MyLinearLayout) bindings[4],
             (MyConstraintLayout) bindings[0], (MyTextView) bindings[6], (MyTextView) bindings[5]);
@@ -54,10 +54,10 @@ public class DialogWithdrawalChangeInfoBindingImpl extends DialogWithdrawalChang
      */
     public DialogWithdrawalChangeInfoBindingImpl(DataBindingComponent bindingComponent, View root,
             MyConstraintLayout centerView, MyImageView closeIcon, MyLinearLayout outerLayout,
-            MyLinearLayout innerLayout, MyConstraintLayout rootLayout, MyTextView firstText,
-            MyTextView secondText) {
-        super(bindingComponent, root, centerView, closeIcon, outerLayout, innerLayout, rootLayout, firstText,
-                secondText);
+            MyLinearLayout innerLayout, MyConstraintLayout rootLayout, MyTextView tvCancel,
+            MyTextView tvConfirm) {
+        super(bindingComponent, root, centerView, closeIcon, outerLayout, innerLayout, rootLayout, tvCancel,
+                tvConfirm);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class GuideResultLayoutBindingImpl extends GuideResultLayoutBinding  {
     }
 
     private GuideResultLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 7 slots. Slot 0 is the root linear layout, passed to the constructor as layout1.
+        // 7 slots. Slot 0 is the root linear layout, passed to the constructor as layoutRoot.
         this(bindingComponent, root, (MyLinearLayout) bindings[0], (MyRelativeLayout) bindings[5],
             (MyTextView) bindings[2], (MyTextView) bindings[1], (MyTextView) bindings[3],
             (MyTextView) bindings[6], (MyTextView) bindings[4]);

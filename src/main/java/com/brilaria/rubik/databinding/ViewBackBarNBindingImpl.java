@@ -34,7 +34,7 @@ public class ViewBackBarNBindingImpl extends ViewBackBarNBinding  {
 
     private ViewBackBarNBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 8 slots, indices 0 to 7. The root is in os[0] and is also passed to the
-        // constructor as layout4.
+        // constructor as viewRoot.
         this(bindingComponent, root, (MyLinearLayout) bindings[1], (MyRelativeLayout) bindings[0],
             (MyTextView) bindings[4]);
         mDirtyFlags = -1L;

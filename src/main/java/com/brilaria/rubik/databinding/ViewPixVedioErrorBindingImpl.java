@@ -60,10 +60,10 @@ public class ViewPixVedioErrorBindingImpl extends ViewPixVedioErrorBinding  {
         invalidateAll();
     }
 
-    public ViewPixVedioErrorBindingImpl(DataBindingComponent bindingComponent, View root, MyLinearLayout firstLayout,
-            MyLinearLayout secondLayout, MyTextView firstText, MyTextView secondText, MyTextView thirdText,
-            MyView viewBg, LottieAnimationView viewLoading) {
-        super(bindingComponent, root, firstLayout, secondLayout, firstText, secondText, thirdText, viewBg,
+    public ViewPixVedioErrorBindingImpl(DataBindingComponent bindingComponent, View root,
+            MyLinearLayout layoutDes, MyLinearLayout layoutReload, MyTextView tvClose, MyTextView tvHereClick,
+            MyTextView tvReload, MyView viewBg, LottieAnimationView viewLoading) {
+        super(bindingComponent, root, layoutDes, layoutReload, tvClose, tvHereClick, tvReload, viewBg,
                 viewLoading);
     }
 

@@ -113,18 +113,20 @@ public class WithDrawBrazilBankLayoutBindingImpl extends WithDrawBrazilBankLayou
     }
 
     public WithDrawBrazilBankLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
-            AccountInfoHeadLayoutBinding accountInfoHead, MyConstraintLayout constraintLayout,
-            ClearEditInputText editInput, MyImageView firstImage, MyImageView secondImage, MyImageView thirdImage,
-            MyRelativeLayout firstRelative, MyRelativeLayout secondRelative, MyLinearLayout firstLinear,
-            MyLinearLayout secondLinear, WithDrawBrazilPixViewBinding pixView, MyRelativeLayout thirdRelative,
-            MyScrollView scrollView, MyTextView firstText, MyTextView secondText, MyTextView thirdText,
-            MyTextView fourthText, MyTextView fifthText, MyTextView sixthText, MyTextView seventhText,
-            MyTextView eighthText, MyTextView ninthText, MyTextView tenthText, MyTextView eleventhText,
-            MyTextView twelfthText, View separatorView, MyTextView thirteenthText) {
-        super(bindingComponent, root, accountInfoHead, constraintLayout, editInput, firstImage, secondImage,
-                thirdImage, firstRelative, secondRelative, firstLinear, secondLinear, pixView, thirdRelative,
-                scrollView, firstText, secondText, thirdText, fourthText, fifthText, sixthText, seventhText,
-                eighthText, ninthText, tenthText, eleventhText, twelfthText, separatorView, thirteenthText);
+            AccountInfoHeadLayoutBinding accountInfoHead, MyConstraintLayout clPersonal,
+            ClearEditInputText editInput, MyImageView imgLeftIcon, MyImageView imgLeftSelect,
+            MyImageView imgRightSelect, MyRelativeLayout layoutLeft, MyRelativeLayout layoutRight,
+            MyLinearLayout firstBoundView, MyLinearLayout secondBoundView,
+            WithDrawBrazilPixViewBinding pixView, MyRelativeLayout thirdBoundView, MyScrollView scrollView,
+            MyTextView tvAccountValue, MyTextView tvAction, MyTextView tvAmountError, MyTextView tvAmountUnit,
+            MyTextView tvCpf, MyTextView tvFullName, MyTextView tvLeft, MyTextView tvMaxAmountValue,
+            MyTextView tvMore, MyTextView tvSendRequest, MyTextView tvTitle, MyTextView tvUserInfoError,
+            View separatorView, MyTextView viewChangeAccountInfo) {
+        super(bindingComponent, root, accountInfoHead, clPersonal, editInput, imgLeftIcon, imgLeftSelect,
+                imgRightSelect, layoutLeft, layoutRight, firstBoundView, secondBoundView, pixView,
+                thirdBoundView, scrollView, tvAccountValue, tvAction, tvAmountError, tvAmountUnit, tvCpf,
+                tvFullName, tvLeft, tvMaxAmountValue, tvMore, tvSendRequest, tvTitle, tvUserInfoError,
+                separatorView, viewChangeAccountInfo);
     }
 
     @Override

@@ -63,7 +63,7 @@ public class WithDrawBrazilPixViewBindingImpl extends WithDrawBrazilPixViewBindi
 
     private WithDrawBrazilPixViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 31 slots, indices 0 to 30. The root in os[0] is passed to the constructor as
-        // layout12.
+        // rootLayout.
         this(bindingComponent, root, (EditFlowHintView) bindings[6], (EditFlowHintView) bindings[3],
             (EditFlowHintView) bindings[23], (EditFlowHintView) bindings[10],
             (MyImageView) bindings[20], (MyLinearLayout) bindings[26], (MyLinearLayout) bindings[8],
@@ -84,19 +84,21 @@ public class WithDrawBrazilPixViewBindingImpl extends WithDrawBrazilPixViewBindi
      * Every argument is passed to the superclass by position. Many share a type, so swapping two
      * of them still compiles but gives the wrong view to that field.
      */
-    public WithDrawBrazilPixViewBindingImpl(DataBindingComponent component, View view, EditFlowHintView firstHintView,
-            EditFlowHintView secondHintView, EditFlowHintView thirdHintView, EditFlowHintView fourthHintView,
-            MyImageView imageView, MyLinearLayout firstLinearLayout, MyLinearLayout secondLinearLayout,
-            MyLinearLayout thirdLinearLayout, MyLinearLayout fourthLinearLayout, MyLinearLayout fifthLinearLayout,
-            MyLinearLayout sixthLinearLayout, MyLinearLayout seventhLinearLayout, MyRelativeLayout firstRelativeLayout,
-            MyRecyclerView recyclerView, MyRelativeLayout secondRelativeLayout, MyTextView firstTextView,
-            MyTextView secondTextView, MyTextView thirdTextView, MyTextView fourthTextView, MyTextView fifthTextView,
-            MyTextView sixthTextView, MyTextView seventhTextView, MyTextView eighthTextView, MyTextView ninthTextView) {
-        super(component, view, firstHintView, secondHintView, thirdHintView, fourthHintView, imageView,
-                firstLinearLayout, secondLinearLayout, thirdLinearLayout, fourthLinearLayout, fifthLinearLayout,
-                sixthLinearLayout, seventhLinearLayout, firstRelativeLayout, recyclerView, secondRelativeLayout,
-                firstTextView, secondTextView, thirdTextView, fourthTextView, fifthTextView, sixthTextView,
-                seventhTextView, eighthTextView, ninthTextView);
+    public WithDrawBrazilPixViewBindingImpl(DataBindingComponent component, View view,
+            EditFlowHintView editCpf, EditFlowHintView editFullName, EditFlowHintView editTypeValue,
+            EditFlowHintView etMobileNumber, MyImageView ivBrazilArrowBank, MyLinearLayout layoutAlert,
+            MyLinearLayout layoutCpf, MyLinearLayout layoutKeyValue, MyLinearLayout layoutName,
+            MyLinearLayout layoutNumber, MyLinearLayout layoutTelephone, MyLinearLayout layoutTypeValue,
+            MyRelativeLayout rootLayout, MyRecyclerView recyclerBrazilTypList,
+            MyRelativeLayout relativeBrazilSelectType, MyTextView tvAlertMsg, MyTextView tvBrazilKeyValue,
+            MyTextView tvBrazilSelectType, MyTextView tvBrazilValue, MyTextView tvCpfValue,
+            MyTextView tvNameValue, MyTextView tvPixNumber, MyTextView tvTelephoneValue,
+            MyTextView tvTypeHint) {
+        super(component, view, editCpf, editFullName, editTypeValue, etMobileNumber, ivBrazilArrowBank,
+                layoutAlert, layoutCpf, layoutKeyValue, layoutName, layoutNumber, layoutTelephone,
+                layoutTypeValue, rootLayout, recyclerBrazilTypList, relativeBrazilSelectType, tvAlertMsg,
+                tvBrazilKeyValue, tvBrazilSelectType, tvBrazilValue, tvCpfValue, tvNameValue, tvPixNumber,
+                tvTelephoneValue, tvTypeHint);
     }
 
     @Override

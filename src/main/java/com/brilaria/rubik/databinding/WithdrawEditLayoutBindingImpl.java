@@ -61,15 +61,16 @@ public class WithdrawEditLayoutBindingImpl extends WithdrawEditLayoutBinding {
      * Arguments go to the superclass by position. Several share a type, so a reorder still
      * compiles but binds the wrong view.
      */
-    public WithdrawEditLayoutBindingImpl(DataBindingComponent component, View view, ClearEditInputText firstInputText,
-            ClearEditInputText secondInputText, ClearEditInputText thirdInputText, ClearEditInputText fourthInputText,
-            ClearEditInputText fifthInputText, MyImageView imageView, MyRelativeLayout firstRelativeLayout,
-            MyRecyclerView recyclerView, MyRelativeLayout secondRelativeLayout, MyRelativeLayout thirdRelativeLayout,
-            MyRelativeLayout fourthRelativeLayout, MyTextView firstTextView, MyTextView secondTextView,
-            MyTextView thirdTextView) {
-        super(component, view, firstInputText, secondInputText, thirdInputText, fourthInputText, fifthInputText,
-                imageView, firstRelativeLayout, recyclerView, secondRelativeLayout, thirdRelativeLayout,
-                fourthRelativeLayout, firstTextView, secondTextView, thirdTextView);
+    public WithdrawEditLayoutBindingImpl(DataBindingComponent component, View view,
+            ClearEditInputText editBankInfo, ClearEditInputText editBankNumber,
+            ClearEditInputText editEmailAddress, ClearEditInputText editIfscCode,
+            ClearEditInputText editMobilePhone, MyImageView ivArrowBank, MyRelativeLayout rootLayout,
+            MyRecyclerView recyclerBankNameList, MyRelativeLayout relativeIfsc,
+            MyRelativeLayout relativePhone, MyRelativeLayout relativeSelectBank, MyTextView tvFindIfsc,
+            MyTextView tvSelectBankName, MyTextView tvSubPhone) {
+        super(component, view, editBankInfo, editBankNumber, editEmailAddress, editIfscCode, editMobilePhone,
+                ivArrowBank, rootLayout, recyclerBankNameList, relativeIfsc, relativePhone,
+                relativeSelectBank, tvFindIfsc, tvSelectBankName, tvSubPhone);
     }
 
     @Override

@@ -100,7 +100,7 @@ public class WithdrawPhpDoneInfoLayoutBindingImpl extends WithdrawPhpDoneInfoLay
 
     private WithdrawPhpDoneInfoLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 64 slots, indices 0 to 63. The highest index read below is 63. The root in os[0]
-        // is passed to the constructor as layout5.
+        // is passed to the constructor as rootLayout.
         this(bindingComponent, root, (MyEditText) bindings[46], (MyEditText) bindings[55],
             (MyEditText) bindings[61], (MyImageView) bindings[50], (MyImageView) bindings[34],
             (MyImageView) bindings[42], (MyImageView) bindings[57], (MyImageView) bindings[52],
@@ -130,33 +130,33 @@ public class WithdrawPhpDoneInfoLayoutBindingImpl extends WithdrawPhpDoneInfoLay
      * views, 20 text views, and finally a twelfth relative layout. All are passed by position, and
      * same-typed neighbours can be swapped without a compile error.
      */
-    public WithdrawPhpDoneInfoLayoutBindingImpl(DataBindingComponent component, View view, MyEditText firstEditText,
-            MyEditText secondEditText, MyEditText thirdEditText, MyImageView firstImageView,
-            MyImageView secondImageView, MyImageView thirdImageView, MyImageView fourthImageView,
-            MyImageView fifthImageView, MyImageView sixthImageView, MyRelativeLayout firstRelativeLayout,
-            MyRelativeLayout secondRelativeLayout, MyRelativeLayout thirdRelativeLayout,
-            MyRelativeLayout fourthRelativeLayout, MyRelativeLayout fifthRelativeLayout,
-            MyRelativeLayout sixthRelativeLayout, MyRelativeLayout seventhRelativeLayout,
-            MyRelativeLayout eighthRelativeLayout, MyRelativeLayout ninthRelativeLayout,
-            MyRelativeLayout tenthRelativeLayout, MyRelativeLayout eleventhRelativeLayout,
-            MyRecyclerView firstRecyclerView, MyRecyclerView secondRecyclerView, MyTextView firstTextView,
-            MyTextView secondTextView, MyTextView thirdTextView, MyTextView fourthTextView, MyTextView fifthTextView,
-            MyTextView sixthTextView, MyTextView seventhTextView, MyTextView eighthTextView, MyTextView ninthTextView,
-            MyTextView tenthTextView, MyTextView eleventhTextView, MyTextView twelfthTextView,
-            MyTextView thirteenthTextView, MyTextView fourteenthTextView, MyTextView fifteenthTextView,
-            MyTextView sixteenthTextView, MyTextView seventeenthTextView, MyTextView eighteenthTextView,
-            MyTextView nineteenthTextView, MyTextView twentiethTextView, MyRelativeLayout twelfthRelativeLayout) {
-        // twelfthRelativeLayout stays last, apart from the other relative layouts, because the
+    public WithdrawPhpDoneInfoLayoutBindingImpl(DataBindingComponent component, View view,
+            MyEditText edtAccountId, MyEditText edtBankNumber, MyEditText edtBankMobile,
+            MyImageView imgBankNameArrow, MyImageView imgChannelIcon, MyImageView imgClearAccountId,
+            MyImageView imgClearBankMobileNumber, MyImageView imgClearBankNumber, MyImageView imgChannelArrow,
+            MyRelativeLayout rootLayout, MyRelativeLayout rltAccountId, MyRelativeLayout layoutWalletInfo,
+            MyRelativeLayout layoutBankNumberInfo, MyRelativeLayout layoutBankNameInfo,
+            MyRelativeLayout layoutBankMobileInfo, MyRelativeLayout rltBankMobileNumber,
+            MyRelativeLayout rltBankName, MyRelativeLayout rltBankNumber, MyRelativeLayout rltId,
+            MyRelativeLayout rltPaymentMethod, MyRecyclerView rvBankList, MyRecyclerView rvChannelList,
+            MyTextView tvWalletMobile, MyTextView tvAccountIdLabel, MyTextView tvAddress,
+            MyTextView tvBankNumber, MyTextView tvBankMobile, MyTextView tvBankMobilePrefix,
+            MyTextView tvBankMobileLabel, MyTextView tvBankName, MyTextView tvBankNameValue,
+            MyTextView tvBankNameLabel, MyTextView tvBankNumberLabel, MyTextView tvBirthday,
+            MyTextView tvCity, MyTextView tvDocumentId, MyTextView tvDocumentType, MyTextView tvHolderName,
+            MyTextView tvPaymentMethod, MyTextView tvPaymentMethodLabel, MyTextView tvProvince,
+            MyTextView tvWalletMobileLabel, MyRelativeLayout imgDelete) {
+        // imgDelete stays last, apart from the other relative layouts, because the
         // superclass takes it in that position.
-        super(component, view, firstEditText, secondEditText, thirdEditText, firstImageView, secondImageView,
-                thirdImageView, fourthImageView, fifthImageView, sixthImageView, firstRelativeLayout,
-                secondRelativeLayout, thirdRelativeLayout, fourthRelativeLayout, fifthRelativeLayout,
-                sixthRelativeLayout, seventhRelativeLayout, eighthRelativeLayout, ninthRelativeLayout,
-                tenthRelativeLayout, eleventhRelativeLayout, firstRecyclerView, secondRecyclerView, firstTextView,
-                secondTextView, thirdTextView, fourthTextView, fifthTextView, sixthTextView, seventhTextView,
-                eighthTextView, ninthTextView, tenthTextView, eleventhTextView, twelfthTextView, thirteenthTextView,
-                fourteenthTextView, fifteenthTextView, sixteenthTextView, seventeenthTextView, eighteenthTextView,
-                nineteenthTextView, twentiethTextView, twelfthRelativeLayout);
+        super(component, view, edtAccountId, edtBankNumber, edtBankMobile, imgBankNameArrow, imgChannelIcon,
+                imgClearAccountId, imgClearBankMobileNumber, imgClearBankNumber, imgChannelArrow, rootLayout,
+                rltAccountId, layoutWalletInfo, layoutBankNumberInfo, layoutBankNameInfo,
+                layoutBankMobileInfo, rltBankMobileNumber, rltBankName, rltBankNumber, rltId,
+                rltPaymentMethod, rvBankList, rvChannelList, tvWalletMobile, tvAccountIdLabel, tvAddress,
+                tvBankNumber, tvBankMobile, tvBankMobilePrefix, tvBankMobileLabel, tvBankName,
+                tvBankNameValue, tvBankNameLabel, tvBankNumberLabel, tvBirthday, tvCity, tvDocumentId,
+                tvDocumentType, tvHolderName, tvPaymentMethod, tvPaymentMethodLabel, tvProvince,
+                tvWalletMobileLabel, imgDelete);
     }
 
     @Override

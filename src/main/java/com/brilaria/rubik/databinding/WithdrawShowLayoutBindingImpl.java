@@ -39,7 +39,7 @@ public class WithdrawShowLayoutBindingImpl extends WithdrawShowLayoutBinding  {
 
     private WithdrawShowLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 11 slots, indices 0 to 10. The root in os[0] is passed to the constructor as
-        // layout1.
+        // rootLayout.
         this(bindingComponent, root, (MyLinearLayout) bindings[0], (MyTextView) bindings[2],
             (MyTextView) bindings[3], (MyTextView) bindings[9], (MyTextView) bindings[5],
             (MyTextView) bindings[8], (MyTextView) bindings[4], (MyTextView) bindings[10],
@@ -55,14 +55,13 @@ public class WithdrawShowLayoutBindingImpl extends WithdrawShowLayoutBinding  {
      * compiles but binds the wrong view.
      */
     public WithdrawShowLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
-            MyLinearLayout linearLayout,
-            MyTextView firstTextView, MyTextView secondTextView, MyTextView thirdTextView,
-            MyTextView fourthTextView, MyTextView fifthTextView, MyTextView sixthTextView,
-            MyTextView seventhTextView, MyTextView eighthTextView, MyTextView ninthTextView,
-            MyTextView tenthTextView) {
-        super(bindingComponent, root, linearLayout,
-                firstTextView, secondTextView, thirdTextView, fourthTextView, fifthTextView,
-                sixthTextView, seventhTextView, eighthTextView, ninthTextView, tenthTextView);
+            MyLinearLayout rootLayout, MyTextView tvEmailAddressTitle, MyTextView tvEmailAddressValue,
+            MyTextView tvIfscHint, MyTextView tvInfoBankName, MyTextView tvInfoBankNumber,
+            MyTextView tvInfoBankTitle, MyTextView tvInfoIfscCode, MyTextView tvInfoMobile,
+            MyTextView tvSelectedBankTitle, MyTextView tvShowSelectedBankName) {
+        super(bindingComponent, root, rootLayout, tvEmailAddressTitle, tvEmailAddressValue, tvIfscHint,
+                tvInfoBankName, tvInfoBankNumber, tvInfoBankTitle, tvInfoIfscCode, tvInfoMobile,
+                tvSelectedBankTitle, tvShowSelectedBankName);
     }
 
     @Override
