@@ -38,7 +38,7 @@ public class FormatStringTools {
         } catch (Exception e) {
             try {
                 number = new BigDecimal(getParseNumberValue(text));
-            } catch (Exception e2) {
+            } catch (Exception notANumber) {
                 return new StringBuilder(text);
             }
         }

@@ -90,8 +90,8 @@ public class WidgetDetailChart extends View {
     /**
      * Sorts price strings highest first; a null or non-numeric string throws.
      */
-    public static int compareYPriceDesc(String price, String price1) {
-        return comparePrices(price, price1);
+    public static int compareYPriceDesc(String firstPrice, String secondPrice) {
+        return comparePrices(firstPrice, secondPrice);
     }
 
     public WidgetDetailChart(Context context) {
@@ -615,9 +615,9 @@ public class WidgetDetailChart extends View {
     }
 
     // 价格从大到小排序
-    private static int comparePrices(String price, String price1) {
+    private static int comparePrices(String firstPrice, String secondPrice) {
         // Arguments are swapped, so the result is descending.
-        return Float.compare(Float.parseFloat(price1), Float.parseFloat(price));
+        return Float.compare(Float.parseFloat(secondPrice), Float.parseFloat(firstPrice));
     }
 
     public void setLineColor(int colorType) {
