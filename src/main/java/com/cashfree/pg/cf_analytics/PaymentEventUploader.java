@@ -25,28 +25,28 @@ import org.json.JSONObject;
  * Uploads stored payment events together with their user events and exceptions,
  * and reports network connectivity for a context.
  */
-public final class c implements CFAnalyticsService.OnComplete, IAction, INetworkChecks {
-    public final Object a;
+public final class PaymentEventUploader implements CFAnalyticsService.OnComplete, IAction, INetworkChecks {
+    public final Object serviceOrContext;
 
-    public c(Object obj) {
-        this.a = obj;
+    public PaymentEventUploader(Object serviceOrContext) {
+        this.serviceOrContext = serviceOrContext;
     }
 
     /**
-     * This receives the list built by a_2's default operation. Here a must be a
-     * CFAnalyticsService, while isNetworkConnected casts the same field to Context. So one
-     * instance can serve only one of the two roles.
+     * This receives the list built by AnalyticsDatabaseTask's default operation. Here
+     * serviceOrContext must be a CFAnalyticsService, while isNetworkConnected casts the same field
+     * to Context. So one instance can serve only one of the two roles.
      */
     public void onResult(Serializable serializable) {
         List<PaymentEvent> list = (List) serializable;
-        CFAnalyticsService CFAnalyticsService = (CFAnalyticsService) this.a;
+        CFAnalyticsService service = (CFAnalyticsService) this.serviceOrContext;
         
         if (list.size() > 0) {
         	// Send each stored payment event as an SDK log request
             for (PaymentEvent event : list) {
-                // Each event gets its own e, so a successful upload deletes exactly that event's
-                // rows.
-                e CFPaymentEventDeleter = new e(CFAnalyticsService, event);
+                // Each event gets its own deleter, so a successful upload deletes exactly that
+                // event's rows.
+                PaymentEventDeleter deleter = new PaymentEventDeleter(service, event);
                 String orderToken = event.id;
 
                 CFPaymentEvent paymentEvent = new CFPaymentEvent(
@@ -62,13 +62,13 @@ public final class c implements CFAnalyticsService.OnComplete, IAction, INetwork
 
 
                 ArrayList<CFAnalyticsEvent> arrayList = new ArrayList();
-                for (CFDbEvent event2 : (ArrayList<CFDbEvent>) event.userEvents) {
-                    Context context2 = CFAnalyticsService.context;
-                    CFAnalyticsEvent CFAnalyticsEvent = new CFAnalyticsEvent(event2.name, null, orderToken, context2);
-                    CFAnalyticsEvent.id = event2.id;
-                    CFAnalyticsEvent.networkType = event2.networkType;
-                    CFAnalyticsEvent.timestamp = event2.timestamp;
-                    CFAnalyticsEvent.freeRam = event2.freeRam;
+                for (CFDbEvent userEvent : (ArrayList<CFDbEvent>) event.userEvents) {
+                    Context context = service.context;
+                    CFAnalyticsEvent analyticsEvent = new CFAnalyticsEvent(userEvent.name, null, orderToken, context);
+                    analyticsEvent.id = userEvent.id;
+                    analyticsEvent.networkType = userEvent.networkType;
+                    analyticsEvent.timestamp = userEvent.timestamp;
+                    analyticsEvent.freeRam = userEvent.freeRam;
 
                     HashMap hashMap = new HashMap();
                     try {
@@ -76,35 +76,37 @@ public final class c implements CFAnalyticsService.OnComplete, IAction, INetwork
                         // string. If the text is null or not a JSON object, the error is
                         // swallowed. The event is then sent with whatever keys were read before
                         // the failure, possibly none.
-                        JSONObject jSONObject = new JSONObject(event2.extraParams);
+                        JSONObject jSONObject = new JSONObject(userEvent.extraParams);
                         Iterator keys = jSONObject.keys();
                         while (keys.hasNext()) {
-                            String str = (String) keys.next();
-                            hashMap.put(str, jSONObject.getString(str));
+                            String key = (String) keys.next();
+                            hashMap.put(key, jSONObject.getString(key));
                         }
                     } catch (Exception e) {
                         CFLoggerService.getInstance().getClass();
                     }
-                    CFAnalyticsEvent.params = hashMap;
-                    arrayList.add(CFAnalyticsEvent);
+                    analyticsEvent.params = hashMap;
+                    arrayList.add(analyticsEvent);
                 }
                 paymentEvent.events = arrayList;
                 paymentEvent.exceptions = event.exceptions;
 
-                SDKLogRequest SDKLogRequest = new SDKLogRequest(paymentEvent);
+                SDKLogRequest request = new SDKLogRequest(paymentEvent);
 
-                HashMap hashMap2 = new HashMap();
-                // orderToken is the payment event's _id, the same value e uses to delete its rows.
-                hashMap2.put("orderToken", event.id);
+                HashMap headers = new HashMap();
+                // orderToken is the payment event's _id, the same value the deleter uses to delete
+                // its rows.
+                headers.put("orderToken", event.id);
 
-                // The handler gets e. e deletes the stored rows only when it is called with true.
-                CFSdkUtilLogHandler CFSdkUtilLogHandler = new CFSdkUtilLogHandler(SDKLogRequest, CFAnalyticsService.database.executorService, CFAnalyticsService.networkChecks, CFPaymentEventDeleter);
-                CFSdkUtilLogHandler.logSender.send(SDKLogRequest, hashMap2, CFSdkUtilLogHandler, CFAnalyticsService.networkChecks);
+                // The handler gets the deleter, which deletes the stored rows only when it is
+                // called with true.
+                CFSdkUtilLogHandler logHandler = new CFSdkUtilLogHandler(request, service.database.executorService, service.networkChecks, deleter);
+                logHandler.logSender.send(request, headers, logHandler, service.networkChecks);
             }
         }
     }
 
     public boolean isNetworkConnected() {
-        return NetworkConnectivityUtil.isNetworkConnected((Context) this.a);
+        return NetworkConnectivityUtil.isNetworkConnected((Context) this.serviceOrContext);
     }
 }

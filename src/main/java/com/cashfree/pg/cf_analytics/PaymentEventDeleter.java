@@ -10,13 +10,13 @@ import java.io.Serializable;
 /**
  * Deletes the stored rows of a payment event when called with true.
  */
-public final class e implements IAction {
-    public final PaymentEvent b;
-    public final CFAnalyticsService a;
+public final class PaymentEventDeleter implements IAction {
+    public final PaymentEvent paymentEvent;
+    public final CFAnalyticsService service;
 
-    public e(CFAnalyticsService CFAnalyticsService, PaymentEvent paymentEvent) {
-        this.a = CFAnalyticsService;
-        this.b = paymentEvent;
+    public PaymentEventDeleter(CFAnalyticsService service, PaymentEvent paymentEvent) {
+        this.service = service;
+        this.paymentEvent = paymentEvent;
     }
 
     /**
@@ -26,9 +26,9 @@ public final class e implements IAction {
     public final void onResult(Serializable serializable) {
         Boolean bool = (Boolean) serializable;
         if (bool) {
-            SQLiteDatabase writableDatabase = this.a.database.databaseHelper.getWritableDatabase();
+            SQLiteDatabase writableDatabase = this.service.database.databaseHelper.getWritableDatabase();
 
-            String[] strArr = new String[]{this.b.id};
+            String[] strArr = new String[]{this.paymentEvent.id};
 
             // All three tables are cleared for the same _id, so the event's user events and
             // exceptions are not sent again.
