@@ -128,17 +128,17 @@ class ServiceUpgradePresenter$2 implements Observer<String> {
                         monthStr = "";
                         break;
                 }
-                int day1 = calendar.get(Calendar.DAY_OF_MONTH);
-                String suffix = (day1 % 10 == 1 && day1 != 11) ? "st"
-                        : (day1 % 10 == 2 && day1 != 12) ? "nd"
-                        : (day1 % 10 == 3 && day1 != 13) ? "rd" : "th";
+                int dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
+                String suffix = (dayOfMonth % 10 == 1 && dayOfMonth != 11) ? "st"
+                        : (dayOfMonth % 10 == 2 && dayOfMonth != 12) ? "nd"
+                        : (dayOfMonth % 10 == 3 && dayOfMonth != 13) ? "rd" : "th";
                 String maintainBeginStr = a_2.m(maintainBeginTime, presenter.timeFormat);
                 String maintainEndStr = a_2.m(maintainEndTime, presenter.timeFormat);
                 StringBuilder builder = new StringBuilder();
                 // Produces text like "Monday, March 4th\n09:00-11:00". The suffix follows the day.
                 String showTime = builder.append(weekStr).append(", ")
                         .append(monthStr).append(" ")
-                        .append(day1).append(suffix).append("\n")
+                        .append(dayOfMonth).append(suffix).append("\n")
                         .append(maintainBeginStr)
                         .append("-")
                         .append(maintainEndStr).toString();

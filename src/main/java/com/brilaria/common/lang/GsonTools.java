@@ -16,10 +16,10 @@ public class GsonTools {
     /**
      * Returns null when parsing throws, so callers cannot tell bad input from a JSON null.
      */
-    public static <T> T fromJson(Class<T> clz, String str) {
+    public static <T> T fromJson(Class<T> clz, String json) {
         T object = null;
         try {
-            object = gson.fromJson(str, clz);
+            object = gson.fromJson(json, clz);
         } catch (Exception e) {
         }
         return object;
@@ -29,10 +29,10 @@ public class GsonTools {
      * Each element must be a JSON object. A JSONException stops the loop and returns the items
      * parsed so far. Exceptions thrown by Gson are not caught here.
      */
-    public static ArrayList fromJsonList(Class clz, String str) {
+    public static ArrayList fromJsonList(Class clz, String json) {
         ArrayList mList = new ArrayList();
         try {
-            JSONArray jsonArray = new JSONArray(str);
+            JSONArray jsonArray = new JSONArray(json);
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 mList.add(gson.fromJson(jsonObject.toString(), clz));

@@ -47,8 +47,8 @@ public class WidgetDialogView extends MyLinearLayout {
     /**
      * Sets the text and icon together; drawable is a resource id.
      */
-    public void setTosatContent(String str, int drawable) {
-        textView.setText(str);
+    public void setTosatContent(String message, int drawable) {
+        textView.setText(message);
         imageView.setImageResource(drawable);
     }
 
@@ -56,8 +56,8 @@ public class WidgetDialogView extends MyLinearLayout {
         imageView.setImageResource(imgid);
     }
 
-    public void setTosatMessage(String str) {
-        textView.setText(str);
+    public void setTosatMessage(String message) {
+        textView.setText(message);
     }
 
     public void failureIcon() {

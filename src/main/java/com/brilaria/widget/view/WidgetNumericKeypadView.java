@@ -409,9 +409,9 @@ public class WidgetNumericKeypadView extends MyLinearLayout {
                             }
                             listener.inputNumericKeypadListenerResult(stringBuilder);// 输出结果回调
                         } else {
-                            char[] c1 = stringBuilder.toString().toCharArray();
-                            for (int i = 0; i < c1.length; i++) {
-                                if (String.valueOf(c1[i]).equals(".")) {
+                            char[] chars = stringBuilder.toString().toCharArray();
+                            for (int i = 0; i < chars.length; i++) {
+                                if (String.valueOf(chars[i]).equals(".")) {
                                     stringBuilder.deleteCharAt(i);
                                     stringBuilder.insert(i, type);
                                 }
@@ -428,9 +428,9 @@ public class WidgetNumericKeypadView extends MyLinearLayout {
                             }
                             listener.inputNumericKeypadListenerResult(stringBuilder);// 输出结果回调
                         } else {
-                            char[] c1 = stringBuilder.toString().toCharArray();
-                            for (int i = 0; i < c1.length; i++) {
-                                if (String.valueOf(c1[i]).equals(",")) {
+                            char[] chars = stringBuilder.toString().toCharArray();
+                            for (int i = 0; i < chars.length; i++) {
+                                if (String.valueOf(chars[i]).equals(",")) {
                                     stringBuilder.deleteCharAt(i);
                                     stringBuilder.insert(i, type);
                                 }
