@@ -24,17 +24,17 @@ public final class PaymentEventDeleter implements IAction {
      * when it is unboxed.
      */
     public final void onResult(Serializable serializable) {
-        Boolean bool = (Boolean) serializable;
-        if (bool) {
+        Boolean uploaded = (Boolean) serializable;
+        if (uploaded) {
             SQLiteDatabase writableDatabase = this.service.database.databaseHelper.getWritableDatabase();
 
-            String[] strArr = new String[]{this.paymentEvent.id};
+            String[] idArgs = new String[]{this.paymentEvent.id};
 
             // All three tables are cleared for the same _id, so the event's user events and
             // exceptions are not sent again.
-            writableDatabase.delete("PAYMENT_EVENT", "_id = ?", strArr);
-            writableDatabase.delete("USER_EVENT", "_id = ?", strArr);
-            writableDatabase.delete("USER_EXCEPTION", "_id = ?", strArr);
+            writableDatabase.delete("PAYMENT_EVENT", "_id = ?", idArgs);
+            writableDatabase.delete("USER_EVENT", "_id = ?", idArgs);
+            writableDatabase.delete("USER_EXCEPTION", "_id = ?", idArgs);
             writableDatabase.close();
         }
     }

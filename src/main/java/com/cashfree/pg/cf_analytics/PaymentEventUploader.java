@@ -61,7 +61,7 @@ public final class PaymentEventUploader implements CFAnalyticsService.OnComplete
                 );
 
 
-                ArrayList<CFAnalyticsEvent> arrayList = new ArrayList();
+                ArrayList<CFAnalyticsEvent> analyticsEvents = new ArrayList();
                 for (CFDbEvent userEvent : (ArrayList<CFDbEvent>) event.userEvents) {
                     Context context = service.context;
                     CFAnalyticsEvent analyticsEvent = new CFAnalyticsEvent(userEvent.name, null, orderToken, context);
@@ -70,25 +70,25 @@ public final class PaymentEventUploader implements CFAnalyticsService.OnComplete
                     analyticsEvent.timestamp = userEvent.timestamp;
                     analyticsEvent.freeRam = userEvent.freeRam;
 
-                    HashMap hashMap = new HashMap();
+                    HashMap params = new HashMap();
                     try {
                         // extra_params is stored as JSON text, and every value is read back as a
                         // string. If the text is null or not a JSON object, the error is
                         // swallowed. The event is then sent with whatever keys were read before
                         // the failure, possibly none.
-                        JSONObject jSONObject = new JSONObject(userEvent.extraParams);
-                        Iterator keys = jSONObject.keys();
+                        JSONObject extraParams = new JSONObject(userEvent.extraParams);
+                        Iterator keys = extraParams.keys();
                         while (keys.hasNext()) {
                             String key = (String) keys.next();
-                            hashMap.put(key, jSONObject.getString(key));
+                            params.put(key, extraParams.getString(key));
                         }
                     } catch (Exception e) {
                         CFLoggerService.getInstance().getClass();
                     }
-                    analyticsEvent.params = hashMap;
-                    arrayList.add(analyticsEvent);
+                    analyticsEvent.params = params;
+                    analyticsEvents.add(analyticsEvent);
                 }
-                paymentEvent.events = arrayList;
+                paymentEvent.events = analyticsEvents;
                 paymentEvent.exceptions = event.exceptions;
 
                 SDKLogRequest request = new SDKLogRequest(paymentEvent);
