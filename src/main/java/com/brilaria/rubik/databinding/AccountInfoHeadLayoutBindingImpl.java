@@ -72,9 +72,12 @@ public class AccountInfoHeadLayoutBindingImpl extends AccountInfoHeadLayoutBindi
     invalidateAll();
   }
 
-  public AccountInfoHeadLayoutBindingImpl(DataBindingComponent bindingComponent, View root, MyLinearLayout lltWdQuestion, MyLinearLayout lltToptab, MyRelativeLayout viewBonusAbout, MyTextView tvTotalAmount, MyTextView tvAvailWithdraw, MyTextView tvBalcance, MyTextView layoutWithdrawAmount, MyTextView tvWithdrawAmount, MyTextView tvBonus) {
-		super(bindingComponent, root, lltWdQuestion, lltToptab, viewBonusAbout, tvTotalAmount, tvAvailWithdraw, tvBalcance, layoutWithdrawAmount, tvWithdrawAmount, tvBonus
-		);
+  public AccountInfoHeadLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
+        MyLinearLayout rootLayout, MyLinearLayout lltWithdrawQuestionAbout, MyRelativeLayout viewBonusAbout,
+        MyTextView tvAvailWithdraw, MyTextView tvBalcance, MyTextView tvBonus,
+        MyTextView layoutWithdrawAmount, MyTextView tvWithdrawAmount, MyTextView tvTotalAmount) {
+		super(bindingComponent, root, rootLayout, lltWithdrawQuestionAbout, viewBonusAbout, tvAvailWithdraw,
+		        tvBalcance, tvBonus, layoutWithdrawAmount, tvWithdrawAmount, tvTotalAmount);
 	}
 
   @Override

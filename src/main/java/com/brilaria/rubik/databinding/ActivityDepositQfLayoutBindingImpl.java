@@ -82,8 +82,15 @@ public class ActivityDepositQfLayoutBindingImpl extends ActivityDepositQfLayoutB
         invalidateAll();
     }
 
-    public ActivityDepositQfLayoutBindingImpl(DataBindingComponent bindingComponent, View root, MyButton btnSaveImg, MyImageView imgLanguage, MyImageView imgLanguageArrow, MyLinearLayout lltLanguageIcon, MyLinearLayout layoutSaveQr, MyRelativeLayout layoutLanguage, MyRecyclerView recycleHelp, MyRelativeLayout layoutTip, NestedScrollView scrollView, MyTextView tvLanguage, ViewBackBarBinding backBar, MyView viewMargin, ViewStubProxy stubCopy, ViewStubProxy stubOcr, ViewStubProxy stubMart) {
-        super(bindingComponent, root, btnSaveImg, imgLanguage, imgLanguageArrow, lltLanguageIcon, layoutSaveQr, layoutLanguage, recycleHelp, layoutTip, scrollView, tvLanguage, backBar, viewMargin, stubCopy, stubOcr, stubMart);
+    public ActivityDepositQfLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
+            MyButton btnSaveImg, MyImageView imgLanguageArrow, MyImageView imgLanguage,
+            MyLinearLayout layoutLanguage, MyLinearLayout lltLanguageIcon, MyRelativeLayout layoutSaveQr,
+            MyRecyclerView recycleHelp, MyRelativeLayout rootLayout, NestedScrollView scrollView,
+            MyTextView tvLanguage, ViewBackBarBinding backBar, MyView viewMargin, ViewStubProxy stubCopy,
+            ViewStubProxy stubMart, ViewStubProxy stubOcr) {
+        super(bindingComponent, root, btnSaveImg, imgLanguageArrow, imgLanguage, layoutLanguage,
+                lltLanguageIcon, layoutSaveQr, recycleHelp, rootLayout, scrollView, tvLanguage, backBar,
+                viewMargin, stubCopy, stubMart, stubOcr);
     }
 
     /**

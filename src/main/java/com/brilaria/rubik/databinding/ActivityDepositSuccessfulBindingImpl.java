@@ -72,8 +72,15 @@ public class ActivityDepositSuccessfulBindingImpl extends ActivityDepositSuccess
         invalidateAll();
     }
 
-    public ActivityDepositSuccessfulBindingImpl(DataBindingComponent bindingComponent, View root, MyImageView viewBonusMarker, MyLinearLayout layoutRealAmount, MyRelativeLayout layoutBonus, MyTextView tvAmountLabel, MyTextView tvTotalAmount, MyTextView tvDepositAmount, MyTextView tvBonusAmount, MyTextView tvTime, ViewBackBarBinding backBar, MyTextView orderno, MyTextView tvCreditedAmount, MyTextView viewBonusTxt, MyButton viewSubmit, MyTextView tvBalance) {
-        super(bindingComponent, root, viewBonusMarker, layoutRealAmount, layoutBonus, tvAmountLabel, tvTotalAmount, tvDepositAmount, tvBonusAmount, tvTime, backBar, orderno, tvCreditedAmount, viewBonusTxt, viewSubmit, tvBalance);
+    public ActivityDepositSuccessfulBindingImpl(DataBindingComponent bindingComponent, View root,
+            MyImageView viewBonusMarker, MyLinearLayout layoutRealAmount, MyRelativeLayout layoutBonus,
+            MyTextView tvDepositAmount, MyTextView tvAmountLabel, MyTextView tvBonusAmount,
+            MyTextView tvTotalAmount, MyTextView tvCreditedAmount, ViewBackBarBinding backBar,
+            MyTextView tvBalance, MyTextView tvOrderNo, MyTextView tvRealAmount, MyButton viewSubmit,
+            MyTextView tvTime) {
+        super(bindingComponent, root, viewBonusMarker, layoutRealAmount, layoutBonus, tvDepositAmount,
+                tvAmountLabel, tvBonusAmount, tvTotalAmount, tvCreditedAmount, backBar, tvBalance, tvOrderNo,
+                tvRealAmount, viewSubmit, tvTime);
     }
 
     /**

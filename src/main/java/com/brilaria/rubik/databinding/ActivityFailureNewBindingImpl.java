@@ -57,8 +57,11 @@ public class ActivityFailureNewBindingImpl extends ActivityFailureNewBinding  {
      * Arguments are passed to the parent in exactly this order, so reordering either signature
      * alone mismatches the views.
      */
-    public ActivityFailureNewBindingImpl(DataBindingComponent bindingComponent, View root, MyTextView tvAmount, ViewBackBarBinding viewBackBar, MyTextView failContent, MyButton tvTime, MyButton orderno, MyTextView goToTrade, MyButton repaySubmit, MyTextView haveProblem) {
-        super(bindingComponent, root, tvAmount, viewBackBar, failContent, tvTime, orderno, goToTrade, repaySubmit, haveProblem);
+    public ActivityFailureNewBindingImpl(DataBindingComponent bindingComponent, View root,
+            MyTextView tvAmount, ViewBackBarBinding viewBackBar, MyTextView failContent, MyButton goToTrade,
+            MyButton haveProblem, MyTextView tvOrderNo, MyButton repaySubmit, MyTextView tvTime) {
+        super(bindingComponent, root, tvAmount, viewBackBar, failContent, goToTrade, haveProblem, tvOrderNo,
+                repaySubmit, tvTime);
     }
 
     /**

@@ -59,11 +59,11 @@ public class ActivityFaqSearchLayoutBindingImpl extends ActivityFaqSearchLayoutB
     }
 
     public ActivityFaqSearchLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
-            ClearEditInputText clearEdittext, MyRecyclerView recyclerTypeQuestion, MyRecyclerView recyclerView,
-            MyTextView tvEmpty, MyTextView tvSearch, MyTextView tvSource, ViewBackBarBinding viewBackBar,
-            MyView viewTopSpilt) {
-        super(bindingComponent, root, clearEdittext, recyclerTypeQuestion, recyclerView, tvEmpty, tvSearch, tvSource,
-                viewBackBar, viewTopSpilt);
+            ClearEditInputText clearEdittext, MyRecyclerView recyclerTypeQuestion,
+            MyRecyclerView recyclerView, MyTextView tvEmpty, MyTextView tvSearch, MyTextView tvSource,
+            ViewBackBarBinding viewBackBar, MyView vvSplit) {
+        super(bindingComponent, root, clearEdittext, recyclerTypeQuestion, recyclerView, tvEmpty, tvSearch,
+                tvSource, viewBackBar, vvSplit);
     }
 
     @Override

@@ -75,15 +75,15 @@ public class ActivityGuideInfoBindingImpl extends ActivityGuideInfoBinding {
     }
 
     public ActivityGuideInfoBindingImpl(DataBindingComponent bindingComponent, View root,
-            GuideTradeCircleView guideCircle, MyImageView ivPlaceholder, MyImageView ivTradeResult,
-            ViewStubProxy resultStub, MyLinearLayout linearRate, MyLinearLayout linearTrade,
-            LottieAnimationView lottieGuideView, MyRelativeLayout tabDown, MyRelativeLayout tabUp, MyTextView tvDone,
-            MyTextView tvDown, MyTextView tvNext, MyTextView tvUp, LottieAnimationView viewLottieDone,
-            LottieAnimationView viewLottieNext, LottieAnimationView viewLottieTabDown,
-            LottieAnimationView viewLottieTabUp) {
-        super(bindingComponent, root, guideCircle, ivPlaceholder, ivTradeResult, resultStub, linearRate,
-                linearTrade, lottieGuideView, tabDown, tabUp, tvDone, tvDown, tvNext, tvUp, viewLottieDone,
-                viewLottieNext, viewLottieTabDown, viewLottieTabUp);
+            GuideTradeCircleView guideCircleView, MyImageView loadingView, MyImageView ivTradeResult,
+            ViewStubProxy resultStub, MyLinearLayout layoutTradeTab, MyLinearLayout guideContent,
+            LottieAnimationView lottieGuide, MyRelativeLayout tabDown, MyRelativeLayout tabUp,
+            MyTextView tvDone, MyTextView tvGuideInfo, MyTextView tvNext, MyTextView tvSkip,
+            LottieAnimationView viewLottieDone, LottieAnimationView viewLottieNext,
+            LottieAnimationView viewLottieTabDown, LottieAnimationView viewLottieTabUp) {
+        super(bindingComponent, root, guideCircleView, loadingView, ivTradeResult, resultStub, layoutTradeTab,
+                guideContent, lottieGuide, tabDown, tabUp, tvDone, tvGuideInfo, tvNext, tvSkip,
+                viewLottieDone, viewLottieNext, viewLottieTabDown, viewLottieTabUp);
     }
 
     @Override

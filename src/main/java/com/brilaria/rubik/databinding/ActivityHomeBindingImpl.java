@@ -60,13 +60,14 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         invalidateAll();
     }
 
-    public ActivityHomeBindingImpl(DataBindingComponent bindingComponent, View root, MyView frameClickView,
-            View frameContainer, MyImageView imgRollType, MyConstraintLayout viewRoll, MyRadioButton rbDetails,
-            MyRadioButton rbHelp, MyRadioButton rbMore, MyRadioButton rbNews, MyRadioButton rbTrade,
-            MyRadioGroup tabGroup, MyImageView imgMenuLine, MyTextView tvFeedbackRed, MyTextView tvNewsRed,
-            MyView viewPopBg, MyView vvExpandShadow) {
-        super(bindingComponent, root, frameClickView, frameContainer, imgRollType, viewRoll, rbDetails, rbHelp,
-                rbMore, rbNews, rbTrade, tabGroup, imgMenuLine, tvFeedbackRed, tvNewsRed, viewPopBg, vvExpandShadow);
+    public ActivityHomeBindingImpl(DataBindingComponent bindingComponent, View root, MyView landClickView,
+            View frameContainer, MyImageView viewLink, MyConstraintLayout layoutContainerPop,
+            MyRadioButton rbDetails, MyRadioButton rbHelp, MyRadioButton rbMore, MyRadioButton rbNews,
+            MyRadioButton rbTrade, MyRadioGroup tabGroup, MyImageView tvFeedbackRed, MyTextView newsRedPoint,
+            MyTextView tvTips, MyView viewPopBg, MyView viewTouch) {
+        super(bindingComponent, root, landClickView, frameContainer, viewLink, layoutContainerPop, rbDetails,
+                rbHelp, rbMore, rbNews, rbTrade, tabGroup, tvFeedbackRed, newsRedPoint, tvTips, viewPopBg,
+                viewTouch);
     }
 
     @Override

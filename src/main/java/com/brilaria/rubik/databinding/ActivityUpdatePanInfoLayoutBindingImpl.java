@@ -79,11 +79,12 @@ import com.brilaria.rubik.view.EdtInputView;
     /**
      * Takes every view and the back bar binding ready-made. Nothing is located from root here.
      */
-    public ActivityUpdatePanInfoLayoutBindingImpl(DataBindingComponent bindingComponent, View root, EdtInputView edtPanNum,
-            MyImageView imgUpload, MyRelativeLayout layoutUploadImg, MyLinearLayout layoutBottom, MyTextView tvInputStepHint,
-            MyTextView tvErrorMsg, MyTextView tvErrorImg, MyTextView tvNext, MyView viewMargin, ViewBackBarBinding backBar) {
-        super(bindingComponent, root, edtPanNum, imgUpload, layoutUploadImg, layoutBottom, tvInputStepHint, tvErrorMsg,
-                tvErrorImg, tvNext, viewMargin, backBar);
+    public ActivityUpdatePanInfoLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
+            EdtInputView edtPanNum, MyImageView imgUpload, MyRelativeLayout rootLayout,
+            MyLinearLayout layoutUploadImg, MyTextView tvErrorImg, MyTextView tvErrorMsg,
+            MyTextView tvInputStepHint, MyTextView tvNext, MyView viewMargin, ViewBackBarBinding backBar) {
+        super(bindingComponent, root, edtPanNum, imgUpload, rootLayout, layoutUploadImg, tvErrorImg,
+                tvErrorMsg, tvInputStepHint, tvNext, viewMargin, backBar);
     }
 
     @Override

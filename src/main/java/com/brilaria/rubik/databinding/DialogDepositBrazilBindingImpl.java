@@ -92,17 +92,19 @@ public class DialogDepositBrazilBindingImpl extends DialogDepositBrazilBinding  
      */
     public DialogDepositBrazilBindingImpl(DataBindingComponent bindingComponent, View root, MyCheckBox ckBox,
             ClearEditInputText editCep, ClearEditInputText editCpf, EditFlowHintView editEmail,
-            ClearEditInputText editName, EditFlowHintView editMobile, MyImageView imgIcon, MyImageView ivCancel,
-            MyRelativeLayout layoutCpf, MyLinearLayout layoutInputArea, MyRelativeLayout layoutCep,
-            MyLinearLayout layoutCepInputArea, MyRelativeLayout layoutMobile, MyLinearLayout layoutMobileInputArea,
-            MyLinearLayout layoutBottom, MyTextView firstText, MyTextView secondText, MyTextView thirdText,
-            MyTextView fourthText, MyTextView fifthText, MyTextView sixthText, MyTextView seventhText,
-            MyTextView eighthText, MyTextView ninthText, MyTextView tenthText, MyTextView eleventhText,
-            MyTextView twelfthText, MyTextView thirteenthText, MyTextView fourteenthText) {
-        super(bindingComponent, root, ckBox, editCep, editCpf, editEmail, editName, editMobile, imgIcon, ivCancel,
-                layoutCpf, layoutInputArea, layoutCep, layoutCepInputArea, layoutMobile, layoutMobileInputArea,
-                layoutBottom, firstText, secondText, thirdText, fourthText, fifthText, sixthText, seventhText,
-                eighthText, ninthText, tenthText, eleventhText, twelfthText, thirteenthText, fourteenthText);
+            ClearEditInputText editMobile, EditFlowHintView editName, MyImageView imgIcon,
+            MyImageView ivCancel, MyRelativeLayout layoutCep, MyLinearLayout layoutCepInputArea,
+            MyRelativeLayout layoutCpf, MyLinearLayout layoutInputArea, MyRelativeLayout layoutMobile,
+            MyLinearLayout layoutMobileInputArea, MyLinearLayout layoutParent, MyTextView tvCancel,
+            MyTextView tvCepInput, MyTextView tvCepInputHint, MyTextView tvCepTitle, MyTextView tvCpfInput,
+            MyTextView tvCpfInputHint, MyTextView tvCpfTitle, MyTextView tvDeposit, MyTextView tvErrorMsg,
+            MyTextView tvMobileInput, MyTextView tvMobileInputHint, MyTextView tvMobileTitle,
+            MyTextView tvPolicy, MyTextView tvValue) {
+        super(bindingComponent, root, ckBox, editCep, editCpf, editEmail, editMobile, editName, imgIcon,
+                ivCancel, layoutCep, layoutCepInputArea, layoutCpf, layoutInputArea, layoutMobile,
+                layoutMobileInputArea, layoutParent, tvCancel, tvCepInput, tvCepInputHint, tvCepTitle,
+                tvCpfInput, tvCpfInputHint, tvCpfTitle, tvDeposit, tvErrorMsg, tvMobileInput,
+                tvMobileInputHint, tvMobileTitle, tvPolicy, tvValue);
     }
 
     @Override

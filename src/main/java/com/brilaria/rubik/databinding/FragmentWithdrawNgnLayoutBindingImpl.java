@@ -94,20 +94,19 @@ public class FragmentWithdrawNgnLayoutBindingImpl extends FragmentWithdrawNgnLay
      * because many arguments share a type and a swap would still compile.
      */
     public FragmentWithdrawNgnLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
-            MyConstraintLayout accountBalanceView, MyConstraintLayout layoutAccountInfo,
-            EditFlowHintPView editHolderName, EditFlowHintPView editBankNumber,
-            EditFlowHintPView editPhone, ClearEditInputText editWithdrawalValue, MyImageView ivBankArrow,
-            MyLinearLayout layoutBankNameTop, MyLinearLayout layoutBottom, MyRelativeLayout loadingView,
-            MyRecyclerView rvBankList, MyScrollView scrollView, MyTextView tvHolderName,
-            MyTextView tvBankName, MyTextView tvBankNumber, MyTextView tvPhone,
-            MyTextView tvAmountError, MyTextView tvChangeAccountInfo, MyTextView tvMaxAmount,
-            EditFlowHintPView selectBankName, MyTextView tvSendRequest, MyTextView tvBalance,
-            MyTextView tvAccountError, MyView viewListSpace) {
-        super(bindingComponent, root, accountBalanceView, layoutAccountInfo, editHolderName,
-                editBankNumber, editPhone, editWithdrawalValue, ivBankArrow, layoutBankNameTop,
-                layoutBottom, loadingView, rvBankList, scrollView, tvHolderName, tvBankName,
-                tvBankNumber, tvPhone, tvAmountError, tvChangeAccountInfo, tvMaxAmount,
-                selectBankName, tvSendRequest, tvBalance, tvAccountError, viewListSpace);
+            MyConstraintLayout layoutAccountInfo, MyConstraintLayout consBankName,
+            EditFlowHintPView editHolderName, EditFlowHintPView editBankNumber, EditFlowHintPView editPhone,
+            ClearEditInputText editWithdrawalValue, MyImageView ivBankArrow, MyLinearLayout layoutBankNameTop,
+            MyLinearLayout layoutBottom, MyRelativeLayout loadingView, MyRecyclerView rvBankList,
+            MyScrollView scrollView, MyTextView tvHolderName, MyTextView tvBankName, MyTextView tvBankNumber,
+            MyTextView tvPhone, MyTextView tvAmountError, MyTextView tvChangeAccountInfo,
+            MyTextView tvMaxAmount, EditFlowHintPView editBankName, MyTextView tvSendRequest,
+            MyTextView tvBalance, MyTextView tvAccountError, MyView viewListSpace) {
+        super(bindingComponent, root, layoutAccountInfo, consBankName, editHolderName, editBankNumber,
+                editPhone, editWithdrawalValue, ivBankArrow, layoutBankNameTop, layoutBottom, loadingView,
+                rvBankList, scrollView, tvHolderName, tvBankName, tvBankNumber, tvPhone, tvAmountError,
+                tvChangeAccountInfo, tvMaxAmount, editBankName, tvSendRequest, tvBalance, tvAccountError,
+                viewListSpace);
     }
 
     @Override

@@ -58,12 +58,13 @@ public class FragmentWithdrawPkrWalletEditLayoutBindingImpl extends FragmentWith
     }
 
     public FragmentWithdrawPkrWalletEditLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
-            EditFlowHintView nameInput, EditFlowHintView accountInput,
-            MyImageView easypaisaCheck, MyImageView jazzcashCheck, MyImageView walletTypeIcon, MyImageView imgArrow,
+            EditFlowHintView nameInput, EditFlowHintView accountInput, MyImageView imgArrow,
+            MyImageView easypaisaCheck, MyImageView jazzcashCheck, MyImageView walletTypeIcon,
             MyConstraintLayout walletTypeSelector, MyConstraintLayout walletTypeList,
-            MyTextView tvTypeDes, MyTextView tvWalletName, MyTextView easypaisaItem) {
-        super(bindingComponent, root, nameInput, accountInput, easypaisaCheck, jazzcashCheck,
-                walletTypeIcon, imgArrow, walletTypeSelector, walletTypeList, tvTypeDes, tvWalletName, easypaisaItem);
+            MyTextView easypaisaItem, MyTextView jazzcashItem, MyTextView tvWalletName) {
+        super(bindingComponent, root, nameInput, accountInput, imgArrow, easypaisaCheck, jazzcashCheck,
+                walletTypeIcon, walletTypeSelector, walletTypeList, easypaisaItem, jazzcashItem,
+                tvWalletName);
     }
 
     /**

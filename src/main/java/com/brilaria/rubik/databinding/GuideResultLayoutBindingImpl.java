@@ -35,7 +35,7 @@ public class GuideResultLayoutBindingImpl extends GuideResultLayoutBinding  {
     }
 
     private GuideResultLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 7 slots. Slot 0 is the root linear layout, passed to the constructor as layoutRoot.
+        // 7 slots. Slot 0 is the root linear layout, passed to the constructor as rootView.
         this(bindingComponent, root, (MyLinearLayout) bindings[0], (MyRelativeLayout) bindings[5],
             (MyTextView) bindings[2], (MyTextView) bindings[1], (MyTextView) bindings[3],
             (MyTextView) bindings[6], (MyTextView) bindings[4]);
@@ -45,11 +45,11 @@ public class GuideResultLayoutBindingImpl extends GuideResultLayoutBinding  {
         invalidateAll();
     }
 
-    public GuideResultLayoutBindingImpl(DataBindingComponent bindingComponent, View root, MyLinearLayout layoutRoot,
-            MyRelativeLayout relativeVideo, MyTextView tvDemoDes, MyTextView tvDemoMoney, MyTextView tvGoTrade,
-            MyTextView tvWatchVideoHint, MyTextView tvVideoTime) {
-        super(bindingComponent, root, layoutRoot, relativeVideo, tvDemoDes, tvDemoMoney, tvGoTrade, tvWatchVideoHint,
-                tvVideoTime);
+    public GuideResultLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
+            MyLinearLayout rootView, MyRelativeLayout relativeVideo, MyTextView tvTradeInfo,
+            MyTextView tvAmount, MyTextView tvGoTrade, MyTextView tvTradeTime, MyTextView tvVideoTitle) {
+        super(bindingComponent, root, rootView, relativeVideo, tvTradeInfo, tvAmount, tvGoTrade, tvTradeTime,
+                tvVideoTitle);
     }
 
     @Override

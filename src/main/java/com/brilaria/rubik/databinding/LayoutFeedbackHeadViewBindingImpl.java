@@ -57,11 +57,11 @@ public class LayoutFeedbackHeadViewBindingImpl extends LayoutFeedbackHeadViewBin
      * as do the four MyTextView parameters, so a swap would compile silently.
      */
     public LayoutFeedbackHeadViewBindingImpl(DataBindingComponent bindingComponent, View root,
-            MyConstraintLayout layoutRoot, MyEditText etDescription, NestedScrollView layoutDescription,
-            MyRecyclerView rvFeedbackType, MyRecyclerView rvScreenshots, MyTextView tvCount, MyTextView layoutEmpty,
-            MyTextView tvShotDesc, MyTextView tvSubmit) {
-        super(bindingComponent, root, layoutRoot, etDescription, layoutDescription, rvFeedbackType, rvScreenshots, tvCount, layoutEmpty,
-                tvShotDesc, tvSubmit);
+            MyConstraintLayout rootView, MyEditText etDescription, NestedScrollView layoutDescription,
+            MyRecyclerView rvScreenshots, MyRecyclerView rvFeedbackType, MyTextView tvCount,
+            MyTextView layoutEmpty, MyTextView tvSubmit, MyTextView tvType) {
+        super(bindingComponent, root, rootView, etDescription, layoutDescription, rvScreenshots,
+                rvFeedbackType, tvCount, layoutEmpty, tvSubmit, tvType);
     }
 
     @Override

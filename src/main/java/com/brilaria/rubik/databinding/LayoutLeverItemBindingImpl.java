@@ -60,11 +60,13 @@ public class LayoutLeverItemBindingImpl extends LayoutLeverItemBinding  {
      * follow the base constructor exactly.
      */
     public LayoutLeverItemBindingImpl(DataBindingComponent bindingComponent, View root, MyImageView imgLever,
-            MyLinearLayout layoutLever, MyRelativeLayout layoutContent, MyLinearLayout layoutTime, MyTextView tvTag,
-            MyTextView tvLever, MyTextView tvLeverAmount, MyTextView tvAmount, MyTextView tvPositionNumber,
-            MyTextView tvAmountWithdrawal, MyTextView tvDesByLever, MyTextView tvDesBellow, MyTextView tvDeposit) {
-        super(bindingComponent, root, imgLever, layoutLever, layoutContent, layoutTime, tvTag, tvLever, tvLeverAmount,
-                tvAmount, tvPositionNumber, tvAmountWithdrawal, tvDesByLever, tvDesBellow, tvDeposit);
+            MyLinearLayout layoutContent, MyRelativeLayout rootView, MyLinearLayout layoutTime,
+            MyTextView tvAmount, MyTextView tvAmountWithdrawal, MyTextView tvDeposit, MyTextView tvDesBellow,
+            MyTextView tvDesByLever, MyTextView tvLever, MyTextView tvLeverAmount,
+            MyTextView tvPositionNumber, MyTextView tvTag) {
+        super(bindingComponent, root, imgLever, layoutContent, rootView, layoutTime, tvAmount,
+                tvAmountWithdrawal, tvDeposit, tvDesBellow, tvDesByLever, tvLever, tvLeverAmount,
+                tvPositionNumber, tvTag);
     }
 
     @Override

@@ -56,9 +56,12 @@ public class LayoutWithdrawFaqBindingImpl extends LayoutWithdrawFaqBinding{
    * Takes only the eight title and content views. txt_faq and the icons are mapped by id but not
    * passed.
    */
-  public LayoutWithdrawFaqBindingImpl(DataBindingComponent bindingComponent, View root, MyTextView txt_faq_1_title,
-  MyTextView txt_faq_1_content,MyTextView txt_faq_2_title,MyTextView txt_faq_2_content,MyTextView txt_faq_3_title,MyTextView txt_faq_3_content,MyTextView txt_faq_4_title,MyTextView txt_faq_4_content){
-    super(bindingComponent, root,txt_faq_1_title,txt_faq_1_content,txt_faq_2_title,txt_faq_2_content,txt_faq_3_title,txt_faq_3_content,txt_faq_4_title,txt_faq_4_content);
+  public LayoutWithdrawFaqBindingImpl(DataBindingComponent bindingComponent, View root,
+        MyTextView txtFaq1Content, MyTextView txtFaq1Title, MyTextView txtFaq2Content,
+        MyTextView txtFaq2Title, MyTextView txtFaq3Content, MyTextView txtFaq3Title,
+        MyTextView txtFaq4Content, MyTextView txtFaq4Title) {
+    super(bindingComponent, root, txtFaq1Content, txtFaq1Title, txtFaq2Content, txtFaq2Title, txtFaq3Content,
+            txtFaq3Title, txtFaq4Content, txtFaq4Title);
   }
 
    @Override

@@ -77,15 +77,15 @@ public class ViewRegisterBindingImpl extends ViewRegisterBinding  {
         invalidateAll();
     }
 
-    public ViewRegisterBindingImpl(DataBindingComponent bindingComponent, View root, MyImageView ivRegisterClear,
-            MyImageView ivRegisterPasswordIce, MyRelativeLayout layoutContainer, MyRelativeLayout layoutPwd,
-            ViewBackBarBinding viewBackBar, MyRecyclerView recycleEmail, MyTextView tvAgreeContent,
-            MyTextView tvToLogIn, MyTextView viewAgreement, MyImageView viewCheckImg,
+    public ViewRegisterBindingImpl(DataBindingComponent bindingComponent, View root,
+            MyImageView ivRegisterClear, MyImageView ivRegisterPasswordIce, MyRelativeLayout layoutContainer,
+            MyRelativeLayout layoutPwd, ViewBackBarBinding viewBackBar, MyRecyclerView recycleEmail,
+            MyTextView tvAgreeContent, MyTextView tvPwd, MyTextView tvToLogIn, MyImageView viewCheckImg,
             ClearEditInputText viewEmailInput, MyTextView viewErrorMsg, AppCompatMLengthEditText viewPwdInput,
             MyTextView viewSubmit) {
-        super(bindingComponent, root, ivRegisterClear, ivRegisterPasswordIce, layoutContainer, layoutPwd, viewBackBar,
-                recycleEmail, tvAgreeContent, tvToLogIn, viewAgreement, viewCheckImg, viewEmailInput, viewErrorMsg,
-                viewPwdInput, viewSubmit);
+        super(bindingComponent, root, ivRegisterClear, ivRegisterPasswordIce, layoutContainer, layoutPwd,
+                viewBackBar, recycleEmail, tvAgreeContent, tvPwd, tvToLogIn, viewCheckImg, viewEmailInput,
+                viewErrorMsg, viewPwdInput, viewSubmit);
     }
 
     @Override
