@@ -124,7 +124,7 @@ public class WithdrawTest {
     @Test
     public void newUserAddsAReceivingBankAccount() {
         WithdrawBaseFragment withdraw = withdrawScreen(home());
-        click(withdraw.binding10.tvAddWithdrawAccount);
+        click(withdraw.withdrawBinding.tvAddWithdrawAccount);
         Activity screen = waitFor(withdraw.requireActivity(), a -> a instanceof WithdrawSelectMethodForIndiaActivity, 5000);
         clickRow(((WithdrawSelectMethodForIndiaActivity) screen).binding.recyclerView, screen.getString(R.string.tv_ru_account_number_ifsc));
         screen = waitFor(screen, a -> a instanceof WithdrawChangeReceiverBankActivity && shown(((WithdrawChangeReceiverBankActivity) a).binding.rvPopularBanks), 5000);
@@ -141,7 +141,7 @@ public class WithdrawTest {
         Dialog dialog = StartApp.shownDialog();
         assertTrue(String.valueOf(dialog), dialog instanceof WithdrawChangeInfoDialog);
         click(dialog.findViewById(R.id.tv_confirm));
-        Activity back = waitFor(form, a -> withdraw.binding10.clWithdrawAccount.getVisibility() == View.VISIBLE, 5000);
+        Activity back = waitFor(form, a -> withdraw.withdrawBinding.clWithdrawAccount.getVisibility() == View.VISIBLE, 5000);
 
         JsonArray accounts = server.accounts(userId);
         assertEquals(accounts.toString(), 1, accounts.size());
@@ -149,7 +149,7 @@ public class WithdrawTest {
         assertEquals("123456789012", account.get("bankAccountNumber").getAsString());
         assertEquals("SBIN0000001", account.get("ifscCode").getAsString());
         assertEquals("Ravi Kumar", account.get("holderName").getAsString());
-        assertEquals(StartApp.describe(back), "SBIN0000001", text(withdraw.binding10.tvAccountCode));
+        assertEquals(StartApp.describe(back), "SBIN0000001", text(withdraw.withdrawBinding.tvAccountCode));
     }
 
     @Test
@@ -157,8 +157,8 @@ public class WithdrawTest {
         Activity home = home("INDONESIA");
         server.setBalance(userId, false, new BigDecimal("1000000"));
         WithdrawBaseFragment withdraw = withdrawScreen(home);
-        assertTrue(withdraw.binding10.tvAddWithdrawAccount.isShown());
-        click(withdraw.binding10.tvAddWithdrawAccount);
+        assertTrue(withdraw.withdrawBinding.tvAddWithdrawAccount.isShown());
+        click(withdraw.withdrawBinding.tvAddWithdrawAccount);
         Activity screen = waitFor(withdraw.requireActivity(), a -> a instanceof WithdrawSelectMethodForInniActivity, 5000);
         clickRow(((WithdrawSelectMethodForInniActivity) screen).binding.recyclerView, screen.getString(R.string.tv_ru_send_to_wallet));
         WithdrawChangeWalletInfoActivity form = (WithdrawChangeWalletInfoActivity) waitFor(screen, a -> a instanceof WithdrawChangeWalletInfoActivity, 5000);
@@ -170,13 +170,13 @@ public class WithdrawTest {
         form.binding.editEmail.setEditText("budi@example.com");
         click(form.binding.tvSave);
         click(StartApp.shownDialog().findViewById(R.id.tv_confirm));
-        waitFor(form, a -> withdraw.binding10.clWithdrawAccount.getVisibility() == View.VISIBLE, 5000);
+        waitFor(form, a -> withdraw.withdrawBinding.clWithdrawAccount.getVisibility() == View.VISIBLE, 5000);
         assertEquals("OVO", server.accounts(userId).get(0).getAsJsonObject().get("bankCode").getAsString());
 
-        layout(withdraw.binding10.rvWithdrawDataList);
-        click(withdraw.binding10.rvWithdrawDataList.getChildAt(0));
-        withdraw.binding10.etWithdrawAmount.setText("100000");
-        click(withdraw.binding10.tvWithdraw);
+        layout(withdraw.withdrawBinding.rvWithdrawDataList);
+        click(withdraw.withdrawBinding.rvWithdrawDataList.getChildAt(0));
+        withdraw.withdrawBinding.etWithdrawAmount.setText("100000");
+        click(withdraw.withdrawBinding.tvWithdraw);
         screen = waitFor(withdraw.requireActivity(), a -> StartApp.shownDialog() instanceof WithdrawConfirmDialog, 5000);
         assertTrue(StartApp.describe(screen), StartApp.shownDialog() instanceof WithdrawConfirmDialog);
         click(StartApp.shownDialog().findViewById(R.id.tv_confirm_withdraw));
@@ -191,7 +191,7 @@ public class WithdrawTest {
         Activity home = home("INDONESIA");
         server.setBalance(userId, false, new BigDecimal("1000000"));
         WithdrawBaseFragment withdraw = withdrawScreen(home);
-        click(withdraw.binding10.tvAddWithdrawAccount);
+        click(withdraw.withdrawBinding.tvAddWithdrawAccount);
         Activity screen = waitFor(withdraw.requireActivity(), a -> a instanceof WithdrawSelectMethodForInniActivity, 5000);
         clickRow(((WithdrawSelectMethodForInniActivity) screen).binding.recyclerView, screen.getString(R.string.tv_ru_send_to_bank));
         Activity form = waitFor(screen, a -> a instanceof WithdrawChangeBankInfoActivity, 5000);
@@ -205,15 +205,15 @@ public class WithdrawTest {
         ((CustEditView) form.findViewById(R.id.et_email_address)).setEditText("budi@example.com");
         click(form.findViewById(R.id.tv_save));
         click(StartApp.shownDialog().findViewById(R.id.tv_confirm));
-        waitFor(form, a -> withdraw.binding10.clWithdrawAccount.getVisibility() == View.VISIBLE, 5000);
+        waitFor(form, a -> withdraw.withdrawBinding.clWithdrawAccount.getVisibility() == View.VISIBLE, 5000);
         JsonObject account = server.accounts(userId).get(0).getAsJsonObject();
         assertEquals("BCA", account.get("bankCode").getAsString());
         assertEquals("1234567890", account.get("bankAccountNumber").getAsString());
 
-        layout(withdraw.binding10.rvWithdrawDataList);
-        click(withdraw.binding10.rvWithdrawDataList.getChildAt(0));
-        withdraw.binding10.etWithdrawAmount.setText("100000");
-        click(withdraw.binding10.tvWithdraw);
+        layout(withdraw.withdrawBinding.rvWithdrawDataList);
+        click(withdraw.withdrawBinding.rvWithdrawDataList.getChildAt(0));
+        withdraw.withdrawBinding.etWithdrawAmount.setText("100000");
+        click(withdraw.withdrawBinding.tvWithdraw);
         waitFor(withdraw.requireActivity(), a -> StartApp.shownDialog() instanceof WithdrawConfirmDialog, 5000);
         click(StartApp.shownDialog().findViewById(R.id.tv_confirm_withdraw));
         screen = waitFor(withdraw.requireActivity(), a -> a instanceof TranDetailNActivity && loaded(a), 5000);
@@ -231,11 +231,11 @@ public class WithdrawTest {
         assertEquals("0.00", TmpCache.getInstance().lockAmount);
         addAccount();
         WithdrawBaseFragment withdraw = withdrawScreen(home);
-        assertTrue(text(withdraw.binding10.tvAccountBalance), text(withdraw.binding10.tvAccountBalance).contains("5,000"));
+        assertTrue(text(withdraw.withdrawBinding.tvAccountBalance), text(withdraw.withdrawBinding.tvAccountBalance).contains("5,000"));
 
-        withdraw.binding10.etWithdrawAmount.setText("1000");
+        withdraw.withdrawBinding.etWithdrawAmount.setText("1000");
         int before = server.calls().size();
-        click(withdraw.binding10.tvWithdraw);
+        click(withdraw.withdrawBinding.tvWithdraw);
         waitFor(withdraw.requireActivity(), a -> StartApp.shownDialog() instanceof WithdrawConfirmDialog, 5000);
         Dialog confirm = StartApp.shownDialog();
         assertTrue(String.valueOf(confirm), confirm instanceof WithdrawConfirmDialog);
@@ -373,15 +373,15 @@ public class WithdrawTest {
         Activity screen = withdraw.requireActivity();
         int before = server.calls().size();
 
-        withdraw.binding10.etWithdrawAmount.setText("600");
+        withdraw.withdrawBinding.etWithdrawAmount.setText("600");
         assertEquals(String.format(screen.getString(R.string.tv_ru_withdraw_not_enough_balance), currency, FormatStringTools.decimalFormat("500.0")),
-                text(withdraw.binding10.tvAmountError));
-        click(withdraw.binding10.tvWithdraw);
+                text(withdraw.withdrawBinding.tvAmountError));
+        click(withdraw.withdrawBinding.tvWithdraw);
 
-        withdraw.binding10.etWithdrawAmount.setText("150");
+        withdraw.withdrawBinding.etWithdrawAmount.setText("150");
         assertEquals(String.format(screen.getString(R.string.tv_ru_min_withdrawal_value), currency, FormatStringTools.decimalFormat("200.0")),
-                text(withdraw.binding10.tvAmountError));
-        click(withdraw.binding10.tvWithdraw);
+                text(withdraw.withdrawBinding.tvAmountError));
+        click(withdraw.withdrawBinding.tvWithdraw);
         waitFor(screen, a -> false, 500);
 
         assertTrue(calls(before).toString(), !calls(before).contains("ou/fundtrade/withdraw/trial"));
@@ -391,8 +391,8 @@ public class WithdrawTest {
         // Over the level's limit: the trial's limit dialog with what may be withdrawn.
         server.setBalance(userId, false, new BigDecimal("20000"));
         withdraw = withdrawScreen(home);
-        withdraw.binding10.etWithdrawAmount.setText("6000");
-        click(withdraw.binding10.tvWithdraw);
+        withdraw.withdrawBinding.etWithdrawAmount.setText("6000");
+        click(withdraw.withdrawBinding.tvWithdraw);
         screen = waitFor(withdraw.requireActivity(), a -> StartApp.shownDialog() instanceof WithdrawLimitInniDialog, 5000);
         assertTrue(StartApp.describe(screen), StartApp.visibleTexts(StartApp.shownDialog().getWindow().getDecorView()).toString().contains(FormatStringTools.decimalFormat("5000.00")));
     }
@@ -454,7 +454,7 @@ public class WithdrawTest {
         Activity home = home();
         addAccount();
         WithdrawBaseFragment withdraw = withdrawScreen(home);
-        click(withdraw.binding10.tvChange);
+        click(withdraw.withdrawBinding.tvChange);
         Activity screen = waitFor(withdraw.requireActivity(), a -> a instanceof ChangeWDInfoActivity, 5000);
         assertTrue(StartApp.describe(screen), screen instanceof ChangeWDInfoActivity);
 
@@ -580,16 +580,16 @@ public class WithdrawTest {
     public void nigerianUserWithdrawsToTheBankAccountTheyTypeIn() {
         WithDrawNGNFragment ngn = (WithDrawNGNFragment) form(home("NIGERIA"), f -> f instanceof WithDrawNGNFragment && ((WithDrawNGNFragment) f).restrictions != null);
         Activity screen = ngn.requireActivity();
-        ngn.binding3.editWithdrawalValue.setText("2000");
-        ngn.binding3.editPhone.setEditText("08012345678");
-        ngn.binding3.editHolderName.setEditText("Ada Obi");
-        ngn.binding3.editBankNumber.setEditText("0123456789");
-        click(ngn.binding3.layoutBankNameTop);
-        waitFor(screen, a -> shown(ngn.binding3.rvBankList), 5000);
+        ngn.ngnBinding.editWithdrawalValue.setText("2000");
+        ngn.ngnBinding.editPhone.setEditText("08012345678");
+        ngn.ngnBinding.editHolderName.setEditText("Ada Obi");
+        ngn.ngnBinding.editBankNumber.setEditText("0123456789");
+        click(ngn.ngnBinding.layoutBankNameTop);
+        waitFor(screen, a -> shown(ngn.ngnBinding.rvBankList), 5000);
         // The first bank of the list (Guaranty Trust Bank, 058) is picked, then the name of another typed over it.
-        click(ngn.binding3.rvBankList.getChildAt(0));
-        ngn.binding3.editBankName.setEditText("Access Bank");
-        click(ngn.binding3.tvSendRequest);
+        click(ngn.ngnBinding.rvBankList.getChildAt(0));
+        ngn.ngnBinding.editBankName.setEditText("Access Bank");
+        click(ngn.ngnBinding.tvSendRequest);
         confirmBankOrder(screen, WithdrawNgnBankDialog.class, "Ada Obi");
         assertEquals("044", server.order(server.lastOrderNo(userId, "10")).get("bankCode").getAsString());
     }
@@ -650,7 +650,7 @@ public class WithdrawTest {
     @Test
     public void brazilianUserSavesAPixAccountAndWithdraws() {
         WithdrawBaseFragment withdraw = withdrawScreen(home("BRAZIL"));
-        click(withdraw.binding10.tvAddWithdrawAccount);
+        click(withdraw.withdrawBinding.tvAddWithdrawAccount);
         Activity screen = waitFor(withdraw.requireActivity(), a -> a instanceof WithdrawSelectMethodForBrazilActivity, 5000);
         clickRow(((WithdrawSelectMethodForBrazilActivity) screen).binding.recyclerView, screen.getString(R.string.tv_deposit_pix));
         screen = waitFor(screen, a -> a instanceof WithdrawChangePixActivity, 5000);
@@ -669,8 +669,8 @@ public class WithdrawTest {
         assertEquals(accounts.toString(), 1, accounts.size());
         assertEquals("joao@example.com", accounts.get(0).getAsJsonObject().get("pixKey").getAsString());
 
-        withdraw.binding10.etWithdrawAmount.setText("1000");
-        click(withdraw.binding10.tvWithdraw);
+        withdraw.withdrawBinding.etWithdrawAmount.setText("1000");
+        click(withdraw.withdrawBinding.tvWithdraw);
         waitFor(withdraw.requireActivity(), a -> StartApp.shownDialog() instanceof WithdrawConfirmDialog, 5000);
         click(StartApp.shownDialog().findViewById(R.id.tv_confirm_withdraw));
         screen = waitFor(withdraw.requireActivity(), a -> a instanceof TranDetailPIXActivity, 5000);
@@ -797,7 +797,7 @@ public class WithdrawTest {
     private static WithdrawBaseFragment withdraw(Activity a) {
         Fragment f = a instanceof WithdrawNewActivity ? ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(R.id.frame_withdraw) : null;
         WithdrawBaseFragment withdraw = (WithdrawBaseFragment) f;
-        return withdraw != null && withdraw.restrictions != null && withdraw.binding10.relativeContain.getVisibility() != View.VISIBLE ? withdraw : null;
+        return withdraw != null && withdraw.restrictions != null && withdraw.withdrawBinding.relativeContain.getVisibility() != View.VISIBLE ? withdraw : null;
     }
 
     /** Back from a screen opened over the list: it closes, and the list, stopped under it, comes to the front again. */

@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.EventBus;
 public class WithDrawNGNFragment extends BaseTradeFragment implements CommonDataResultCallback, OnWithdrawalListener
 {
 
-    public FragmentWithdrawNgnLayoutBinding binding3;
+    public FragmentWithdrawNgnLayoutBinding ngnBinding;
 
     public BankNameNPNListAdapter bankAdapter;
 
@@ -99,20 +99,20 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
      */
     public final void clearAllFocus()
     {
-        if (binding3.editPhone.getEditContent().hasFocus() || binding3.editHolderName.getEditContent().hasFocus()
-                || binding3.editBankNumber.getEditContent().hasFocus() || binding3.editWithdrawalValue.hasFocus()
-                || binding3.editBankName.getEditContent().hasFocus())
+        if (ngnBinding.editPhone.getEditContent().hasFocus() || ngnBinding.editHolderName.getEditContent().hasFocus()
+                || ngnBinding.editBankNumber.getEditContent().hasFocus() || ngnBinding.editWithdrawalValue.hasFocus()
+                || ngnBinding.editBankName.getEditContent().hasFocus())
         {
-            binding3.editPhone.requestFocus();
-            binding3.editHolderName.requestFocus();
-            binding3.editBankNumber.requestFocus();
-            binding3.editBankName.requestFocus();
+            ngnBinding.editPhone.requestFocus();
+            ngnBinding.editHolderName.requestFocus();
+            ngnBinding.editBankNumber.requestFocus();
+            ngnBinding.editBankName.requestFocus();
 
-            binding3.editPhone.getEditContent().clearFocus();
-            binding3.editHolderName.getEditContent().clearFocus();
-            binding3.editBankNumber.getEditContent().clearFocus();
-            binding3.editWithdrawalValue.clearFocus();
-            binding3.editBankName.getEditContent().clearFocus();
+            ngnBinding.editPhone.getEditContent().clearFocus();
+            ngnBinding.editHolderName.getEditContent().clearFocus();
+            ngnBinding.editBankNumber.getEditContent().clearFocus();
+            ngnBinding.editWithdrawalValue.clearFocus();
+            ngnBinding.editBankName.getEditContent().clearFocus();
         }
     }
 
@@ -138,12 +138,12 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
             {
                 return;
             }
-            binding3.tvBalance.setText(currency + " " + FormatStringTools.decimalFormat(balanceBean.getTotalAmount()));
+            ngnBinding.tvBalance.setText(currency + " " + FormatStringTools.decimalFormat(balanceBean.getTotalAmount()));
             // A no-deposit account keeps the hint set in initData instead of getting the
             // minimum-amount hint.
             if (withdrawalInfo != null && !withdrawalInfo.isNoDeposit())
             {
-                binding3.editWithdrawalValue.setHint(String.format(getResources().getString(R.string.tv_withdrawal_hint), currency,
+                ngnBinding.editWithdrawalValue.setHint(String.format(getResources().getString(R.string.tv_withdrawal_hint), currency,
                         FormatStringTools.decimalFormat(String.valueOf(restrictions.getMinAmount()))));
             }
             double maxAmount = restrictions.getMaxAmount();
@@ -151,7 +151,7 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
             builder.append(WidgetManage.getInstance().getCurrency())
                     .append(" ")
                     .append(FormatStringTools.decimalFormat(String.valueOf(maxAmount)));
-            binding3.tvMaxAmount.setText(builder);
+            ngnBinding.tvMaxAmount.setText(builder);
         } else
         {
             if (result instanceof BaseTypeBean)
@@ -183,7 +183,7 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                             hideLoadingView();
                             if (!this.allBanks.isEmpty())
                             {
-                                binding3.ivBankArrow.callOnClick();
+                                ngnBinding.ivBankArrow.callOnClick();
                             }
                         }
                     }
@@ -381,9 +381,9 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
     @Override
     public final void initData()
     {
-        // binding is cast once here and every other method goes through binding3, so none of them
+        // binding is cast once here and every other method goes through ngnBinding, so none of them
         // may run before initData.
-        binding3 = (FragmentWithdrawNgnLayoutBinding) binding;
+        ngnBinding = (FragmentWithdrawNgnLayoutBinding) binding;
         Bundle bundle = getArguments();
         if (bundle != null)
         {
@@ -407,71 +407,71 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
 
         presenter = new WithdrawalBankPresenter(this);
         presenter.setBaseExceptionInterface(this);
-        binding3.tvSendRequest.setOnClickListener(this);
-        binding3.ivBankArrow.setOnClickListener(this);
-        binding3.layoutBankNameTop.setOnClickListener(this);
+        ngnBinding.tvSendRequest.setOnClickListener(this);
+        ngnBinding.ivBankArrow.setOnClickListener(this);
+        ngnBinding.layoutBankNameTop.setOnClickListener(this);
 
-        enableViews(binding3.tvSendRequest, binding3.ivBankArrow, binding3.layoutBankNameTop);
+        enableViews(ngnBinding.tvSendRequest, ngnBinding.ivBankArrow, ngnBinding.layoutBankNameTop);
         String placeholderText = getString(R.string.tv_phone_hint);
 
         String initialValue = getLocalizedResources().getString(R.string.tv_npn_mobile_hint);
-        binding3.editPhone.setDefaultValue(initialValue, placeholderText, 2, 11, true);
-        binding3.editPhone.setHeadText(getLocalizedResources().getString(R.string.tv_sub_phone_npn) + " ", false);
+        ngnBinding.editPhone.setDefaultValue(initialValue, placeholderText, 2, 11, true);
+        ngnBinding.editPhone.setHeadText(getLocalizedResources().getString(R.string.tv_sub_phone_npn) + " ", false);
         // The phone prefix stays hidden until the field gains focus or a saved number is filled
         // in.
-        binding3.editPhone.clearHead();
+        ngnBinding.editPhone.clearHead();
 
         if (ThemeManager.getTheme() == 2)
         {
-            binding3.editPhone.setEditBackGroundBd(R.drawable.edt_normal_light);
-            binding3.editPhone.setEditFocusBg(R.drawable.edt_select_light);
-            binding3.editPhone.setEditUnfocusBg(R.drawable.edt_normal_light);
-            binding3.editHolderName.setEditFocusBg(R.drawable.edt_select_light);
-            binding3.editHolderName.setEditUnfocusBg(R.drawable.edt_normal_light);
-            binding3.editBankNumber.setEditFocusBg(R.drawable.edt_select_light);
-            binding3.editBankNumber.setEditUnfocusBg(R.drawable.edt_normal_light);
+            ngnBinding.editPhone.setEditBackGroundBd(R.drawable.edt_normal_light);
+            ngnBinding.editPhone.setEditFocusBg(R.drawable.edt_select_light);
+            ngnBinding.editPhone.setEditUnfocusBg(R.drawable.edt_normal_light);
+            ngnBinding.editHolderName.setEditFocusBg(R.drawable.edt_select_light);
+            ngnBinding.editHolderName.setEditUnfocusBg(R.drawable.edt_normal_light);
+            ngnBinding.editBankNumber.setEditFocusBg(R.drawable.edt_select_light);
+            ngnBinding.editBankNumber.setEditUnfocusBg(R.drawable.edt_normal_light);
         } else
         {
-            binding3.editPhone.setEditBackGroundBd(R.drawable.edittext_bd_defu_new);
-            binding3.editPhone.setEditFocusBg(R.drawable.edittext_bd_new);
-            binding3.editPhone.setEditUnfocusBg(R.drawable.edittext_bd_defu_new);
+            ngnBinding.editPhone.setEditBackGroundBd(R.drawable.edittext_bd_defu_new);
+            ngnBinding.editPhone.setEditFocusBg(R.drawable.edittext_bd_new);
+            ngnBinding.editPhone.setEditUnfocusBg(R.drawable.edittext_bd_defu_new);
 
-            binding3.editHolderName.setEditFocusBg(R.drawable.edittext_bd_new);
-            binding3.editHolderName.setEditUnfocusBg(R.drawable.edittext_bd_defu_new);
-            binding3.editBankNumber.setEditFocusBg(R.drawable.edittext_bd_new);
-            binding3.editBankNumber.setEditUnfocusBg(R.drawable.edittext_bd_defu_new);
+            ngnBinding.editHolderName.setEditFocusBg(R.drawable.edittext_bd_new);
+            ngnBinding.editHolderName.setEditUnfocusBg(R.drawable.edittext_bd_defu_new);
+            ngnBinding.editBankNumber.setEditFocusBg(R.drawable.edittext_bd_new);
+            ngnBinding.editBankNumber.setEditUnfocusBg(R.drawable.edittext_bd_defu_new);
         }
 
-        binding3.editBankName.setDefaultValue(getLocalizedResources().getString(R.string.tv_select),
+        ngnBinding.editBankName.setDefaultValue(getLocalizedResources().getString(R.string.tv_select),
                 getLocalizedResources().getString(R.string.tv_bank_name), 1, -1, false);
-        binding3.editBankName.setBackgroundResource(com.brilaria.widget.R.drawable.transparent_bg_00);
-        binding3.editBankName.setEditFocusBg(com.brilaria.widget.R.drawable.transparent_bg_00);
-        binding3.editBankName.setEditUnfocusBg(com.brilaria.widget.R.drawable.transparent_bg_00);
-        binding3.editBankName.setHeadText(" ", false);
-        binding3.editBankName.clearHead();
-        binding3.editBankName.setNeedNotDelete(true);
-        binding3.consBankName.setTag(null);
+        ngnBinding.editBankName.setBackgroundResource(com.brilaria.widget.R.drawable.transparent_bg_00);
+        ngnBinding.editBankName.setEditFocusBg(com.brilaria.widget.R.drawable.transparent_bg_00);
+        ngnBinding.editBankName.setEditUnfocusBg(com.brilaria.widget.R.drawable.transparent_bg_00);
+        ngnBinding.editBankName.setHeadText(" ", false);
+        ngnBinding.editBankName.clearHead();
+        ngnBinding.editBankName.setNeedNotDelete(true);
+        ngnBinding.consBankName.setTag(null);
 
-        binding3.editBankName.setOnEditFocusChange(new EditFlowHintPView.OnEditFocusChange()
+        ngnBinding.editBankName.setOnEditFocusChange(new EditFlowHintPView.OnEditFocusChange()
         {
             @Override
             public void onFocusChange(boolean hasFocus)
             {
                 if (hasFocus)
                 {
-                    binding3.viewListSpace.setVisibility(View.VISIBLE);
+                    ngnBinding.viewListSpace.setVisibility(View.VISIBLE);
                     // The spacer is shown first and the scroll is posted 300 ms later, after
                     // layout has taken the spacer in. 3000 lies beyond the content, and ScrollView
                     // clamps it to the bottom, so the field and list sit above the keyboard.
-                    binding3.scrollView.postDelayed(new Runnable()
+                    ngnBinding.scrollView.postDelayed(new Runnable()
                     {
                         @Override
                         public void run()
                         {
-                            binding3.scrollView.smoothScrollTo(0, 3000);
+                            ngnBinding.scrollView.smoothScrollTo(0, 3000);
                         }
                     }, 300);
-                    EditFlowHintPView bankNameView = binding3.editBankName;
+                    EditFlowHintPView bankNameView = ngnBinding.editBankName;
                     // show the floating label with the placeholder while the field is still empty
                     if (bankNameView.hintTopView != null && TextUtils.isEmpty(bankNameView.getEditTextStr()))
                     {
@@ -479,44 +479,44 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                         bankNameView.hintTopView.setVisibility(View.VISIBLE);
                         bankNameView.editContent.setHint(bankNameView.hintText);
                     }
-                    binding3.editBankName.setEditSelectionEnd();
+                    ngnBinding.editBankName.setEditSelectionEnd();
                     if (ThemeManager.getTheme() == 2)
                     {
-                        binding3.consBankName.setBackgroundResource(R.drawable.edt_select_light);
+                        ngnBinding.consBankName.setBackgroundResource(R.drawable.edt_select_light);
                     } else
                     {
-                        binding3.consBankName.setBackgroundResource(R.drawable.edittext_bd_new);
+                        ngnBinding.consBankName.setBackgroundResource(R.drawable.edittext_bd_new);
                     }
                 } else
                 {
                     // Losing focus always closes the bank list and restores the closed arrow and
                     // the plain border.
-                    binding3.viewListSpace.setVisibility(View.GONE);
-                    binding3.layoutBankNameTop.setVisibility(View.VISIBLE);
-                    binding3.ivBankArrow.setRotation(0f);
+                    ngnBinding.viewListSpace.setVisibility(View.GONE);
+                    ngnBinding.layoutBankNameTop.setVisibility(View.VISIBLE);
+                    ngnBinding.ivBankArrow.setRotation(0f);
                     if (ThemeManager.getTheme() == 2)
                     {
-                        binding3.consBankName.setBackgroundResource(R.drawable.edt_normal_light);
+                        ngnBinding.consBankName.setBackgroundResource(R.drawable.edt_normal_light);
                     } else
                     {
-                        binding3.consBankName.setBackgroundResource(R.drawable.edittext_bd_defu_new);
+                        ngnBinding.consBankName.setBackgroundResource(R.drawable.edittext_bd_defu_new);
                     }
-                    EditFlowHintPView bankNameView = binding3.editBankName;
+                    EditFlowHintPView bankNameView = ngnBinding.editBankName;
                     // hide the floating label and move its text back into the hint
                     if (TextUtils.isEmpty(bankNameView.getEditTextStr()))
                     {
                         bankNameView.hintTopView.setVisibility(View.GONE);
                         bankNameView.editContent.setHint(bankNameView.hintTopView.getText().toString());
                     }
-                    if (binding3.rvBankList.getVisibility() != View.GONE)
+                    if (ngnBinding.rvBankList.getVisibility() != View.GONE)
                     {
-                        binding3.rvBankList.setVisibility(View.GONE);
+                        ngnBinding.rvBankList.setVisibility(View.GONE);
                     }
                 }
             }
         });
 
-        binding3.editBankName.setOnEditTextChange(new EditFlowHintPView.OnEditTextChange()
+        ngnBinding.editBankName.setOnEditTextChange(new EditFlowHintPView.OnEditTextChange()
         {
 
             @Override
@@ -538,7 +538,7 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
             }
         });
 
-        binding3.editBankName.getEditContent().setOnKeyListener(new View.OnKeyListener()
+        ngnBinding.editBankName.getEditContent().setOnKeyListener(new View.OnKeyListener()
         {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event)
@@ -561,42 +561,42 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
         // summary. Anything else gets the editable fields and the bank list.
         if (!(withdrawalInfo.getCollectionAccountId() != 0 && withdrawalInfo.isActivate()))
         {
-            binding3.editPhone.setVisibility(View.VISIBLE);
-            binding3.editHolderName.setVisibility(View.VISIBLE);
-            binding3.consBankName.setVisibility(View.VISIBLE);
-            binding3.editBankNumber.setVisibility(View.VISIBLE);
+            ngnBinding.editPhone.setVisibility(View.VISIBLE);
+            ngnBinding.editHolderName.setVisibility(View.VISIBLE);
+            ngnBinding.consBankName.setVisibility(View.VISIBLE);
+            ngnBinding.editBankNumber.setVisibility(View.VISIBLE);
 
             if (!TextUtils.isEmpty(withdrawalInfo.getMobilePhone()))
             {
-                binding3.editPhone.setEditText(withdrawalInfo.getMobilePhone());
-                binding3.editPhone.showHead();
+                ngnBinding.editPhone.setEditText(withdrawalInfo.getMobilePhone());
+                ngnBinding.editPhone.showHead();
             }
             if (!TextUtils.isEmpty(withdrawalInfo.getBankHolderName()))
             {
-                binding3.editHolderName.setEditText(withdrawalInfo.getBankHolderName());
+                ngnBinding.editHolderName.setEditText(withdrawalInfo.getBankHolderName());
             }
             if (!TextUtils.isEmpty(withdrawalInfo.getBankName()))
             {
-                binding3.editBankName.setEditText(withdrawalInfo.getBankName().trim());
+                ngnBinding.editBankName.setEditText(withdrawalInfo.getBankName().trim());
             }
             if (!TextUtils.isEmpty(withdrawalInfo.getBankNumber()))
             {
-                binding3.editBankNumber.setEditText(withdrawalInfo.getBankNumber());
+                ngnBinding.editBankNumber.setEditText(withdrawalInfo.getBankNumber());
             }
-            binding3.layoutAccountInfo.setVisibility(View.GONE);
+            ngnBinding.layoutAccountInfo.setVisibility(View.GONE);
 
             String hintText = getString(R.string.tv_account_holder_name);
-            binding3.editHolderName.setDefaultValue(hintText, hintText, 1, 64, true);
+            ngnBinding.editHolderName.setDefaultValue(hintText, hintText, 1, 64, true);
 
             String bankNumberHint = getString(R.string.tv_bank_number_hint);
-            binding3.editBankNumber.setDefaultValue(bankNumberHint, bankNumberHint, 2, 32, true);
+            ngnBinding.editBankNumber.setDefaultValue(bankNumberHint, bankNumberHint, 2, 32, true);
 
             // The adapter is created before the list is requested, because the response is dropped
             // while bankAdapter is null.
             bankAdapter = new BankNameNPNListAdapter(displayBanks);
             presenter.requestBankList(params);
-            binding3.rvBankList.setAdapter(bankAdapter);
-            binding3.rvBankList.setLayoutManager(new LinearLayoutManager(getContext()));
+            ngnBinding.rvBankList.setAdapter(bankAdapter);
+            ngnBinding.rvBankList.setLayoutManager(new LinearLayoutManager(getContext()));
             bankAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener()
             {
                 @Override
@@ -611,7 +611,7 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                     if (codeBean != null && codeBean.getBankName() != null)
                     {
                         String bankName = codeBean.getBankName().trim();
-                        binding3.editBankName.setEditText(bankName);
+                        ngnBinding.editBankName.setEditText(bankName);
                         // bankCode keeps the code of the last tapped bank until a send matches
                         // the typed name. It is copied to withdrawalInfo only when a send passes
                         // validation.
@@ -619,18 +619,18 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                         // When the bank name field has focus, clearAllFocus below makes that
                         // field's focus listener close the list and reset the arrow. That is why
                         // the closing is done here only for the unfocused case.
-                        if (!binding3.editBankName.getEditContent().hasFocus())
+                        if (!ngnBinding.editBankName.getEditContent().hasFocus())
                         {
                             if (ThemeManager.getTheme() == 2)
                             {
-                                binding3.consBankName.setBackgroundResource(R.drawable.edt_normal_light);
+                                ngnBinding.consBankName.setBackgroundResource(R.drawable.edt_normal_light);
                             } else
                             {
-                                binding3.consBankName.setBackgroundResource(R.drawable.edittext_bd_defu_new);
+                                ngnBinding.consBankName.setBackgroundResource(R.drawable.edittext_bd_defu_new);
                             }
-                            binding3.rvBankList.setVisibility(View.GONE);
-                            binding3.layoutBankNameTop.setVisibility(View.VISIBLE);
-                            binding3.ivBankArrow.setRotation(0f);
+                            ngnBinding.rvBankList.setVisibility(View.GONE);
+                            ngnBinding.layoutBankNameTop.setVisibility(View.VISIBLE);
+                            ngnBinding.ivBankArrow.setRotation(0f);
                         }
                         clearAllFocus();
                     }
@@ -638,105 +638,83 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
             });
         } else
         {
-            binding3.editPhone.setVisibility(View.GONE);
-            binding3.editHolderName.setVisibility(View.GONE);
-            binding3.consBankName.setVisibility(View.GONE);
-            binding3.editBankNumber.setVisibility(View.GONE);
+            ngnBinding.editPhone.setVisibility(View.GONE);
+            ngnBinding.editHolderName.setVisibility(View.GONE);
+            ngnBinding.consBankName.setVisibility(View.GONE);
+            ngnBinding.editBankNumber.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(withdrawalInfo.getMobilePhone()))
             {
-                binding3.tvPhone.setText(getLocalizedResources().getString(R.string.tv_sub_phone_npn) + " " + withdrawalInfo.getMobilePhone());
+                ngnBinding.tvPhone.setText(getLocalizedResources().getString(R.string.tv_sub_phone_npn) + " " + withdrawalInfo.getMobilePhone());
             }
             if (!TextUtils.isEmpty(withdrawalInfo.getBankHolderName()))
             {
-                binding3.tvHolderName.setText(withdrawalInfo.getBankHolderName());
+                ngnBinding.tvHolderName.setText(withdrawalInfo.getBankHolderName());
             }
             if (!TextUtils.isEmpty(withdrawalInfo.getBankName()))
             {
-                binding3.tvBankName.setText(withdrawalInfo.getBankName());
+                ngnBinding.tvBankName.setText(withdrawalInfo.getBankName());
             }
             if (!TextUtils.isEmpty(withdrawalInfo.getBankNumber()))
             {
-                binding3.tvBankNumber.setText(withdrawalInfo.getBankNumber());
+                ngnBinding.tvBankNumber.setText(withdrawalInfo.getBankNumber());
             }
-            binding3.tvChangeAccountInfo.getPaint().setFlags(binding3.tvChangeAccountInfo.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
-            binding3.tvChangeAccountInfo.setOnClickListener(this);
-            binding3.layoutAccountInfo.setVisibility(View.VISIBLE);
-            enableViews(binding3.tvChangeAccountInfo);
+            ngnBinding.tvChangeAccountInfo.getPaint().setFlags(ngnBinding.tvChangeAccountInfo.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
+            ngnBinding.tvChangeAccountInfo.setOnClickListener(this);
+            ngnBinding.layoutAccountInfo.setVisibility(View.VISIBLE);
+            enableViews(ngnBinding.tvChangeAccountInfo);
         }
 
-        binding3.editWithdrawalValue.addTextChangedListener(new MoneyTextWatcher(binding3.editWithdrawalValue));
-        binding3.editWithdrawalValue.setOnEditFocusChange(new ClearEditInputText.OnEditFocusChange()
+        ngnBinding.editWithdrawalValue.addTextChangedListener(new MoneyTextWatcher(ngnBinding.editWithdrawalValue));
+        ngnBinding.editWithdrawalValue.setOnEditFocusChange(new ClearEditInputText.OnEditFocusChange()
         {
             @Override
             public void onFocusChange(boolean hasFocus)
             {
                 if (hasFocus)
                 {
-                    binding3.tvAmountError.setVisibility(View.GONE);
+                    ngnBinding.tvAmountError.setVisibility(View.GONE);
                     // Focusing the amount, phone, holder name or bank number field always closes
                     // the bank list and resets the bank name border and arrow.
-                    binding3.layoutBankNameTop.setVisibility(View.VISIBLE);
-                    binding3.ivBankArrow.setRotation(0f);
+                    ngnBinding.layoutBankNameTop.setVisibility(View.VISIBLE);
+                    ngnBinding.ivBankArrow.setRotation(0f);
                     if (ThemeManager.getTheme() == 2)
                     {
-                        binding3.consBankName.setBackgroundResource(R.drawable.edt_normal_light);
-                        binding3.editWithdrawalValue.setBackgroundResource(R.drawable.edt_bg_light);
+                        ngnBinding.consBankName.setBackgroundResource(R.drawable.edt_normal_light);
+                        ngnBinding.editWithdrawalValue.setBackgroundResource(R.drawable.edt_bg_light);
                     } else
                     {
-                        binding3.consBankName.setBackgroundResource(R.drawable.edittext_bd_defu_new);
-                        binding3.editWithdrawalValue.setBackgroundResource(R.drawable.bg_edittext_new);
+                        ngnBinding.consBankName.setBackgroundResource(R.drawable.edittext_bd_defu_new);
+                        ngnBinding.editWithdrawalValue.setBackgroundResource(R.drawable.bg_edittext_new);
                     }
-                    binding3.rvBankList.setVisibility(View.GONE);
+                    ngnBinding.rvBankList.setVisibility(View.GONE);
                 }
             }
         });
-        binding3.editPhone.setOnEditFocusChange(new EditFlowHintPView.OnEditFocusChange()
+        ngnBinding.editPhone.setOnEditFocusChange(new EditFlowHintPView.OnEditFocusChange()
         {
             @Override
             public void onFocusChange(boolean hasFocus)
             {
                 if (hasFocus)
                 {
-                    binding3.editPhone.showHead();
-                    binding3.editPhone.setEditSelectionEnd();
+                    ngnBinding.editPhone.showHead();
+                    ngnBinding.editPhone.setEditSelectionEnd();
                     if (ThemeManager.getTheme() == 2)
                     {
-                        binding3.consBankName.setBackgroundResource(R.drawable.edt_normal_light);
+                        ngnBinding.consBankName.setBackgroundResource(R.drawable.edt_normal_light);
                     } else
                     {
-                        binding3.consBankName.setBackgroundResource(R.drawable.edittext_bd_defu_new);
+                        ngnBinding.consBankName.setBackgroundResource(R.drawable.edittext_bd_defu_new);
                     }
-                    binding3.rvBankList.setVisibility(View.GONE);
-                    binding3.layoutBankNameTop.setVisibility(View.VISIBLE);
-                    binding3.ivBankArrow.setRotation(0f);
-                    binding3.tvAccountError.setVisibility(View.GONE);
-                }
-            }
-        });
-
-        binding3.editBankNumber.setOnEditFocusChange(new EditFlowHintPView.OnEditFocusChange()
-        {
-            @Override
-            public void onFocusChange(boolean hasFocus)
-            {
-                if (hasFocus)
-                {
-                    if (ThemeManager.getTheme() == 2)
-                    {
-                        binding3.consBankName.setBackgroundResource(R.drawable.edt_normal_light);
-                    } else
-                    {
-                        binding3.consBankName.setBackgroundResource(R.drawable.edittext_bd_defu_new);
-                    }
-                    binding3.rvBankList.setVisibility(View.GONE);
-                    binding3.tvAccountError.setVisibility(View.GONE);
-                    binding3.layoutBankNameTop.setVisibility(View.VISIBLE);
-                    binding3.ivBankArrow.setRotation(0f);
+                    ngnBinding.rvBankList.setVisibility(View.GONE);
+                    ngnBinding.layoutBankNameTop.setVisibility(View.VISIBLE);
+                    ngnBinding.ivBankArrow.setRotation(0f);
+                    ngnBinding.tvAccountError.setVisibility(View.GONE);
                 }
             }
         });
 
-        binding3.editHolderName.setOnEditFocusChange(new EditFlowHintPView.OnEditFocusChange()
+        ngnBinding.editBankNumber.setOnEditFocusChange(new EditFlowHintPView.OnEditFocusChange()
         {
             @Override
             public void onFocusChange(boolean hasFocus)
@@ -745,15 +723,37 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                 {
                     if (ThemeManager.getTheme() == 2)
                     {
-                        binding3.consBankName.setBackgroundResource(R.drawable.edt_normal_light);
+                        ngnBinding.consBankName.setBackgroundResource(R.drawable.edt_normal_light);
                     } else
                     {
-                        binding3.consBankName.setBackgroundResource(R.drawable.edittext_bd_defu_new);
+                        ngnBinding.consBankName.setBackgroundResource(R.drawable.edittext_bd_defu_new);
                     }
-                    binding3.rvBankList.setVisibility(View.GONE);
-                    binding3.tvAccountError.setVisibility(View.GONE);
-                    binding3.layoutBankNameTop.setVisibility(View.VISIBLE);
-                    binding3.ivBankArrow.setRotation(0f);
+                    ngnBinding.rvBankList.setVisibility(View.GONE);
+                    ngnBinding.tvAccountError.setVisibility(View.GONE);
+                    ngnBinding.layoutBankNameTop.setVisibility(View.VISIBLE);
+                    ngnBinding.ivBankArrow.setRotation(0f);
+                }
+            }
+        });
+
+        ngnBinding.editHolderName.setOnEditFocusChange(new EditFlowHintPView.OnEditFocusChange()
+        {
+            @Override
+            public void onFocusChange(boolean hasFocus)
+            {
+                if (hasFocus)
+                {
+                    if (ThemeManager.getTheme() == 2)
+                    {
+                        ngnBinding.consBankName.setBackgroundResource(R.drawable.edt_normal_light);
+                    } else
+                    {
+                        ngnBinding.consBankName.setBackgroundResource(R.drawable.edittext_bd_defu_new);
+                    }
+                    ngnBinding.rvBankList.setVisibility(View.GONE);
+                    ngnBinding.tvAccountError.setVisibility(View.GONE);
+                    ngnBinding.layoutBankNameTop.setVisibility(View.VISIBLE);
+                    ngnBinding.ivBankArrow.setRotation(0f);
                 }
             }
         });
@@ -768,29 +768,29 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                 // the spacer added for the bank name field goes at the same time.
                 if (!isVisible)
                 {
-                    if (binding3.viewListSpace.getVisibility() != View.GONE)
+                    if (ngnBinding.viewListSpace.getVisibility() != View.GONE)
                     {
-                        binding3.viewListSpace.setVisibility(View.GONE);
+                        ngnBinding.viewListSpace.setVisibility(View.GONE);
                     }
-                    binding3.layoutBottom.setVisibility(View.VISIBLE);
+                    ngnBinding.layoutBottom.setVisibility(View.VISIBLE);
                 } else
                 {
-                    binding3.layoutBottom.setVisibility(View.GONE);
+                    ngnBinding.layoutBottom.setVisibility(View.GONE);
                 }
             }
         };
 
         keyboardHelper.minKeyboardHeight = 200;
         // The loader stays until onDataResultSuccess or onDataResultFailure hides it.
-        binding3.loadingView.setVisibility(View.VISIBLE);
-        showLoading(binding3.loadingView);
+        ngnBinding.loadingView.setVisibility(View.VISIBLE);
+        showLoading(ngnBinding.loadingView);
         presenter.requestWithdrawalInfo(params);
         if (bundle != null)
         {
             boolean isShowWithDialog = bundle.getBoolean("isShowDialog", false);
             if (isShowWithDialog)
             {
-                binding3.tvSendRequest.postDelayed(new Runnable()
+                ngnBinding.tvSendRequest.postDelayed(new Runnable()
                 {
                     @Override
                     public void run()
@@ -809,12 +809,12 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
         // amount nor send, and the later response leaves this hint in place.
         if (withdrawalInfo.isNoDeposit())
         {
-            binding3.editWithdrawalValue.setEnabled(false);
-            binding3.editWithdrawalValue.setHint(getLocalizedResources().getString(R.string.tv_ru_no_withdraw_amount_available));
-            binding3.editWithdrawalValue.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
-            binding3.tvSendRequest.setClickable(false);
-            binding3.tvSendRequest.setAlpha(0.6f);
-            BaseTradeFragment.disableViews(binding3.tvSendRequest);
+            ngnBinding.editWithdrawalValue.setEnabled(false);
+            ngnBinding.editWithdrawalValue.setHint(getLocalizedResources().getString(R.string.tv_ru_no_withdraw_amount_available));
+            ngnBinding.editWithdrawalValue.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
+            ngnBinding.tvSendRequest.setClickable(false);
+            ngnBinding.tvSendRequest.setAlpha(0.6f);
+            BaseTradeFragment.disableViews(ngnBinding.tvSendRequest);
         }
         EventMG.getInstance().trackEvent("Withdraw_Ngn", "Withdraw_Ngn", "loadStart", null, null);
     }
@@ -849,39 +849,39 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
         {
             if (filteredBanks != null && filteredBanks.size() > 0)
             {
-                if (binding3.rvBankList.getVisibility() != View.VISIBLE)
+                if (ngnBinding.rvBankList.getVisibility() != View.VISIBLE)
                 {
-                    binding3.rvBankList.setVisibility(View.VISIBLE);
+                    ngnBinding.rvBankList.setVisibility(View.VISIBLE);
                 }
                 // The "top" tag records that the list-open background is already on, so typing
                 // further letters does not reapply it. A null tag means the plain focused
                 // background.
-                if (binding3.consBankName.getTag() == null && binding3.rvBankList.getVisibility() == View.VISIBLE)
+                if (ngnBinding.consBankName.getTag() == null && ngnBinding.rvBankList.getVisibility() == View.VISIBLE)
                 {
                     if (ThemeManager.getTheme() == 2)
                     {
-                        binding3.consBankName.setBackgroundResource(R.drawable.edt_select_light);
+                        ngnBinding.consBankName.setBackgroundResource(R.drawable.edt_select_light);
                     } else
                     {
-                        binding3.consBankName.setBackgroundResource(R.drawable.edittext_bd_new_top_core);
+                        ngnBinding.consBankName.setBackgroundResource(R.drawable.edittext_bd_new_top_core);
                     }
-                    binding3.consBankName.setTag("top");
+                    ngnBinding.consBankName.setTag("top");
                 }
             } else
             {
-                if (binding3.rvBankList.getVisibility() != View.GONE)
+                if (ngnBinding.rvBankList.getVisibility() != View.GONE)
                 {
-                    binding3.rvBankList.setVisibility(View.GONE);
+                    ngnBinding.rvBankList.setVisibility(View.GONE);
                 }
-                if (binding3.consBankName.getTag() instanceof String && binding3.rvBankList.getVisibility() == View.GONE)
+                if (ngnBinding.consBankName.getTag() instanceof String && ngnBinding.rvBankList.getVisibility() == View.GONE)
                 {
-                    binding3.consBankName.setTag(null);
+                    ngnBinding.consBankName.setTag(null);
                     if (ThemeManager.getTheme() == 2)
                     {
-                        binding3.consBankName.setBackgroundResource(R.drawable.edt_select_light);
+                        ngnBinding.consBankName.setBackgroundResource(R.drawable.edt_select_light);
                     } else
                     {
-                        binding3.consBankName.setBackgroundResource(R.drawable.edittext_bd_new);
+                        ngnBinding.consBankName.setBackgroundResource(R.drawable.edittext_bd_new);
                     }
                 }
             }
@@ -963,8 +963,8 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
         {
             if (allBanks.size() == 0)
             {
-                binding3.loadingView.setVisibility(View.VISIBLE);
-                showLoading(binding3.loadingView);
+                ngnBinding.loadingView.setVisibility(View.VISIBLE);
+                showLoading(ngnBinding.loadingView);
                 openBankListPending = true;
                 HashMap params = RubikApp.instance.buildDeviceParams();
                 presenter.requestBankList(params);
@@ -973,24 +973,24 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                 openBankListPending = false;
                 clearAllFocus();
                 boolean clickArrow = v.getId() == R.id.iv_bank_arrow;
-                if (binding3.rvBankList.getVisibility() == View.VISIBLE)
+                if (ngnBinding.rvBankList.getVisibility() == View.VISIBLE)
                 {
-                    binding3.rvBankList.setVisibility(View.GONE);
-                    binding3.layoutBankNameTop.setVisibility(View.VISIBLE);
+                    ngnBinding.rvBankList.setVisibility(View.GONE);
+                    ngnBinding.layoutBankNameTop.setVisibility(View.VISIBLE);
                     if (ThemeManager.getTheme() == 2)
                     {
-                        binding3.consBankName.setBackgroundResource(R.drawable.edt_normal_light);
+                        ngnBinding.consBankName.setBackgroundResource(R.drawable.edt_normal_light);
                     } else
                     {
-                        binding3.consBankName.setBackgroundResource(R.drawable.edittext_bd_defu_new);
+                        ngnBinding.consBankName.setBackgroundResource(R.drawable.edittext_bd_defu_new);
                     }
-                    binding3.ivBankArrow.setRotation(0f);
+                    ngnBinding.ivBankArrow.setRotation(0f);
                 } else
                 {
-                    binding3.rvBankList.setVisibility(View.VISIBLE);
-                    binding3.tvAccountError.setVisibility(View.GONE);
-                    binding3.layoutBankNameTop.setVisibility(View.GONE);
-                    String bankStr = binding3.editBankName.getEditTextStr();
+                    ngnBinding.rvBankList.setVisibility(View.VISIBLE);
+                    ngnBinding.tvAccountError.setVisibility(View.GONE);
+                    ngnBinding.layoutBankNameTop.setVisibility(View.GONE);
+                    String bankStr = ngnBinding.editBankName.getEditTextStr();
                     // With an empty field, the list shows whatever displayBanks last held.
                     if (!TextUtils.isEmpty(bankStr))
                     {
@@ -998,20 +998,20 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                     }
                     if (ThemeManager.getTheme() == 2)
                     {
-                        binding3.consBankName.setBackgroundResource(R.drawable.edt_select_light);
+                        ngnBinding.consBankName.setBackgroundResource(R.drawable.edt_select_light);
                     } else
                     {
-                        binding3.consBankName.setBackgroundResource(R.drawable.edittext_bd_new_top_core);
+                        ngnBinding.consBankName.setBackgroundResource(R.drawable.edittext_bd_new_top_core);
                     }
-                    binding3.ivBankArrow.setRotation(180);
+                    ngnBinding.ivBankArrow.setRotation(180);
                 }
                 // Scrolls to the bottom after the toggle, so an opened list comes into view.
-                binding3.scrollView.postDelayed(new Runnable()
+                ngnBinding.scrollView.postDelayed(new Runnable()
                 {
                     @Override
                     public void run()
                     {
-                        binding3.scrollView.smoothScrollTo(0, 3000);
+                        ngnBinding.scrollView.smoothScrollTo(0, 3000);
                     }
                 }, 300);
 
@@ -1024,12 +1024,12 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                 // This local shadows the currency field. It holds the amount text with its
                 // formatting removed, and that same string is later sent as "amount". The messages
                 // below use this.currency for the currency label.
-                String currency = FormatStringTools.getParseNumberValue(binding3.editWithdrawalValue.getEditText());
+                String currency = FormatStringTools.getParseNumberValue(ngnBinding.editWithdrawalValue.getEditText());
                 if (TextUtils.isEmpty(currency))
                 {
-                    binding3.tvAmountError.setVisibility(View.VISIBLE);
-                    binding3.tvAmountError.setText(R.string.tv_input_min_withdrawal);
-                    binding3.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
+                    ngnBinding.tvAmountError.setVisibility(View.VISIBLE);
+                    ngnBinding.tvAmountError.setText(R.string.tv_input_min_withdrawal);
+                    ngnBinding.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
                     EventMG.getInstance().trackEvent("sendRequest", "Withdraw_Ngn", "click",
                             "amount null", null);
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
@@ -1043,9 +1043,9 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                     input = Double.parseDouble(currency);
                 } catch (Exception e)
                 {
-                    binding3.tvAmountError.setVisibility(View.VISIBLE);
-                    binding3.tvAmountError.setText(getResources().getString(R.string.tv_error_withdrawal_amount_not_recognized));
-                    binding3.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
+                    ngnBinding.tvAmountError.setVisibility(View.VISIBLE);
+                    ngnBinding.tvAmountError.setText(getResources().getString(R.string.tv_error_withdrawal_amount_not_recognized));
+                    ngnBinding.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                     return;
                 }
@@ -1062,22 +1062,22 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                 // is accepted; the maximum works the same way.
                 if (input < restrictions.getMinAmount())
                 {
-                    binding3.tvAmountError.setVisibility(View.VISIBLE);
+                    ngnBinding.tvAmountError.setVisibility(View.VISIBLE);
                     String minInfo = String.format(getResources().getString(R.string.tv_min_withdrawal_value),
                             this.currency, FormatStringTools.decimalFormat(String.valueOf(restrictions.getMinAmount())));
-                    binding3.tvAmountError.setText(minInfo);
-                    binding3.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
+                    ngnBinding.tvAmountError.setText(minInfo);
+                    ngnBinding.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
                     EventMG.getInstance().trackEvent("sendRequest", "Withdraw_Ngn", "click", input + "< min amount", null);
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                     return;
                 }
                 if (input > restrictions.getMaxAmount())
                 {
-                    binding3.tvAmountError.setVisibility(View.VISIBLE);
+                    ngnBinding.tvAmountError.setVisibility(View.VISIBLE);
                     String maxInfo = String.format(getResources().getString(R.string.tv_max_withdrawal_value),
                             this.currency, FormatStringTools.decimalFormat(String.valueOf(restrictions.getMaxAmount())));
-                    binding3.tvAmountError.setText(maxInfo);
-                    binding3.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
+                    ngnBinding.tvAmountError.setText(maxInfo);
+                    ngnBinding.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
                     EventMG.getInstance().trackEvent("sendRequest", "Withdraw_Ngn", "click", input + "> max amount", null);
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                     return;
@@ -1087,15 +1087,15 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                 // an activated saved account with a non-zero collectionAccountId. In that case the
                 // typed fields are hidden and skipped, and withdrawalInfo keeps the account data
                 // it arrived with.
-                if (binding3.layoutAccountInfo.getVisibility() == View.GONE)
+                if (ngnBinding.layoutAccountInfo.getVisibility() == View.GONE)
                 {
                     String bankNumber;
-                    String phoneStr = binding3.editPhone.getEditTextStr();
+                    String phoneStr = ngnBinding.editPhone.getEditTextStr();
                     if (TextUtils.isEmpty(phoneStr))
                     {
-                        binding3.tvAccountError.setVisibility(View.VISIBLE);
-                        binding3.tvAccountError.setText(R.string.tv_mobile_invalid);
-                        binding3.editPhone.setBackgroundResource(R.drawable.red_input_bd);
+                        ngnBinding.tvAccountError.setVisibility(View.VISIBLE);
+                        ngnBinding.tvAccountError.setText(R.string.tv_mobile_invalid);
+                        ngnBinding.editPhone.setBackgroundResource(R.drawable.red_input_bd);
                         EventMG.getInstance().trackEvent("sendRequest", "Withdraw_Ngn", "click", "empty phone", null);
                         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                         return;
@@ -1104,9 +1104,9 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                     // message.
                     if (phoneStr.length() != 11)
                     {
-                        binding3.tvAccountError.setVisibility(View.VISIBLE);
-                        binding3.tvAccountError.setText(String.format(getResources().getString(R.string.tv_mobile_phone_format), "11"));
-                        binding3.editPhone.setBackgroundResource(R.drawable.red_input_bd);
+                        ngnBinding.tvAccountError.setVisibility(View.VISIBLE);
+                        ngnBinding.tvAccountError.setText(String.format(getResources().getString(R.string.tv_mobile_phone_format), "11"));
+                        ngnBinding.editPhone.setBackgroundResource(R.drawable.red_input_bd);
                         EventMG.getInstance().trackEvent("sendRequest", "Withdraw_Ngn", "click",
                                 "phone length:" + phoneStr.length(), null);
                         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
@@ -1115,18 +1115,18 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                     // withdrawalInfo is updated field by field, so a check that fails later leaves
                     // the earlier values already written.
                     withdrawalInfo.setMobilePhone(phoneStr);
-                    String bankHolderName = binding3.editHolderName.getEditTextStr();
+                    String bankHolderName = ngnBinding.editHolderName.getEditTextStr();
                     if (TextUtils.isEmpty(bankHolderName))
                     {
-                        binding3.tvAccountError.setVisibility(View.VISIBLE);
-                        binding3.tvAccountError.setText(getResources().getString(R.string.tv_error_bank_hold_npn_name));
-                        binding3.editHolderName.setBackgroundResource(R.drawable.red_input_bd);
+                        ngnBinding.tvAccountError.setVisibility(View.VISIBLE);
+                        ngnBinding.tvAccountError.setText(getResources().getString(R.string.tv_error_bank_hold_npn_name));
+                        ngnBinding.editHolderName.setBackgroundResource(R.drawable.red_input_bd);
                         EventMG.getInstance().trackEvent("sendRequest", "Withdraw_Ngn", "click", "empty name", null);
                         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                         return;
                     }
                     withdrawalInfo.setBankHolderName(bankHolderName);
-                    String bankName = binding3.editBankName.getEditTextStr();
+                    String bankName = ngnBinding.editBankName.getEditTextStr();
                     boolean bankInfoRight = false;
                     if (!TextUtils.isEmpty(bankName))
                     {
@@ -1153,9 +1153,9 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                         }
                         if (!bankInfoRight)
                         {
-                            binding3.tvAccountError.setVisibility(View.VISIBLE);
-                            binding3.consBankName.setBackgroundResource(R.drawable.red_input_bd);
-                            binding3.tvAccountError.setText(R.string.tv_invalid_bank_account_name);
+                            ngnBinding.tvAccountError.setVisibility(View.VISIBLE);
+                            ngnBinding.consBankName.setBackgroundResource(R.drawable.red_input_bd);
+                            ngnBinding.tvAccountError.setText(R.string.tv_invalid_bank_account_name);
                             EventMG.getInstance().trackEvent("sendRequest", "Withdraw_Ngn", "click",
                                     "bank name is not right:" + bankName, null);
                             ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
@@ -1164,20 +1164,20 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                         withdrawalInfo.setBankName(bankName);
                     } else
                     {
-                        binding3.tvAccountError.setVisibility(View.VISIBLE);
-                        binding3.consBankName.setBackgroundResource(R.drawable.red_input_bd);
-                        binding3.tvAccountError.setText(R.string.tv_invalid_bank_account_name);
+                        ngnBinding.tvAccountError.setVisibility(View.VISIBLE);
+                        ngnBinding.consBankName.setBackgroundResource(R.drawable.red_input_bd);
+                        ngnBinding.tvAccountError.setText(R.string.tv_invalid_bank_account_name);
                         EventMG.getInstance().trackEvent("sendRequest", "Withdraw_Ngn", "click", "bank name empty", null);
                         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                         return;
                     }
 
-                    bankNumber = binding3.editBankNumber.getEditTextStr();
+                    bankNumber = ngnBinding.editBankNumber.getEditTextStr();
                     if (TextUtils.isEmpty(bankNumber))
                     {
-                        binding3.tvAccountError.setVisibility(View.VISIBLE);
-                        binding3.editBankNumber.setBackgroundResource(R.drawable.red_input_bd);
-                        binding3.tvAccountError.setText(R.string.tv_bank_number_invalid);
+                        ngnBinding.tvAccountError.setVisibility(View.VISIBLE);
+                        ngnBinding.editBankNumber.setBackgroundResource(R.drawable.red_input_bd);
+                        ngnBinding.tvAccountError.setText(R.string.tv_bank_number_invalid);
                         EventMG.getInstance().trackEvent("sendRequest", "Withdraw_Ngn", "click", "bank number empty", null);
                         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                         return;
@@ -1190,8 +1190,8 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                         withdrawalInfo.setBankCode(bankCode);
                     }
                 }
-                binding3.loadingView.setVisibility(View.VISIBLE);
-                showLoading(binding3.loadingView);
+                ngnBinding.loadingView.setVisibility(View.VISIBLE);
+                showLoading(ngnBinding.loadingView);
                 // Only the amount goes with this request; the account details wait in
                 // withdrawalInfo for onResult.
                 withdrawalInfo.setWithDrawableValue(currency);
@@ -1227,8 +1227,8 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
 
     public final void hideLoadingView()
     {
-        hideLoading(binding3.loadingView);
-        binding3.loadingView.setVisibility(View.GONE);
+        hideLoading(ngnBinding.loadingView);
+        ngnBinding.loadingView.setVisibility(View.GONE);
     }
 
     /**
@@ -1269,9 +1269,9 @@ public class WithDrawNGNFragment extends BaseTradeFragment implements CommonData
                     ToastUtils.getInstance().showAlertObject(getResources().getString(R.string.tv_withdrawal_error));
                 } else
                 {
-                    binding3.tvAmountError.setVisibility(View.VISIBLE);
-                    binding3.tvAmountError.setText(msg);
-                    binding3.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
+                    ngnBinding.tvAmountError.setVisibility(View.VISIBLE);
+                    ngnBinding.tvAmountError.setText(msg);
+                    ngnBinding.editWithdrawalValue.setBackgroundResource(R.drawable.red_input_bd);
                 }
             } else if (4001 == baseTypeBean.getCodeType())
             {

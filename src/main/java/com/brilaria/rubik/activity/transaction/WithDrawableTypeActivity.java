@@ -367,7 +367,7 @@ public class WithDrawableTypeActivity extends BaseTradeActivity implements Commo
                 View view = getCurrentFocus();
                 if (isShouldHideInput(view, ev)) {
                     if (null != ngnFragment) {
-                        FragmentWithdrawNgnLayoutBinding ngnBinding = ngnFragment.binding3;
+                        FragmentWithdrawNgnLayoutBinding ngnBinding = ngnFragment.ngnBinding;
                         if (null != ngnBinding && null != ngnBinding.viewListSpace) {
                             ngnBinding.viewListSpace.setVisibility(View.GONE);
                         }
@@ -379,7 +379,7 @@ public class WithDrawableTypeActivity extends BaseTradeActivity implements Commo
                     }
                 } else {
                     if (null != ngnFragment) {
-                        FragmentWithdrawNgnLayoutBinding ngnBinding = ngnFragment.binding3;
+                        FragmentWithdrawNgnLayoutBinding ngnBinding = ngnFragment.ngnBinding;
                         if (null != ngnBinding && null != ngnBinding.viewListSpace) {
                             if (ngnBinding.editWithdrawalValue.hasFocus()) {
                                 ngnBinding.viewListSpace.setVisibility(View.VISIBLE);

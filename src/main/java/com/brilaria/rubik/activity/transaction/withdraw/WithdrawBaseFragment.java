@@ -92,7 +92,7 @@ import org.json.JSONObject;
  * country-specific parts supplied by the abstract methods.
  */
 public abstract class WithdrawBaseFragment extends BaseTradeFragment implements OnWithdrawalListener, CommonDataResultCallback {
-    public FragmentWithdrawInniNewBinding binding10;
+    public FragmentWithdrawInniNewBinding withdrawBinding;
     public LayoutWithdrawProgressBinding progressBinding;
     public LayoutWithdrawFaqBinding faqBinding;
 
@@ -194,9 +194,9 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
     }
 
     public final void hideLoading() {
-        if (binding10 == null) return;
-        binding10.relativeContain.setVisibility(View.GONE);
-        hideLoading(binding10.relativeContain);
+        if (withdrawBinding == null) return;
+        withdrawBinding.relativeContain.setVisibility(View.GONE);
+        hideLoading(withdrawBinding.relativeContain);
     }
 
     public String getBankInfoIncorrectMessage() {
@@ -204,7 +204,7 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
     }
 
     public final String getAmountInput() {
-        return binding10.etWithdrawAmount.getText().toString().trim();
+        return withdrawBinding.etWithdrawAmount.getText().toString().trim();
     }
 
     public final void loadBankInfo() {
@@ -319,11 +319,11 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
                     }
                 }
 
-                // A successful reply leaves no-deposit mode and re-enables binding10.d, which a
+                // A successful reply leaves no-deposit mode and re-enables withdrawBinding.d, which a
                 // code-type-3 failure disables.
                 noDeposit = false;
-                binding10.etWithdrawAmount.setEnabled(true);
-                binding10.etWithdrawAmount.setHint("");
+                withdrawBinding.etWithdrawAmount.setEnabled(true);
+                withdrawBinding.etWithdrawAmount.setHint("");
                 if (response instanceof WithdrawalBankInfoBean) {
                     bankInfo = (WithdrawalBankInfoBean) response;
                     orderPageType = bankInfo.getOrderPageType();
@@ -362,12 +362,12 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
                     // the progress view.
                     if (3 == base.getCodeType()) {
                         noDeposit = true;
-                        binding10.etWithdrawAmount.setEnabled(false);
-                        binding10.etWithdrawAmount.setHint(getLocalizedResources().getString(R.string.tv_ru_no_withdraw_amount_available));
+                        withdrawBinding.etWithdrawAmount.setEnabled(false);
+                        withdrawBinding.etWithdrawAmount.setHint(getLocalizedResources().getString(R.string.tv_ru_no_withdraw_amount_available));
                         BalanceBean balance = TmpCache.getInstance().balance;
                         String amount = balance != null ? balance.getBalance() : "0";
                         String formatted = String.format(getLocalizedResources().getString(R.string.tv_ru_available_to_withdraw), currencySymbol + FormatStringTools.decimalFormat(amount));
-                        binding10.tvAccountBalance.setText(formatted);
+                        withdrawBinding.tvAccountBalance.setText(formatted);
                         requestWithdrawalInfo();
                         showFaqView(WithdrawBaseFragment.this);
 
@@ -429,16 +429,16 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
                         // balanceText is stored either way and used by both validations.
                         if (restrictions != null) {
                             String formatted = String.format(getLocalizedResources().getString(R.string.tv_ru_available_to_withdraw), currencySymbol + formatBalance(balanceText));
-                            binding10.tvAccountBalance.setText(formatted);
+                            withdrawBinding.tvAccountBalance.setText(formatted);
                             String percent = String.valueOf((int) restrictions.getServicePercent());
                             String feeText = String.format(getLocalizedResources().getString(R.string.tv_ru_withdraw_fee), percent);
-                            binding10.tvFee.setText(feeText);
+                            withdrawBinding.tvFee.setText(feeText);
                             // The (int) cast drops any fraction of the service percent, so 5.7
                             // becomes "5" and feeRate becomes 0.05 at scale 2.
                             feeRate = FormatStringTools.getBigDecimal(percent).divide(new BigDecimal("100"), 2, RoundingMode.HALF_UP);
                             // In no-deposit mode the hint set by the code-type-3 branch is kept.
                             if (!noDeposit) {
-                                binding10.etWithdrawAmount.setHint(getHintText());
+                                withdrawBinding.etWithdrawAmount.setHint(getHintText());
                             }
                         }
                     }
@@ -455,7 +455,7 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
                 if (response instanceof BaseTypeBean) {
                     BaseTypeBean base = (BaseTypeBean) response;
                     // Code type 17 posts event 2010, which updateEvent turns into showing
-                    // binding10.H.
+                    // withdrawBinding.H.
                     if (17 == base.getCodeType()) {
                         a_2.y(2010, EventBus.getDefault());
                     }
@@ -469,7 +469,7 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
 
     public final void scrollToView(View view) {
         // Posted so positions are read after the pending layout pass.
-        binding10.scrollView.post(new Runnable() {
+        withdrawBinding.scrollView.post(new Runnable() {
             @Override
             public void run() {
                 if (view == null) return;
@@ -477,13 +477,13 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
                 // For the amount field, the scroll view's f(FOCUS_UP) plus focus replace scrolling
                 // to the view's bottom.
                 if (view.getId() == R.id.et_withdraw_amount) {
-                    binding10.scrollView.fullScroll(View.FOCUS_UP);
-                    binding10.etWithdrawAmount.requestFocus();
+                    withdrawBinding.scrollView.fullScroll(View.FOCUS_UP);
+                    withdrawBinding.etWithdrawAmount.requestFocus();
                     return;
                 }
 
                 int targetY = view.getBottom();
-                binding10.scrollView.scrollTo(0, targetY);
+                withdrawBinding.scrollView.scrollTo(0, targetY);
             }
         });
     }
@@ -491,67 +491,67 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
     public final void updateSubmitButton(boolean enabled) {
         // No-deposit mode forces the disabled look whatever enabled says.
         if (noDeposit) {
-            binding10.tvWithdraw.setClickable(false);
+            withdrawBinding.tvWithdraw.setClickable(false);
             if (ThemeManager.getTheme() == 1) {
-                binding10.tvWithdraw.setTextColor(getLocalizedResources().getColor(R.color.color_677A95));
+                withdrawBinding.tvWithdraw.setTextColor(getLocalizedResources().getColor(R.color.color_677A95));
             } else {
-                binding10.tvWithdraw.setTextColor(getLocalizedResources().getColor(R.color.color_999999));
+                withdrawBinding.tvWithdraw.setTextColor(getLocalizedResources().getColor(R.color.color_999999));
             }
-            binding10.tvWithdraw.setBackgroundResource(R.drawable.shape_corner_24_btn_unclick_bg);
-            ViewTouch.getInstance().removeTouchListener(binding10.tvWithdraw);
+            withdrawBinding.tvWithdraw.setBackgroundResource(R.drawable.shape_corner_24_btn_unclick_bg);
+            ViewTouch.getInstance().removeTouchListener(withdrawBinding.tvWithdraw);
         } else {
             // While the progress view shows, the button stays clickable even when enabled is
             // false.
             if (progressShowing) {
-                binding10.tvWithdraw.setClickable(true);
-                enableViews(binding10.tvWithdraw);
+                withdrawBinding.tvWithdraw.setClickable(true);
+                enableViews(withdrawBinding.tvWithdraw);
             } else {
-                binding10.tvWithdraw.setClickable(enabled);
+                withdrawBinding.tvWithdraw.setClickable(enabled);
             }
 
             if (enabled) {
                 if (ThemeManager.getTheme() == 1) {
-                    binding10.tvWithdraw.setTextColor(getLocalizedResources().getColor(R.color.color_111111));
+                    withdrawBinding.tvWithdraw.setTextColor(getLocalizedResources().getColor(R.color.color_111111));
                 } else {
-                    binding10.tvWithdraw.setTextColor(getLocalizedResources().getColor(R.color.white));
+                    withdrawBinding.tvWithdraw.setTextColor(getLocalizedResources().getColor(R.color.white));
                 }
-                binding10.tvWithdraw.setBackgroundResource(R.drawable.shape_corner_24_btn_click_bg);
-                enableViews(binding10.tvWithdraw);
+                withdrawBinding.tvWithdraw.setBackgroundResource(R.drawable.shape_corner_24_btn_click_bg);
+                enableViews(withdrawBinding.tvWithdraw);
             } else {
                 if (ThemeManager.getTheme() == 1) {
-                    binding10.tvWithdraw.setTextColor(getLocalizedResources().getColor(R.color.color_677A95));
+                    withdrawBinding.tvWithdraw.setTextColor(getLocalizedResources().getColor(R.color.color_677A95));
                 } else {
-                    binding10.tvWithdraw.setTextColor(getLocalizedResources().getColor(R.color.color_999999));
+                    withdrawBinding.tvWithdraw.setTextColor(getLocalizedResources().getColor(R.color.color_999999));
                 }
-                binding10.tvWithdraw.setBackgroundResource(R.drawable.shape_corner_24_btn_unclick_bg);
-                ViewTouch.getInstance().removeTouchListener(binding10.tvWithdraw);
+                withdrawBinding.tvWithdraw.setBackgroundResource(R.drawable.shape_corner_24_btn_unclick_bg);
+                ViewTouch.getInstance().removeTouchListener(withdrawBinding.tvWithdraw);
             }
         }
     }
 
     public final void updateAccountViews(boolean hasAccount) {
         if (hasAccount) {
-            binding10.tvAddWithdrawAccount.setVisibility(View.VISIBLE);
-            binding10.clWithdrawAccount.setVisibility(View.GONE);
+            withdrawBinding.tvAddWithdrawAccount.setVisibility(View.VISIBLE);
+            withdrawBinding.clWithdrawAccount.setVisibility(View.GONE);
             if (!noDeposit) {
-                enableViews(binding10.tvAddWithdrawAccount);
+                enableViews(withdrawBinding.tvAddWithdrawAccount);
             }
         } else {
-            binding10.tvAddWithdrawAccount.setVisibility(View.GONE);
-            binding10.clWithdrawAccount.setVisibility(View.VISIBLE);
+            withdrawBinding.tvAddWithdrawAccount.setVisibility(View.GONE);
+            withdrawBinding.clWithdrawAccount.setVisibility(View.VISIBLE);
         }
 
         if (accountActive) {
-            binding10.clWithdrawAccount.setClickable(false);
+            withdrawBinding.clWithdrawAccount.setClickable(false);
         } else {
-            binding10.clWithdrawAccount.setClickable(true);
+            withdrawBinding.clWithdrawAccount.setClickable(true);
         }
     }
 
     public final void showAmountError(String message) {
-        binding10.tvAmountError.setVisibility(View.VISIBLE);
-        binding10.tvAmountError.setText(message);
-        binding10.etWithdrawAmount.setBackgroundResource(R.drawable.shape_corner_24_withdraw_edit_error_bg);
+        withdrawBinding.tvAmountError.setVisibility(View.VISIBLE);
+        withdrawBinding.tvAmountError.setText(message);
+        withdrawBinding.etWithdrawAmount.setBackgroundResource(R.drawable.shape_corner_24_withdraw_edit_error_bg);
     }
 
     @Override
@@ -571,9 +571,9 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
     }
 
     public final void setProgressVisible(boolean visible) {
-        if (binding10 == null) return;
+        if (withdrawBinding == null) return;
         int visibility = visible ? View.VISIBLE : View.GONE;
-        binding10.viewLayoutError.setVisibility(visibility);
+        withdrawBinding.viewLayoutError.setVisibility(visibility);
     }
 
     @Override
@@ -585,7 +585,7 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
             return;
         }
 
-        binding10.etWithdrawAmount.clearFocus();
+        withdrawBinding.etWithdrawAmount.clearFocus();
 
         if (id == R.id.tv_back_new) {
             a_2.C("back", "withdrawal", "click", null, null);
@@ -609,7 +609,7 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
                 String input = FormatStringTools.getParseNumberValue(getAmountInput());
                 if (TextUtils.isEmpty(input)) {
                     showAmountError(getLocalizedResources().getString(R.string.tv_ru_input_min_withdrawal));
-                    scrollToView(binding10.etWithdrawAmount);
+                    scrollToView(withdrawBinding.etWithdrawAmount);
                     EventMG.getInstance().trackEvent("send_request", "withdrawal", "click", "withDrawAmount is null", null);
                 } else {
                     double amount, balance;
@@ -630,25 +630,25 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
                         availableBalance = new BigDecimal(String.valueOf(balance));
                     } catch (Exception e) {
                         FirebaseCrashlytics.getInstance().recordException(e);
-                        scrollToView(binding10.etWithdrawAmount);
+                        scrollToView(withdrawBinding.etWithdrawAmount);
                         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
                         return;
                     }
 
                     if (withdrawAmount.compareTo(availableBalance) > 0) {
                         EventMG.getInstance().trackEvent("send_request", "withdrawal", "click", "withDrawAmount:" + input + ", error:more than balance:" + balance, null);
-                        scrollToView(binding10.etWithdrawAmount);
+                        scrollToView(withdrawBinding.etWithdrawAmount);
                     } else if (restrictions != null) {
                         if (amount < restrictions.getMinAmount()) {
                             EventMG.getInstance().trackEvent("send_request", "withdrawal", "click", "withDrawAmount:" + amount + ", error:less than min:" + restrictions.getMinAmount(), null);
-                            scrollToView(binding10.etWithdrawAmount);
+                            scrollToView(withdrawBinding.etWithdrawAmount);
                         } else if (amount > restrictions.getMaxAmount()) {
                             EventMG.getInstance().trackEvent("send_request", "withdrawal", "click", "withDrawAmount:" + amount + ", error:more than max:" + restrictions.getMaxAmount(), null);
-                            scrollToView(binding10.etWithdrawAmount);
+                            scrollToView(withdrawBinding.etWithdrawAmount);
                         } else if (!validateForm()) {
                             setErrorVisible(true);
                         } else {
-                            withdrawSummary = "withdraw amt:" + input + ";balance:" + binding10.tvAccountBalance.getText().toString();
+                            withdrawSummary = "withdraw amt:" + input + ";balance:" + withdrawBinding.tvAccountBalance.getText().toString();
                             EventMG.getInstance().trackEvent("send_request", "withdrawal", "click", withdrawSummary, null);
 
                             // This pre-check sends only the amount. Its reply writes the service
@@ -672,7 +672,7 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
                                         }
                                         // Delayed 100 ms, and skipped if the activity is being
                                         // recycled by then.
-                                        binding10.scrollView.postDelayed(new Runnable() {
+                                        withdrawBinding.scrollView.postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
                                                 if (((WithdrawNewActivity) requireActivity()).isActivityIsRecycling()) {
@@ -724,8 +724,8 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
             }
         } else if (id == R.id.tv_progress_ok) {
             a_2.C("progress_ok", "withdrawal", "click", null, null);
-            if (binding10 != null) {
-                binding10.vCorner.setVisibility(View.GONE);
+            if (withdrawBinding != null) {
+                withdrawBinding.vCorner.setVisibility(View.GONE);
             }
         } else if (id == R.id.view_retry_now) {
             a_2.C("retry", "withdrawal", "click", null, null);
@@ -780,12 +780,12 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
             LogUtil.log("orderPageType......" + orderPageType);
 
             // An order page type other than "2" keeps the user on this page: input cleared,
-            // binding10.f hidden, progress view shown and refreshed. An empty type or "2" opens
+            // withdrawBinding.f hidden, progress view shown and refreshed. An empty type or "2" opens
             // the transaction detail and finishes.
             if (!TextUtils.isEmpty(orderPageType) && !"2".equals(orderPageType)) {
-                binding10.etWithdrawAmount.setText("");
-                binding10.etWithdrawAmount.clearFocus();
-                binding10.layoutFaq.getRoot().setVisibility(View.GONE);
+                withdrawBinding.etWithdrawAmount.setText("");
+                withdrawBinding.etWithdrawAmount.clearFocus();
+                withdrawBinding.layoutFaq.getRoot().setVisibility(View.GONE);
                 // Cleared so the old order is not drawn. showOrderDetail returns early until
                 // requestOrderDetail brings the new one.
                 orderDetail = null;
@@ -878,38 +878,38 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
 
     @Override
     public void initData() {
-        binding10 = (FragmentWithdrawInniNewBinding) binding;
-        if (binding10 == null) return;
+        withdrawBinding = (FragmentWithdrawInniNewBinding) binding;
+        if (withdrawBinding == null) return;
 
         EventMG.getInstance().trackEvent("withdrawal", "withdrawal", "loadStart", null, null);
 
         // Registered here and unregistered in onDestroy.
         EventBus.getDefault().register(this);
-        binding10.layoutBackView.tvTitle.setText(getLocalizedResources().getString(R.string.tv_withdrawal_funds));
-        binding10.layoutBackView.tvBackNew.setOnClickListener(this);
-        binding10.tvAddWithdrawAccount.setOnClickListener(this);
-        binding10.clWithdrawAccount.setOnClickListener(this);
-        binding10.tvChange.setOnClickListener(this);
-        binding10.tvWithdraw.setOnClickListener(this);
-        binding10.tvGoToDeposit.setOnClickListener(this);
-        binding10.viewRetryNow.setOnClickListener(this);
-        enableViews(binding10.layoutBackView.tvBackNew, binding10.tvGoToDeposit);
-        enableViews(binding10.viewRetryNow, binding10.tvChange);
+        withdrawBinding.layoutBackView.tvTitle.setText(getLocalizedResources().getString(R.string.tv_withdrawal_funds));
+        withdrawBinding.layoutBackView.tvBackNew.setOnClickListener(this);
+        withdrawBinding.tvAddWithdrawAccount.setOnClickListener(this);
+        withdrawBinding.clWithdrawAccount.setOnClickListener(this);
+        withdrawBinding.tvChange.setOnClickListener(this);
+        withdrawBinding.tvWithdraw.setOnClickListener(this);
+        withdrawBinding.tvGoToDeposit.setOnClickListener(this);
+        withdrawBinding.viewRetryNow.setOnClickListener(this);
+        enableViews(withdrawBinding.layoutBackView.tvBackNew, withdrawBinding.tvGoToDeposit);
+        enableViews(withdrawBinding.viewRetryNow, withdrawBinding.tvChange);
 
-        binding10.tvCurrency.setText(CountryDefaultUtils.getInstance().getCountryCurrencyRes(UserInfoManager.getInstance().getUserInfo().getCountry()));
+        withdrawBinding.tvCurrency.setText(CountryDefaultUtils.getInstance().getCountryCurrencyRes(UserInfoManager.getInstance().getUserInfo().getCountry()));
         // This local shadows the noDeposit field. It only drives the list and hides the account
         // rows, while the field is set by requestBankInfo.
         boolean noDeposit = isNoDepositMode();
-        binding10.rvWithdrawDataList.setVisibility(noDeposit ? View.VISIBLE : View.GONE);
-        binding10.rvWithdrawDataList.setLayoutManager(new LinearLayoutManager(getContext()));
+        withdrawBinding.rvWithdrawDataList.setVisibility(noDeposit ? View.VISIBLE : View.GONE);
+        withdrawBinding.rvWithdrawDataList.setLayoutManager(new LinearLayoutManager(getContext()));
 
         if (noDeposit) {
-            binding10.tvAddWithdrawAccount.setVisibility(View.GONE);
-            binding10.clWithdrawAccount.setVisibility(View.GONE);
+            withdrawBinding.tvAddWithdrawAccount.setVisibility(View.GONE);
+            withdrawBinding.clWithdrawAccount.setVisibility(View.GONE);
         }
 
-        setupAmountInput(binding10.etWithdrawAmount);
-        binding10.etWithdrawAmount.addTextChangedListener(new TextWatcher() {
+        setupAmountInput(withdrawBinding.etWithdrawAmount);
+        withdrawBinding.etWithdrawAmount.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -932,13 +932,13 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
 
                 String input = getAmountInput();
                 if (TextUtils.isEmpty(input)) {
-                    binding10.clFee.setVisibility(View.GONE);
-                    binding10.vSpace.setVisibility(View.VISIBLE);
-                    binding10.tvAmountError.setVisibility(View.GONE);
-                    binding10.etWithdrawAmount.setBackgroundResource(R.drawable.shape_corner_24_withdraw_edit_bg);
-                    binding10.etWithdrawAmount.setTypeface(regularFont);
+                    withdrawBinding.clFee.setVisibility(View.GONE);
+                    withdrawBinding.vSpace.setVisibility(View.VISIBLE);
+                    withdrawBinding.tvAmountError.setVisibility(View.GONE);
+                    withdrawBinding.etWithdrawAmount.setBackgroundResource(R.drawable.shape_corner_24_withdraw_edit_bg);
+                    withdrawBinding.etWithdrawAmount.setTypeface(regularFont);
                 } else {
-                    binding10.etWithdrawAmount.setTypeface(boldFont);
+                    withdrawBinding.etWithdrawAmount.setTypeface(boldFont);
                     String parsedValue = FormatStringTools.getParseNumberValue(input);
                     double amount, balance;
 
@@ -959,11 +959,11 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
                     }
 
                     if (isValidAmount()) {
-                        binding10.clFee.setVisibility(View.VISIBLE);
-                        binding10.vSpace.setVisibility(View.GONE);
+                        withdrawBinding.clFee.setVisibility(View.VISIBLE);
+                        withdrawBinding.vSpace.setVisibility(View.GONE);
                     } else {
-                        binding10.clFee.setVisibility(View.GONE);
-                        binding10.vSpace.setVisibility(View.VISIBLE);
+                        withdrawBinding.clFee.setVisibility(View.GONE);
+                        withdrawBinding.vSpace.setVisibility(View.VISIBLE);
                     }
 
                     if (TextUtils.isEmpty(parsedValue)) {
@@ -985,10 +985,10 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
                     withdrawAmount.subtract(fee);
 
                     String receiveAmount = calcReceiveAmount(withdrawAmount, feeRate);
-                    binding10.tvFeeValue.setText(currencySymbol + AmountUtils.formatAmount(receiveAmount));
+                    withdrawBinding.tvFeeValue.setText(currencySymbol + AmountUtils.formatAmount(receiveAmount));
 
                     String actualAmount = calcActualAmountText(withdrawAmount, receiveAmount);
-                    binding10.tvReceivableValue.setText(currencySymbol + AmountUtils.formatAmount(actualAmount));
+                    withdrawBinding.tvReceivableValue.setText(currencySymbol + AmountUtils.formatAmount(actualAmount));
 
                     // Live checks mirror the submit checks, in double: balance first, then min and
                     // max. Without restrictions, only the balance is checked.
@@ -1003,8 +1003,8 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
                             String errorMsg = String.format(getResources().getString(R.string.tv_ru_max_withdrawal_value), currencySymbol, FormatStringTools.decimalFormat(String.valueOf(restrictions.getMaxAmount())));
                             showAmountError(errorMsg);
                         } else {
-                            binding10.tvAmountError.setVisibility(View.GONE);
-                            binding10.etWithdrawAmount.setBackgroundResource(R.drawable.shape_corner_24_withdraw_edit_bg);
+                            withdrawBinding.tvAmountError.setVisibility(View.GONE);
+                            withdrawBinding.etWithdrawAmount.setBackgroundResource(R.drawable.shape_corner_24_withdraw_edit_bg);
                         }
                     }
                 }
@@ -1014,7 +1014,7 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
             }
         });
 
-        binding10.etWithdrawAmount.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        withdrawBinding.etWithdrawAmount.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean hasFocus) {
                 if (hasFocus) {
@@ -1042,23 +1042,23 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
 
     public final void setErrorVisible(boolean visible) {
         if (visible) {
-            binding10.tvWithdrawAccountError.setVisibility(View.VISIBLE);
-            // With both rows visible, binding10.c's message is the one left in binding10.D.
-            if (binding10.tvAddWithdrawAccount.getVisibility() == View.VISIBLE) {
-                binding10.tvAddWithdrawAccount.setBackgroundResource(R.drawable.shape_corner_36_stroke_c61a1a_f0001e_solid_tran_bg);
-                binding10.tvWithdrawAccountError.setText(getLocalizedResources().getString(R.string.tv_ru_add_withdraw_account_error));
+            withdrawBinding.tvWithdrawAccountError.setVisibility(View.VISIBLE);
+            // With both rows visible, withdrawBinding.c's message is the one left in withdrawBinding.D.
+            if (withdrawBinding.tvAddWithdrawAccount.getVisibility() == View.VISIBLE) {
+                withdrawBinding.tvAddWithdrawAccount.setBackgroundResource(R.drawable.shape_corner_36_stroke_c61a1a_f0001e_solid_tran_bg);
+                withdrawBinding.tvWithdrawAccountError.setText(getLocalizedResources().getString(R.string.tv_ru_add_withdraw_account_error));
             }
-            if (binding10.clWithdrawAccount.getVisibility() == View.VISIBLE) {
-                binding10.clWithdrawAccount.setBackgroundResource(R.drawable.shape_corner_36_stroke_c61a1a_f0001e_solid_tran_bg);
-                binding10.tvWithdrawAccountError.setText(getBankInfoIncorrectMessage());
+            if (withdrawBinding.clWithdrawAccount.getVisibility() == View.VISIBLE) {
+                withdrawBinding.clWithdrawAccount.setBackgroundResource(R.drawable.shape_corner_36_stroke_c61a1a_f0001e_solid_tran_bg);
+                withdrawBinding.tvWithdrawAccountError.setText(getBankInfoIncorrectMessage());
             }
         } else {
-            binding10.tvWithdrawAccountError.setVisibility(View.GONE);
-            if (binding10.tvAddWithdrawAccount.getVisibility() == View.VISIBLE) {
-                binding10.tvAddWithdrawAccount.setBackgroundResource(R.drawable.shape_corner_36_solid_192031_f2f4f8_bg);
+            withdrawBinding.tvWithdrawAccountError.setVisibility(View.GONE);
+            if (withdrawBinding.tvAddWithdrawAccount.getVisibility() == View.VISIBLE) {
+                withdrawBinding.tvAddWithdrawAccount.setBackgroundResource(R.drawable.shape_corner_36_solid_192031_f2f4f8_bg);
             }
-            if (binding10.clWithdrawAccount.getVisibility() == View.VISIBLE) {
-                binding10.clWithdrawAccount.setBackgroundResource(R.drawable.shape_corner_36_solid_192031_f2f4f8_bg);
+            if (withdrawBinding.clWithdrawAccount.getVisibility() == View.VISIBLE) {
+                withdrawBinding.clWithdrawAccount.setBackgroundResource(R.drawable.shape_corner_36_solid_192031_f2f4f8_bg);
             }
         }
     }
@@ -1137,18 +1137,18 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
     }
 
     public final void setTipView(int iconResId, String textValue, String content) {
-        binding10.tvAccountName.setText(textValue);
-        binding10.tvAccountCode.setText(content);
+        withdrawBinding.tvAccountName.setText(textValue);
+        withdrawBinding.tvAccountCode.setText(content);
         // -1 keeps the current icon.
         if (iconResId != -1) {
-            binding10.ivAccountIcon.setImageResource(iconResId);
+            withdrawBinding.ivAccountIcon.setImageResource(iconResId);
         }
     }
 
     public final void showLoadingView() {
-        if (binding10 == null) return;
-        binding10.relativeContain.setVisibility(View.VISIBLE);
-        showLoading(binding10.relativeContain);
+        if (withdrawBinding == null) return;
+        withdrawBinding.relativeContain.setVisibility(View.VISIBLE);
+        showLoading(withdrawBinding.relativeContain);
     }
 
     @Override
@@ -1184,22 +1184,22 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
     public abstract void updateFaqHint(TextView tv_hint);
 
     /**
-     * Switches to the FAQ view. It inflates the stub once, clears binding10.d and hides
-     * binding10.F and the progress view. It also stops polling. Returns at once if binding10 is
+     * Switches to the FAQ view. It inflates the stub once, clears withdrawBinding.d and hides
+     * withdrawBinding.F and the progress view. It also stops polling. Returns at once if withdrawBinding is
      * null.
      */
     public static void showFaqView(WithdrawBaseFragment fragment) {
-        if (fragment.binding10 == null) return;
+        if (fragment.withdrawBinding == null) return;
 
-        fragment.binding10.vCorner.setVisibility(View.GONE);
-        fragment.binding10.etWithdrawAmount.setText("");
+        fragment.withdrawBinding.vCorner.setVisibility(View.GONE);
+        fragment.withdrawBinding.etWithdrawAmount.setText("");
 
         if (fragment.faqBinding == null) {
-            ViewStub viewStub = fragment.binding10.layoutFaq.getViewStub();
+            ViewStub viewStub = fragment.withdrawBinding.layoutFaq.getViewStub();
             // If the stub is already gone and no binding was kept, nothing is shown.
             if (viewStub == null) return;
             viewStub.inflate();
-            fragment.faqBinding = (LayoutWithdrawFaqBinding) fragment.binding10.layoutFaq.getBinding();
+            fragment.faqBinding = (LayoutWithdrawFaqBinding) fragment.withdrawBinding.layoutFaq.getBinding();
         }
         if (fragment.faqBinding == null) return;
 
@@ -1317,12 +1317,12 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
     }
 
     public final void showProgressView() {
-        if (binding10 == null) return;
+        if (withdrawBinding == null) return;
         if (progressBinding == null) {
-            ViewStub viewStub = binding10.layoutProgress.getViewStub();
+            ViewStub viewStub = withdrawBinding.layoutProgress.getViewStub();
             if (viewStub == null) return;
             viewStub.inflate();
-            progressBinding = (LayoutWithdrawProgressBinding) binding10.layoutProgress.getBinding();
+            progressBinding = (LayoutWithdrawProgressBinding) withdrawBinding.layoutProgress.getBinding();
         }
         if (progressBinding == null) return;
 
@@ -1333,8 +1333,8 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
         progressShowing = true;
         progressBinding.tvWithdrawHelp.setOnClickListener(this);
         progressBinding.tvViewDetails.setOnClickListener(this);
-        binding10.tvProgressOk.setOnClickListener(this);
-        enableViews(progressBinding.tvViewDetails, binding10.tvProgressOk);
+        withdrawBinding.tvProgressOk.setOnClickListener(this);
+        enableViews(progressBinding.tvViewDetails, withdrawBinding.tvProgressOk);
 
         // Cleared first so repeated calls do not stack listeners.
         progressBinding.lottieView.removeAllAnimatorListeners();
@@ -1427,9 +1427,9 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
 
         loadBankInfo();
         showOrderDetail();
-        // binding10.F stays invisible until its top margin is adjusted after layout.
-        binding10.vCorner.setVisibility(View.INVISIBLE);
-        binding10.vCorner.post(new Runnable() {
+        // withdrawBinding.F stays invisible until its top margin is adjusted after layout.
+        withdrawBinding.vCorner.setVisibility(View.INVISIBLE);
+        withdrawBinding.vCorner.post(new Runnable() {
             @Override
             public void run() {
                 // Converted once and kept for later calls.
@@ -1438,18 +1438,18 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
                 }
                 Rect progressRect = new Rect();
                 Rect bodyRect = new Rect();
-                binding10.vCorner.getGlobalVisibleRect(progressRect);
-                binding10.linearSendRequest.getGlobalVisibleRect(bodyRect);
-                // Pushes binding10.F down so its bottom sits scrollMarginPx (20 dp) above
-                // binding10.i. With body top 1500, bottom 1200 and a 40 px margin, gap is 260 and
+                withdrawBinding.vCorner.getGlobalVisibleRect(progressRect);
+                withdrawBinding.linearSendRequest.getGlobalVisibleRect(bodyRect);
+                // Pushes withdrawBinding.F down so its bottom sits scrollMarginPx (20 dp) above
+                // withdrawBinding.i. With body top 1500, bottom 1200 and a 40 px margin, gap is 260 and
                 // is added to topMargin. A zero or negative gap leaves the layout alone.
                 int gap = bodyRect.top - (progressRect.bottom + scrollMarginPx);
                 if (gap > 0) {
-                    ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding10.vCorner.getLayoutParams();
+                    ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) withdrawBinding.vCorner.getLayoutParams();
                     lp.topMargin = lp.topMargin + gap;
-                    binding10.vCorner.setLayoutParams(lp);
+                    withdrawBinding.vCorner.setLayoutParams(lp);
                 }
-                binding10.vCorner.setVisibility(View.VISIBLE);
+                withdrawBinding.vCorner.setVisibility(View.VISIBLE);
             }
         });
     }

@@ -645,23 +645,23 @@ public class WithdrawInniFragment extends WithdrawBaseFragment {
         }
         LogUtil.log("maxWithdrawDataCount......" + accountCount);
         if (accountList.size() < accountCount) {
-            binding10.tvAddWithdrawAccount.setVisibility(View.VISIBLE);
+            withdrawBinding.tvAddWithdrawAccount.setVisibility(View.VISIBLE);
         } else {
-            binding10.tvAddWithdrawAccount.setVisibility(View.GONE);
+            withdrawBinding.tvAddWithdrawAccount.setVisibility(View.GONE);
         }
         // The account list has to be rebuilt before reselecting, because selectDefaultAccount
         // hands accountList to the adapter.
         selectDefaultAccount(selectedBean);
         // This restores the amount captured into mainText before the reload, which would otherwise
         // be lost.
-        binding10.etWithdrawAmount.setText(mainText);
-        binding10.tvWithdrawAccountError.setVisibility(View.GONE);
+        withdrawBinding.etWithdrawAmount.setText(mainText);
+        withdrawBinding.tvWithdrawAccountError.setVisibility(View.GONE);
     }
 
     @Override
     public final boolean isNoDepositMode() {
         //初始化提现账号列表
-        RecyclerView mRecyclerView = binding10.rvWithdrawDataList;
+        RecyclerView mRecyclerView = withdrawBinding.rvWithdrawDataList;
         if (mRecyclerView != null) {
             if (accountList == null) {
                 accountList = new ArrayList();
@@ -764,7 +764,7 @@ public class WithdrawInniFragment extends WithdrawBaseFragment {
                                     intent.putExtra("accountType", getAccountType());
                                     WithdrawInniFragment.this.startActivity(intent);
                                 } else {
-                                    binding10.tvWithdrawAccountError.setVisibility(View.GONE);
+                                    withdrawBinding.tvWithdrawAccountError.setVisibility(View.GONE);
                                     if (bankInfo != null) {
                                         bankInfo.setChangeWithdrawal(bean);
                                     }
