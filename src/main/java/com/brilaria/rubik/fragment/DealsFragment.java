@@ -52,14 +52,14 @@ public class DealsFragment extends MyViewTreeBaseFragment {
         if (dealsFragment.currentIndex != i) {
             FragmentManager childFragmentManager = dealsFragment.getChildFragmentManager();
             FragmentTransaction beginTransaction = childFragmentManager.beginTransaction();
-            beginTransaction.hide((Fragment) dealsFragment.fragments.get(dealsFragment.currentIndex));
-            if (!((Fragment) dealsFragment.fragments.get(i)).isAdded()) {
+            beginTransaction.hide(dealsFragment.fragments.get(dealsFragment.currentIndex));
+            if (!dealsFragment.fragments.get(i).isAdded()) {
                 // Each tab is added to the container only once. Later switches just hide and show
                 // it, which keeps its state.
-                beginTransaction.add(R.id.frame_container, (Fragment) dealsFragment.fragments.get(i), null);
-                beginTransaction.show((Fragment) dealsFragment.fragments.get(i));
+                beginTransaction.add(R.id.frame_container, dealsFragment.fragments.get(i), null);
+                beginTransaction.show(dealsFragment.fragments.get(i));
             } else {
-                beginTransaction.show((Fragment) dealsFragment.fragments.get(i));
+                beginTransaction.show(dealsFragment.fragments.get(i));
             }
             beginTransaction.commitAllowingStateLoss();
             // Updated after the commit so that updateView and onHiddenChanged refresh the tab now

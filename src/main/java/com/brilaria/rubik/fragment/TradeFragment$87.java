@@ -28,7 +28,7 @@ class TradeFragment$87 implements Callable {
                 // The index in the received list becomes the sort id. A product id appearing twice
                 // keeps the later index.
                 for (int j = 0; j < productAll.getProductList().size(); ++j) {
-                    this.fragment.localSortIds.put(((ProductBean) productAll.getProductList().get(j)).getProductId(), j);
+                    this.fragment.localSortIds.put(productAll.getProductList().get(j).getProductId(), j);
                 }
             }
 

@@ -54,7 +54,7 @@ class TradeFragment$88 implements AsyncCallback<List<ProductAllBean>> {
             ArrayList<ProductAllBean> categories = new ArrayList<>();
             if (list != null && !list.isEmpty()) {
                 for (int i = 0; i < list.size(); i++) {
-                    ProductAllBean productAll = (ProductAllBean) list.get(i);
+                    ProductAllBean productAll = list.get(i);
                     // "Popular" is always added as a category, even when empty. Other types are
                     // added only when they have products, and unknown types are ignored.
                     if ("Popular".equals(productAll.getProductType())) {

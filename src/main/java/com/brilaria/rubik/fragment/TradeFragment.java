@@ -526,7 +526,7 @@ public class TradeFragment extends TradeFragmentController {
             });
             autoBuyDeploymentDialog.showDialog();
         } else {
-            Boolean isOpenedAutoBuy = (Boolean) SharePTools.get(false, "user_is_opened_auto_buy");
+            Boolean isOpenedAutoBuy = SharePTools.get(false, "user_is_opened_auto_buy");
             // The explanation dialog replaces the toggle only when the stored flag is false and
             // auto-buy is currently off. A null flag falls through to the toggle, as does turning
             // auto-buy off.
@@ -565,7 +565,7 @@ public class TradeFragment extends TradeFragmentController {
         tradeFragment.updateLimitTradeTime(bean);
         if (tradeFragment.limitTimeList != null) {
             for (int i = 0; i < tradeFragment.limitTimeList.size(); i++) {
-                LimitTradeTimeBean limitBean = (LimitTradeTimeBean) tradeFragment.limitTimeList.get(i);
+                LimitTradeTimeBean limitBean = tradeFragment.limitTimeList.get(i);
                 if (limitBean.getLimitType() == tradeFragment.limitTradeTime.getLimitType()) {
                     limitBean.setSelect(true);
                 } else {
@@ -1240,7 +1240,7 @@ public class TradeFragment extends TradeFragmentController {
             if (comeFromWel) {
                 // The marker is saved before the dialog is shown, so the account dialog and the
                 // minimum-amount dialog appear only while no marker has been stored.
-                String accountDialog = (String) SharePTools.get("", "account_dialog_tag");
+                String accountDialog = SharePTools.get("", "account_dialog_tag");
                 if (TextUtils.isEmpty(accountDialog)) {
                     if (accountMainDialog == null) {
                         accountMainDialog = new WidgetDialogAccountMainDes(getActivity());
@@ -1510,7 +1510,7 @@ public class TradeFragment extends TradeFragmentController {
                 while (logText.length() > 2000) {
                     logText = logText.replace(logText.substring(0, 2000), "");
                 }
-                CurrentTimeLineBean response = (CurrentTimeLineBean) GsonTools.fromJson(CurrentTimeLineBean.class, decodeData);
+                CurrentTimeLineBean response = GsonTools.fromJson(CurrentTimeLineBean.class, decodeData);
                 List<TimeLineBean> quotationList = response.getQuotationList();
                 int quotationLineType = chartType != 1 ? 1 : 0;
                 int timeInterval = chartLayout.getTimeInterval(timeLineMinutes, chartType);
@@ -3446,7 +3446,7 @@ public class TradeFragment extends TradeFragmentController {
                 int currentIndex = 0;
 
                 for (int i = 0; i < limitTimeList.size(); i++) {
-                    LimitTradeTimeBean bean = (LimitTradeTimeBean) limitTimeList.get(i);
+                    LimitTradeTimeBean bean = limitTimeList.get(i);
                     // If several entries are flagged, the last flagged one counts as current; all
                     // flags are cleared so exactly one ends up selected.
                     if (bean.isSelect()) {
@@ -3458,8 +3458,8 @@ public class TradeFragment extends TradeFragmentController {
                 // selected. With no entry selected, currentIndex stays 0 and an increase selects
                 // index 1.
                 int newIndex = Math.min(limitTimeList.size() - 1, currentIndex + 1);
-                ((LimitTradeTimeBean) limitTimeList.get(newIndex)).setSelect(true);
-                limitTradeTime = (LimitTradeTimeBean) limitTimeList.get(newIndex);
+                limitTimeList.get(newIndex).setSelect(true);
+                limitTradeTime = limitTimeList.get(newIndex);
                 // The chosen limit is persisted as JSON so it can be restored later.
                 SharePTools.put(GsonUtil.toJson(limitTradeTime), "time_limit_type_bean");
             }
@@ -3471,15 +3471,15 @@ public class TradeFragment extends TradeFragmentController {
                 int currentIndex = 0;
 
                 for (int i = 0; i < limitTimeList.size(); i++) {
-                    LimitTradeTimeBean bean = (LimitTradeTimeBean) limitTimeList.get(i);
+                    LimitTradeTimeBean bean = limitTimeList.get(i);
                     if (bean.isSelect()) {
                         currentIndex = i;
                     }
                     bean.setSelect(false);
                 }
                 int newIndex = Math.max(0, currentIndex - 1);
-                ((LimitTradeTimeBean) limitTimeList.get(newIndex)).setSelect(true);
-                limitTradeTime = (LimitTradeTimeBean) limitTimeList.get(newIndex);
+                limitTimeList.get(newIndex).setSelect(true);
+                limitTradeTime = limitTimeList.get(newIndex);
                 SharePTools.put(GsonUtil.toJson(limitTradeTime), "time_limit_type_bean");
             }
         }
@@ -5564,10 +5564,10 @@ public class TradeFragment extends TradeFragmentController {
 
         try {
             //获取默认值
-            chartType = (Integer) SharePTools.get(1, "user_select_chart_type");
-            timeLineMinutes = (Integer) SharePTools.get(1, "user_select_line_type_new");
+            chartType = SharePTools.get(1, "user_select_chart_type");
+            timeLineMinutes = SharePTools.get(1, "user_select_line_type_new");
             //LimitTradeTimeBean限时交易时间
-            String s = (String) SharePTools.get("", "time_limit_type_bean");
+            String s = SharePTools.get("", "time_limit_type_bean");
             if (TextUtils.isEmpty(s)) {
                 initLimitTradeTime();
             } else {
@@ -5579,7 +5579,7 @@ public class TradeFragment extends TradeFragmentController {
                     initLimitTradeTime();
                 }
             }
-            inputAmount = (String) SharePTools.get("", "user_select_input_amount");
+            inputAmount = SharePTools.get("", "user_select_input_amount");
             // This runs only if every stored preference read above succeeds. An exception skips it
             // and goes to the fallback.
             reportLoadComplete();
@@ -5621,7 +5621,7 @@ public class TradeFragment extends TradeFragmentController {
             isPaused = true;
         }
 
-        isRealAccount = (Boolean) SharePTools.get(false, "is_auto_buy");
+        isRealAccount = SharePTools.get(false, "is_auto_buy");
         if (fragmentRef != null) {
             fragmentRef.updateTradeState();
         }
@@ -6500,7 +6500,7 @@ public class TradeFragment extends TradeFragmentController {
             }
         } else if (message.getEventCode() == 400000201) {
             // 本地恢复数据
-            isRealAccount = (Boolean) SharePTools.get(Boolean.FALSE, "is_auto_buy");
+            isRealAccount = SharePTools.get(Boolean.FALSE, "is_auto_buy");
             // isAuto is restored from storage, defaulting to false, before the one-click view is
             // redrawn.
             handleOneClickView(imgCurrencyTop);
@@ -7040,7 +7040,7 @@ public class TradeFragment extends TradeFragmentController {
 
         // The amount the user last chose, stored under user_select_input_amount, takes priority
         // over the product default. The cast expects it to have been stored as a String.
-        String lastInputAmount = (String) SharePTools.getParam("", "user_select_input_amount");
+        String lastInputAmount = SharePTools.getParam("", "user_select_input_amount");
         LogUtil.log("getDefaultInitAmount lastInputAmount。。。。。。" + lastInputAmount);
 
         // Without a product no bounds or balance checks apply. The stored amount, or else the

@@ -329,7 +329,7 @@ public class DealsActiveFragment extends BaseTradeFragment implements CommonData
                                             if (tradesBean != null && !tradesBean.isComplete()) {
                                                 for (int i = 0; i < list1.size(); i++) {
                                                     if (list1.get(i) instanceof TradesBean) {
-                                                        TradesBean trade = (TradesBean) list1.get(i);
+                                                        TradesBean trade = list1.get(i);
                                                         // Skips header rows, placeholder rows and closed
                                                         // trades.
                                                         if (trade.getItemType() == 1 || trade.getItemType() == 2 || trade.getResult() != 0) {
@@ -344,7 +344,7 @@ public class DealsActiveFragment extends BaseTradeFragment implements CommonData
                                                         // In every case the tick ends here, so later rows
                                                         // are not decremented this second.
                                                         if (interval <= 0) {
-                                                            if (i <= 0 || ((TradesBean) list1.get(i - 1)).getResult() == 0) {
+                                                            if (i <= 0 || list1.get(i - 1).getResult() == 0) {
                                                                 if (!NetWorkUtil.netEnabled) {
                                                                     return;
                                                                 }
@@ -357,9 +357,9 @@ public class DealsActiveFragment extends BaseTradeFragment implements CommonData
                                                         }
                                                         // Refresh active trade view
                                                         if (interval <= 0) {
-                                                            ((TradesBean) list1.get(i)).setInterval(0);
+                                                            list1.get(i).setInterval(0);
                                                         } else {
-                                                            ((TradesBean) list1.get(i)).setInterval(interval - 1);
+                                                            list1.get(i).setInterval(interval - 1);
                                                         }
                                                         LinearLayoutManager layoutManager = (LinearLayoutManager) fragment.binding.recyclerView.getLayoutManager();
                                                         int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
