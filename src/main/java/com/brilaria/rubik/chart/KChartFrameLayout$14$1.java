@@ -17,7 +17,7 @@ class KChartFrameLayout$14$1 implements Runnable {
 
     @Override
     public void run() {
-        KChartFrameLayout layout = this.outer.this$0;
+        KChartFrameLayout layout = this.outer.layout;
         TradesBean t = this.trade;
         layout.removeOrdersByTimeUnit(t.getTimeUnit(), t.getOrderTimestamp());
     }

@@ -14,22 +14,22 @@ import com.brilaria.widget.tools.CommonTools;
  * drawable resource id.
  */
 class TradeFragment$10 implements IProductIconOnCallback {
-    public final TradeFragment this$0;
+    public final TradeFragment fragment;
 
     public TradeFragment$10(TradeFragment tradeFragment) {
-        this.this$0 = tradeFragment;
+        this.fragment = tradeFragment;
     }
 
     @Override
     public final void onError() {
-        this.this$0.binding16.iconEleven.setImageResource(R.mipmap.ic_launcher);
+        this.fragment.binding16.iconEleven.setImageResource(R.mipmap.ic_launcher);
     }
 
     @Override
     public final void onSuccess(Object obj) {
         if (obj instanceof Bitmap) {
             Bitmap bitmap = (Bitmap) obj;
-            this.this$0.binding16.iconEleven.setImageBitmap(bitmap);
+            this.fragment.binding16.iconEleven.setImageBitmap(bitmap);
             // An encoding failure is only recorded, and an empty result skips the database write,
             // so only a usable encoded icon is stored under the product symbol.
             String bitMapToByte = "";
@@ -39,7 +39,7 @@ class TradeFragment$10 implements IProductIconOnCallback {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
             if (!TextUtils.isEmpty(bitMapToByte)) {
-                DatabaseManage.getInstance().insertProductSymbol(this.this$0.secondaryProduct.getSymbol(), bitMapToByte);
+                DatabaseManage.getInstance().insertProductSymbol(this.fragment.secondaryProduct.getSymbol(), bitMapToByte);
                 return;
             }
             return;
@@ -47,12 +47,12 @@ class TradeFragment$10 implements IProductIconOnCallback {
         if (obj instanceof Integer) {
             int intValue = ((Integer) obj).intValue();
             if (intValue > 0) {
-                TradeFragment tradeFragment = this.this$0;
+                TradeFragment tradeFragment = this.fragment;
                 // retryCount holds the last resource id applied; 0 means none yet, and the same id
                 // is not applied twice.
                 if (tradeFragment.retryCount == 0 || intValue != tradeFragment.retryCount) {
-                    this.this$0.binding16.iconEleven.setImageResource(intValue);
-                    this.this$0.retryCount = intValue;
+                    this.fragment.binding16.iconEleven.setImageResource(intValue);
+                    this.fragment.retryCount = intValue;
                 }
             }
         }
@@ -61,16 +61,16 @@ class TradeFragment$10 implements IProductIconOnCallback {
     @Override
     public final void onIconLoaded(Object obj) {
         if (obj instanceof Bitmap) {
-            this.this$0.binding16.iconEleven.setImageBitmap((Bitmap) obj);
+            this.fragment.binding16.iconEleven.setImageBitmap((Bitmap) obj);
             return;
         }
         if (obj instanceof Integer) {
             int intValue = ((Integer) obj).intValue();
             if (intValue > 0) {
-                TradeFragment tradeFragment = this.this$0;
+                TradeFragment tradeFragment = this.fragment;
                 if (tradeFragment.retryCount == 0 || intValue != tradeFragment.retryCount) {
-                    this.this$0.binding16.iconEleven.setImageResource(intValue);
-                    this.this$0.retryCount = intValue;
+                    this.fragment.binding16.iconEleven.setImageResource(intValue);
+                    this.fragment.retryCount = intValue;
                 }
             }
         }

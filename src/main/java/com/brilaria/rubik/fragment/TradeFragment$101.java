@@ -13,87 +13,87 @@ import com.brilaria.rubik.databinding.FragmentTradeActiveButtonStubBinding;
 import com.brilaria.rubik.util.DepositPkrActiveManager;
 
 class TradeFragment$101 implements DepositPkrActiveManager.ActiveNotifyUIBack {
-    public final TradeFragment this$0;
+    public final TradeFragment fragment;
 
     public TradeFragment$101(TradeFragment tradeFragment) {
-        this.this$0 = tradeFragment;
+        this.fragment = tradeFragment;
     }
 
     @Override
     public final void updateActiveStatus(String orderNo, boolean isFloating, boolean showDetail) {
         // Each callback returns early once the activity is gone, because each one touches views or
         // starts an activity.
-        if (this.this$0.isActivityGone()) {
+        if (this.fragment.isActivityGone()) {
             return;
         }
         if (isFloating) {
             // The lines below dereference activeFloatStubBinding, so inflation must leave it set.
-            if (this.this$0.activeFloatStubBinding == null) {
-                this.this$0.inflateActiveFloatStub();
+            if (this.fragment.activeFloatStubBinding == null) {
+                this.fragment.inflateActiveFloatStub();
             }
             // Visibility 0 is VISIBLE and 8 is GONE.
-            if (this.this$0.activeFloatStubBinding.container.getVisibility() != 0) {
-                this.this$0.activeFloatStubBinding.container.setVisibility(0);
-                this.this$0.activeFloatStubBinding.iconView.setVisibility(0);
+            if (this.fragment.activeFloatStubBinding.container.getVisibility() != 0) {
+                this.fragment.activeFloatStubBinding.container.setVisibility(0);
+                this.fragment.activeFloatStubBinding.iconView.setVisibility(0);
             }
             if (showDetail) {
-                if (this.this$0.activeFloatStubBinding.titleText.getVisibility() != 0) {
-                    this.this$0.activeFloatStubBinding.titleText.setVisibility(0);
+                if (this.fragment.activeFloatStubBinding.titleText.getVisibility() != 0) {
+                    this.fragment.activeFloatStubBinding.titleText.setVisibility(0);
                 }
                 // While the fragment is hidden, the text is made visible but the order number is
                 // not written.
-                if (!this.this$0.hidden) {
-                    this.this$0.activeFloatStubBinding.titleText.setText(orderNo);
+                if (!this.fragment.hidden) {
+                    this.fragment.activeFloatStubBinding.titleText.setText(orderNo);
                     return;
                 }
                 return;
             }
-            if (this.this$0.activeFloatStubBinding.titleText.getVisibility() != 8) {
-                this.this$0.activeFloatStubBinding.titleText.setVisibility(8);
+            if (this.fragment.activeFloatStubBinding.titleText.getVisibility() != 8) {
+                this.fragment.activeFloatStubBinding.titleText.setVisibility(8);
                 return;
             }
             return;
         }
         // The non-floating path hides all three views only if the float stub is inflated and the
         // text was visible.
-        if (this.this$0.activeFloatStubBinding != null && this.this$0.activeFloatStubBinding.titleText.getVisibility() == 0) {
-            this.this$0.activeFloatStubBinding.container.setVisibility(8);
-            this.this$0.activeFloatStubBinding.titleText.setVisibility(8);
-            this.this$0.activeFloatStubBinding.iconView.setVisibility(8);
+        if (this.fragment.activeFloatStubBinding != null && this.fragment.activeFloatStubBinding.titleText.getVisibility() == 0) {
+            this.fragment.activeFloatStubBinding.container.setVisibility(8);
+            this.fragment.activeFloatStubBinding.titleText.setVisibility(8);
+            this.fragment.activeFloatStubBinding.iconView.setVisibility(8);
         }
     }
 
     @Override
     public final void onActiveAvailable() {
-        if (this.this$0.isActivityGone()) {
+        if (this.fragment.isActivityGone()) {
             return;
         }
-        this.this$0.binding16.textE.setBackgroundResource(R.drawable.shape_pkr_deposit_active_bg);
-        this.this$0.binding16.textE.setTextColor(Color.parseColor("#f6d70a"));
+        this.fragment.binding16.textE.setBackgroundResource(R.drawable.shape_pkr_deposit_active_bg);
+        this.fragment.binding16.textE.setTextColor(Color.parseColor("#f6d70a"));
         // The button stub is inflated and bound at most once; a missing ViewStub leaves the
         // binding null and the button untouched.
-        if (this.this$0.activeButtonStubBinding == null && !this.this$0.binding16.stubQuinary.isInflated()) {
-            ViewStub viewStubProxy = this.this$0.binding16.stubQuinary.getViewStub();
+        if (this.fragment.activeButtonStubBinding == null && !this.fragment.binding16.stubQuinary.isInflated()) {
+            ViewStub viewStubProxy = this.fragment.binding16.stubQuinary.getViewStub();
             if (viewStubProxy != null) {
-                this.this$0.activeButtonStubBinding = (FragmentTradeActiveButtonStubBinding) DataBindingUtil.bind(viewStubProxy.inflate());
+                this.fragment.activeButtonStubBinding = (FragmentTradeActiveButtonStubBinding) DataBindingUtil.bind(viewStubProxy.inflate());
             }
         }
-        if (this.this$0.activeButtonStubBinding != null) {
-            this.this$0.activeButtonStubBinding.buttonImage.setVisibility(0);
+        if (this.fragment.activeButtonStubBinding != null) {
+            this.fragment.activeButtonStubBinding.buttonImage.setVisibility(0);
         }
     }
 
     @Override
     public final void onContinuePay(String orderNo) {
-        if (this.this$0.isActivityGone()) {
+        if (this.fragment.isActivityGone()) {
             return;
         }
         // Opens the transaction detail screen for this order so payment can continue.
         Bundle bundle = new Bundle();
         bundle.putString("OrderNo", orderNo);
         bundle.putInt("OrderType", 1);
-        Intent intent = new Intent(this.this$0.getContext(), (Class<?>) TranDetailNActivity.class);
+        Intent intent = new Intent(this.fragment.getContext(), (Class<?>) TranDetailNActivity.class);
         intent.putExtras(bundle);
-        this.this$0.startActivity(intent);
+        this.fragment.startActivity(intent);
     }
 }

@@ -9,19 +9,19 @@ import com.brilaria.common.lang.DataTimeFormat;
  * removed from timerHandler.
  */
 class TradeFragment$102 implements Runnable {
-    public final TradeFragment this$0;
+    public final TradeFragment fragment;
 
     public TradeFragment$102(TradeFragment tradeFragment) {
-        this.this$0 = tradeFragment;
+        this.fragment = tradeFragment;
     }
 
     @Override
     public final void run() {
         String str = DataTimeFormat.formatTime(System.currentTimeMillis());
         if (!TextUtils.isEmpty(str)) {
-            this.this$0.binding16.textTertiary.setText(str);
+            this.fragment.binding16.textTertiary.setText(str);
         }
         // Reposts even when formatting gives empty text, so the clock keeps running.
-        this.this$0.timerHandler.postDelayed(this, 1000L);
+        this.fragment.timerHandler.postDelayed(this, 1000L);
     }
 }

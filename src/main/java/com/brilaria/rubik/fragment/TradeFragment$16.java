@@ -5,18 +5,18 @@ import android.view.View;
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 class TradeFragment$16 implements View.OnClickListener {
-    public final TradeFragment this$0;
+    public final TradeFragment fragment;
 
     public TradeFragment$16(TradeFragment tradeFragment) {
-        this.this$0 = tradeFragment;
+        this.fragment = tradeFragment;
     }
 
     @Override
     public final void onClick(View view) {
         // The second popup is closed only if it exists and is open; the click is tracked in either
         // case.
-        if (this.this$0.secondCommonPopupWindow != null && this.this$0.secondCommonPopupWindow.isShowing()) {
-            this.this$0.secondCommonPopupWindow.dismiss();
+        if (this.fragment.secondCommonPopupWindow != null && this.fragment.secondCommonPopupWindow.isShowing()) {
+            this.fragment.secondCommonPopupWindow.dismiss();
         }
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
     }

@@ -11,27 +11,27 @@ import com.brilaria.widget.WidgetManage;
 import com.brilaria.widget.tools.FormatStringTools;
 
 class TradeFragment$18 implements View.OnClickListener {
-    public final TradeFragment this$0;
+    public final TradeFragment fragment;
 
     public TradeFragment$18(TradeFragment tradeFragment) {
-        this.this$0 = tradeFragment;
+        this.fragment = tradeFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        if (this.this$0.isActivityGone() || this.this$0.getContext() == null) {
+        if (this.fragment.isActivityGone() || this.fragment.getContext() == null) {
             ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
             return;
         }
         EventMG.getInstance().getClass();
         EventMG.trackEvent("demo_account_note", "main", "click", "demo account note", null);
-        WidgetDialogAccountDes widgetDialogAccountDes = new WidgetDialogAccountDes(this.this$0.getContext());
+        WidgetDialogAccountDes widgetDialogAccountDes = new WidgetDialogAccountDes(this.fragment.getContext());
         // Demo balance text is the currency directly followed by the formatted maxAmount, with no
         // space, and it fills the placeholder in tv_demo_account_des.
-        String str = WidgetManage.getInstance().getCurrency() + FormatStringTools.decimalFormat(String.valueOf(this.this$0.maxAmount));
+        String str = WidgetManage.getInstance().getCurrency() + FormatStringTools.decimalFormat(String.valueOf(this.fragment.maxAmount));
         // The title comes from the app's R and the description format from the widget R that is
         // imported here.
-        widgetDialogAccountDes.setContent(this.this$0.getLocalizedResources().getString(com.brilaria.rubik.R.string.tv_what_demo), String.format(this.this$0.getLocalizedResources().getString(R.string.tv_demo_account_des), str));
+        widgetDialogAccountDes.setContent(this.fragment.getLocalizedResources().getString(com.brilaria.rubik.R.string.tv_what_demo), String.format(this.fragment.getLocalizedResources().getString(R.string.tv_demo_account_des), str));
         widgetDialogAccountDes.showDialog();
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
     }

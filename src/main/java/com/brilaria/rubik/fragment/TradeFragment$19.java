@@ -19,115 +19,115 @@ import java.util.Iterator;
  * textViews are used without a check.
  */
 class TradeFragment$19 implements TradeFragmentBase.AccountPopCall {
-    public final RelativeLayout val$balanceLayout;
-    public final TextView val$balanceAmountView;
-    public final TextView val$bonusView;
-    public final LinearLayout val$accountInfoLayout;
-    public final TextView val$errorView;
-    public final TextView val$availableView;
-    public final TextView val$depositHintView;
-    public final TextView val$depositLabelView;
-    public final RelativeLayout val$depositLayout;
-    public final TextView val$accountNoView;
-    public final TextView val$equityView;
-    public final LinearLayout val$firstRowLayout;
-    public final TextView val$freeMarginView;
-    public final ImageView val$loadingIconView;
-    public final RelativeLayout val$loadingLayout;
-    public final TextView val$marginView;
-    public final LottieAnimationView val$lottieView;
-    public final TextView val$simulationAmountView;
-    public final LinearLayout val$secondRowLayout;
-    public final LinearLayout val$summaryLayout;
-    public final TradeFragment this$0;
-    public final LinearLayout val$thirdRowLayout;
-    public final ArrayList val$textViews;
-    public final RelativeLayout val$tipLayout;
-    public final TextView val$topUpButtonView;
-    public final LinearLayout val$topUpLayout;
+    public final RelativeLayout balanceLayout;
+    public final TextView balanceAmountView;
+    public final TextView bonusView;
+    public final LinearLayout accountInfoLayout;
+    public final TextView errorView;
+    public final TextView availableView;
+    public final TextView depositHintView;
+    public final TextView depositLabelView;
+    public final RelativeLayout depositLayout;
+    public final TextView accountNoView;
+    public final TextView equityView;
+    public final LinearLayout firstRowLayout;
+    public final TextView freeMarginView;
+    public final ImageView loadingIconView;
+    public final RelativeLayout loadingLayout;
+    public final TextView marginView;
+    public final LottieAnimationView lottieView;
+    public final TextView simulationAmountView;
+    public final LinearLayout secondRowLayout;
+    public final LinearLayout summaryLayout;
+    public final TradeFragment fragment;
+    public final LinearLayout thirdRowLayout;
+    public final ArrayList textViews;
+    public final RelativeLayout tipLayout;
+    public final TextView topUpButtonView;
+    public final LinearLayout topUpLayout;
 
     /**
      * Parameter order differs from field order; callers must follow the assignment order below.
      */
-    public TradeFragment$19(TradeFragment tradeFragment, TextView textView, TextView textView2, RelativeLayout relativeLayout, LinearLayout linearLayout, TextView textView3, TextView textView4, TextView textView5, RelativeLayout relativeLayout2, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, RelativeLayout relativeLayout3, ImageView imageView, LottieAnimationView lottieAnimationView, LinearLayout linearLayout2, TextView textView11, RelativeLayout relativeLayout4, LinearLayout linearLayout3, TextView textView12, ArrayList arrayList, LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6) {
-        this.this$0 = tradeFragment;
-        this.val$availableView = textView;
-        this.val$equityView = textView2;
-        this.val$balanceLayout = relativeLayout;
-        this.val$summaryLayout = linearLayout;
-        this.val$simulationAmountView = textView3;
-        this.val$balanceAmountView = textView4;
-        this.val$marginView = textView5;
-        this.val$depositLayout = relativeLayout2;
-        this.val$depositLabelView = textView6;
-        this.val$depositHintView = textView7;
-        this.val$bonusView = textView8;
-        this.val$errorView = textView9;
-        this.val$topUpButtonView = textView10;
-        this.val$loadingLayout = relativeLayout3;
-        this.val$loadingIconView = imageView;
-        this.val$lottieView = lottieAnimationView;
-        this.val$topUpLayout = linearLayout2;
-        this.val$freeMarginView = textView11;
-        this.val$tipLayout = relativeLayout4;
-        this.val$accountInfoLayout = linearLayout3;
-        this.val$accountNoView = textView12;
-        this.val$textViews = arrayList;
-        this.val$firstRowLayout = linearLayout4;
-        this.val$secondRowLayout = linearLayout5;
-        this.val$thirdRowLayout = linearLayout6;
+    public TradeFragment$19(TradeFragment tradeFragment, TextView availableView, TextView equityView, RelativeLayout balanceLayout, LinearLayout summaryLayout, TextView simulationAmountView, TextView balanceAmountView, TextView marginView, RelativeLayout depositLayout, TextView depositLabelView, TextView depositHintView, TextView bonusView, TextView errorView, TextView topUpButtonView, RelativeLayout loadingLayout, ImageView loadingIconView, LottieAnimationView lottieView, LinearLayout topUpLayout, TextView freeMarginView, RelativeLayout tipLayout, LinearLayout accountInfoLayout, TextView accountNoView, ArrayList textViews, LinearLayout firstRowLayout, LinearLayout secondRowLayout, LinearLayout thirdRowLayout) {
+        this.fragment = tradeFragment;
+        this.availableView = availableView;
+        this.equityView = equityView;
+        this.balanceLayout = balanceLayout;
+        this.summaryLayout = summaryLayout;
+        this.simulationAmountView = simulationAmountView;
+        this.balanceAmountView = balanceAmountView;
+        this.marginView = marginView;
+        this.depositLayout = depositLayout;
+        this.depositLabelView = depositLabelView;
+        this.depositHintView = depositHintView;
+        this.bonusView = bonusView;
+        this.errorView = errorView;
+        this.topUpButtonView = topUpButtonView;
+        this.loadingLayout = loadingLayout;
+        this.loadingIconView = loadingIconView;
+        this.lottieView = lottieView;
+        this.topUpLayout = topUpLayout;
+        this.freeMarginView = freeMarginView;
+        this.tipLayout = tipLayout;
+        this.accountInfoLayout = accountInfoLayout;
+        this.accountNoView = accountNoView;
+        this.textViews = textViews;
+        this.firstRowLayout = firstRowLayout;
+        this.secondRowLayout = secondRowLayout;
+        this.thirdRowLayout = thirdRowLayout;
     }
 
     @Override
     public final void onRefillSuccess() {
-        onBalanceLoaded(this.this$0.balanceBean);
+        onBalanceLoaded(this.fragment.balanceBean);
     }
 
     @Override
     public final void onBalanceLoaded(BalanceBean balanceBean) {
         // On success, the error, top-up button and loading views are hidden before the amounts are
         // written.
-        this.val$errorView.setVisibility(8);
-        if (this.val$topUpButtonView != null) {
-            this.val$topUpButtonView.setVisibility(8);
+        this.errorView.setVisibility(8);
+        if (this.topUpButtonView != null) {
+            this.topUpButtonView.setVisibility(8);
         }
-        if (this.val$loadingLayout != null) {
-            this.val$loadingLayout.setVisibility(8);
+        if (this.loadingLayout != null) {
+            this.loadingLayout.setVisibility(8);
         }
-        if (this.val$loadingIconView != null) {
-            this.val$loadingIconView.clearAnimation();
+        if (this.loadingIconView != null) {
+            this.loadingIconView.clearAnimation();
         }
-        if (this.val$balanceAmountView != null) {
+        if (this.balanceAmountView != null) {
             // Both balance views show getSimulation() as currency, a space, then the formatted
             // amount.
-            this.val$balanceAmountView.setText(WidgetManage.getInstance().getCurrency() + " " + FormatStringTools.decimalFormat(balanceBean.getSimulation()));
+            this.balanceAmountView.setText(WidgetManage.getInstance().getCurrency() + " " + FormatStringTools.decimalFormat(balanceBean.getSimulation()));
         }
-        if (this.val$lottieView != null) {
+        if (this.lottieView != null) {
             // This branch also writes topUpButtonView, so that view must be set whenever
             // lottieView is.
-            this.val$lottieView.cancelAnimation();
-            this.val$lottieView.setVisibility(8);
-            this.val$topUpButtonView.setText(this.this$0.getLocalString(R.string.tv_top_up));
+            this.lottieView.cancelAnimation();
+            this.lottieView.setVisibility(8);
+            this.topUpButtonView.setText(this.fragment.getLocalString(R.string.tv_top_up));
         }
-        if (this.val$simulationAmountView != null) {
-            this.val$simulationAmountView.setText(WidgetManage.getInstance().getCurrency() + " " + FormatStringTools.decimalFormat(balanceBean.getSimulation()));
+        if (this.simulationAmountView != null) {
+            this.simulationAmountView.setText(WidgetManage.getInstance().getCurrency() + " " + FormatStringTools.decimalFormat(balanceBean.getSimulation()));
         }
     }
 
     @Override
     public final void onAccountError(Object obj) {
-        this.val$errorView.setVisibility(0);
+        this.errorView.setVisibility(0);
         // Only a non-empty String replaces the error text; other payloads leave it unchanged.
         if (obj instanceof String) {
             String str = (String) obj;
             if (str != null && !"".equals(str)) {
-                this.val$errorView.setText(str);
+                this.errorView.setText(str);
             }
         }
-        if (this.val$lottieView != null) {
-            this.val$lottieView.cancelAnimation();
-            this.val$lottieView.setVisibility(8);
-            this.val$topUpButtonView.setText(this.this$0.getLocalString(R.string.tv_top_up));
+        if (this.lottieView != null) {
+            this.lottieView.cancelAnimation();
+            this.lottieView.setVisibility(8);
+            this.topUpButtonView.setText(this.fragment.getLocalString(R.string.tv_top_up));
         }
     }
 
@@ -141,22 +141,22 @@ class TradeFragment$19 implements TradeFragmentBase.AccountPopCall {
      * text view and hides the three row layouts.
      */
     public final void hideAccountViews() {
-        if (this.this$0.skeletonLoader == null) {
+        if (this.fragment.skeletonLoader == null) {
             return;
         }
-        Iterator it = this.val$textViews.iterator();
+        Iterator it = this.textViews.iterator();
         while (it.hasNext()) {
             TextView textView = (TextView) it.next();
-            this.this$0.skeletonLoader.removePlaceholder(textView);
+            this.fragment.skeletonLoader.removePlaceholder(textView);
         }
-        if (this.val$firstRowLayout != null) {
-            this.val$firstRowLayout.setVisibility(8);
+        if (this.firstRowLayout != null) {
+            this.firstRowLayout.setVisibility(8);
         }
-        if (this.val$secondRowLayout != null) {
-            this.val$secondRowLayout.setVisibility(8);
+        if (this.secondRowLayout != null) {
+            this.secondRowLayout.setVisibility(8);
         }
-        if (this.val$thirdRowLayout != null) {
-            this.val$thirdRowLayout.setVisibility(8);
+        if (this.thirdRowLayout != null) {
+            this.thirdRowLayout.setVisibility(8);
         }
     }
 }

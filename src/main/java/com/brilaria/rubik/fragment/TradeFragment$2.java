@@ -24,25 +24,25 @@ import java.math.BigInteger;
  * product's owner and resizes the amount fonts.
  */
 class TradeFragment$2 implements TextWatcher {
-    public final TradeFragment this$0;
+    public final TradeFragment fragment;
 
     public TradeFragment$2(TradeFragment tradeFragment) {
-        this.this$0 = tradeFragment;
+        this.fragment = tradeFragment;
     }
 
     @Override
     public final void afterTextChanged(Editable editable) {
         LogUtil.log("afterTextChanged。。。" + ((Object) editable));
-        this.this$0.checkAmountLimits(editable.toString());
+        this.fragment.checkAmountLimits(editable.toString());
         String string = editable.toString();
-        if (this.this$0.secondaryProduct != null) {
-            String profit = this.this$0.secondaryProduct.getProfit();
+        if (this.fragment.secondaryProduct != null) {
+            String profit = this.fragment.secondaryProduct.getProfit();
             if (TextUtils.isEmpty(profit)) {
-                this.this$0.binding16.textB.setText("--");
+                this.fragment.binding16.textB.setText("--");
             } else {
                 String parseNumberValue = FormatStringTools.getParseNumberValue(string);
                 // If the input cannot be parsed, baseRate is used as the amount.
-                double d = this.this$0.baseRate;
+                double d = this.fragment.baseRate;
                 try {
                     d = Double.parseDouble(parseNumberValue);
                 } catch (Exception e) {
@@ -59,28 +59,28 @@ class TradeFragment$2 implements TextWatcher {
                     bigDecimal = bigDecimal.stripTrailingZeros();
                 }
                 String plainString = bigDecimal.toPlainString();
-                String str = DecimalJoiner.startWith(plainString).append(this.this$0.getLocalString(R.string.tv_percent)).toString();
+                String str = DecimalJoiner.startWith(plainString).append(this.fragment.getLocalString(R.string.tv_percent)).toString();
                 BigDecimal val = new BigDecimal(d);
                 // A null amountDecimal becomes 1, which leaves the payout unscaled.
-                if (this.this$0.amountDecimal == null) {
-                    this.this$0.amountDecimal = new BigDecimal(1);
+                if (this.fragment.amountDecimal == null) {
+                    this.fragment.amountDecimal = new BigDecimal(1);
                 }
                 // Payout is amount × profit + amount, divided by amountDecimal to 2 places: amount
                 // 100 with profit 0.85 and divisor 1 gives 185.00.
-                String bigDecimal2 = val.multiply(new BigDecimal(profit)).add(val).divide(this.this$0.amountDecimal, 2, 5).toString();
+                String bigDecimal2 = val.multiply(new BigDecimal(profit)).add(val).divide(this.fragment.amountDecimal, 2, 5).toString();
                 String str2 = FormatStringTools.decimalFormat(bigDecimal2).toString();
-                this.this$0.binding16.textB.setText(androidx.recyclerview.widget.a_2.x("+", WidgetManage.getInstance().getCurrency(), str2, "(", str).append(")").toString());
+                this.fragment.binding16.textB.setText(androidx.recyclerview.widget.a_2.x("+", WidgetManage.getInstance().getCurrency(), str2, "(", str).append(")").toString());
             }
         }
         UserInfoBean userInfoBeanB = UserInfoManager.getInstance().getUserInfo();
         // The parsed input is saved only when the product's user id matches the logged-in user.
-        if (userInfoBeanB != null && this.this$0.secondaryProduct != null && this.this$0.secondaryProduct.getUserId() == userInfoBeanB.getUserId()) {
+        if (userInfoBeanB != null && this.fragment.secondaryProduct != null && this.fragment.secondaryProduct.getUserId() == userInfoBeanB.getUserId()) {
             SharePTools.saveString(FormatStringTools.getParseNumberValue(editable.toString()), "user_select_input_amount");
         }
         // Shrink the amount font as the text gets longer
-        int size = this.this$0.binding16.textSecondary.getText().toString().length() + editable.toString().length();
-        float max = this.this$0.getLocalizedResources().getDimensionPixelSize(com.brilaria.widget.R.dimen.fontSize_12);
-        float min = this.this$0.getLocalizedResources().getDimensionPixelSize(com.brilaria.widget.R.dimen.fontSize_9);
+        int size = this.fragment.binding16.textSecondary.getText().toString().length() + editable.toString().length();
+        float max = this.fragment.getLocalizedResources().getDimensionPixelSize(com.brilaria.widget.R.dimen.fontSize_12);
+        float min = this.fragment.getLocalizedResources().getDimensionPixelSize(com.brilaria.widget.R.dimen.fontSize_9);
         float scale = RubikApp.instance.scale;
         // A scale below 1 is clamped to 1, so the sizes never exceed the pixel dimension values.
         if (scale < 1.0f) {
@@ -102,8 +102,8 @@ class TradeFragment$2 implements TextWatcher {
         }
         // The one-argument setTextSize reads the value as sp, though it was derived from pixel
         // sizes divided by the app scale.
-        this.this$0.binding16.textI.setTextSize(max);
-        this.this$0.binding16.textSecondary.setTextSize(max);
+        this.fragment.binding16.textI.setTextSize(max);
+        this.fragment.binding16.textSecondary.setTextSize(max);
     }
 
     @Override

@@ -54,53 +54,53 @@ import com.brilaria.widget.tools.FormatStringTools;
                         // All panel views are hidden first. Then available, equity and balance are
                         // shown, and the summary is GONE.
                         panel.hideAccountViews();
-                        View availableView = panel.val$availableView;
+                        View availableView = panel.availableView;
                         if (availableView != null) {
                             availableView.setVisibility(0);
                         }
-                        View equityView = panel.val$equityView;
+                        View equityView = panel.equityView;
                         if (equityView != null) {
                             equityView.setVisibility(0);
                         }
-                        panel.val$balanceLayout.setVisibility(0);
-                        panel.val$summaryLayout.setVisibility(8);
-                        TradeFragment panelFragment = panel.this$0;
-                        TextView simulationAmountView = panel.val$simulationAmountView;
+                        panel.balanceLayout.setVisibility(0);
+                        panel.summaryLayout.setVisibility(8);
+                        TradeFragment panelFragment = panel.fragment;
+                        TextView simulationAmountView = panel.simulationAmountView;
                         if (simulationAmountView != null) {
                             // Both this view and the balance view show the demo simulation, with a
                             // space after the currency. The margin view below has no space.
                             simulationAmountView.setText(WidgetManage.getInstance().getCurrency() + " " + FormatStringTools.decimalFormat(panelFragment.balanceBean.getSimulation()));
                         }
-                        TextView balanceAmountView = panel.val$balanceAmountView;
+                        TextView balanceAmountView = panel.balanceAmountView;
                         if (balanceAmountView != null) {
                             balanceAmountView.setText(WidgetManage.getInstance().getCurrency() + " " + FormatStringTools.decimalFormat(panelFragment.balanceBean.getSimulation()));
                         }
-                        TextView marginView = panel.val$marginView;
+                        TextView marginView = panel.marginView;
                         if (marginView != null) {
                             marginView.setText(panelFragment.balanceBean.getTotalAmount() == null ? WidgetManage.getInstance().getCurrency() + "0.00" : WidgetManage.getInstance().getCurrency() + FormatStringTools.decimalFormat(panelFragment.balanceBean.getTotalAmount()));
                         }
                         // Deposit, bonus and total labels are filled only for a logged-in user
                         // with a deposit layout. A null value shows the currency plus "0.00".
                         boolean isLogin = UserInfoManager.getInstance().isLogin();
-                        View depositLayout = panel.val$depositLayout;
+                        View depositLayout = panel.depositLayout;
                         if (isLogin && depositLayout != null) {
                             String currency = WidgetManage.getInstance().getCurrency();
                             String balance = panelFragment.balanceBean.getBalance();
-                            TextView depositLabelView = panel.val$depositLabelView;
+                            TextView depositLabelView = panel.depositLabelView;
                             if (balance == null) {
                                 depositLabelView.setText(currency + "0.00");
                             } else {
                                 RubikHelpers.setTextConcat(currency, FormatStringTools.decimalFormat(panelFragment.balanceBean.getBalance()), depositLabelView);
                             }
                             String bonus = panelFragment.balanceBean.getBonus();
-                            TextView bonusView = panel.val$bonusView;
+                            TextView bonusView = panel.bonusView;
                             if (bonus == null) {
                                 bonusView.setText(currency + "0.00");
                             } else {
                                 RubikHelpers.setTextConcat(currency, FormatStringTools.decimalFormat(panelFragment.balanceBean.getBonus()), bonusView);
                             }
                             String totalAmount = panelFragment.balanceBean.getTotalAmount();
-                            TextView depositHintView = panel.val$depositHintView;
+                            TextView depositHintView = panel.depositHintView;
                             if (totalAmount == null) {
                                 depositHintView.setText(currency + "0.00");
                             } else {
@@ -114,7 +114,7 @@ import com.brilaria.widget.tools.FormatStringTools;
                         String simulation = this.fragment.balanceBean.getSimulation();
                         if (!(simulation == null || "".equals(simulation))) {
                             int intValue = Double.valueOf(simulation).intValue();
-                            View topUpButtonView = panel.val$topUpButtonView;
+                            View topUpButtonView = panel.topUpButtonView;
                             if (topUpButtonView != null) {
                                 // At or above maxAmount the top-up button is GONE, while the
                                 // loading row below is INVISIBLE but re-enabled.
@@ -124,7 +124,7 @@ import com.brilaria.widget.tools.FormatStringTools;
                                     topUpButtonView.setVisibility(0);
                                 }
                             }
-                            View loadingLayout = panel.val$loadingLayout;
+                            View loadingLayout = panel.loadingLayout;
                             if (loadingLayout != null) {
                                 loadingLayout.setEnabled(true);
                                 if (intValue >= panelFragment.maxAmount) {
@@ -136,21 +136,21 @@ import com.brilaria.widget.tools.FormatStringTools;
                         }
                         // These rows switch only when both the top-up layout and the free-margin
                         // view exist.
-                        View topUpLayout = panel.val$topUpLayout;
+                        View topUpLayout = panel.topUpLayout;
                         if (topUpLayout != null) {
-                            View freeMarginView = panel.val$freeMarginView;
+                            View freeMarginView = panel.freeMarginView;
                             if (freeMarginView != null) {
                                 boolean loggedIn = UserInfoManager.getInstance().isLogin();
-                                TextView accountNoView = panel.val$accountNoView;
+                                TextView accountNoView = panel.accountNoView;
                                 // Logged in: top-up is shown, and free margin and the account text
                                 // are hidden. The text is still set to tv_deposit_low.
                                 if (loggedIn) {
                                     if (depositLayout != null) {
-                                        View tipLayout = panel.val$tipLayout;
+                                        View tipLayout = panel.tipLayout;
                                         if (tipLayout != null) {
                                             if (UserInfoManager.getInstance().isLogin()) {
                                                 depositLayout.setVisibility(0);
-                                                panel.val$accountInfoLayout.setVisibility(0);
+                                                panel.accountInfoLayout.setVisibility(0);
                                                 tipLayout.setVisibility(8);
                                             } else {
                                                 depositLayout.setVisibility(8);

@@ -11,24 +11,24 @@ import com.brilaria.common.common_bean.common_product.TradesBean;
  * captured at post time.
  */
 class TradeFragment$96 implements Runnable {
-    public final TradeFragment this$0;
-    public final TradesBean val$tradesBean;
+    public final TradeFragment fragment;
+    public final TradesBean tradesBean;
 
-    public TradeFragment$96(final TradeFragment tradeFragment, final TradesBean val$tradesBean) {
-        this.this$0 = tradeFragment;
-        this.val$tradesBean = val$tradesBean;
+    public TradeFragment$96(final TradeFragment tradeFragment, final TradesBean tradesBean) {
+        this.fragment = tradeFragment;
+        this.tradesBean = tradesBean;
     }
 
     @Override
     public final void run() {
         // Each click logs the position id and reopens the down-order dialog, reading isLandscape
         // when the click happens rather than when the update was posted.
-        this.this$0.chartLayout.updateOrderResult(this.val$tradesBean, new View.OnClickListener() {
+        this.fragment.chartLayout.updateOrderResult(this.tradesBean, new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
-                final long id = val$tradesBean.getPositionId();
-                this$0.trackEvent("flash_down_order_result", "click", "show dialog", "trade no:" + id);
-                this$0.showDownOrderDialog(val$tradesBean, this$0.isLandscape);
+                final long id = tradesBean.getPositionId();
+                fragment.trackEvent("flash_down_order_result", "click", "show dialog", "trade no:" + id);
+                fragment.showDownOrderDialog(tradesBean, fragment.isLandscape);
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
             }
         });
