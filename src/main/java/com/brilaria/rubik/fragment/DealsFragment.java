@@ -261,8 +261,8 @@ public class DealsFragment extends MyViewTreeBaseFragment {
                 enableViews(this.dealsBinding.imgFull);
             }
         }
-        FragmentDealsBinding fragmentDealsBinding2 = this.dealsBinding;
-        enableViews(fragmentDealsBinding2.rbActive, fragmentDealsBinding2.rbHistory);
+        FragmentDealsBinding tabBinding = this.dealsBinding;
+        enableViews(tabBinding.rbActive, tabBinding.rbHistory);
         // Runs after the change listener is set, so any tab move goes through switchTab.
         syncTabWithAccount();
         EventMG.getInstance().logEvent("deal_load", "deals", "loadComplete", toString(), null);

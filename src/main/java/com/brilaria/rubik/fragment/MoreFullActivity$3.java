@@ -26,11 +26,11 @@ class MoreFullActivity$3 implements CommonDataResultCallback {
         if (moreFullActivity.isFinishing() || moreFullActivity.isDestroyed()) {
             return;
         }
-        String str2 = moreFullActivity.getResources().getString(R.string.tv_net_error);
+        String networkErrorText = moreFullActivity.getResources().getString(R.string.tv_net_error);
         if (obj instanceof String) {
             str = (String) obj;
         } else {
-            str = str2;
+            str = networkErrorText;
         }
         String TAG = MoreFullActivity.getFailureTag(moreFullActivity);
         EventMG.getInstance().sendEvent("requestNotification", TAG, "response", str, null);

@@ -23,10 +23,10 @@ class TradeFragment$1 implements ViewTreeObserver.OnGlobalLayoutListener {
         TradeFragment tradeFragment = this.fragment;
         float x = tradeFragment.binding16.containerThird.getX();
         int width = this.fragment.binding16.containerSecond.getWidth();
-        float x2 = tradeFragment.binding16.autofitText.getX();
+        float autofitX = tradeFragment.binding16.autofitText.getX();
         this.fragment.binding16.autofitText.getWidth();
         // When the containers overlap, move the third one below the second one
-        if (x + width > x2) {
+        if (x + width > autofitX) {
             // Offsets are pixels from dpToPx: 35dp right of the second container's x, and 2dp
             // below its height, which matches its bottom only when its top is at y 0.
             this.fragment.binding16.containerThird.setX(this.fragment.binding16.containerSecond.getX() + this.fragment.dpToPx(35.0f));
@@ -34,11 +34,11 @@ class TradeFragment$1 implements ViewTreeObserver.OnGlobalLayoutListener {
             this.fragment.isInitialized = true;
             ViewGroup.LayoutParams layoutParams = this.fragment.binding16.dividerB.getLayoutParams();
             if (layoutParams instanceof ConstraintLayout.LayoutParams) {
-                ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) layoutParams;
+                ConstraintLayout.LayoutParams constraintParams = (ConstraintLayout.LayoutParams) layoutParams;
                 // Only ConstraintLayout params carry startToEnd, which is pointed at the product
                 // area layout here.
-                layoutParams2.startToEnd = R.id.layout_product_area;
-                this.fragment.binding16.dividerB.setLayoutParams(layoutParams2);
+                constraintParams.startToEnd = R.id.layout_product_area;
+                this.fragment.binding16.dividerB.setLayoutParams(constraintParams);
             }
         }
         // Removed on the first call whether or not anything moved, so the check runs once.

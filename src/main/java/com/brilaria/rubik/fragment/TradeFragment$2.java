@@ -67,9 +67,9 @@ class TradeFragment$2 implements TextWatcher {
                 }
                 // Payout is amount × profit + amount, divided by amountDecimal to 2 places: amount
                 // 100 with profit 0.85 and divisor 1 gives 185.00.
-                String bigDecimal2 = val.multiply(new BigDecimal(profit)).add(val).divide(this.fragment.amountDecimal, 2, 5).toString();
-                String str2 = FormatStringTools.decimalFormat(bigDecimal2).toString();
-                this.fragment.binding16.textB.setText(androidx.recyclerview.widget.a_2.x("+", WidgetManage.getInstance().getCurrency(), str2, "(", str).append(")").toString());
+                String payout = val.multiply(new BigDecimal(profit)).add(val).divide(this.fragment.amountDecimal, 2, 5).toString();
+                String payoutText = FormatStringTools.decimalFormat(payout).toString();
+                this.fragment.binding16.textB.setText(androidx.recyclerview.widget.a_2.x("+", WidgetManage.getInstance().getCurrency(), payoutText, "(", str).append(")").toString());
             }
         }
         UserInfoBean userInfoBeanB = UserInfoManager.getInstance().getUserInfo();

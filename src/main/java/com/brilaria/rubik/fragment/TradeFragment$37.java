@@ -18,11 +18,11 @@ class TradeFragment$37 implements Runnable {
     public final TextView priceView;
     public final TextView timeView;
 
-    public TradeFragment$37(TradeFragment tradeFragment, TextView textView, TextView textView2, TextView textView3) {
+    public TradeFragment$37(TradeFragment tradeFragment, TextView timeView, TextView priceView, TextView changeView) {
         this.fragment = tradeFragment;
-        this.timeView = textView;
-        this.priceView = textView2;
-        this.changeView = textView3;
+        this.timeView = timeView;
+        this.priceView = priceView;
+        this.changeView = changeView;
     }
 
     @Override
@@ -53,17 +53,17 @@ class TradeFragment$37 implements Runnable {
             if (this.priceView != null) {
                 this.priceView.setText(currentPrice);
                 if (!this.fragment.isSocketConnected && this.priceView.getWidth() > 0 && this.priceView.getHeight() > 0) {
-                    LinearLayout.LayoutParams lp2 = (LinearLayout.LayoutParams) this.priceView.getLayoutParams();
-                    lp2.width = this.priceView.getWidth();
-                    lp2.height = this.priceView.getHeight();
-                    this.priceView.setLayoutParams(lp2);
+                    LinearLayout.LayoutParams priceParams = (LinearLayout.LayoutParams) this.priceView.getLayoutParams();
+                    priceParams.width = this.priceView.getWidth();
+                    priceParams.height = this.priceView.getHeight();
+                    this.priceView.setLayoutParams(priceParams);
                     this.fragment.isSocketConnected = true;
                 }
                 if (!this.fragment.isDialogShowing && this.changeView.getWidth() > 0 && this.changeView.getHeight() > 0) {
-                    LinearLayout.LayoutParams lp3 = (LinearLayout.LayoutParams) this.changeView.getLayoutParams();
-                    lp3.width = this.changeView.getWidth();
-                    lp3.height = this.changeView.getHeight();
-                    this.changeView.setLayoutParams(lp3);
+                    LinearLayout.LayoutParams changeParams = (LinearLayout.LayoutParams) this.changeView.getLayoutParams();
+                    changeParams.width = this.changeView.getWidth();
+                    changeParams.height = this.changeView.getHeight();
+                    this.changeView.setLayoutParams(changeParams);
                     this.fragment.isDialogShowing = true;
                 }
                 this.changeView.setText(currentPrice);

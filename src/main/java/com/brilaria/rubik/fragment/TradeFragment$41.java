@@ -21,11 +21,11 @@ class TradeFragment$41 implements Runnable {
     public final TextView unitView;
     public final TradeFragment fragment;
 
-    public TradeFragment$41(TradeFragment tradeFragment, TextView textView, String str, TextView textView2) {
+    public TradeFragment$41(TradeFragment tradeFragment, TextView priceView, String symbol, TextView unitView) {
         this.fragment = tradeFragment;
-        this.priceView = textView;
-        this.symbol = str;
-        this.unitView = textView2;
+        this.priceView = priceView;
+        this.symbol = symbol;
+        this.unitView = unitView;
     }
 
     @Override

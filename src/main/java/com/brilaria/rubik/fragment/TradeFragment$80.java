@@ -23,10 +23,10 @@ class TradeFragment$80 implements ExpandableListView.OnChildClickListener {
     public final View constraintContainer;
     public final View closeTimeText;
 
-    TradeFragment$80(TradeFragment tradeFragment, View view, View view2) {
+    TradeFragment$80(TradeFragment tradeFragment, View constraintContainer, View closeTimeText) {
         this.fragment = tradeFragment;
-        this.constraintContainer = view;
-        this.closeTimeText = view2;
+        this.constraintContainer = constraintContainer;
+        this.closeTimeText = closeTimeText;
     }
 
     @Override

@@ -18,7 +18,7 @@ class TradeFragment$98 implements Runnable {
         this.fragment.showDownOrderDialog(this.trade, this.fragment.isLandscape);
         // The dialog is shown first, then every chart order with this position id is removed from
         // the chart.
-        final long id2 = this.trade.getPositionId();
-        this.fragment.chartLayout.removeOrdersByPositionId(id2);
+        final long positionId = this.trade.getPositionId();
+        this.fragment.chartLayout.removeOrdersByPositionId(positionId);
     }
 }

@@ -864,10 +864,10 @@ public class TradeFragment extends TradeFragmentController {
     @Override
     public final void applyTradeState(String result, boolean isParent) {
         Object tag = binding16.autofitText.getTag(R.id.tag_key_one);
-        Object tag2 = binding16.autofitText.getTag(R.id.tag_key_two);
+        Object parentTag = binding16.autofitText.getTag(R.id.tag_key_two);
         // Switching level cancels the running animation and the pending numberRunnable, so a late
         // frame from the old level cannot overwrite the value set here.
-        if (tag2 instanceof Boolean && ((Boolean) tag2) != isParent) {
+        if (parentTag instanceof Boolean && ((Boolean) parentTag) != isParent) {
             if (priceAnimator != null && priceAnimator.isRunning()) {
                 priceAnimator.cancel();
             }
@@ -1049,8 +1049,8 @@ public class TradeFragment extends TradeFragmentController {
         }
         // After 300 ms every row is rebound, then isSocketDelayed is cleared.
         productRecyclerView.postDelayed(() -> {
-            for (int i1 = 0; i1 < mAdapter.getDatas().size(); i1++) {
-                mAdapter.notifyItemChanged(i1);
+            for (int position = 0; position < mAdapter.getDatas().size(); position++) {
+                mAdapter.notifyItemChanged(position);
             }
             isSocketDelayed = false;
         }, 300);
@@ -1681,10 +1681,10 @@ public class TradeFragment extends TradeFragmentController {
                                     // valid here, because last is only non-null once an earlier
                                     // index was handled.
                                     if (offsetTime <= last.rangeStart) {
-                                        TimeLineBean bean1 = quotationList.get(i - 1);
-                                        String bean1Mf = bean1.getMf();
+                                        TimeLineBean previousBean = quotationList.get(i - 1);
+                                        String previousMf = previousBean.getMf();
 
-                                        if ("1".equals(bean1Mf)) {
+                                        if ("1".equals(previousMf)) {
                                             long stampTime = lastStartTime - offsetTime;// 暂停时间
                                             if (stampTime > 0) {
                                                 last.candleDuration = stampTime + lastOffset;
@@ -1755,19 +1755,19 @@ public class TradeFragment extends TradeFragmentController {
      * trackDownOrder("click", "x") on demo logs "down_order_demo" with key "click" and value "x".
      * A non-empty eventName is prepended to the value with the same suffix.
      */
-    public final void trackEvent(String eventKey, String eventKey2, String eventName, String eventValue) {
+    public final void trackEvent(String eventKey, String action, String eventName, String eventValue) {
         if (isPaused) {
-            String eventValue2 = eventValue;
+            String value = eventValue;
             if (!TextUtils.isEmpty(eventName)) {
-                eventValue2 = eventName + "_real,"+eventValue;
+                value = eventName + "_real,"+eventValue;
             }
-            EventMG.getInstance().logEvent(eventKey+"_real","main",eventKey2,eventValue2,null);
+            EventMG.getInstance().logEvent(eventKey+"_real","main",action,value,null);
         } else {
-            String eventValue2 = eventValue;
+            String value = eventValue;
             if (!TextUtils.isEmpty(eventName)) {
-                eventValue2 = eventName + "_demo,"+eventValue;
+                value = eventName + "_demo,"+eventValue;
             }
-            EventMG.getInstance().logEvent(eventKey+"_demo","main",eventKey2,eventValue2,null);
+            EventMG.getInstance().logEvent(eventKey+"_demo","main",action,value,null);
         }
     }
 
@@ -2079,11 +2079,11 @@ public class TradeFragment extends TradeFragmentController {
                 }
                 // "50.00" becomes "50" before the comparison. An empty minimum falls back to
                 // maxLeverage.
-                String minBuy2 = minBuy.replace(".00", "");
+                String minBuyText = minBuy.replace(".00", "");
                 // The order path runs only when minimum <= amount. That branch always returns, so
                 // the less-than-minimum message at the end is reached only when the amount is
                 // below the minimum.
-                if (new BigDecimal(minBuy2).compareTo(new BigDecimal(buyAmt)) <= 0) {
+                if (new BigDecimal(minBuyText).compareTo(new BigDecimal(buyAmt)) <= 0) {
                     // 1 means up and -1 means down. The landscape view reads this value below for
                     // its colour, arrow and trend text.
                     this.pendingRequestId = isUpTrend ? 1 : -1;
@@ -2155,7 +2155,7 @@ public class TradeFragment extends TradeFragmentController {
                                             try {
                                                 view_product_amount.setText(WidgetManage.getInstance().getCurrency() + FormatStringTools.decimalFormat(amt));
                                                 tv_amount.setText(WidgetManage.getInstance().getCurrency() + FormatStringTools.decimalFormat(amt));
-                                            } catch (Exception e2) {
+                                            } catch (Exception e) {
                                                 view_product_amount.setText(WidgetManage.getInstance().getCurrency() + baseRate);
                                                 tv_amount.setText(WidgetManage.getInstance().getCurrency() + baseRate);
                                                 // amt is reset to baseRate so that
@@ -2222,11 +2222,11 @@ public class TradeFragment extends TradeFragmentController {
                             String myBigDecimal = String.format(getLocalString(R.string.tv_min_amount_alert), new Object[]{WidgetManage.getInstance().getCurrency()}).concat("100.00");
                             TransactionRestrictionsBean beanRestrictions = TmpCache.getInstance().transactionRestrictions;
                             if (beanRestrictions != null) {
-                                minBuy2 = String.format(getLocalString(R.string.tv_min_amount_alert), new Object[]{WidgetManage.getInstance().getCurrency()}) + FormatStringTools.decimalFormat("" + beanRestrictions.getMinAmount());
+                                minBuyText = String.format(getLocalString(R.string.tv_min_amount_alert), new Object[]{WidgetManage.getInstance().getCurrency()}) + FormatStringTools.decimalFormat("" + beanRestrictions.getMinAmount());
                             } else {
-                                minBuy2 = myBigDecimal;
+                                minBuyText = myBigDecimal;
                             }
-                            dialog.initValues(getLocalString(R.string.tv_make_deposit), getLocalString(R.string.tv_real_account), currentAmt, getLocalString(R.string.tv_deposit_alert_des), getLocalString(R.string.tv_deposit_alert_content), minBuy2, 0, new DepositAlertListener(this, dialog));
+                            dialog.initValues(getLocalString(R.string.tv_make_deposit), getLocalString(R.string.tv_real_account), currentAmt, getLocalString(R.string.tv_deposit_alert_des), getLocalString(R.string.tv_deposit_alert_content), minBuyText, 0, new DepositAlertListener(this, dialog));
                             dialog.showDialog();
                         }
                     } else {
@@ -3891,7 +3891,7 @@ public class TradeFragment extends TradeFragmentController {
                 fourthColumnView = view.findViewById(R.id.view_indices);
                 fifthColumnView = view.findViewById(R.id.view_stocks);
                 balanceText2 = view.findViewById(R.id.view_commodities);
-                LinearLayout linearLayout5 = view.findViewById(R.id.linear_type);
+                LinearLayout typeLayout = view.findViewById(R.id.linear_type);
                 arrowImage = view.findViewById(R.id.iv_product_shadow);
                 changeLabel = view.findViewById(R.id.tv_hour);
 
@@ -4449,29 +4449,29 @@ public class TradeFragment extends TradeFragmentController {
                                     if (timeLineBeans != null && !timeLineBeans.isEmpty()) {
                                         int size = timeLineBeans.size();
                                         if (size > 0) {
-                                            int index1 = 0;
-                                            int index2 = 0;
+                                            int openPointIndex = 0;
+                                            int closePointIndex = 0;
                                             for (int i = 0; i < size; i++) {
                                                 TimeLineBean timeLineBean = timeLineBeans.get(i);
                                                 // Points are matched to the open and close times at
                                                 // whole-second precision, so 12345 ms and 12999 ms
                                                 // both count as second 12. Matched points get
-                                                // isFirst "1". index1 and index2 stay 0 when nothing
+                                                // isFirst "1". openPointIndex and closePointIndex stay 0 when nothing
                                                 // matches.
                                                 if (timeLineBean.getPriceTime() / 1000 == trades.getOrderTimestamp() / 1000) {
                                                     timeLineBean.setIsFirst("1");
-                                                    index1 = i;
+                                                    openPointIndex = i;
                                                 }
                                                 if (timeLineBean.getPriceTime() / 1000 == trades.getClosePositionTimestamp() / 1000) {
                                                     timeLineBean.setIsFirst("1");
-                                                    index2 = i;
+                                                    closePointIndex = i;
                                                 }
                                             }
                                             // diff is the number of points after the close point.
-                                            // With size 10 and index2 7, diff is 2. With index1 3,
+                                            // With size 10 and closePointIndex 7, diff is 2. With openPointIndex 3,
                                             // addCount is 1. A negative result is clamped to 0.
-                                            int diff = (size - index2) - 1;
-                                            addCount = index1 - diff;
+                                            int diff = (size - closePointIndex) - 1;
+                                            addCount = openPointIndex - diff;
                                             if (addCount <= 0) {
                                                 addCount = 0;
                                             }
@@ -4488,7 +4488,7 @@ public class TradeFragment extends TradeFragmentController {
                                             addCount = 2;
                                         }
                                     }
-                                    long diff1 = 0;
+                                    long endPadding = 0;
                                     if (timeLineBeans != null && timeLineBeans.size() > 0) {
                                         int closeIndex = 0;
                                         for (int i = 0; i < timeLineBeans.size(); i++) {
@@ -4506,23 +4506,23 @@ public class TradeFragment extends TradeFragmentController {
                                         // point 1000 ms after close gives 2000.
                                         long l = trades.getOrderTimestamp() - timeLineBeans.get(0).getPriceTime();
                                         long closeDiff = timeLineBeans.get(timeLineBeans.size() - 1).getPriceTime() - timeLineBeans.get(closeIndex).getPriceTime();
-                                        diff1 = l - closeDiff;
-                                        if (diff1 < 0) diff1 = 0;
-                                        String timeUnitType1 = trades.getTimeUnitType();
-                                        int timeUnit1 = trades.getTimeUnit();
-                                        if ("s".equals(timeUnitType1)) {
+                                        endPadding = l - closeDiff;
+                                        if (endPadding < 0) endPadding = 0;
+                                        String tradeTimeUnitType = trades.getTimeUnitType();
+                                        int tradeTimeUnit = trades.getTimeUnit();
+                                        if ("s".equals(tradeTimeUnitType)) {
                                             // A seconds trade whose close is the last point gets a
                                             // fixed 500 of extra width.
                                             if (closeDiff == 0) {
-                                                diff1 = 500;
+                                                endPadding = 500;
                                             }
                                         }
-                                        int size1 = timeLineBeans.size();
+                                        int pointCount = timeLineBeans.size();
                                     }
                                     ArrayList<Long> xData = new ArrayList<>();
                                     // mugao is added only to the final padded x value, so the
                                     // chart ends that far past the last point.
-                                    long mugao = diff1;
+                                    long mugao = endPadding;
                                     if (timeLineBeans != null) {
                                         for (TimeLineBean timeLineBean : timeLineBeans) {
                                             boolean isFirst = timeLineBean.getIsFirst();
@@ -4792,11 +4792,11 @@ public class TradeFragment extends TradeFragmentController {
                     }
                 }
                 ArrayList<TradesBean> deleteList = new ArrayList<>();
-                for (TradesBean newTrade1 : tradesBeans) {
+                for (TradesBean newTrade : tradesBeans) {
                     for (TradesBean tradesBean : (ArrayList<TradesBean>) tempList) {
-                        if (tradesBean.getPositionId() == newTrade1.getPositionId()) {
-                            tradesBean.setTagInterval(newTrade1.getInterval());
-                            deleteList.add(newTrade1);
+                        if (tradesBean.getPositionId() == newTrade.getPositionId()) {
+                            tradesBean.setTagInterval(newTrade.getInterval());
+                            deleteList.add(newTrade);
                             break;
                         }
                     }
@@ -5822,7 +5822,7 @@ public class TradeFragment extends TradeFragmentController {
         String balance = String.valueOf(maxAmount);
         BalanceBean bean = balanceBean;
         //当前余额
-        String s1 = FormatStringTools.decimalFormat(bean != null ? bean.getSimulation() : balance).toString();
+        String balanceValue = FormatStringTools.decimalFormat(bean != null ? bean.getSimulation() : balance).toString();
         TransactionRestrictionsBean restrictionsBean = TmpCache.getInstance().transactionRestrictions;
         String country = a_2.i();
         CountryConstant constant = CountryConstant.INDONESIA;
@@ -5835,11 +5835,11 @@ public class TradeFragment extends TradeFragmentController {
             amount = 20.0;
         }
         //当前最小购买值
-        String s2 = FormatStringTools.decimalFormat2("" + (restrictionsBean != null ? restrictionsBean.getMinAmount() : amount)).toString();
+        String minAmountValue = FormatStringTools.decimalFormat2("" + (restrictionsBean != null ? restrictionsBean.getMinAmount() : amount)).toString();
         WidgetDialogAccountMainDes dialog = accountMainDialog;
         // Nothing is shown while the dialog has not been created.
         if (dialog != null) {
-            dialog.showDialogInfo(s1, s2);
+            dialog.showDialogInfo(balanceValue, minAmountValue);
         }
     }
 
@@ -6368,7 +6368,7 @@ public class TradeFragment extends TradeFragmentController {
                                         // 80.00 into 8E+1. toPlainString brings that back to "80".
                                         BigDecimal stripped = new BigDecimal(bigDecimal + "").stripTrailingZeros();
                                         String profitStr = stripped.toPlainString() + getLocalString(R.string.tv_percent);
-                                        BigDecimal bigDecimal3 = new BigDecimal(lockup);
+                                        BigDecimal lockupAmount = new BigDecimal(lockup);
                                         // amountDecimal defaults to 1 when null. The divide
                                         // rounds to 2 places, half-even, and needs a non-zero
                                         // divisor.
@@ -6376,7 +6376,7 @@ public class TradeFragment extends TradeFragmentController {
                                             amountDecimal = new BigDecimal(1);
                                         }
                                         String money = FormatStringTools.decimalFormat(
-                                                bigDecimal3.multiply(new BigDecimal(profit)).add(bigDecimal3)
+                                                lockupAmount.multiply(new BigDecimal(profit)).add(lockupAmount)
                                                         .divide(amountDecimal, 2, BigDecimal.ROUND_HALF_EVEN).toString()
                                         ).toString();
                                         String payout = "+" + WidgetManage.getInstance().getCurrency() + money + "(" + profitStr + ")";
@@ -6393,8 +6393,8 @@ public class TradeFragment extends TradeFragmentController {
                 }
             }
         } else if (message.getEventCode() == 300008) {
-            String message3 = (String) message.getData();
-            EventMG.getInstance().creates(getContext(), message3);
+            String eventData = (String) message.getData();
+            EventMG.getInstance().creates(getContext(), eventData);
         } else if (message.getEventCode() == 300009) {
             if (message.getData() != null && message.getData() instanceof String) {
                 String proPro = (String) message.getData();
@@ -6651,15 +6651,15 @@ public class TradeFragment extends TradeFragmentController {
             // The formatted input is turned back into a plain number. If parsing fails, the
             // exception is recorded and the order still goes out with baseRate as the amount.
             String inputamount = FormatStringTools.getParseNumberValue(binding16.textI.getText().toString());
-            double inputamount2 = baseRate;
+            double orderAmount = baseRate;
             try {
-                inputamount2 = Double.parseDouble(inputamount);
+                orderAmount = Double.parseDouble(inputamount);
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
             final String chooreprofit = this.secondaryProduct != null ? this.secondaryProduct.getProfit() : null;
             HashMap<String, Object> param = RubikApp.instance.buildDeviceParams();
-            param.put("amount", inputamount2);
+            param.put("amount", orderAmount);
             param.put("buySell", this.pendingRequestId);
             param.put("oneClick", this.tradeState);
             param.put("productId", this.secondaryProduct.getProductId());
@@ -6686,7 +6686,7 @@ public class TradeFragment extends TradeFragmentController {
             // oneClick.
             buryCallLog.setcT(order_request_time,this.tradeState == 1);
             buryCallLog.setBtEnd();
-            this.trackDownOrder("request", "input amount:" + inputamount2 + "," + orderType);
+            this.trackDownOrder("request", "input amount:" + orderAmount + "," + orderType);
             // Both trade buttons stay disabled with loading animations shown until the failure
             // callback or the 15000 ms timer restores them. The isAnimating checks keep a running
             // animation from being restarted.

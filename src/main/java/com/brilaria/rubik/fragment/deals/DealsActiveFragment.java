@@ -313,8 +313,8 @@ public class DealsActiveFragment extends BaseTradeFragment implements CommonData
                                 ((Activity) fragment.getContext()).runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        ArrayList<TradesBean> list1 = fragment.activeTrades;
-                                        if (list1 == null || list1.size() == 0) {
+                                        ArrayList<TradesBean> trades = fragment.activeTrades;
+                                        if (trades == null || trades.size() == 0) {
                                             if (fragment.refreshTimer != null) {
                                                 fragment.refreshTimer.cancel();
                                                 fragment.refreshTimer = null;
@@ -325,11 +325,11 @@ public class DealsActiveFragment extends BaseTradeFragment implements CommonData
                                         // The outer loop only checks whether any trade is
                                         // incomplete. The inner pass does the work and returns, so
                                         // the outer body runs at most once per tick.
-                                        for (TradesBean tradesBean : list1) {
+                                        for (TradesBean tradesBean : trades) {
                                             if (tradesBean != null && !tradesBean.isComplete()) {
-                                                for (int i = 0; i < list1.size(); i++) {
-                                                    if (list1.get(i) instanceof TradesBean) {
-                                                        TradesBean trade = list1.get(i);
+                                                for (int i = 0; i < trades.size(); i++) {
+                                                    if (trades.get(i) instanceof TradesBean) {
+                                                        TradesBean trade = trades.get(i);
                                                         // Skips header rows, placeholder rows and closed
                                                         // trades.
                                                         if (trade.getItemType() == 1 || trade.getItemType() == 2 || trade.getResult() != 0) {
@@ -344,7 +344,7 @@ public class DealsActiveFragment extends BaseTradeFragment implements CommonData
                                                         // In every case the tick ends here, so later rows
                                                         // are not decremented this second.
                                                         if (interval <= 0) {
-                                                            if (i <= 0 || list1.get(i - 1).getResult() == 0) {
+                                                            if (i <= 0 || trades.get(i - 1).getResult() == 0) {
                                                                 if (!NetWorkUtil.netEnabled) {
                                                                     return;
                                                                 }
@@ -357,9 +357,9 @@ public class DealsActiveFragment extends BaseTradeFragment implements CommonData
                                                         }
                                                         // Refresh active trade view
                                                         if (interval <= 0) {
-                                                            list1.get(i).setInterval(0);
+                                                            trades.get(i).setInterval(0);
                                                         } else {
-                                                            list1.get(i).setInterval(interval - 1);
+                                                            trades.get(i).setInterval(interval - 1);
                                                         }
                                                         LinearLayoutManager layoutManager = (LinearLayoutManager) fragment.binding.recyclerView.getLayoutManager();
                                                         int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
@@ -368,7 +368,7 @@ public class DealsActiveFragment extends BaseTradeFragment implements CommonData
                                                         // covers rows from i to the end of the active list
                                                         // and passes the "time" payload.
                                                         if (firstVisiblePosition >= 0 && lastVisiblePosition >= 0) {
-                                                            int size = list1.size() - i >= 0 ? list1.size() - i : 0;
+                                                            int size = trades.size() - i >= 0 ? trades.size() - i : 0;
                                                             fragment.adapter.notifyItemRangeChanged(i, size, "time");
                                                         }
                                                     }
@@ -379,7 +379,7 @@ public class DealsActiveFragment extends BaseTradeFragment implements CommonData
 
                                         // Reached only when every active trade is complete. The
                                         // list is emptied and the timer stopped.
-                                        list1.clear();
+                                        trades.clear();
                                         if (fragment.refreshTimer != null) {
                                             fragment.refreshTimer.cancel();
                                             fragment.refreshTimer = null;
