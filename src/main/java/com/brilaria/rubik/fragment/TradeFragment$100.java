@@ -14,17 +14,17 @@ class TradeFragment$100 implements ValueAnimator.AnimatorUpdateListener {
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         // Frames are ignored once the runnable or the handler has been cleared.
-        if (this.fragment.numberRunnable == null || this.fragment.mainHandler2 == null) {
+        if (this.fragment.numberRunnable == null || this.fragment.numberHandler == null) {
             return;
         }
         this.fragment.numberRunnable.amount = valueAnimator.getAnimatedValue().toString();
-        this.fragment.mainHandler2.post(this.fragment.numberRunnable);
+        this.fragment.numberHandler.post(this.fragment.numberRunnable);
         // On the last frame, pending posts are dropped and the exact target amount is shown
         // instead of the animated value's string form.
         if (valueAnimator.getAnimatedFraction() >= 1.0f) {
-            this.fragment.mainHandler2.removeCallbacks(this.fragment.numberRunnable);
+            this.fragment.numberHandler.removeCallbacks(this.fragment.numberRunnable);
             this.fragment.numberRunnable.amount = this.amount;
-            this.fragment.mainHandler2.post(this.fragment.numberRunnable);
+            this.fragment.numberHandler.post(this.fragment.numberRunnable);
         }
     }
 }

@@ -16,7 +16,7 @@ class TradeFragment$3 implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        this.fragment.isLoading2 = true;
+        this.fragment.isLongPressing = true;
         a_2.C("add_long_click", "main", "click", null, null);
         this.fragment.clickCount.set(0);
         this.fragment.handler.postDelayed(this.fragment.addClickTask, 0L);

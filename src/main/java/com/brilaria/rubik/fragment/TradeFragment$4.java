@@ -37,7 +37,7 @@ class TradeFragment$4 implements View.OnTouchListener {
         }
         // On ACTION_UP or ACTION_CANCEL, the TradeFragment$3 long-press state is undone and the counter is reset.
         if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
-            this.fragment.isLoading2 = false;
+            this.fragment.isLongPressing = false;
             this.fragment.delayHandler.removeCallbacks(this.fragment.addClickTask);
             this.fragment.clickCount.set(0);
             this.fragment.onPriceRefresh();

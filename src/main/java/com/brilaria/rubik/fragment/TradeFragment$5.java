@@ -15,7 +15,7 @@ class TradeFragment$5 implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         // Long press marks a held reduce and zeroes the click count before the delete task is
         // posted with no delay.
-        fragment.isLoading2 = true;
+        fragment.isLongPressing = true;
         fragment.clickCount.set(0);
         EventMG.getInstance().trackEventSimple("reduce_long_click", "main", "click", null, null);
         fragment.handler.postDelayed(fragment.deleteClickTask, 0L);

@@ -35,7 +35,7 @@ class TradeFragment$6 implements View.OnTouchListener {
         // ACTION_UP (1) or ACTION_CANCEL (3) ends the hold: it clears the flag, removes the pending
         // delete task, zeroes the count and refreshes the price.
         if (event.getAction() == 1 || event.getAction() == 3) {
-            fragment.isLoading2 = false;
+            fragment.isLongPressing = false;
             fragment.delayHandler.removeCallbacks(fragment.deleteClickTask);
             fragment.clickCount.set(0);
             fragment.onPriceRefresh();

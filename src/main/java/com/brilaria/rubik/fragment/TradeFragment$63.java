@@ -40,7 +40,7 @@ class TradeFragment$63 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Set before the early return, so it stays true even when search is already open.
-        fragment.isPaused2 = true;
+        fragment.isSearchOpen = true;
         if (fragment.searchEditText.getVisibility() == View.VISIBLE) {
             ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
             return;

@@ -32,7 +32,7 @@ class TradeFragment$65 implements View.OnClickListener {
             a_2.C("back", "landProductListDialog", "click", null, null);
         }
         // Cleared on every back tap, undoing the flag set when search was opened.
-        fragment.isPaused2 = false;
+        fragment.isSearchOpen = false;
         if (fragment.searchEditText.getVisibility() == View.VISIBLE) {      //如果搜索视图是显示状态
             //关闭搜索视图
             fragment.searchEditText.clearFocus();
@@ -54,7 +54,7 @@ class TradeFragment$65 implements View.OnClickListener {
                 searchBarLayout.setBackgroundColor(fragment.getContext().getColor(R.color.color_main_dark));
             }
             //刷新列表
-            TradeFragment.refreshListByMode(fragment, fragment.constraintContainer, fragment.closeTimeText, fragment.isPaused2);
+            TradeFragment.refreshListByMode(fragment, fragment.constraintContainer, fragment.closeTimeText, fragment.isSearchOpen);
             ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
             return;
         }

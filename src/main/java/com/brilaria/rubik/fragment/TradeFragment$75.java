@@ -26,7 +26,7 @@ class TradeFragment$75 implements ClearSearchEditText.OnSearchTextChangeListener
             }
         }
         // The list is refreshed on every change, including the change to an empty query.
-        TradeFragment.refreshListByMode(tradeFragment, tradeFragment.constraintContainer, tradeFragment.closeTimeText, tradeFragment.isPaused2);
+        TradeFragment.refreshListByMode(tradeFragment, tradeFragment.constraintContainer, tradeFragment.closeTimeText, tradeFragment.isSearchOpen);
     }
 
     @Override

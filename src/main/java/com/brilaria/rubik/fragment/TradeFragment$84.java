@@ -192,7 +192,7 @@ class TradeFragment$84 extends QuickAdapter<ProductBean> {
             // Position and flag are captured at bind time; the listener uses these values even if
             // the list changes before the click.
             final int adapterPosition = vh.getAdapterPosition();
-            final boolean likeEnabled = this.fragment.isPaused2;
+            final boolean likeEnabled = this.fragment.isSearchOpen;
             likeView.setOnClickListener(new TradeFragment$85(this.fragment, likeEnabled, bean, this, adapterPosition));
         }
     }

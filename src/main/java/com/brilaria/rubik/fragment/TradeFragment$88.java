@@ -87,10 +87,10 @@ class TradeFragment$88 implements AsyncCallback<List<ProductAllBean>> {
                     } else if ("Commodities".equals(productAll.getProductType())) {
                         this.fragment.historyList.addAll(productAll.getProductList());
                         if (this.fragment.historyList.size() == 0) {
-                            this.fragment.balanceText2.setVisibility(8);
+                            this.fragment.commoditiesView.setVisibility(8);
                         } else {
                             categories.add(productAll);
-                            this.fragment.balanceText2.setVisibility(0);
+                            this.fragment.commoditiesView.setVisibility(0);
                         }
                     } else if ("Indices".equals(productAll.getProductType())) {
                         this.fragment.pendingOrderList.addAll(productAll.getProductList());
@@ -118,7 +118,7 @@ class TradeFragment$88 implements AsyncCallback<List<ProductAllBean>> {
                 }
 
                 if (this.fragment.historyList.isEmpty()) {
-                    this.fragment.balanceText2.setVisibility(8);
+                    this.fragment.commoditiesView.setVisibility(8);
                 }
 
                 if (this.fragment.pendingOrderList.isEmpty()) {

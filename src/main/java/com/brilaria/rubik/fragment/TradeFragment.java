@@ -263,9 +263,9 @@ public class TradeFragment extends TradeFragmentController {
     public boolean hidden = false;
     // 余额已返回且当前产品已存在
     public boolean isInitialized = false;
-    public boolean isPaused2;
+    public boolean isSearchOpen;
     public KChartFrameLayout chartLayout;
-    public View contentView2;
+    public View kycView;
     public CountDownTimer countDownTimer2;
     public FragmentTradeBinding binding16;
     public FragmentTradeActiveFloatStubBinding activeFloatStubBinding;
@@ -279,19 +279,19 @@ public class TradeFragment extends TradeFragmentController {
     public ProfitChangeDialog profitChangeDialog;
     public FragmentTradePercentStubBinding percentStubBinding;
     public FragmentTradeReconnectStubBinding reconnectStubBinding;
-    public boolean isFirstLoad2 = true;
-    public boolean isLoading2 = false;
+    public boolean isFirstAmountLoad = true;
+    public boolean isLongPressing = false;
     public boolean amountEdited = false;
     public ArrayList<LimitTradeTimeBean> limitTimeList = new ArrayList<>();
     public boolean isInitializedFlag = false;
     public final StringBuilder logBuilder = new StringBuilder();
     public WidgetDialogDepositAlert depositAlertDialog = null;
     public boolean amountEditedFlag = false;
-    public int retryCount2 = 0;
+    public int secondContainerHeight = 0;
     public int cachedScreenHeight = 0;
     public boolean isSocketDelayed = false;
     public final HashMap localSortIds = new HashMap<>();
-    public final Handler mainHandler2 = new Handler();
+    public final Handler numberHandler = new Handler();
     public final NumberRunnalbe numberRunnable = new NumberRunnalbe();
     /**
      * 二级界面（全屏交易页）
@@ -306,7 +306,7 @@ public class TradeFragment extends TradeFragmentController {
      */
     public int lastIndex;
     public boolean isReleased;
-    public boolean isFLayout2;
+    public boolean isFLayout;
     /**
      * 商品列表当前排序标签
      */
@@ -336,25 +336,25 @@ public class TradeFragment extends TradeFragmentController {
     public TextView tvLabel;
     public ImageView ivIcon;
     public ImageView ivArrow;
-    public long lastUpdateTime2 = 0L;
+    public long lastLoginChangeTime = 0L;
     public TextView labelTextView;
     public HorizontalScrollView horizontalScrollView;
     public View overlayView;
-    public ImageView arrowImage2;
+    public ImageView shadowImage;
     public TextView labelView;
     public ImageView iconView;
 //kline
     public View contentView;
     public boolean isFirstShow = true;
     public ImageView iconImage;
-    public TextView balanceText2;
+    public TextView commoditiesView;
     public View rootView;
     public FragmentTradeActiveFloatStubBinding activeFloatBinding;
     public FragmentTradeProductCloseStubBinding productCloseBinding;
     public boolean initialized = false;
     public TextView tradeBtn;
     public TextView cancleBtn;
-    public ImageView mImageView2;
+    public ImageView moreImage;
     public View heweeadView;
     public String searchText;
     public long lastClickTime = 0L;
@@ -377,20 +377,20 @@ public class TradeFragment extends TradeFragmentController {
     public boolean statusFlag;
     public ConstraintLayout constraint;
     public ClearSearchEditText editText;
-    public Animation animConnect2;
-    public boolean isConnecting2;
+    public Animation animConnect;
+    public boolean isConnecting;
     public ImageView imgCurrencyTop;
     public TextView accountType;
     public TextView withdrawText;
-    public boolean amountUserEdited5;
+    public boolean amountUserEdited;
     public KChartFrameLayout chartFullLayout;
-    public boolean isAsset2 = false;
-    public CountDownTimer timer2;
-    public boolean isInit2 = true;
-    public boolean isInitSuccess2 = false;
+    public boolean isAsset = false;
+    public CountDownTimer timer;
+    public boolean isInit = true;
+    public boolean isInitSuccess = false;
     public boolean isFirstFail = false;
-    public ArrayList timeList2 = new ArrayList<>();
-    public int reconnectCount2 = 0;
+    public ArrayList timeList = new ArrayList<>();
+    public int reconnectCount = 0;
     public int animDelayTime = 0;
 
     public static void setViewVisibility(int visibility, View target) {
@@ -608,15 +608,15 @@ public class TradeFragment extends TradeFragmentController {
     public final void inflateKycStub() {
         try {
             // The early return needs both the cached view and an inflated stub. Any exception
-            // during inflation is swallowed and leaves contentView2 as it was.
-            if (contentView2 != null && binding16.stubSecondary.isInflated()) {
+            // during inflation is swallowed and leaves kycView as it was.
+            if (kycView != null && binding16.stubSecondary.isInflated()) {
                 return;
             }
             ViewStub viewStub = binding16.stubSecondary.getViewStub();
             if (viewStub != null) {
-                contentView2 = viewStub.inflate();
-                blinkingText = contentView2.findViewById(R.id.tv_kyc_bg);
-                TextView completeNow = contentView2.findViewById(R.id.tv_complete_now);
+                kycView = viewStub.inflate();
+                blinkingText = kycView.findViewById(R.id.tv_kyc_bg);
+                TextView completeNow = kycView.findViewById(R.id.tv_complete_now);
                 completeNow.setOnClickListener(this);
                 enableViews(completeNow);
             }
@@ -796,17 +796,17 @@ public class TradeFragment extends TradeFragmentController {
     }
 
     /**
-     * This runs once: isFirstLoad2 is cleared after the default amount is written, so later calls
+     * This runs once: isFirstAmountLoad is cleared after the default amount is written, so later calls
      * keep what the user typed.
      */
     public final void initDefaultAmount() {
-        if (!isFirstLoad2) {
+        if (!isFirstAmountLoad) {
             return;
         }
         String productDefaultAmount = getDefaultInitAmount();
         LogUtil.log("productDefaultAmount=" + productDefaultAmount);
         setAmountText(productDefaultAmount);
-        isFirstLoad2 = false;
+        isFirstAmountLoad = false;
     }
 
     public final void initViewState() {
@@ -871,8 +871,8 @@ public class TradeFragment extends TradeFragmentController {
             if (priceAnimator != null && priceAnimator.isRunning()) {
                 priceAnimator.cancel();
             }
-            if (mainHandler2 != null && numberRunnable != null) {
-                mainHandler2.removeCallbacks(numberRunnable);
+            if (numberHandler != null && numberRunnable != null) {
+                numberHandler.removeCallbacks(numberRunnable);
             }
             //切换一级状态时直接赋值
             binding16.autofitText.setText(WidgetManage.getInstance().getCurrency() + " " + FormatStringTools.decimalFormat(result));
@@ -1076,7 +1076,7 @@ public class TradeFragment extends TradeFragmentController {
 
     public final void onFragmentHide() {
         LogUtil.log("onFragmentHide。。。");
-        isLoading2 = false;
+        isLongPressing = false;
         //暂停定时任务
         pauseTimeLine();
         //暂停产品刷新任务
@@ -1904,7 +1904,7 @@ public class TradeFragment extends TradeFragmentController {
         }
     }
 
-    public final void filterProductList(List<ProductBean> products, boolean clearKeyword, View searchLayout, View emptyLayout, boolean isPaused1) {
+    public final void filterProductList(List<ProductBean> products, boolean clearKeyword, View searchLayout, View emptyLayout, boolean searchOpen) {
         String newText = this.searchEditText.getText().toString().trim();
         ArrayList newProducts = new ArrayList();
         if (!TextUtils.isEmpty(newText) && products.size() > 0) {
@@ -1933,10 +1933,10 @@ public class TradeFragment extends TradeFragmentController {
         } else {
             setViewVisibility(8, emptyLayout);
         }
-        isPaused2 = isPaused1;
+        isSearchOpen = searchOpen;
         ArrayList sortedList = newProducts;
         // Liked products are sorted first only while the search box is hidden
-        if ((this.searchEditText == null || this.searchEditText.getVisibility() != 0) && !isPaused1) {
+        if ((this.searchEditText == null || this.searchEditText.getVisibility() != 0) && !searchOpen) {
             sortedList = buildSortedProductList(newProducts);
         }
         // Each call builds a new adapter instead of updating the old one's data.
@@ -2562,7 +2562,7 @@ public class TradeFragment extends TradeFragmentController {
             UserKycInfoBean kycInfo = app.getKycInfo();
 
             // The stub is inflated before the float is shown or hidden, since both use
-            // contentView2.
+            // kycView.
             inflateKycStub();
 
             if (UserInfoManager.getInstance().isLogin()) {
@@ -2571,8 +2571,8 @@ public class TradeFragment extends TradeFragmentController {
                 // A logged-out user gets the KYC info marked as not fetched, so it is requested
                 // again later, and the float is hidden.
                 kycInfo.setRequestSuccess(false);
-                if (contentView2 != null) {
-                    contentView2.setVisibility(View.GONE);
+                if (kycView != null) {
+                    kycView.setVisibility(View.GONE);
                 }
             }
             EventMG.getInstance().logEvent("check_kyc", "main", "loadComplete", from + "," + GsonUtil.toJson(kycInfo), null);
@@ -2611,19 +2611,19 @@ public class TradeFragment extends TradeFragmentController {
         }
 
         if (!kycInfoBean.isShowTradeFloat()) {
-            if (contentView2 != null) {
-                contentView2.setVisibility(View.GONE);
+            if (kycView != null) {
+                kycView.setVisibility(View.GONE);
             }
             return;
         }
         if (!isPaused) {
-            if (contentView2 != null) {
-                contentView2.setVisibility(View.GONE);
+            if (kycView != null) {
+                kycView.setVisibility(View.GONE);
             }
             return;
         }
-        if (contentView2 != null && blinkingText != null) {
-            contentView2.setVisibility(View.VISIBLE);
+        if (kycView != null && blinkingText != null) {
+            kycView.setVisibility(View.VISIBLE);
             // Built once and reused: alpha goes 0.6 to 1.0 and back, 1 s each way, with no end.
             // clearAnimation restarts it from the start.
             if (blinkAnimation == null) {
@@ -2657,13 +2657,13 @@ public class TradeFragment extends TradeFragmentController {
         int itemCount = adapter.getItemCount() - 1;
        if (lastCompletelyVisiblePosition != 0 && lastCompletelyVisiblePosition != itemCount) {
             arrowImage.setVisibility(View.VISIBLE);
-           if(arrowImage2 != null){
-               arrowImage2.setVisibility(View.VISIBLE);
+           if(shadowImage != null){
+               shadowImage.setVisibility(View.VISIBLE);
            }
         } else {
             arrowImage.setVisibility(View.GONE);
-           if(arrowImage2 != null){
-               arrowImage2.setVisibility(View.GONE);
+           if(shadowImage != null){
+               shadowImage.setVisibility(View.GONE);
            }
         }
     }
@@ -3352,8 +3352,8 @@ public class TradeFragment extends TradeFragmentController {
         BigDecimal minAmount = new BigDecimal(minLimitStr.replace(".00", ""));
         BigDecimal maxAmount = new BigDecimal(maxLimitStr.replace(".00", ""));
         // Both buttons are re-enabled first, then the checks below may disable them again. While
-        // isLoading2 is set, the previous enabled state is kept and only disabling can happen.
-        if (!isLoading2) {
+        // isLongPressing is set, the previous enabled state is kept and only disabling can happen.
+        if (!isLongPressing) {
             LogUtil.log("enableRemove。。。");
             binding16.iconEight.setEnabled(true);
             binding16.iconEight.setAlpha(1.0f);
@@ -3752,12 +3752,12 @@ public class TradeFragment extends TradeFragmentController {
                     // The top bar height is cached only once it is non-zero. If the bar has not
                     // been laid out yet, getHeight() returns 0 and the value is read again on the
                     // next open.
-                    if (retryCount2 == 0) {
-                        retryCount2 = binding16.containerSecond.getHeight();
+                    if (secondContainerHeight == 0) {
+                        secondContainerHeight = binding16.containerSecond.getHeight();
                     }
                     // Panel height is the cached screen height minus 4 px minus the top bar. For
                     // example, 1080 - 4 - 120 gives a 956 px panel.
-                    int height = cachedScreenHeight - 4-retryCount2;
+                    int height = cachedScreenHeight - 4-secondContainerHeight;
                     detailPop.setHeight(height);
                     detailPop.setWidth(width);
                     detailPop.setFocusable(true);
@@ -3890,7 +3890,7 @@ public class TradeFragment extends TradeFragmentController {
                 changeText = view.findViewById(R.id.view_crypto);
                 fourthColumnView = view.findViewById(R.id.view_indices);
                 fifthColumnView = view.findViewById(R.id.view_stocks);
-                balanceText2 = view.findViewById(R.id.view_commodities);
+                commoditiesView = view.findViewById(R.id.view_commodities);
                 LinearLayout typeLayout = view.findViewById(R.id.linear_type);
                 arrowImage = view.findViewById(R.id.iv_product_shadow);
                 changeLabel = view.findViewById(R.id.tv_hour);
@@ -3902,13 +3902,13 @@ public class TradeFragment extends TradeFragmentController {
 
                 enableViews(fifthColumnView);
 
-                enableViews(balanceText2);
+                enableViews(commoditiesView);
 
                 enableViews(fourthColumnView);
 
 
-                arrowImage2 = view.findViewById(R.id.linear_shadow);
-                mImageView2 = view.findViewById(R.id.img_more);
+                shadowImage = view.findViewById(R.id.linear_shadow);
+                moreImage = view.findViewById(R.id.img_more);
                 RelativeLayout layout = view.findViewById(R.id.view_layout);
                 tradeBtn = view.findViewById(R.id.view_retryn_now);
                 tradeBtn.setText(getLocalString(com.brilaria.widget.R.string.tv_apply));
@@ -3920,9 +3920,9 @@ public class TradeFragment extends TradeFragmentController {
                     pendingList = new ArrayList<>();
                 }
                 //更多分类展示
-                if (mImageView2 != null) {
-                    enableViews(mImageView2);
-                    mImageView2.setOnClickListener(clickedView -> {
+                if (moreImage != null) {
+                    enableViews(moreImage);
+                    moreImage.setOnClickListener(clickedView -> {
                         // Stays a no-op until arrowImage has been assigned.
                         if (arrowImage == null) {
                             return;
@@ -3948,7 +3948,7 @@ public class TradeFragment extends TradeFragmentController {
                     amountText.setSelected(false);
                     fourthColumnView.setSelected(false);
                     fifthColumnView.setSelected(false);
-                    balanceText2.setSelected(false);
+                    commoditiesView.setSelected(false);
                     onProductAllTypeErrorClick(clickedView, 1);
                 });
                 accountLabel.setOnClickListener(clickedView -> {
@@ -3959,7 +3959,7 @@ public class TradeFragment extends TradeFragmentController {
                     changeText.setSelected(false);
                     fourthColumnView.setSelected(false);
                     fifthColumnView.setSelected(false);
-                    balanceText2.setSelected(false);
+                    commoditiesView.setSelected(false);
                     onProductAllTypeErrorClick(clickedView, 1);
                 });
                 amountText.setOnClickListener(clickedView -> {
@@ -3970,7 +3970,7 @@ public class TradeFragment extends TradeFragmentController {
                     changeText.setSelected(false);
                     fourthColumnView.setSelected(false);
                     fifthColumnView.setSelected(false);
-                    balanceText2.setSelected(false);
+                    commoditiesView.setSelected(false);
                     onProductAllTypeErrorClick(clickedView, 2);
                 });
                 changeText.setOnClickListener(clickedView -> {
@@ -3981,7 +3981,7 @@ public class TradeFragment extends TradeFragmentController {
                     accountLabel.setSelected(false);
                     fourthColumnView.setSelected(false);
                     fifthColumnView.setSelected(false);
-                    balanceText2.setSelected(false);
+                    commoditiesView.setSelected(false);
                     onProductAllTypeErrorClick(clickedView, 3);
                 });
                 fifthColumnView.setOnClickListener(clickedView -> {
@@ -3992,10 +3992,10 @@ public class TradeFragment extends TradeFragmentController {
                     accountLabel.setSelected(false);
                     fourthColumnView.setSelected(false);
                     changeText.setSelected(false);
-                    balanceText2.setSelected(false);
+                    commoditiesView.setSelected(false);
                     onProductAllTypeErrorClick(clickedView, 4);
                 });
-                balanceText2.setOnClickListener(clickedView -> {
+                commoditiesView.setOnClickListener(clickedView -> {
                     if (ButtonClickTools.isFastDoubleClick()) {
                         return;
                     }
@@ -4014,7 +4014,7 @@ public class TradeFragment extends TradeFragmentController {
                     accountLabel.setSelected(false);
                     fifthColumnView.setSelected(false);
                     changeText.setSelected(false);
-                    balanceText2.setSelected(false);
+                    commoditiesView.setSelected(false);
                     onProductAllTypeErrorClick(clickedView, 6);
                 });
 
@@ -4941,15 +4941,15 @@ public class TradeFragment extends TradeFragmentController {
         if (mediaPendingTask != null && timerHandler != null) {
             timerHandler.removeCallbacks(mediaPendingTask);
         }
-        if (mainHandler2 != null) {
-            mainHandler2.removeCallbacks(numberRunnable);
+        if (numberHandler != null) {
+            numberHandler.removeCallbacks(numberRunnable);
         }
 
         if (countDownTimer2 != null) {
             countDownTimer2.cancel();
         }
-        if (timer2 != null) {
-            timer2.cancel();
+        if (timer != null) {
+            timer.cancel();
         }
 
         stopCheckHeart();
@@ -6164,13 +6164,13 @@ public class TradeFragment extends TradeFragmentController {
             }
 
         } else if (message.getEventCode() == 300010) {
-            amountUserEdited5 = true;
+            amountUserEdited = true;
             boolean isPause = isPaused;
             if (TmpCache.getInstance().counter != 0) {
                 requestTradeList();
             }
             if (selectedIndex != 1 && isPause
-                    && (!TextUtils.isEmpty(TmpCache.getInstance().text) || !isFLayout2)) {
+                    && (!TextUtils.isEmpty(TmpCache.getInstance().text) || !isFLayout)) {
                 refreshLockAmount();
             }
         } else if (message.getEventCode() == 400000200) {
@@ -6188,7 +6188,7 @@ public class TradeFragment extends TradeFragmentController {
             // connection is in progress, and connectSocket starts without delay.
             if (!isSocketConnected()) {
                 resetConnectState();
-                if (!isConnecting2) {
+                if (!isConnecting) {
                     reconnectSocket("net success", false);
                 }
                 connectSocket(lastMessage, 0L);
@@ -6243,10 +6243,10 @@ public class TradeFragment extends TradeFragmentController {
 
         } else if (message.getEventCode() == 10003) {
             LogUtil.log("CommonEventCode.LOG_OUT_SUCCESS");
-            isInit2 = true;
-            isInitSuccess2 = false;
-            isAsset2 = false;
-            lastUpdateTime2 = System.currentTimeMillis();
+            isInit = true;
+            isInitSuccess = false;
+            isAsset = false;
+            lastLoginChangeTime = System.currentTimeMillis();
             pauseChart();
             initViewState();
             requestSimulationInfo();
@@ -6268,12 +6268,12 @@ public class TradeFragment extends TradeFragmentController {
             // runs after the reset.
             sendUserChange();
             LogUtil.log("switchAccount。。。。。。");
-            // These are the same four resets as on logout. lastUpdateTime2 is set to the current
+            // These are the same four resets as on logout. lastLoginChangeTime is set to the current
             // time, not cleared.
-            isInit2 = true;
-            isInitSuccess2 = false;
-            isAsset2 = false;
-            lastUpdateTime2 = System.currentTimeMillis();
+            isInit = true;
+            isInitSuccess = false;
+            isAsset = false;
+            lastLoginChangeTime = System.currentTimeMillis();
             pauseChart();
             initViewState();
             requestSimulationInfo();
@@ -6516,12 +6516,12 @@ public class TradeFragment extends TradeFragmentController {
             if ("2".equals(interval)) {
                 heartbeatSkipCount = 0;
                 isBackground = true;
-                if (timer2 == null) {
+                if (timer == null) {
                     // The timer runs for 30000*1000 = 30,000,000 ms (500 minutes) and ticks every
                     // 5000*1000 = 5,000,000 ms (about 83 minutes). onFinish starts it again, so
                     // the heartbeat repeats until it is cancelled. Android's CountDownTimer also
                     // calls onTick at once on start.
-                    timer2 = new CountDownTimer(30000 * 1000, 5000 * 1000) {
+                    timer = new CountDownTimer(30000 * 1000, 5000 * 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             try {
@@ -6541,21 +6541,21 @@ public class TradeFragment extends TradeFragmentController {
 
                         @Override
                         public void onFinish() {
-                            timer2.start();
+                            timer.start();
                         }
                     };
                 }
                 // Cancelling before start resets the cycle, so entering background again restarts
                 // the schedule from zero instead of keeping the old one.
-                if (timer2 != null) {
-                    timer2.cancel();
+                if (timer != null) {
+                    timer.cancel();
                 }
-                timer2.start();
+                timer.start();
             } else {
                 retryCount = 0;
                 isBackground = false;
-                if (timer2 != null) {
-                    timer2.cancel();
+                if (timer != null) {
+                    timer.cancel();
                 }
                 if (!isSocketConnected()) {
                     // isManualClose is set after the reset and before reconnectSocket runs, so the
@@ -6895,7 +6895,7 @@ public class TradeFragment extends TradeFragmentController {
     public final void updateTradeTabs(List<ProductBean> productList, boolean refreshProduct, View cryptoSelectionArrow, View binaryOptionArrow, boolean refreshProductTips) {
         // Returns silently if a tab view is not bound yet or no product is selected. In that case
         // neither styling nor filtering happens.
-        if(accountLabel == null || amountText == null || changeText == null || fourthColumnView == null || fifthColumnView == null|| balanceText2 == null|| productRecyclerView == null) {
+        if(accountLabel == null || amountText == null || changeText == null || fourthColumnView == null || fifthColumnView == null|| commoditiesView == null|| productRecyclerView == null) {
             return;
         }
         if (this.secondaryProduct == null) {
@@ -6922,12 +6922,12 @@ public class TradeFragment extends TradeFragmentController {
         changeText.setTextColor(grayColor);
         fourthColumnView.setTextColor(grayColor);
         fifthColumnView.setTextColor(grayColor);
-        balanceText2.setTextColor(grayColor);
+        commoditiesView.setTextColor(grayColor);
         balanceText.setTextColor(selectedTabIndex);
         // The label shows the 5-minute change text unless tab 0 switches it to price.
         changeLabel.setText(getLocalizedResources().getString(R.string.tv_5_min_change));
         // mFoldRightIconClickTime selects the highlighted tab: 0 balanceText, 1 accountLabel, 2
-        // amountText, 3 changeText, 4 fifthColumnView, 5 balanceText2, 6 fourthColumnView. The
+        // amountText, 3 changeText, 4 fifthColumnView, 5 commoditiesView, 6 fourthColumnView. The
         // selected tab gets solid_2 (solid_4 for tab 0 in theme 2) and the rest get solid_3. Any
         // other value leaves the backgrounds unchanged.
         if (mFoldRightIconClickTime == 0) {
@@ -6945,7 +6945,7 @@ public class TradeFragment extends TradeFragmentController {
             changeText.setBackgroundResource(R.drawable.view_light_gray_circle_solid_3);
             fourthColumnView.setBackgroundResource(R.drawable.view_light_gray_circle_solid_3);
             fifthColumnView.setBackgroundResource(R.drawable.view_light_gray_circle_solid_3);
-            balanceText2.setBackgroundResource(R.drawable.view_light_gray_circle_solid_3);
+            commoditiesView.setBackgroundResource(R.drawable.view_light_gray_circle_solid_3);
         }
         if (mFoldRightIconClickTime == 1) {
             accountLabel.setBackgroundResource(R.drawable.view_light_gray_circle_solid_2);
@@ -6959,7 +6959,7 @@ public class TradeFragment extends TradeFragmentController {
             changeText.setBackgroundResource(R.drawable.view_light_gray_circle_solid_3);
             fourthColumnView.setBackgroundResource(R.drawable.view_light_gray_circle_solid_3);
             fifthColumnView.setBackgroundResource(R.drawable.view_light_gray_circle_solid_3);
-            balanceText2.setBackgroundResource(R.drawable.view_light_gray_circle_solid_3);
+            commoditiesView.setBackgroundResource(R.drawable.view_light_gray_circle_solid_3);
         }
         if (mFoldRightIconClickTime == 2) {
             accountLabel.setBackgroundResource(R.drawable.view_light_gray_circle_solid_3);
@@ -6973,7 +6973,7 @@ public class TradeFragment extends TradeFragmentController {
             changeText.setBackgroundResource(R.drawable.view_light_gray_circle_solid_3);
             fourthColumnView.setBackgroundResource(R.drawable.view_light_gray_circle_solid_3);
             fifthColumnView.setBackgroundResource(R.drawable.view_light_gray_circle_solid_3);
-            balanceText2.setBackgroundResource(R.drawable.view_light_gray_circle_solid_3);
+            commoditiesView.setBackgroundResource(R.drawable.view_light_gray_circle_solid_3);
         }
         if (mFoldRightIconClickTime == 3) {
             accountLabel.setBackgroundResource(R.drawable.view_light_gray_circle_solid_3);
@@ -6986,7 +6986,7 @@ public class TradeFragment extends TradeFragmentController {
             }
             fifthColumnView.setBackgroundResource(R.drawable.view_light_gray_circle_solid_3);
             fourthColumnView.setBackgroundResource(R.drawable.view_light_gray_circle_solid_3);
-            balanceText2.setBackgroundResource(R.drawable.view_light_gray_circle_solid_3);
+            commoditiesView.setBackgroundResource(R.drawable.view_light_gray_circle_solid_3);
         }
         if (mFoldRightIconClickTime == 4) {
             accountLabel.setBackgroundResource(R.drawable.view_light_gray_circle_solid_3);
@@ -6999,7 +6999,7 @@ public class TradeFragment extends TradeFragmentController {
             }else {
                 fifthColumnView.setTextColor(candleSpacing);
             }
-            balanceText2.setBackgroundResource(R.drawable.view_light_gray_circle_solid_3);
+            commoditiesView.setBackgroundResource(R.drawable.view_light_gray_circle_solid_3);
             fourthColumnView.setBackgroundResource(R.drawable.view_light_gray_circle_solid_3);
         }
         if (mFoldRightIconClickTime == 5) {
@@ -7009,11 +7009,11 @@ public class TradeFragment extends TradeFragmentController {
             changeText.setBackgroundResource(R.drawable.view_light_gray_circle_solid_3);
             fifthColumnView.setBackgroundResource(R.drawable.view_light_gray_circle_solid_3);
             fourthColumnView.setBackgroundResource(R.drawable.view_light_gray_circle_solid_3);
-            balanceText2.setBackgroundResource(R.drawable.view_light_gray_circle_solid_2);
+            commoditiesView.setBackgroundResource(R.drawable.view_light_gray_circle_solid_2);
             if (ThemeManager.getTheme() == 2){
-                balanceText2.setTextColor(maxVisibleCount);
+                commoditiesView.setTextColor(maxVisibleCount);
             }else {
-                balanceText2.setTextColor(candleSpacing);
+                commoditiesView.setTextColor(candleSpacing);
             }
         }
         if (mFoldRightIconClickTime == 6) {
@@ -7022,7 +7022,7 @@ public class TradeFragment extends TradeFragmentController {
             amountText.setBackgroundResource(R.drawable.view_light_gray_circle_solid_3);
             changeText.setBackgroundResource(R.drawable.view_light_gray_circle_solid_3);
             fifthColumnView.setBackgroundResource(R.drawable.view_light_gray_circle_solid_3);
-            balanceText2.setBackgroundResource(R.drawable.view_light_gray_circle_solid_3);
+            commoditiesView.setBackgroundResource(R.drawable.view_light_gray_circle_solid_3);
             fourthColumnView.setBackgroundResource(R.drawable.view_light_gray_circle_solid_2);
             if (ThemeManager.getTheme() == 2){
                 fourthColumnView.setTextColor(maxVisibleCount);
@@ -7091,12 +7091,12 @@ public class TradeFragment extends TradeFragmentController {
         double double_minAmount = Double.parseDouble(minAmount);
         double double_maxAmount = Double.parseDouble(maxAmount);
 
-        // Within 10 s of lastUpdateTime2 the balance check runs once. Resetting the time to 0
+        // Within 10 s of lastLoginChangeTime the balance check runs once. Resetting the time to 0
         // sends the next call straight to clamping. Example with min 10 and default 100: balance 0
         // gives "100.0", 50 gives "50.0", and 5 gives "100.0". A balance of 500 falls through to
         // clamping.
-        if(System.currentTimeMillis() - lastUpdateTime2 < 10000) { //10秒
-            lastUpdateTime2 = 0;
+        if(System.currentTimeMillis() - lastLoginChangeTime < 10000) { //10秒
+            lastLoginChangeTime = 0;
             BalanceBean balanceBean = TmpCache.getInstance().balance;
             String currentBalance = balanceBean != null ? balanceBean.getCurrentBalance(isPaused) : "";
             double double_currentBalance = Double.parseDouble(TextUtils.isEmpty(currentBalance)?"0":currentBalance);
