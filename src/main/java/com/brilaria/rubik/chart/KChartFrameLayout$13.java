@@ -47,14 +47,14 @@ class KChartFrameLayout$13 implements View.OnClickListener {
             } else {
                 int type = SharePTools.getInt("switch_account_type", 0);
                 if (type == 0) {
-                    String msg2 = "close_tag";
-                    if (!TextUtils.isEmpty(msg2)) {
+                    String closeTag = "close_tag";
+                    if (!TextUtils.isEmpty(closeTag)) {
                         id = DecimalJoiner.concat("close_tag_demo,", id);
                     }
                     a_2.C("down_order_result_demo", "main", "click", id, null);
                 } else {
-                    String msg3 = "close_tag";
-                    if (!TextUtils.isEmpty(msg3)) {
+                    String closeTag = "close_tag";
+                    if (!TextUtils.isEmpty(closeTag)) {
                         id = DecimalJoiner.concat("close_tag_real,", id);
                     }
                     a_2.C("down_order_result_real", "main", "click", id, null);

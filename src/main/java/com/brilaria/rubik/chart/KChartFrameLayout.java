@@ -755,22 +755,22 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
                 // "1.23456" gives "1.23" and "456", "1.23" gives "1." and "23", and "12.5" gives
                 // "12." and "5".
                 if (!TextUtils.isEmpty(end) && end.length() > 4) {
-                    String end2 = end.substring(end.length() - 3);
-                    String front2 = value.substring(0, valueLength - 3);
-                    valueFrontView.setText(front2);
-                    valueEndView.setText(end2);
+                    String endDigits = end.substring(end.length() - 3);
+                    String frontDigits = value.substring(0, valueLength - 3);
+                    valueFrontView.setText(frontDigits);
+                    valueEndView.setText(endDigits);
                 } else if (!TextUtils.isEmpty(end) && end.length() <= 4 && end.length() > 1) {
                     int mid = end.length() - 2;
                     if (mid < 0) {
                         mid = 0;
                     }
-                    String end2 = end.substring(mid);
-                    String front2 = value.substring(0, valueLength - (end.length() - mid));
-                    valueFrontView.setText(front2);
-                    valueEndView.setText(end2);
+                    String endDigits = end.substring(mid);
+                    String frontDigits = value.substring(0, valueLength - (end.length() - mid));
+                    valueFrontView.setText(frontDigits);
+                    valueEndView.setText(endDigits);
                 } else if (!TextUtils.isEmpty(end) && end.length() == 1) {
-                    String front2 = value.substring(0, valueLength - 1);
-                    valueFrontView.setText(front2);
+                    String frontDigits = value.substring(0, valueLength - 1);
+                    valueFrontView.setText(frontDigits);
                     valueEndView.setText(end);
                 }
 
@@ -917,8 +917,8 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
             ArrayList<View> resultViewsToRemove = new ArrayList<>();
             ArrayList<View> centerViewsToRemove = new ArrayList<>();
             ArrayList<View> downViewsToRemove = new ArrayList<>();
-            ArrayList<View> lineViewsToRemove3 = new ArrayList<>();
-            ArrayList<View> lineViewsToRemove2 = new ArrayList<>();
+            ArrayList<View> circleViewsToRemove = new ArrayList<>();
+            ArrayList<View> orderLinesToRemove = new ArrayList<>();
             ArrayList<View> endDotViewsToRemove = new ArrayList<>();
 
             for (int i = 0; i < selectedModels.size(); i++) {
@@ -954,9 +954,9 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
                     continue;
                 }
                 long pid = bean.getOpenPositionTimestamp();
-                long pid2 = bean.getOrderTimestamp();
+                long orderTime = bean.getOrderTimestamp();
 
-                if (pid2 <= cutime) {
+                if (orderTime <= cutime) {
                     lineViewsToRemove.add(textView);
                     layoutLines.removeView(textView);
                 }
@@ -975,9 +975,9 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
                 }
 
                 long pid = bean.getOpenPositionTimestamp();
-                long pid2 = bean.getOrderTimestamp();
+                long orderTime = bean.getOrderTimestamp();
 
-                if (pid2 <= cutime) {
+                if (orderTime <= cutime) {
                     textViewsToRemove.add(textView);
                     layoutLinesLabel.removeView(textView);
                 }
@@ -996,9 +996,9 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
                 }
 
                 long pid = bean.getOpenPositionTimestamp();
-                long pid2 = bean.getOrderTimestamp();
+                long orderTime = bean.getOrderTimestamp();
 
-                if (pid2 <= cutime) {
+                if (orderTime <= cutime) {
                     resultViewsToRemove.add(textView);
                     layoutLinesResult.removeView(textView);
                 }
@@ -1015,9 +1015,9 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
                 if (bean.getTimeUnit() != timeUnit) {
                     continue;
                 }
-                long pid2 = bean.getOrderTimestamp();
+                long orderTime = bean.getOrderTimestamp();
 
-                if (pid2 <= cutime) {
+                if (orderTime <= cutime) {
                     centerViewsToRemove.add(textView);
                     layoutLinesLabel.removeView(textView);
                 }
@@ -1034,9 +1034,9 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
                 if (bean.getTimeUnit() != timeUnit) {
                     continue;
                 }
-                long pid2 = bean.getOrderTimestamp();
+                long orderTime = bean.getOrderTimestamp();
 
-                if (pid2 <= cutime) {
+                if (orderTime <= cutime) {
                     downViewsToRemove.add(textView);
                     layoutLinesSplit.removeView(textView);
                 }
@@ -1055,10 +1055,10 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
                 }
 
                 long pid = bean.getOpenPositionTimestamp();
-                long pid2 = bean.getOrderTimestamp();
+                long orderTime = bean.getOrderTimestamp();
 
-                if (pid2 <= cutime) {
-                    lineViewsToRemove3.add(textView);
+                if (orderTime <= cutime) {
+                    circleViewsToRemove.add(textView);
                     layoutLines.removeView(textView);
                 }
             }
@@ -1076,10 +1076,10 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
                     continue;
                 }
                 long pid = bean.getOpenPositionTimestamp();
-                long pid2 = bean.getOrderTimestamp();
+                long orderTime = bean.getOrderTimestamp();
 
-                if (pid2 <= cutime) {
-                    lineViewsToRemove2.add(textView);
+                if (orderTime <= cutime) {
+                    orderLinesToRemove.add(textView);
                     layoutLines.removeView(textView);
                 }
             }
@@ -1097,9 +1097,9 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
                     continue;
                 }
                 long pid = bean.getOpenPositionTimestamp();
-                long pid2 = bean.getOrderTimestamp();
+                long orderTime = bean.getOrderTimestamp();
 
-                if (pid2 <= cutime) {
+                if (orderTime <= cutime) {
                     endDotViewsToRemove.add(textView);
                     layoutLines.removeView(textView);
                 }
@@ -1125,22 +1125,22 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
                 downLineViews.removeAll(downViewsToRemove);
             }
 
-            if (!lineViewsToRemove3.isEmpty()) {
-                circleViewsLine.removeAll(lineViewsToRemove3);
+            if (!circleViewsToRemove.isEmpty()) {
+                circleViewsLine.removeAll(circleViewsToRemove);
             }
 
-            if (!lineViewsToRemove2.isEmpty()) {
-                orderLines.removeAll(lineViewsToRemove2);
+            if (!orderLinesToRemove.isEmpty()) {
+                orderLines.removeAll(orderLinesToRemove);
             }
             if (!endDotViewsToRemove.isEmpty()) {
                 circleViewsFirst.removeAll(endDotViewsToRemove);
             }
             //clear old trade orders on chart
-            for (KLineModel model1 : (ArrayList<KLineModel>) orderList) {
-                if (model1.trades.getTimeUnit() != timeUnit || model1.time > cutime) {
+            for (KLineModel orderModel : (ArrayList<KLineModel>) orderList) {
+                if (orderModel.trades.getTimeUnit() != timeUnit || orderModel.time > cutime) {
                     continue;
                 }
-                model1.visible = false;
+                orderModel.visible = false;
             }
 
             // Removal goes through the iterator, because removing inside the for-each loop above
@@ -1174,8 +1174,8 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
             ArrayList<View> resultViewsToRemove = new ArrayList<>();
             ArrayList<View> centerViewsToRemove = new ArrayList<>();
             ArrayList<View> downViewsToRemove = new ArrayList<>();
-            ArrayList<View> lineViewsToRemove3 = new ArrayList<>();
-            ArrayList<View> lineViewsToRemove2 = new ArrayList<>();
+            ArrayList<View> circleViewsToRemove = new ArrayList<>();
+            ArrayList<View> orderLinesToRemove = new ArrayList<>();
             ArrayList<View> resultTextViews = new ArrayList<>();
             ArrayList<View> endDotViewsToRemove = new ArrayList<>();
             ArrayList<View> lastCircleViews = new ArrayList<>();
@@ -1281,7 +1281,7 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
                 long pid = bean.getPositionId();
 
                 if (pid == positionId) {
-                    lineViewsToRemove3.add(textView);
+                    circleViewsToRemove.add(textView);
                     layoutLines.removeView(textView);
                 }
             }
@@ -1296,7 +1296,7 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
                 long pid = bean.getPositionId();
 
                 if (pid == positionId) {
-                    lineViewsToRemove2.add(textView);
+                    orderLinesToRemove.add(textView);
                     layoutLines.removeView(textView);
                 }
             }
@@ -1366,12 +1366,12 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
                 downLineViews.removeAll(downViewsToRemove);
             }
 
-            if (!lineViewsToRemove3.isEmpty()) {
-                circleViewsLine.removeAll(lineViewsToRemove3);
+            if (!circleViewsToRemove.isEmpty()) {
+                circleViewsLine.removeAll(circleViewsToRemove);
             }
 
-            if (!lineViewsToRemove2.isEmpty()) {
-                orderLines.removeAll(lineViewsToRemove2);
+            if (!orderLinesToRemove.isEmpty()) {
+                orderLines.removeAll(orderLinesToRemove);
             }
 
             if (!resultTextViews.isEmpty()) {
@@ -1386,9 +1386,9 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
                 circleViewsEnd.removeAll(lastCircleViews);
             }
             //clear old trade orders on chart
-            for (KLineModel model1 : (ArrayList<KLineModel>) orderList) {
-                if (model1.trades instanceof TradesBean && model1.trades.getPositionId() == positionId) {
-                    model1.visible = false;
+            for (KLineModel orderModel : (ArrayList<KLineModel>) orderList) {
+                if (orderModel.trades instanceof TradesBean && orderModel.trades.getPositionId() == positionId) {
+                    orderModel.visible = false;
                 }
             }
 
@@ -1705,21 +1705,21 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
 
             View orderAndText = LayoutInflater.from(context).inflate(R.layout.view_chart_move_line, null);
 
-            TextView tv1 = (TextView) orderAndText.findViewById(R.id.tv_first_circle);
+            TextView firstCircle = (TextView) orderAndText.findViewById(R.id.tv_first_circle);
 
-            TextView tv2 = (TextView) orderAndText.findViewById(R.id.tv_second_circle);
+            TextView secondCircle = (TextView) orderAndText.findViewById(R.id.tv_second_circle);
 
-            ConstraintLayout.LayoutParams tv1Params = (ConstraintLayout.LayoutParams) tv1.getLayoutParams();
+            ConstraintLayout.LayoutParams firstCircleParams = (ConstraintLayout.LayoutParams) firstCircle.getLayoutParams();
 
-            tv1Params.leftMargin = marginLeftPx;
-            tv1Params.width = dotSizePx;
-            tv1.setLayoutParams(tv1Params);
+            firstCircleParams.leftMargin = marginLeftPx;
+            firstCircleParams.width = dotSizePx;
+            firstCircle.setLayoutParams(firstCircleParams);
 
-            ConstraintLayout.LayoutParams tv2Params = (ConstraintLayout.LayoutParams) tv2.getLayoutParams();
-            tv2Params.width = dotSizeSmallPx;
+            ConstraintLayout.LayoutParams secondCircleParams = (ConstraintLayout.LayoutParams) secondCircle.getLayoutParams();
+            secondCircleParams.width = dotSizeSmallPx;
 
-            tv2.setVisibility(GONE);
-            tv2.setLayoutParams(tv2Params);
+            secondCircle.setVisibility(GONE);
+            secondCircle.setLayoutParams(secondCircleParams);
 
             ConstraintLayout.LayoutParams paramsTv = new ConstraintLayout.LayoutParams(gapWidth, rowHeightPx);
             orderAndText.setLayoutParams(paramsTv);
@@ -1736,24 +1736,24 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
             } else {
                 tvCircle.setEnabled(true);
             }
-            ConstraintLayout.LayoutParams params3 = new ConstraintLayout.LayoutParams(orderCircleSize, orderCircleSize);
-            layoutLines.addView(circleView, params3);
+            ConstraintLayout.LayoutParams endCircleParams = new ConstraintLayout.LayoutParams(orderCircleSize, orderCircleSize);
+            layoutLines.addView(circleView, endCircleParams);
 
             circleViewsFirst.add(circleView);
 
-            View circleView2 = LayoutInflater.from(context).inflate(R.layout.flash_down_order_line_circle_layout, null);
-            circleView2.setTag(bean);
-            View tvCircle2 = circleView2.findViewById(R.id.tv_order_end_circle);
+            View lineCircleView = LayoutInflater.from(context).inflate(R.layout.flash_down_order_line_circle_layout, null);
+            lineCircleView.setTag(bean);
+            View lineCircle = lineCircleView.findViewById(R.id.tv_order_end_circle);
 
-            ConstraintLayout.LayoutParams params4 = new ConstraintLayout.LayoutParams(lineCircleSize, lineCircleSize);
-            layoutLines.addView(circleView2, params4);
+            ConstraintLayout.LayoutParams lineCircleParams = new ConstraintLayout.LayoutParams(lineCircleSize, lineCircleSize);
+            layoutLines.addView(lineCircleView, lineCircleParams);
 
-            circleViewsLine.add(circleView2);
+            circleViewsLine.add(lineCircleView);
 
             if (bean.getBuySell() == 1) {//up,call / put
-                tvCircle2.setEnabled(false);
+                lineCircle.setEnabled(false);
             } else {
-                tvCircle2.setEnabled(true);
+                lineCircle.setEnabled(true);
             }
 
             View resultOrder = LayoutInflater.from(context).inflate(R.layout.view_chart_move_line_result, null);
@@ -1834,24 +1834,24 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
             downLineView.findViewById(R.id.tv_line_right_text).setVisibility(View.INVISIBLE);
             downLineView.setTag(bean);
 
-            View lineGapCenter2 = (TextView) centerLineLayout.findViewById(R.id.tv_center_gap_line);
-            TextView lineRight2 = (TextView) centerLineLayout.findViewById(R.id.tv_line_right_rect);
-            TextView lineText2 = (TextView) centerLineLayout.findViewById(R.id.tv_line_right_text);
+            View lineGapCenter = (TextView) centerLineLayout.findViewById(R.id.tv_center_gap_line);
+            TextView lineRightCenter = (TextView) centerLineLayout.findViewById(R.id.tv_line_right_rect);
+            TextView lineTextCenter = (TextView) centerLineLayout.findViewById(R.id.tv_line_right_text);
 
-            int tradeType2 = bean.getBuySell();
-            String price2 = bean.getOpenPrice();
+            int centerTradeType = bean.getBuySell();
+            String centerOpenPrice = bean.getOpenPrice();
 
             int unit = chartView.getYValueLimitUnit();
 
-            lineText2.setText(new BigDecimal(price2).divide(priceDivisor, unit, BigDecimal.ROUND_HALF_DOWN).toString());
-            if (tradeType2 == 1) {//up,call / put
-                lineGapCenter2.setBackgroundResource(R.mipmap.icon_center_line);
-                lineRight2.setEnabled(false);
-                lineText2.setEnabled(false);
+            lineTextCenter.setText(new BigDecimal(centerOpenPrice).divide(priceDivisor, unit, BigDecimal.ROUND_HALF_DOWN).toString());
+            if (centerTradeType == 1) {//up,call / put
+                lineGapCenter.setBackgroundResource(R.mipmap.icon_center_line);
+                lineRightCenter.setEnabled(false);
+                lineTextCenter.setEnabled(false);
             } else {
-                lineGapCenter2.setBackgroundResource(R.mipmap.icon_center_line_red);
-                lineRight2.setEnabled(true);
-                lineText2.setEnabled(true);
+                lineGapCenter.setBackgroundResource(R.mipmap.icon_center_line_red);
+                lineRightCenter.setEnabled(true);
+                lineTextCenter.setEnabled(true);
             }
             // The container choice must match the removal methods. Centre and call/put labels go
             // in layoutLinesLabel, down lines in layoutLinesSplit, line views and circles in
@@ -1863,13 +1863,13 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
             TextView lineRightDown = (TextView) downLineView.findViewById(R.id.tv_line_right_rect);
             TextView lineTextDown = (TextView) downLineView.findViewById(R.id.tv_line_right_text);
 
-            int tradeType3 = bean.getBuySell();
-            String openPrice3 = bean.getOpenPrice();
+            int downTradeType = bean.getBuySell();
+            String downOpenPrice = bean.getOpenPrice();
 
-            int unit3 = chartView.getYValueLimitUnit();
-            lineTextDown.setText(new BigDecimal(openPrice3).divide(priceDivisor, unit3, BigDecimal.ROUND_HALF_DOWN).toString());
+            int downUnit = chartView.getYValueLimitUnit();
+            lineTextDown.setText(new BigDecimal(downOpenPrice).divide(priceDivisor, downUnit, BigDecimal.ROUND_HALF_DOWN).toString());
 
-            if (tradeType3 == 1) {//up,call / put
+            if (downTradeType == 1) {//up,call / put
                 lineGapDown.setBackgroundResource(R.mipmap.icon_center_line);
                 lineRightDown.setEnabled(false);
                 lineTextDown.setEnabled(false);
@@ -1918,19 +1918,19 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
 
                     float temp = 0;
                     if (tempViewBelow != null) {
-                        TextView tempViewBelow2 = (TextView) tempViewBelow.findViewById(R.id.tvOrder_call);
-                        TextView tempViewBelow3 = (TextView) tempViewBelow.findViewById(R.id.tvOrder_put);
+                        TextView belowCallView = (TextView) tempViewBelow.findViewById(R.id.tvOrder_call);
+                        TextView belowPutView = (TextView) tempViewBelow.findViewById(R.id.tvOrder_put);
 
-                        String temp1, temp2;
-                        temp1 = tempViewBelow2.getText().toString();
-                        temp2 = tempViewBelow3.getText().toString();
+                        String callText, putText;
+                        callText = belowCallView.getText().toString();
+                        putText = belowPutView.getText().toString();
 
-                        if (TextUtils.isEmpty(temp1)) {
-                            temp1 = "0";
+                        if (TextUtils.isEmpty(callText)) {
+                            callText = "0";
                         }
 
-                        if (TextUtils.isEmpty(temp2)) {
-                            temp2 = "0";
+                        if (TextUtils.isEmpty(putText)) {
+                            putText = "0";
                         }
 
                         // textPaint is normally set in initViews. This fallback uses a larger font
@@ -1939,7 +1939,7 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
                             textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                             textPaint.setTextSize(RubikApp.instance.getResources().getDimensionPixelSize(com.brilaria.widget.R.dimen.fontSize_20));
                         }
-                        temp = Math.max(textPaint.measureText(temp1), textPaint.measureText(temp2));
+                        temp = Math.max(textPaint.measureText(callText), textPaint.measureText(putText));
                     }
 
                     if (i == orderTextViews.size() - 1) {
@@ -1949,13 +1949,13 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
                         continue;
                     }
                     FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) tempView.getLayoutParams();
-                    FrameLayout.LayoutParams params2 = (FrameLayout.LayoutParams) tempViewBelow.getLayoutParams();
+                    FrameLayout.LayoutParams belowParams = (FrameLayout.LayoutParams) tempViewBelow.getLayoutParams();
 
                     if (orderGapPx == 0) {
                         orderGapPx = CommonTools.dip2px(getContext(), 28);
                     }
 
-                    params.leftMargin = params2.leftMargin + (int) temp + orderGapPx;
+                    params.leftMargin = belowParams.leftMargin + (int) temp + orderGapPx;
                     tempView.setLayoutParams(params);
                 }
             }
@@ -2054,7 +2054,7 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
                     View downLineView = (View) downLineViews.get(i);
 
                     View circleView = (View) circleViewsFirst.get(i);
-                    View circleView2 = (View) circleViewsLine.get(i);
+                    View lineCircleView = (View) circleViewsLine.get(i);
 
                     resultOrder.setTag(model.trades);
 
@@ -2067,7 +2067,7 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
                         centerLineLayout.setVisibility(GONE);
                         downLineView.setVisibility(GONE);
                         circleView.setVisibility(GONE);
-                        circleView2.setVisibility(GONE);
+                        lineCircleView.setVisibility(GONE);
                     }
                 }
             }
@@ -2123,10 +2123,10 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
             }
             TradesBean bean = (TradesBean) temp.getTag();
             if (bean.getPositionId() == positionId) {
-                View lineView11 = (TextView) temp.findViewById(R.id.tv_line);
-                View tv11 = (TextView) temp.findViewById(R.id.tv_first_circle);
-                lineView11.setVisibility(View.INVISIBLE);
-                tv11.setVisibility(View.INVISIBLE);
+                View lineView = (TextView) temp.findViewById(R.id.tv_line);
+                View firstCircle = (TextView) temp.findViewById(R.id.tv_first_circle);
+                lineView.setVisibility(View.INVISIBLE);
+                firstCircle.setVisibility(View.INVISIBLE);
                 break;
             }
         }
@@ -2480,12 +2480,12 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
         // 0.0025, which calcPriceStep rounds to 0.0050.
         BigDecimal lineSpace = new BigDecimal((maxValue - minValue) / 4);
 
-        BigDecimal bd3 = lineSpace.divide(priceDivisor, accuracy, BigDecimal.ROUND_HALF_DOWN);
-        float yLineSpace = bd3.floatValue();
+        BigDecimal scaledLineSpace = lineSpace.divide(priceDivisor, accuracy, BigDecimal.ROUND_HALF_DOWN);
+        float yLineSpace = scaledLineSpace.floatValue();
 
         try {
             // If rounding fails, the unrounded step stays.
-            yLineSpace = Float.parseFloat(calcPriceStep(bd3.toPlainString()));
+            yLineSpace = Float.parseFloat(calcPriceStep(scaledLineSpace.toPlainString()));
         } catch (Exception e) {
             e.getLocalizedMessage();
         }
@@ -3477,9 +3477,9 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
             currencySymbol = WidgetManage.getInstance().getCurrency();
         }
 
-        BigDecimal bidAmount100 = new BigDecimal(resultBean.getAmount()).setScale(2, BigDecimal.ROUND_HALF_DOWN);
+        BigDecimal bidAmount = new BigDecimal(resultBean.getAmount()).setScale(2, BigDecimal.ROUND_HALF_DOWN);
         BigDecimal newResultAmount = new BigDecimal(resultBean.getResultAmount()).setScale(2, BigDecimal.ROUND_HALF_DOWN);
-        BigDecimal balance = newResultAmount.subtract(bidAmount100).setScale(2);
+        BigDecimal balance = newResultAmount.subtract(bidAmount).setScale(2);
 
         StringBuilder ss = FormatStringTools.decimalFormatRemovePoint(balance.abs().toString());
         BigDecimal zero = BigDecimal.ZERO;
