@@ -76,13 +76,13 @@ class NewsFullActivity$1$3 implements CommonDataResultCallback {
                 // set. A JSON error leaves the tags unset, but the title and text are
                 // already saved and the item is still notified.
                 if (jsonArray.length() >= 2) {
-                    String tag1 = jsonArray.optString(0);
-                    String tag2 = jsonArray.optString(1);
-                    bean.setTagOneOrigin(tag1);
-                    bean.setTagTwoOrigin(tag2);
+                    String tagOne = jsonArray.optString(0);
+                    String tagTwo = jsonArray.optString(1);
+                    bean.setTagOneOrigin(tagOne);
+                    bean.setTagTwoOrigin(tagTwo);
                 } else if (jsonArray.length() == 1) {
-                    String tag1 = jsonArray.optString(0);
-                    bean.setTagOneOrigin(tag1);
+                    String tagOne = jsonArray.optString(0);
+                    bean.setTagOneOrigin(tagOne);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

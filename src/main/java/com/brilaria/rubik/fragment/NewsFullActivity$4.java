@@ -224,10 +224,10 @@ class NewsFullActivity$4 implements CommonDataResultCallback {
             // catch.
             JSONArray jsonArray = new JSONArray(topics);
             if (jsonArray.length() >= 2) {
-                String tag1 = jsonArray.optString(0);
-                String tag2 = jsonArray.optString(1);
-                bean.setTagOne(tag1);
-                bean.setTagTwo(tag2);
+                String tagOne = jsonArray.optString(0);
+                String tagTwo = jsonArray.optString(1);
+                bean.setTagOne(tagOne);
+                bean.setTagTwo(tagTwo);
                 int moreTags = jsonArray.length() - 2;
                 if (moreTags > 0) {
                     bean.setTagMore("+" + moreTags);

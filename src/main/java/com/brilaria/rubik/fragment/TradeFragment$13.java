@@ -9,7 +9,7 @@ class TradeFragment$13 implements Comparator<TimeLineBean> {
     }
 
     @Override
-    public final int compare(TimeLineBean timeLineBean, TimeLineBean t1) {
-        return Long.compare(t1.getPriceTime(), timeLineBean.getPriceTime());
+    public final int compare(TimeLineBean timeLineBean, TimeLineBean other) {
+        return Long.compare(other.getPriceTime(), timeLineBean.getPriceTime());
     }
 }

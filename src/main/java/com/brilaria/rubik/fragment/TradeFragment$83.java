@@ -21,8 +21,8 @@ class TradeFragment$83 implements ViewTreeObserver.OnScrollChangedListener {
         if (this.fragment.arrowIcon != null) {
             int width = this.fragment.tabScrollView.getChildAt(0).getMeasuredWidth();
             int scrollX = this.fragment.tabScrollView.getScrollX();
-            int width2 = this.fragment.tabScrollView.getWidth();
-            if (width <= (scrollX + width2) - this.offset) {
+            int scrollViewWidth = this.fragment.tabScrollView.getWidth();
+            if (width <= (scrollX + scrollViewWidth) - this.offset) {
                 this.fragment.arrowIcon.setVisibility(View.GONE);
             } else if (this.fragment.searchEditText == null || this.fragment.searchEditText.getVisibility() != 0) {
                 this.fragment.arrowIcon.setVisibility(View.VISIBLE);

@@ -43,7 +43,7 @@ public abstract class TradeFragmentBase extends BaseTradeSocketFragment implemen
      * Created once and never reassigned, so callers may hold a reference to it.
      */
     public final ArrayList lineDataList = new ArrayList();
-    public boolean isLandscape2;
+    public boolean isIpLoaded;
     public double maxAmount = 10000.0;
     public double maxLeverage = 20.0;
     public long lastUpdateTime = 0L;
@@ -142,8 +142,7 @@ public abstract class TradeFragmentBase extends BaseTradeSocketFragment implemen
      * @param message 要显示的消息内容
      */
     public final void showToast(CharSequence message) {
-        // This checks the inherited isLandscape, not isLandscape2. Landscape uses showAlert and
-        // portrait uses showAlertObject.
+        // Landscape uses showAlert and portrait uses showAlertObject.
         if (isLandscape) {
             ToastUtils.getInstance().showAlert(message);
         } else {

@@ -4,7 +4,7 @@ import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.rubik.util.TmpCache;
 
 /**
- * Success sets isLandscape2 to true even when the result is not a String. Only String results are
+ * Success sets isIpLoaded to true even when the result is not a String. Only String results are
  * cached in TmpCache.text.
  */
 class TradeFragmentController$12 implements CommonDataResultCallback {
@@ -16,12 +16,12 @@ class TradeFragmentController$12 implements CommonDataResultCallback {
 
     @Override
     public final void onDataResultFailure(Object productBean) {
-        this.booked.isLandscape2=false;
+        this.booked.isIpLoaded=false;
     }
 
     @Override
     public final void onDataResultSuccess(Object iPstr) {
-        this.booked.isLandscape2=true;
+        this.booked.isIpLoaded=true;
         if (iPstr instanceof String) {
 
             String ipStr= (String) iPstr;

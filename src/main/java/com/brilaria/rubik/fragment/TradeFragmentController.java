@@ -572,9 +572,9 @@ public abstract class TradeFragmentController extends TradeFragmentConfig {
                         if (data == null) {
                             continue;
                         }
-                        String string2 = data.getProductId();
+                        String candidateId = data.getProductId();
                         boolean isOpen = !data.isClosed() && !data.isLimitPeriod();
-                        boolean notSame = !TextUtils.isEmpty(string2) && !string2.equals(productId);
+                        boolean notSame = !TextUtils.isEmpty(candidateId) && !candidateId.equals(productId);
                         // Picks the first open product with a non-empty id that differs from the
                         // closed one.
                         if (isOpen && notSame) {
