@@ -16,11 +16,11 @@ import com.brilaria.widget.tools.CommonTools;
  */
 class TradeFragment$32 implements IProductIconOnCallback {
     public final TradeFragment fragment;
-    public final ImageView imageView;
+    public final ImageView iconView;
 
-    public TradeFragment$32(TradeFragment tradeFragment, ImageView imageView) {
+    public TradeFragment$32(TradeFragment tradeFragment, ImageView iconView) {
         this.fragment = tradeFragment;
-        this.imageView = imageView;
+        this.iconView = iconView;
     }
 
     @Override // com.brilaria.rubik.IListener.IProductIconOnCallback
@@ -28,7 +28,7 @@ class TradeFragment$32 implements IProductIconOnCallback {
         String bitByte = "";
         if (obj instanceof Bitmap) {
             Bitmap bitmap = (Bitmap) obj;
-            this.imageView.setImageBitmap(bitmap);
+            this.iconView.setImageBitmap(bitmap);
             // If the conversion fails, the error is recorded and caching is skipped; the bitmap
             // stays on screen.
             try {
@@ -43,22 +43,22 @@ class TradeFragment$32 implements IProductIconOnCallback {
                 DatabaseManage.getInstance().insertProductSymbol(this.fragment.secondaryProduct.getSymbol(), bitByte);
             }
         } else if (obj instanceof Integer) {
-            this.imageView.setImageResource(((Integer) obj).intValue());
+            this.iconView.setImageResource(((Integer) obj).intValue());
         }
     }
 
     @Override // com.brilaria.rubik.IListener.IProductIconOnCallback
     public void onError() {
         // On failure the launcher icon is shown, so the view is never left empty.
-        this.imageView.setImageResource(R.mipmap.ic_launcher);
+        this.iconView.setImageResource(R.mipmap.ic_launcher);
     }
 
     @Override // com.brilaria.rubik.IListener.IProductIconOnCallback
     public void onIconLoaded(Object obj) {
         if (obj instanceof Bitmap) {
-            this.imageView.setImageBitmap((Bitmap) obj);
+            this.iconView.setImageBitmap((Bitmap) obj);
         } else if (obj instanceof Integer) {
-            this.imageView.setImageResource(((Integer) obj).intValue());
+            this.iconView.setImageResource(((Integer) obj).intValue());
         }
     }
 }

@@ -7,11 +7,11 @@ import com.brilaria.rubik.activity.main.HomeActivity;
 
 class TradeFragment$49 implements PopupWindow.OnDismissListener {
     public final TradeFragment fragment;
-    public final View view;
+    public final View anchorView;
 
-    public TradeFragment$49(TradeFragment tradeFragment, View view) {
+    public TradeFragment$49(TradeFragment tradeFragment, View anchorView) {
         this.fragment = tradeFragment;
-        this.view = view;
+        this.anchorView = anchorView;
     }
 
     /**
@@ -24,9 +24,9 @@ class TradeFragment$49 implements PopupWindow.OnDismissListener {
         if (homeActivity != null) {
             homeActivity.setPopupShowing(false);
         }
-        if (this.view != null) {
-            this.view.setSelected(false);
-            this.view.setClickable(true);
+        if (this.anchorView != null) {
+            this.anchorView.setSelected(false);
+            this.anchorView.setClickable(true);
         }
     }
 }

@@ -6,12 +6,12 @@ import android.widget.PopupWindow;
 import com.brilaria.rubik.R;
 
 class TradeFragment$76 implements PopupWindow.OnDismissListener {
-    public final ImageView imageView;
+    public final ImageView arrowIcon;
     public final TradeFragment fragment;
 
-    public TradeFragment$76(TradeFragment tradeFragment, ImageView imageView) {
+    public TradeFragment$76(TradeFragment tradeFragment, ImageView arrowIcon) {
         this.fragment = tradeFragment;
-        this.imageView = imageView;
+        this.arrowIcon = arrowIcon;
     }
 
     /**
@@ -21,9 +21,9 @@ class TradeFragment$76 implements PopupWindow.OnDismissListener {
     @Override
     public final void onDismiss() {
         int iconRes = R.drawable.icon_dow;
-        ImageView imageView = this.imageView;
-        imageView.setImageResource(iconRes);
-        this.fragment.hideSoftInput(imageView.getWindowToken());
+        ImageView icon = this.arrowIcon;
+        icon.setImageResource(iconRes);
+        this.fragment.hideSoftInput(icon.getWindowToken());
         this.fragment.setButtonsClickable(true);
     }
 }

@@ -12,11 +12,11 @@ import com.brilaria.rubik.R;
 import com.brilaria.widget.tools.CommonTools;
 
 class TradeFragment$84$1 implements IProductIconOnCallback {
-    public final ImageView imageView;
+    public final ImageView iconView;
     public final ProductBean productBean;
 
-    TradeFragment$84$1(ImageView imageView, ProductBean productBean) {
-        this.imageView = imageView;
+    TradeFragment$84$1(ImageView iconView, ProductBean productBean) {
+        this.iconView = iconView;
         this.productBean = productBean;
     }
 
@@ -27,7 +27,7 @@ class TradeFragment$84$1 implements IProductIconOnCallback {
     @Override
     public void onSuccess(Object obj) {
         if (obj instanceof Bitmap) {
-            this.imageView.setImageBitmap((Bitmap) obj);
+            this.iconView.setImageBitmap((Bitmap) obj);
             String str = "";
             try {
                 str = CommonTools.bitMapToByte((Bitmap) obj);
@@ -40,22 +40,22 @@ class TradeFragment$84$1 implements IProductIconOnCallback {
             }
             return;
         } else if (obj instanceof Integer) {
-            this.imageView.setImageResource(((Integer) obj).intValue());
+            this.iconView.setImageResource(((Integer) obj).intValue());
         }
     }
 
     @Override
     public void onIconLoaded(Object obj) {
         if (obj instanceof Bitmap) {
-            this.imageView.setImageBitmap((Bitmap) obj);
+            this.iconView.setImageBitmap((Bitmap) obj);
         } else if (obj instanceof Integer) {
-            this.imageView.setImageResource(((Integer) obj).intValue());
+            this.iconView.setImageResource(((Integer) obj).intValue());
         }
     }
 
     @Override
     public void onError() {
         // Any load error falls back to the launcher icon.
-        this.imageView.setImageResource(R.mipmap.ic_launcher);
+        this.iconView.setImageResource(R.mipmap.ic_launcher);
     }
 }
