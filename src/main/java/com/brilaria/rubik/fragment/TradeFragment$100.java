@@ -6,9 +6,9 @@ class TradeFragment$100 implements ValueAnimator.AnimatorUpdateListener {
     public final TradeFragment fragment;
     public final String amount;
 
-    public TradeFragment$100(TradeFragment tradeFragment, String str) {
+    public TradeFragment$100(TradeFragment tradeFragment, String amount) {
         this.fragment = tradeFragment;
-        this.amount = str;
+        this.amount = amount;
     }
 
     @Override

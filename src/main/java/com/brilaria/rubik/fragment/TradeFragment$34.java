@@ -8,9 +8,9 @@ class TradeFragment$34 implements View.OnClickListener {
     public final TradeFragment fragment;
     public final View targetView;
 
-    public TradeFragment$34(TradeFragment tradeFragment, View view) {
+    public TradeFragment$34(TradeFragment tradeFragment, View targetView) {
         this.fragment = tradeFragment;
-        this.targetView = view;
+        this.targetView = targetView;
     }
 
     @Override

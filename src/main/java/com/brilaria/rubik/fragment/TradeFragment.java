@@ -1586,10 +1586,10 @@ public class TradeFragment extends TradeFragmentController {
                     Collections.sort(quotationList, (v1, v2) -> Long.compare(v2.getPriceTime(), v1.getPriceTime()));
                     ArrayList<KLineModel> list = new ArrayList<>();
                     KLineModel last = null;
-                    // Sentinels that the first parsed price always overwrites. Despite its name,
-                    // calcLatestPrice2 tracks the highest price and ends up as maxPrice.
-                    float calcLatestPrice2 = -2.1474836E9f;
-                    float calcMinPrice2 = 2.1474836E9f;
+                    // Sentinels that the first parsed price always overwrites. highestPrice ends up
+                    // as maxPrice.
+                    float highestPrice = -2.1474836E9f;
+                    float lowestPrice = 2.1474836E9f;
                     for (int i = 0; i < quotationList.size(); i++) {
                         TimeLineBean bean = quotationList.get(i);
                         long time = bean.getPriceTime();
@@ -1634,8 +1634,8 @@ public class TradeFragment extends TradeFragmentController {
                                 last.cpCode = bean.getCp();
                                 list.add(last);
 
-                                calcLatestPrice2 = current;
-                                calcMinPrice2 = current;
+                                highestPrice = current;
+                                lowestPrice = current;
                             } else {
                                 // A tick joins the current bucket only if its paused-shifted time
                                 // lies in (startTime, endTime]. The start is exclusive, so a tick
@@ -1649,11 +1649,11 @@ public class TradeFragment extends TradeFragmentController {
                                         }
                                     }
                                     // 更新最大值和最小值
-                                    if (current > calcLatestPrice2) {
-                                        calcLatestPrice2 = current;
+                                    if (current > highestPrice) {
+                                        highestPrice = current;
                                     }
-                                    if (current < calcMinPrice2) {
-                                        calcMinPrice2 = current;
+                                    if (current < lowestPrice) {
+                                        lowestPrice = current;
                                     }
 
                                     last.price = current;
@@ -1693,11 +1693,11 @@ public class TradeFragment extends TradeFragmentController {
                                     }
                                     last.time = last.rangeEnd - last.candleDuration;
                                     // 更新最大值和最小值
-                                    if (current > calcLatestPrice2) {
-                                        calcLatestPrice2 = current;
+                                    if (current > highestPrice) {
+                                        highestPrice = current;
                                     }
-                                    if (current < calcMinPrice2) {
-                                        calcMinPrice2 = current;
+                                    if (current < lowestPrice) {
+                                        lowestPrice = current;
                                     }
                                     list.add(last);
                                 }
@@ -1730,8 +1730,8 @@ public class TradeFragment extends TradeFragmentController {
                             }
                         }
                         return_bean.items = list;
-                        return_bean.maxPrice = calcLatestPrice2;
-                        return_bean.minPrice = calcMinPrice2;
+                        return_bean.maxPrice = highestPrice;
+                        return_bean.minPrice = lowestPrice;
                 }
                 return return_bean;
             }
