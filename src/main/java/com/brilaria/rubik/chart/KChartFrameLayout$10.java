@@ -1,5 +1,7 @@
 package com.brilaria.rubik.chart;
 
+import android.view.View;
+
 class KChartFrameLayout$10 implements Runnable {
     public final KChartFrameLayout chartLayout;
     public final float value;
@@ -15,8 +17,8 @@ class KChartFrameLayout$10 implements Runnable {
         int w = layout.loadingView.getWidth();
         // Visibility 0 is View.VISIBLE. It is set only when different, and the same goes for x
         // below.
-        if (layout.loadingView.getVisibility() != 0) {
-            layout.loadingView.setVisibility(0);
+        if (layout.loadingView.getVisibility() != View.VISIBLE) {
+            layout.loadingView.setVisibility(View.VISIBLE);
         }
         // Right-aligns the loading view on value. For example, value 300 with width 80 gives x
         // 220.

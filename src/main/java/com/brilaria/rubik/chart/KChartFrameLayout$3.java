@@ -17,7 +17,7 @@ class KChartFrameLayout$3 implements KChartBaseView.OnLoadMoreListener {
     @Override
     public final boolean hasMoreData() {
         View loadingView = this.chartLayout.loadingView;
-        if (loadingView != null && loadingView.getVisibility() == 0) {
+        if (loadingView != null && loadingView.getVisibility() == View.VISIBLE) {
             return true;
         }
         return false;

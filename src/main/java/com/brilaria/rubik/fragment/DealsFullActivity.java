@@ -147,7 +147,7 @@ public class DealsFullActivity extends BaseTradeActivity {
             }
         });
         // 0 is View.VISIBLE. The back button is shown only in this activity.
-        this.binding.imgBack.setVisibility(0);
+        this.binding.imgBack.setVisibility(View.VISIBLE);
         this.binding.imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -3,6 +3,7 @@ package com.brilaria.rubik.fragment;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewStub;
 
 import androidx.databinding.DataBindingUtil;
@@ -31,14 +32,13 @@ class TradeFragment$101 implements DepositPkrActiveManager.ActiveNotifyUIBack {
             if (this.fragment.activeFloatStubBinding == null) {
                 this.fragment.inflateActiveFloatStub();
             }
-            // Visibility 0 is VISIBLE and 8 is GONE.
-            if (this.fragment.activeFloatStubBinding.container.getVisibility() != 0) {
-                this.fragment.activeFloatStubBinding.container.setVisibility(0);
-                this.fragment.activeFloatStubBinding.iconView.setVisibility(0);
+            if (this.fragment.activeFloatStubBinding.container.getVisibility() != View.VISIBLE) {
+                this.fragment.activeFloatStubBinding.container.setVisibility(View.VISIBLE);
+                this.fragment.activeFloatStubBinding.iconView.setVisibility(View.VISIBLE);
             }
             if (showDetail) {
-                if (this.fragment.activeFloatStubBinding.titleText.getVisibility() != 0) {
-                    this.fragment.activeFloatStubBinding.titleText.setVisibility(0);
+                if (this.fragment.activeFloatStubBinding.titleText.getVisibility() != View.VISIBLE) {
+                    this.fragment.activeFloatStubBinding.titleText.setVisibility(View.VISIBLE);
                 }
                 // While the fragment is hidden, the text is made visible but the order number is
                 // not written.
@@ -48,18 +48,18 @@ class TradeFragment$101 implements DepositPkrActiveManager.ActiveNotifyUIBack {
                 }
                 return;
             }
-            if (this.fragment.activeFloatStubBinding.titleText.getVisibility() != 8) {
-                this.fragment.activeFloatStubBinding.titleText.setVisibility(8);
+            if (this.fragment.activeFloatStubBinding.titleText.getVisibility() != View.GONE) {
+                this.fragment.activeFloatStubBinding.titleText.setVisibility(View.GONE);
                 return;
             }
             return;
         }
         // The non-floating path hides all three views only if the float stub is inflated and the
         // text was visible.
-        if (this.fragment.activeFloatStubBinding != null && this.fragment.activeFloatStubBinding.titleText.getVisibility() == 0) {
-            this.fragment.activeFloatStubBinding.container.setVisibility(8);
-            this.fragment.activeFloatStubBinding.titleText.setVisibility(8);
-            this.fragment.activeFloatStubBinding.iconView.setVisibility(8);
+        if (this.fragment.activeFloatStubBinding != null && this.fragment.activeFloatStubBinding.titleText.getVisibility() == View.VISIBLE) {
+            this.fragment.activeFloatStubBinding.container.setVisibility(View.GONE);
+            this.fragment.activeFloatStubBinding.titleText.setVisibility(View.GONE);
+            this.fragment.activeFloatStubBinding.iconView.setVisibility(View.GONE);
         }
     }
 
@@ -79,7 +79,7 @@ class TradeFragment$101 implements DepositPkrActiveManager.ActiveNotifyUIBack {
             }
         }
         if (this.fragment.activeButtonStubBinding != null) {
-            this.fragment.activeButtonStubBinding.buttonImage.setVisibility(0);
+            this.fragment.activeButtonStubBinding.buttonImage.setVisibility(View.VISIBLE);
         }
     }
 

@@ -4,6 +4,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.brilaria.common.common_bean.common_user.BalanceBean;
@@ -87,12 +88,12 @@ class TradeFragment$19 implements TradeFragmentBase.AccountPopCall {
     public final void onBalanceLoaded(BalanceBean balanceBean) {
         // On success, the error, top-up button and loading views are hidden before the amounts are
         // written.
-        this.errorView.setVisibility(8);
+        this.errorView.setVisibility(View.GONE);
         if (this.topUpButtonView != null) {
-            this.topUpButtonView.setVisibility(8);
+            this.topUpButtonView.setVisibility(View.GONE);
         }
         if (this.loadingLayout != null) {
-            this.loadingLayout.setVisibility(8);
+            this.loadingLayout.setVisibility(View.GONE);
         }
         if (this.loadingIconView != null) {
             this.loadingIconView.clearAnimation();
@@ -106,7 +107,7 @@ class TradeFragment$19 implements TradeFragmentBase.AccountPopCall {
             // This branch also writes topUpButtonView, so that view must be set whenever
             // lottieView is.
             this.lottieView.cancelAnimation();
-            this.lottieView.setVisibility(8);
+            this.lottieView.setVisibility(View.GONE);
             this.topUpButtonView.setText(this.fragment.getLocalString(R.string.tv_top_up));
         }
         if (this.simulationAmountView != null) {
@@ -116,7 +117,7 @@ class TradeFragment$19 implements TradeFragmentBase.AccountPopCall {
 
     @Override
     public final void onAccountError(Object obj) {
-        this.errorView.setVisibility(0);
+        this.errorView.setVisibility(View.VISIBLE);
         // Only a non-empty String replaces the error text; other payloads leave it unchanged.
         if (obj instanceof String) {
             String str = (String) obj;
@@ -126,7 +127,7 @@ class TradeFragment$19 implements TradeFragmentBase.AccountPopCall {
         }
         if (this.lottieView != null) {
             this.lottieView.cancelAnimation();
-            this.lottieView.setVisibility(8);
+            this.lottieView.setVisibility(View.GONE);
             this.topUpButtonView.setText(this.fragment.getLocalString(R.string.tv_top_up));
         }
     }
@@ -150,13 +151,13 @@ class TradeFragment$19 implements TradeFragmentBase.AccountPopCall {
             this.fragment.skeletonLoader.removePlaceholder(textView);
         }
         if (this.firstRowLayout != null) {
-            this.firstRowLayout.setVisibility(8);
+            this.firstRowLayout.setVisibility(View.GONE);
         }
         if (this.secondRowLayout != null) {
-            this.secondRowLayout.setVisibility(8);
+            this.secondRowLayout.setVisibility(View.GONE);
         }
         if (this.thirdRowLayout != null) {
-            this.thirdRowLayout.setVisibility(8);
+            this.thirdRowLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -44,7 +44,7 @@ import com.brilaria.widget.tools.FormatStringTools;
             }
             // The button text is cleared while the animation plays.
             if (this.loadingAnimation != null) {
-                this.loadingAnimation.setVisibility(0);
+                this.loadingAnimation.setVisibility(View.VISIBLE);
                 this.loadingAnimation.playAnimation();
                 this.refillText.setText("");
             }
@@ -57,7 +57,7 @@ import com.brilaria.widget.tools.FormatStringTools;
                         // The refill row is made INVISIBLE, keeping its space, and re-enabled, and
                         // the icon spin stops. The toast reads the tv_demo_balance_over text, then
                         // the currency, then the formatted simulation.
-                        this.refillLayout.setVisibility(4);
+                        this.refillLayout.setVisibility(View.INVISIBLE);
                         this.refillLayout.setEnabled(true);
                         if (this.refillIcon != null) {
                             this.refillIcon.clearAnimation();

@@ -63,7 +63,7 @@ import com.brilaria.widget.tools.FormatStringTools;
                 // Same rule as the demo refill button: only a balance above maxAmount blocks.
                 // Parse exceptions are recorded, and the reset still runs.
                 if (this.fragment.balanceBean != null && Double.parseDouble(this.fragment.balanceBean.getSimulation()) > this.fragment.maxAmount) {
-                    this.refillLayout.setVisibility(4);
+                    this.refillLayout.setVisibility(View.INVISIBLE);
                     this.refillLayout.setEnabled(true);
                     if (this.refillIcon != null) {
                         this.refillIcon.clearAnimation();

@@ -56,14 +56,14 @@ import com.brilaria.widget.tools.FormatStringTools;
                         panel.hideAccountViews();
                         View availableView = panel.availableView;
                         if (availableView != null) {
-                            availableView.setVisibility(0);
+                            availableView.setVisibility(View.VISIBLE);
                         }
                         View equityView = panel.equityView;
                         if (equityView != null) {
-                            equityView.setVisibility(0);
+                            equityView.setVisibility(View.VISIBLE);
                         }
-                        panel.balanceLayout.setVisibility(0);
-                        panel.summaryLayout.setVisibility(8);
+                        panel.balanceLayout.setVisibility(View.VISIBLE);
+                        panel.summaryLayout.setVisibility(View.GONE);
                         TradeFragment panelFragment = panel.fragment;
                         TextView simulationAmountView = panel.simulationAmountView;
                         if (simulationAmountView != null) {
@@ -119,18 +119,18 @@ import com.brilaria.widget.tools.FormatStringTools;
                                 // At or above maxAmount the top-up button is GONE, while the
                                 // loading row below is INVISIBLE but re-enabled.
                                 if (intValue >= panelFragment.maxAmount) {
-                                    topUpButtonView.setVisibility(8);
+                                    topUpButtonView.setVisibility(View.GONE);
                                 } else {
-                                    topUpButtonView.setVisibility(0);
+                                    topUpButtonView.setVisibility(View.VISIBLE);
                                 }
                             }
                             View loadingLayout = panel.loadingLayout;
                             if (loadingLayout != null) {
                                 loadingLayout.setEnabled(true);
                                 if (intValue >= panelFragment.maxAmount) {
-                                    loadingLayout.setVisibility(4);
+                                    loadingLayout.setVisibility(View.INVISIBLE);
                                 } else {
-                                    loadingLayout.setVisibility(0);
+                                    loadingLayout.setVisibility(View.VISIBLE);
                                 }
                             }
                         }
@@ -149,23 +149,23 @@ import com.brilaria.widget.tools.FormatStringTools;
                                         View tipLayout = panel.tipLayout;
                                         if (tipLayout != null) {
                                             if (UserInfoManager.getInstance().isLogin()) {
-                                                depositLayout.setVisibility(0);
-                                                panel.accountInfoLayout.setVisibility(0);
-                                                tipLayout.setVisibility(8);
+                                                depositLayout.setVisibility(View.VISIBLE);
+                                                panel.accountInfoLayout.setVisibility(View.VISIBLE);
+                                                tipLayout.setVisibility(View.GONE);
                                             } else {
-                                                depositLayout.setVisibility(8);
-                                                tipLayout.setVisibility(0);
+                                                depositLayout.setVisibility(View.GONE);
+                                                tipLayout.setVisibility(View.VISIBLE);
                                             }
                                         }
                                     }
-                                    topUpLayout.setVisibility(0);
-                                    freeMarginView.setVisibility(8);
-                                    accountNoView.setVisibility(8);
+                                    topUpLayout.setVisibility(View.VISIBLE);
+                                    freeMarginView.setVisibility(View.GONE);
+                                    accountNoView.setVisibility(View.GONE);
                                     accountNoView.setText(panelFragment.getLocalizedResources().getString(R.string.tv_deposit_low));
                                 } else {
-                                    topUpLayout.setVisibility(8);
-                                    freeMarginView.setVisibility(0);
-                                    accountNoView.setVisibility(0);
+                                    topUpLayout.setVisibility(View.GONE);
+                                    freeMarginView.setVisibility(View.VISIBLE);
+                                    accountNoView.setVisibility(View.VISIBLE);
                                     // Logged out: the label defaults to open account. A GAID bean
                                     // with both values set and a source of "facebook" or "email",
                                     // in any case, switches it to log in. The open-account button

@@ -1,5 +1,7 @@
 package com.brilaria.rubik.fragment;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.a_2;
 
 import com.brilaria.common.CommonSocket.SocketManage;
@@ -52,7 +54,7 @@ class TradeFragment$8 implements KChartFrameLayout.ChartListener {
         if (!tradeFragment.isActivityGone()) {
             // A getVisibility() of 0 is View.VISIBLE. The trade layout has no separate empty view, so
             // only the chart loading view counts.
-            if (tradeFragment.binding16.loadingView.getVisibility() == 0) {
+            if (tradeFragment.binding16.loadingView.getVisibility() == View.VISIBLE) {
                 loadingShown = true;
             } else {
                 loadingShown = false;

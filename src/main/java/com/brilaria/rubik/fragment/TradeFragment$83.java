@@ -24,7 +24,7 @@ class TradeFragment$83 implements ViewTreeObserver.OnScrollChangedListener {
             int scrollViewWidth = this.fragment.tabScrollView.getWidth();
             if (width <= (scrollX + scrollViewWidth) - this.offset) {
                 this.fragment.arrowIcon.setVisibility(View.GONE);
-            } else if (this.fragment.searchEditText == null || this.fragment.searchEditText.getVisibility() != 0) {
+            } else if (this.fragment.searchEditText == null || this.fragment.searchEditText.getVisibility() != View.VISIBLE) {
                 this.fragment.arrowIcon.setVisibility(View.VISIBLE);
             } else {
                 this.fragment.arrowIcon.setVisibility(View.GONE);

@@ -35,7 +35,7 @@ class TradeFragment$88 implements AsyncCallback<List<ProductAllBean>> {
                 return;
             }
             if (this.fragment.productRecyclerView != null) {
-                this.fragment.productRecyclerView.setVisibility(0);
+                this.fragment.productRecyclerView.setVisibility(View.VISIBLE);
             }
 
             if (this.fragment.pendingList == null) {
@@ -50,7 +50,7 @@ class TradeFragment$88 implements AsyncCallback<List<ProductAllBean>> {
             this.fragment.historyList.clear();
             this.fragment.pendingOrderList.clear();
             this.fragment.pendingList.clear();
-            this.fragment.balanceText.setVisibility(8);
+            this.fragment.balanceText.setVisibility(View.GONE);
             ArrayList<ProductAllBean> categories = new ArrayList<>();
             if (list != null && !list.isEmpty()) {
                 for (int i = 0; i < list.size(); i++) {
@@ -63,42 +63,42 @@ class TradeFragment$88 implements AsyncCallback<List<ProductAllBean>> {
                     } else if ("Currencies".equals(productAll.getProductType())) {
                         this.fragment.productList.addAll(productAll.getProductList());
                         if (this.fragment.productList.size() == 0) {
-                            this.fragment.amountText.setVisibility(8);
+                            this.fragment.amountText.setVisibility(View.GONE);
                         } else {
                             categories.add(productAll);
-                            this.fragment.amountText.setVisibility(0);
+                            this.fragment.amountText.setVisibility(View.VISIBLE);
                         }
                     } else if ("Crypto".equals(productAll.getProductType())) {
                         this.fragment.positionList.addAll(productAll.getProductList());
                         if (this.fragment.positionList.size() == 0) {
-                            this.fragment.changeText.setVisibility(8);
+                            this.fragment.changeText.setVisibility(View.GONE);
                         } else {
                             categories.add(productAll);
-                            this.fragment.changeText.setVisibility(0);
+                            this.fragment.changeText.setVisibility(View.VISIBLE);
                         }
                     } else if ("Stocks".equals(productAll.getProductType())) {
                         this.fragment.orderList.addAll(productAll.getProductList());
                         if (this.fragment.orderList.size() == 0) {
-                            this.fragment.fifthColumnView.setVisibility(8);
+                            this.fragment.fifthColumnView.setVisibility(View.GONE);
                         } else {
                             categories.add(productAll);
-                            this.fragment.fifthColumnView.setVisibility(0);
+                            this.fragment.fifthColumnView.setVisibility(View.VISIBLE);
                         }
                     } else if ("Commodities".equals(productAll.getProductType())) {
                         this.fragment.historyList.addAll(productAll.getProductList());
                         if (this.fragment.historyList.size() == 0) {
-                            this.fragment.commoditiesView.setVisibility(8);
+                            this.fragment.commoditiesView.setVisibility(View.GONE);
                         } else {
                             categories.add(productAll);
-                            this.fragment.commoditiesView.setVisibility(0);
+                            this.fragment.commoditiesView.setVisibility(View.VISIBLE);
                         }
                     } else if ("Indices".equals(productAll.getProductType())) {
                         this.fragment.pendingOrderList.addAll(productAll.getProductList());
                         if (this.fragment.pendingOrderList.size() == 0) {
-                            this.fragment.fourthColumnView.setVisibility(8);
+                            this.fragment.fourthColumnView.setVisibility(View.GONE);
                         } else {
                             categories.add(productAll);
-                            this.fragment.fourthColumnView.setVisibility(0);
+                            this.fragment.fourthColumnView.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -106,23 +106,23 @@ class TradeFragment$88 implements AsyncCallback<List<ProductAllBean>> {
                 // The loop only touches headers of types present in the response. These checks
                 // hide headers for types missing from it.
                 if (this.fragment.productList.isEmpty()) {
-                    this.fragment.amountText.setVisibility(8);
+                    this.fragment.amountText.setVisibility(View.GONE);
                 }
 
                 if (this.fragment.positionList.isEmpty()) {
-                    this.fragment.changeText.setVisibility(8);
+                    this.fragment.changeText.setVisibility(View.GONE);
                 }
 
                 if (this.fragment.orderList.isEmpty()) {
-                    this.fragment.fifthColumnView.setVisibility(8);
+                    this.fragment.fifthColumnView.setVisibility(View.GONE);
                 }
 
                 if (this.fragment.historyList.isEmpty()) {
-                    this.fragment.commoditiesView.setVisibility(8);
+                    this.fragment.commoditiesView.setVisibility(View.GONE);
                 }
 
                 if (this.fragment.pendingOrderList.isEmpty()) {
-                    this.fragment.fourthColumnView.setVisibility(8);
+                    this.fragment.fourthColumnView.setVisibility(View.GONE);
                 }
 
                 // updateProductList gets a copy, while the new adapter shares dealList itself.
@@ -134,10 +134,10 @@ class TradeFragment$88 implements AsyncCallback<List<ProductAllBean>> {
                     // products.
                     if (this.fragment.dealList != null && this.fragment.dealList.size() <= 0) {
                         if (this.fragment.closeTimeText != null) {
-                            this.fragment.closeTimeText.setVisibility(0);
+                            this.fragment.closeTimeText.setVisibility(View.VISIBLE);
                         }
                     } else if (this.fragment.closeTimeText != null) {
-                        this.fragment.closeTimeText.setVisibility(8);
+                        this.fragment.closeTimeText.setVisibility(View.GONE);
                     }
 
                     this.fragment.productRecyclerView.setVerticalScrollBarEnabled(false);
@@ -150,7 +150,7 @@ class TradeFragment$88 implements AsyncCallback<List<ProductAllBean>> {
 
                 // On a null or empty list the loading views stay as they were, but an empty
                 // options group is still added below.
-                this.fragment.bottomLayout.setVisibility(8);
+                this.fragment.bottomLayout.setVisibility(View.GONE);
                 this.fragment.loadingAnimation.cancelAnimation();
                 this.fragment.constraintContainer.setVisibility(View.VISIBLE);
                 this.fragment.loadingErrorLayout.setVisibility(View.GONE);

@@ -21,7 +21,7 @@ class TradeFragment$91 implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        this.fragment.bottomLayout.setVisibility(0);
+        this.fragment.bottomLayout.setVisibility(View.VISIBLE);
         this.fragment.loadingAnimation.playAnimation();
         this.fragment.constraintContainer.setVisibility(View.GONE);
         this.fragment.productRecyclerView.setVisibility(View.GONE);

@@ -1917,26 +1917,26 @@ public class TradeFragment extends TradeFragmentController {
                     newProducts.add(product);
                 }
             }
-            setViewVisibility(0, searchLayout);
+            setViewVisibility(View.VISIBLE, searchLayout);
         } else if (clearKeyword) {
             newProducts.clear();
-            setViewVisibility(8, searchLayout);
+            setViewVisibility(View.GONE, searchLayout);
         } else {
             newProducts.addAll(products);
-            setViewVisibility(0, searchLayout);
+            setViewVisibility(View.VISIBLE, searchLayout);
         }
         // An empty result shows the empty layout and hides the search layout, even when a branch
-        // above had just made it visible. 0 is VISIBLE and 8 is GONE.
+        // above had just made it visible.
         if (newProducts.size() <= 0) {
-            setViewVisibility(0, emptyLayout);
-            setViewVisibility(8, searchLayout);
+            setViewVisibility(View.VISIBLE, emptyLayout);
+            setViewVisibility(View.GONE, searchLayout);
         } else {
-            setViewVisibility(8, emptyLayout);
+            setViewVisibility(View.GONE, emptyLayout);
         }
         isSearchOpen = searchOpen;
         ArrayList sortedList = newProducts;
         // Liked products are sorted first only while the search box is hidden
-        if ((this.searchEditText == null || this.searchEditText.getVisibility() != 0) && !searchOpen) {
+        if ((this.searchEditText == null || this.searchEditText.getVisibility() != View.VISIBLE) && !searchOpen) {
             sortedList = buildSortedProductList(newProducts);
         }
         // Each call builds a new adapter instead of updating the old one's data.
@@ -2019,11 +2019,11 @@ public class TradeFragment extends TradeFragmentController {
                 MyWebSocketClient client;
                 // A reconnect always goes ahead while the manager reports connected with a client
                 // and no pending task. In any other state it goes ahead only if the reconnect
-                // layout and its content are both visible (0 is VISIBLE) and no countdown is
+                // layout and its content are both visible and no countdown is
                 // running. Otherwise the refusal is logged and the method returns.
                 if (!manage.isConnected() || (client = manage.webSocketClient) == null || !client.isOpen()) {
                     FragmentTradeReconnectStubBinding reconnectStubBinding = this.reconnectStubBinding;
-                    if (reconnectStubBinding == null || reconnectStubBinding.rootView.getVisibility() != 0 || this.reconnectStubBinding.reconnectContent.getVisibility() != 0 || this.isCountingDown) {
+                    if (reconnectStubBinding == null || reconnectStubBinding.rootView.getVisibility() != View.VISIBLE || this.reconnectStubBinding.reconnectContent.getVisibility() != View.VISIBLE || this.isCountingDown) {
                         // closeStatus must not be null here, because concat is called on it.
                         EventMG.getInstance().sendEvent("autoReconnect", "main", "response", closeStatus.concat(",return:is not reconnect"), null);
                         return;
@@ -2112,7 +2112,7 @@ public class TradeFragment extends TradeFragmentController {
                                             this.bottomDividerView = productProfitLayoutStub.inflate();
                                         }
                                         if (this.bottomDividerView != null) {
-                                            this.bottomDividerView.setVisibility(0);
+                                            this.bottomDividerView.setVisibility(View.VISIBLE);
                                             TextView tv_add_amount = (TextView) this.bottomDividerView.findViewById(R.id.tv_add_amount);
                                             View img_close = this.bottomDividerView.findViewById(R.id.img_close);
                                             TextView tv_amount = (TextView) this.bottomDividerView.findViewById(R.id.tv_amount);
@@ -2273,14 +2273,14 @@ public class TradeFragment extends TradeFragmentController {
         if (this.countDownTimer != null) {
             this.countDownTimer.cancel();
         }
-        if (this.binding16.animationA.getVisibility() != 8) {
-            this.binding16.animationA.setVisibility(8);
+        if (this.binding16.animationA.getVisibility() != View.GONE) {
+            this.binding16.animationA.setVisibility(View.GONE);
         }
         if (this.binding16.animationA.isAnimating()) {
             this.binding16.animationA.cancelAnimation();
         }
-        if (this.binding16.animationB.getVisibility() != 8) {
-            this.binding16.animationB.setVisibility(8);
+        if (this.binding16.animationB.getVisibility() != View.GONE) {
+            this.binding16.animationB.setVisibility(View.GONE);
         }
         if (this.binding16.animationB.isAnimating()) {
             this.binding16.animationB.cancelAnimation();
