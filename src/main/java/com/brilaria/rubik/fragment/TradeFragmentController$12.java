@@ -8,20 +8,20 @@ import com.brilaria.rubik.util.TmpCache;
  * cached in TmpCache.text.
  */
 class TradeFragmentController$12 implements CommonDataResultCallback {
-    public final TradeFragmentController booked;
+    public final TradeFragmentController controller;
 
     public TradeFragmentController$12(TradeFragmentController tradeFragmentController) {
-        this.booked=tradeFragmentController;
+        this.controller=tradeFragmentController;
     }
 
     @Override
     public final void onDataResultFailure(Object productBean) {
-        this.booked.isIpLoaded=false;
+        this.controller.isIpLoaded=false;
     }
 
     @Override
     public final void onDataResultSuccess(Object iPstr) {
-        this.booked.isIpLoaded=true;
+        this.controller.isIpLoaded=true;
         if (iPstr instanceof String) {
 
             String ipStr= (String) iPstr;

@@ -5,10 +5,10 @@ import com.brilaria.rubik.chart.KChartTransBean;
 import io.reactivex.functions.Consumer;
 
 class TradeFragmentController$15 implements Consumer<KChartTransBean> {
-    public final TradeFragmentController booked;
+    public final TradeFragmentController controller;
 
     public TradeFragmentController$15(TradeFragmentController tradeFragmentController) {
-        this.booked=tradeFragmentController;
+        this.controller=tradeFragmentController;
     }
 
     @Override
@@ -16,9 +16,9 @@ class TradeFragmentController$15 implements Consumer<KChartTransBean> {
         // Only items flagged isLast act. isFirst selects show, otherwise hide.
         if (data.isLast) {
             if (data.isFirst) {
-                this.booked.onChartShow(data);
+                this.controller.onChartShow(data);
             } else {
-                this.booked.onChartHide(data);
+                this.controller.onChartHide(data);
             }
         }
     }

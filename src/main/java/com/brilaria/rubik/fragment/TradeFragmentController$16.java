@@ -7,16 +7,16 @@ import io.reactivex.ObservableOnSubscribe;
 
 class TradeFragmentController$16 implements ObservableOnSubscribe<KChartTransBean> {
     public final String cacheKey;
-    public final TradeFragmentController booked;
+    public final TradeFragmentController controller;
 
     public TradeFragmentController$16(TradeFragmentController tradeFragmentController, String cacheKey) {
-        this.booked=tradeFragmentController;
+        this.controller=tradeFragmentController;
         this.cacheKey=cacheKey;
     }
 
     @Override
     public final void subscribe(ObservableEmitter<KChartTransBean> e) {
         // Emits one item and never calls onComplete. cacheKey is passed as the symbol.
-        e.onNext(this.booked.getKChartData(this.cacheKey));
+        e.onNext(this.controller.getKChartData(this.cacheKey));
     }
 }
