@@ -21,19 +21,19 @@ class MoreFullActivity$3 implements CommonDataResultCallback {
     public final void onDataResultFailure(Object obj) {
         // A String error is reported as-is; anything else is reported as the network error text.
         // The flag and dot are left unchanged.
-        String str;
+        String message;
         MoreFullActivity moreFullActivity = this.activity;
         if (moreFullActivity.isFinishing() || moreFullActivity.isDestroyed()) {
             return;
         }
         String networkErrorText = moreFullActivity.getResources().getString(R.string.tv_net_error);
         if (obj instanceof String) {
-            str = (String) obj;
+            message = (String) obj;
         } else {
-            str = networkErrorText;
+            message = networkErrorText;
         }
         String TAG = MoreFullActivity.getFailureTag(moreFullActivity);
-        EventMG.getInstance().sendEvent("requestNotification", TAG, "response", str, null);
+        EventMG.getInstance().sendEvent("requestNotification", TAG, "response", message, null);
     }
 
     @Override
@@ -42,8 +42,8 @@ class MoreFullActivity$3 implements CommonDataResultCallback {
         if (moreFullActivity.isFinishing() || moreFullActivity.isDestroyed()) {
             return;
         }
-        String str = MoreFullActivity.getSuccessTag(moreFullActivity);
-        EventMG.getInstance().sendEvent("requestNotification", str, "response", "pageNum:1", null);
+        String successTag = MoreFullActivity.getSuccessTag(moreFullActivity);
+        EventMG.getInstance().sendEvent("requestNotification", successTag, "response", "pageNum:1", null);
         // A non-List result leaves both the flag and the dot unchanged.
         if (obj instanceof List) {
             List list = (List) obj;

@@ -17,9 +17,9 @@ class TradeFragment$102 implements Runnable {
 
     @Override
     public final void run() {
-        String str = DataTimeFormat.formatTime(System.currentTimeMillis());
-        if (!TextUtils.isEmpty(str)) {
-            this.fragment.binding16.textTertiary.setText(str);
+        String time = DataTimeFormat.formatTime(System.currentTimeMillis());
+        if (!TextUtils.isEmpty(time)) {
+            this.fragment.binding16.textTertiary.setText(time);
         }
         // Reposts even when formatting gives empty text, so the clock keeps running.
         this.fragment.timerHandler.postDelayed(this, 1000L);

@@ -28,10 +28,10 @@ class TradeFragment$18 implements View.OnClickListener {
         WidgetDialogAccountDes widgetDialogAccountDes = new WidgetDialogAccountDes(this.fragment.getContext());
         // Demo balance text is the currency directly followed by the formatted maxAmount, with no
         // space, and it fills the placeholder in tv_demo_account_des.
-        String str = WidgetManage.getInstance().getCurrency() + FormatStringTools.decimalFormat(String.valueOf(this.fragment.maxAmount));
+        String maxAmountText = WidgetManage.getInstance().getCurrency() + FormatStringTools.decimalFormat(String.valueOf(this.fragment.maxAmount));
         // The title comes from the app's R and the description format from the widget R that is
         // imported here.
-        widgetDialogAccountDes.setContent(this.fragment.getLocalizedResources().getString(com.brilaria.rubik.R.string.tv_what_demo), String.format(this.fragment.getLocalizedResources().getString(R.string.tv_demo_account_des), str));
+        widgetDialogAccountDes.setContent(this.fragment.getLocalizedResources().getString(com.brilaria.rubik.R.string.tv_what_demo), String.format(this.fragment.getLocalizedResources().getString(R.string.tv_demo_account_des), maxAmountText));
         widgetDialogAccountDes.showDialog();
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
     }

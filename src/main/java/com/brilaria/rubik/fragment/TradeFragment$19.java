@@ -120,9 +120,9 @@ class TradeFragment$19 implements TradeFragmentBase.AccountPopCall {
         this.errorView.setVisibility(View.VISIBLE);
         // Only a non-empty String replaces the error text; other payloads leave it unchanged.
         if (obj instanceof String) {
-            String str = (String) obj;
-            if (str != null && !"".equals(str)) {
-                this.errorView.setText(str);
+            String message = (String) obj;
+            if (message != null && !"".equals(message)) {
+                this.errorView.setText(message);
             }
         }
         if (this.lottieView != null) {

@@ -39,9 +39,9 @@ class TradeFragment$61 implements CommonDataResultCallback {
         String profit = bean.getProfit();
         // Without a profit value, only the product name is shown.
         if (TextUtils.isEmpty(profit)) {
-            String str = bean.getName();
+            String productName = bean.getName();
             if (fragment.productCloseStubBinding != null) {
-                fragment.productCloseStubBinding.closeSuggestView.setText(str);
+                fragment.productCloseStubBinding.closeSuggestView.setText(productName);
             }
         } else if (fragment.productCloseStubBinding != null) {
             BigDecimal percentage;
@@ -53,8 +53,8 @@ class TradeFragment$61 implements CommonDataResultCallback {
             percentage = new BigDecimal(String.valueOf(result));
             // Trailing zeros are dropped (85.50 gives 85.5); zero is special-cased so it prints as
             // 0, e.g. Name(0%).
-            String str = bean.getName() + "(" + (percentage.signum() == 0 ? BigDecimal.ZERO : percentage.stripTrailingZeros()).toPlainString() + "%)";
-            fragment.productCloseStubBinding.closeSuggestView.setText(str);
+            String suggestText = bean.getName() + "(" + (percentage.signum() == 0 ? BigDecimal.ZERO : percentage.stripTrailingZeros()).toPlainString() + "%)";
+            fragment.productCloseStubBinding.closeSuggestView.setText(suggestText);
         }
         // Shown on both paths; tapping it swaps the close layout for the chart.
         if (fragment.productCloseStubBinding != null) {

@@ -28,14 +28,14 @@ class TradeFragment$84$1 implements IProductIconOnCallback {
     public void onSuccess(Object obj) {
         if (obj instanceof Bitmap) {
             this.iconView.setImageBitmap((Bitmap) obj);
-            String str = "";
+            String iconData = "";
             try {
-                str = CommonTools.bitMapToByte((Bitmap) obj);
+                iconData = CommonTools.bitMapToByte((Bitmap) obj);
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
-            if (!TextUtils.isEmpty(str)) {
-                DatabaseManage.getInstance().insertProductSymbol(this.productBean.getSymbol(), str);
+            if (!TextUtils.isEmpty(iconData)) {
+                DatabaseManage.getInstance().insertProductSymbol(this.productBean.getSymbol(), iconData);
                 return;
             }
             return;

@@ -428,16 +428,16 @@ public class TradeFragment extends TradeFragmentController {
     }
 
     /**
-     * An empty str means failure and errMsg is shown. A non-empty str is passed to the dialog as
+     * An empty refilledAmount means failure and errMsg is shown. A non-empty refilledAmount is passed to the dialog as
      * extra content for the success text. If the dialog is missing or not showing, the result is
      * dropped without any toast.
      */
-    public static void showRefillResult(TradeFragment tradeFragment, String str, String errMsg) {
+    public static void showRefillResult(TradeFragment tradeFragment, String refilledAmount, String errMsg) {
         if (tradeFragment.depositAlertDialog == null
                 || !tradeFragment.depositAlertDialog.isShowing()) {
             return;
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(refilledAmount)) {
             tradeFragment.depositAlertDialog.failResult(errMsg);
             tradeFragment.depositAlertDialog.cancel();
             if (tradeFragment.isLandscape) {
@@ -449,7 +449,7 @@ public class TradeFragment extends TradeFragmentController {
             tradeFragment.depositAlertDialog.resetContent(null,
                     tradeFragment.getLocalizedResources().getString(R.string.refill_success)
                     , tradeFragment.getLocalizedResources().getString(R.string.refill_content_des)
-                    , str);
+                    , refilledAmount);
             tradeFragment.depositAlertDialog.successResult();
             tradeFragment.depositAlertDialog.cancel();
             if (tradeFragment.isLandscape) {
