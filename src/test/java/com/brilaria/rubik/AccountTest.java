@@ -266,7 +266,7 @@ public class AccountTest {
         StartApp.tap(home.findViewById(R.id.rb_trade));
         TextView balance = null;
         for (Fragment f : ((HomeActivity) home).getSupportFragmentManager().getFragments()) {
-            if (f instanceof TradeFragment) balance = ((TradeFragment) f).binding16.autofitText;
+            if (f instanceof TradeFragment) balance = ((TradeFragment) f).tradeBinding.autofitText;
         }
         assertNotNull(StartApp.describe(home), balance);
         TextView shown = balance;

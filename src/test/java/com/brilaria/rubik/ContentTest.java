@@ -460,7 +460,7 @@ public class ContentTest {
         await(home, a -> home.currentIndex == 0 && trade.secondaryProduct != null && "BTCUSDT".equals(trade.secondaryProduct.getSymbol()), 8000);
         assertEquals(0, home.currentIndex);
         assertEquals("BTCUSDT", trade.secondaryProduct.getSymbol());
-        assertTrue(StartApp.describe(home), trade.binding16.textL.isShown() && "Bitcoin".equals(trade.binding16.textL.getText().toString()));
+        assertTrue(StartApp.describe(home), trade.tradeBinding.textL.isShown() && "Bitcoin".equals(trade.tradeBinding.textL.getText().toString()));
     }
 
     // ---- the steps, through the app's own screens ----

@@ -131,17 +131,17 @@ public class TradeTest {
         assertFalse(first.equals(trade.secondaryProduct.getSymbol()));
         assertTrue("no chart of the new asset", chartOf(trade, "BTCUSDT"));
 
-        String expiry = trade.binding16.textP.getText().toString();
+        String expiry = trade.tradeBinding.textP.getText().toString();
         StartApp.tap(home.findViewById(R.id.view_time_add));
         StartApp.follow(home, a -> false, 200);
-        assertFalse(expiry.equals(trade.binding16.textP.getText().toString()));
+        assertFalse(expiry.equals(trade.tradeBinding.textP.getText().toString()));
         assertEquals(180, trade.limitTradeTime.getTimeUnit() * ("m".equals(trade.limitTradeTime.getTimeUnitType()) ? 60 : 1));
 
         // The chart's time frame: 15 minutes picked in the chooser is the chart's and its label's.
         StartApp.tap(home.findViewById(R.id.view_time_type));
         StartApp.tap(StartApp.shownDialog().findViewById(R.id.view_type_15));
         assertEquals(15, trade.timeLineMinutes);
-        assertEquals(home.getString(R.string.tv_15m), trade.binding16.textC.getText().toString());
+        assertEquals(home.getString(R.string.tv_15m), trade.tradeBinding.textC.getText().toString());
     }
 
     @Test
@@ -162,7 +162,7 @@ public class TradeTest {
         add.performLongClick();
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         add.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
-        assertTrue(trade.binding16.textI.getText().toString(), amount(trade) >= amount + 2 * step);
+        assertTrue(trade.tradeBinding.textI.getText().toString(), amount(trade) >= amount + 2 * step);
         // a hold whose touch a parent takes over (a cancelled gesture) stops stepping too
         for (View held : new View[] {add, home.findViewById(R.id.view_delete)}) {
             held.performLongClick();
@@ -290,13 +290,13 @@ public class TradeTest {
         keypad = typeAmount(home, R.id.view_one, R.id.view_zero, R.id.view_zero, R.id.view_zero, R.id.view_one);
         assertEquals(0, server.balance(user, true).compareTo(tapAlertAmount(home, keypad, trade)));
 
-        trade.binding16.textI.setText("5");
+        trade.tradeBinding.textI.setText("5");
         StartApp.tap(home.findViewById(R.id.view_arrow_up));
         StartApp.follow(home, a -> false, 300);
         assertEquals(home.getString(R.string.tv_error_less_min), ShadowToast.getTextOfLatestToast());
         assertNull(popup());
 
-        trade.binding16.textI.setText("");
+        trade.tradeBinding.textI.setText("");
         // past the double-tap guard of the trade buttons
         StartApp.follow(home, a -> false, 1000);
         StartApp.tap(home.findViewById(R.id.view_arrow_up));
@@ -395,11 +395,11 @@ public class TradeTest {
         TradeFragment trade = trade(home);
         StartApp.tap(sheet(home, money(new BigDecimal("5000"))).findViewById(R.id.layout_real));
         assertTrue(trade.isPaused);
-        assertEquals(home.getString(R.string.tv_real_account_big), trade.binding16.textD.getText().toString());
+        assertEquals(home.getString(R.string.tv_real_account_big), trade.tradeBinding.textD.getText().toString());
         assertEquals(money(new BigDecimal("5000")), shown(trade));
         StartApp.tap(sheet(home, demo).findViewById(R.id.layout_demo));
         assertFalse(trade.isPaused);
-        assertEquals(home.getString(R.string.tv_demo_account_big), trade.binding16.textD.getText().toString());
+        assertEquals(home.getString(R.string.tv_demo_account_big), trade.tradeBinding.textD.getText().toString());
         assertEquals(demo, shown(trade));
     }
 
@@ -550,7 +550,7 @@ public class TradeTest {
         assertFalse(keypad.isShowing());
         // past the double-tap guard of the trade buttons
         StartApp.follow(home, a -> false, 600);
-        return new BigDecimal(FormatStringTools.getParseNumberValue(trade.binding16.textI.getText().toString()));
+        return new BigDecimal(FormatStringTools.getParseNumberValue(trade.tradeBinding.textI.getText().toString()));
     }
 
     /** Whether the popup shows this amount, after its currency or alone. */
@@ -560,7 +560,7 @@ public class TradeTest {
 
     /** The balance the trade screen shows, without its currency. */
     private static String shown(TradeFragment trade) {
-        String text = trade.binding16.autofitText.getText().toString();
+        String text = trade.tradeBinding.autofitText.getText().toString();
         return text.substring(text.lastIndexOf(' ') + 1);
     }
 
@@ -570,7 +570,7 @@ public class TradeTest {
 
     /** The amount field's number. */
     private static double amount(TradeFragment trade) {
-        return Double.parseDouble(trade.binding16.textI.getText().toString().replace(",", ""));
+        return Double.parseDouble(trade.tradeBinding.textI.getText().toString().replace(",", ""));
     }
 
     /** Signs a new user up from the More tab's sign-in entry; returns the Home it lands on. */

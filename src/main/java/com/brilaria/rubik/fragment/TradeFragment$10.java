@@ -22,14 +22,14 @@ class TradeFragment$10 implements IProductIconOnCallback {
 
     @Override
     public final void onError() {
-        this.fragment.binding16.iconEleven.setImageResource(R.mipmap.ic_launcher);
+        this.fragment.tradeBinding.iconEleven.setImageResource(R.mipmap.ic_launcher);
     }
 
     @Override
     public final void onSuccess(Object obj) {
         if (obj instanceof Bitmap) {
             Bitmap bitmap = (Bitmap) obj;
-            this.fragment.binding16.iconEleven.setImageBitmap(bitmap);
+            this.fragment.tradeBinding.iconEleven.setImageBitmap(bitmap);
             // An encoding failure is only recorded, and an empty result skips the database write,
             // so only a usable encoded icon is stored under the product symbol.
             String bitMapToByte = "";
@@ -51,7 +51,7 @@ class TradeFragment$10 implements IProductIconOnCallback {
                 // retryCount holds the last resource id applied; 0 means none yet, and the same id
                 // is not applied twice.
                 if (tradeFragment.retryCount == 0 || intValue != tradeFragment.retryCount) {
-                    this.fragment.binding16.iconEleven.setImageResource(intValue);
+                    this.fragment.tradeBinding.iconEleven.setImageResource(intValue);
                     this.fragment.retryCount = intValue;
                 }
             }
@@ -61,7 +61,7 @@ class TradeFragment$10 implements IProductIconOnCallback {
     @Override
     public final void onIconLoaded(Object obj) {
         if (obj instanceof Bitmap) {
-            this.fragment.binding16.iconEleven.setImageBitmap((Bitmap) obj);
+            this.fragment.tradeBinding.iconEleven.setImageBitmap((Bitmap) obj);
             return;
         }
         if (obj instanceof Integer) {
@@ -69,7 +69,7 @@ class TradeFragment$10 implements IProductIconOnCallback {
             if (intValue > 0) {
                 TradeFragment tradeFragment = this.fragment;
                 if (tradeFragment.retryCount == 0 || intValue != tradeFragment.retryCount) {
-                    this.fragment.binding16.iconEleven.setImageResource(intValue);
+                    this.fragment.tradeBinding.iconEleven.setImageResource(intValue);
                     this.fragment.retryCount = intValue;
                 }
             }

@@ -68,12 +68,12 @@ class TradeFragment$101 implements DepositPkrActiveManager.ActiveNotifyUIBack {
         if (this.fragment.isActivityGone()) {
             return;
         }
-        this.fragment.binding16.textE.setBackgroundResource(R.drawable.shape_pkr_deposit_active_bg);
-        this.fragment.binding16.textE.setTextColor(Color.parseColor("#f6d70a"));
+        this.fragment.tradeBinding.textE.setBackgroundResource(R.drawable.shape_pkr_deposit_active_bg);
+        this.fragment.tradeBinding.textE.setTextColor(Color.parseColor("#f6d70a"));
         // The button stub is inflated and bound at most once; a missing ViewStub leaves the
         // binding null and the button untouched.
-        if (this.fragment.activeButtonStubBinding == null && !this.fragment.binding16.stubQuinary.isInflated()) {
-            ViewStub viewStubProxy = this.fragment.binding16.stubQuinary.getViewStub();
+        if (this.fragment.activeButtonStubBinding == null && !this.fragment.tradeBinding.stubQuinary.isInflated()) {
+            ViewStub viewStubProxy = this.fragment.tradeBinding.stubQuinary.getViewStub();
             if (viewStubProxy != null) {
                 this.fragment.activeButtonStubBinding = (FragmentTradeActiveButtonStubBinding) DataBindingUtil.bind(viewStubProxy.inflate());
             }

@@ -19,7 +19,7 @@ class TradeFragment$102 implements Runnable {
     public final void run() {
         String time = DataTimeFormat.formatTime(System.currentTimeMillis());
         if (!TextUtils.isEmpty(time)) {
-            this.fragment.binding16.textTertiary.setText(time);
+            this.fragment.tradeBinding.textTertiary.setText(time);
         }
         // Reposts even when formatting gives empty text, so the clock keeps running.
         this.fragment.timerHandler.postDelayed(this, 1000L);

@@ -12,7 +12,7 @@ class TradeFragment$12 implements Runnable {
     @Override
     public final void run() {
         // If the market view is already showing, it is not opened again.
-        if (this.fragment.binding16.loadingView.getVisibility() != View.VISIBLE) {
+        if (this.fragment.tradeBinding.loadingView.getVisibility() != View.VISIBLE) {
             return;
         }
         this.fragment.showMarketView();

@@ -38,7 +38,7 @@ class TradeFragment$2 implements TextWatcher {
         if (this.fragment.secondaryProduct != null) {
             String profit = this.fragment.secondaryProduct.getProfit();
             if (TextUtils.isEmpty(profit)) {
-                this.fragment.binding16.textB.setText("--");
+                this.fragment.tradeBinding.textB.setText("--");
             } else {
                 String parseNumberValue = FormatStringTools.getParseNumberValue(string);
                 // If the input cannot be parsed, baseRate is used as the amount.
@@ -69,7 +69,7 @@ class TradeFragment$2 implements TextWatcher {
                 // 100 with profit 0.85 and divisor 1 gives 185.00.
                 String payout = val.multiply(new BigDecimal(profit)).add(val).divide(this.fragment.amountDecimal, 2, 5).toString();
                 String payoutText = FormatStringTools.decimalFormat(payout).toString();
-                this.fragment.binding16.textB.setText(androidx.recyclerview.widget.a_2.x("+", WidgetManage.getInstance().getCurrency(), payoutText, "(", str).append(")").toString());
+                this.fragment.tradeBinding.textB.setText(androidx.recyclerview.widget.a_2.x("+", WidgetManage.getInstance().getCurrency(), payoutText, "(", str).append(")").toString());
             }
         }
         UserInfoBean userInfoBeanB = UserInfoManager.getInstance().getUserInfo();
@@ -78,7 +78,7 @@ class TradeFragment$2 implements TextWatcher {
             SharePTools.saveString(FormatStringTools.getParseNumberValue(editable.toString()), "user_select_input_amount");
         }
         // Shrink the amount font as the text gets longer
-        int size = this.fragment.binding16.textSecondary.getText().toString().length() + editable.toString().length();
+        int size = this.fragment.tradeBinding.textSecondary.getText().toString().length() + editable.toString().length();
         float max = this.fragment.getLocalizedResources().getDimensionPixelSize(com.brilaria.widget.R.dimen.fontSize_12);
         float min = this.fragment.getLocalizedResources().getDimensionPixelSize(com.brilaria.widget.R.dimen.fontSize_9);
         float scale = RubikApp.instance.scale;
@@ -102,8 +102,8 @@ class TradeFragment$2 implements TextWatcher {
         }
         // The one-argument setTextSize reads the value as sp, though it was derived from pixel
         // sizes divided by the app scale.
-        this.fragment.binding16.textI.setTextSize(max);
-        this.fragment.binding16.textSecondary.setTextSize(max);
+        this.fragment.tradeBinding.textI.setTextSize(max);
+        this.fragment.tradeBinding.textSecondary.setTextSize(max);
     }
 
     @Override

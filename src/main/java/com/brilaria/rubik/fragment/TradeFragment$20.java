@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.EventBus;
                 this.fragment.isPaused = true;
                 this.fragment.maxCandleCount = 1;
                 TradeFragmentController.dismissPopup(this.fragment.secondCommonPopupWindow);
-                this.fragment.setArrowDrawable(this.fragment.binding16.autofitText, 0);
+                this.fragment.setArrowDrawable(this.fragment.tradeBinding.autofitText, 0);
                 this.demoLayout.setBackgroundResource(R.drawable.bottom_ound_corner_defu);
                 this.realLayout.setBackgroundResource(R.color.colorButton);
                 this.demoCheckIcon.setImageResource(R.mipmap.icon_select_default);

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus;
                     // and event 10001 is posted.
                     SharePTools.putInt(0, "switch_account_type");
                     TradeFragment tradeFragment = this.fragment;
-                    tradeFragment.checkAmountLimits(tradeFragment.binding16.textI.getText().toString());
+                    tradeFragment.checkAmountLimits(tradeFragment.tradeBinding.textI.getText().toString());
                     EventBus.getDefault().post(new EventControllerMessage<>(10001));
                 }
             } else if (SharePTools.getInt("switch_account_type", 1) == 1) {
@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.EventBus;
             this.fragment.isPaused = false;
             this.fragment.maxCandleCount = 0;
             TradeFragmentController.dismissPopup(this.fragment.secondCommonPopupWindow);
-            this.fragment.setArrowDrawable(this.fragment.binding16.autofitText, 0);
+            this.fragment.setArrowDrawable(this.fragment.tradeBinding.autofitText, 0);
             this.fragment.showDemoAccountLabel();
             this.fragment.updateAccountStateBackground();
             // A null simulation value shows "0.00". The true flag marks the demo variant.

@@ -27,6 +27,6 @@ import com.brilaria.rubik.view.widget_dialog.WidgetCommonPopupWindow;
                     // the popup may already be detached
                 }
             }
-            this.fragment.setArrowDrawable(this.fragment.binding16.autofitText, 0);
+            this.fragment.setArrowDrawable(this.fragment.tradeBinding.autofitText, 0);
         }
     }

@@ -25,7 +25,7 @@ class TradeFragment$29 implements AccountPop.NotifyMainCall {
     // com.brilaria.rubik.util.CustomDialog.AccountPop.NotifyMainCall
     public void checkValueMaxAndMin() {
         TradeFragment tradeFragment = this.fragment;
-        tradeFragment.checkAmountLimits(tradeFragment.binding16.textI.getText().toString());
+        tradeFragment.checkAmountLimits(tradeFragment.tradeBinding.textI.getText().toString());
         a_2.y(10001, EventBus.getDefault());
     }
 
@@ -38,7 +38,7 @@ class TradeFragment$29 implements AccountPop.NotifyMainCall {
     @Override
     // com.brilaria.rubik.util.CustomDialog.AccountPop.NotifyMainCall
     public void updateAccountIcon(int type) {
-        this.fragment.setArrowDrawable(this.fragment.binding16.autofitText, type);
+        this.fragment.setArrowDrawable(this.fragment.tradeBinding.autofitText, type);
     }
 
 
@@ -121,7 +121,7 @@ class TradeFragment$29 implements AccountPop.NotifyMainCall {
     @Override
     // com.brilaria.rubik.util.CustomDialog.AccountPop.NotifyMainCall
     public void demoCheckViewAccountState() {
-        this.fragment.setArrowDrawable(this.fragment.binding16.autofitText, 0);
+        this.fragment.setArrowDrawable(this.fragment.tradeBinding.autofitText, 0);
         this.fragment.showDemoAccountLabel();
         this.fragment.updateAccountStateBackground();
         this.fragment.applyTradeState(this.fragment.balanceBean == null || this.fragment.balanceBean.getSimulation() == null ? "0.00" : this.fragment.balanceBean.getSimulation(), true);

@@ -20,6 +20,6 @@ class TradeFragment$30 implements PopupWindow.OnDismissListener {
         if (homeActivity != null) {
             homeActivity.setPopupShowing(false);
         }
-        this.fragment.binding16.textPrimary.setSelected(false);
+        this.fragment.tradeBinding.textPrimary.setSelected(false);
     }
 }

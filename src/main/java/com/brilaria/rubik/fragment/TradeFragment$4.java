@@ -18,18 +18,18 @@ class TradeFragment$4 implements View.OnTouchListener {
         // On ACTION_DOWN or ACTION_MOVE the enabled button dims to 0.3, and the touched view dims
         // to 0.5 in portrait only.
         if (motionEvent.getAction() == 0 || motionEvent.getAction() == 2) {
-            if (this.fragment.binding16.iconSeven.isEnabled()) {
-                this.fragment.binding16.iconSeven.setAlpha(0.3f);
+            if (this.fragment.tradeBinding.iconSeven.isEnabled()) {
+                this.fragment.tradeBinding.iconSeven.setAlpha(0.3f);
                 if (!this.fragment.isLandscape) {
                     view.setAlpha(0.5f);
                 }
             }
         } else {
             // On release, a disabled button stays at 0.3 so it still looks disabled.
-            if (this.fragment.binding16.iconSeven.isEnabled()) {
-                this.fragment.binding16.iconSeven.setAlpha(1f);
+            if (this.fragment.tradeBinding.iconSeven.isEnabled()) {
+                this.fragment.tradeBinding.iconSeven.setAlpha(1f);
             } else {
-                this.fragment.binding16.iconSeven.setAlpha(0.3f);
+                this.fragment.tradeBinding.iconSeven.setAlpha(0.3f);
             }
             if (!this.fragment.isLandscape) {
                 view.setAlpha(1f);

@@ -15,7 +15,7 @@ class TradeFragment$43 implements PopupWindow.OnDismissListener {
     @Override
     public void onDismiss() {
         if (this.fragment.isLandscape) {
-            this.fragment.binding16.viewN.setSelected(false);
+            this.fragment.tradeBinding.viewN.setSelected(false);
         }
     }
 }

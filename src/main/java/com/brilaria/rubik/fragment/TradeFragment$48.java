@@ -12,6 +12,6 @@ class TradeFragment$48 implements DialogInterface.OnDismissListener {
     @Override
     public void onDismiss(DialogInterface dialog) {
         // Makes dialogButton clickable again once its dialog is dismissed.
-        this.fragment.binding16.viewO.setClickable(true);
+        this.fragment.tradeBinding.viewO.setClickable(true);
     }
 }

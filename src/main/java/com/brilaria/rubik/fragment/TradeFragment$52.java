@@ -12,7 +12,7 @@ class TradeFragment$52 implements DialogInterface.OnDismissListener {
     @Override
     public final void onDismiss(DialogInterface dialog) {
         // Restores the selector once the dialog closes, so it can be tapped again.
-        fragment.binding16.iconFour.setSelected(false);
-        fragment.binding16.viewH.setClickable(true);
+        fragment.tradeBinding.iconFour.setSelected(false);
+        fragment.tradeBinding.viewH.setClickable(true);
     }
 }

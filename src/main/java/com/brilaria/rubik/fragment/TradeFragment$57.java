@@ -74,8 +74,8 @@ class TradeFragment$57 implements View.OnClickListener {
                             );
                         }
                         // Re-checks the typed amount against the limits after the balance changes.
-                        if (fragment.binding16.textI != null) {
-                            fragment.checkAmountLimits(fragment.binding16.textI.getText().toString());
+                        if (fragment.tradeBinding.textI != null) {
+                            fragment.checkAmountLimits(fragment.tradeBinding.textI.getText().toString());
                         }
                     }
 

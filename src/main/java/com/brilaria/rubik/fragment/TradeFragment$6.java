@@ -15,17 +15,17 @@ class TradeFragment$6 implements View.OnTouchListener {
         // Actions 0 and 2 are ACTION_DOWN and ACTION_MOVE: the enabled icon dims while pressed;
         // otherwise alpha follows the enabled state.
         if (event.getAction() != 0 && event.getAction() != 2) {
-            if (fragment.binding16.iconEight.isEnabled()) {
-                fragment.binding16.iconEight.setAlpha(1.0F);
+            if (fragment.tradeBinding.iconEight.isEnabled()) {
+                fragment.tradeBinding.iconEight.setAlpha(1.0F);
             } else {
-                fragment.binding16.iconEight.setAlpha(0.3f);
+                fragment.tradeBinding.iconEight.setAlpha(0.3f);
             }
             if (!fragment.isLandscape) {
                 v.setAlpha(1.0F);
             }
         } else {
-            if (fragment.binding16.iconEight.isEnabled()) {
-                fragment.binding16.iconEight.setAlpha(0.3F);
+            if (fragment.tradeBinding.iconEight.isEnabled()) {
+                fragment.tradeBinding.iconEight.setAlpha(0.3F);
                 if (!fragment.isLandscape) {
                     v.setAlpha(0.5F);
                 }

@@ -65,13 +65,13 @@ class TradeFragment$61 implements CommonDataResultCallback {
                     if (fragment.productCloseStubBinding != null) {
                         fragment.productCloseStubBinding.closeSuggestView.setVisibility(View.GONE);
                         fragment.productCloseStubBinding.layout.setVisibility(View.GONE);
-                        fragment.binding16.chartFrame.setVisibility(View.VISIBLE);
+                        fragment.tradeBinding.chartFrame.setVisibility(View.VISIBLE);
                     }
                     // Loading starts only if it is not already visible, so the animation is not
                     // restarted.
-                    if (fragment.binding16.loadingView.getVisibility() == View.GONE) {
-                        fragment.binding16.loadingView.setVisibility(View.VISIBLE);
-                        fragment.binding16.loadingView.startAnimation();
+                    if (fragment.tradeBinding.loadingView.getVisibility() == View.GONE) {
+                        fragment.tradeBinding.loadingView.setVisibility(View.VISIBLE);
+                        fragment.tradeBinding.loadingView.startAnimation();
                         LogUtil.log("viewChartLoading show。。。");
                     }
                     // Builds an EventControllerMessage with code 4 and this bean for the default

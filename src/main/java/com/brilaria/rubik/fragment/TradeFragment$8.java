@@ -54,7 +54,7 @@ class TradeFragment$8 implements KChartFrameLayout.ChartListener {
         if (!tradeFragment.isActivityGone()) {
             // A getVisibility() of 0 is View.VISIBLE. The trade layout has no separate empty view, so
             // only the chart loading view counts.
-            if (tradeFragment.binding16.loadingView.getVisibility() == View.VISIBLE) {
+            if (tradeFragment.tradeBinding.loadingView.getVisibility() == View.VISIBLE) {
                 loadingShown = true;
             } else {
                 loadingShown = false;
@@ -65,7 +65,7 @@ class TradeFragment$8 implements KChartFrameLayout.ChartListener {
                 // skipped on this pass.
                 if (!isChartReady) {
                     LogUtil.debug("loadingViewDelayClose");
-                    tradeFragment.binding16.loadingView.postDelayed(new TradeFragment$9(tradeFragment), 500);
+                    tradeFragment.tradeBinding.loadingView.postDelayed(new TradeFragment$9(tradeFragment), 500);
                     return;
                 }
                 tradeFragment.showMarketView();

@@ -40,7 +40,7 @@ class TradeFragment$95 implements Runnable {
         if (!resultShown && !this.fragment.isHidden()) {
             if (settlePending) {
                 // Delayed by one new-data animation so the chart reaches the settle point first.
-                this.fragment.binding16.chartFrame.postDelayed(new TradeFragment$98(this.fragment, trades), this.fragment.chartLayout.getNewDataAnimationTime());
+                this.fragment.tradeBinding.chartFrame.postDelayed(new TradeFragment$98(this.fragment, trades), this.fragment.chartLayout.getNewDataAnimationTime());
                 // Order views and the time line are refreshed only while the fragment is visible
                 // and not paused.
                 if (!this.fragment.isHidden() && !this.fragment.paused) {
@@ -54,7 +54,7 @@ class TradeFragment$95 implements Runnable {
                 this.fragment.trackEvent("flash_down_order_result", "click", "show dialog suto", "trade no:" + trades.getPositionId());
             }
         } else if (settlePending) {
-            this.fragment.binding16.chartFrame.postDelayed(new TradeFragment$96(this.fragment, trades), this.fragment.chartLayout.getNewDataAnimationTime());
+            this.fragment.tradeBinding.chartFrame.postDelayed(new TradeFragment$96(this.fragment, trades), this.fragment.chartLayout.getNewDataAnimationTime());
             if (!this.fragment.isHidden() && !this.fragment.paused) {
                 this.fragment.chartLayout.refreshOrderViews();
                 this.fragment.restartTimeLine(0L);

@@ -205,7 +205,7 @@ public class TradeFragment extends TradeFragmentController {
             var currency = WidgetManage.getInstance().getCurrency();
             // This sets a view, so the runnable must run on the main thread. The text is the
             // currency, a space, then the formatted amount.
-            TradeFragment.this.binding16.autofitText.setText(currency + " " + FormatStringTools.decimalFormat(amount));
+            TradeFragment.this.tradeBinding.autofitText.setText(currency + " " + FormatStringTools.decimalFormat(amount));
         }
     }
 
@@ -267,7 +267,7 @@ public class TradeFragment extends TradeFragmentController {
     public KChartFrameLayout chartLayout;
     public View kycView;
     public CountDownTimer countDownTimer2;
-    public FragmentTradeBinding binding16;
+    public FragmentTradeBinding tradeBinding;
     public FragmentTradeActiveFloatStubBinding activeFloatStubBinding;
     /**
      * 上次记录的收益率
@@ -587,8 +587,8 @@ public class TradeFragment extends TradeFragmentController {
      * attached only when a binding exists.
      */
     public final void inflateActiveFloatStub() {
-        if (!binding16.stubQuaternary.isInflated()) {
-            ViewStub viewStub = binding16.stubQuaternary.getViewStub();
+        if (!tradeBinding.stubQuaternary.isInflated()) {
+            ViewStub viewStub = tradeBinding.stubQuaternary.getViewStub();
             if (viewStub != null) {
                 View inflated = viewStub.inflate();
                 activeFloatStubBinding = DataBindingUtil.bind(inflated);
@@ -602,17 +602,17 @@ public class TradeFragment extends TradeFragmentController {
 
     @Override
     public final String getInputAmount() {
-        return FormatStringTools.getParseNumberValue(binding16.textI.getText().toString());
+        return FormatStringTools.getParseNumberValue(tradeBinding.textI.getText().toString());
     }
 
     public final void inflateKycStub() {
         try {
             // The early return needs both the cached view and an inflated stub. Any exception
             // during inflation is swallowed and leaves kycView as it was.
-            if (kycView != null && binding16.stubSecondary.isInflated()) {
+            if (kycView != null && tradeBinding.stubSecondary.isInflated()) {
                 return;
             }
-            ViewStub viewStub = binding16.stubSecondary.getViewStub();
+            ViewStub viewStub = tradeBinding.stubSecondary.getViewStub();
             if (viewStub != null) {
                 kycView = viewStub.inflate();
                 blinkingText = kycView.findViewById(R.id.tv_kyc_bg);
@@ -668,8 +668,8 @@ public class TradeFragment extends TradeFragmentController {
     }
 
     public final void inflateProductCloseStub() {
-        if (!binding16.stubSeptenary.isInflated()) {
-            ViewStub viewStub = binding16.stubSeptenary.getViewStub();
+        if (!tradeBinding.stubSeptenary.isInflated()) {
+            ViewStub viewStub = tradeBinding.stubSeptenary.getViewStub();
             if (viewStub != null) {
                 productCloseStubBinding = DataBindingUtil.bind(viewStub.inflate());
             }
@@ -811,18 +811,18 @@ public class TradeFragment extends TradeFragmentController {
 
     public final void initViewState() {
         LogUtil.log("initState");
-        binding16.textPrimary.setText(getLocalizedResources().getString(R.string.tv_deposit_low));
+        tradeBinding.textPrimary.setText(getLocalizedResources().getString(R.string.tv_deposit_low));
         if (UserInfoManager.getInstance().isLogin()) {
             // Logged-in users from Brazil get 16sp for this text. Everyone else, including
             // logged-out users, gets 12sp.
             if (CountryConstant.BRAZIL.getCountry().equals(UserInfoManager.getInstance().getUserInfo().getCountry())) {
-                binding16.textPrimary.setTextSize(16);
+                tradeBinding.textPrimary.setTextSize(16);
             } else {
-                binding16.textPrimary.setTextSize(12);
+                tradeBinding.textPrimary.setTextSize(12);
             }
 
         } else {
-            binding16.textPrimary.setTextSize(12);
+            tradeBinding.textPrimary.setTextSize(12);
         }
         updateAccountStateBackground();
         // balanceBean falls back to the cached balance and may still be null when passed on.
@@ -851,20 +851,20 @@ public class TradeFragment extends TradeFragmentController {
         // NumberFormatException. compareTo < 1 means the default is less than or equal to amount.
         // With default "10" and amount "10.00" they compare equal, and the field is cleared.
         if (new BigDecimal(defaultAmount).compareTo(new BigDecimal(amount.replace(".00", ""))) < 1) {
-            binding16.textI.setText("");
+            tradeBinding.textI.setText("");
         }
         // An empty field is refilled with the default, and its limits are checked right away.
-        if (binding16.textI.length() == 0) {
-            binding16.textI.setText(FormatStringTools.decimalFormat3(defaultAmount));
-            checkAmountLimits(binding16.textI.getText().toString());
+        if (tradeBinding.textI.length() == 0) {
+            tradeBinding.textI.setText(FormatStringTools.decimalFormat3(defaultAmount));
+            checkAmountLimits(tradeBinding.textI.getText().toString());
             LogUtil.log("initViewStatusByProduct:" + FormatStringTools.decimalFormat3(defaultAmount));
         }
     }
 
     @Override
     public final void applyTradeState(String result, boolean isParent) {
-        Object tag = binding16.autofitText.getTag(R.id.tag_key_one);
-        Object parentTag = binding16.autofitText.getTag(R.id.tag_key_two);
+        Object tag = tradeBinding.autofitText.getTag(R.id.tag_key_one);
+        Object parentTag = tradeBinding.autofitText.getTag(R.id.tag_key_two);
         // Switching level cancels the running animation and the pending numberRunnable, so a late
         // frame from the old level cannot overwrite the value set here.
         if (parentTag instanceof Boolean && ((Boolean) parentTag) != isParent) {
@@ -875,9 +875,9 @@ public class TradeFragment extends TradeFragmentController {
                 numberHandler.removeCallbacks(numberRunnable);
             }
             //切换一级状态时直接赋值
-            binding16.autofitText.setText(WidgetManage.getInstance().getCurrency() + " " + FormatStringTools.decimalFormat(result));
-            binding16.autofitText.setTag(R.id.tag_key_one, result);
-            binding16.autofitText.setTag(R.id.tag_key_two, isParent);
+            tradeBinding.autofitText.setText(WidgetManage.getInstance().getCurrency() + " " + FormatStringTools.decimalFormat(result));
+            tradeBinding.autofitText.setTag(R.id.tag_key_one, result);
+            tradeBinding.autofitText.setTag(R.id.tag_key_two, isParent);
             return;
         }
         // An empty last value leaves both the text and the tags as they were.
@@ -896,113 +896,113 @@ public class TradeFragment extends TradeFragmentController {
                     // 动画赋值方式
                     animatePrice(oldValue, newValue, result);
                 } catch (Exception e) {
-                    binding16.autofitText.setText(WidgetManage.getInstance().getCurrency() + " " + FormatStringTools.decimalFormat(result));
+                    tradeBinding.autofitText.setText(WidgetManage.getInstance().getCurrency() + " " + FormatStringTools.decimalFormat(result));
                 }
-                binding16.autofitText.setTag(R.id.tag_key_one, result);
-                binding16.autofitText.setTag(R.id.tag_key_two, isParent);
+                tradeBinding.autofitText.setTag(R.id.tag_key_one, result);
+                tradeBinding.autofitText.setTag(R.id.tag_key_two, isParent);
             }
         } else {//第一次赋值，直接赋值
-            binding16.autofitText.setText(WidgetManage.getInstance().getCurrency() + " " + FormatStringTools.decimalFormat(result));
-            binding16.autofitText.setTag(R.id.tag_key_one, result);
-            binding16.autofitText.setTag(R.id.tag_key_two, isParent);
+            tradeBinding.autofitText.setText(WidgetManage.getInstance().getCurrency() + " " + FormatStringTools.decimalFormat(result));
+            tradeBinding.autofitText.setTag(R.id.tag_key_one, result);
+            tradeBinding.autofitText.setTag(R.id.tag_key_two, isParent);
         }
     }
 
     public final void showScreenOldLoading() {
         try {
-            if (binding16 != null) {
+            if (tradeBinding != null) {
                 if (this.productCloseStubBinding == null) {
                     inflateProductCloseStub();
                 }
                 // The loading view starts only while the product-closed layout is not visible, so
                 // it does not cover that notice.
                 if (productCloseStubBinding != null && productCloseStubBinding.layout.getVisibility() != View.VISIBLE) {
-                    if (binding16.loadingView.getVisibility() != View.VISIBLE) {
-                        binding16.loadingView.setVisibility(View.VISIBLE);
+                    if (tradeBinding.loadingView.getVisibility() != View.VISIBLE) {
+                        tradeBinding.loadingView.setVisibility(View.VISIBLE);
                     }
-                    binding16.loadingView.startAnimation();
+                    tradeBinding.loadingView.startAnimation();
                 }
-                binding16.iconTwo.setVisibility(View.VISIBLE);
+                tradeBinding.iconTwo.setVisibility(View.VISIBLE);
                 if (reconnectStubBinding != null) {
                     hideReconnectDialog("showScreenOldLoading");//隐藏弹框
                 }
-                if (binding16.iconTwo.getVisibility() != View.VISIBLE) {
-                    binding16.iconTwo.setVisibility(View.VISIBLE);
+                if (tradeBinding.iconTwo.getVisibility() != View.VISIBLE) {
+                    tradeBinding.iconTwo.setVisibility(View.VISIBLE);
                 }
                 // Copies the loading view's measured size into its layout params once per refresh.
                 // This runs only after the view has been laid out, meaning its height is above 0,
                 // and isRefreshing stops it from repeating.
-                if (!isRefreshing && binding16.loadingView.getHeight() > 0) {
-                    ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding16.loadingView.getLayoutParams();
-                    lp.width = binding16.loadingView.getWidth();
-                    lp.height = binding16.loadingView.getHeight();
+                if (!isRefreshing && tradeBinding.loadingView.getHeight() > 0) {
+                    ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) tradeBinding.loadingView.getLayoutParams();
+                    lp.width = tradeBinding.loadingView.getWidth();
+                    lp.height = tradeBinding.loadingView.getHeight();
                     isRefreshing = true;
                 }
             }
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
-        binding16.viewC.setClickable(false);
-        binding16.viewB.setClickable(false);
+        tradeBinding.viewC.setClickable(false);
+        tradeBinding.viewB.setClickable(false);
 
         //加载动画
-        TradeFragmentController.addPlaceholder(skeletonLoader, binding16.viewF, alphaAnimation, R.drawable.view_gray_bar);
-        TradeFragmentController.addPlaceholder(skeletonLoader, binding16.textJ, alphaAnimation, R.drawable.view_gray_bar);
-        TradeFragmentController.addPlaceholder(skeletonLoader, binding16.textO, alphaAnimation, R.drawable.view_gray_bar_bt);
-        TradeFragmentController.addPlaceholder(skeletonLoader, binding16.textH, alphaAnimation, R.drawable.view_gray_bar_bt);
+        TradeFragmentController.addPlaceholder(skeletonLoader, tradeBinding.viewF, alphaAnimation, R.drawable.view_gray_bar);
+        TradeFragmentController.addPlaceholder(skeletonLoader, tradeBinding.textJ, alphaAnimation, R.drawable.view_gray_bar);
+        TradeFragmentController.addPlaceholder(skeletonLoader, tradeBinding.textO, alphaAnimation, R.drawable.view_gray_bar_bt);
+        TradeFragmentController.addPlaceholder(skeletonLoader, tradeBinding.textH, alphaAnimation, R.drawable.view_gray_bar_bt);
         skeletonLoader.show();
 
-        if (binding16.textN.getVisibility() != View.GONE) {
-            binding16.textN.setVisibility(View.GONE);
+        if (tradeBinding.textN.getVisibility() != View.GONE) {
+            tradeBinding.textN.setVisibility(View.GONE);
         }
-        if (binding16.textM.getVisibility() != View.GONE) {
-            binding16.textM.setVisibility(View.GONE);
+        if (tradeBinding.textM.getVisibility() != View.GONE) {
+            tradeBinding.textM.setVisibility(View.GONE);
         }
-        if (binding16.textF.getVisibility() != View.GONE) {
-            binding16.textF.setVisibility(View.GONE);
+        if (tradeBinding.textF.getVisibility() != View.GONE) {
+            tradeBinding.textF.setVisibility(View.GONE);
         }
-        if (binding16.textG.getVisibility() != View.GONE) {
-            binding16.textG.setVisibility(View.GONE);
+        if (tradeBinding.textG.getVisibility() != View.GONE) {
+            tradeBinding.textG.setVisibility(View.GONE);
         }
-        if (binding16.textB.getVisibility() != View.GONE) {
-            binding16.textB.setVisibility(View.GONE);
+        if (tradeBinding.textB.getVisibility() != View.GONE) {
+            tradeBinding.textB.setVisibility(View.GONE);
             // textA is made invisible rather than gone, so it keeps its space, and only when textB
             // was showing.
-            binding16.textA.setVisibility(View.INVISIBLE);
+            tradeBinding.textA.setVisibility(View.INVISIBLE);
         }
 
-        binding16.iconEight.setVisibility(View.GONE);
-        binding16.textI.setVisibility(View.GONE);
-        binding16.viewA.setOnClickListener(null);
-        binding16.viewD.setOnClickListener(null);
-        binding16.viewG.setOnClickListener(null);
+        tradeBinding.iconEight.setVisibility(View.GONE);
+        tradeBinding.textI.setVisibility(View.GONE);
+        tradeBinding.viewA.setOnClickListener(null);
+        tradeBinding.viewD.setOnClickListener(null);
+        tradeBinding.viewG.setOnClickListener(null);
 
-        binding16.textSecondary.setVisibility(View.GONE);
-        binding16.linearFirst.setVisibility(View.GONE);
-        binding16.iconSeven.setVisibility(View.GONE);
+        tradeBinding.textSecondary.setVisibility(View.GONE);
+        tradeBinding.linearFirst.setVisibility(View.GONE);
+        tradeBinding.iconSeven.setVisibility(View.GONE);
 
-        binding16.iconNine.setVisibility(View.GONE);
-        binding16.iconTen.setVisibility(View.GONE);
-        binding16.viewK.setOnClickListener(null);
-        binding16.viewL.setOnClickListener(null);
-        binding16.viewN.setOnClickListener(null);
-        binding16.linearSecond.setVisibility(View.GONE);
+        tradeBinding.iconNine.setVisibility(View.GONE);
+        tradeBinding.iconTen.setVisibility(View.GONE);
+        tradeBinding.viewK.setOnClickListener(null);
+        tradeBinding.viewL.setOnClickListener(null);
+        tradeBinding.viewN.setOnClickListener(null);
+        tradeBinding.linearSecond.setVisibility(View.GONE);
 
         //加载动画
-        if (binding16.viewF.getVisibility() != View.VISIBLE) {
-            binding16.viewF.setVisibility(View.VISIBLE);
+        if (tradeBinding.viewF.getVisibility() != View.VISIBLE) {
+            tradeBinding.viewF.setVisibility(View.VISIBLE);
         }
-        if (binding16.textJ.getVisibility() != View.VISIBLE) {
-            binding16.textJ.setVisibility(View.VISIBLE);
+        if (tradeBinding.textJ.getVisibility() != View.VISIBLE) {
+            tradeBinding.textJ.setVisibility(View.VISIBLE);
         }
-        if (binding16.textO.getVisibility() != View.VISIBLE) {
-            binding16.textO.setVisibility(View.VISIBLE);
+        if (tradeBinding.textO.getVisibility() != View.VISIBLE) {
+            tradeBinding.textO.setVisibility(View.VISIBLE);
         }
-        if (binding16.textH.getVisibility() != View.VISIBLE) {
-            binding16.textH.setVisibility(View.VISIBLE);
+        if (tradeBinding.textH.getVisibility() != View.VISIBLE) {
+            tradeBinding.textH.setVisibility(View.VISIBLE);
         }
-        if (binding16.iconTwo.getVisibility() != View.VISIBLE) {
-            binding16.iconTwo.setVisibility(View.VISIBLE);
+        if (tradeBinding.iconTwo.getVisibility() != View.VISIBLE) {
+            tradeBinding.iconTwo.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1070,7 +1070,7 @@ public class TradeFragment extends TradeFragmentController {
     public final void setAmountText(String amount) {
         String result = FormatStringTools.decimalFormat3(amount).toString();
         LogUtil.log("setAmountInput。。。" + result);
-        binding16.textI.setText(result);
+        tradeBinding.textI.setText(result);
         EventMG.getInstance().logEvent("input_amount", "main", "loadComplete", result, null);
     }
 
@@ -1084,8 +1084,8 @@ public class TradeFragment extends TradeFragmentController {
             delayHandler.removeCallbacks(productRefreshTask);
         }
         //暂停动画
-        if (binding16.loadingView.getVisibility() == View.VISIBLE) {
-            ChartLoadingView view = binding16.loadingView;
+        if (tradeBinding.loadingView.getVisibility() == View.VISIBLE) {
+            ChartLoadingView view = tradeBinding.loadingView;
             ValueAnimator animator = view.animator;
             // The loading animator is paused rather than cancelled, so onFragmentShow can resume
             // it from where it stopped.
@@ -1150,8 +1150,8 @@ public class TradeFragment extends TradeFragmentController {
         delayHandler.postDelayed(productRefreshTask, 1000L);
 
         //恢复动画
-        if (binding16.loadingView.getVisibility() == View.VISIBLE) {
-            ChartLoadingView view = binding16.loadingView;
+        if (tradeBinding.loadingView.getVisibility() == View.VISIBLE) {
+            ChartLoadingView view = tradeBinding.loadingView;
             Animator animator = view.animator;
             if (animator != null && animator.isPaused()) {
                 view.animator.resume();
@@ -1177,14 +1177,14 @@ public class TradeFragment extends TradeFragmentController {
             return;
         }
         if (!isSecondLevel) {
-            enableViews(binding16.textD, binding16.autofitText);
+            enableViews(tradeBinding.textD, tradeBinding.autofitText);
         } else {
-            ViewTouch.getInstance().bindEnabledFadeTouch(binding16.textPrimary, binding16.iconOne);
+            ViewTouch.getInstance().bindEnabledFadeTouch(tradeBinding.textPrimary, tradeBinding.iconOne);
         }
-        enableViews(binding16.textE);
+        enableViews(tradeBinding.textE);
 
-        ViewTouch.getInstance().bindEnabledFadeTouch(binding16.viewL, binding16.iconTen);
-        ViewTouch.getInstance().bindEnabledFadeTouch(binding16.viewK, binding16.iconNine);
+        ViewTouch.getInstance().bindEnabledFadeTouch(tradeBinding.viewL, tradeBinding.iconTen);
+        ViewTouch.getInstance().bindEnabledFadeTouch(tradeBinding.viewK, tradeBinding.iconNine);
 
         requestDepositLevel(false);
 
@@ -1353,7 +1353,7 @@ public class TradeFragment extends TradeFragmentController {
     @Override
     public final void onDepositLevelLoaded() {
         try {
-            String decimalFormat = binding16.textI.getText().toString().trim();
+            String decimalFormat = tradeBinding.textI.getText().toString().trim();
             decimalFormat = FormatStringTools.getParseNumberValue(decimalFormat);
             if (decimalFormat == null || "".equals(decimalFormat)) {
                 decimalFormat = "" + baseRate;
@@ -1371,7 +1371,7 @@ public class TradeFragment extends TradeFragmentController {
                     // they are.
                     if (p > m) {
                         LogUtil.log("switchAccountInputMax1:" + FormatStringTools.decimalFormat3(max));
-                        binding16.textI.setText(FormatStringTools.decimalFormat3(max));
+                        tradeBinding.textI.setText(FormatStringTools.decimalFormat3(max));
                     }
 
                 } else {
@@ -1385,12 +1385,12 @@ public class TradeFragment extends TradeFragmentController {
                     double m = Double.parseDouble(max);
                     if (p > m) {
                         LogUtil.log("switchAccountInputMax2:" + FormatStringTools.decimalFormat3("" + m));
-                        binding16.textI.setText(FormatStringTools.decimalFormat3("" + m));
+                        tradeBinding.textI.setText(FormatStringTools.decimalFormat3("" + m));
                     }
                 }
                 // The limit check runs only when a secondary product is set. A parse failure skips
                 // it and is recorded instead.
-                checkAmountLimits(binding16.textI.getText().toString());
+                checkAmountLimits(tradeBinding.textI.getText().toString());
             }
         } catch (Exception e) {
             ExceptionUtil.recordException2(e);
@@ -1414,11 +1414,11 @@ public class TradeFragment extends TradeFragmentController {
                 trackCloseStep("productCloseDoIt");
             } else {
                 // 隐藏走势图 停掉定时器
-                binding16.loadingView.setVisibility(View.GONE);
-                binding16.loadingView.stopAnimation();
+                tradeBinding.loadingView.setVisibility(View.GONE);
+                tradeBinding.loadingView.stopAnimation();
                 if (productCloseStubBinding != null) {
                     productCloseStubBinding.layout.setVisibility(View.VISIBLE);
-                    binding16.containerRoot.setVisibility(View.GONE);
+                    tradeBinding.containerRoot.setVisibility(View.GONE);
                     String name = secondaryProduct.getName();
                     String resultStr = getLocalString(R.string.tv_trade_on) + name + getLocalString(R.string.tv_trade_closed_asset);
                     productCloseStubBinding.openTimeView.setText(resultStr);
@@ -1438,11 +1438,11 @@ public class TradeFragment extends TradeFragmentController {
                 trackCloseStep("productLimitDoIt");
             } else {
                 // 隐藏走势图 停掉定时器
-                binding16.loadingView.setVisibility(View.GONE);
-                binding16.loadingView.stopAnimation();
+                tradeBinding.loadingView.setVisibility(View.GONE);
+                tradeBinding.loadingView.stopAnimation();
                 if (productCloseStubBinding != null) {
                     productCloseStubBinding.layout.setVisibility(View.VISIBLE);
-                    binding16.containerRoot.setVisibility(View.GONE);
+                    tradeBinding.containerRoot.setVisibility(View.GONE);
                     trackCloseStep("productLimitDoIt2");
                     String nextDay = selectProductData.getNextDay();
                     if (!TextUtils.isEmpty(nextDay)) {
@@ -1468,13 +1468,13 @@ public class TradeFragment extends TradeFragmentController {
             // toggle views on every call.
             if(productCloseStubBinding != null && productCloseStubBinding.layout.getVisibility() != View.GONE) {
                 productCloseStubBinding.layout.setVisibility(View.GONE);
-                binding16.containerRoot.setVisibility(View.VISIBLE);
+                tradeBinding.containerRoot.setVisibility(View.VISIBLE);
                 // With the socket down, the loading view is shown again but its animation stays
                 // paused, since no data will arrive to stop it.
-                if (!isSocketConnected() && binding16.loadingView.getVisibility() != View.VISIBLE) {
-                    binding16.loadingView.setVisibility(View.VISIBLE);
+                if (!isSocketConnected() && tradeBinding.loadingView.getVisibility() != View.VISIBLE) {
+                    tradeBinding.loadingView.setVisibility(View.VISIBLE);
                     // 重新显示时，关闭socket了，继续暂停动画
-                    ChartLoadingView loadingView = binding16.loadingView;
+                    ChartLoadingView loadingView = tradeBinding.loadingView;
                     ValueAnimator loadingAnimator = loadingView.animator;
                     if (loadingAnimator != null && loadingAnimator.isRunning()) {
                         loadingView.animator.pause();
@@ -1861,10 +1861,10 @@ public class TradeFragment extends TradeFragmentController {
         SharePTools.save(GsonUtil.toJson(limitTradeTime), "time_limit_type_bean");
         LogUtil.debug("initLineCommonConfig: save:"+timeLineMinutes+", mCurrentChartType:"+chartType+", mCurrentTimeLimitType:"+getTradeTimeText()+", inputAmount:"+ inputAmount);
         // 保存用户最后一次输入金额
-        if (binding16!=null) {
+        if (tradeBinding!=null) {
             // The amount is parsed from the displayed text, so it is saved only while the view
             // binding exists.
-            String tv_current_input_amount = binding16.textI.getText().toString();
+            String tv_current_input_amount = tradeBinding.textI.getText().toString();
             LogUtil.debug("inputAmount:"+tv_current_input_amount);
             SharePTools.save(FormatStringTools.getParseNumberValue(tv_current_input_amount), "user_select_input_amount");
         }
@@ -2008,8 +2008,8 @@ public class TradeFragment extends TradeFragmentController {
     }
 
     public final void showDemoAccountLabel() {
-        this.binding16.textD.setText(getLocalizedResources().getString(R.string.tv_demo_account_big));
-        this.binding16.textD.setTextColor(Color.parseColor("#FFE35728"));
+        this.tradeBinding.textD.setText(getLocalizedResources().getString(R.string.tv_demo_account_big));
+        this.tradeBinding.textD.setTextColor(Color.parseColor("#FFE35728"));
     }
 
     public final void reconnectSocket(String closeStatus, boolean isTimeoutReconnecting) {
@@ -2040,11 +2040,11 @@ public class TradeFragment extends TradeFragmentController {
     }
 
     public final void setButtonsClickable(boolean clickable) {
-        this.binding16.containerSecond.setClickable(clickable);
-        this.binding16.textL.setClickable(clickable);
-        this.binding16.iconEleven.setClickable(clickable);
-        this.binding16.textK.setClickable(clickable);
-        this.binding16.iconTwelve.setClickable(clickable);
+        this.tradeBinding.containerSecond.setClickable(clickable);
+        this.tradeBinding.textL.setClickable(clickable);
+        this.tradeBinding.iconEleven.setClickable(clickable);
+        this.tradeBinding.textK.setClickable(clickable);
+        this.tradeBinding.iconTwelve.setClickable(clickable);
     }
 
     public final void confirmTrade(boolean isUpTrend) {
@@ -2058,7 +2058,7 @@ public class TradeFragment extends TradeFragmentController {
             }
             this.kycCompleteDialog.showDialog();
         } else if (getContext() != null) {
-            String buyAmt = FormatStringTools.getParseNumberValue(this.binding16.textI.getText().toString().trim());
+            String buyAmt = FormatStringTools.getParseNumberValue(this.tradeBinding.textI.getText().toString().trim());
             // The amount falls back to baseRate when the input parses to null, to an empty string
             // or to something Double cannot read. This way the BigDecimal below always gets a
             // number.
@@ -2102,12 +2102,12 @@ public class TradeFragment extends TradeFragmentController {
                             // fragment has no activity.
                             if ((window == null || !window.isShowing()) && getActivity() != null) {
                                 if (this.isLandscape) {
-                                    if (this.binding16.stubPrimary != null) {
+                                    if (this.tradeBinding.stubPrimary != null) {
                                         a_2.C("land_confirm_view", "main", "loadStart", null, null);
                                         // Once the stub is inflated it is no longer available, so
                                         // later calls reuse the bottomDividerView stored from the
                                         // first inflate.
-                                        ViewStub productProfitLayoutStub = this.binding16.stubPrimary.getViewStub();
+                                        ViewStub productProfitLayoutStub = this.tradeBinding.stubPrimary.getViewStub();
                                         if (productProfitLayoutStub != null) {
                                             this.bottomDividerView = productProfitLayoutStub.inflate();
                                         }
@@ -2127,7 +2127,7 @@ public class TradeFragment extends TradeFragmentController {
                                                 layout_confirm_area.setBackgroundResource(R.drawable.button_click_green);
                                                 view_product_direction.setImageResource(R.drawable.icon_uparrow);
                                             }
-                                            String sDuration = this.binding16.textP.getText().toString();
+                                            String sDuration = this.tradeBinding.textP.getText().toString();
                                             if (!TextUtils.isEmpty(sDuration)) {
                                                 String resReplaceString = getLocalizedResources().getString(R.string.tv_min);
                                                 String format = getLocalizedResources().getString(R.string.tv_min_f);
@@ -2140,15 +2140,15 @@ public class TradeFragment extends TradeFragmentController {
                                             }
                                             TextView view_product_strike_price = (TextView) this.bottomDividerView.findViewById(R.id.view_product_strike_price);
                                             TextView tvPricesDes = (TextView) this.bottomDividerView.findViewById(R.id.tv_prices_des);
-                                            String amt = this.binding16.textI.getText().toString();
+                                            String amt = this.tradeBinding.textI.getText().toString();
                                             // An empty amount field is filled with baseRate, and
                                             // the limits are checked again so the field and its
                                             // checks match what this view shows.
                                             if (TextUtils.isEmpty(amt)) {
                                                 amt = "" + baseRate;
                                                 LogUtil.log("showLandConfirmView:" + amt);
-                                                this.binding16.textI.setText(baseRate + "");
-                                                checkAmountLimits(this.binding16.textI.getText().toString());
+                                                this.tradeBinding.textI.setText(baseRate + "");
+                                                checkAmountLimits(this.tradeBinding.textI.getText().toString());
                                             } else {
                                                 amt = FormatStringTools.getParseNumberValue(amt.trim());
                                             }
@@ -2213,7 +2213,7 @@ public class TradeFragment extends TradeFragmentController {
                     } else if (this.isPaused) {
                         if (getContext() != null) {
                             WidgetDialogDepositAlert dialog = new WidgetDialogDepositAlert(getContext());
-                            String currentAmt = this.binding16.autofitText.getText().toString();
+                            String currentAmt = this.tradeBinding.autofitText.getText().toString();
                             if (TextUtils.isEmpty(currentAmt)) {
                                 currentAmt = WidgetManage.getInstance().getCurrency() + "0.00";
                             }
@@ -2247,8 +2247,8 @@ public class TradeFragment extends TradeFragmentController {
 
     public final void showRealAccountLabel() {
         // Theme 2 uses its own green for the real-account label.
-        this.binding16.textD.setTextColor(Color.parseColor(ThemeManager.getTheme() == 2 ? "#1fb971" : "#00C79C"));
-        this.binding16.textD.setText(getLocalizedResources().getString(R.string.tv_real_account_big));
+        this.tradeBinding.textD.setTextColor(Color.parseColor(ThemeManager.getTheme() == 2 ? "#1fb971" : "#00C79C"));
+        this.tradeBinding.textD.setText(getLocalizedResources().getString(R.string.tv_real_account_big));
     }
 
     @Override
@@ -2273,20 +2273,20 @@ public class TradeFragment extends TradeFragmentController {
         if (this.countDownTimer != null) {
             this.countDownTimer.cancel();
         }
-        if (this.binding16.animationA.getVisibility() != View.GONE) {
-            this.binding16.animationA.setVisibility(View.GONE);
+        if (this.tradeBinding.animationA.getVisibility() != View.GONE) {
+            this.tradeBinding.animationA.setVisibility(View.GONE);
         }
-        if (this.binding16.animationA.isAnimating()) {
-            this.binding16.animationA.cancelAnimation();
+        if (this.tradeBinding.animationA.isAnimating()) {
+            this.tradeBinding.animationA.cancelAnimation();
         }
-        if (this.binding16.animationB.getVisibility() != View.GONE) {
-            this.binding16.animationB.setVisibility(View.GONE);
+        if (this.tradeBinding.animationB.getVisibility() != View.GONE) {
+            this.tradeBinding.animationB.setVisibility(View.GONE);
         }
-        if (this.binding16.animationB.isAnimating()) {
-            this.binding16.animationB.cancelAnimation();
+        if (this.tradeBinding.animationB.isAnimating()) {
+            this.tradeBinding.animationB.cancelAnimation();
         }
-        this.binding16.viewB.setEnabled(true);
-        this.binding16.viewC.setEnabled(true);
+        this.tradeBinding.viewB.setEnabled(true);
+        this.tradeBinding.viewC.setEnabled(true);
     }
 
     /**
@@ -2325,7 +2325,7 @@ public class TradeFragment extends TradeFragmentController {
             view_product_direction.setImageResource(R.mipmap.icon_bluedown_new);
         }
         //设置产品时间信息
-        String timeStr = binding16.textP.getText().toString();
+        String timeStr = tradeBinding.textP.getText().toString();
         view_product_duration.setText(timeStr);
 
         View view_top = contentView.findViewById(R.id.view_top);
@@ -2340,7 +2340,7 @@ public class TradeFragment extends TradeFragmentController {
 
 
 
-        String amount = binding16.textI.getText().toString();
+        String amount = tradeBinding.textI.getText().toString();
         String productI = baseRate+"";
         // An empty stake field is filled with baseRate and checked against the limits, so the
         // popup and the field show the same amount.
@@ -2350,8 +2350,8 @@ public class TradeFragment extends TradeFragmentController {
             productI = amount;
         }else {
             LogUtil.log("showConfirmView_Port:"+productI);
-            binding16.textI.setText(productI);
-            checkAmountLimits(binding16.textI.getText().toString());
+            tradeBinding.textI.setText(productI);
+            checkAmountLimits(tradeBinding.textI.getText().toString());
         }
 
         // If formatting fails, both labels fall back to baseRate and productI is reset, so the
@@ -2510,7 +2510,7 @@ public class TradeFragment extends TradeFragmentController {
             inputAmount = inputValue + "";
         }
         if(!TextUtils.isEmpty(inputAmount)){
-            binding16.textI.setText(FormatStringTools.decimalFormat3(inputAmount));
+            tradeBinding.textI.setText(FormatStringTools.decimalFormat3(inputAmount));
         }
     }
 
@@ -2529,7 +2529,7 @@ public class TradeFragment extends TradeFragmentController {
         }
 
 
-        String balance = binding16.autofitText.getText().toString();
+        String balance = tradeBinding.autofitText.getText().toString();
         // The simulation balance from balanceBean wins over the on-screen text. If both are empty,
         // currency plus "0.00" is shown.
         if (balanceBean != null) {
@@ -2593,7 +2593,7 @@ public class TradeFragment extends TradeFragmentController {
             chartLayout.setLineStyle(limitTradeTimeBean.getLimitType());
         }
         String timeUnitText = getTradeTimeText();
-        binding16.textP.setText(timeUnitText);
+        tradeBinding.textP.setText(timeUnitText);
         toggleChartType();
     }
 
@@ -2749,7 +2749,7 @@ public class TradeFragment extends TradeFragmentController {
     public final void setChartTypeIcon(int lightThemeIcon, int defaultIcon) {
         // Theme 2 picks the first icon and every other theme the second.
         int selectedIcon = ThemeManager.getTheme() == 2 ? lightThemeIcon : defaultIcon;
-        binding16.iconFour.setImageResource(selectedIcon);
+        tradeBinding.iconFour.setImageResource(selectedIcon);
     }
 
     /**
@@ -2773,7 +2773,7 @@ public class TradeFragment extends TradeFragmentController {
         // ViewStub can be inflated only once, so the inflated binding is kept and the click
         // listeners are set on that first pass only.
         if (downOrderInterceptBinding == null) {
-            downOrderInterceptBinding = DataBindingUtil.findBinding(binding16.stubTertiary.getViewStub().inflate());
+            downOrderInterceptBinding = DataBindingUtil.findBinding(tradeBinding.stubTertiary.getViewStub().inflate());
 
             if (downOrderInterceptBinding == null) {
                 return;
@@ -2808,8 +2808,8 @@ public class TradeFragment extends TradeFragmentController {
 
         // The stub is inflated at most once. The binding is kept in reconnectStubBinding and
         // reused on every later call.
-        if (reconnectStubBinding == null && binding16 != null && binding16.stubOctonary != null && !binding16.stubOctonary.isInflated()) {
-            ViewStub stub = binding16.stubOctonary.getViewStub();
+        if (reconnectStubBinding == null && tradeBinding != null && tradeBinding.stubOctonary != null && !tradeBinding.stubOctonary.isInflated()) {
+            ViewStub stub = tradeBinding.stubOctonary.getViewStub();
             if (stub != null) {
                 View inflated = stub.inflate();
                 reconnectStubBinding = DataBindingUtil.bind(inflated);
@@ -2895,10 +2895,10 @@ public class TradeFragment extends TradeFragmentController {
             LimitTradeTimeBean lastBean = (LimitTradeTimeBean) helper.DecimalJoiner.getFromEnd(limitTimeList, 1);
             int firstLimit = firstBean.getLimitType();
             int lastLimit = lastBean.getLimitType();
-            binding16.iconNine.setEnabled(true);
-            binding16.iconNine.setAlpha(1f);
-            binding16.iconTen.setEnabled(true);
-            binding16.iconTen.setAlpha(1f);
+            tradeBinding.iconNine.setEnabled(true);
+            tradeBinding.iconNine.setAlpha(1f);
+            tradeBinding.iconTen.setEnabled(true);
+            tradeBinding.iconTen.setAlpha(1f);
             if (limit <= firstLimit) {
                 disableButtonO();
             }
@@ -2906,10 +2906,10 @@ public class TradeFragment extends TradeFragmentController {
                 disableButtonN();
             }
             if (limit > firstLimit && limit < lastLimit) {
-                binding16.iconNine.setEnabled(true);
-                binding16.iconNine.setAlpha(1f);
-                binding16.iconTen.setEnabled(true);
-                binding16.iconTen.setAlpha(1f);
+                tradeBinding.iconNine.setEnabled(true);
+                tradeBinding.iconNine.setAlpha(1f);
+                tradeBinding.iconTen.setEnabled(true);
+                tradeBinding.iconTen.setAlpha(1f);
             }
         }
     }
@@ -3039,9 +3039,9 @@ public class TradeFragment extends TradeFragmentController {
         if (getActivity() == null) {
             return;
         }
-        setArrowDrawable(binding16.autofitText, 1);
+        setArrowDrawable(tradeBinding.autofitText, 1);
         if (isLandscape) {
-            MyView view = binding16.dividerB;
+            MyView view = tradeBinding.dividerB;
             a_2.C("land_account_dialog","main", "loadStart", null, null);
 
             // 获取PopupWindow布局
@@ -3050,7 +3050,7 @@ public class TradeFragment extends TradeFragmentController {
             // 获取xml中的控件
             AccountPop accountPop = new AccountPop(getActivity());
             accountPop.setParam(maxAmount, isPaused, balanceBean,maxCandleCount);
-            binding16.textPrimary.setSelected(true);
+            tradeBinding.textPrimary.setSelected(true);
             accountPop.setNotifyMainCall(new TradeFragment$29(this));
 
             accountPop.setContentView(contentView);
@@ -3070,8 +3070,8 @@ public class TradeFragment extends TradeFragmentController {
                 if (homeActivity != null) {
                     homeActivity.setPopupShowing(false);
                 }
-                binding16.textPrimary.setSelected(false);
-                setArrowDrawable(binding16.autofitText, 2);
+                tradeBinding.textPrimary.setSelected(false);
+                setArrowDrawable(tradeBinding.autofitText, 2);
             });
 
             EventMG.getInstance().getClass();
@@ -3088,8 +3088,8 @@ public class TradeFragment extends TradeFragmentController {
         secondCommonPopupWindow = builder.build();
 
         secondCommonPopupWindow.setOnDismissListener(() -> {
-            setArrowDrawable(binding16.autofitText, 2);
-            binding16.textPrimary.setSelected(false);
+            setArrowDrawable(tradeBinding.autofitText, 2);
+            tradeBinding.textPrimary.setSelected(false);
         });
 
         // With a non-zero navigation bar shorter than 45, the interceptor reports every touch the
@@ -3355,8 +3355,8 @@ public class TradeFragment extends TradeFragmentController {
         // isLongPressing is set, the previous enabled state is kept and only disabling can happen.
         if (!isLongPressing) {
             LogUtil.log("enableRemove。。。");
-            binding16.iconEight.setEnabled(true);
-            binding16.iconEight.setAlpha(1.0f);
+            tradeBinding.iconEight.setEnabled(true);
+            tradeBinding.iconEight.setAlpha(1.0f);
             enableAdd();
         }
 
@@ -3397,20 +3397,20 @@ public class TradeFragment extends TradeFragmentController {
         } else if (key == 30) {
             type = getLocalizedResources().getString(R.string.tv_30m);
         }
-        binding16.textC.setText(type);
+        tradeBinding.textC.setText(type);
     }
 
     public final void updateAccountStateBackground() {
         LogUtil.log("checkViewAccountStateAboutBg");
         if (isActivityGone()) return;
-        binding16.textE.setBackgroundResource(R.drawable.state_bg_green);
+        tradeBinding.textE.setBackgroundResource(R.drawable.state_bg_green);
         // getHeight is 0 before the first layout, so this also applies the 35dp height on the
         // first call. Afterwards params are only reset when the height differs, which avoids
         // needless relayouts.
-        if (binding16.textE.getHeight() != dpToPx(35.0f)) {
-            ConstraintLayout.LayoutParams b1LP = (ConstraintLayout.LayoutParams) binding16.textE.getLayoutParams();
+        if (tradeBinding.textE.getHeight() != dpToPx(35.0f)) {
+            ConstraintLayout.LayoutParams b1LP = (ConstraintLayout.LayoutParams) tradeBinding.textE.getLayoutParams();
             b1LP.height = dpToPx(35.0f);
-            binding16.textE.setLayoutParams(b1LP);
+            tradeBinding.textE.setLayoutParams(b1LP);
         }
 
     }
@@ -3487,7 +3487,7 @@ public class TradeFragment extends TradeFragmentController {
             chartLayout.setLineStyle(limitTradeTime.getLimitType());
         }
         String limitText = getTradeTimeText();
-        binding16.textP.setText(limitText);
+        tradeBinding.textP.setText(limitText);
         updateLimitButtons(limitTradeTime);
         toggleChartType();
     }
@@ -3610,7 +3610,7 @@ public class TradeFragment extends TradeFragmentController {
         // In landscape only the arrow view is rotated (0 for down, 180 for up), and textChange is
         // left untouched.
         if (isLandscape) {
-            View viewJ = binding16.iconOne;
+            View viewJ = tradeBinding.iconOne;
             if (isActivityGone()) return;
             if (i == 0) {  //倒三角形
                 viewJ.setRotation(0f);
@@ -3710,9 +3710,9 @@ public class TradeFragment extends TradeFragmentController {
                 ||i==R.id.view_product_icon||i== R.id.view_product_interest_rate||i==R.id.view_pruduct_down_icon) {
             //弹出产品列表
             setButtonsClickable(false);
-            binding16.iconTwelve.setImageResource(R.mipmap.icon_up);
+            tradeBinding.iconTwelve.setImageResource(R.mipmap.icon_up);
             // The icon view is captured so that the dismiss listener can flip the arrow back down.
-            MyImageView arrowIcon = binding16.iconTwelve;
+            MyImageView arrowIcon = tradeBinding.iconTwelve;
             if (!isActivityGone()) {
                 checkDensity();
                 // Every open starts from new, empty lists, so nothing from an earlier product
@@ -3753,7 +3753,7 @@ public class TradeFragment extends TradeFragmentController {
                     // been laid out yet, getHeight() returns 0 and the value is read again on the
                     // next open.
                     if (secondContainerHeight == 0) {
-                        secondContainerHeight = binding16.containerSecond.getHeight();
+                        secondContainerHeight = tradeBinding.containerSecond.getHeight();
                     }
                     // Panel height is the cached screen height minus 4 px minus the top bar. For
                     // example, 1080 - 4 - 120 gives a 956 px panel.
@@ -3770,7 +3770,7 @@ public class TradeFragment extends TradeFragmentController {
                     // A transparent background drawable is set because older platform versions
                     // only apply outside-touch dismissal to a PopupWindow that has a background.
                     detailPop.setBackgroundDrawable(new ColorDrawable(0));
-                    detailPop.showOnAnchor(binding16.containerSecond, 2, 3, 0, 4, false);
+                    detailPop.showOnAnchor(tradeBinding.containerSecond, 2, 3, 0, 4, false);
                     // Both branches store their window here, so the soft-input setup, listeners
                     // and showAsDropDown below act on whichever window was built.
                     anotherPopupWindow = detailPop;
@@ -4105,19 +4105,19 @@ public class TradeFragment extends TradeFragmentController {
             // In landscape, the input root is marked selected while the amount keypad is open and
             // unmarked when it closes.
             if(isLandscape){
-                View inputRoot = binding16.viewG;
+                View inputRoot = tradeBinding.viewG;
                 if(inputRoot!=null) inputRoot.setSelected(true);
             }
 
-            PopupWindowUtil.showKeyboardPopup(getActivity(), binding16.textI, getActivity().findViewById(android.R.id.content), getLocalString(R.string.tv_investment_amount), secondaryProduct
-                    , isForex, new TradeFragment$42(this), isLandscape, binding16.linearFirst, () -> {
+            PopupWindowUtil.showKeyboardPopup(getActivity(), tradeBinding.textI, getActivity().findViewById(android.R.id.content), getLocalString(R.string.tv_investment_amount), secondaryProduct
+                    , isForex, new TradeFragment$42(this), isLandscape, tradeBinding.linearFirst, () -> {
                 // The input root is unmarked when the keypad closes. The callback can arrive after
                 // the fragment has detached, so it stops early when there is no activity.
                 if (getActivity() == null) {
                     return;
                 }
                 if (isLandscape) {
-                    View inputRoot = binding16.viewG;
+                    View inputRoot = tradeBinding.viewG;
                     if (inputRoot != null) inputRoot.setSelected(false);
                 }
             });
@@ -4229,12 +4229,12 @@ public class TradeFragment extends TradeFragmentController {
             a_2.C("time_limit_view", "main","click",null,null);
             if (isActivityGone()) return;
             if (isLandscape) {
-                MyConstraintLayout myConstraintLayout = binding16.containerThird;
+                MyConstraintLayout myConstraintLayout = tradeBinding.containerThird;
 
                 a_2.C("land_limit_area_dialog", "main","loadStart",null,null);
 
                 final View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_limit_type, null);
-                View timeInputRoot = binding16.viewN;
+                View timeInputRoot = tradeBinding.viewN;
                 if(timeInputRoot!=null) timeInputRoot.setSelected(true);
                 FragmentActivity fragmentActivity = getActivity();
                 LimitTypePop popupWindow = new LimitTypePop(fragmentActivity);
@@ -4281,16 +4281,16 @@ public class TradeFragment extends TradeFragmentController {
             a_2.C("chart_button","main","click",null,null);
             // Blocks repeated taps while the chooser is open; its dismiss listener makes the view
             // clickable again.
-            binding16.viewH.setClickable(false);
+            tradeBinding.viewH.setClickable(false);
             if (isActivityGone()) return;
             a_2.C("chart_select_dialog", "main","loadStart",null,null);
             if (isLandscape) {
-                View anchor = binding16.viewH ;
+                View anchor = tradeBinding.viewH ;
                 View viewAnchor = anchor;
                 // Once initialized, the popup anchors to the trade menu with offsets of -8dp and
                 // 2dp. Before that it anchors to the line-type view itself.
                 if (isInitialized) {
-                    viewAnchor = binding16.containerThird;
+                    viewAnchor = tradeBinding.containerThird;
                 }
                 final View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_line_type, null);
                 if(anchor!=null) anchor.setSelected(true);
@@ -4314,7 +4314,7 @@ public class TradeFragment extends TradeFragmentController {
                 popupWindow.setLineType(chartType);
                 EventMG.getInstance().track("chart_select_dialog", "main","loadComplete",null,null);
             } else {
-                binding16.iconFour.setSelected(true);
+                tradeBinding.iconFour.setSelected(true);
                 FragmentActivity fragmentActivity = getActivity();
                 LineTypeDialog dialog = new LineTypeDialog(fragmentActivity);
                 dialog.setOnDialogBtnClick(new TradeFragment$51(this));
@@ -4328,17 +4328,17 @@ public class TradeFragment extends TradeFragmentController {
             a_2.C("time_button","main","click",null,null);
             // Blocks repeated taps while the time chooser is open; its dismiss listener makes the
             // view clickable again.
-            binding16.viewO.setClickable(false);
+            tradeBinding.viewO.setClickable(false);
             if (isActivityGone()) return;
             a_2.C("time_select_dialog", "main","loadStart",null,null);
             if (isLandscape) {
-                View anchor = binding16.viewH ;
+                View anchor = tradeBinding.viewH ;
                 View viewAnchor = anchor;
                 if (isInitialized) {
-                    viewAnchor = binding16.containerThird;
+                    viewAnchor = tradeBinding.containerThird;
                 }
                 final View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_time_type, null);
-                View timetypeAnchor =  binding16.viewO;
+                View timetypeAnchor =  tradeBinding.viewO;
                 if(timetypeAnchor!=null) timetypeAnchor.setSelected(true);
                 FragmentActivity fragmentActivity = getActivity();
                 TimeTypePop popupWindow = new TimeTypePop(fragmentActivity);
@@ -4398,7 +4398,7 @@ public class TradeFragment extends TradeFragmentController {
                 boolean like = productBean.isLike();
                 //反置收藏
                 productBean.setLike(!like);
-                binding16.iconThree.setSelected(productBean.isLike());
+                tradeBinding.iconThree.setSelected(productBean.isLike());
                 if (productBean.isLike()) {
                     //存起来
                     ProductManager.getInstance().saveLike(productBean);
@@ -4640,7 +4640,7 @@ public class TradeFragment extends TradeFragmentController {
                     initDefaultAmount();
                 }
             }
-            AppCompatTextView tvAmount = binding16.textI;
+            AppCompatTextView tvAmount = tradeBinding.textI;
             if (tvAmount != null) {
                 checkAmountLimits(tvAmount.getText().toString());
             }
@@ -4709,8 +4709,8 @@ public class TradeFragment extends TradeFragmentController {
                 // The percent stub is inflated and bound once. Later responses reuse
                 // percentStubBinding.
                 if (percentStubBinding == null) {
-                    if (!binding16.stubSenary.isInflated()) {
-                        ViewStub viewStub = binding16.stubSenary.getViewStub();
+                    if (!tradeBinding.stubSenary.isInflated()) {
+                        ViewStub viewStub = tradeBinding.stubSenary.getViewStub();
                         if (viewStub != null) {
                             View inflate = viewStub.inflate();
                             percentStubBinding = DataBindingUtil.bind(inflate);
@@ -4748,12 +4748,12 @@ public class TradeFragment extends TradeFragmentController {
             //设置当前的产品信息
             ProductManager.getInstance().setCurrentProduct(secondaryProduct);
 
-            if (binding16.loadingView.getVisibility() == View.VISIBLE) {
+            if (tradeBinding.loadingView.getVisibility() == View.VISIBLE) {
                 //如果还在loading状态
                 if (!isSocketConnected() || orderBuffer.size() == 0) {
                     //websocket未连接或还没有数据时，继续播放loading动画
-                    if (binding16.loadingView.getVisibility() == View.VISIBLE) {
-                        ChartLoadingView loadingView = binding16.loadingView;
+                    if (tradeBinding.loadingView.getVisibility() == View.VISIBLE) {
+                        ChartLoadingView loadingView = tradeBinding.loadingView;
                         if (loadingView.animator != null && loadingView.animator.isPaused()) {
                             loadingView.animator.resume();
                         }
@@ -4866,7 +4866,7 @@ public class TradeFragment extends TradeFragmentController {
                 isPaused = false;
                 maxCandleCount = 0;
                 //进入模拟盘
-                setArrowDrawable(binding16.autofitText, 0);
+                setArrowDrawable(tradeBinding.autofitText, 0);
                 showDemoAccountLabel();
                 updateAccountStateBackground();
                 // A null demo balance is shown as "0.00".
@@ -5063,8 +5063,8 @@ public class TradeFragment extends TradeFragmentController {
 
             // The profit dialog needs a selected product.
             if (secondaryProduct != null) {
-                showProfitChangeDialog(binding16.textL.getText().toString(),
-                        binding16.textK.getText().toString(),
+                showProfitChangeDialog(tradeBinding.textL.getText().toString(),
+                        tradeBinding.textK.getText().toString(),
                         secondaryProduct.getProfit());
             }
             // Each time the page is shown again, the socket reconnect is requested before
@@ -5087,82 +5087,82 @@ public class TradeFragment extends TradeFragmentController {
             // The loading view's laid-out size is pinned into its layout params once. Until it has
             // a non-zero width and height, isDataLoaded stays false and the pinning is retried on
             // the next call.
-            if (binding16.loadingView.getWidth() > 0 && binding16.loadingView.getHeight() > 0) {
-                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding16.loadingView.getLayoutParams();
-                layoutParams.height = binding16.loadingView.getHeight();
-                layoutParams.width = binding16.loadingView.getWidth();
-                binding16.loadingView.setLayoutParams(layoutParams);
+            if (tradeBinding.loadingView.getWidth() > 0 && tradeBinding.loadingView.getHeight() > 0) {
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) tradeBinding.loadingView.getLayoutParams();
+                layoutParams.height = tradeBinding.loadingView.getHeight();
+                layoutParams.width = tradeBinding.loadingView.getWidth();
+                tradeBinding.loadingView.setLayoutParams(layoutParams);
                 isDataLoaded = true;
             }
         }
-        if (binding16.loadingView.getVisibility() != View.GONE) {
-            binding16.loadingView.setVisibility(View.GONE);
+        if (tradeBinding.loadingView.getVisibility() != View.GONE) {
+            tradeBinding.loadingView.setVisibility(View.GONE);
         }
-        binding16.iconTwo.setVisibility(View.GONE);
-        binding16.loadingView.stopAnimation();
+        tradeBinding.iconTwo.setVisibility(View.GONE);
+        tradeBinding.loadingView.stopAnimation();
         hideReconnectDialog("closeLoadingView");
-        if (binding16.textN.getVisibility() != View.VISIBLE) {
+        if (tradeBinding.textN.getVisibility() != View.VISIBLE) {
             // In landscape textN and textF are hidden instead of shown; this only applies when
             // they are not already visible.
             if (!isLandscape) {
-                binding16.textN.setVisibility(View.VISIBLE);
+                tradeBinding.textN.setVisibility(View.VISIBLE);
             } else {
-                binding16.textN.setVisibility(View.GONE);
+                tradeBinding.textN.setVisibility(View.GONE);
             }
         }
-        if (binding16.textM.getVisibility() != View.VISIBLE) {
-            binding16.textM.setVisibility(View.VISIBLE);
+        if (tradeBinding.textM.getVisibility() != View.VISIBLE) {
+            tradeBinding.textM.setVisibility(View.VISIBLE);
         }
-        if (binding16.textF.getVisibility() != View.VISIBLE) {
+        if (tradeBinding.textF.getVisibility() != View.VISIBLE) {
             if (!isLandscape) {
-                binding16.textF.setVisibility(View.VISIBLE);
+                tradeBinding.textF.setVisibility(View.VISIBLE);
             } else {
-                binding16.textF.setVisibility(View.GONE);
+                tradeBinding.textF.setVisibility(View.GONE);
             }
         }
-        if (binding16.textG.getVisibility() != View.VISIBLE) {
-            binding16.textG.setVisibility(View.VISIBLE);
+        if (tradeBinding.textG.getVisibility() != View.VISIBLE) {
+            tradeBinding.textG.setVisibility(View.VISIBLE);
         }
-        if (binding16.textB.getVisibility() != View.VISIBLE) {
-            binding16.textB.setVisibility(View.VISIBLE);
-            binding16.textA.setVisibility(View.VISIBLE);
+        if (tradeBinding.textB.getVisibility() != View.VISIBLE) {
+            tradeBinding.textB.setVisibility(View.VISIBLE);
+            tradeBinding.textA.setVisibility(View.VISIBLE);
         }
-        binding16.iconEight.setVisibility(View.VISIBLE);
-        binding16.linearFirst.setVisibility(View.VISIBLE);
-        binding16.textI.setVisibility(View.VISIBLE);
+        tradeBinding.iconEight.setVisibility(View.VISIBLE);
+        tradeBinding.linearFirst.setVisibility(View.VISIBLE);
+        tradeBinding.textI.setVisibility(View.VISIBLE);
         // The trade controls get their click listeners here, so they stay inactive until the
         // market view is shown.
-        binding16.viewG.setOnClickListener(this);
-        binding16.textSecondary.setVisibility(View.VISIBLE);
-        binding16.iconSeven.setVisibility(View.VISIBLE);
-        binding16.viewA.setOnClickListener(this);
-        binding16.viewD.setOnClickListener(this);
-        binding16.iconNine.setVisibility(View.VISIBLE);
-        binding16.iconTen.setVisibility(View.VISIBLE);
-        binding16.viewK.setOnClickListener(this);
-        binding16.viewL.setOnClickListener(this);
-        binding16.viewN.setOnClickListener(this);
-        binding16.linearSecond.setVisibility(View.VISIBLE);
-        binding16.viewC.setClickable(true);
-        binding16.viewB.setClickable(true);
-        skeletonLoader.removePlaceholder(binding16.viewF);
-        skeletonLoader.removePlaceholder(binding16.textJ);
-        skeletonLoader.removePlaceholder(binding16.textO);
-        skeletonLoader.removePlaceholder(binding16.textH);
-        if (binding16.viewF.getVisibility() != View.GONE) {
-            binding16.viewF.setVisibility(View.GONE);
+        tradeBinding.viewG.setOnClickListener(this);
+        tradeBinding.textSecondary.setVisibility(View.VISIBLE);
+        tradeBinding.iconSeven.setVisibility(View.VISIBLE);
+        tradeBinding.viewA.setOnClickListener(this);
+        tradeBinding.viewD.setOnClickListener(this);
+        tradeBinding.iconNine.setVisibility(View.VISIBLE);
+        tradeBinding.iconTen.setVisibility(View.VISIBLE);
+        tradeBinding.viewK.setOnClickListener(this);
+        tradeBinding.viewL.setOnClickListener(this);
+        tradeBinding.viewN.setOnClickListener(this);
+        tradeBinding.linearSecond.setVisibility(View.VISIBLE);
+        tradeBinding.viewC.setClickable(true);
+        tradeBinding.viewB.setClickable(true);
+        skeletonLoader.removePlaceholder(tradeBinding.viewF);
+        skeletonLoader.removePlaceholder(tradeBinding.textJ);
+        skeletonLoader.removePlaceholder(tradeBinding.textO);
+        skeletonLoader.removePlaceholder(tradeBinding.textH);
+        if (tradeBinding.viewF.getVisibility() != View.GONE) {
+            tradeBinding.viewF.setVisibility(View.GONE);
         }
-        if (binding16.textJ.getVisibility() != View.GONE) {
-            binding16.textJ.setVisibility(View.GONE);
+        if (tradeBinding.textJ.getVisibility() != View.GONE) {
+            tradeBinding.textJ.setVisibility(View.GONE);
         }
-        if (binding16.textO.getVisibility() != View.GONE) {
-            binding16.textO.setVisibility(View.GONE);
+        if (tradeBinding.textO.getVisibility() != View.GONE) {
+            tradeBinding.textO.setVisibility(View.GONE);
         }
-        if (binding16.textH.getVisibility() != View.GONE) {
-            binding16.textH.setVisibility(View.GONE);
+        if (tradeBinding.textH.getVisibility() != View.GONE) {
+            tradeBinding.textH.setVisibility(View.GONE);
         }
-        if (binding16.iconTwo.getVisibility() != View.GONE) {
-            binding16.iconTwo.setVisibility(View.GONE);
+        if (tradeBinding.iconTwo.getVisibility() != View.GONE) {
+            tradeBinding.iconTwo.setVisibility(View.GONE);
         }
     }
 
@@ -5194,7 +5194,7 @@ public class TradeFragment extends TradeFragmentController {
         BigDecimal baseStep = new BigDecimal(intStepStr.replace(".00", ""));
 
         // 解析当前金额
-        String currentText = binding16.textI.getText().toString().trim();
+        String currentText = tradeBinding.textI.getText().toString().trim();
         // An empty or unparseable amount falls back to baseRate, so the BigDecimal below is built
         // from a number string.
         priceStr = FormatStringTools.getParseNumberValue(currentText);
@@ -5259,8 +5259,8 @@ public class TradeFragment extends TradeFragmentController {
             // Remove is enabled again only when the capped result is at least the minimum.
             if (targetMax.compareTo(minBd) >= 0) {
                 LogUtil.log("enableRemove。。。");
-                binding16.iconEight.setEnabled(true);
-                binding16.iconEight.setAlpha(1.0f);
+                tradeBinding.iconEight.setEnabled(true);
+                tradeBinding.iconEight.setAlpha(1.0f);
             } else {
                 disableRemoveButton();
             }
@@ -5269,7 +5269,7 @@ public class TradeFragment extends TradeFragmentController {
             String result = FormatStringTools.decimalFormat3(targetMax.toString()).toString();
             if (TextUtils.isEmpty(currentText) || !currentText.equals(result)) {
                 LogUtil.log("updateAmount1:" + result);
-                binding16.textI.setText(result);
+                tradeBinding.textI.setText(result);
             }
 
         } else {
@@ -5301,7 +5301,7 @@ public class TradeFragment extends TradeFragmentController {
                     .toString()).toString();
             if (TextUtils.isEmpty(currentText) || !currentText.equals(result)) {
                 LogUtil.log("updateAmount2:" + result);
-                binding16.textI.setText(result);
+                tradeBinding.textI.setText(result);
             }
         }
     }
@@ -5319,7 +5319,7 @@ public class TradeFragment extends TradeFragmentController {
                 return false;
             }
             //实时数据获取
-            String textValue = FormatStringTools.getParseNumberValue(binding16.textI.getText().toString().trim());
+            String textValue = FormatStringTools.getParseNumberValue(tradeBinding.textI.getText().toString().trim());
             if (TextUtils.isEmpty(textValue)) {
                 return false;
             }
@@ -5380,14 +5380,14 @@ public class TradeFragment extends TradeFragmentController {
         if (bean == null) {
             return;
         }
-        if (binding16.textD.getVisibility() != View.VISIBLE) {
-            binding16.textD.setVisibility(View.VISIBLE);
+        if (tradeBinding.textD.getVisibility() != View.VISIBLE) {
+            tradeBinding.textD.setVisibility(View.VISIBLE);
         }
-        if (binding16.autofitText.getVisibility() != View.VISIBLE) {
-            binding16.autofitText.setVisibility(View.VISIBLE);
+        if (tradeBinding.autofitText.getVisibility() != View.VISIBLE) {
+            tradeBinding.autofitText.setVisibility(View.VISIBLE);
         }
-        if (binding16.textE.getVisibility() != View.VISIBLE) {
-            binding16.textE.setVisibility(View.VISIBLE);
+        if (tradeBinding.textE.getVisibility() != View.VISIBLE) {
+            tradeBinding.textE.setVisibility(View.VISIBLE);
         }
         updateAccountView(bean);
 
@@ -5404,9 +5404,9 @@ public class TradeFragment extends TradeFragmentController {
      */
     public final void disableAddButton() {
         LogUtil.log("disEnableAdd。。。");
-        binding16.iconSeven.setEnabled(false);
+        tradeBinding.iconSeven.setEnabled(false);
         // 0.3 alpha marks the disabled state; the enable path restores 1.0.
-        binding16.iconSeven.setAlpha(0.3f);
+        tradeBinding.iconSeven.setAlpha(0.3f);
     }
 
     /**
@@ -5478,8 +5478,8 @@ public class TradeFragment extends TradeFragmentController {
     @Override
     public final void onPriceRefresh() {
         // The null check guards against textI being absent before the amount limits are checked.
-        if (binding16.textI != null) {
-            checkAmountLimits(binding16.textI.getText().toString());
+        if (tradeBinding.textI != null) {
+            checkAmountLimits(tradeBinding.textI.getText().toString());
         }
     }
 
@@ -5488,8 +5488,8 @@ public class TradeFragment extends TradeFragmentController {
      */
     public final void disableRemoveButton() {
         LogUtil.log("disEnableRemove。。。");
-        binding16.iconEight.setEnabled(false);
-        binding16.iconEight.setAlpha(0.3f);
+        tradeBinding.iconEight.setEnabled(false);
+        tradeBinding.iconEight.setAlpha(0.3f);
     }
 
     /**
@@ -5518,11 +5518,11 @@ public class TradeFragment extends TradeFragmentController {
         //埋点-main_start
         EventMG.getInstance().logEvent("main_start", "main", "loadStart", "land:" + (isLandscape ? "land" : "port") + ", theme:" + (ThemeManager.getTheme() == 2 ? "light" : "dark"), null);
         // binding is cast to the trade layout binding. Every view access below goes through
-        // binding16.
-        binding16 = (FragmentTradeBinding) binding;
+        // tradeBinding.
+        tradeBinding = (FragmentTradeBinding) binding;
         fragmentRef = this;
 
-        KChartFrameLayout kChartFrameLayout = binding16.chartFrame;
+        KChartFrameLayout kChartFrameLayout = tradeBinding.chartFrame;
         chartLayout = kChartFrameLayout;
         try {
             updateLimitButtons(limitTradeTime);
@@ -5594,14 +5594,14 @@ public class TradeFragment extends TradeFragmentController {
         refreshLimitTimes();
 
         String timeUnitText = getTradeTimeText();
-        binding16.textP.setText(timeUnitText);
+        tradeBinding.textP.setText(timeUnitText);
 
         if (ThemeManager.getTheme() == 2) {
-            binding16.iconFour.setImageResource(R.mipmap.icon_line_type_light);
+            tradeBinding.iconFour.setImageResource(R.mipmap.icon_line_type_light);
         } else {
-            binding16.iconFour.setImageResource(R.drawable.select_line_type_line);
+            tradeBinding.iconFour.setImageResource(R.drawable.select_line_type_line);
         }
-        binding16.textSecondary.setText(WidgetManage.getInstance().getCurrency());
+        tradeBinding.textSecondary.setText(WidgetManage.getInstance().getCurrency());
 
         //初始化数据
         dealList = new ArrayList<>();
@@ -5671,71 +5671,71 @@ public class TradeFragment extends TradeFragmentController {
 
         //墨西哥语言
         if (CountryConstant.MEXICO.getLanguage().equals(lang) && isLandscape) {
-            binding16.textG.setTextSize(14f);
-            binding16.textM.setTextSize(14f);
+            tradeBinding.textG.setTextSize(14f);
+            tradeBinding.textM.setTextSize(14f);
         }
 
         if (!isLandscape) {
-            binding16.textD.setOnClickListener(this);
-            binding16.autofitText.setOnClickListener(this);
+            tradeBinding.textD.setOnClickListener(this);
+            tradeBinding.autofitText.setOnClickListener(this);
             // The loading view uses a 1:10 scale in portrait and 2:20 in landscape.
-            binding16.loadingView.setWidthScaleHeight(1.0f, 10.0f);
+            tradeBinding.loadingView.setWidthScaleHeight(1.0f, 10.0f);
         } else {
-            binding16.textPrimary.setOnClickListener(this);
-            binding16.loadingView.setWidthScaleHeight(2.0f, 20.0f);
+            tradeBinding.textPrimary.setOnClickListener(this);
+            tradeBinding.loadingView.setWidthScaleHeight(2.0f, 20.0f);
         }
 
-        binding16.textE.setOnClickListener(this);
-        binding16.viewC.setOnClickListener(this);
-        binding16.viewB.setOnClickListener(this);
-        binding16.viewD.setOnClickListener(this);
-        binding16.viewA.setOnClickListener(this);
-        binding16.viewG.setOnClickListener(this);
-        enableViews(binding16.viewC, binding16.viewB);
-        enableViews(binding16.viewG);
+        tradeBinding.textE.setOnClickListener(this);
+        tradeBinding.viewC.setOnClickListener(this);
+        tradeBinding.viewB.setOnClickListener(this);
+        tradeBinding.viewD.setOnClickListener(this);
+        tradeBinding.viewA.setOnClickListener(this);
+        tradeBinding.viewG.setOnClickListener(this);
+        enableViews(tradeBinding.viewC, tradeBinding.viewB);
+        enableViews(tradeBinding.viewG);
 
-        binding16.containerSecond.setOnClickListener(this);
-        binding16.textL.setOnClickListener(this);
+        tradeBinding.containerSecond.setOnClickListener(this);
+        tradeBinding.textL.setOnClickListener(this);
 
-        binding16.iconEleven.setOnClickListener(this);
-        binding16.textK.setOnClickListener(this);
-        binding16.iconTwelve.setOnClickListener(this);
-        binding16.loadingView.setOnClickListener(this);
-        binding16.viewK.setOnClickListener(this);
-        binding16.viewL.setOnClickListener(this);
-        ViewTouch.getInstance().bindGroupFadeTouch(new View[]{binding16.textL, binding16.iconEleven, binding16.textK, binding16.iconTwelve});
-        enableViews(binding16.containerSecond);
-        enableViews(binding16.viewK, binding16.iconNine);
-        enableViews(binding16.viewL, binding16.iconTen);
+        tradeBinding.iconEleven.setOnClickListener(this);
+        tradeBinding.textK.setOnClickListener(this);
+        tradeBinding.iconTwelve.setOnClickListener(this);
+        tradeBinding.loadingView.setOnClickListener(this);
+        tradeBinding.viewK.setOnClickListener(this);
+        tradeBinding.viewL.setOnClickListener(this);
+        ViewTouch.getInstance().bindGroupFadeTouch(new View[]{tradeBinding.textL, tradeBinding.iconEleven, tradeBinding.textK, tradeBinding.iconTwelve});
+        enableViews(tradeBinding.containerSecond);
+        enableViews(tradeBinding.viewK, tradeBinding.iconNine);
+        enableViews(tradeBinding.viewL, tradeBinding.iconTen);
 
-        binding16.viewH.setOnClickListener(this);
-        binding16.viewJ.setOnClickListener(this);
-        binding16.viewO.setOnClickListener(this);
-        binding16.viewI.setOnClickListener(this);
-        binding16.viewN.setOnClickListener(this);
-        binding16.iconThree.setOnClickListener(this);
+        tradeBinding.viewH.setOnClickListener(this);
+        tradeBinding.viewJ.setOnClickListener(this);
+        tradeBinding.viewO.setOnClickListener(this);
+        tradeBinding.viewI.setOnClickListener(this);
+        tradeBinding.viewN.setOnClickListener(this);
+        tradeBinding.iconThree.setOnClickListener(this);
 
-        ViewTouch.getInstance().bindGroupFadeTouch(new View[]{binding16.viewH, binding16.iconFour});
-        ViewTouch.getInstance().bindGroupFadeTouch(new View[]{binding16.viewJ, binding16.iconSix});
-        ViewTouch.getInstance().bindGroupFadeTouch(new View[]{binding16.viewO, binding16.textC});
-        ViewTouch.getInstance().bindGroupFadeTouch(new View[]{binding16.viewI, binding16.iconFive});
-        enableViews(binding16.viewN);
+        ViewTouch.getInstance().bindGroupFadeTouch(new View[]{tradeBinding.viewH, tradeBinding.iconFour});
+        ViewTouch.getInstance().bindGroupFadeTouch(new View[]{tradeBinding.viewJ, tradeBinding.iconSix});
+        ViewTouch.getInstance().bindGroupFadeTouch(new View[]{tradeBinding.viewO, tradeBinding.textC});
+        ViewTouch.getInstance().bindGroupFadeTouch(new View[]{tradeBinding.viewI, tradeBinding.iconFive});
+        enableViews(tradeBinding.viewN);
 
         //金额输入变化
-        binding16.textI.addTextChangedListener(new TradeFragment$2(this));
+        tradeBinding.textI.addTextChangedListener(new TradeFragment$2(this));
         //加号长按与松开
-        binding16.viewA.setOnLongClickListener(new TradeFragment$3(this));
-        binding16.viewA.setOnTouchListener(new TradeFragment$4(this));
+        tradeBinding.viewA.setOnLongClickListener(new TradeFragment$3(this));
+        tradeBinding.viewA.setOnTouchListener(new TradeFragment$4(this));
         //减号长按与松开
-        binding16.viewD.setOnLongClickListener(new TradeFragment$5(this));
-        binding16.viewD.setOnTouchListener(new TradeFragment$6(this));
+        tradeBinding.viewD.setOnLongClickListener(new TradeFragment$5(this));
+        tradeBinding.viewD.setOnTouchListener(new TradeFragment$6(this));
         // Chart events go to TradeFragment through TradeChartListener.
         chartLayout.setChartListener(new TradeFragment$8(this));
 
         if (isLandscape) {
             // The layout listener is only added in landscape.
             TradeFragment$1 layoutListener = new TradeFragment$1(this);
-            binding16.containerSecond.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+            tradeBinding.containerSecond.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         }
 
         //需要刷新余额
@@ -5798,7 +5798,7 @@ public class TradeFragment extends TradeFragmentController {
             LogUtil.log("updateInputAmount:" + inputAmount);
             // The watcher added earlier on textI is already attached, so this setText also runs
             // AmountTextWatcher with the stored amount.
-            binding16.textI.setText(inputAmount);
+            tradeBinding.textI.setText(inputAmount);
         }
 
         LogUtil.log("getDiffAmountList。。。。。。");
@@ -5811,8 +5811,8 @@ public class TradeFragment extends TradeFragmentController {
      * The plus icon is disabled and dimmed to 30% opacity.
      */
     public final void disableButtonN() {
-        binding16.iconNine.setEnabled(false);
-        binding16.iconNine.setAlpha(0.3f);
+        tradeBinding.iconNine.setEnabled(false);
+        tradeBinding.iconNine.setAlpha(0.3f);
     }
 
     /**
@@ -5847,8 +5847,8 @@ public class TradeFragment extends TradeFragmentController {
      * The minus icon is disabled and dimmed to 30% opacity.
      */
     public final void disableButtonO() {
-        binding16.iconTen.setEnabled(false);
-        binding16.iconTen.setAlpha(0.3f);
+        tradeBinding.iconTen.setEnabled(false);
+        tradeBinding.iconTen.setAlpha(0.3f);
     }
 
     /**
@@ -5860,9 +5860,9 @@ public class TradeFragment extends TradeFragmentController {
             String profit = secondaryProduct.getProfit();
             // An empty profit clears both rate labels and shows "--" on textK.
             if (TextUtils.isEmpty(profit)) {
-                binding16.textN.setText("");
-                binding16.textF.setText("");
-                binding16.textK.setText("--");
+                tradeBinding.textN.setText("");
+                tradeBinding.textF.setText("");
+                tradeBinding.textK.setText("--");
             } else {
                 BigDecimal symbol = new BigDecimal(profit);
                 // The rate becomes a percentage with 2 decimals, rounding half-down. For example,
@@ -5875,35 +5875,35 @@ public class TradeFragment extends TradeFragmentController {
                 String rate = (exchangeRate.signum() == 0 ? new BigDecimal(BigInteger.ZERO, 0) : exchangeRate.stripTrailingZeros())
                         .toPlainString()
                         + getLocalString(R.string.tv_percent);
-                String proStr = binding16.textN.getText().toString();
-                String findStr = binding16.textF.getText().toString();
-                String textK = binding16.textK.getText().toString();
+                String proStr = tradeBinding.textN.getText().toString();
+                String findStr = tradeBinding.textF.getText().toString();
+                String textK = tradeBinding.textK.getText().toString();
                 // Each rate label is written only when it is empty or shows a different rate, so
                 // an unchanged rate leaves the view untouched.
                 if (!TextUtils.isEmpty(proStr) && !proStr.equals(rate)) {
-                    binding16.textN.setText(rate);
+                    tradeBinding.textN.setText(rate);
                 } else if (TextUtils.isEmpty(proStr)) {
-                    binding16.textN.setText(rate);
+                    tradeBinding.textN.setText(rate);
                 }
 
                 if (!TextUtils.isEmpty(findStr) && !findStr.equals(rate)) {
-                    binding16.textF.setText(rate);
+                    tradeBinding.textF.setText(rate);
                 } else if (TextUtils.isEmpty(findStr)) {
-                    binding16.textF.setText(rate);
+                    tradeBinding.textF.setText(rate);
                 }
 
                 if (!TextUtils.isEmpty(textK) && !textK.equals(rate)) {
-                    binding16.textK.setText(rate);
+                    tradeBinding.textK.setText(rate);
                 } else if (TextUtils.isEmpty(textK)) {
-                    binding16.textK.setText(rate);
+                    tradeBinding.textK.setText(rate);
                 }
                 //收益金额
                 if (secondaryProduct != null) {
                     if (TextUtils.isEmpty(secondaryProduct.getProfit())) {
-                        binding16.textB.setText("--");
+                        tradeBinding.textB.setText("--");
                     } else {
                         //当前金额
-                        String c = binding16.textI.getText().toString();
+                        String c = tradeBinding.textI.getText().toString();
                         c = FormatStringTools.getParseNumberValue(c);
                         // If the typed amount fails to parse, baseRate is used as the amount and
                         // the error goes to Crashlytics, so the payout line is still filled.
@@ -5921,7 +5921,7 @@ public class TradeFragment extends TradeFragmentController {
                         //金额 * (1 + 收益率) / 换算系数
                         decimal = decimal.multiply(symbol).add(decimal).divide(amountDecimal, 2, BigDecimal.ROUND_HALF_DOWN);
                         c = FormatStringTools.decimalFormat(decimal.toString()).toString();
-                        binding16.textB.setText("+" + WidgetManage.getInstance().getCurrency() + c + "(" + rate + ")");
+                        tradeBinding.textB.setText("+" + WidgetManage.getInstance().getCurrency() + c + "(" + rate + ")");
                     }
                 }
 
@@ -6340,7 +6340,7 @@ public class TradeFragment extends TradeFragmentController {
             if (loadingAnimation != null) {
                 loadingAnimation.cancelAnimation();
             }
-            binding16.iconTwelve.setImageResource(R.drawable.icon_dow);
+            tradeBinding.iconTwelve.setImageResource(R.drawable.icon_dow);
             if (selectedProduct != null) {
                 if (selectedProduct.getProductId() != null) {
                     if (!"".equals(selectedProduct.getProductId())) {
@@ -6349,9 +6349,9 @@ public class TradeFragment extends TradeFragmentController {
                                 if (secondaryProduct != null) {
                                     String profit = secondaryProduct.getProfit();
                                     if (TextUtils.isEmpty(profit)) {
-                                        binding16.textB.setText("--");
+                                        tradeBinding.textB.setText("--");
                                     } else {
-                                        String amount = FormatStringTools.getParseNumberValue(binding16.textI.getText().toString());
+                                        String amount = FormatStringTools.getParseNumberValue(tradeBinding.textI.getText().toString());
                                         // baseRate is kept as the amount when the amount text does
                                         // not parse as a double. The parse failure is recorded.
                                         double lockup = baseRate;
@@ -6380,7 +6380,7 @@ public class TradeFragment extends TradeFragmentController {
                                                         .divide(amountDecimal, 2, BigDecimal.ROUND_HALF_EVEN).toString()
                                         ).toString();
                                         String payout = "+" + WidgetManage.getInstance().getCurrency() + money + "(" + profitStr + ")";
-                                        binding16.textB.setText(payout);
+                                        tradeBinding.textB.setText(payout);
                                     }
                                 }
                             }
@@ -6582,7 +6582,7 @@ public class TradeFragment extends TradeFragmentController {
                 //更新产品
                 secondaryProduct.setLike(itemData.isLike());
                 if (secondaryProduct != null) {
-                    binding16.iconThree.setSelected(secondaryProduct.isLike());
+                    tradeBinding.iconThree.setSelected(secondaryProduct.isLike());
                 }
             }
         }
@@ -6650,7 +6650,7 @@ public class TradeFragment extends TradeFragmentController {
             amountEdited = false;
             // The formatted input is turned back into a plain number. If parsing fails, the
             // exception is recorded and the order still goes out with baseRate as the amount.
-            String inputamount = FormatStringTools.getParseNumberValue(binding16.textI.getText().toString());
+            String inputamount = FormatStringTools.getParseNumberValue(tradeBinding.textI.getText().toString());
             double orderAmount = baseRate;
             try {
                 orderAmount = Double.parseDouble(inputamount);
@@ -6690,36 +6690,36 @@ public class TradeFragment extends TradeFragmentController {
             // Both trade buttons stay disabled with loading animations shown until the failure
             // callback or the 15000 ms timer restores them. The isAnimating checks keep a running
             // animation from being restarted.
-            if (binding16.animationB.getVisibility() != View.VISIBLE) {
-                binding16.animationB.setVisibility(View.VISIBLE);
+            if (tradeBinding.animationB.getVisibility() != View.VISIBLE) {
+                tradeBinding.animationB.setVisibility(View.VISIBLE);
             }
-            if (!binding16.animationB.isAnimating()) {
-                binding16.animationB.playAnimation();
+            if (!tradeBinding.animationB.isAnimating()) {
+                tradeBinding.animationB.playAnimation();
             }
-            if (binding16.animationA.getVisibility() != View.VISIBLE) {
-                binding16.animationA.setVisibility(View.VISIBLE);
+            if (tradeBinding.animationA.getVisibility() != View.VISIBLE) {
+                tradeBinding.animationA.setVisibility(View.VISIBLE);
             }
-            if (!binding16.animationA.isAnimating()) {
-                binding16.animationA.playAnimation();
+            if (!tradeBinding.animationA.isAnimating()) {
+                tradeBinding.animationA.playAnimation();
             }
-            binding16.viewC.setEnabled(false);
-            binding16.viewB.setEnabled(false);
+            tradeBinding.viewC.setEnabled(false);
+            tradeBinding.viewB.setEnabled(false);
             // The timer and its finish delegate are created once and reused. start() is called for
-            // every order. The delegate checks binding16 because the view can be gone before the
+            // every order. The delegate checks tradeBinding because the view can be gone before the
             // timer ends.
             if (this.countDownTimer == null) {
                 this.countDownTimer = new CountDownTimerUtils();
                 this.countDownTimer.setMillisInFuture(15000L);
                 this.countDownTimer.setFinishDelegate(() -> {
-                    if (binding16 != null) {
-                        if (binding16.animationB.getVisibility() != View.GONE) {
-                            binding16.animationB.setVisibility(View.GONE);
+                    if (tradeBinding != null) {
+                        if (tradeBinding.animationB.getVisibility() != View.GONE) {
+                            tradeBinding.animationB.setVisibility(View.GONE);
                         }
-                        if (binding16.animationA.getVisibility() != View.GONE) {
-                            binding16.animationA.setVisibility(View.GONE);
+                        if (tradeBinding.animationA.getVisibility() != View.GONE) {
+                            tradeBinding.animationA.setVisibility(View.GONE);
                         }
-                        binding16.viewC.setEnabled(true);
-                        binding16.viewB.setEnabled(true);
+                        tradeBinding.viewC.setEnabled(true);
+                        tradeBinding.viewB.setEnabled(true);
                     }
                 });
             }
@@ -6731,14 +6731,14 @@ public class TradeFragment extends TradeFragmentController {
                 @Override
                 public void onFailure(String content) {
                     super.onFailure(content);
-                    if (binding16.animationB.getVisibility() != View.GONE) {
-                        binding16.animationB.setVisibility(View.GONE);
+                    if (tradeBinding.animationB.getVisibility() != View.GONE) {
+                        tradeBinding.animationB.setVisibility(View.GONE);
                     }
-                    if (binding16.animationA.getVisibility() != View.GONE) {
-                        binding16.animationA.setVisibility(View.GONE);
+                    if (tradeBinding.animationA.getVisibility() != View.GONE) {
+                        tradeBinding.animationA.setVisibility(View.GONE);
                     }
-                    binding16.viewC.setEnabled(true);
-                    binding16.viewB.setEnabled(true);
+                    tradeBinding.viewC.setEnabled(true);
+                    tradeBinding.viewB.setEnabled(true);
                     trackDownOrder("response_error", "networkErrorPopup_show:" + content);
                 }
             });
@@ -6766,8 +6766,8 @@ public class TradeFragment extends TradeFragmentController {
             ProductManager.getInstance().loadProductIcon(getActivity(), this.secondaryProduct.getSymbol(), new TradeFragment$10(this));
         }
         String currencyName = this.secondaryProduct.getShowName();
-        this.binding16.textL.setText(currencyName);
-        this.binding16.textL.setTextSize(14);
+        this.tradeBinding.textL.setText(currencyName);
+        this.tradeBinding.textL.setTextSize(14);
         if (this.secondaryProduct == null) {
             this.baseRate = this.maxLeverage;
         } else {
@@ -6885,8 +6885,8 @@ public class TradeFragment extends TradeFragmentController {
      */
     public final void enableAdd() {
         LogUtil.log("enableAdd。。。");
-        binding16.iconSeven.setEnabled(true);
-        binding16.iconSeven.setAlpha(1.0F);
+        tradeBinding.iconSeven.setEnabled(true);
+        tradeBinding.iconSeven.setAlpha(1.0F);
     }
 
     /**
@@ -7236,20 +7236,20 @@ public class TradeFragment extends TradeFragmentController {
         }
 
         if (isPaused) {
-            binding16.textE.setText(getLocalizedResources().getString(R.string.tv_deposit_low));
-            binding16.textE.setBackgroundResource(R.drawable.state_bg_green);
+            tradeBinding.textE.setText(getLocalizedResources().getString(R.string.tv_deposit_low));
+            tradeBinding.textE.setBackgroundResource(R.drawable.state_bg_green);
 
             // Width is forced to WRAP_CONTENT only in portrait, and landscape keeps its layout
             // width.
             if (!isLandscape) {
-                ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding16.textE.getLayoutParams();
+                ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) tradeBinding.textE.getLayoutParams();
                 layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
-                binding16.textE.setLayoutParams(layoutParams);
+                tradeBinding.textE.setLayoutParams(layoutParams);
             }
         }
         else {
-            binding16.textE.setText(getLocalizedResources().getString(R.string.tv_deposit_real_money));
-            binding16.textE.setBackgroundResource(R.drawable.state_bg);
+            tradeBinding.textE.setText(getLocalizedResources().getString(R.string.tv_deposit_real_money));
+            tradeBinding.textE.setBackgroundResource(R.drawable.state_bg);
         }
     }
 
