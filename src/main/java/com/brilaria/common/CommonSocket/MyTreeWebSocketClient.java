@@ -2,8 +2,6 @@ package com.brilaria.common.CommonSocket;
 
 import android.os.Build;
 
-import cn.thinkingdata.core.receiver.a_2;
-
 import com.brilaria.rubik.presenter.TreeSocketPresenter;
 
 import java.net.URI;
@@ -111,7 +109,7 @@ public class MyTreeWebSocketClient extends WebSocketClient {
         try {
             // Applied only on API level 24 (N) and above.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
-                a_2.z(sslParameters);
+                sslParameters.setEndpointIdentificationAlgorithm("HTTPS");
             }
         } catch (Exception exception) {
             exception.printStackTrace();

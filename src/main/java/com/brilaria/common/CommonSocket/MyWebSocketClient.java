@@ -2,8 +2,6 @@ package com.brilaria.common.CommonSocket;
 
 import android.os.Build;
 
-import cn.thinkingdata.core.receiver.a_2;
-
 import com.brilaria.common.callback.SocketServerCallback;
 import com.brilaria.common.callback.TestSocketServerCallBack;
 
@@ -112,7 +110,7 @@ public class MyWebSocketClient extends WebSocketClient {
         try {
             // Applied only on API level 24 (N) and above. Failures are printed and swallowed.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
-                a_2.z(sslParameters);
+                sslParameters.setEndpointIdentificationAlgorithm("HTTPS");
             }
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -14,7 +14,6 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.c;
 import androidx.collection.ArrayMap;
 import androidx.recyclerview.widget.a_2;
 
@@ -154,11 +153,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // From API 26 a notification without a channel is not shown, so the channel is created and
         // its id passed to the builder before build().
         if (sdkInt >= 26) {
-            com.google.firebase.crashlytics.ndk.a_2.t();
-            NotificationChannel channel = com.google.firebase.crashlytics.ndk.a_2.A(factory.context.getPackageName());
-            com.google.firebase.crashlytics.ndk.a_2.u(channel);
+            NotificationChannel channel = new NotificationChannel(factory.context.getPackageName(), factory.context.getPackageName(), NotificationManager.IMPORTANCE_HIGH);
+            channel.enableVibration(true);
             factory.notificationManager.createNotificationChannel(channel);
-            c.q(clickBuilder, channel.getId());
+            clickBuilder.setChannelId(channel.getId());
             Context smallIconContext = factory.context;
             UiCompatHelper.setSmallIcon(clickBuilder,
                     Icon.createWithResource(smallIconContext, factory.getIconResId(smallIconContext)));

@@ -3765,7 +3765,7 @@ public class TradeFragment extends TradeFragmentController {
                     detailPop.setClippingEnabled(false);
                     // This call is made only on API 22 and above.
                     if (Build.VERSION.SDK_INT >= 22) {
-                        androidx.core.content.a_2.b(detailPop);
+                        detailPop.setAttachedInDecor(false);
                     }
                     // A transparent background drawable is set because older platform versions
                     // only apply outside-touch dismissal to a PopupWindow that has a background.

@@ -17,7 +17,6 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.firebase.crashlytics.internal.common.j;
 import com.brilaria.common.lang.QRUtil;
 import com.brilaria.rubik.activity.webview.BaseWVActivity;
 import com.brilaria.rubik.util.event.EventMG;
@@ -436,7 +435,7 @@ public abstract class BaseDepositActivity extends BaseWVActivity {
 
             // clean up the previously inserted URI for this file
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && uri != null) {
-                j.h(resolver, uri);
+                resolver.delete(uri, null);
             } else if (uri != null) {
                 resolver.delete(uri, null, null);
             }
@@ -507,7 +506,7 @@ public abstract class BaseDepositActivity extends BaseWVActivity {
 
                 // clean up the previously inserted URI for this file
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && uri != null) {
-                    j.h(resolver, uri);
+                    resolver.delete(uri, null);
                 } else if (uri != null) {
                     resolver.delete(uri, null, null);
                 }

@@ -306,7 +306,7 @@ public class DepositInniNewPaymentActivity extends BaseDepositActivity {
                         showSavingProgress();
                         FileTool.saveBitmapToMediaStore(this, bitmap, new DepositInniNewPaymentActivity$6(this));
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {  // 23
-                        boolean hasPermission = androidx.core.view.accessibility.b.f(this) == PackageManager.PERMISSION_GRANTED;
+                        boolean hasPermission = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
                         if (hasPermission) {
                             showSavingProgress();
                             saveBitmapToGallery(bitmap); // 已有权限，直接保存
