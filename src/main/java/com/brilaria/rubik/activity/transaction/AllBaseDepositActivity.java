@@ -42,6 +42,7 @@ import com.brilaria.rubik.bean.DepositChannelBean;
 import com.brilaria.rubik.databinding.ActivityDepositChannelLayoutBinding;
 import com.brilaria.rubik.presenter.UIViewTopUpDataPresenter;
 import com.brilaria.rubik.util.BrowserOpenUtils;
+import com.brilaria.rubik.util.ListOrderComparator;
 import com.brilaria.rubik.util.StringResourceHelper;
 import com.brilaria.rubik.util.ThemeManager;
 import com.brilaria.rubik.util.TmpCache;
@@ -444,8 +445,8 @@ public abstract class AllBaseDepositActivity extends BaseDepositActivity {
                     }
                     // Each group is sorted on its own with the comparator given here, so
                     // recommended rows always come before the rest.
-                    Collections.sort(recommends, new androidx.core.provider.a_2(5));
-                    Collections.sort(nodeeds, new androidx.core.provider.a_2(6));
+                    Collections.sort(recommends, new ListOrderComparator(5));
+                    Collections.sort(nodeeds, new ListOrderComparator(6));
                     channelList.clear();
                     // A title row is added only for a non-empty group; an empty response therefore
                     // yields an empty list with no titles.

@@ -57,6 +57,7 @@ import com.brilaria.rubik.base.BaseTradeActivity;
 import com.brilaria.rubik.bean.PhpDocumentIdBean;
 import com.brilaria.rubik.databinding.ActivityWithDrawPhpBinding;
 import com.brilaria.rubik.presenter.UIViewHomeDataPresenter;
+import com.brilaria.rubik.util.CustomDialog.DialogButtonListener;
 import com.brilaria.rubik.util.CustomDialog.WithdrawCancelSuccessDialog;
 import com.brilaria.rubik.util.CustomDialog.WithdrawPhpConfirmDialog;
 import com.brilaria.rubik.util.ThemeManager;
@@ -1834,7 +1835,7 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 					} else {
 						dialog.setWalletAccountId(withdrawChannel, mobile);
 					}
-					dialog.setOnConfirmClickListener(new com.facebook.appevents.codeless.a_2(this, dialog, 7));
+					dialog.setOnConfirmClickListener(new DialogButtonListener(this, dialog, 7));
 					dialog.showDialog();
 					// The draft is saved as soon as the dialog shows, so it persists even if the
 					// user backs out of the dialog.

@@ -22,7 +22,7 @@ public class DiffViewDetector {
   public ViewTreeCheckTask delayedTreeTask;
   public long firstLayoutTime;
   public long lastSendTime;
-  public com.cashfree.pg.network.a_2 delayedDiffTask;
+  public DiffCheckTask delayedDiffTask;
   public int layoutCount;
   public GOSGlobalLayoutListener layoutListener;
   public Handler handler;
@@ -169,7 +169,7 @@ public class DiffViewDetector {
    * handler must be non-null here.
    */
   public final void postCheck(Context context, View rootView, String pagePath, String elementPath) {
-    com.cashfree.pg.network.a_2 task = delayedDiffTask;
+    DiffCheckTask task = delayedDiffTask;
     Handler handler = this.handler;
     if (task != null || isPendingCheck){
       if (task != null) {
@@ -178,7 +178,7 @@ public class DiffViewDetector {
     }
 
     // Create a new task with the provided parameters
-    task = new com.cashfree.pg.network.a_2(this, context, rootView, pagePath, elementPath);
+    task = new DiffCheckTask(this, context, rootView, pagePath, elementPath);
     this.delayedDiffTask = task;
 
     // Post the task to the handler with a delay of 300 milliseconds

@@ -15,7 +15,6 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.UnderlineSpan;
 import android.view.View;
 
-import androidx.core.provider.a_2;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.SimpleItemAnimator;
@@ -50,6 +49,7 @@ import com.brilaria.rubik.util.CustomDialog.PkrDepositPidInfoDialog;
 import com.brilaria.rubik.util.CustomDialog.PkrDepositTransIdSureDialog;
 import com.brilaria.rubik.util.CustomDialog.PkrPayKassInputDialog;
 import com.brilaria.rubik.util.CustomDialog.WithdrawCancelConfirmDialog;
+import com.brilaria.rubik.util.ListOrderComparator;
 import com.brilaria.rubik.util.PictureCompressUtils;
 import com.brilaria.rubik.util.ThemeManager;
 import com.brilaria.rubik.util.TmpCache;
@@ -1339,7 +1339,7 @@ public class TranDetailNActivity extends BaseTradeActivity implements View.OnCli
         }
 
         //按订单状态排序
-        Collections.sort(status, new a_2(11));
+        Collections.sort(status, new ListOrderComparator(11));
 
         if (status.size() > 0) {
             OrderDetailBean.ProcessStatus st = (OrderDetailBean.ProcessStatus) status.get(0);

@@ -40,6 +40,7 @@ import com.brilaria.rubik.util.CustomDialog.IDialogCallback;
 import com.brilaria.rubik.util.CustomDialog.WithdrawCancelConfirmDialog;
 import com.brilaria.rubik.util.CustomDialog.WithdrawCancelFailDialog;
 import com.brilaria.rubik.util.CustomDialog.WithdrawCancelSuccessDialog;
+import com.brilaria.rubik.util.ListOrderComparator;
 import com.brilaria.rubik.util.ThemeManager;
 import com.brilaria.rubik.util.TmpCache;
 import com.brilaria.rubik.util.ToastUtils;
@@ -591,7 +592,7 @@ public class TranDetailPIXActivity extends BaseTradeActivity implements View.OnC
                         if(statusList != null) {
                             // The sort reorders the bean's own list in place, so index 0 below is
                             // the first step in comparator order.
-                            Collections.sort(statusList, new androidx.core.provider.a_2(12));
+                            Collections.sort(statusList, new ListOrderComparator(12));
                             if(statusList.size() > 0 ) {
                                 OrderDetailBean.ProcessStatus processStatus = statusList.get(0);
                                 if(processStatus != null) {

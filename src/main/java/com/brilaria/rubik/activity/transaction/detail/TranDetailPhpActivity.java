@@ -12,7 +12,6 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.provider.a_2;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.SimpleItemAnimator;
@@ -39,11 +38,13 @@ import com.brilaria.rubik.base.BaseTradeActivity;
 import com.brilaria.rubik.bean.PhpDocumentIdBean;
 import com.brilaria.rubik.databinding.ActivityLayoutPhpTransactionBinding;
 import com.brilaria.rubik.presenter.UIViewTopUpDataPresenter;
+import com.brilaria.rubik.util.AlertToastTask;
 import com.brilaria.rubik.util.CustomDialog.BigBarcodeDialog;
 import com.brilaria.rubik.util.CustomDialog.IDialogCallback;
 import com.brilaria.rubik.util.CustomDialog.WithdrawCancelConfirmDialog;
 import com.brilaria.rubik.util.CustomDialog.WithdrawCancelFailDialog;
 import com.brilaria.rubik.util.CustomDialog.WithdrawCancelSuccessDialog;
+import com.brilaria.rubik.util.ListOrderComparator;
 import com.brilaria.rubik.util.TmpCache;
 import com.brilaria.rubik.util.ToastUtils;
 import com.brilaria.rubik.util.event.EventMG;
@@ -290,7 +291,7 @@ public class TranDetailPhpActivity extends BaseTradeActivity implements View.OnC
         if (rollData == null) {
             return rollData;
         }
-        Collections.sort(rollData, new a_2(13));
+        Collections.sort(rollData, new ListOrderComparator(13));
 
         if (rollData.size() > 0) {
             OrderDetailBean.ProcessStatus firstStatus = rollData.get(0);
@@ -791,7 +792,7 @@ public class TranDetailPhpActivity extends BaseTradeActivity implements View.OnC
             androidx.recyclerview.widget.a_2.C("copy", page, "click", "code is null", null);
             text = getAppSource().getString(R.string.tv_can_not_find_account_number_en);
             if (!TextUtils.isEmpty(text)) {
-                runOnUiThread(new androidx.core.content.res.a_2(this, text, 23));
+                runOnUiThread(new AlertToastTask(this, text, 23));
             }
             return;
         }
@@ -812,7 +813,7 @@ public class TranDetailPhpActivity extends BaseTradeActivity implements View.OnC
             }
             String tip = getAppSource().getString(R.string.tv_copy_success);
             if (!TextUtils.isEmpty(tip)) {
-                runOnUiThread(new androidx.core.content.res.a_2(this, tip, 23));
+                runOnUiThread(new AlertToastTask(this, tip, 23));
             }
             EventMG.getInstance().logEvent("copy", page, "click", "code:" + text, null);
         } catch (Exception e) {

@@ -41,6 +41,7 @@ import com.brilaria.rubik.firebase.RubikNotificationManager;
 import com.brilaria.rubik.presenter.UIViewOvoDepositPresenter;
 import com.brilaria.rubik.presenter.UIViewTopUpDataPresenter;
 import com.brilaria.rubik.util.BrowserOpenUtils;
+import com.brilaria.rubik.util.CustomDialog.DialogButtonListener;
 import com.brilaria.rubik.util.CustomDialog.OvoDepositDialog;
 import com.brilaria.rubik.util.event.EventMG;
 import com.brilaria.widget.contoller.EventControllerMessage;
@@ -821,7 +822,7 @@ public class DepositOvoActivity extends BaseDepositActivity
                 // With no order or a defaultMin of 0, the countdown is 2 minutes (120000 ms).
                 ovoDepositDialog.downTime(120 * 1000);
             }
-            ovoDepositDialog.setOvoDepositClickListener(new com.facebook.appevents.codeless.a_2(this, ovoDepositDialog,8));
+            ovoDepositDialog.setOvoDepositClickListener(new DialogButtonListener(this, ovoDepositDialog,8));
             ovoDepositDialog.setTimeListener(new DepositOvoListener(this));
             ovoDepositDialog.setOnDismissListener(new DepositOvoDismissListener(this));
             ovoDepositDialog.show();

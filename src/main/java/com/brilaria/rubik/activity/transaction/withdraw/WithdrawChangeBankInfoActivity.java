@@ -92,7 +92,7 @@ public class WithdrawChangeBankInfoActivity extends BaseTradeActivity {
         // 为内容根视图设置回调
         View view = findViewById(android.R.id.content);
         if (view != null) {
-            ViewCompat.setOnApplyWindowInsetsListener(view, new com.google.gson.internal.d(6));
+            ViewCompat.setOnApplyWindowInsetsListener(view, new NavigationBarInsetsListener(6));
         }
         binding.incHead.tvTitle.setText(getAppSource().getString(R.string.tv_ru_withdraw_account));
         binding.incHead.tvBackNew.setOnClickListener(WithdrawChangeBankInfoActivity.this);

@@ -114,7 +114,7 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
         cacheKey = RubikHelpers.prependUserId("_withdraw_info", new StringBuilder());
         View rootView = findViewById(android.R.id.content);
         if (rootView != null) {
-            ViewCompat.setOnApplyWindowInsetsListener(rootView, new com.google.gson.internal.d(10));
+            ViewCompat.setOnApplyWindowInsetsListener(rootView, new NavigationBarInsetsListener(10));
         }
 
         binding.layoutBackView.tvTitle.setText(getAppSource().getString(R.string.tv_ru_withdraw_account));

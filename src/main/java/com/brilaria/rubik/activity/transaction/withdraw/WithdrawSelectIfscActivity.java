@@ -9,7 +9,6 @@ import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.a_2;
 
 import com.fb.sdk.tools.GsonUtil;
-import com.google.gson.internal.d;
 import com.brilaria.common.withdrawal.WithdrawalBankPresenter;
 import com.brilaria.rubik.R;
 import com.brilaria.rubik.base.BaseTradeActivity;
@@ -54,7 +53,7 @@ public class WithdrawSelectIfscActivity extends BaseTradeActivity {
         // 获取根布局
         View rootView = findViewById(android.R.id.content);
         if (rootView != null) {
-            ViewCompat.setOnApplyWindowInsetsListener(rootView, new d(11));
+            ViewCompat.setOnApplyWindowInsetsListener(rootView, new NavigationBarInsetsListener(11));
         }
 
         binding.layoutBackView.tvTitle.setText(getAppSource().getString(R.string.tv_find_ifsc_code));

@@ -1,4 +1,4 @@
-package com.facebook.appevents.codeless;
+package com.brilaria.rubik.util.CustomDialog;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -8,22 +8,19 @@ import com.brilaria.rubik.R;
 import com.brilaria.rubik.RubikApp;
 import com.brilaria.rubik.activity.transaction.WithDrawPhpActivity;
 import com.brilaria.rubik.activity.transaction.result.DepositOvoActivity;
-import com.brilaria.rubik.util.CustomDialog.OvoDepositDialog;
-import com.brilaria.rubik.util.CustomDialog.WithdrawPhpConfirmDialog;
 
 import java.util.HashMap;
 
 /**
- * The app's dialog buttons (an app class, not part of the Facebook SDK), chosen by the code given
- * at creation. 7: the confirm button of the Philippine withdrawal dialog sends the withdrawal.
- * 8: the buttons of the OVO deposit dialog.
+ * The app's dialog buttons, chosen by the code given at creation. 7: the confirm button of the
+ * Philippine withdrawal dialog sends the withdrawal. 8: the buttons of the OVO deposit dialog.
  */
-public final class a_2 implements WithdrawPhpConfirmDialog.OnConfirmClickListener, OvoDepositDialog.OvoDepositClickListener {
+public final class DialogButtonListener implements WithdrawPhpConfirmDialog.OnConfirmClickListener, OvoDepositDialog.OvoDepositClickListener {
     public final Object activity;
     public final Object dialog;
     public final int type;
 
-    public a_2(Object activity, Object dialog, int type) {
+    public DialogButtonListener(Object activity, Object dialog, int type) {
         this.activity = activity;
         this.dialog = dialog;
         this.type = type;

@@ -1,4 +1,4 @@
-package androidx.core.provider;
+package com.brilaria.rubik.util;
 
 import com.brilaria.common.common_bean.common_transaction.OrderDetailBean;
 import com.brilaria.rubik.bean.DepositChannelBean;
@@ -6,14 +6,14 @@ import com.brilaria.rubik.bean.DepositChannelBean;
 import java.util.Comparator;
 
 /**
- * The app's list orders (an app class, not part of androidx), chosen by the code given at
- * creation. 5 and 6: deposit channels, those valid for the amount first, then usable ones. 11, 12
- * and 13: the steps of an order's progress, by status code.
+ * The app's list orders, chosen by the code given at creation. 5 and 6: deposit channels, those
+ * valid for the amount first, then usable ones. 11, 12 and 13: the steps of an order's progress, by
+ * status code.
  */
-public final class a_2 implements Comparator {
+public final class ListOrderComparator implements Comparator {
     public final int type;
 
-    public a_2(int type) {
+    public ListOrderComparator(int type) {
         this.type = type;
     }
 

@@ -1,4 +1,4 @@
-package com.google.gson.internal;
+package com.brilaria.rubik.activity.transaction.withdraw;
 
 import android.view.View;
 
@@ -8,13 +8,12 @@ import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Keeps the navigation-bar insets on the content view's tag and returns the insets unchanged, as
- * the withdraw account screens need (an app class, not part of Gson). The code only tells which
- * screen set it.
+ * the withdraw account screens need. The code only tells which screen set it.
  */
-public final class d implements OnApplyWindowInsetsListener {
+public final class NavigationBarInsetsListener implements OnApplyWindowInsetsListener {
     public final int type;
 
-    public d(int type) {
+    public NavigationBarInsetsListener(int type) {
         this.type = type;
     }
 

@@ -1,18 +1,17 @@
-package androidx.core.content.res;
+package com.brilaria.rubik.util;
 
 import android.app.Activity;
 import android.text.TextUtils;
 
 /**
- * Shows a text as an alert toast on the UI thread unless the activity is going away (an app
- * class, not part of androidx).
+ * Shows a text as an alert toast on the UI thread unless the activity is going away.
  */
-public final class a_2 implements Runnable {
+public final class AlertToastTask implements Runnable {
     public final Activity activity;
     public final String text;
     public final int type;
 
-    public a_2(Activity activity, String text, int type) {
+    public AlertToastTask(Activity activity, String text, int type) {
         this.activity = activity;
         this.text = text;
         this.type = type;

@@ -1,22 +1,20 @@
-package com.cashfree.pg.network;
+package com.brilaria.rubik.view.tree;
 
 import android.content.Context;
 import android.view.View;
 
-import com.brilaria.rubik.view.tree.DiffViewDetector;
-
 /**
- * The debounced view-tree check DiffViewDetector.postCheck schedules (an app class, not part of
- * the Cashfree SDK): it snapshots the root view and sends it.
+ * The debounced view-tree check DiffViewDetector.postCheck schedules: it snapshots the root view
+ * and sends it.
  */
-public final class a_2 implements Runnable {
+public final class DiffCheckTask implements Runnable {
     public final DiffViewDetector detector;
     public final Context context;
     public final View rootView;
     public final String pagePath;
     public final String elementPath;
 
-    public a_2(DiffViewDetector detector, Context context, View rootView, String pagePath, String elementPath) {
+    public DiffCheckTask(DiffViewDetector detector, Context context, View rootView, String pagePath, String elementPath) {
         this.detector = detector;
         this.context = context;
         this.rootView = rootView;
