@@ -1,16 +1,18 @@
 package androidx.recyclerview.widget;
 
+import com.brilaria.rubik.util.AppHelper;
+
 /**
  * The country and event-log helpers under the names the withdraw dialogs use; both run through
- * a_2.
+ * AppHelper.
  */
 public final class CommonHelper {
 
     public static String getCountry() {
-        return a_2.i();
+        return AppHelper.getCountry();
     }
 
     public static void trackEvent(String event, String page, String type, String remark, String extra) {
-        a_2.C(event, page, type, remark, extra);
+        AppHelper.logEvent(event, page, type, remark, extra);
     }
 }

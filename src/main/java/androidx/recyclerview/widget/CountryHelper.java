@@ -1,11 +1,13 @@
 package androidx.recyclerview.widget;
 
+import com.brilaria.rubik.util.AppHelper;
+
 /**
- * The current user's country under the name the country dialog uses; runs through a_2.
+ * The current user's country under the name the country dialog uses; runs through AppHelper.
  */
 public final class CountryHelper {
 
     public static String getCurrentCountry() {
-        return a_2.i();
+        return AppHelper.getCountry();
     }
 }

@@ -1,11 +1,13 @@
 package androidx.recyclerview.widget;
 
+import com.brilaria.rubik.util.AppHelper;
+
 /**
- * The event log under the name the withdraw selection dialogs use; runs through a_2.
+ * The event log under the name the withdraw selection dialogs use; runs through AppHelper.
  */
 public final class TrackMap {
 
     public static void buttonEvent(String event, String page, String type, String remark, String extra) {
-        a_2.C(event, page, type, remark, extra);
+        AppHelper.logEvent(event, page, type, remark, extra);
     }
 }

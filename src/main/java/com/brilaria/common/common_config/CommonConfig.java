@@ -3,9 +3,8 @@ package com.brilaria.common.common_config;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.recyclerview.widget.a_2;
-
 import com.brilaria.common.okhttp3.OKHttpManage;
+import com.brilaria.rubik.util.AppHelper;
 
 import io.reactivex.exceptions.UndeliverableException;
 import io.reactivex.functions.Consumer;
@@ -87,7 +86,7 @@ public class CommonConfig {
         this.context = context;
         this.shareDataFileName = shareDataFileName;
         // An empty or null country leaves isBrazilHttps as it was, which is false on a first init.
-        String country = a_2.i();
+        String country = AppHelper.getCountry();
         if (!TextUtils.isEmpty(country)) {
             setHttpsCountry(country);
         }

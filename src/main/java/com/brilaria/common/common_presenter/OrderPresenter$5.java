@@ -1,10 +1,9 @@
 package com.brilaria.common.common_presenter;
 
-import androidx.recyclerview.widget.a_2;
-
 import com.brilaria.common.common_base.BaseFailureBean;
 import com.brilaria.common.common_bean.common_product.TradesBean;
 import com.brilaria.common.okhttp3.OKHttpResult;
+import com.brilaria.rubik.util.AppHelper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -33,10 +32,10 @@ class OrderPresenter$5 implements Observer<OKHttpResult<TradesBean>> {
             OrderPresenter.getSimulationSubmitSuccessListener(presenter).onDataResultSuccess(tradesBean);
         } else if ("10315".equals(result.getCode())) {
             // Passes the result, a StringBuilder seeded with a key, and the chosen listener to
-            // a_2.A.
-            a_2.A(result, new StringBuilder("down_order_change"), OrderPresenter.getSimulationSubmitChangeListener(presenter));
+            // AppHelper.reportFailure.
+            AppHelper.reportFailure(result, new StringBuilder("down_order_change"), OrderPresenter.getSimulationSubmitChangeListener(presenter));
         } else if ("10303".equals(result.getCode())) {
-            a_2.A(result, new StringBuilder("down_order_limit"), OrderPresenter.getSimulationSubmitLimitListener(presenter));
+            AppHelper.reportFailure(result, new StringBuilder("down_order_limit"), OrderPresenter.getSimulationSubmitLimitListener(presenter));
         } else if ("10319".equals(result.getCode())) {
             // 10319 is the only code sent as a BaseFailureBean. It carries the numeric code, the
             // server message and the data.
@@ -46,7 +45,7 @@ class OrderPresenter$5 implements Observer<OKHttpResult<TradesBean>> {
             baseFailureBean.setData(result.getData());
             OrderPresenter.getSimulationSubmitFailureListener(presenter).onDataResultFailure(baseFailureBean);
         } else {
-            a_2.A(result, new StringBuilder("down_order_error"), OrderPresenter.getSimulationSubmitOtherErrorListener(presenter));
+            AppHelper.reportFailure(result, new StringBuilder("down_order_error"), OrderPresenter.getSimulationSubmitOtherErrorListener(presenter));
         }
     }
 

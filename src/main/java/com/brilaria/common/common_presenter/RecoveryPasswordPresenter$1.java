@@ -1,10 +1,9 @@
 package com.brilaria.common.common_presenter;
 
-import androidx.recyclerview.widget.a_2;
-
 import com.brilaria.common.common_base.BaseTypeBean;
 import com.brilaria.common.common_bean.common_user.UserEmailCodeBean;
 import com.brilaria.common.okhttp3.OKHttpResult;
+import com.brilaria.rubik.util.AppHelper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -35,7 +34,7 @@ class RecoveryPasswordPresenter$1 implements Observer<OKHttpResult<UserEmailCode
             if (value.getStatus() == 0) {
                 RecoveryPasswordPresenter.getEmailCodeSuccessCallback(this.presenter).onDataResultSuccess(value.getData());
             } else {
-                BaseTypeBean typeBean = a_2.g(1001);
+                BaseTypeBean typeBean = AppHelper.codeTypeBean(1001);
                 typeBean.setMessage(value.getMessage());
                 RecoveryPasswordPresenter.getEmailCodeNextFailureCallback(this.presenter).onDataResultFailure(typeBean);
             }
@@ -45,7 +44,7 @@ class RecoveryPasswordPresenter$1 implements Observer<OKHttpResult<UserEmailCode
     @Override
     public final void onError(Throwable t) {
         if (RecoveryPasswordPresenter.getEmailCodeErrorCallback(this.presenter) != null) {
-            BaseTypeBean typeBean = a_2.g(1001);
+            BaseTypeBean typeBean = AppHelper.codeTypeBean(1001);
             typeBean.setMessage(t.getLocalizedMessage());
             // This flag separates a thrown error from the status-based failure in onNext, which
             // leaves it unset.

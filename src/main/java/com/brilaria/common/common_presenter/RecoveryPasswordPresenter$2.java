@@ -1,9 +1,8 @@
 package com.brilaria.common.common_presenter;
 
-import androidx.recyclerview.widget.a_2;
-
 import com.brilaria.common.common_base.BaseTypeBean;
 import com.brilaria.common.okhttp3.OKHttpResult;
+import com.brilaria.rubik.util.AppHelper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -32,7 +31,7 @@ class RecoveryPasswordPresenter$2 implements Observer<OKHttpResult> {
                 // There is no payload to forward, so success passes the constant 1000.
                 RecoveryPasswordPresenter.getVerifySuccessCallback(this.presenter).onDataResultSuccess(1000);
             } else {
-                BaseTypeBean typeBean = a_2.g(1000);
+                BaseTypeBean typeBean = AppHelper.codeTypeBean(1000);
                 typeBean.setMessage(value.getMessage());
                 RecoveryPasswordPresenter.getVerifyNextFailureCallback(this.presenter).onDataResultFailure(typeBean);
             }
@@ -42,7 +41,7 @@ class RecoveryPasswordPresenter$2 implements Observer<OKHttpResult> {
     @Override
     public final void onError(Throwable t) {
         if (RecoveryPasswordPresenter.getResetErrorCallback(this.presenter) != null) {
-            BaseTypeBean typeBean = a_2.g(1000);
+            BaseTypeBean typeBean = AppHelper.codeTypeBean(1000);
             typeBean.setMessage(t.getLocalizedMessage());
             // Sets the flag that the status-based failure in onNext leaves unset.
             typeBean.setThrowException(true);

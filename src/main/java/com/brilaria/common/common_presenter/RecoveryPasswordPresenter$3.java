@@ -2,6 +2,7 @@ package com.brilaria.common.common_presenter;
 
 import com.brilaria.common.common_base.BaseTypeBean;
 import com.brilaria.common.okhttp3.OKHttpResult;
+import com.brilaria.rubik.util.AppHelper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -30,7 +31,7 @@ class RecoveryPasswordPresenter$3 implements Observer<OKHttpResult> {
                 // Success carries null, so listeners must not dereference the data here.
                 RecoveryPasswordPresenter.getResetSuccessCallback(this.presenter).onDataResultSuccess(null);
             } else {
-                // Only the server message is set. No code comes from a_2.g on this path.
+                // Only the server message is set. No code comes from AppHelper.codeTypeBean on this path.
                 BaseTypeBean typeBean = new BaseTypeBean();
                 typeBean.setMessage(value.getMessage());
                 RecoveryPasswordPresenter.getResetNextFailureCallback(this.presenter).onDataResultFailure(typeBean);

@@ -5,6 +5,7 @@ import com.brilaria.common.common_api.CommonRecoveryPwdApi;
 import com.brilaria.common.common_base.BasePresenter;
 import com.brilaria.common.common_model.common_user.user_impl.RecoveryPasswordImpl;
 import com.brilaria.common.okhttp3.OKHttpManage;
+import com.brilaria.rubik.util.AppHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -128,7 +129,7 @@ public class RecoveryPasswordPresenter extends BasePresenter {
      */
     public final void submitNewPassword(String url, HashMap data) {
         // Success reports null data. Failures carry a plain BaseTypeBean rather than one from
-        // a_2.g.
+        // AppHelper.codeTypeBean.
         model.recoveryPwdApi.resetPassword(url, (Map) data).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RecoveryPasswordPresenter$3(this, url));

@@ -2,10 +2,9 @@ package com.brilaria.common.common_presenter;
 
 import android.text.TextUtils;
 
-import androidx.recyclerview.widget.a_2;
-
 import com.brilaria.common.common_bean.common_user.ServiceUpgradeModel;
 import com.brilaria.common.lang.GsonTools;
+import com.brilaria.rubik.util.AppHelper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -132,8 +131,8 @@ class ServiceUpgradePresenter$2 implements Observer<String> {
                 String suffix = (dayOfMonth % 10 == 1 && dayOfMonth != 11) ? "st"
                         : (dayOfMonth % 10 == 2 && dayOfMonth != 12) ? "nd"
                         : (dayOfMonth % 10 == 3 && dayOfMonth != 13) ? "rd" : "th";
-                String maintainBeginStr = a_2.m(maintainBeginTime, presenter.timeFormat);
-                String maintainEndStr = a_2.m(maintainEndTime, presenter.timeFormat);
+                String maintainBeginStr = AppHelper.formatTime(maintainBeginTime, presenter.timeFormat);
+                String maintainEndStr = AppHelper.formatTime(maintainEndTime, presenter.timeFormat);
                 StringBuilder builder = new StringBuilder();
                 // Produces text like "Monday, March 4th\n09:00-11:00". The suffix follows the day.
                 String showTime = builder.append(weekStr).append(", ")

@@ -1,11 +1,10 @@
 package com.brilaria.common.common_presenter;
 
-import androidx.recyclerview.widget.a_2;
-
 import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.common.common_base.BaseTypeBean;
 import com.brilaria.common.common_bean.common_transaction.RechargeCreateOrderBean;
 import com.brilaria.common.okhttp3.OKHttpResult;
+import com.brilaria.rubik.util.AppHelper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -47,12 +46,12 @@ class TransactionPresenter$30 implements Observer<OKHttpResult> {
                 this.callback.onDataResultFailure(okHttpResult.getData());
                 return;
             }
-            a_2.A(okHttpResult, new StringBuilder("errorCode:9001"), this.callback);
+            AppHelper.reportFailure(okHttpResult, new StringBuilder("errorCode:9001"), this.callback);
         } else {
             String substring = okHttpResult.getCode();
-            // Code 10406 ends the branch, so a_2.A runs only once, with the 10406 prefix.
+            // Code 10406 ends the branch, so AppHelper.reportFailure runs only once, with the 10406 prefix.
             if ("10406".equals(substring) && this.callback != null) {
-                a_2.A(okHttpResult, new StringBuilder("errorCode:10406"), this.callback);
+                AppHelper.reportFailure(okHttpResult, new StringBuilder("errorCode:10406"), this.callback);
             } else if ("10701".equals(substring) || "10702".equals(substring)) {
                 if (this.callback != null) {
                     BaseTypeBean baseTypeBean = new BaseTypeBean();
@@ -63,7 +62,7 @@ class TransactionPresenter$30 implements Observer<OKHttpResult> {
                     this.callback.onDataResultFailure(baseTypeBean);
                 }
             } else if (this.callback != null) {
-                a_2.A(okHttpResult, new StringBuilder("errorCode:9001"), this.callback);
+                AppHelper.reportFailure(okHttpResult, new StringBuilder("errorCode:9001"), this.callback);
             }
         }
     }

@@ -1,10 +1,9 @@
 package com.brilaria.common.common_presenter;
 
-import androidx.recyclerview.widget.a_2;
-
 import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.common.common_bean.common_transaction.RechargeCreateOrderBean;
 import com.brilaria.common.okhttp3.OKHttpResult;
+import com.brilaria.rubik.util.AppHelper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -38,7 +37,7 @@ class TransactionPresenter$32 implements Observer<OKHttpResult> {
             this.presenter.onExceptionInformation((Throwable) null, 2, "TransactionPresenter:rechargeCreateOrder");
         } else if (this.callback != null) {
             // Every status other than 0 and 2 takes the 9001 path, whatever the result code.
-            a_2.A(okHttpResult, new StringBuilder("errorCode:9001"), this.callback);
+            AppHelper.reportFailure(okHttpResult, new StringBuilder("errorCode:9001"), this.callback);
         }
     }
 

@@ -1,10 +1,9 @@
 package com.brilaria.common.common_presenter;
 
-import androidx.recyclerview.widget.a_2;
-
 import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.common.common_bean.common_transaction.RechargeCheckOrderBean;
 import com.brilaria.common.okhttp3.OKHttpResult;
+import com.brilaria.rubik.util.AppHelper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -38,7 +37,7 @@ class TransactionPresenter$33 implements Observer<OKHttpResult> {
         } else if (this.callback != null) {
             // All remaining statuses use the 9002 prefix, which keeps check failures apart from
             // the 9001 used by order creation.
-            a_2.A(okHttpResult, new StringBuilder("errorCode:9002"), this.callback);
+            AppHelper.reportFailure(okHttpResult, new StringBuilder("errorCode:9002"), this.callback);
         }
     }
 

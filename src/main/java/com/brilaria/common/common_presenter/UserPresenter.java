@@ -2,8 +2,6 @@ package com.brilaria.common.common_presenter;
 
 import android.text.TextUtils;
 
-import androidx.recyclerview.widget.a_2;
-
 import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.common.common_base.BasePresenter;
 import com.brilaria.common.common_base.BaseTypeBean;
@@ -16,6 +14,7 @@ import com.brilaria.common.common_model.common_user.user_impl.UserModelImplObj;
 import com.brilaria.common.lang.SharePTools;
 import com.brilaria.common.lang.UserInfoManager;
 import com.brilaria.common.okhttp3.OKHttpResult;
+import com.brilaria.rubik.util.AppHelper;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -362,7 +361,7 @@ public class UserPresenter extends BasePresenter {
                             UserInfoBean userInfoBean = userInfoBeanOKHttpResult.getData();
                             observable = Observable.just(userInfoBean);
                         } else {
-                            BaseTypeBean typeBean = a_2.g(1);
+                            BaseTypeBean typeBean = AppHelper.codeTypeBean(1);
                             typeBean.setMessage(userInfoBeanOKHttpResult.getMessage());
                             observable = Observable.just(typeBean);
                         }
@@ -471,7 +470,7 @@ public class UserPresenter extends BasePresenter {
                             if (userInfoBeanOKHttpResult.getStatus() == 0) {
                                 dataResultListener.onDataResultSuccess(userInfoBeanOKHttpResult.getData());
                             } else {
-                                BaseTypeBean typeBean = a_2.g(1);
+                                BaseTypeBean typeBean = AppHelper.codeTypeBean(1);
                                 typeBean.setMessage(userInfoBeanOKHttpResult.getMessage());
                                 dataResultListener.onDataResultFailure(typeBean);
                             }

@@ -2,8 +2,6 @@ package com.brilaria.common.withdrawal;
 
 import android.text.TextUtils;
 
-import androidx.recyclerview.widget.a_2;
-
 import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.common.common_base.BasePresenter;
 import com.brilaria.common.common_base.BaseTypeBean;
@@ -23,6 +21,7 @@ import com.brilaria.common.common_bean.common_transaction.WithdrawalBean;
 import com.brilaria.common.common_bean.common_user.BalanceBean;
 import com.brilaria.common.okhttp3.OKHttpManage;
 import com.brilaria.common.okhttp3.OKHttpResult;
+import com.brilaria.rubik.util.AppHelper;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -156,7 +155,7 @@ public class WithdrawalBankPresenter extends BasePresenter {
                                     // listener.
                                     onExceptionInformation(null, 2, "withDrawBankPre:requestServiceFee");
                                 } else {
-                                    BaseTypeBean bean = a_2.g(19);
+                                    BaseTypeBean bean = AppHelper.codeTypeBean(19);
                                     bean.setMessage(okHttpResult.getMessage());
                                     listener.onDataResultFailure(bean);
                                 }
@@ -168,7 +167,7 @@ public class WithdrawalBankPresenter extends BasePresenter {
                     public void onError(Throwable e) {
                         onExceptionInformation("ou/fundtrade/withdraw/trial", e);
                         if (listener != null) {
-                            BaseTypeBean bean = a_2.g(19);
+                            BaseTypeBean bean = AppHelper.codeTypeBean(19);
                             bean.setMessage(e.getLocalizedMessage());
                             bean.setThrowException(true);
                             listener.onDataResultFailure(bean);
@@ -206,7 +205,7 @@ public class WithdrawalBankPresenter extends BasePresenter {
                                 // On success the list is wrapped in a BaseTypeBean through
                                 // setDataList together with the server message, rather than being
                                 // passed as the raw list.
-                                BaseTypeBean bean = a_2.g(22);
+                                BaseTypeBean bean = AppHelper.codeTypeBean(22);
                                 bean.setDataList(okHttpResult.getData());
                                 bean.setMessage(okHttpResult.getMessage());
                                 dataResultListener.onDataResultSuccess(bean);
@@ -214,7 +213,7 @@ public class WithdrawalBankPresenter extends BasePresenter {
                                 if (2 == okHttpResult.getStatus()) {
                                     onExceptionInformation(null, 2, "withDrawBankPre:requestBrazilBankBranch");
                                 } else {
-                                    BaseTypeBean bean = a_2.g(22);
+                                    BaseTypeBean bean = AppHelper.codeTypeBean(22);
                                     bean.setMessage(okHttpResult.getMessage());
                                     dataResultListener.onDataResultFailure(bean);
                                 }
@@ -227,7 +226,7 @@ public class WithdrawalBankPresenter extends BasePresenter {
                         // This error path only notifies the listener. Unlike requestIfscBankList,
                         // it makes no onExceptionInformation call.
                         if (dataResultListener != null) {
-                            BaseTypeBean bean = a_2.g(22);
+                            BaseTypeBean bean = AppHelper.codeTypeBean(22);
                             bean.setMessage(e.getLocalizedMessage());
                             bean.setThrowException(true);
                             dataResultListener.onDataResultFailure(bean);
@@ -263,7 +262,7 @@ public class WithdrawalBankPresenter extends BasePresenter {
                             if (okHttpResult.getStatus() == 0) {
                                 // The IFSC list reaches the listener wrapped in a bean built with
                                 // 20. The failure paths below are also built with 20.
-                                BaseTypeBean bean = a_2.g(20);
+                                BaseTypeBean bean = AppHelper.codeTypeBean(20);
                                 bean.setDataList(okHttpResult.getData());
                                 bean.setMessage(okHttpResult.getMessage());
                                 dataResultListener.onDataResultSuccess(bean);
@@ -271,7 +270,7 @@ public class WithdrawalBankPresenter extends BasePresenter {
                                 if (2 == okHttpResult.getStatus()) {
                                     onExceptionInformation(null, 2, "withDrawBankPre:requestIfscCode");
                                 } else {
-                                    BaseTypeBean bean = a_2.g(20);
+                                    BaseTypeBean bean = AppHelper.codeTypeBean(20);
                                     bean.setMessage(okHttpResult.getMessage());
                                     dataResultListener.onDataResultFailure(bean);
                                 }
@@ -282,7 +281,7 @@ public class WithdrawalBankPresenter extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         if (dataResultListener != null) {
-                            BaseTypeBean bean = a_2.g(20);
+                            BaseTypeBean bean = AppHelper.codeTypeBean(20);
                             bean.setMessage(e.getLocalizedMessage());
                             bean.setThrowException(true);
                             dataResultListener.onDataResultFailure(bean);
@@ -326,15 +325,15 @@ public class WithdrawalBankPresenter extends BasePresenter {
                                     // null code from reaching equals. A status-1 result ends in
                                     // exactly one of the 4001, 10540 and 18 branches.
                                     if (!TextUtils.isEmpty(okHttpResult.getCode()) && okHttpResult.getCode().equals("4001")) {
-                                        BaseTypeBean bean = a_2.g(4001);
+                                        BaseTypeBean bean = AppHelper.codeTypeBean(4001);
                                         bean.setMessage(okHttpResult.getMessage());
                                         dataResultListener.onDataResultFailure(bean);
                                     } else if (!TextUtils.isEmpty(okHttpResult.getCode()) && okHttpResult.getCode().equals("10540")) {
-                                        BaseTypeBean baseTypeBean = a_2.g(10540);
+                                        BaseTypeBean baseTypeBean = AppHelper.codeTypeBean(10540);
                                         baseTypeBean.setMessage(okHttpResult.getMessage());
                                         dataResultListener.onDataResultFailure(baseTypeBean);
                                     } else {
-                                        BaseTypeBean bean = a_2.g(18);
+                                        BaseTypeBean bean = AppHelper.codeTypeBean(18);
                                         bean.setMessage(okHttpResult.getMessage());
                                         dataResultListener.onDataResultFailure(bean);
                                     }
@@ -342,11 +341,11 @@ public class WithdrawalBankPresenter extends BasePresenter {
                                     // For statuses other than 0, 1 and 2, only 10540 gets its own
                                     // bean. Every other code falls back to 18.
                                     if (!TextUtils.isEmpty(okHttpResult.getCode()) && okHttpResult.getCode().equals("10540")) {
-                                        BaseTypeBean bean = a_2.g(10540);
+                                        BaseTypeBean bean = AppHelper.codeTypeBean(10540);
                                         bean.setMessage(okHttpResult.getMessage());
                                         dataResultListener.onDataResultFailure(bean);
                                     } else {
-                                        BaseTypeBean bean = a_2.g(18);
+                                        BaseTypeBean bean = AppHelper.codeTypeBean(18);
                                         bean.setMessage(okHttpResult.getMessage());
                                         dataResultListener.onDataResultFailure(bean);
                                     }
@@ -360,7 +359,7 @@ public class WithdrawalBankPresenter extends BasePresenter {
                         if (dataResultListener != null) {
                             // Transport errors here always use 18, the same value as the generic
                             // server-failure branch, and are told apart only by the throw flag.
-                            BaseTypeBean bean = a_2.g(18);
+                            BaseTypeBean bean = AppHelper.codeTypeBean(18);
                             bean.setMessage(e.getLocalizedMessage());
                             bean.setThrowException(true);
                             dataResultListener.onDataResultFailure(bean);
@@ -402,17 +401,17 @@ public class WithdrawalBankPresenter extends BasePresenter {
                                     // branch. A status-1 result reports either 4001 or 18, and any
                                     // other status reports 18.
                                     if (!TextUtils.isEmpty(okHttpResult.getCode()) && okHttpResult.getCode().equals("4001")) {
-                                        BaseTypeBean bean = a_2.g(4001);
+                                        BaseTypeBean bean = AppHelper.codeTypeBean(4001);
                                         bean.setMessage(okHttpResult.getMessage());
                                         dataResultListener.onDataResultFailure(bean);
                                     } else {
-                                        BaseTypeBean bean = a_2.g(18);
+                                        BaseTypeBean bean = AppHelper.codeTypeBean(18);
                                         bean.setMessage(okHttpResult.getMessage());
                                         dataResultListener.onDataResultFailure(bean);
                                     }
 
                                 } else {
-                                    BaseTypeBean bean = a_2.g(18);
+                                    BaseTypeBean bean = AppHelper.codeTypeBean(18);
                                     bean.setMessage(okHttpResult.getMessage());
                                     dataResultListener.onDataResultFailure(bean);
                                 }
@@ -423,7 +422,7 @@ public class WithdrawalBankPresenter extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         if (dataResultListener != null) {
-                            BaseTypeBean bean = a_2.g(18);
+                            BaseTypeBean bean = AppHelper.codeTypeBean(18);
                             bean.setMessage(e.getLocalizedMessage());
                             bean.setThrowException(true);
                             dataResultListener.onDataResultFailure(bean);
@@ -971,7 +970,7 @@ public class WithdrawalBankPresenter extends BasePresenter {
                                 if (2 == result.getStatus()) {
                                     onExceptionInformation(null, 2, "withDrawBankPre:requestUserWithdrawalInfo");
                                 } else {
-                                    BaseTypeBean bean = a_2.g(17);
+                                    BaseTypeBean bean = AppHelper.codeTypeBean(17);
                                     bean.setMessage(result.getMessage());
                                     dataResultListener.onDataResultFailure(bean);
                                 }
@@ -982,7 +981,7 @@ public class WithdrawalBankPresenter extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         if (dataResultListener != null) {
-                            BaseTypeBean bean = a_2.g(17);
+                            BaseTypeBean bean = AppHelper.codeTypeBean(17);
                             bean.setMessage(e.getLocalizedMessage());
                             bean.setThrowException(true);
                             dataResultListener.onDataResultFailure(bean);
@@ -1017,7 +1016,7 @@ public class WithdrawalBankPresenter extends BasePresenter {
                     public void onNext(OKHttpResult<List<IFSCCodeBean>> stringOKHttpResult) {
                         if (dataResultListener != null) {
                             if (stringOKHttpResult.getStatus() == 0) {
-                                BaseTypeBean bean = a_2.g(21);
+                                BaseTypeBean bean = AppHelper.codeTypeBean(21);
                                 bean.setDataList(stringOKHttpResult.getData());
                                 dataResultListener.onDataResultSuccess(bean);
                             } else {

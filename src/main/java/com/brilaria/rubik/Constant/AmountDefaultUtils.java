@@ -1,11 +1,10 @@
 package com.brilaria.rubik.Constant;
 
-import androidx.recyclerview.widget.a_2;
-
 import com.brilaria.common.common_config.CountryConstant;
+import com.brilaria.rubik.util.AppHelper;
 
 /**
- * Per-country amount defaults and limits, keyed by the country code from a_2.i(). Amounts are
+ * Per-country amount defaults and limits, keyed by the country code from AppHelper.getCountry(). Amounts are
  * returned as strings in the country's own units. Countries with no branch fall to the final else.
  */
 public class AmountDefaultUtils {
@@ -13,7 +12,7 @@ public class AmountDefaultUtils {
      * The defaults match getDefaultRechargeAmount. Change both tables together to keep them equal.
      */
     public static String getDefaultTransferAmount() {
-        String mCountryCurr = a_2.i();
+        String mCountryCurr = AppHelper.getCountry();
         String defaultTransferAmount;
         if (CountryConstant.INDONESIA.getCountry().equals(mCountryCurr)) {
             defaultTransferAmount = "10000";
@@ -34,7 +33,7 @@ public class AmountDefaultUtils {
     }
 
     public static String getDefaultRechargeAmount() {
-        String mCountryCurr = a_2.i();
+        String mCountryCurr = AppHelper.getCountry();
         String rechargeAmount;
         if (CountryConstant.INDONESIA.getCountry().equals(mCountryCurr)) {
             rechargeAmount = "10000";
@@ -58,7 +57,7 @@ public class AmountDefaultUtils {
      * unchanged.
      */
     public static double getDemoAmount(double amount) {
-        String mCountryCurr = a_2.i();
+        String mCountryCurr = AppHelper.getCountry();
         double rechargeAmount;
         if (CountryConstant.INDONESIA.getCountry().equals(mCountryCurr)) {
             rechargeAmount = amount * CountryConstant.INDONESIA.getDemoAmountRate();
@@ -88,7 +87,7 @@ public class AmountDefaultUtils {
      * entered amount.
      */
     public static String getMinWithdrawAmount() {
-        String mCountryCurr = a_2.i();
+        String mCountryCurr = AppHelper.getCountry();
         String rechargeAmount;
         if (CountryConstant.INDONESIA.getCountry().equals(mCountryCurr)) {
             rechargeAmount = "1000";
@@ -117,7 +116,7 @@ public class AmountDefaultUtils {
      * "10" comes from getMinWithdrawAmount.
      */
     public static String getMaxWithdrawAmount() {
-        String mCountryCurr = a_2.i();
+        String mCountryCurr = AppHelper.getCountry();
         String rechargeAmount;
         if (CountryConstant.INDONESIA.getCountry().equals(mCountryCurr)) {
             rechargeAmount = "2500000";

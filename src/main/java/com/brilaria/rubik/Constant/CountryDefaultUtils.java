@@ -3,8 +3,6 @@ package com.brilaria.rubik.Constant;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.recyclerview.widget.a_2;
-
 import com.brilaria.common.common_bean.common_user.UserInfoBean;
 import com.brilaria.common.common_config.CountryConstant;
 import com.brilaria.common.lang.UserInfoManager;
@@ -24,10 +22,11 @@ import com.brilaria.rubik.activity.transaction.withdraw.WithdrawNewActivity;
 import com.brilaria.rubik.activity.user.PersonalDataMexicoActivity;
 import com.brilaria.rubik.activity.user.PersonalDetailActivity;
 import com.brilaria.rubik.base.BaseTradeActivity;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.widget.contoller.BaseControllerActivity;
 
 /**
- * Country-based resources, links and screen routing. Most methods branch on the code from a_2.i();
+ * Country-based resources, links and screen routing. Most methods branch on the code from AppHelper.getCountry();
  * the rest use the country or language they are given.
  */
 public class CountryDefaultUtils {
@@ -117,7 +116,7 @@ public class CountryDefaultUtils {
      */
     public static String getTelegramGroupUrl() {
         // The global group link is the fallback. Mexico is mapped to that same link.
-        String country = a_2.i();
+        String country = AppHelper.getCountry();
         String url = "https://t.me/Broker_Global";
         if (CountryConstant.INDONESIA.getCountry().equals(country)) {
             url = "https://t.me/Broker_Official_ID";
@@ -208,7 +207,7 @@ public class CountryDefaultUtils {
         Bundle bundle = new Bundle();
         bundle.putString("OrderNo", mOrderNo);
         bundle.putInt("OrderType", 2);
-        String country = a_2.i();
+        String country = AppHelper.getCountry();
         if (CountryConstant.BRAZIL.getCountry().equals(country)) {
             // For Brazil, only collection types "01" and "03" open a detail page. Any other type,
             // null included, opens nothing.
@@ -233,7 +232,7 @@ public class CountryDefaultUtils {
         if (activity == null) {
             return;
         }
-        String country = a_2.i();
+        String country = AppHelper.getCountry();
         if (TextUtils.isEmpty(country)) {
             return;
         }
@@ -253,7 +252,7 @@ public class CountryDefaultUtils {
      * gets ProfileSetActivity.
      */
     public static void startProfileActivity(BaseTradeActivity activity) {
-        String country = a_2.i();
+        String country = AppHelper.getCountry();
         if (CountryConstant.INDIA.getCountry().equals(country)) {
             activity.startActivity(ProfileSetActivity.class);
         } else {
@@ -265,7 +264,7 @@ public class CountryDefaultUtils {
      * activity must be non-null. Only India gets TransInListActivity.
      */
     public static void startTransactionList(BaseTradeActivity activity) {
-        String country = a_2.i();
+        String country = AppHelper.getCountry();
         if (CountryConstant.INDIA.getCountry().equals(country)) {
             activity.startActivity(TransInListActivity.class);
         } else {
@@ -282,7 +281,7 @@ public class CountryDefaultUtils {
         if (activity == null) {
             return;
         }
-        String mCountryCurr = a_2.i();
+        String mCountryCurr = AppHelper.getCountry();
         Class<?> targetClass = WithDrawableTypeActivity.class;
         if (CountryConstant.PHILIPPINES.getCountry().equals(mCountryCurr)) {
             targetClass = WithDrawPhpActivity.class;

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a_2;
 
 import com.brilaria.common.common_bean.common_transaction.OrderDetailBean;
 import com.brilaria.common.common_config.CountryConstant;
@@ -23,6 +22,7 @@ import com.brilaria.common.lang.UserInfoManager;
 import com.brilaria.rubik.R;
 import com.brilaria.rubik.RubikApp;
 import com.brilaria.rubik.activity.main.RubikHelpers;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.CustomDialog.IDialogCallback;
 import com.brilaria.rubik.util.ThemeManager;
 import com.brilaria.widget.tools.ButtonClickTools;
@@ -205,9 +205,9 @@ public class ExpressDetailAdapter extends RecyclerView.Adapter<ExpressDetailAdap
             // A time of zero or less shows an empty date. Egypt uses its own date format.
             if (processStatus.getTime() > 0) {
                 if(RubikHelpers.isCurrentCountry(CountryConstant.EGYPT.getCountry())) {
-                    viewHolder.dateText.setText(a_2.m(processStatus.getTime(), DataTimeFormat.numericDateTimeFormat));
+                    viewHolder.dateText.setText(AppHelper.formatTime(processStatus.getTime(), DataTimeFormat.numericDateTimeFormat));
                 } else {
-                    viewHolder.dateText.setText(a_2.m(processStatus.getTime(), DataTimeFormat.monthNameDateTimeFormat));
+                    viewHolder.dateText.setText(AppHelper.formatTime(processStatus.getTime(), DataTimeFormat.monthNameDateTimeFormat));
                 }
 
             } else {
@@ -260,7 +260,7 @@ public class ExpressDetailAdapter extends RecyclerView.Adapter<ExpressDetailAdap
                     }
                     // Pakistan or Egypt with time type 4 replaces the title and sub text but keeps
                     // detailMes.
-                    String countryCode = a_2.i();
+                    String countryCode = AppHelper.getCountry();
                     if((CountryConstant.PAKISTAN.getCountry().equals(countryCode) || CountryConstant.EGYPT.getCountry().equals(countryCode))&&processStatus.getTimeType() == 4) {
                         title = getLocalizedResources().getString(R.string.tv_bank_pkr_pid_order_des);
                     viewHolder.detailSubText.setText(getLocalizedResources().getString(R.string.tv_deposit_pkr_info_des));
@@ -366,7 +366,7 @@ public class ExpressDetailAdapter extends RecyclerView.Adapter<ExpressDetailAdap
                 }
             } else if ("03".equals(processStatus.getStatus())) {
                 title =  getLocalizedResources().getString(R.string.tv_state_cancelled);
-                String countryCode = a_2.i();
+                String countryCode = AppHelper.getCountry();
                 if(CountryConstant.INDIA.getCountry().equals(countryCode)) {
                     detailMes = getLocalizedResources().getString(R.string.tv_continue_trading_in);
                 } else {

@@ -9,13 +9,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.a_2;
 
 import com.brilaria.common.common_bean.common_product.ProductAllBean;
 import com.brilaria.common.common_bean.common_product.ProductParentBean;
 import com.brilaria.common.lang.UserInfoManager;
 import com.brilaria.rubik.R;
 import com.brilaria.rubik.RubikApp;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.view.ViewTouch;
 import com.brilaria.widget.tools.SystemUtils;
 
@@ -154,7 +154,7 @@ public class ProductGroupAdapter extends BaseExpandableListAdapter {
                 childViewHolder.name.setText(productType);
 
                 // The count is the size of this child bean's own product list.
-                childViewHolder.count.setText(a_2.k(bean.getProductList().size(),""));
+                childViewHolder.count.setText(AppHelper.join(bean.getProductList().size(),""));
             }
         }
         //清除旧的触摸监听

@@ -4,9 +4,8 @@ import android.content.pm.ActivityInfo;
 import android.os.Handler;
 import android.os.Message;
 
-import androidx.recyclerview.widget.a_2;
-
 import com.brilaria.rubik.RubikApp;
+import com.brilaria.rubik.util.AppHelper;
 
 public abstract class BaseLandActivity extends BaseTradeActivity {
 
@@ -31,7 +30,7 @@ public abstract class BaseLandActivity extends BaseTradeActivity {
                             // Once toastFlag is set, later checks only log. restoreLandscape and
                             // the delayed recreate run only while the flag is false.
                             if (RubikApp.instance.toastFlag) {
-                                a_2.C("force_roll", "main", "request", "return", null);
+                                AppHelper.logEvent("force_roll", "main", "request", "return", null);
                             } else {
 
                                 if (isReturnRecreate) {
@@ -53,7 +52,7 @@ public abstract class BaseLandActivity extends BaseTradeActivity {
                     break;
                 case 2:
                     if (isReturnRecreate) {
-                        a_2.C("recreate", "main", "request", null, null);
+                        AppHelper.logEvent("recreate", "main", "request", null, null);
                         if (RubikApp.instance.frontBackUtils != null) {
                             RubikApp.instance.frontBackUtils.hasStarted = false;
                         }

@@ -19,7 +19,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.a_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.fb.sdk.tools.GsonUtil;
@@ -42,6 +41,7 @@ import com.brilaria.rubik.activity.user.LoginActivity;
 import com.brilaria.rubik.activity.user.RegisterActivity;
 import com.brilaria.rubik.firebase.GPManager;
 import com.brilaria.rubik.presenter.UIViewHomeDataPresenter;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.ExceptionUtil;
 import com.brilaria.rubik.util.ServiceUpgradeUtils;
 import com.brilaria.rubik.util.event.EventMG;
@@ -150,7 +150,7 @@ public abstract class BaseTradeFragment extends BeseControllerFragment implement
             if (isLandscape && getContext() != null &&
                     getContext().getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE) {
                 orientationMismatch = true;
-                a_2.C("stop_recreate_fragment", "main", "loadStart", "request is land,but orientation is portrait", null);
+                AppHelper.logEvent("stop_recreate_fragment", "main", "loadStart", "request is land,but orientation is portrait", null);
             }
             if (!orientationMismatch) {
                 initData();
@@ -401,7 +401,7 @@ public abstract class BaseTradeFragment extends BeseControllerFragment implement
         bundle.putString("OrderNo", rechrageId);
         bundle.putInt("OrderType", 2);
         String orderCollectionType = data.getOrderType();
-        String country = a_2.i();
+        String country = AppHelper.getCountry();
         if (CountryConstant.BRAZIL.getCountry().equals(country)) {
             if ("03".equals(orderCollectionType) ||
                     "01".equals(orderCollectionType)) {
@@ -433,7 +433,7 @@ public abstract class BaseTradeFragment extends BeseControllerFragment implement
         // restart.
         if (!TextUtils.isEmpty(newCountry) && !newCountry.equals(oldCountry)) {
             EventMG.logEvent("restartApp", "baseTradeFragment", "loadStart",
-                    a_2.u("oldC:", oldCountry, "newC:", newCountry, EventMG.getInstance()), null);
+                    AppHelper.join("oldC:", oldCountry, "newC:", newCountry, EventMG.getInstance()), null);
 
             try {
                 if ((getContext() instanceof Activity)) {

@@ -5,13 +5,12 @@ import helper.DecimalJoiner;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.recyclerview.widget.a_2;
-
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.brilaria.common.common_bean.common_product.TradesBean;
 import com.brilaria.common.lang.SharePTools;
 import com.brilaria.common.lang.UserInfoManager;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.event.EventMG;
 
 class KChartFrameLayout$13 implements View.OnClickListener {
@@ -43,7 +42,7 @@ class KChartFrameLayout$13 implements View.OnClickListener {
                 if (!TextUtils.isEmpty(msg)) {
                     id = DecimalJoiner.concat("close_tag_demo,", id);
                 }
-                a_2.C("down_order_result_demo", "main", "click", id, null);
+                AppHelper.logEvent("down_order_result_demo", "main", "click", id, null);
             } else {
                 int type = SharePTools.getInt("switch_account_type", 0);
                 if (type == 0) {
@@ -51,13 +50,13 @@ class KChartFrameLayout$13 implements View.OnClickListener {
                     if (!TextUtils.isEmpty(closeTag)) {
                         id = DecimalJoiner.concat("close_tag_demo,", id);
                     }
-                    a_2.C("down_order_result_demo", "main", "click", id, null);
+                    AppHelper.logEvent("down_order_result_demo", "main", "click", id, null);
                 } else {
                     String closeTag = "close_tag";
                     if (!TextUtils.isEmpty(closeTag)) {
                         id = DecimalJoiner.concat("close_tag_real,", id);
                     }
-                    a_2.C("down_order_result_real", "main", "click", id, null);
+                    AppHelper.logEvent("down_order_result_real", "main", "click", id, null);
                 }
             }
         }

@@ -2,8 +2,7 @@ package com.brilaria.rubik.chart;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.a_2;
-
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.event.EventMG;
 import com.view.lib.chart.KChartBaseView;
 
@@ -43,7 +42,7 @@ class KChartFrameLayout$3 implements KChartBaseView.OnLoadMoreListener {
                     EventMG.getInstance().getClass();
                     EventMG.sendEvent("socHis", "main", "loadComplete", "sz" + size + "tm" + xTime, null);
                 } else if (layout.isLoadMoreEnd) {
-                    a_2.C("socHis", "main", "loadComplete", "loadEnd", null);
+                    AppHelper.logEvent("socHis", "main", "loadComplete", "loadEnd", null);
                 }
                 layout.isScaleAnimating = true;
                 return;

@@ -26,7 +26,6 @@ import android.widget.OverScroller;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.a_2;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.brilaria.common.common_bean.common_order.TimeLineBean;
@@ -38,6 +37,7 @@ import com.brilaria.rubik.R;
 import com.brilaria.rubik.RubikApp;
 import com.brilaria.rubik.activity.main.HomeActivity;
 import com.brilaria.rubik.activity.main.RubikHelpers;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.ThemeManager;
 import com.brilaria.rubik.util.event.EventMG;
 import com.brilaria.rubik.util.multithread.MultiThread;
@@ -2633,7 +2633,7 @@ public class KChartFrameLayout extends RubikBaseFrameLayout implements KChartLas
         if (e != null) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
-        a_2.C("surface", "main", "response", message, null);
+        AppHelper.logEvent("surface", "main", "response", message, null);
     }
 
     /**

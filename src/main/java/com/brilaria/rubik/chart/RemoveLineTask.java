@@ -1,8 +1,7 @@
 package com.brilaria.rubik.chart;
 
-import androidx.recyclerview.widget.a_2;
-
 import com.brilaria.common.common_bean.common_product.TradesBean;
+import com.brilaria.rubik.util.AppHelper;
 
 /**
  * Removes order lines for the trade's time unit at priceTime. trade must not be null, since run
@@ -22,7 +21,7 @@ class RemoveLineTask implements Runnable {
 
 	@Override
 	public final void run() {
-		a_2.C("no_dismiss", "kchart", "response", "trade no result, start to remove line after 20s", null);
+		AppHelper.logEvent("no_dismiss", "kchart", "response", "trade no result, start to remove line after 20s", null);
 		int stMinLineDismiss = trade.getTimeUnit();
 		layout.removeOrdersByTimeUnit(stMinLineDismiss, priceTime);
 	}

@@ -15,7 +15,6 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 
 import androidx.collection.ArrayMap;
-import androidx.recyclerview.widget.a_2;
 
 import cn.thinkingdata.analytics.aop.push.TAPushTrackHelper;
 
@@ -26,6 +25,7 @@ import com.brilaria.af.event.AFEventManager;
 import com.brilaria.rubik.R;
 import com.brilaria.rubik.activity.transaction.deposit.channel.sub.UiCompatHelper;
 import com.brilaria.rubik.firebase.notify.NotificationFactory;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.event.EventMG;
 
 import java.util.HashMap;
@@ -100,7 +100,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             content = "";
         }
 
-        EventMG.sendEvent("notify", "firebase", "response", a_2.u("title:", title, ",content:", content, EventMG.getInstance()), null);
+        EventMG.sendEvent("notify", "firebase", "response", AppHelper.join("title:", title, ",content:", content, EventMG.getInstance()), null);
 
         INotify notify = GPManager.getInstance().notifyListener;
         // Pre-increment gives every notification a new id, so a new push is added rather than

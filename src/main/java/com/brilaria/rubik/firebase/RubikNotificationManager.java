@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Build;
 
 import androidx.core.app.NotificationManagerCompat;
-import androidx.recyclerview.widget.a_2;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.brilaria.common.callback.CommonDataResultCallback;
@@ -15,6 +14,7 @@ import com.brilaria.common.common_bean.common_other.NotificationStatusBean;
 import com.brilaria.common.common_presenter.OtherPresenter;
 import com.brilaria.common.lang.SharePTools;
 import com.brilaria.rubik.RubikApp;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.CustomDialog.NotificationAlertDialog;
 import com.brilaria.rubik.util.event.EventMG;
 import com.brilaria.rubik.util.permission.PermissionPicUtils;
@@ -178,12 +178,12 @@ public class RubikNotificationManager implements NotificationAlertDialog.OnNotif
         }
         //已经显示
         if (dialogShown) {
-            a_2.C("notifyDialog", "main", "loadComplete", "already show", null);
+            AppHelper.logEvent("notifyDialog", "main", "loadComplete", "already show", null);
             return;
         }
         //没有文案
         if (alertBean == null) {
-            a_2.C("notifyDialog", "main", "loadComplete", "error:no content", null);
+            AppHelper.logEvent("notifyDialog", "main", "loadComplete", "error:no content", null);
             return;
         }
         //第一次进来 是否有通知接口请求权限、系统是否选中，如果没有则同步一下
@@ -310,7 +310,7 @@ public class RubikNotificationManager implements NotificationAlertDialog.OnNotif
                         // onSettingsResult re-checks on return. A failure to open it is sent to
                         // Crashlytics.
                         if (!isNeverAsk) {
-                            a_2.C("notification", "main", "response", "denied", null);
+                            AppHelper.logEvent("notification", "main", "response", "denied", null);
                         } else {
                             //跳转系统设置
                             if (activityRef != null && activityRef.get() != null) {
@@ -322,7 +322,7 @@ public class RubikNotificationManager implements NotificationAlertDialog.OnNotif
                                 } catch (Exception ex) {
                                     FirebaseCrashlytics.getInstance().recordException(ex);
                                 }
-                                a_2.C("notification", "main", "response", "denied,to_system_setting", null);
+                                AppHelper.logEvent("notification", "main", "response", "denied,to_system_setting", null);
                             }
 
                         }

@@ -7,7 +7,6 @@ import android.widget.RadioGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.recyclerview.widget.a_2;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
@@ -19,6 +18,7 @@ import com.brilaria.rubik.activity.main.HomeTouchListener;
 import com.brilaria.rubik.databinding.FragmentDealsBinding;
 import com.brilaria.rubik.fragment.deals.DealsActiveFragment;
 import com.brilaria.rubik.fragment.deals.DealsHistoryFragment;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.ThemeManager;
 import com.brilaria.rubik.util.event.EventMG;
 import com.brilaria.rubik.view.MyCustomRadioGroup;
@@ -235,10 +235,10 @@ public class DealsFragment extends MyViewTreeBaseFragment {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == R.id.rb_active) {
-                    a_2.C("real", "deals", "click", null, null);
+                    AppHelper.logEvent("real", "deals", "click", null, null);
                     DealsFragment.switchTab(DealsFragment.this, 0);
                 } else if (checkedId == R.id.rb_history) {
-                    a_2.C("demo", "deals", "click", null, null);
+                    AppHelper.logEvent("demo", "deals", "click", null, null);
                     DealsFragment.switchTab(DealsFragment.this, 1);
                 }
                 ThinkingDataAutoTrackHelper.trackRadioGroup(group, checkedId, "");

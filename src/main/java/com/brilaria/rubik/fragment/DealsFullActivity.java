@@ -8,7 +8,6 @@ import android.widget.RadioGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.recyclerview.widget.a_2;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
@@ -18,6 +17,7 @@ import com.brilaria.rubik.base.BaseTradeActivity;
 import com.brilaria.rubik.databinding.FragmentDealsBinding;
 import com.brilaria.rubik.fragment.deals.DealsActiveFragment;
 import com.brilaria.rubik.fragment.deals.DealsHistoryFragment;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.view.MyCustomRadioGroup;
 import com.brilaria.widget.contoller.EventControllerMessage;
 
@@ -133,13 +133,13 @@ public class DealsFullActivity extends BaseTradeActivity {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == R.id.rb_active) {
-                    a_2.C("real", "deals", "click", null, null);
+                    AppHelper.logEvent("real", "deals", "click", null, null);
                     // Tab choice is persisted as the account type: active stores 1 and history
                     // stores 0. DealsFragment.syncTabWithAccount reads this value.
                     SharePTools.put(1, "switch_account_type");
                     DealsFullActivity.switchTab(DealsFullActivity.this, 0);
                 } else if (checkedId == R.id.rb_history) {
-                    a_2.C("demo", "deals", "click", null, null);
+                    AppHelper.logEvent("demo", "deals", "click", null, null);
                     SharePTools.put(0, "switch_account_type");
                     DealsFullActivity.switchTab(DealsFullActivity.this, 1);
                 }
@@ -160,7 +160,7 @@ public class DealsFullActivity extends BaseTradeActivity {
 
     @Override
     public final void onHandleOnBackPressed() {
-        a_2.C("back", "deals", "click", null, null);
+        AppHelper.logEvent("back", "deals", "click", null, null);
         finish();
     }
 

@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.recyclerview.widget.a_2;
-
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.brilaria.common.callback.CommonDataResultCallback;
@@ -24,6 +22,7 @@ import com.brilaria.rubik.activity.main.HomeActivity;
 import com.brilaria.rubik.activity.user.FAQActivity;
 import com.brilaria.rubik.activity.user.OnLineServiceActivity;
 import com.brilaria.rubik.databinding.FragmentHelpBinding;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.ThemeManager;
 import com.brilaria.rubik.util.ToastUtils;
 import com.brilaria.rubik.util.event.EventMG;
@@ -109,7 +108,7 @@ public class HelpFragment extends MyViewTreeBaseFragment {
                 //统计点击在线客服
                 EventMG.getInstance().report("online_support", "help", "click", null, null);
                 if (!UserInfoManager.getInstance().isLoggedIn()) {
-                    a_2.C("toLogin", "help", "click", "online support", null);
+                    AppHelper.logEvent("toLogin", "help", "click", "online support", null);
                     startLoginOrRegister(null);
                 } else {
                     if (UserInfoManager.getInstance().getUserInfo() == null) {
@@ -150,7 +149,7 @@ public class HelpFragment extends MyViewTreeBaseFragment {
                                     intent.putExtra("value", chatInfoBean.getValue());
                                     startActivity(intent);
                                 }
-                                a_2.C("chat_info1", "help", "response", "success", null);
+                                AppHelper.logEvent("chat_info1", "help", "response", "success", null);
                             }
 
                             @Override
@@ -170,10 +169,10 @@ public class HelpFragment extends MyViewTreeBaseFragment {
                                         ToastUtils.getInstance().showAlert(msg);
                                         return;
                                     } else {
-                                        a_2.B(msg);
+                                        AppHelper.showAlert(msg);
                                     }
                                 }
-                                a_2.C("chat_info1", "help", "response", "error", null);
+                                AppHelper.logEvent("chat_info1", "help", "response", "error", null);
                             }
                         });
                     }
@@ -210,7 +209,7 @@ public class HelpFragment extends MyViewTreeBaseFragment {
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "2_");
                     return;
                 }
-                a_2.C("education", "help", "click", null, null);
+                AppHelper.logEvent("education", "help", "click", null, null);
                 startActivity(EducationListActivity.class);
             }else if (v.getId() == R.id.img_full) {
                 // This entry has no fast double click guard, unlike the other entries.
@@ -263,7 +262,7 @@ public class HelpFragment extends MyViewTreeBaseFragment {
         enableViews(binding.layoutFaq,binding.tvEmail);
         
         // 获取国家代码
-        String countryCode = a_2.i();
+        String countryCode = AppHelper.getCountry();
 
         // Default text goes in first; only Indonesia replaces it.
         binding.tvCommonUser.setText(getLocalizedResources().getString(R.string.tv_ask_question_time));
@@ -388,7 +387,7 @@ public class HelpFragment extends MyViewTreeBaseFragment {
         }
         
         // 使用CountryConstant枚举判断
-        String countryCode = a_2.i();
+        String countryCode = AppHelper.getCountry();
         if (!CountryConstant.INDIA.getCountry().equals(countryCode)) {
             return; // 非印度用户不请求客服信息
         }
@@ -421,7 +420,7 @@ public class HelpFragment extends MyViewTreeBaseFragment {
                 if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {
                     return;
                 }
-                a_2.C("chat_info2", "help", "response", "error", null);
+                AppHelper.logEvent("chat_info2", "help", "response", "error", null);
             }
         });
     }
@@ -440,7 +439,7 @@ public class HelpFragment extends MyViewTreeBaseFragment {
         }
         
         // 使用CountryConstant枚举判断
-        String countryCode = a_2.i();
+        String countryCode = AppHelper.getCountry();
         if (!CountryConstant.INDIA.getCountry().equals(countryCode)) {
             binding.tvCommonUser.setVisibility(View.VISIBLE);
             binding.layoutSuperUser.setVisibility(View.GONE);

@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.recyclerview.widget.a_2;
-
 import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.common.common_bean.common_user.ChatInfoBean;
 import com.brilaria.common.common_config.CountryConstant;
@@ -21,6 +19,7 @@ import com.brilaria.rubik.activity.user.FAQActivity;
 import com.brilaria.rubik.activity.user.OnLineServiceActivity;
 import com.brilaria.rubik.base.BaseTradeActivity;
 import com.brilaria.rubik.databinding.FragmentHelpBinding;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.ToastUtils;
 import com.brilaria.rubik.util.event.EventMG;
 import com.brilaria.widget.tools.ButtonClickTools;
@@ -29,7 +28,7 @@ import java.util.HashMap;
 
 /**
  * Full-screen activity that reuses fragment_help and is opened from the fragment's img_full click.
- * Unlike the fragment, a_2.i() decides both visibility and email here. Thailand and Mexico have no
+ * Unlike the fragment, AppHelper.getCountry() decides both visibility and email here. Thailand and Mexico have no
  * branch, so they get the default email.
  */
 public class HelpFullActivity extends BaseTradeActivity {
@@ -47,7 +46,7 @@ public class HelpFullActivity extends BaseTradeActivity {
         initViewTouch(binding.layoutFaq,binding.tvEmail);
 
         // 获取国家代码
-        String countryCode = a_2.i();
+        String countryCode = AppHelper.getCountry();
 
         binding.tvCommonUser.setText(getAppSource().getString(R.string.tv_ask_question_time));
 
@@ -115,7 +114,7 @@ public class HelpFullActivity extends BaseTradeActivity {
             //统计点击在线客服
             EventMG.getInstance().report("online_support", "help", "click", null, null);
             if (!UserInfoManager.getInstance().isLoggedIn()) {
-                a_2.C("toLogin", "help", "click", "online support", null);
+                AppHelper.logEvent("toLogin", "help", "click", "online support", null);
                 intentToLoginOrRegister(null);
             } else {
                 if (UserInfoManager.getInstance().getUserInfo() == null) {
@@ -164,7 +163,7 @@ public class HelpFullActivity extends BaseTradeActivity {
                         // check is made here.
                         if (o instanceof String) {
                             String msg = (String) o;
-                                a_2.B(msg);
+                                AppHelper.showAlert(msg);
                         }
                     }
                 });
@@ -194,7 +193,7 @@ public class HelpFullActivity extends BaseTradeActivity {
             if (ButtonClickTools.isFastDoubleClick(R.id.layout_education)) {
                 return;
             }
-            a_2.C("education", "help", "click", null, null);
+            AppHelper.logEvent("education", "help", "click", null, null);
             startActivity(EducationListActivity.class);
         }else if (id == R.id.img_back) {
             // The back view goes through the same handler as the back action, so both report
@@ -205,7 +204,7 @@ public class HelpFullActivity extends BaseTradeActivity {
 
     @Override
     public void onHandleOnBackPressed() {
-        a_2.C("back", "help", "click", null, null);
+        AppHelper.logEvent("back", "help", "click", null, null);
         finish();
     }
 

@@ -6,8 +6,6 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.recyclerview.widget.a_2;
-
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.fb.sdk.login.FBController;
@@ -32,6 +30,7 @@ import com.brilaria.rubik.activity.user.SettingActivity;
 import com.brilaria.rubik.databinding.ActivityHomeBinding;
 import com.brilaria.rubik.databinding.FragmentMoreBinding;
 import com.brilaria.rubik.presenter.UIViewTopUpDataPresenter;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.PopupWindowDialogTools;
 import com.brilaria.rubik.util.ThemeManager;
 import com.brilaria.rubik.util.ToastUtils;
@@ -391,7 +390,7 @@ public class MoreFragment extends MyViewTreeBaseFragment {
             PopupWindowDialogTools.showAlertConfirmWindow(getActivity(), getLocalString(com.brilaria.widget.R.string.tv_log_out), getLocalString(com.brilaria.widget.R.string.tv_log_out_msg), new PopupWindowDialogTools.OnClickListenerCallBack() {
                 @Override
                 public void onConfirm() {
-                    a_2.C("logout", "more", "click", "", null);
+                    AppHelper.logEvent("logout", "more", "click", "", null);
                     // User info is cleared before updateUserInfoViews so the views switch to the
                     // logged-out state.
                     RubikApp.instance.clearUserInfo();
@@ -402,7 +401,7 @@ public class MoreFragment extends MyViewTreeBaseFragment {
                     } catch (Exception e) {
 
                     }
-                    a_2.y(10003, EventBus.getDefault());
+                    AppHelper.postControllerMessage(10003, EventBus.getDefault());
                     if (isLandscape) {
                         ToastUtils.getInstance().showAlert(getLocalizedResources().getString(R.string.tv_logout_succcess));
                     } else {
@@ -417,7 +416,7 @@ public class MoreFragment extends MyViewTreeBaseFragment {
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view, "2_");
                 return;
             }
-            a_2.C("toLogin", "more", "click", "tap_to_sign_in", null);
+            AppHelper.logEvent("toLogin", "more", "click", "tap_to_sign_in", null);
             startLoginOrRegister(null);
             EventMG.getInstance().logEvent("tap_to_sign_in", "more", "click", null, null);
         } else if (view.getId() == R.id.view_islogin || view.getId() == R.id.tv_kyc_arrow) {
@@ -426,7 +425,7 @@ public class MoreFragment extends MyViewTreeBaseFragment {
                 return;
             }
             if (!UserInfoManager.getInstance().isLogin()) {
-                a_2.C("toLogin", "more", "click", "tap_to_sign_in", null);
+                AppHelper.logEvent("toLogin", "more", "click", "tap_to_sign_in", null);
                 startLoginOrRegister(null);
             } else {
                 CountryDefaultUtils.getInstance().startProfileActivity(activity);
@@ -452,7 +451,7 @@ public class MoreFragment extends MyViewTreeBaseFragment {
             }
             EventMG.getInstance().logEvent("transaction", "more", "click", null, null);
             if (!UserInfoManager.getInstance().isLogin()) {
-                a_2.C("toLogin", "more", "click", "transaction", null);
+                AppHelper.logEvent("toLogin", "more", "click", "transaction", null);
                 startLoginOrRegister(null);
 
             } else {
@@ -466,7 +465,7 @@ public class MoreFragment extends MyViewTreeBaseFragment {
             EventMG.getInstance().logEvent("statuses", "more", "click", null, null);
 
             if (!UserInfoManager.getInstance().isLogin()) {
-                a_2.C("toLogin", "more", "click", "statuses", null);
+                AppHelper.logEvent("toLogin", "more", "click", "statuses", null);
                 startLoginOrRegister(null);
             } else {
                 startActivity(LeverCommonActivity.class);
@@ -495,10 +494,10 @@ public class MoreFragment extends MyViewTreeBaseFragment {
                 return;
             }
             if (!UserInfoManager.getInstance().isLogin()) {
-                a_2.C("toLogin", "more", "click", "notification", null);
+                AppHelper.logEvent("toLogin", "more", "click", "notification", null);
                 startLoginOrRegister(null);
             } else {
-                a_2.C("notification", "more", "click", null, null);
+                AppHelper.logEvent("notification", "more", "click", null, null);
                 startActivity(NotificationManageActivity.class);
             }
         } else if (view.getId() == R.id.view_setting) {
@@ -506,7 +505,7 @@ public class MoreFragment extends MyViewTreeBaseFragment {
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view, "2_");
                 return;
             }
-            a_2.C("setting", "more", "click", null, null);
+            AppHelper.logEvent("setting", "more", "click", null, null);
             startActivity(SettingActivity.class);
         } else if (view.getId() == R.id.view_tickets) {
             // This guard uses the no-argument form instead of a per-view id.
@@ -522,7 +521,7 @@ public class MoreFragment extends MyViewTreeBaseFragment {
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view, "2_");
                 return;
             }
-            a_2.C("feedback", "more", "click", null, null);
+            AppHelper.logEvent("feedback", "more", "click", null, null);
             startActivity(FeedbackActivity.class);
         }
 

@@ -7,8 +7,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.recyclerview.widget.a_2;
-
 import com.fb.sdk.login.FBController;
 import com.sellanor.inappchat.ChatWindowUtils;
 import com.brilaria.common.common_bean.common_user.UserInfoBean;
@@ -28,6 +26,7 @@ import com.brilaria.rubik.activity.user.SettingActivity;
 import com.brilaria.rubik.base.BaseTradeActivity;
 import com.brilaria.rubik.databinding.FragmentMoreBinding;
 import com.brilaria.rubik.presenter.UIViewTopUpDataPresenter;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.PopupWindowDialogTools;
 import com.brilaria.rubik.util.ToastUtils;
 import com.brilaria.rubik.util.event.EventMG;
@@ -147,7 +146,7 @@ public class MoreFullActivity extends BaseTradeActivity {
      * INVISIBLE rather than GONE, so the row layout keeps its space.
      */
     public final void updateNotificationDot() {
-        String country = a_2.i();
+        String country = AppHelper.getCountry();
         if (UserInfoManager.getInstance().isLogin() && !CountryConstant.PHILIPPINES.getCountry().equals(country)) {
             binding.viewNotification.setVisibility(View.VISIBLE);
             if (hasUnreadNotification) {
@@ -214,7 +213,7 @@ public class MoreFullActivity extends BaseTradeActivity {
                     new PopupWindowDialogTools.OnClickListenerCallBack() {
                         @Override
                         public void onConfirm() {
-                            a_2.C("logout", "more", "click", "", null);
+                            AppHelper.logEvent("logout", "more", "click", "", null);
                             // Logout runs before updateUserViews so the views switch to the
                             // logged-out layout.
                             RubikApp.logout();
@@ -234,13 +233,13 @@ public class MoreFullActivity extends BaseTradeActivity {
                     });
         } else if (id == R.id.view_sign) {
             if (ButtonClickTools.isFastDoubleClick(R.id.view_sign)) return;
-            a_2.C("toLogin", "more", "click", "tap_to_sign_in", null);
+            AppHelper.logEvent("toLogin", "more", "click", "tap_to_sign_in", null);
             intentToLoginOrRegister(null);
             EventMG.getInstance().sendEvent("tap_to_sign_in", "more", "click", null, null);
         } else if (id == R.id.view_islogin || id == R.id.tv_kyc_arrow) {
             if (ButtonClickTools.isFastDoubleClick(R.id.view_islogin)) return;
             if (!UserInfoManager.getInstance().isLogin()) {
-                a_2.C("toLogin", "more", "click", "tap_to_sign_in", null);
+                AppHelper.logEvent("toLogin", "more", "click", "tap_to_sign_in", null);
                 intentToLoginOrRegister(null);
             } else
                 CountryDefaultUtils.getInstance().startProfileActivity(this);
@@ -256,7 +255,7 @@ public class MoreFullActivity extends BaseTradeActivity {
             if (ButtonClickTools.isFastDoubleClick(id)) return;
             EventMG.getInstance().sendEvent("transaction", "more", "click", null, null);
             if (!UserInfoManager.getInstance().isLogin()) {
-                a_2.C("toLogin", "more", "click", "transaction", null);
+                AppHelper.logEvent("toLogin", "more", "click", "transaction", null);
                 intentToLoginOrRegister(null);
             } else
                 CountryDefaultUtils.getInstance().startTransactionList(this);
@@ -264,7 +263,7 @@ public class MoreFullActivity extends BaseTradeActivity {
             if (ButtonClickTools.isFastDoubleClick(id)) return;
             EventMG.getInstance().sendEvent("statuses", "more", "click", null, null);
             if (!UserInfoManager.getInstance().isLogin()) {
-                a_2.C("toLogin", "more", "click", "statuses", null);
+                AppHelper.logEvent("toLogin", "more", "click", "statuses", null);
                 intentToLoginOrRegister(null);
             } else
                 startActivity(LeverCommonActivity.class);
@@ -292,15 +291,15 @@ public class MoreFullActivity extends BaseTradeActivity {
         } else if (id == R.id.view_notification) {
             if (ButtonClickTools.isFastDoubleClick(R.id.view_notification)) return;
             if (!UserInfoManager.getInstance().isLogin()) {
-                a_2.C("toLogin", "more", "click", "notification", null);
+                AppHelper.logEvent("toLogin", "more", "click", "notification", null);
                 intentToLoginOrRegister(null);
             } else {
-                a_2.C("notification", "more", "click", null, null);
+                AppHelper.logEvent("notification", "more", "click", null, null);
                 startActivity(NotificationManageActivity.class);
             }
         } else if (id == R.id.view_setting) {
             if (ButtonClickTools.isFastDoubleClick(R.id.view_setting)) return;
-            a_2.C("setting", "more", "click", null, null);
+            AppHelper.logEvent("setting", "more", "click", null, null);
             startActivity(SettingActivity.class);
         } else if (id == R.id.view_tickets) {
             if (ButtonClickTools.isFastDoubleClick()) return;
@@ -349,7 +348,7 @@ public class MoreFullActivity extends BaseTradeActivity {
 
     @Override
     public final void onHandleOnBackPressed() {
-        a_2.C("back", "more", "click", null, null);
+        AppHelper.logEvent("back", "more", "click", null, null);
         finish();
     }
 

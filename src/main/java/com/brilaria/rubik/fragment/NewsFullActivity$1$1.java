@@ -2,11 +2,10 @@ package com.brilaria.rubik.fragment;
 
 import android.text.TextUtils;
 
-import androidx.recyclerview.widget.a_2;
-
 import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.common.common_bean.common_other.NewsBean;
 import com.brilaria.rubik.R;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.ToastUtils;
 
 /**
@@ -32,7 +31,7 @@ class NewsFullActivity$1$1 implements CommonDataResultCallback {
     @Override
     public final void onDataResultFailure(Object data) {
         ToastUtils toastUtils = ToastUtils.getInstance();
-        a_2.z(this.itemClick.activity.getResources(), R.string.tv_net_error, toastUtils);
+        AppHelper.showAlert(this.itemClick.activity.getResources(), R.string.tv_net_error, toastUtils);
     }
 
     @Override

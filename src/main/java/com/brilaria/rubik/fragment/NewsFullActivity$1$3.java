@@ -2,11 +2,10 @@ package com.brilaria.rubik.fragment;
 
 import android.text.TextUtils;
 
-import androidx.recyclerview.widget.a_2;
-
 import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.common.common_bean.common_other.NewsBean;
 import com.brilaria.rubik.R;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.ToastUtils;
 
 import org.json.JSONArray;
@@ -35,7 +34,7 @@ class NewsFullActivity$1$3 implements CommonDataResultCallback {
         NewsFullActivity activity = this.itemClick.activity;
         activity.cancelLoadingWithView(activity.binding.layoutLoading);
         ToastUtils toastUtils = ToastUtils.getInstance();
-        a_2.z(activity.getResources(), R.string.tv_net_error, toastUtils);
+        AppHelper.showAlert(activity.getResources(), R.string.tv_net_error, toastUtils);
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.a_2;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.brilaria.common.common_bean.common_other.NewsBean;
@@ -19,6 +18,7 @@ import com.brilaria.rubik.adapter.NewsAdapter;
 import com.brilaria.rubik.base.BaseTradeActivity;
 import com.brilaria.rubik.databinding.FragmentHomeNewsLayoutBinding;
 import com.brilaria.rubik.firebase.RubikNotificationManager;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.BrowserOpenUtils;
 import com.brilaria.rubik.util.NotificationInfoUtils;
 import com.brilaria.widget.contoller.EventControllerMessage;
@@ -178,7 +178,7 @@ public class NewsFullActivity extends BaseTradeActivity {
 
     @Override
     public final void onHandleOnBackPressed() {
-        a_2.C("back", "news", "click", null, null);
+        AppHelper.logEvent("back", "news", "click", null, null);
         finish();
     }
 }

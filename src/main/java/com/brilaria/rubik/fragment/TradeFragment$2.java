@@ -12,6 +12,7 @@ import com.brilaria.common.lang.SharePTools;
 import com.brilaria.common.lang.UserInfoManager;
 import com.brilaria.rubik.R;
 import com.brilaria.rubik.RubikApp;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.LogUtil;
 import com.brilaria.widget.WidgetManage;
 import com.brilaria.widget.tools.FormatStringTools;
@@ -69,7 +70,7 @@ class TradeFragment$2 implements TextWatcher {
                 // 100 with profit 0.85 and divisor 1 gives 185.00.
                 String payout = val.multiply(new BigDecimal(profit)).add(val).divide(this.fragment.amountDecimal, 2, 5).toString();
                 String payoutText = FormatStringTools.decimalFormat(payout).toString();
-                this.fragment.tradeBinding.textB.setText(androidx.recyclerview.widget.a_2.x("+", WidgetManage.getInstance().getCurrency(), payoutText, "(", str).append(")").toString());
+                this.fragment.tradeBinding.textB.setText(AppHelper.newBuilder("+", WidgetManage.getInstance().getCurrency(), payoutText, "(", str).append(")").toString());
             }
         }
         UserInfoBean userInfoBeanB = UserInfoManager.getInstance().getUserInfo();

@@ -1,9 +1,8 @@
 package com.brilaria.rubik.fragment;
 
-import androidx.recyclerview.widget.a_2;
-
 import com.brilaria.common.common_bean.common_user.BalanceBean;
 import com.brilaria.rubik.R;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.CustomDialog.AccountPop;
 import com.brilaria.rubik.util.event.EventMG;
 import com.brilaria.widget.contoller.EventControllerMessage;
@@ -26,7 +25,7 @@ class TradeFragment$29 implements AccountPop.NotifyMainCall {
     public void checkValueMaxAndMin() {
         TradeFragment tradeFragment = this.fragment;
         tradeFragment.checkAmountLimits(tradeFragment.tradeBinding.textI.getText().toString());
-        a_2.y(10001, EventBus.getDefault());
+        AppHelper.postControllerMessage(10001, EventBus.getDefault());
     }
 
     @Override
@@ -134,7 +133,7 @@ class TradeFragment$29 implements AccountPop.NotifyMainCall {
     @Override
     // com.brilaria.rubik.util.CustomDialog.AccountPop.NotifyMainCall
     public void toDeposit() {
-        a_2.C("to_deposit", "account_dialog", "click", null, null);
+        AppHelper.logEvent("to_deposit", "account_dialog", "click", null, null);
         this.fragment.goToDeposit();
         this.fragment.checkKycStatus("toDeposit");
     }

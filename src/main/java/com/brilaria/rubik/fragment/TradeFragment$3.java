@@ -2,7 +2,7 @@ package com.brilaria.rubik.fragment;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.a_2;
+import com.brilaria.rubik.util.AppHelper;
 
 /**
  * Starts repeated amount increments on a long press; TradeFragment$4 stops them on ACTION_UP.
@@ -17,7 +17,7 @@ class TradeFragment$3 implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         this.fragment.isLongPressing = true;
-        a_2.C("add_long_click", "main", "click", null, null);
+        AppHelper.logEvent("add_long_click", "main", "click", null, null);
         this.fragment.clickCount.set(0);
         this.fragment.handler.postDelayed(this.fragment.addClickTask, 0L);
         // Returning true consumes the long click, so no ordinary click fires on release.

@@ -2,7 +2,7 @@ package com.brilaria.rubik.fragment;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.a_2;
+import com.brilaria.rubik.util.AppHelper;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
@@ -18,7 +18,7 @@ class TradeFragment$38 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        a_2.C("open_img", "land_confirm_view", "click", null, null);
+        AppHelper.logEvent("open_img", "land_confirm_view", "click", null, null);
         TradeFragment tradeFragment = this.fragment;
         TradeFragment.toggleAutoBuy(tradeFragment, tradeFragment.secondaryProduct, tradeFragment.openCloseIcon);
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");

@@ -2,7 +2,7 @@ package com.brilaria.rubik.fragment;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.a_2;
+import com.brilaria.rubik.util.AppHelper;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
@@ -15,7 +15,7 @@ class TradeFragment$39 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        a_2.C("close_img", "land_confirm_view", "click", null, null);
+        AppHelper.logEvent("close_img", "land_confirm_view", "click", null, null);
         // Hiding bottomDividerView also ends the TradeFragment$41 refresh loop at its next tick.
         this.fragment.bottomDividerView.setVisibility(View.GONE);
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");

@@ -2,11 +2,10 @@ package com.brilaria.rubik.fragment;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.a_2;
-
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.brilaria.rubik.R;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.widget.tools.ButtonClickTools;
 
 class TradeFragment$40 implements View.OnClickListener {
@@ -23,7 +22,7 @@ class TradeFragment$40 implements View.OnClickListener {
             ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
             return;
         }
-        a_2.C("confirm", "land_confirm_view", "click", null, null);
+        AppHelper.logEvent("confirm", "land_confirm_view", "click", null, null);
         if (this.fragment.isShowingDialog) {
             this.fragment.showOrderIntercept();
         } else {

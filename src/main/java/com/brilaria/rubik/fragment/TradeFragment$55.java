@@ -1,9 +1,8 @@
 package com.brilaria.rubik.fragment;
 
-import androidx.recyclerview.widget.a_2;
-
 import com.brilaria.rubik.IListener.KeyboardResetViewCallback;
 import com.brilaria.rubik.R;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.ToastUtils;
 
 /**
@@ -26,13 +25,13 @@ class TradeFragment$55 implements TradeFragmentBase.RefillCall {
     @Override
     public final void onRefillError(Object error) {
         callback.onResize(1);
-        // Landscape shows an alert toast; portrait hands the same string resource to a_2.z
+        // Landscape shows an alert toast; portrait hands the same string resource to AppHelper.showAlert
         // instead.
         if (fragment.isLandscape) {
             ToastUtils.getInstance().showAlert(fragment.getContext().getString(R.string.tv_demo_account_failed_refill));
         } else {
             ToastUtils utils = ToastUtils.getInstance();
-            a_2.z(fragment.getContext(), R.string.tv_demo_account_failed_refill, utils);
+            AppHelper.showAlert(fragment.getContext(), R.string.tv_demo_account_failed_refill, utils);
         }
     }
 }

@@ -2,12 +2,11 @@ package com.brilaria.rubik.fragment;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.a_2;
-
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.brilaria.common.common_bean.common_user.BalanceBean;
 import com.brilaria.rubik.R;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.ToastUtils;
 import com.brilaria.widget.WidgetManage;
 import com.brilaria.widget.tools.FormatStringTools;
@@ -52,7 +51,7 @@ class TradeFragment$57 implements View.OnClickListener {
                         if (fragment.isLandscape) {
                             ToastUtils.getInstance().showAlert(message);
                         } else {
-                            a_2.B(message);
+                            AppHelper.showAlert(message);
                         }
                     }
                     break;

@@ -8,14 +8,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.a_2;
-
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.brilaria.common.common_bean.common_product.ProductAllBean;
 import com.brilaria.common.common_bean.common_product.ProductBean;
 import com.brilaria.common.common_bean.common_product.ProductParentBean;
 import com.brilaria.rubik.R;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.ThemeManager;
 
 import java.util.List;
@@ -71,7 +70,7 @@ class TradeFragment$63 implements View.OnClickListener {
             fragment.updateTradeTabs(fragment.dealList, true, fragment.constraintContainer, fragment.closeTimeText, true);
         } else {
             //横屏
-            a_2.C("search", "landProductListDialog", "click", null, null);
+            AppHelper.logEvent("search", "landProductListDialog", "click", null, null);
             searchIcon.setVisibility(View.VISIBLE);
             fragment.tabScrollView.setVisibility(View.GONE);
             // Landscape needs the group adapter to know the selected group and child; without it

@@ -5,11 +5,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.a_2;
-
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.brilaria.rubik.R;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.ThemeManager;
 
 class TradeFragment$65 implements View.OnClickListener {
@@ -27,9 +26,9 @@ class TradeFragment$65 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Only landscape reports the back event through a_2.C.
+        // Only landscape reports the back event through AppHelper.logEvent.
         if (fragment.isLandscape) {
-            a_2.C("back", "landProductListDialog", "click", null, null);
+            AppHelper.logEvent("back", "landProductListDialog", "click", null, null);
         }
         // Cleared on every back tap, undoing the flag set when search was opened.
         fragment.isSearchOpen = false;

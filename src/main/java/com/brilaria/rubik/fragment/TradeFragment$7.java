@@ -1,9 +1,8 @@
 package com.brilaria.rubik.fragment;
 
-import androidx.recyclerview.widget.a_2;
-
 import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.common.common_bean.common_product.ProductBean;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.event.EventMG;
 
 /**
@@ -16,12 +15,12 @@ class TradeFragment$7 implements CommonDataResultCallback {
 
     @Override
     public void onDataResultFailure(Object obj) {
-        a_2.C("productDetail", "welcome", "response", obj instanceof String ? (String) obj : "", null);
+        AppHelper.logEvent("productDetail", "welcome", "response", obj instanceof String ? (String) obj : "", null);
     }
 
     @Override
     public void onDataResultSuccess(Object obj) {
-        a_2.C("productDetail", "welcome", "response", null, null);
+        AppHelper.logEvent("productDetail", "welcome", "response", null, null);
         if (obj instanceof ProductBean) {
             // a product result ends in a NullPointerException here
             throw null;
@@ -30,7 +29,7 @@ class TradeFragment$7 implements CommonDataResultCallback {
             // seen.
             EventMG.getInstance().logEvent("productDetail", "welcome", "response", "back obj is not productDetail," + obj, null);
         } else {
-            a_2.C("productDetail", "welcome", "response", "back obj is not productDetail, and data is null", null);
+            AppHelper.logEvent("productDetail", "welcome", "response", "back obj is not productDetail, and data is null", null);
         }
     }
 }

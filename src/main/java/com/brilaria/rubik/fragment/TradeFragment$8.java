@@ -2,13 +2,12 @@ package com.brilaria.rubik.fragment;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.a_2;
-
 import com.brilaria.common.CommonSocket.SocketManage;
 import com.brilaria.common.common_bean.common_product.ProductBean;
 import com.brilaria.rubik.base.BaseTradeSocketFragment;
 import com.brilaria.rubik.chart.KChartFrameLayout;
 import com.brilaria.rubik.presenter.UIViewHomeDataPresenter;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.LogUtil;
 import com.brilaria.rubik.util.ProductManager;
 import com.brilaria.rubik.util.event.EventMG;
@@ -81,7 +80,7 @@ class TradeFragment$8 implements KChartFrameLayout.ChartListener {
                 // The time is stored even when there is no product or presenter, so the next
                 // attempt still waits 10 s.
                 tradeFragment.lastUpdateTime = System.currentTimeMillis();
-                a_2.C("close_loading", "main", "loadComplete", "wait product detail", null);
+                AppHelper.logEvent("close_loading", "main", "loadComplete", "wait product detail", null);
             }
         }
     }

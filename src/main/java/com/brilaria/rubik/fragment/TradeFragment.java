@@ -24,7 +24,6 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.fb.sdk.tools.GsonUtil;
@@ -51,6 +50,7 @@ import com.brilaria.rubik.databinding.FragmentTradeBinding;
 import com.brilaria.rubik.databinding.FragmentTradePercentStubBinding;
 import com.brilaria.rubik.databinding.FragmentTradeProductCloseStubBinding;
 import com.brilaria.rubik.databinding.FragmentTradeReconnectStubBinding;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.CustomDialog.FirstAutoBuyClickDialog;
 import com.brilaria.rubik.util.CustomDialog.KycCompleteDialog;
 import com.brilaria.rubik.util.CustomDialog.OneClickAutoBuyDialog;
@@ -443,7 +443,7 @@ public class TradeFragment extends TradeFragmentController {
             if (tradeFragment.isLandscape) {
                 ToastUtils.getInstance().showAlert(errMsg);
             } else {
-                a_2.B(errMsg);
+                AppHelper.showAlert(errMsg);
             }
         } else {
             tradeFragment.depositAlertDialog.resetContent(null,
@@ -2049,7 +2049,7 @@ public class TradeFragment extends TradeFragmentController {
 
     public final void confirmTrade(boolean isUpTrend) {
         long start_time = System.currentTimeMillis();
-        String country = a_2.i();
+        String country = AppHelper.getCountry();
         // Only in this country case, with isShowTradeFloat and isPaused both true, is the KYC
         // dialog shown instead of any order flow. The dialog is created once and reused.
         if (CountryConstant.INDIA.getCountry().equals(country) && RubikApp.instance.getKycInfo().isShowTradeFloat() & this.isPaused) {
@@ -2103,7 +2103,7 @@ public class TradeFragment extends TradeFragmentController {
                             if ((window == null || !window.isShowing()) && getActivity() != null) {
                                 if (this.isLandscape) {
                                     if (this.tradeBinding.stubPrimary != null) {
-                                        a_2.C("land_confirm_view", "main", "loadStart", null, null);
+                                        AppHelper.logEvent("land_confirm_view", "main", "loadStart", null, null);
                                         // Once the stub is inflated it is no longer available, so
                                         // later calls reuse the bottomDividerView stored from the
                                         // first inflate.
@@ -2201,7 +2201,7 @@ public class TradeFragment extends TradeFragmentController {
                                             // call.
                                             delayHandler.postDelayed(new TradeFragment$41(this, view_product_strike_price, trendStr, tvPricesDes), 0L);
                                         }
-                                        a_2.C("land_confirm_view", "main", "loadComplete", null, null);
+                                        AppHelper.logEvent("land_confirm_view", "main", "loadComplete", null, null);
                                     }
                                 } else {
                                     showConfirmPopup();
@@ -2239,7 +2239,7 @@ public class TradeFragment extends TradeFragmentController {
                     // Landscape uses a toast alert. Other orientations use a different alert call.
                     ToastUtils.getInstance().showAlert(lessMinMessage);
                 } else {
-                    a_2.B(lessMinMessage);
+                    AppHelper.showAlert(lessMinMessage);
                 }
             }
         }
@@ -2679,7 +2679,7 @@ public class TradeFragment extends TradeFragmentController {
         // Switching to the line chart always resubscribes, clears, reschedules the kline task and
         // reloads trades.
         if (chartType == 1) {
-            a_2.C("chart_line", "chart_select_dialog", "click", null, null);
+            AppHelper.logEvent("chart_line", "chart_select_dialog", "click", null, null);
             setChartTypeIcon(R.mipmap.icon_line_type_light, R.drawable.select_line_type_line);
             TradeFragment.this.chartType = chartType;
             if (isSocketConnected()) {
@@ -2846,9 +2846,9 @@ public class TradeFragment extends TradeFragmentController {
             switch (type) {
                 case 1:
                     if (isBackground) {
-                        a_2.C("showSocketLoading_back", "reconnect_dialog", "loadStart", via, null);
+                        AppHelper.logEvent("showSocketLoading_back", "reconnect_dialog", "loadStart", via, null);
                     } else {
-                        a_2.C("showSocketLoading", "reconnect_dialog", "loadStart", via, null);
+                        AppHelper.logEvent("showSocketLoading", "reconnect_dialog", "loadStart", via, null);
                     }
                     // The loading state never counts down.
                     isCountingDown = false;
@@ -2865,9 +2865,9 @@ public class TradeFragment extends TradeFragmentController {
                     break;
                 case 2:
                     if (isBackground) {
-                        a_2.C("showSocketRetry_back", "reconnect_dialog", "loadStart", via, null);
+                        AppHelper.logEvent("showSocketRetry_back", "reconnect_dialog", "loadStart", via, null);
                     } else {
-                        a_2.C("showSocketRetry", "reconnect_dialog", "loadStart", via, null);
+                        AppHelper.logEvent("showSocketRetry", "reconnect_dialog", "loadStart", via, null);
                     }
                     if (reconnectStubBinding.retryLayout.getVisibility() != View.VISIBLE) {
                         reconnectStubBinding.layoutLoading.setVisibility(View.GONE);
@@ -3042,7 +3042,7 @@ public class TradeFragment extends TradeFragmentController {
         setArrowDrawable(tradeBinding.autofitText, 1);
         if (isLandscape) {
             MyView view = tradeBinding.dividerB;
-            a_2.C("land_account_dialog","main", "loadStart", null, null);
+            AppHelper.logEvent("land_account_dialog","main", "loadStart", null, null);
 
             // 获取PopupWindow布局
             View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.view_account_pop, null);
@@ -3434,7 +3434,7 @@ public class TradeFragment extends TradeFragmentController {
             selectLineType(30);
             text_des_key = getLocalizedResources().getString(R.string.tv_30m);
         }
-        a_2.C(text_des_key, "time_select_dialog", "click", null, null);
+        AppHelper.logEvent(text_des_key, "time_select_dialog", "click", null, null);
     }
 
     public final void switchTimeLimit(boolean increase) {
@@ -3655,7 +3655,7 @@ public class TradeFragment extends TradeFragmentController {
         // While the orientation does not match, every click after the host notification is only
         // recorded and then dropped.
         if(orientationMismatch){
-            a_2.C("click_return","main","click","isReturnRecreateFragment",null);
+            AppHelper.logEvent("click_return","main","click","isReturnRecreateFragment",null);
             return;
         }
 
@@ -3774,7 +3774,7 @@ public class TradeFragment extends TradeFragmentController {
                     // Both branches store their window here, so the soft-input setup, listeners
                     // and showAsDropDown below act on whichever window was built.
                     anotherPopupWindow = detailPop;
-                    a_2.C("landProductListDialog", "main", "loadComplete", null, null);
+                    AppHelper.logEvent("landProductListDialog", "main", "loadComplete", null, null);
                 } else {
                     WidgetCommonPopupWindow.Builder builder = new WidgetCommonPopupWindow.Builder(getActivity());
                     builder.setView(view);
@@ -4072,7 +4072,7 @@ public class TradeFragment extends TradeFragmentController {
                     updateTradeTabs(dealList, false, constraintContainer, closeTimeText, false);
                 }
             }
-            a_2.C("product_all","main","click",null,null);
+            AppHelper.logEvent("product_all","main","click",null,null);
         }else if(i==R.id.view_arrow_down){
             if (ButtonClickTools.isFastDoubleClick()) {
                 return;
@@ -4151,7 +4151,7 @@ public class TradeFragment extends TradeFragmentController {
                         homeDataPresenter.requestProductDetailById(secondaryProduct.getProductId());
                 }
             }
-            a_2.C("reconnect_button","main","click",null,null);
+            AppHelper.logEvent("reconnect_button","main","click",null,null);
 
         }  else if (i == R.id.tv_complete_now) {
             EventMG.getInstance().track("complete_now", "main","click","to_verification",null);
@@ -4164,7 +4164,7 @@ public class TradeFragment extends TradeFragmentController {
             if (downOrderInterceptBinding != null) {
                 downOrderInterceptBinding.rootLayout.setVisibility(View.GONE);
             }
-            a_2.C("cancel_button","main","click",null,null);
+            AppHelper.logEvent("cancel_button","main","click",null,null);
         }else if(i==R.id.tv_processed){
             if (downOrderInterceptBinding != null) {
                 downOrderInterceptBinding.rootLayout.setVisibility(View.GONE);
@@ -4183,11 +4183,11 @@ public class TradeFragment extends TradeFragmentController {
             if(downOrderInterceptBinding.warnIcon.isSelected()){
                 SharePTools.putInt(1,userId+"never_show_downTips_dialog");
                 selectedIndex = 1;
-                a_2.C("no_show_ag_button","main","click","1",null);
+                AppHelper.logEvent("no_show_ag_button","main","click","1",null);
             }else{
                 SharePTools.remove((userId+"never_show_downTips_dialog"));
                 selectedIndex = -1;
-                a_2.C("no_show_ag_button","main","click","0",null);
+                AppHelper.logEvent("no_show_ag_button","main","click","0",null);
             }
 
         }
@@ -4226,12 +4226,12 @@ public class TradeFragment extends TradeFragmentController {
             switchTimeLimit(true);
         }
         else if(i==R.id.view_time_input_root) {   //限价交易时间点击
-            a_2.C("time_limit_view", "main","click",null,null);
+            AppHelper.logEvent("time_limit_view", "main","click",null,null);
             if (isActivityGone()) return;
             if (isLandscape) {
                 MyConstraintLayout myConstraintLayout = tradeBinding.containerThird;
 
-                a_2.C("land_limit_area_dialog", "main","loadStart",null,null);
+                AppHelper.logEvent("land_limit_area_dialog", "main","loadStart",null,null);
 
                 final View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_limit_type, null);
                 View timeInputRoot = tradeBinding.viewN;
@@ -4265,7 +4265,7 @@ public class TradeFragment extends TradeFragmentController {
                 EventMG.getInstance().track("land_limit_area_dialog", "main","loadComplete",null,null);
 
             } else {
-                a_2.C("time_limit_dialog", "main","loadStart",null,null);
+                AppHelper.logEvent("time_limit_dialog", "main","loadStart",null,null);
                 // The portrait limit dialog opens only when a product is selected.
                 if (secondaryProduct != null) {
                     FragmentActivity fragmentActivity = getActivity();
@@ -4278,12 +4278,12 @@ public class TradeFragment extends TradeFragmentController {
             }
         }
         else if(i==R.id.view_line_type){   //图表种类选择
-            a_2.C("chart_button","main","click",null,null);
+            AppHelper.logEvent("chart_button","main","click",null,null);
             // Blocks repeated taps while the chooser is open; its dismiss listener makes the view
             // clickable again.
             tradeBinding.viewH.setClickable(false);
             if (isActivityGone()) return;
-            a_2.C("chart_select_dialog", "main","loadStart",null,null);
+            AppHelper.logEvent("chart_select_dialog", "main","loadStart",null,null);
             if (isLandscape) {
                 View anchor = tradeBinding.viewH ;
                 View viewAnchor = anchor;
@@ -4325,12 +4325,12 @@ public class TradeFragment extends TradeFragmentController {
             }
         }
         else if(i==R.id.view_time_type){   //时间选择
-            a_2.C("time_button","main","click",null,null);
+            AppHelper.logEvent("time_button","main","click",null,null);
             // Blocks repeated taps while the time chooser is open; its dismiss listener makes the
             // view clickable again.
             tradeBinding.viewO.setClickable(false);
             if (isActivityGone()) return;
-            a_2.C("time_select_dialog", "main","loadStart",null,null);
+            AppHelper.logEvent("time_select_dialog", "main","loadStart",null,null);
             if (isLandscape) {
                 View anchor = tradeBinding.viewH ;
                 View viewAnchor = anchor;
@@ -4381,7 +4381,7 @@ public class TradeFragment extends TradeFragmentController {
             if(ThemeManager.getTheme()==1){
                 theme = 2;
             }
-            a_2.C("theme_button","main","click","current theme:",theme==2?"light":"dark");
+            AppHelper.logEvent("theme_button","main","click","current theme:",theme==2?"light":"dark");
             if (homeActivity != null) {
                 homeActivity.changeAppTheme(theme);
             }
@@ -4827,7 +4827,7 @@ public class TradeFragment extends TradeFragmentController {
                     EventControllerMessage<Integer> message = new EventControllerMessage<Integer>(i, amount);
                     EventBus.getDefault().post(message);
                 }
-                a_2.C("tag_proList", "main", "response", null, null);
+                AppHelper.logEvent("tag_proList", "main", "response", null, null);
             } else {
                 if (amountEdited) {
                     amountEdited = false;
@@ -4892,22 +4892,22 @@ public class TradeFragment extends TradeFragmentController {
             // Known failure prefixes are only logged and return early. Any other message is shown
             // to the user as a type 3 popup.
             if (!TextUtils.isEmpty(value) && value.startsWith("login fail:")) {
-                a_2.C("/ou/user/login", "main", "response", value, null);
+                AppHelper.logEvent("/ou/user/login", "main", "response", value, null);
                 return;
             }
             //余额失败
             if (!TextUtils.isEmpty(value) && value.startsWith("balance fail:")) {
-                a_2.C("balance", "main", "response", value, null);
+                AppHelper.logEvent("balance", "main", "response", value, null);
                 return;
             }
             //产品详情获取失败
             if (!TextUtils.isEmpty(value) && value.startsWith("product detail fail:")) {
-                a_2.C("productDetail", "main", "response", value, null);
+                AppHelper.logEvent("productDetail", "main", "response", value, null);
                 return;
             }
             //交易列表获取失败
             if (!TextUtils.isEmpty(value) && value.startsWith("transaction list fail:")) {
-                a_2.C("tradeList", "main", "response", value, null);
+                AppHelper.logEvent("tradeList", "main", "response", value, null);
                 return;
             }
 
@@ -5824,7 +5824,7 @@ public class TradeFragment extends TradeFragmentController {
         //当前余额
         String balanceValue = FormatStringTools.decimalFormat(bean != null ? bean.getSimulation() : balance).toString();
         TransactionRestrictionsBean restrictionsBean = TmpCache.getInstance().transactionRestrictions;
-        String country = a_2.i();
+        String country = AppHelper.getCountry();
         CountryConstant constant = CountryConstant.INDONESIA;
         // The minimum amount comes from the transaction restrictions when cached. Otherwise it is
         // 100, or 100 × rate for Indonesia, or 20 for Brazil.
@@ -6876,7 +6876,7 @@ public class TradeFragment extends TradeFragmentController {
             }
         }
         // Runs for every history response, whichever branch was taken.
-        a_2.C("chart_his","main","response",null,null);
+        AppHelper.logEvent("chart_his","main","response",null,null);
     }
 
     /**

@@ -2,14 +2,13 @@ package com.brilaria.rubik.fragment;
 
 import android.text.TextUtils;
 
-import androidx.recyclerview.widget.a_2;
-
 import com.brilaria.common.common_bean.common_product.LimitTradeTimeBean;
 import com.brilaria.common.common_config.CountryConstant;
 import com.brilaria.common.lang.UserInfoManager;
 import com.brilaria.rubik.Constant.CountryDefaultUtils;
 import com.brilaria.rubik.IListener.tradefragment.ITradeConfigCall;
 import com.brilaria.rubik.activity.main.RubikHelpers;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.event.EventMG;
 
 public abstract class TradeFragmentConfig extends TradeFragmentBase implements ITradeConfigCall {
@@ -104,9 +103,9 @@ public abstract class TradeFragmentConfig extends TradeFragmentBase implements I
      * @return 如符合规则则返回true，否则返回false
      */
     public final boolean isCurrencyAllowed(String currency) {
-        // The country here comes from a_2.i(), not from user info. If it is null or empty, every
+        // The country here comes from AppHelper.getCountry(), not from user info. If it is null or empty, every
         // currency is allowed.
-        String country = a_2.i();
+        String country = AppHelper.getCountry();
         if (TextUtils.isEmpty(country)) {
             return true;
         }
@@ -209,11 +208,11 @@ public abstract class TradeFragmentConfig extends TradeFragmentBase implements I
         String timeLimitType = "";
         // A null limitTradeTime reports an empty timeLimitType.
         if (limitTradeTime != null) {
-            timeLimitType = a_2.k(limitTradeTime.getTimeUnit(), limitTradeTime.getTimeUnitType());
+            timeLimitType = AppHelper.join(limitTradeTime.getTimeUnit(), limitTradeTime.getTimeUnitType());
         }
         EventMG eventMG = EventMG.getInstance();
         EventMG.track("init_user_config", "main", "loadComplete",
-                RubikHelpers.appendAndGet(a_2.x("time_line:", timeLine, ", chartType:", chartName, ", timeLimitType:")
+                RubikHelpers.appendAndGet(AppHelper.newBuilder("time_line:", timeLine, ", chartType:", chartName, ", timeLimitType:")
                         .append(timeLimitType).append(", inputAmount:"), inputAmount, eventMG), null);
     }
 

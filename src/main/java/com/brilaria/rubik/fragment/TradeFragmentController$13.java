@@ -1,12 +1,11 @@
 package com.brilaria.rubik.fragment;
 
-import androidx.recyclerview.widget.a_2;
-
 import com.fb.sdk.tools.GsonUtil;
 import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.common.common_base.BaseTypeBean;
 import com.brilaria.common.common_bean.common_user.UserKycInfoBean;
 import com.brilaria.rubik.RubikApp;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.event.EventMG;
 
 class TradeFragmentController$13 implements CommonDataResultCallback {
@@ -24,7 +23,7 @@ class TradeFragmentController$13 implements CommonDataResultCallback {
         if (tBaseTypeBean instanceof BaseTypeBean) {
             msg = ((BaseTypeBean) tBaseTypeBean).getMessage();
         }
-        EventMG.logEvent("kyc", "main", "response", a_2.s("fail:", msg, EventMG.getInstance()), null);
+        EventMG.logEvent("kyc", "main", "response", AppHelper.join("fail:", msg, EventMG.getInstance()), null);
     }
 
     @Override

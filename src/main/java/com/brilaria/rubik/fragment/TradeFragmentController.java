@@ -6,8 +6,6 @@ import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.widget.PopupWindow;
 
-import androidx.recyclerview.widget.a_2;
-
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.common.common_bean.common_other.DAmountItemBean;
@@ -27,6 +25,7 @@ import com.brilaria.rubik.activity.main.HomeActivity;
 import com.brilaria.rubik.chart.KChartTransBean;
 import com.brilaria.rubik.firebase.GPManager;
 import com.brilaria.rubik.presenter.UIViewHomeDataPresenter;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.LogUtil;
 import com.brilaria.rubik.util.ProductManager;
 import com.brilaria.rubik.util.TmpCache;
@@ -198,7 +197,7 @@ public abstract class TradeFragmentController extends TradeFragmentConfig {
             homeDataPresenter.getUnCompleteOrderList("main");
         }
         // FB 用户行为埋点（请求阶段）
-        a_2.C("tradeList", "main", "request", null, null);
+        AppHelper.logEvent("tradeList", "main", "request", null, null);
 
 
     }
@@ -232,7 +231,7 @@ public abstract class TradeFragmentController extends TradeFragmentConfig {
                         TmpCache.getInstance().membershipGrade = membershipGradeBean;
 
                         // 获取风控等级成功 - FB 用户行为埋点
-                        a_2.C("depositLevel", "main", "response", null, null);
+                        AppHelper.logEvent("depositLevel", "main", "response", null, null);
 
                         // Runs after the grade is cached, so the subclass reads the new value.
                         onDepositLevelLoaded();
@@ -243,7 +242,7 @@ public abstract class TradeFragmentController extends TradeFragmentConfig {
                 public void onDataResultFailure(Object o) {
 
                     // 获取风控等级失败 - FB 用户行为埋点
-                    a_2.C("depositLevel", "main", "response", "error", null);
+                    AppHelper.logEvent("depositLevel", "main", "response", "error", null);
                 }
             });
             // This controller receives the presenter's base exceptions.
@@ -253,7 +252,7 @@ public abstract class TradeFragmentController extends TradeFragmentConfig {
 
 
         // 获取风控等级请求 - FB 用户行为埋点
-        a_2.C("depositLevel", "main", "request", null, null);
+        AppHelper.logEvent("depositLevel", "main", "request", null, null);
     }
 
     /**

@@ -2,8 +2,6 @@ package com.brilaria.rubik.presenter;
 
 import android.text.TextUtils;
 
-import androidx.recyclerview.widget.a_2;
-
 import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.common.common_base.BasePresenter;
 import com.brilaria.common.common_bean.common_product.ProductBean;
@@ -19,6 +17,7 @@ import com.brilaria.common.lang.StringInfoTools;
 import com.brilaria.common.lang.UserInfoManager;
 import com.brilaria.rubik.RubikApp;
 import com.brilaria.rubik.activity.main.RubikHelpers;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.ProductManager;
 import com.brilaria.rubik.util.event.EventMG;
 
@@ -212,7 +211,7 @@ public class UIViewHomeDataPresenter extends BasePresenter {
     public void simulationBalance(String source) {
         // The request event is logged before the parameters are built, so it is recorded even if
         // building them fails.
-        EventMG.logEvent("balance", a_2.s("", source, EventMG.getInstance()), "request", null, null);
+        EventMG.logEvent("balance", AppHelper.join("", source, EventMG.getInstance()), "request", null, null);
 
         HashMap params = RubikApp.instance.buildDeviceParams();
         getService().getSimulationBalanceResult(params);
@@ -222,7 +221,7 @@ public class UIViewHomeDataPresenter extends BasePresenter {
      * 真实账户下单列表
      */
     public void realTransactionList(String source) {
-        EventMG.logEvent("tradeList", a_2.s("", source, EventMG.getInstance()), "request", null, null);
+        EventMG.logEvent("tradeList", AppHelper.join("", source, EventMG.getInstance()), "request", null, null);
 
         HashMap params = RubikApp.instance.buildDeviceParams();
         getService().getUnliquidatedList(params);
@@ -232,7 +231,7 @@ public class UIViewHomeDataPresenter extends BasePresenter {
      * 模拟账户下单列表
      */
     public void simulationTransactionList(String source) {
-        EventMG.logEvent("tradeList", a_2.s("", source, EventMG.getInstance()), "request", null, null);
+        EventMG.logEvent("tradeList", AppHelper.join("", source, EventMG.getInstance()), "request", null, null);
 
         HashMap params = RubikApp.instance.buildDeviceParams();
         getService().getSimulationTransactionList(params);
@@ -368,7 +367,7 @@ public class UIViewHomeDataPresenter extends BasePresenter {
      * 获取产品详情(模拟)
      */
     public void simulationProductDetail(String source) {
-        EventMG.logEvent("productDetail", a_2.s("", source, EventMG.getInstance()), "request", null, null);
+        EventMG.logEvent("productDetail", AppHelper.join("", source, EventMG.getInstance()), "request", null, null);
         HashMap params = RubikApp.instance.buildDeviceParams();
         //规避为空的产品
         HomeService service = getService();

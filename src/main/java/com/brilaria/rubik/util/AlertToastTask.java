@@ -23,7 +23,7 @@ public final class AlertToastTask implements Runnable {
             return;
         }
         if (!TextUtils.isEmpty(text)) {
-            androidx.recyclerview.widget.a_2.B(text);
+            AppHelper.showAlert(text);
         }
     }
 }

@@ -7,14 +7,14 @@ import com.brilaria.widget.tools.FormatStringTools;
 
 public class AmountUtils {
     /**
-     * Null or empty input yields "0". decimalFormat2 is used only for integer values when a_2.i()
+     * Null or empty input yields "0". decimalFormat2 is used only for integer values when AppHelper.getCountry()
      * equals the Indonesia country code; everything else uses decimalFormat.
      */
     public static String formatAmount(String str) {
         if (TextUtils.isEmpty(str)) {
             return "0";
         }
-        if (CountryConstant.INDONESIA.getCountry().equals(androidx.recyclerview.widget.a_2.i())) {
+        if (CountryConstant.INDONESIA.getCountry().equals(AppHelper.getCountry())) {
             if (FormatStringTools.isIntegerValue(str)) {
                 return FormatStringTools.decimalFormat2(str).toString();
             }

@@ -196,7 +196,7 @@ class PopupWindowUtil$6 implements WidgetKeyboardPopupWindow.PopCall {
         }
         // The text passes through double form, so "12" becomes "12.0" before decimalFormat3.
         String text_cash = String.valueOf(inputAmount);
-        androidx.recyclerview.widget.a_2.C("input_amount", "main", "onblur", parseNumberValue, null);
+        AppHelper.logEvent("input_amount", "main", "onblur", parseNumberValue, null);
         this.amountTextView.setText(FormatStringTools.decimalFormat3(text_cash));
         return false;
     }

@@ -112,13 +112,13 @@ public class PopupWindowUtil {
      */
     public static void trackCloseDialog(PopupWindowUtil util, String message) {
         if (!UserInfoManager.getInstance().isLogin()) {
-            androidx.recyclerview.widget.a_2.C("down_order_result_demo", "main", "click",
+            AppHelper.logEvent("down_order_result_demo", "main", "click",
                     !TextUtils.isEmpty("close dialog") ? "close dialog_demo," + message : message, null);
         } else if (SharePTools.getInt("switch_account_type", 0) == 0) {
-            androidx.recyclerview.widget.a_2.C("down_order_result_demo", "main", "click",
+            AppHelper.logEvent("down_order_result_demo", "main", "click",
                     !TextUtils.isEmpty("close dialog") ? "close dialog_demo," + message : message, null);
         } else {
-            androidx.recyclerview.widget.a_2.C("down_order_result_real", "main", "click",
+            AppHelper.logEvent("down_order_result_real", "main", "click",
                     !TextUtils.isEmpty("close dialog") ? "close dialog_real," + message : message, null);
         }
     }

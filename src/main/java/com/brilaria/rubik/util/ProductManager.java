@@ -815,12 +815,12 @@ public class ProductManager {
                 EventMG.getInstance().logEvent("eur-usd", "main", "response", productBean.getSymbol(), null);
 
             } else {
-                androidx.recyclerview.widget.a_2.C("eur-usd", "main", "response", "productBean is null", null);
+                AppHelper.logEvent("eur-usd", "main", "response", "productBean is null", null);
             }
 
 
             current = "";
-            androidx.recyclerview.widget.a_2.C("default_product", "main", "loadComplete", productBean != null ? productBean.getSymbol() + productBean.getProductId() : current, null);
+            AppHelper.logEvent("default_product", "main", "loadComplete", productBean != null ? productBean.getSymbol() + productBean.getProductId() : current, null);
         }
         return productBean;
     }

@@ -22,6 +22,7 @@ import com.brilaria.rubik.IListener.IOnEditFocusChange;
 import com.brilaria.rubik.IListener.IOnEditTextChange;
 import com.brilaria.rubik.R;
 import com.brilaria.rubik.databinding.LayoutIfscEditViewBinding;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.widget.tools.ButtonClickTools;
 
 /**
@@ -169,7 +170,7 @@ public class IfscEditView extends MyConstraintLayout {
                     ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
                     return;
                 }
-                androidx.recyclerview.widget.a_2.C("search_ifsc", "ifsc_edit_view", "click", null, null);
+                AppHelper.logEvent("search_ifsc", "ifsc_edit_view", "click", null, null);
 
                 if (searchListener != null){
                     searchListener.onSearch();

@@ -25,6 +25,7 @@ import android.widget.OverScroller;
 import androidx.core.view.GestureDetectorCompat;
 
 import com.brilaria.rubik.chart.KLineModel;
+import com.brilaria.rubik.util.AppHelper;
 import com.view.lib.chart.base.ChartLastPointAnimaListener;
 import com.view.lib.chart.base.IAdapter;
 import com.view.lib.chart.base.IAnimalView;
@@ -1933,24 +1934,24 @@ public class KChartBaseView extends ScrollAndScaleView implements OnKChartDataLi
             String dateStr;
             if (lineType == periodOneMinute) {
                 if (scaleX >= 0.33F) {
-                    dateStr = androidx.recyclerview.widget.a_2.m(timestamp, DateUtil.hourMinuteSecondFormat);
+                    dateStr = AppHelper.formatTime(timestamp, DateUtil.hourMinuteSecondFormat);
                 } else {
-                    dateStr = androidx.recyclerview.widget.a_2.m(timestamp, DateUtil.hourMinuteFormat);
+                    dateStr = AppHelper.formatTime(timestamp, DateUtil.hourMinuteFormat);
                 }
             } else if (lineType == periodThreeMinute) {
                 if (scaleX > 2.0F) {
-                    dateStr = androidx.recyclerview.widget.a_2.m(timestamp, DateUtil.hourMinuteSecondFormat);
+                    dateStr = AppHelper.formatTime(timestamp, DateUtil.hourMinuteSecondFormat);
                 } else {
-                    dateStr = androidx.recyclerview.widget.a_2.m(timestamp, DateUtil.hourMinuteFormat);
+                    dateStr = AppHelper.formatTime(timestamp, DateUtil.hourMinuteFormat);
                 }
             } else if (lineType == periodFiveMinute) {
                 if (scaleX > 3.0F) {
-                    dateStr = androidx.recyclerview.widget.a_2.m(timestamp, DateUtil.hourMinuteSecondFormat);
+                    dateStr = AppHelper.formatTime(timestamp, DateUtil.hourMinuteSecondFormat);
                 } else {
-                    dateStr = androidx.recyclerview.widget.a_2.m(timestamp, DateUtil.hourMinuteFormat);
+                    dateStr = AppHelper.formatTime(timestamp, DateUtil.hourMinuteFormat);
                 }
             } else {
-                dateStr = androidx.recyclerview.widget.a_2.m(timestamp, DateUtil.hourMinuteFormat);
+                dateStr = AppHelper.formatTime(timestamp, DateUtil.hourMinuteFormat);
             }
             Long timeKey = timestamp;
             timeLabelCache.put(timeKey, dateStr);

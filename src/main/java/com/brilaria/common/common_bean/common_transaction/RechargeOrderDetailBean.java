@@ -2,12 +2,11 @@ package com.brilaria.common.common_bean.common_transaction;
 
 import android.text.TextUtils;
 
-import androidx.recyclerview.widget.a_2;
-
 import com.google.gson.annotations.SerializedName;
 import com.brilaria.common.common_base.BaseBean;
 import com.brilaria.common.common_config.CountryConstant;
 import com.brilaria.common.lang.DataTimeFormat;
+import com.brilaria.rubik.util.AppHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -270,9 +269,9 @@ public class RechargeOrderDetailBean extends BaseBean {
             // A new SimpleDateFormat is built on each call, so no formatter instance is shared
             // between calls or threads. Locale.US keeps month names in English whatever the device
             // language.
-            date = a_2.m(applyTime, new SimpleDateFormat("yyyy-MM", Locale.US));
+            date = AppHelper.formatTime(applyTime, new SimpleDateFormat("yyyy-MM", Locale.US));
         } else {
-            date = a_2.m(applyTime, new SimpleDateFormat("MMM yyyy", Locale.US));
+            date = AppHelper.formatTime(applyTime, new SimpleDateFormat("MMM yyyy", Locale.US));
         }
         return date;
     }

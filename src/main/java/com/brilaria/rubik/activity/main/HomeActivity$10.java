@@ -1,5 +1,6 @@
 package com.brilaria.rubik.activity.main;
 
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.CustomDialog.AppVersionDialog;
 
 /**
@@ -15,7 +16,7 @@ class HomeActivity$10 implements AppVersionDialog.OnBackPressedClick {
 
     @Override
     public final void onBackPressedClick() {
-        androidx.recyclerview.widget.a_2.C("backPressed", "main", "click", null, null);
+        AppHelper.logEvent("backPressed", "main", "click", null, null);
         int i = HomeActivity.TAB_TRADE;
         activity.handleBackPress();
     }

@@ -6,6 +6,7 @@ import com.brilaria.common.common_bean.common_user.AccountDeleteBean;
 import com.brilaria.common.lang.SharePTools;
 import com.brilaria.common.lang.UserInfoManager;
 import com.brilaria.rubik.R;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.CustomDialog.AccountDialogProcessDialog;
 import com.brilaria.rubik.util.ToastUtils;
 
@@ -87,7 +88,7 @@ class HomeActivity$13 implements CommonDataResultCallback {
 		                ToastUtils.getInstance().getClass();
                         ToastUtils.showAlert(msg);
                     } else {
-                        androidx.recyclerview.widget.a_2.B(msg);
+                        AppHelper.showAlert(msg);
                     }
                 }
             }

@@ -1,6 +1,7 @@
 package com.brilaria.rubik.activity.main;
 
 import com.brilaria.rubik.RubikApp;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.CustomDialog.WidgetBlackGaidDialog;
 import com.brilaria.widget.contoller.BaseControllerActivity;
 
@@ -24,7 +25,7 @@ class HomeActivity$14$1 implements WidgetBlackGaidDialog.OnDialogClick {
     public final void onSureClick() {
         // Confirm logs "I_Know", closes every activity and exits the app. Back press only runs the
         // normal back handling.
-        androidx.recyclerview.widget.a_2.C("I_Know", "main", "click", null, null);
+        AppHelper.logEvent("I_Know", "main", "click", null, null);
 	    BaseControllerActivity baseControllerActivity = parent.activity;
         int i = HomeActivity.TAB_TRADE;
         baseControllerActivity.finishAll();

@@ -1,6 +1,7 @@
 package com.brilaria.rubik.activity.main;
 
 import com.brilaria.rubik.RubikApp;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.CustomDialog.WidgetBlackGaidDialog;
 
 /**
@@ -22,7 +23,7 @@ class HomeActivity$18 implements WidgetBlackGaidDialog.OnDialogClick {
 
     @Override
     public final void onSureClick() {
-        androidx.recyclerview.widget.a_2.C("I_Know", "main", "click", null, null);
+        AppHelper.logEvent("I_Know", "main", "click", null, null);
         int i = HomeActivity.TAB_TRADE;
 	    HomeActivity homeActivity = this.activity;
         homeActivity.finishAll();

@@ -4,6 +4,7 @@ import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.common.common_config.CountryConstant;
 import com.brilaria.rubik.Constant.Constant;
 import com.brilaria.rubik.RubikApp;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.widget.tools.FormatStringTools;
 
 import java.util.List;
@@ -22,7 +23,7 @@ class HomeActivity$2 implements CommonDataResultCallback {
             List list = (List) o;
             // The returned list is changed in place, so it must be mutable.
             if (list.size() == 0) {
-                String countryCode = androidx.recyclerview.widget.a_2.i();
+                String countryCode = AppHelper.getCountry();
                 if (CountryConstant.INDONESIA.getCountry().equals(countryCode)) {
                     // Indonesia and Brazil scale the first six recharge amounts by the country
                     // rate. Example: 10 at rate 1000 gives "10000.0" before formatting. The arrays

@@ -2,12 +2,13 @@ package com.brilaria.rubik.activity.main;
 
 import android.text.TextUtils;
 
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.NotificationInfoUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Switches to tab 2. Only when msgId is non-empty does it also call a_2.y with 2013. direction is
+ * Switches to tab 2. Only when msgId is non-empty does it also call AppHelper.postControllerMessage with 2013. direction is
  * reset afterwards.
  */
 class HomeActivity$20 implements Runnable {
@@ -19,11 +20,11 @@ class HomeActivity$20 implements Runnable {
 
     @Override
     public final void run() {
-        androidx.recyclerview.widget.a_2.C("to_notification_list", "main", "response", "news", null);
+        AppHelper.logEvent("to_notification_list", "main", "response", "news", null);
 	    HomeActivity homeActivity = this.activity;
         HomeActivity.switchTab(homeActivity, 2);
         if (!TextUtils.isEmpty(NotificationInfoUtils.getInstance().msgId)) {
-            androidx.recyclerview.widget.a_2.y(2013, EventBus.getDefault());
+            AppHelper.postControllerMessage(2013, EventBus.getDefault());
         }
         NotificationInfoUtils.getInstance().direction = "";
     }

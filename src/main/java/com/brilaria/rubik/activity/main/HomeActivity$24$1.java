@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.brilaria.common.lang.SharePTools;
 import com.brilaria.rubik.RubikApp;
 import com.brilaria.rubik.presenter.UIViewHomeDataPresenter;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.event.EventMG;
 import com.brilaria.widget.tools.SystemUtils;
 
@@ -53,7 +54,7 @@ class HomeActivity$24$1 implements Runnable {
                         allParamsH.put("aid", newSSID);
                     }
                     EventMG.logEvent("updateId", "main", "request",
-                            androidx.recyclerview.widget.a_2.u("gaid:", gaid, ",aid:", newSSID, EventMG.getInstance()), null);
+                            AppHelper.join("gaid:", gaid, ",aid:", newSSID, EventMG.getInstance()), null);
                     // Both new ids are handed to HomeActivity$25 with the request. This method
                     // writes nothing back to storage.
                     new UIViewHomeDataPresenter().updateAboutId(allParamsH, new HomeActivity$25(gaid, newSSID));

@@ -2,6 +2,7 @@ package com.brilaria.rubik.activity.main;
 
 import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.common.common_bean.common_other.FeedbackStatusBean;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.event.EventMG;
 
 import org.greenrobot.eventbus.EventBus;
@@ -38,7 +39,7 @@ class HomeActivity$27 implements CommonDataResultCallback {
                 }
                 // Posted after every status response that parsed to FeedbackStatusBean, whether
                 // the dot was shown or hidden.
-                androidx.recyclerview.widget.a_2.y(7000003, EventBus.getDefault());
+                AppHelper.postControllerMessage(7000003, EventBus.getDefault());
             }
         }
     }

@@ -2,6 +2,8 @@ package com.brilaria.rubik.activity.main;
 
 import android.view.View;
 
+import com.brilaria.rubik.util.AppHelper;
+
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 // class WelcomeActivity$1
@@ -16,7 +18,7 @@ class WelcomeActivity$1 implements android.view.View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(android.view.View view) {
-        androidx.recyclerview.widget.a_2.C("reconnect", "welcome", "click", null, null);
+        AppHelper.logEvent("reconnect", "welcome", "click", null, null);
         activity.showConnecting();
         activity.showConnecting();
         activity.checkVersion();

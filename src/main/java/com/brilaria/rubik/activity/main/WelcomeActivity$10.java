@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.common.common_bean.common_user.BalanceBean;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.TmpCache;
 import com.brilaria.rubik.util.event.EventMG;
 
@@ -58,6 +59,6 @@ class WelcomeActivity$10 implements com.brilaria.common.callback.CommonDataResul
         } else {
             WelcomeActivity.showConnectError(activity, 2, "url:ou/simulation/getBalance/auth,response date not balance");
         }
-        androidx.recyclerview.widget.a_2.C("balance", "welcome", "loadComplete", null, null);
+        AppHelper.logEvent("balance", "welcome", "loadComplete", null, null);
     }
 }

@@ -4,6 +4,7 @@ import com.fb.sdk.tools.GsonUtil;
 import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.common.common_bean.common_product.ProductBean;
 import com.brilaria.common.lang.SharePTools;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.ProductManager;
 import com.brilaria.rubik.util.event.EventMG;
 
@@ -50,7 +51,7 @@ class WelcomeActivity$13 implements com.brilaria.common.callback.CommonDataResul
         if (success != null) {
             EventMG.track("productDetail", "welcome", "response", ("back obj is not productDetail," + success), null);
         } else {
-            androidx.recyclerview.widget.a_2.C("productDetail", "welcome", "response", "back obj is not productDetail, and data is null", null);
+            AppHelper.logEvent("productDetail", "welcome", "response", "back obj is not productDetail, and data is null", null);
         }
     }
 }

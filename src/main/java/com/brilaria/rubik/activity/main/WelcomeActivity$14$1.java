@@ -5,6 +5,7 @@ import android.view.View;
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.brilaria.common.common_bean.common_other.VersionBean;
+import com.brilaria.rubik.util.AppHelper;
 
 // class WelcomeActivity$14$1
 class WelcomeActivity$14$1 implements android.view.View.OnClickListener {
@@ -25,7 +26,7 @@ class WelcomeActivity$14$1 implements android.view.View.OnClickListener {
      */
     @Override // android.view.View.OnClickListener
     public void onClick(android.view.View view) {
-        androidx.recyclerview.widget.a_2.C("update_go_gp", "welcome", "click", null, null);
+        AppHelper.logEvent("update_go_gp", "welcome", "click", null, null);
         versionCallback.activity.versionDialog.toGPStore(versionCallback.activity, versionBean.getDownloadUrl());
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
     }

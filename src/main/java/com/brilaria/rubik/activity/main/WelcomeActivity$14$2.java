@@ -2,6 +2,8 @@ package com.brilaria.rubik.activity.main;
 
 import android.view.View;
 
+import com.brilaria.rubik.util.AppHelper;
+
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 // class WelcomeActivity$14$2
@@ -25,7 +27,7 @@ class WelcomeActivity$14$2 implements android.view.View.OnClickListener {
         if (versionCallback.activity.resultState == 1) {
             versionCallback.activity.navigateToNext();
         }
-        androidx.recyclerview.widget.a_2.C("update_later", "welcome", "click", null, null);
+        AppHelper.logEvent("update_later", "welcome", "click", null, null);
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
     }
 }

@@ -1,6 +1,7 @@
 package com.brilaria.rubik.activity.main;
 
 import com.brilaria.rubik.RubikApp;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.CustomDialog.AppVersionDialog;
 
 // class WelcomeActivity$14$3
@@ -19,7 +20,7 @@ class WelcomeActivity$14$3 implements AppVersionDialog.OnBackPressedClick {
      */
     @Override // com.brilaria.rubik.util.CustomDialog.AppVersionDialog$OnBackPressedClick
     public void onBackPressedClick() {
-        androidx.recyclerview.widget.a_2.C("backPressed", "welcome", "click", null, null);
+        AppHelper.logEvent("backPressed", "welcome", "click", null, null);
         versionCallback.activity.versionDialog.cancel();
         versionCallback.activity.finishAll();
         RubikApp.instance.exitApp(versionCallback.activity);

@@ -2,6 +2,7 @@ package com.brilaria.rubik.activity.main;
 
 import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.common.common_bean.common_other.VersionBean;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.CustomDialog.AppVersionDialog;
 import com.brilaria.rubik.util.TmpCache;
 import com.brilaria.rubik.util.event.EventMG;
@@ -31,14 +32,14 @@ class WelcomeActivity$14 implements com.brilaria.common.callback.CommonDataResul
         }
         activity.addTiming("versionT", System.currentTimeMillis() - startTime, false);
         activity.addTiming("versionTotal", System.currentTimeMillis() - startTime, false);
-        androidx.recyclerview.widget.a_2.C("version_check", "welcome", "response",
+        AppHelper.logEvent("version_check", "welcome", "response",
                 (error instanceof String) ? (String) error : "", null);
     }
 
     @Override // com.brilaria.common.callback.CommonDataResultCallback
     public void onDataResultSuccess(Object success) {
         if (!activity.isDestroyed() && !activity.isFinishing()) {
-            androidx.recyclerview.widget.a_2.C("version_check", "welcome", "response", null, null);
+            AppHelper.logEvent("version_check", "welcome", "response", null, null);
             if (activity.netErrorShown) {
                 return;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.brilaria.rubik.RubikApp;
+import com.brilaria.rubik.util.AppHelper;
 
 // class WelcomeActivity$18
 class WelcomeActivity$18 implements android.view.View.OnClickListener {
@@ -22,7 +23,7 @@ class WelcomeActivity$18 implements android.view.View.OnClickListener {
      */
     @Override // android.view.View.OnClickListener
     public void onClick(android.view.View view) {
-        androidx.recyclerview.widget.a_2.C("I_Know", "welcome", "click", null, null);
+        AppHelper.logEvent("I_Know", "welcome", "click", null, null);
         activity.finishAll();
         RubikApp.instance.exitApp(activity);
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");

@@ -11,6 +11,7 @@ import com.brilaria.common.lang.GsonTools;
 import com.brilaria.common.lang.UserInfoManager;
 import com.brilaria.rubik.R;
 import com.brilaria.rubik.firebase.GPManager;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.FunctionManager;
 import com.brilaria.rubik.util.event.EventMG;
 
@@ -86,7 +87,7 @@ class WelcomeActivity$20$2 implements com.brilaria.common.callback.CommonDataRes
                 chooseListener.activity.countryDialog.changeCountryLanguage(userInfoBean, true);
             }
             EventMG.track("changeCountryLang", "welcome", "response",
-                    androidx.recyclerview.widget.a_2.s("country:", country, EventMG.getInstance()), null);
+                    AppHelper.join("country:", country, EventMG.getInstance()), null);
             return;
         }
         // Any other result type is a failure and gets the same revert as an empty country.

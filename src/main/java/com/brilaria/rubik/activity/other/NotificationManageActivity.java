@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.SimpleItemAnimator;
-import androidx.recyclerview.widget.a_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -24,6 +23,7 @@ import com.brilaria.rubik.RubikApp;
 import com.brilaria.rubik.activity.main.RubikHelpers;
 import com.brilaria.rubik.base.BaseTradeActivity;
 import com.brilaria.rubik.databinding.ActivityNotificationListBinding;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.NotifyListDiffCallback;
 import com.brilaria.rubik.util.event.EventMG;
 
@@ -52,7 +52,7 @@ public class NotificationManageActivity extends BaseTradeActivity {
 
     @Override
     public final void initData(Bundle savedInstanceState) {
-        a_2.C("notification", "notification", "loadStart", null, null);
+        AppHelper.logEvent("notification", "notification", "loadStart", null, null);
         binding = (ActivityNotificationListBinding) baseBinding;
         if (binding == null){
             return;
@@ -129,7 +129,7 @@ public class NotificationManageActivity extends BaseTradeActivity {
                 }
             });
         }
-        a_2.C("notification", "notification", "loadComplete", null, null);
+        AppHelper.logEvent("notification", "notification", "loadComplete", null, null);
     }
 
     // 加载通知列表
@@ -137,7 +137,7 @@ public class NotificationManageActivity extends BaseTradeActivity {
         if (binding == null){
             return;
         }
-        a_2.C("requestNotification", "notification", "request", null, null);
+        AppHelper.logEvent("requestNotification", "notification", "request", null, null);
         if (!dataLoaded){
             binding.contentLayout.setVisibility(View.VISIBLE);
             showLoadingWithView(binding.contentLayout);
@@ -189,7 +189,7 @@ public class NotificationManageActivity extends BaseTradeActivity {
                                         if (isActivityIsRecycling()){
                                             return;
                                         }
-                                        a_2.C("updateNotificationStatus", "notification", "request", "success", null);
+                                        AppHelper.logEvent("updateNotificationStatus", "notification", "request", "success", null);
                                     }
 
                                     @Override
@@ -201,7 +201,7 @@ public class NotificationManageActivity extends BaseTradeActivity {
                                         if (error instanceof String){
                                             errorMsg = (String) error;
                                         }
-                                        a_2.C("updateNotificationStatus", "notification", "request", errorMsg, null);
+                                        AppHelper.logEvent("updateNotificationStatus", "notification", "request", errorMsg, null);
                                     }
                                 });
                             }
@@ -226,7 +226,7 @@ public class NotificationManageActivity extends BaseTradeActivity {
                 if (error instanceof String){
                     errorMsg = (String) error;
                 }
-                a_2.C("requestNotification", "notification", "response", errorMsg, null);
+                AppHelper.logEvent("requestNotification", "notification", "response", errorMsg, null);
             }
         });
     }
@@ -266,7 +266,7 @@ public class NotificationManageActivity extends BaseTradeActivity {
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        a_2.C("onNewIntent", "notification", "request", null, null);
+        AppHelper.logEvent("onNewIntent", "notification", "request", null, null);
         pageNum = 1;
         loadNotifications();
     }

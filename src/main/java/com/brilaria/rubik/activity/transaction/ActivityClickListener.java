@@ -2,11 +2,10 @@ package com.brilaria.rubik.activity.transaction;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.a_2;
-
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.brilaria.rubik.presenter.UIViewTopUpDataPresenter;
+import com.brilaria.rubik.util.AppHelper;
 
 /**
  * The owner must be WithDrawPhpActivity$23 for cases 0 and 1 and DepositPhilippineActivity for any
@@ -46,7 +45,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // Without a channel presenter the retry does nothing apart from the click
                 // tracking.
                 if (activity.channelPresenter != null) {
-                    a_2.C("retry", "deposit", "click", null, null);
+                    AppHelper.logEvent("retry", "deposit", "click", null, null);
                     // The retry layout is hidden before loading so it does not sit over the
                     // reloaded content.
                     activity.binding.layoutError.setVisibility(View.GONE);

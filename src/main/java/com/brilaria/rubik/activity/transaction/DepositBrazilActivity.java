@@ -64,6 +64,7 @@ import com.brilaria.rubik.databinding.ViewLayoutErrorBinding;
 import com.brilaria.rubik.firebase.RubikNotificationManager;
 import com.brilaria.rubik.presenter.UIViewPersonalDataPresenter;
 import com.brilaria.rubik.presenter.UIViewTopUpDataPresenter;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.BrowserOpenUtils;
 import com.brilaria.rubik.util.ExceptionUtil;
 import com.brilaria.rubik.util.RTDSdkUtils;
@@ -545,7 +546,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
             // replaced outright by transactionRestrictions once that has been loaded.
             double max = 100000;
             double min = 100;
-            String language = androidx.recyclerview.widget.a_2.i();
+            String language = AppHelper.getCountry();
             if (CountryConstant.INDONESIA.getCountry().equals(language)) {
                 max = 100000 * CountryConstant.INDONESIA.getRate();
                 min = 100 * CountryConstant.INDONESIA.getRate();
@@ -775,7 +776,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
         } else if (obj instanceof RechargeOrderDetailBean) {
             // Each order-detail result first posts event 900002 and stops loading.
             cancelLoading();
-            androidx.recyclerview.widget.a_2.y(900002, EventBus.getDefault());
+            AppHelper.postControllerMessage(900002, EventBus.getDefault());
             RechargeOrderDetailBean bean = (RechargeOrderDetailBean) obj;
             if (bean == null) {
                 EventMG.getInstance();
@@ -908,7 +909,7 @@ public class DepositBrazilActivity extends ExpandBaseDepositActivity
         scrollToErrorHint();
         if (obj instanceof Throwable) {
             ToastUtils utils = ToastUtils.getInstance();
-            androidx.recyclerview.widget.a_2.z(getResources(), R.string.tv_deposit_error, utils);
+            AppHelper.showAlert(getResources(), R.string.tv_deposit_error, utils);
         } else if (obj instanceof String) {
 
             String errorMsg = (String) obj;

@@ -6,6 +6,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.brilaria.common.common_bean.common_transaction.RechargeCreateOrderBean;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.RTDSdkUtils;
 
 class DepositEgyptActivity$11 implements ActivityResultCallback<ActivityResult> {
@@ -20,7 +21,7 @@ class DepositEgyptActivity$11 implements ActivityResultCallback<ActivityResult> 
         // Result code 306 means the web payment page reported back; any other code only closes
         // loading.
         if (activityResult.getResultCode() == 306) {
-            androidx.recyclerview.widget.a_2.C("web_sdk_back", "deposit", "response", null, null);
+            AppHelper.logEvent("web_sdk_back", "deposit", "response", null, null);
             final Intent data = activityResult.getData();
             if (data != null) {
                 final String stringExtra = data.getStringExtra("orderId");

@@ -1,6 +1,7 @@
 package com.brilaria.rubik.activity.transaction;
 
 import com.brilaria.common.callback.CommonDataResultCallback;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.event.EventMG;
 
 /**
@@ -30,7 +31,7 @@ class DepositEgyptActivity$13 implements CommonDataResultCallback {
             localizedMessage = (String) o;
         }
         EventMG.logEvent("order_time_status", "deposit", "response",
-                androidx.recyclerview.widget.a_2.s("error:", localizedMessage, EventMG.getInstance()), null);
+                AppHelper.join("error:", localizedMessage, EventMG.getInstance()), null);
     }
     
     @Override
@@ -41,6 +42,6 @@ class DepositEgyptActivity$13 implements CommonDataResultCallback {
         if (this.activity.isFinishing()) {
             return;
         }
-        androidx.recyclerview.widget.a_2.C("order_time_status", "deposit", "response", null, null);
+        AppHelper.logEvent("order_time_status", "deposit", "response", null, null);
     }
 }

@@ -1,5 +1,6 @@
 package com.brilaria.rubik.activity.transaction;
 
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.CustomDialog.DepositAmountRangeDialog;
 
 /**
@@ -17,7 +18,7 @@ class DepositEgyptActivity$20 implements DepositAmountRangeDialog.OnDepositLimit
     
     @Override
     public void closeDialogClick() {
-        androidx.recyclerview.widget.a_2.C("close_btn", "deposit_amount_limit_popup", "click", null, null);
+        AppHelper.logEvent("close_btn", "deposit_amount_limit_popup", "click", null, null);
         // The dialog is cancelled before the reload starts.
         this.dialog.cancel();
         final int default_INDEX = DepositEgyptActivity.DEFAULT_INDEX;
@@ -26,7 +27,7 @@ class DepositEgyptActivity$20 implements DepositAmountRangeDialog.OnDepositLimit
     
     @Override
     public void onKnowClick() {
-        androidx.recyclerview.widget.a_2.C("I_know_btn", "deposit_amount_limit_popup", "click", null, null);
+        AppHelper.logEvent("I_know_btn", "deposit_amount_limit_popup", "click", null, null);
         this.dialog.cancel();
         final int default_INDEX = DepositEgyptActivity.DEFAULT_INDEX;
         this.activity.loadChannelList();

@@ -5,6 +5,7 @@ import android.view.View;
 import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.common.common_bean.common_transaction.PayChannelBean;
 import com.brilaria.rubik.R;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.event.EventMG;
 
 /**
@@ -38,7 +39,7 @@ class DepositEgyptActivity$5 implements CommonDataResultCallback {
         else if (o instanceof String) {
             final String s = (String)o;
             EventMG.logEvent("req_pay_channel", "deposit", "response",
-                    androidx.recyclerview.widget.a_2.s("failed:", s, EventMG.getInstance()), null);
+                    AppHelper.join("failed:", s, EventMG.getInstance()), null);
             this.activity.binding.tvErrorMsg.setVisibility(View.VISIBLE);
             this.activity.binding.tvErrorMsg.setText((CharSequence)(this.activity.getResources().getString(R.string.tv_error_deposit_failure) + s));
         }
@@ -54,7 +55,7 @@ class DepositEgyptActivity$5 implements CommonDataResultCallback {
         }
         final EventMG eventMG = EventMG.getInstance();
         EventMG.logEvent("req_pay_channel", "deposit", "response",
-                androidx.recyclerview.widget.a_2.p(o, new StringBuilder("pay_channel:"), eventMG), null);
+                AppHelper.append(o, new StringBuilder("pay_channel:"), eventMG), null);
         // A response that is not a PayChannelBean is logged only.
         if (o instanceof PayChannelBean) {
             final PayChannelBean payChannelBean = (PayChannelBean)o;

@@ -66,6 +66,7 @@ import com.brilaria.rubik.databinding.ProblemInfoLayoutBinding;
 import com.brilaria.rubik.databinding.ViewLayoutErrorBinding;
 import com.brilaria.rubik.firebase.RubikNotificationManager;
 import com.brilaria.rubik.presenter.UIViewTopUpDataPresenter;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.BrowserOpenUtils;
 import com.brilaria.rubik.util.CustomDialog.DepositAmountRangeDialog;
 import com.brilaria.rubik.util.PopupWindowDialogTools;
@@ -168,7 +169,7 @@ public class DepositEgyptActivity extends ExpandEgyptBaseDepositActivity impleme
         // The country check runs only when user info is present. Without it the screen stays open
         // whatever the country.
         if (UserInfoManager.getInstance() != null && UserInfoManager.getInstance().getUserInfo() != null) {
-            String currentCountry = androidx.recyclerview.widget.a_2.i();
+            String currentCountry = AppHelper.getCountry();
             if (!CountryConstant.EGYPT.getCountry().equals(currentCountry)) {
                 EventMG.getInstance().logEvent("deposit", "deposit", "loadComplete", "current country is not egypt, country:" + currentCountry, null);
                 finish();

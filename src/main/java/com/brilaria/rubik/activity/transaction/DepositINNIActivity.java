@@ -59,6 +59,7 @@ import com.brilaria.rubik.databinding.LayoutDepositHintBinding;
 import com.brilaria.rubik.databinding.LayoutErrorBinding;
 import com.brilaria.rubik.firebase.RubikNotificationManager;
 import com.brilaria.rubik.presenter.UIViewTopUpDataPresenter;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.BrowserOpenUtils;
 import com.brilaria.rubik.util.CustomDialog.WidgetDialogDepositChoose;
 import com.brilaria.rubik.util.CustomDialog.WidgetDialogDepositDana;
@@ -248,7 +249,7 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
 
         double max;
         double min;
-        String country = androidx.recyclerview.widget.a_2.i();
+        String country = AppHelper.getCountry();
         if (CountryConstant.INDONESIA.getCountry().equals(country)) {
             // These default ranges apply until server limits are loaded. Indonesia and Brazil use
             // 100 to 100000 scaled by the country's rate. Any other country uses 100 to 100000
@@ -1296,7 +1297,7 @@ public class DepositINNIActivity extends ExpandBaseDepositActivity implements Co
             }
         } else if (obj instanceof RechargeOrderDetailBean) {
             cancelLoading();
-            androidx.recyclerview.widget.a_2.y(900002, EventBus.getDefault());
+            AppHelper.postControllerMessage(900002, EventBus.getDefault());
             final RechargeOrderDetailBean eventData = (RechargeOrderDetailBean) obj;
             if (eventData != null) {
                 EventMG.getInstance().logEvent("back_check_order", "deposit", "response", "" + eventData.getOrderNo(), null);

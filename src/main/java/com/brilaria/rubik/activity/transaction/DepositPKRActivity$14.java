@@ -2,6 +2,7 @@ package com.brilaria.rubik.activity.transaction;
 
 import com.pay.sdk.bean.PTMTradeInfoModel;
 import com.brilaria.rubik.activity.main.RubikHelpers;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.CustomDialog.UpIInstallAppDialog;
 import com.brilaria.rubik.util.event.EventMG;
 
@@ -47,10 +48,10 @@ class DepositPKRActivity$14 implements UpIInstallAppDialog.UpiAppItemClickCallBa
         // auto：仅有一个可用应用时自动选择
         if (auto) {
             EventMG c = EventMG.getInstance();
-            EventMG.trackEvent("upi_app", "deposit", "click", androidx.recyclerview.widget.a_2.s("auto:", displayName, c), null);
+            EventMG.trackEvent("upi_app", "deposit", "click", AppHelper.join("auto:", displayName, c), null);
         } else {
             EventMG c2 = EventMG.getInstance();
-            EventMG.trackEvent("upi_app", "deposit", "click", androidx.recyclerview.widget.a_2.s("select:", displayName, c2), null);
+            EventMG.trackEvent("upi_app", "deposit", "click", AppHelper.join("select:", displayName, c2), null);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.brilaria.rubik.activity.transaction;
 
 import com.brilaria.common.callback.CommonDataResultCallback;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.event.EventMG;
 
 class DepositPKRActivity$16 implements CommonDataResultCallback {
@@ -24,14 +25,14 @@ class DepositPKRActivity$16 implements CommonDataResultCallback {
             } else if (obj instanceof String) {
                 str = (String) obj;
             }
-            EventMG.trackEvent("order_time_status", "deposit", "response", androidx.recyclerview.widget.a_2.s("error:", str, EventMG.getInstance()), null);
+            EventMG.trackEvent("order_time_status", "deposit", "response", AppHelper.join("error:", str, EventMG.getInstance()), null);
         }
     }
 
     @Override
     public final void onDataResultSuccess(Object result) {
         if (!this.activity.isDestroyed() && !this.activity.isFinishing()) {
-            androidx.recyclerview.widget.a_2.C("order_time_status", "deposit", "response", null, null);
+            AppHelper.logEvent("order_time_status", "deposit", "response", null, null);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.brilaria.rubik.activity.transaction;
 
 import com.brilaria.common.callback.CommonDataResultCallback;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.event.EventMG;
 
 class DepositPKRActivity$18 implements CommonDataResultCallback {
@@ -18,7 +19,7 @@ class DepositPKRActivity$18 implements CommonDataResultCallback {
 
     @Override
     public final void onDataResultSuccess(Object str) {
-        androidx.recyclerview.widget.a_2.C("pay_u", "deposit", "response", "hash success", null);
+        AppHelper.logEvent("pay_u", "deposit", "response", "hash success", null);
         if (str instanceof String) {
             throw null;
         }

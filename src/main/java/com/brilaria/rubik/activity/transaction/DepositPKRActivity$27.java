@@ -1,5 +1,6 @@
 package com.brilaria.rubik.activity.transaction;
 
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.CustomDialog.DepositAmountRangeDialog;
 
 // 充值金额限制弹窗回调：关闭弹窗后重新加载渠道列表
@@ -14,7 +15,7 @@ class DepositPKRActivity$27 implements DepositAmountRangeDialog.OnDepositLimitCa
 
     @Override
     public final void onKnowClick() {
-        androidx.recyclerview.widget.a_2.C("I_know_btn", "deposit_amount_limit_popup", "click", null, null);
+        AppHelper.logEvent("I_know_btn", "deposit_amount_limit_popup", "click", null, null);
         this.dialog.cancel();
         int defaultFlag = DepositPKRActivity.defaultFlag;
         this.activity.loadChannelList();
@@ -22,7 +23,7 @@ class DepositPKRActivity$27 implements DepositAmountRangeDialog.OnDepositLimitCa
 
     @Override
     public final void closeDialogClick() {
-        androidx.recyclerview.widget.a_2.C("close_btn", "deposit_amount_limit_popup", "click", null, null);
+        AppHelper.logEvent("close_btn", "deposit_amount_limit_popup", "click", null, null);
         this.dialog.cancel();
         int defaultFlag = DepositPKRActivity.defaultFlag;
         this.activity.loadChannelList();

@@ -56,6 +56,7 @@ import com.brilaria.rubik.databinding.ViewLayoutErrorBinding;
 import com.brilaria.rubik.firebase.RubikNotificationManager;
 import com.brilaria.rubik.presenter.DepositPkrActivePresenter;
 import com.brilaria.rubik.presenter.UIViewTopUpDataPresenter;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.BrowserOpenUtils;
 import com.brilaria.rubik.util.CustomDialog.DepositAmountRangeDialog;
 import com.brilaria.rubik.util.CustomDialog.UpIInstallAppDialog;
@@ -178,7 +179,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
         // The country gate applies only to a logged-in user. Any result other than the Pakistan
         // country code closes the page before the views, EventBus and presenters are set up.
         if (UserInfoManager.getInstance() != null && UserInfoManager.getInstance().getUser() != null) {
-            String mobCountry = androidx.recyclerview.widget.a_2.i();
+            String mobCountry = AppHelper.getCountry();
             if (!CountryConstant.PAKISTAN.getCountry().equals(mobCountry)) {
                 String countryLog = "current country is not pkr, country:" + mobCountry;
                 EventMG.getInstance().postEvent("deposit", "deposit", "loadComplete", countryLog, null);
@@ -1238,7 +1239,7 @@ public class DepositPKRActivity extends PKRBaseDepositActivity implements Common
 
         // Query results
         if (obj instanceof RechargeOrderDetailBean) {
-            androidx.recyclerview.widget.a_2.y(900002, EventBus.getDefault());
+            AppHelper.postControllerMessage(900002, EventBus.getDefault());
 
             RechargeOrderDetailBean orderBean = (RechargeOrderDetailBean) obj;
             if (orderBean != null) {

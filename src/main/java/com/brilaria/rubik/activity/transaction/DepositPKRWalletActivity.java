@@ -40,6 +40,7 @@ import com.brilaria.rubik.activity.user.PagerTransformer;
 import com.brilaria.rubik.adapter.PkrDepositBannerAdapter;
 import com.brilaria.rubik.databinding.ActivityDepositPkrWalletBinding;
 import com.brilaria.rubik.presenter.UIViewTopUpDataPresenter;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.CustomDialog.DepositPkrLeaveDialog;
 import com.brilaria.rubik.util.CustomDialog.PkrBankInputDialog;
 import com.brilaria.rubik.util.CustomDialog.PkrInstallAppDialog;
@@ -101,7 +102,7 @@ public class DepositPKRWalletActivity extends BaseDepositActivity implements Com
 
     @Override
     public final void initData(Bundle savedInstanceState) {
-        androidx.recyclerview.widget.a_2.C("deposit_wallet","deposit_wallet","loadStart",null,null);
+        AppHelper.logEvent("deposit_wallet","deposit_wallet","loadStart",null,null);
         binding = (ActivityDepositPkrWalletBinding)baseBinding;
 
         Intent inThis = getIntent();
@@ -289,7 +290,7 @@ public class DepositPKRWalletActivity extends BaseDepositActivity implements Com
     // 处理 “返回” 事件
     @Override
     public final void onHandleOnBackPressed() {
-        androidx.recyclerview.widget.a_2.C("backBtn","deposit_wallet","click",null,null);
+        AppHelper.logEvent("backBtn","deposit_wallet","click",null,null);
         // 输入框展示银行信息时 返回 先弹输入框 通过确认按钮 填写账户信息
         if (bankInputDialog != null) {
             if (!bankInputDialog.isShowing()) {
@@ -347,7 +348,7 @@ public class DepositPKRWalletActivity extends BaseDepositActivity implements Com
                 installedApp.append("no app");
             }
 
-            androidx.recyclerview.widget.a_2.C(
+            AppHelper.logEvent(
                     "upi_app",
                     "deposit_wallet",
                     "loadStart",
@@ -417,7 +418,7 @@ public class DepositPKRWalletActivity extends BaseDepositActivity implements Com
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
-            androidx.recyclerview.widget.a_2.C("copyAmount","deposit_wallet","click",null,null);
+            AppHelper.logEvent("copyAmount","deposit_wallet","click",null,null);
         } else if (v.getId() == R.id.tv_save_qr_to_transfer) {
             // With no decoded QR, only click tracking runs. This also covers the empty-string
             // case, where the button was never disabled.
@@ -425,7 +426,7 @@ public class DepositPKRWalletActivity extends BaseDepositActivity implements Com
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
             }
-            androidx.recyclerview.widget.a_2.C("saveQrcode","deposit_wallet","click",null,null);
+            AppHelper.logEvent("saveQrcode","deposit_wallet","click",null,null);
             // Android 11 and later: with all-files access the bitmap is saved through saveQrCode,
             // otherwise through saveQrToGallery without asking for any permission. Android 6 to 10
             // asks for WRITE_EXTERNAL_STORAGE first. Below Android 6 this branch does nothing.
@@ -444,7 +445,7 @@ public class DepositPKRWalletActivity extends BaseDepositActivity implements Com
                         public void onFailure() {
                             EventMG.getInstance().trackEvent("saveQrcode", "deposit_wallet", "response", "error", null);
                             ToastUtils utils = ToastUtils.getInstance();
-                            androidx.recyclerview.widget.a_2.z(getAppSource(), R.string.download_fail, utils);
+                            AppHelper.showAlert(getAppSource(), R.string.download_fail, utils);
                         }
                     });
                 }
@@ -473,7 +474,7 @@ public class DepositPKRWalletActivity extends BaseDepositActivity implements Com
                         if (isDestroyed() || isFinishing()) {
                             return;
                         }
-                        androidx.recyclerview.widget.a_2.C(
+                        AppHelper.logEvent(
                                 "saveQrcode",
                                 "deposit_wallet",
                                 "response",
@@ -501,7 +502,7 @@ public class DepositPKRWalletActivity extends BaseDepositActivity implements Com
                             return;
                         }
 
-                        androidx.recyclerview.widget.a_2.C(
+                        AppHelper.logEvent(
                                 "saveQrcode",
                                 "deposit_wallet",
                                 "response",
@@ -511,7 +512,7 @@ public class DepositPKRWalletActivity extends BaseDepositActivity implements Com
 
                         cancelLoading();
                         ToastUtils utils = ToastUtils.getInstance();
-                        androidx.recyclerview.widget.a_2.z(getResources(), R.string.tv_net_error, utils);
+                        AppHelper.showAlert(getResources(), R.string.tv_net_error, utils);
                     }
                 };
                 runOnUiThread(runnable);
@@ -556,7 +557,7 @@ public class DepositPKRWalletActivity extends BaseDepositActivity implements Com
         // callStorageWrite.
         for ( int i = zeroValue; i < grantResults.length; i ++ ) {
             if (grantResults[i] == -1) {
-                androidx.recyclerview.widget.a_2.C("permission","deposit_wallet","response","has DENIED",null);
+                AppHelper.logEvent("permission","deposit_wallet","response","has DENIED",null);
                 // A false rationale flag after a denial means the system will not prompt again, so
                 // the user is sent to this app's settings screen instead.
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
@@ -567,7 +568,7 @@ public class DepositPKRWalletActivity extends BaseDepositActivity implements Com
                         // 跳转到系统选项
                         @Override
                         public void onClick(View v) {
-                            androidx.recyclerview.widget.a_2.C("permission","deposit_wallet","response","go to setting",null);
+                            AppHelper.logEvent("permission","deposit_wallet","response","go to setting",null);
                             permisson.cancel();
                             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                             Uri uri = Uri.fromParts("package", getApplicationContext().getPackageName(), null);
@@ -582,7 +583,7 @@ public class DepositPKRWalletActivity extends BaseDepositActivity implements Com
             }
         }
         // 授权成功
-        androidx.recyclerview.widget.a_2.C("permission","deposit_wallet","response","has Granted",null);
+        AppHelper.logEvent("permission","deposit_wallet","response","has Granted",null);
         switch (requestCode) {
             case 1002:
                 PermissionHelper.requestPermissionsResult(this, requestCode, permissions);
@@ -614,7 +615,7 @@ public class DepositPKRWalletActivity extends BaseDepositActivity implements Com
                 if (isDestroyed()){
                     return;
                 }
-                androidx.recyclerview.widget.a_2.C("complete","deposit_wallet","response",null,null);
+                AppHelper.logEvent("complete","deposit_wallet","response",null,null);
                 if (bankInputDialog != null && bankInputDialog.isShowing()) {
                     bankInputDialog.updateBankInfoState(true,"");
                 }
@@ -632,7 +633,7 @@ public class DepositPKRWalletActivity extends BaseDepositActivity implements Com
                 if(bankInputDialog != null && bankInputDialog.isShowing()){
                     bankInputDialog.updateBankInfoState(false,getResources().getString(R.string.tv_net_error));
                 }
-                androidx.recyclerview.widget.a_2.C("complete","deposit_wallet","response","error",null);
+                AppHelper.logEvent("complete","deposit_wallet","response","error",null);
             }
         });
     }
@@ -653,7 +654,7 @@ public class DepositPKRWalletActivity extends BaseDepositActivity implements Com
     // Leave Dialog
     @Override
     public final void onDialogBack() {
-        androidx.recyclerview.widget.a_2.C("leave_dialog","deposit_wallet","loadStart",null,null);
+        AppHelper.logEvent("leave_dialog","deposit_wallet","loadStart",null,null);
 
         // The leave dialog is built once and reused on later back presses.
         if (leaveDialog == null) {

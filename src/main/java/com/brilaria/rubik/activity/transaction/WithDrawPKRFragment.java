@@ -43,6 +43,7 @@ import com.brilaria.rubik.databinding.FragmentWithdrawPkrLayoutBinding;
 import com.brilaria.rubik.databinding.FragmentWithdrawPkrWalletActiveLayoutBinding;
 import com.brilaria.rubik.databinding.FragmentWithdrawPkrWalletEditLayoutBinding;
 import com.brilaria.rubik.presenter.UIViewHomeDataPresenter;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.CustomDialog.BonusAboutDialog;
 import com.brilaria.rubik.util.CustomDialog.BonusDebitingAboutDialog;
 import com.brilaria.rubik.util.CustomDialog.WithDrawPkrWarnDialog;
@@ -124,7 +125,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
 
     @Override
     public void initData() {
-        androidx.recyclerview.widget.a_2.C("Withdraw_Pkr", "Withdraw_Pkr", "loadStart", null, null);
+        AppHelper.logEvent("Withdraw_Pkr", "Withdraw_Pkr", "loadStart", null, null);
         pkrBinding = (FragmentWithdrawPkrLayoutBinding) binding;
 
         Bundle bundle = getArguments();
@@ -311,7 +312,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
             disableViews(pkrBinding.tvSendRequest);
         }
 
-        androidx.recyclerview.widget.a_2.C("Withdraw_Pkr", "Withdraw_Pkr", "loadComplete", null, null);
+        AppHelper.logEvent("Withdraw_Pkr", "Withdraw_Pkr", "loadComplete", null, null);
     }
 
     private void showLoadingView() {
@@ -1076,7 +1077,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                 // Limits arrive with the info response. Until then, or if that response had none,
                 // the tap is logged and nothing is submitted.
                 if (restrictionsBean == null) {
-                    androidx.recyclerview.widget.a_2.C("sendRequest", "Withdraw_Pkr", "click", "transactionRestrictionsBean null", null);
+                    AppHelper.logEvent("sendRequest", "Withdraw_Pkr", "click", "transactionRestrictionsBean null", null);
                     ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
                     return;
                 }
@@ -1137,7 +1138,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                                     pkrBinding.tvUserInfoError.setText(getResources().getString(R.string.tv_error_bank_hold_pkr_name));
                                 }
                                 walletEditBinding.nameInput.setBackgroundResource(R.drawable.red_input_bd);
-                                EventMG.event("sendRequest", "Withdraw_Pkr", "click", androidx.recyclerview.widget.a_2.s("name format:", name, EventMG.getInstance()), null);
+                                EventMG.event("sendRequest", "Withdraw_Pkr", "click", AppHelper.join("name format:", name, EventMG.getInstance()), null);
                                 break checkAccount;
                             }
                             withdrawalInfo.getWalletAccount().setBankHolderName(name);
@@ -1212,7 +1213,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                                 pkrBinding.tvUserInfoError.setVisibility(View.VISIBLE);
                                 pkrBinding.tvUserInfoError.setText(getResources().getString(R.string.tv_email_invalid));
                                 bankEditBinding.editEmailAddress.setBackgroundResource(R.drawable.red_input_bd);
-                                EventMG.event("sendRequest", "Withdraw_Pkr", "click", androidx.recyclerview.widget.a_2.s("email format:", email, EventMG.getInstance()), null);
+                                EventMG.event("sendRequest", "Withdraw_Pkr", "click", AppHelper.join("email format:", email, EventMG.getInstance()), null);
                                 break checkAccount;
                             }
                             withdrawalInfo.getBankAccount().setEmail(email);
@@ -1233,7 +1234,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                                 pkrBinding.tvUserInfoError.setVisibility(View.VISIBLE);
                                 pkrBinding.tvUserInfoError.setText(getResources().getString(R.string.tv_cnic_invalid));
                                 bankEditBinding.cnicInput.setBackgroundResource(R.drawable.red_input_bd);
-                                EventMG.event("sendRequest", "Withdraw_Pkr", "click", androidx.recyclerview.widget.a_2.s("cnicCode format:", cpfCode, EventMG.getInstance()), null);
+                                EventMG.event("sendRequest", "Withdraw_Pkr", "click", AppHelper.join("cnicCode format:", cpfCode, EventMG.getInstance()), null);
                                 break checkAccount;
                             }
                             withdrawalInfo.getBankAccount().setCpf(cpfCode);
@@ -1252,7 +1253,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                                 pkrBinding.tvUserInfoError.setText(getResources().getString(R.string.tv_error_bank_hold_pkr_name));
                                 bankEditBinding.holderNameInput.setBackgroundResource(R.drawable.red_input_bd);
 
-                                EventMG.event("sendRequest", "Withdraw_Pkr", "click", androidx.recyclerview.widget.a_2.s("name format:", userName, EventMG.getInstance()), null);
+                                EventMG.event("sendRequest", "Withdraw_Pkr", "click", AppHelper.join("name format:", userName, EventMG.getInstance()), null);
                                 break checkAccount;
                             }
                             withdrawalInfo.getBankAccount().setBankHolderName(userName);
@@ -1295,7 +1296,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                     }
                 }
 
-                androidx.recyclerview.widget.a_2.C("sendRequest", "Withdraw_Pkr", "click", null, null);
+                AppHelper.logEvent("sendRequest", "Withdraw_Pkr", "click", null, null);
                 break;
             case R.id.cons_bank_name:
                 //当编辑银行卡时 选择银行名称
@@ -1495,7 +1496,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                 } catch (Exception e) {
                     bankDialog.showDialog();
                 }
-                androidx.recyclerview.widget.a_2.C("sendRequest", "Withdraw_Pkr", "response", null, null);
+                AppHelper.logEvent("sendRequest", "Withdraw_Pkr", "response", null, null);
             }
 
             @Override
@@ -1515,7 +1516,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                     // failure only hides the loading view.
                     if (19 == typeBean.getCodeType()) {
                         if (typeBean.isThrowException()) {
-                            androidx.recyclerview.widget.a_2.B(getResources().getString(R.string.tv_withdrawal_error));
+                            AppHelper.showAlert(getResources().getString(R.string.tv_withdrawal_error));
                         } else {
                             pkrBinding.tvAmountError.setVisibility(View.VISIBLE);
                             pkrBinding.tvAmountError.setText(errMsg);
@@ -1583,7 +1584,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
                 }
             }
         } else if (!(data instanceof WithdrawalBean) && data instanceof RechargeOrderDetailBean && getActivity() != null) {
-            androidx.recyclerview.widget.a_2.C("confirm", "Withdraw_Pkr", "response", null, null);
+            AppHelper.logEvent("confirm", "Withdraw_Pkr", "response", null, null);
             try {
                 // A calling activity exists only when this screen was started for a result. If it
                 // came from another package, the order result is not acted on here.
@@ -1607,7 +1608,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
             if ("2".equals(orderPageType)) {
                 openOrderDetail(withdrawalOrder, orderNo);
             } else {
-                Bundle bundle = androidx.recyclerview.widget.a_2.d("order_no", orderNo);
+                Bundle bundle = AppHelper.bundleOf("order_no", orderNo);
                 bundle.putString("applyAmount", withdrawalOrder.getApplyAmount());
                 startActivity(WithDrawProcessActivity.class, bundle);
             }
@@ -1636,7 +1637,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
 
             if (17 == typeBean.getCodeType()) {
                 //提款信息验证错误
-                androidx.recyclerview.widget.a_2.y(2010, EventBus.getDefault());
+                AppHelper.postControllerMessage(2010, EventBus.getDefault());
             } else if (18 == typeBean.getCodeType()) {
                 // Code 18 closes the confirm dialog and shows the server message, or the generic
                 // error when the server threw.
@@ -1649,7 +1650,7 @@ public class WithDrawPKRFragment extends BaseTradeFragment implements CommonData
             } else if (19 == typeBean.getCodeType()) {
                 //提交金额错误
                 if (typeBean.isThrowException()) {
-                    androidx.recyclerview.widget.a_2.B(getResources().getString(R.string.tv_withdrawal_error));
+                    AppHelper.showAlert(getResources().getString(R.string.tv_withdrawal_error));
                 } else {
                     pkrBinding.tvAmountError.setVisibility(View.VISIBLE);
                     pkrBinding.tvAmountError.setText(errMsg);

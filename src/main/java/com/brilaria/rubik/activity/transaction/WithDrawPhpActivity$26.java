@@ -4,6 +4,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.common.common_base.BaseTypeBean;
 import com.brilaria.common.common_bean.common_transaction.WithdrawBankAccountBean;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.event.EventMG;
 
 /**
@@ -48,7 +49,7 @@ class WithDrawPhpActivity$26 implements CommonDataResultCallback {
         // Every failure is reported, whatever the result type.
         EventMG eventMG = EventMG.getInstance();
         String pageTag = withDrawPhpActivity.pageTag;
-        EventMG.reportEvent(pageTag, pageTag, "response", androidx.recyclerview.widget.a_2.p(result, new StringBuilder("error:"), eventMG), null);
+        EventMG.reportEvent(pageTag, pageTag, "response", AppHelper.append(result, new StringBuilder("error:"), eventMG), null);
     }
 
     @Override // com.brilaria.common.callback.CommonDataResultCallback

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.rubik.databinding.ActivityWithDrawPhpBinding;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.event.EventMG;
 
 import java.util.List;
@@ -41,7 +42,7 @@ class WithDrawPhpActivity$27 implements CommonDataResultCallback {
         }
         EventMG eventMG = EventMG.getInstance();
         // The event is reported before the type check, so non-List results are still logged.
-        EventMG.reportEvent("response", withDrawPhpActivity.pageTag, "click", androidx.recyclerview.widget.a_2.p(result, new StringBuilder("WithdrawChannelList:"), eventMG), null);
+        EventMG.reportEvent("response", withDrawPhpActivity.pageTag, "click", AppHelper.append(result, new StringBuilder("WithdrawChannelList:"), eventMG), null);
         if (result instanceof List) {
             List list = (List) result;
             // The contents are replaced in place rather than by reassigning the field, so anything

@@ -57,6 +57,7 @@ import com.brilaria.rubik.base.BaseTradeActivity;
 import com.brilaria.rubik.bean.PhpDocumentIdBean;
 import com.brilaria.rubik.databinding.ActivityWithDrawPhpBinding;
 import com.brilaria.rubik.presenter.UIViewHomeDataPresenter;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.CustomDialog.DialogButtonListener;
 import com.brilaria.rubik.util.CustomDialog.WithdrawCancelSuccessDialog;
 import com.brilaria.rubik.util.CustomDialog.WithdrawPhpConfirmDialog;
@@ -1872,7 +1873,7 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
 				bundle.putInt("OrderType", 2);
 				startActivity(TranDetailPhpActivity.class, bundle);
 	        } else {
-				Bundle bundle = androidx.recyclerview.widget.a_2.d("order_no", orderNo);
+				Bundle bundle = AppHelper.bundleOf("order_no", orderNo);
 				bundle.putString("applyAmount", bean.getApplyAmount());
 				startActivity(WithDrawProcessActivity.class, bundle);
 	        }
@@ -1901,17 +1902,17 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
             int codeType = temp.getCodeType();
             // Code types 18 and 19 are amount rejections. The server message goes under the amount
             // box, unless the failure was an exception, in which case the generic withdrawal error
-            // text is handed to a_2.B instead.
+            // text is handed to AppHelper.showAlert instead.
             if (18 == temp.getCodeType()) {
                 if (temp.isThrowException()) {
-                    androidx.recyclerview.widget.a_2.B(getResources().getString(R.string.tv_withdrawal_error));
+                    AppHelper.showAlert(getResources().getString(R.string.tv_withdrawal_error));
                 } else {
                     binding.tvAmountError.setVisibility(View.VISIBLE);
                     binding.tvAmountError.setText(tips);
                 }
             } else if (19 == temp.getCodeType()) {
                 if (temp.isThrowException()) {
-                    androidx.recyclerview.widget.a_2.B(getResources().getString(R.string.tv_withdrawal_error));
+                    AppHelper.showAlert(getResources().getString(R.string.tv_withdrawal_error));
                 } else {
                     binding.tvAmountError.setVisibility(View.VISIBLE);
                     binding.tvAmountError.setText(tips);
@@ -1941,7 +1942,7 @@ public class WithDrawPhpActivity extends BaseTradeActivity implements CommonData
                     new Handler().postDelayed(new Runnable() {
 	                    @Override
 	                    public void run() {
-		                    androidx.recyclerview.widget.a_2.B(message);
+		                    AppHelper.showAlert(message);
 	                    }
                     }, 500L);
 	            }

@@ -6,6 +6,7 @@ import android.view.View;
 import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.common.common_bean.common_transaction.OrderDetailBean;
 import com.brilaria.common.common_config.CountryConstant;
+import com.brilaria.rubik.util.AppHelper;
 
 /**
  * Handles the order detail reply. A redraw goes through requestBalance only when something visible
@@ -40,7 +41,7 @@ class WithDrawProcessActivity$5 implements CommonDataResultCallback {
          String status = orderDetail.getOrderStatus();
          String isAbnormal = orderDetail.getAbnormal();
          // Abnormal Indian orders are always redrawn, even when the status is unchanged.
-         if ("1".equals(isAbnormal) && CountryConstant.INDIA.getCountry().equals(androidx.recyclerview.widget.a_2.i())) {
+         if ("1".equals(isAbnormal) && CountryConstant.INDIA.getCountry().equals(AppHelper.getCountry())) {
             this.activity.requestBalance(this.isLoading);
             return;
          }

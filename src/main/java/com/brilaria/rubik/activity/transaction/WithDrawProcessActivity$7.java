@@ -9,6 +9,7 @@ import com.brilaria.common.common_config.CountryConstant;
 import com.brilaria.common.lang.UserInfoManager;
 import com.brilaria.rubik.Constant.CountryDefaultUtils;
 import com.brilaria.rubik.R;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.CustomDialog.WithdrawCancelFailDialog;
 import com.brilaria.rubik.util.TmpCache;
 import com.brilaria.rubik.util.ToastUtils;
@@ -53,13 +54,13 @@ class WithDrawProcessActivity$7 implements CommonDataResultCallback {
             // A logged-out user is sent to login instead of the withdraw page.
             this.activity.intentToLoginOrRegister(null);
          } else {
-            String currentCountry = androidx.recyclerview.widget.a_2.i();
+            String currentCountry = AppHelper.getCountry();
             Bundle bundle = new Bundle();
             bundle.putBoolean("isShowDialog", true);
             // Both flags travel to the withdraw page opened by startWithdrawPage.
             bundle.putBoolean("cancel_withdraw", true);
             if (!CountryConstant.PHILIPPINES.getCountry().equals(currentCountry)) {
-               currentCountry = androidx.recyclerview.widget.a_2.i();
+               currentCountry = AppHelper.getCountry();
                // For India, open WithDrawableTypeActivity instances are finished before the
                // withdraw page is reopened, so they are not left underneath it.
                if (CountryConstant.INDIA.getCountry().equals(currentCountry)) {

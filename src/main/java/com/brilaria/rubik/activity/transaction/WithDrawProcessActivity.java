@@ -23,6 +23,7 @@ import com.brilaria.rubik.base.BaseTradeActivity;
 import com.brilaria.rubik.databinding.ActivityWithdrawProcessLayoutBinding;
 import com.brilaria.rubik.firebase.RubikNotificationManager;
 import com.brilaria.rubik.presenter.UIViewTopUpDataPresenter;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.CustomDialog.BonusDebitingAboutDialog;
 import com.brilaria.rubik.util.CustomDialog.WithdrawCancelConfirmDialog;
 import com.brilaria.rubik.util.event.EventMG;
@@ -186,7 +187,7 @@ public class WithDrawProcessActivity extends BaseTradeActivity {
                 bundle.putInt("OrderType", 2);
 
                 String payoutType = orderDetail.getOrderType();
-                String currentCountry = androidx.recyclerview.widget.a_2.i();
+                String currentCountry = AppHelper.getCountry();
 
                 if (CountryConstant.BRAZIL.getCountry().equals(currentCountry)) {
                     // Brazilian orders of any other type do nothing on tap.

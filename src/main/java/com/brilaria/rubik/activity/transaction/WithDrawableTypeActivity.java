@@ -30,6 +30,7 @@ import com.brilaria.rubik.activity.user.UpdatePanInfoActivity;
 import com.brilaria.rubik.base.BaseTradeActivity;
 import com.brilaria.rubik.databinding.ActivityWithDrawableTypeBinding;
 import com.brilaria.rubik.databinding.FragmentWithdrawNgnLayoutBinding;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.CustomDialog.WithdrawCancelSuccessDialog;
 import com.brilaria.rubik.util.event.EventMG;
 import com.brilaria.widget.contoller.EventControllerMessage;
@@ -115,10 +116,10 @@ public class WithDrawableTypeActivity extends BaseTradeActivity implements Commo
      */
     public void loadWithdrawalInfo() {
         // Brazil sends withdrawVersion "1.0" and Pakistan "2.0"; other countries send none. The
-        // country here comes from a_2.i(), while handleWithdrawalInfo routes by the logged-in
+        // country here comes from AppHelper.getCountry(), while handleWithdrawalInfo routes by the logged-in
         // user's country.
         HashMap parameters = RubikApp.instance.buildDeviceParams();
-        String country = androidx.recyclerview.widget.a_2.i();
+        String country = AppHelper.getCountry();
         if (CountryConstant.BRAZIL.getCountry().equals(country)) {
             parameters.put("withdrawVersion", "1.0");
         } else if (CountryConstant.PAKISTAN.getCountry().equals(country)) {
@@ -205,7 +206,7 @@ public class WithDrawableTypeActivity extends BaseTradeActivity implements Commo
     @Override
     public void onDataResultSuccess(Object obj) {
         if (!isDestroyed() && !isFinishing()) {
-            String country = androidx.recyclerview.widget.a_2.i();
+            String country = AppHelper.getCountry();
             //印度需要跳转到上传pan卡界面
             if (CountryConstant.INDIA.getCountry().equals(country)) {
                 UserKycInfoBean kycInfo = RubikApp.instance.getKycInfo();
@@ -339,7 +340,7 @@ public class WithDrawableTypeActivity extends BaseTradeActivity implements Commo
                 String withdrawalInfo = GsonUtil.toJson(data);
                 // This route passes the JSON under "pay_info" instead of "withdrawalInfo" and
                 // sends no isShowDialog.
-                Bundle bundle = androidx.recyclerview.widget.a_2.d("pay_info", withdrawalInfo);
+                Bundle bundle = AppHelper.bundleOf("pay_info", withdrawalInfo);
 
                 //跳转到WithdrawActivity
                 WithdrawActivity fragment = new WithdrawActivity();

@@ -13,8 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.a_2;
-
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -36,6 +34,7 @@ import com.brilaria.rubik.base.BaseTradeFragment;
 import com.brilaria.rubik.databinding.ActivityWithdrawBinding;
 import com.brilaria.rubik.presenter.UIViewPaytmDataPresenter;
 import com.brilaria.rubik.presenter.UIViewTransactionDataPresenter;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.CustomDialog.BonusAboutDialog;
 import com.brilaria.rubik.util.CustomDialog.BonusDebitingAboutDialog;
 import com.brilaria.rubik.util.CustomDialog.WithdrawBonusDebitingDialog;
@@ -197,7 +196,7 @@ public class WithdrawActivity extends BaseTradeFragment implements CommonDataRes
                     if (binding != null && binding.etAmount != null) {
                         String text = binding.etAmount.getText().toString();
                         if (!TextUtils.isEmpty(text)) {
-                            a_2.C("withdrawal_amount", "withdrawal", "onblur", text, null);
+                            AppHelper.logEvent("withdrawal_amount", "withdrawal", "onblur", text, null);
                         }
                     }
                 }
@@ -210,7 +209,7 @@ public class WithdrawActivity extends BaseTradeFragment implements CommonDataRes
                     if (binding != null && binding.etPaytmNo != null) {
                         String text = binding.etPaytmNo.getText().toString();
                         if (!TextUtils.isEmpty(text)) {
-                            a_2.C("withdrawal_paytm_wallet_no", "withdrawal", "onblur", text, null);
+                            AppHelper.logEvent("withdrawal_paytm_wallet_no", "withdrawal", "onblur", text, null);
                         }
                     }
                 }
@@ -223,7 +222,7 @@ public class WithdrawActivity extends BaseTradeFragment implements CommonDataRes
                     if (binding != null && binding.etPaytmName != null) {
                         String text = binding.etPaytmName.getText().toString();
                         if (!TextUtils.isEmpty(text)) {
-                            a_2.C("withdrawal_paytm_wallet_name", "withdrawal", "onblur", text, null);
+                            AppHelper.logEvent("withdrawal_paytm_wallet_name", "withdrawal", "onblur", text, null);
                         }
                     }
                 }
@@ -339,7 +338,7 @@ public class WithdrawActivity extends BaseTradeFragment implements CommonDataRes
             data.put("collectionAccountId", bankInfo.getCollectionAccountId());
         }
 
-        String countryType = a_2.i();
+        String countryType = AppHelper.getCountry();
         // India uses its own withdraw endpoint. Every other country code goes to the generic one.
         if (CountryConstant.INDIA.getCountry().equals(countryType)) {
             transactionPresenter.withdrawIn(data);
@@ -498,7 +497,7 @@ public class WithdrawActivity extends BaseTradeFragment implements CommonDataRes
             } else {
                 binding.tvLeftCount.setTextColor(Color.parseColor("#FFFFFFFF"));
             }
-            a_2.C("withdrawal", "withdrawal", "loadComplete", null, null);
+            AppHelper.logEvent("withdrawal", "withdrawal", "loadComplete", null, null);
         } else if (resultData instanceof BalanceBean) {
             balance = ((BalanceBean) resultData);
             String balanceStr = "real account balance:" + balance.getBalance() + ", total:" + balance.getTotalAmount();
@@ -578,7 +577,7 @@ public class WithdrawActivity extends BaseTradeFragment implements CommonDataRes
     public void onDataResultFailure(Object resultData) {
         hideLoading(binding.layoutContainer);
         if (resultData instanceof String) {
-            a_2.B((String) resultData);
+            AppHelper.showAlert((String) resultData);
         } else if (resultData instanceof Throwable) {
             String withdrawalError = getResources().getString(R.string.tv_withdrawal_error);
             dismissPopup(popupWindow);
@@ -589,7 +588,7 @@ public class WithdrawActivity extends BaseTradeFragment implements CommonDataRes
         if (resultData instanceof Integer) {
             int resultCode = (int) resultData;
             if (resultCode == CommonNetCode.LOAD_FAILURE_RESULT_STATE) {
-                a_2.y(2010, EventBus.getDefault());
+                AppHelper.postControllerMessage(2010, EventBus.getDefault());
             }
         } else if (resultData instanceof List) {
             dismissPopup(popupWindow);

@@ -23,6 +23,7 @@ import com.brilaria.rubik.RubikApp;
 import com.brilaria.rubik.adapter.QuickAdapter;
 import com.brilaria.rubik.base.BaseTradeActivity;
 import com.brilaria.rubik.databinding.ActivityFeedbackEditBinding;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.PictureCompressUtils;
 import com.brilaria.rubik.util.ThemeManager;
 import com.brilaria.rubik.util.ToastUtils;
@@ -219,7 +220,7 @@ public class FeedbackEditActivity extends BaseTradeActivity {
                                 "click",
                                 exception.getLocalizedMessage(), null);
                         ToastUtils toastUtils = ToastUtils.getInstance();
-                        androidx.recyclerview.widget.a_2.z(getAppSource(), R.string.tv_can_not_find_photo, toastUtils);
+                        AppHelper.showAlert(getAppSource(), R.string.tv_can_not_find_photo, toastUtils);
                     }
                 }
             }

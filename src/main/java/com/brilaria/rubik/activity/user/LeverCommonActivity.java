@@ -28,6 +28,7 @@ import com.brilaria.rubik.activity.main.HomeActivity;
 import com.brilaria.rubik.adapter.TransactionPageAdapter;
 import com.brilaria.rubik.base.BaseTradeActivity;
 import com.brilaria.rubik.databinding.ActivityLeverCommonLayoutBinding;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.ThemeManager;
 import com.brilaria.rubik.util.event.EventMG;
 import com.brilaria.widget.WidgetManage;
@@ -81,7 +82,7 @@ public class LeverCommonActivity extends BaseTradeActivity implements CommonData
 
     @Override
     public final void initData(Bundle savedInstanceState) {
-        androidx.recyclerview.widget.a_2.C("statuses", "statuses", "loadStart", null, null);
+        AppHelper.logEvent("statuses", "statuses", "loadStart", null, null);
         binding = (ActivityLeverCommonLayoutBinding) baseBinding;
         currency = WidgetManage.getInstance().getCurrency();
         // Five pages, one per level V1 to V5. onDataResultSuccess maps grade-list index i to page
@@ -535,8 +536,8 @@ public class LeverCommonActivity extends BaseTradeActivity implements CommonData
                 if (fragments != null && fragments.size() >= userLevel) {
                     if (fragments.size() > 0) {
                         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.viewLeverPage.getLayoutParams();
-                        String code = androidx.recyclerview.widget.a_2.i();
-                        // 458dp when a_2.i() matches India's country code, otherwise 538dp. The
+                        String code = AppHelper.getCountry();
+                        // 458dp when AppHelper.getCountry() matches India's country code, otherwise 538dp. The
                         // same check in LeverFragment hides binding.layoutTime.
                         layoutParams.height = CommonTools.dip2px(LeverCommonActivity.this, CountryConstant.INDIA.getCountry().equals(code) ? 458 : 538);
                         binding.viewLeverPage.setLayoutParams(layoutParams);

@@ -7,6 +7,7 @@ import com.brilaria.rubik.Constant.CountryDefaultUtils;
 import com.brilaria.rubik.R;
 import com.brilaria.rubik.base.BaseTradeFragment;
 import com.brilaria.rubik.databinding.LayoutLeverItemBinding;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.event.EventMG;
 import com.brilaria.rubik.view.ViewTouch;
 import com.brilaria.widget.WidgetManage;
@@ -31,10 +32,10 @@ public class LeverFragment extends BaseTradeFragment {
     public final void initData() {
         binding = (LayoutLeverItemBinding) super.binding;
         currency = WidgetManage.getInstance().getCurrency();
-        String code = androidx.recyclerview.widget.a_2.i();
+        String code = AppHelper.getCountry();
         int kycVis = View.VISIBLE;
 
-        // layoutTime is hidden when a_2.i() matches India's country code; LeverCommonActivity
+        // layoutTime is hidden when AppHelper.getCountry() matches India's country code; LeverCommonActivity
         // shortens the page for the same case.
         if (CountryConstant.INDIA.getCountry().equals(code)) {
             kycVis = View.GONE;
@@ -52,7 +53,7 @@ public class LeverFragment extends BaseTradeFragment {
                 }
                 // The event includes the button's current label, which carries the level's minimum
                 // deposit.
-                EventMG.trackEvent("deposit", "statuses", "click", androidx.recyclerview.widget.a_2.s("deposit:", binding.tvDeposit.getText().toString(), EventMG.getInstance()), null);
+                EventMG.trackEvent("deposit", "statuses", "click", AppHelper.join("deposit:", binding.tvDeposit.getText().toString(), EventMG.getInstance()), null);
                 // Assumes this fragment is only hosted by LeverCommonActivity; any other host
                 // makes this cast throw.
                 CountryDefaultUtils.getInstance().startDepositActivity((LeverCommonActivity) getActivity());

@@ -13,7 +13,6 @@ import android.text.style.UnderlineSpan;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.a_2;
 
 import com.fb.sdk.tools.GsonUtil;
 import com.brilaria.common.callback.CommonDataResultCallback;
@@ -29,6 +28,7 @@ import com.brilaria.rubik.activity.main.RubikHelpers;
 import com.brilaria.rubik.base.BaseTradeActivity;
 import com.brilaria.rubik.databinding.ActivityPersonalDataMexicoBinding;
 import com.brilaria.rubik.presenter.UIViewPersonalDataPresenter;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.CustomDialog.IDialogCallback;
 import com.brilaria.rubik.util.CustomDialog.PersonalChangeDialog;
 import com.brilaria.rubik.util.ThemeManager;
@@ -82,7 +82,7 @@ public class PersonalDataMexicoActivity extends BaseTradeActivity {
         if (binding == null) {
             return;
         }
-        a_2.C("complete_cpf", "complete_cpf", "loadStart", null, null);
+        AppHelper.logEvent("complete_cpf", "complete_cpf", "loadStart", null, null);
 
         final Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -249,14 +249,14 @@ public class PersonalDataMexicoActivity extends BaseTradeActivity {
                         if (baseTypeBean.isThrowException() || TextUtils.isEmpty(error)) {
                             error = getAppSource().getString(R.string.tv_internet_error);
                         }
-                        a_2.B(error);
+                        AppHelper.showAlert(error);
                     } else {
                         error = resultFailed.toString();
                     }
                 }
 
                 EventMG.reportEvent("get_personal_data", "complete_cpf", "response",
-                        a_2.s("failed:", error, EventMG.getInstance()), null);
+                        AppHelper.join("failed:", error, EventMG.getInstance()), null);
             }
 
             @Override
@@ -386,7 +386,7 @@ public class PersonalDataMexicoActivity extends BaseTradeActivity {
             spannableString.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
-                    a_2.C("open_help", "complete_cpf", "click", null, null);
+                    AppHelper.logEvent("open_help", "complete_cpf", "click", null, null);
                 }
             }, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
@@ -457,14 +457,14 @@ public class PersonalDataMexicoActivity extends BaseTradeActivity {
                         if (baseTypeBean.isThrowException() || TextUtils.isEmpty(error)) {
                             error = getAppSource().getString(R.string.tv_internet_error);
                         }
-                        a_2.B(error);
+                        AppHelper.showAlert(error);
                     } else {
                         error = resultFailed.toString();
                     }
                 }
 
                 EventMG.reportEvent("create_personal_data", "complete_cpf", "response",
-                        a_2.s("failed:", error, EventMG.getInstance()), null);
+                        AppHelper.join("failed:", error, EventMG.getInstance()), null);
             }
 
             @Override
@@ -582,7 +582,7 @@ public class PersonalDataMexicoActivity extends BaseTradeActivity {
                 binding.tvErrorMsg.setVisibility(View.VISIBLE);
                 binding.editFullName.setBackgroundResource(R.drawable.shape_corner_4_stroke_eb3543_solid_192031_bg);
                 EventMG.reportEvent("send_request", "complete_cpf", "response",
-                        a_2.s("error:fullName is empty, name:", fullName, EventMG.getInstance()), null);
+                        AppHelper.join("error:fullName is empty, name:", fullName, EventMG.getInstance()), null);
                 return;
             }
             // The length counts spaces. "Ana L" (5) passes and "Ana" (3) fails.
@@ -660,14 +660,14 @@ public class PersonalDataMexicoActivity extends BaseTradeActivity {
                                             if (baseTypeBean.isThrowException() || TextUtils.isEmpty(error)) {
                                                 error = getAppSource().getString(R.string.tv_internet_error);
                                             }
-                                            a_2.B(error);
+                                            AppHelper.showAlert(error);
                                         } else {
                                             error = resultFailed.toString();
                                         }
                                     }
 
                                     EventMG.reportEvent("update_personal_data", "complete_cpf", "response",
-                                            a_2.s("failed:", error, EventMG.getInstance()), null);
+                                            AppHelper.join("failed:", error, EventMG.getInstance()), null);
                                 }
 
                                 @Override
@@ -700,12 +700,12 @@ public class PersonalDataMexicoActivity extends BaseTradeActivity {
             }
 
         } else if (id == R.id.tv_later) {
-            a_2.C("click_btn_later", "complete_cpf", "click", null, null);
+            AppHelper.logEvent("click_btn_later", "complete_cpf", "click", null, null);
             // Leaves without posting the result event, unlike a successful submit.
             finish();
 
         } else if (id == R.id.tv_curp) {
-            a_2.C("click_curp", "complete_cpf", "click", null, null);
+            AppHelper.logEvent("click_curp", "complete_cpf", "click", null, null);
             // The click is reported even when editing is locked, but the type does not change
             // then.
             if (!editable) {
@@ -715,7 +715,7 @@ public class PersonalDataMexicoActivity extends BaseTradeActivity {
             selectDocumentType("CURP");
 
         } else if (id == R.id.tv_rfc) {
-            a_2.C("click_rfc", "complete_cpf", "click", null, null);
+            AppHelper.logEvent("click_rfc", "complete_cpf", "click", null, null);
             if (!editable) {
                 return;
             }

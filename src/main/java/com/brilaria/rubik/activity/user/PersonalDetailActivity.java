@@ -30,6 +30,7 @@ import com.brilaria.rubik.activity.main.RubikHelpers;
 import com.brilaria.rubik.base.BaseTradeActivity;
 import com.brilaria.rubik.databinding.ActivityPersonalDetailBinding;
 import com.brilaria.rubik.presenter.UIViewPersonalDataPresenter;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.CustomDialog.IDialogCallback;
 import com.brilaria.rubik.util.CustomDialog.PersonalChangeDialog;
 import com.brilaria.rubik.util.ThemeManager;
@@ -77,7 +78,7 @@ public class PersonalDetailActivity extends BaseTradeActivity {
         binding = (ActivityPersonalDetailBinding) baseBinding;
         if (binding == null) return;
 
-        androidx.recyclerview.widget.a_2.C("complete_cpf", "complete_cpf", "loadStart", null, null);
+        AppHelper.logEvent("complete_cpf", "complete_cpf", "loadStart", null, null);
 
         Bundle budle = getIntent().getExtras();
         if (budle != null) {
@@ -342,7 +343,7 @@ public class PersonalDetailActivity extends BaseTradeActivity {
                     spannableString.setSpan(new ClickableSpan() {
                         @Override
                         public void onClick(View widget) {
-                            androidx.recyclerview.widget.a_2.C("open_help", "complete_cpf", "click", null, null);
+                            AppHelper.logEvent("open_help", "complete_cpf", "click", null, null);
                             Bundle tabBundle = new Bundle();
                             // Passes tab position 3 to HomeActivity.
                             tabBundle.putInt("tab_position", 3);
@@ -376,7 +377,7 @@ public class PersonalDetailActivity extends BaseTradeActivity {
                 }
                 cancelLoading();
                 // A BaseFailureBean supplies its message, replaced by the internet error string
-                // when it came from an exception or is empty. Only this case is passed to a_2.B.
+                // when it came from an exception or is empty. Only this case is passed to AppHelper.showAlert.
                 // Other error objects are only tracked through toString.
                 String errorInfo = "";
                 if (error != null) {
@@ -386,13 +387,13 @@ public class PersonalDetailActivity extends BaseTradeActivity {
                         if (errorBean.isThrowException() || TextUtils.isEmpty(errorInfo)) {
                             errorInfo = getAppSource().getString(R.string.tv_internet_error);
                         }
-                        androidx.recyclerview.widget.a_2.B(errorInfo);
+                        AppHelper.showAlert(errorInfo);
                     } else {
                         errorInfo = error.toString();
                     }
                 }
                 EventMG.trackEvent("get_personal_data", "complete_cpf", "response",
-                        androidx.recyclerview.widget.a_2.s("failed:", errorInfo, EventMG.getInstance()), null);
+                        AppHelper.join("failed:", errorInfo, EventMG.getInstance()), null);
             }
         });
     }
@@ -454,13 +455,13 @@ public class PersonalDetailActivity extends BaseTradeActivity {
                         if (errorBean.isThrowException() || TextUtils.isEmpty(errorInfo)) {
                             errorInfo = getAppSource().getString(R.string.tv_internet_error);
                         }
-                        androidx.recyclerview.widget.a_2.B(errorInfo);
+                        AppHelper.showAlert(errorInfo);
                     } else {
                         errorInfo = error.toString();
                     }
                 }
                 EventMG.trackEvent("create_personal_data", "complete_cpf", "response",
-                        androidx.recyclerview.widget.a_2.s("failed:", errorInfo, EventMG.getInstance()), null);
+                        AppHelper.join("failed:", errorInfo, EventMG.getInstance()), null);
             }
         });
     }
@@ -556,7 +557,7 @@ public class PersonalDetailActivity extends BaseTradeActivity {
                 binding.tvErrorMsg.setVisibility(View.VISIBLE);
                 binding.editFullName.setBackgroundResource(R.drawable.shape_red_error_bg);
                 EventMG.trackEvent("check_full_name_fail", "complete_cpf", "response",
-                        androidx.recyclerview.widget.a_2.s("error:fullName is empty, name:", fullName, EventMG.getInstance()), null);
+                        AppHelper.join("error:fullName is empty, name:", fullName, EventMG.getInstance()), null);
                 return;
             } else {
                 if (fullName.length() < 5) {
@@ -575,7 +576,7 @@ public class PersonalDetailActivity extends BaseTradeActivity {
                 binding.tvErrorMsg.setText(getAppSource().getString(R.string.txt_invalid_cpf_number));
                 binding.tvErrorMsg.setVisibility(View.VISIBLE);
                 EventMG.trackEvent("check_cpf_fail", "complete_cpf", "response",
-                        androidx.recyclerview.widget.a_2.s("error:cpf is not valid:", cpf, EventMG.getInstance()), null);
+                        AppHelper.join("error:cpf is not valid:", cpf, EventMG.getInstance()), null);
                 return;
             }
             binding.tvErrorMsg.setVisibility(View.INVISIBLE);
@@ -631,13 +632,13 @@ public class PersonalDetailActivity extends BaseTradeActivity {
                                         if (errorBean.isThrowException() || TextUtils.isEmpty(errorInfo)) {
                                             errorInfo = getAppSource().getString(R.string.tv_internet_error);
                                         }
-                                        androidx.recyclerview.widget.a_2.B(errorInfo);
+                                        AppHelper.showAlert(errorInfo);
                                     } else {
                                         errorInfo = error.toString();
                                     }
                                 }
                                 EventMG.trackEvent("update_personal_data", "complete_cpf", "response",
-                                        androidx.recyclerview.widget.a_2.s("failed:", errorInfo, EventMG.getInstance()), null);
+                                        AppHelper.join("failed:", errorInfo, EventMG.getInstance()), null);
                             }
                         });
                     }
@@ -653,7 +654,7 @@ public class PersonalDetailActivity extends BaseTradeActivity {
             }
 
         } else if (id == R.id.tv_later) {
-            androidx.recyclerview.widget.a_2.C("click_btn_later", "complete_cpf", "click", null, null);
+            AppHelper.logEvent("click_btn_later", "complete_cpf", "click", null, null);
             finish();
         }
     }

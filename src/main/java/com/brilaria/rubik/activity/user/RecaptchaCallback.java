@@ -6,6 +6,7 @@ import com.google.android.recaptcha.RecaptchaErrorCode;
 import com.google.android.recaptcha.RecaptchaException;
 import com.google.android.recaptcha.RecaptchaTasksClient;
 import com.brilaria.rubik.R;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.QtUtils;
 import com.brilaria.rubik.util.event.EventMG;
 
@@ -83,7 +84,7 @@ public final class RecaptchaCallback implements OnSuccessListener, OnFailureList
         RecaptchaTasksClient recaptchaTasksClient = (RecaptchaTasksClient) obj;
         loginActivity.recaptchaClient = recaptchaTasksClient;
         loginActivity.recaptchaEnabled = true;
-        androidx.recyclerview.widget.a_2.C("sk", "login", "response", "sdk init successful", null);
+        AppHelper.logEvent("sk", "login", "response", "sdk init successful", null);
         loginActivity.executeRecaptcha();
         return;
       default:

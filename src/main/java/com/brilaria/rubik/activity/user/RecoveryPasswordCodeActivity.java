@@ -8,8 +8,6 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.recyclerview.widget.a_2;
-
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.pay.sdk.utils.CommonUtil;
@@ -21,6 +19,7 @@ import com.brilaria.rubik.R;
 import com.brilaria.rubik.activity.main.RubikHelpers;
 import com.brilaria.rubik.base.BaseTradeActivity;
 import com.brilaria.rubik.databinding.ActivityRecoveryPasswordCodeBinding;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.ThemeManager;
 import com.brilaria.rubik.util.ToastUtils;
 import com.brilaria.rubik.util.event.EventMG;
@@ -113,7 +112,7 @@ public class RecoveryPasswordCodeActivity extends BaseTradeActivity implements C
             email = intent.getStringExtra("emailValue");
             baseUrl = intent.getStringExtra("httpUrl");
         }
-        a_2.C("recovery_password_code", "recovery_password", "loadStart", null, null);
+        AppHelper.logEvent("recovery_password_code", "recovery_password", "loadStart", null, null);
         binding = (ActivityRecoveryPasswordCodeBinding) baseBinding;
         binding.tvEmailValue.setText(email);
         binding.viewBackBar.viewTitleText.setText(getResources().getString(R.string.tv_pwd_recovery));
@@ -141,7 +140,7 @@ public class RecoveryPasswordCodeActivity extends BaseTradeActivity implements C
             // 1000 is the success result for code verification; any other integer only hides the
             // loader.
             if ((int) result == 1000) {
-                a_2.C("confirm", "recovery_password", "response", null, null);
+                AppHelper.logEvent("confirm", "recovery_password", "response", null, null);
                 try {
                     ComponentName componentName = getCallingActivity();
                     // getCallingActivity is non-null only when this screen was started for a
@@ -186,11 +185,11 @@ public class RecoveryPasswordCodeActivity extends BaseTradeActivity implements C
                 binding.tvErrorDes.setText(msg);
                 binding.codeEditText.setIsError(true);
                 EventMG.logEvent("confirm", "recovery_password", "response",
-                        a_2.s("error:", msg, EventMG.getInstance()), null);
+                        AppHelper.join("error:", msg, EventMG.getInstance()), null);
             } else if (baseTypeBean.getCodeType() == 1001) {
                 binding.tvErrorDes.setText(msg);
                 EventMG.logEvent("send_otp_again", "recovery_password", "response",
-                        a_2.s("error:", msg, EventMG.getInstance()), null);
+                        AppHelper.join("error:", msg, EventMG.getInstance()), null);
             }
         }
     }

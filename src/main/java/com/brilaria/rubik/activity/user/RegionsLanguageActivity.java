@@ -5,8 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.a_2;
-
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -25,6 +23,7 @@ import com.brilaria.rubik.activity.main.HomeActivity;
 import com.brilaria.rubik.activity.main.RubikHelpers;
 import com.brilaria.rubik.base.BaseTradeActivity;
 import com.brilaria.rubik.databinding.ActivityRegionsLanguageBinding;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.CustomDialog.ChoiceCountryLanguageDialog;
 import com.brilaria.rubik.util.CustomDialog.ChooseLanguageDialog;
 import com.brilaria.rubik.util.ThemeManager;
@@ -66,7 +65,7 @@ public class RegionsLanguageActivity extends BaseTradeActivity implements Choice
             if (languageDialog == null) {
                 languageDialog = new ChooseLanguageDialog(this);
             }
-            String curCountry = a_2.i();
+            String curCountry = AppHelper.getCountry();
             String curLanguage = UserInfoManager.getInstance().getUserInfo().getLanguage();
             languageDialog.setCurrentLocation(curCountry, curLanguage);
             languageDialog.setOnChooseClickListener(new ChooseLanguageDialog.OnChooseClickListener() {

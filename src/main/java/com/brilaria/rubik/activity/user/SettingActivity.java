@@ -15,6 +15,7 @@ import com.brilaria.rubik.R;
 import com.brilaria.rubik.base.BaseTradeActivity;
 import com.brilaria.rubik.databinding.ActivitySettingBinding;
 import com.brilaria.rubik.firebase.RubikNotificationManager;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.CustomDialog.SettingDialog;
 import com.brilaria.rubik.util.event.EventMG;
 import com.brilaria.widget.tools.ButtonClickTools;
@@ -36,13 +37,13 @@ public class SettingActivity extends BaseTradeActivity {
 
     @Override
     public final void onHandleOnBackPressed() {
-        androidx.recyclerview.widget.a_2.C("back", "setting", "click", null, null);
+        AppHelper.logEvent("back", "setting", "click", null, null);
         finish();
     }
 
     @Override
     public final void initData(Bundle savedInstanceState) {
-        androidx.recyclerview.widget.a_2.C("setting", "setting", "loadStart", null, null);
+        AppHelper.logEvent("setting", "setting", "loadStart", null, null);
         // binding must be assigned before anything else runs, since showLoading, cancelLoading and
         // the dialog callback all go through it.
         binding = (ActivitySettingBinding) baseBinding;
@@ -72,7 +73,7 @@ public class SettingActivity extends BaseTradeActivity {
         long userId = UserInfoManager.getInstance().getUserInfo().getUserId();
         // The result-popup flag is stored per user and defaults to true. A user who never changed
         // it sees the switch on.
-        String showTag = androidx.recyclerview.widget.a_2.r("result_dialog_show_tag", userId);
+        String showTag = AppHelper.join("result_dialog_show_tag", userId);
         boolean isShowResultDialog = (boolean) SharePTools.getValue(true, showTag);
         binding.imgResultKey.setSelected(isShowResultDialog);
 
@@ -103,7 +104,7 @@ public class SettingActivity extends BaseTradeActivity {
                 binding.tvLanguage.setVisibility(View.VISIBLE);
             }
         }
-        androidx.recyclerview.widget.a_2.C("setting", "setting", "loadComplete", null, null);
+        AppHelper.logEvent("setting", "setting", "loadComplete", null, null);
     }
 
     @Override
@@ -166,15 +167,15 @@ public class SettingActivity extends BaseTradeActivity {
      */
     public final void showSettingDialog(int type) {
         if(type == 1) {
-            androidx.recyclerview.widget.a_2.C("result_dialog", "setting", "loadStart", null, null);
+            AppHelper.logEvent("result_dialog", "setting", "loadStart", null, null);
         }else{
-            androidx.recyclerview.widget.a_2.C("one_click_dialog", "setting", "loadStart", null, null);
+            AppHelper.logEvent("one_click_dialog", "setting", "loadStart", null, null);
         }
         // The stored values are read again when the dialog opens, so its text and the callback
         // snapshot match what is stored now. For example, if the stored popup flag is true, the
         // dialog shows the "close" text, and confirming stores false.
         long userId = UserInfoManager.getInstance().getUserInfo().getUserId();
-        String showTag = androidx.recyclerview.widget.a_2.r("result_dialog_show_tag", userId);
+        String showTag = AppHelper.join("result_dialog_show_tag", userId);
         boolean isShowResultDialog = (boolean) SharePTools.getValue(true, showTag);
         boolean isAutoBuy = (boolean) SharePTools.getValue(false, "is_auto_buy");
         String content;
@@ -191,9 +192,9 @@ public class SettingActivity extends BaseTradeActivity {
         dialog.setContent(content);
         dialog.show();
         if(type == 1) {
-            androidx.recyclerview.widget.a_2.C("result_dialog", "setting", "loadComplete", null, null);
+            AppHelper.logEvent("result_dialog", "setting", "loadComplete", null, null);
         }else{
-            androidx.recyclerview.widget.a_2.C("one_click_dialog", "setting", "loadComplete", null, null);
+            AppHelper.logEvent("one_click_dialog", "setting", "loadComplete", null, null);
         }
     }
 

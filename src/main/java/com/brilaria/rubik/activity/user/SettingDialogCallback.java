@@ -1,6 +1,7 @@
 package com.brilaria.rubik.activity.user;
 
 import com.brilaria.common.lang.SharePTools;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.CustomDialog.IDialogCallback;
 import com.brilaria.rubik.util.event.EventMG;
 
@@ -29,7 +30,7 @@ class SettingDialogCallback implements IDialogCallback {
     public final void sureClick(Object obj) {
         if (this.type == 1) {
             EventMG.getInstance().logEvent("apply", "result_dialog", "click", "is show:" + !this.isShowResultDialog, null);
-            // This key is built by concatenation, while SettingActivity reads it through a_2.r.
+            // This key is built by concatenation, while SettingActivity reads it through AppHelper.join.
             // Both must produce the same key, or the switch and the stored flag drift apart.
             SharePTools.putValue(!this.isShowResultDialog, "result_dialog_show_tag" + this.userId);
             this.activity.binding.imgResultKey.setSelected(!this.isShowResultDialog);
@@ -39,7 +40,7 @@ class SettingDialogCallback implements IDialogCallback {
         SharePTools.putValue(!this.isAutoBuy, "is_auto_buy");
         this.activity.binding.imgOneClickKey.setSelected(!this.isAutoBuy);
         // Only an auto-buy change leads to this call, not a result-popup change.
-        androidx.recyclerview.widget.a_2.y(400000201, EventBus.getDefault());
+        AppHelper.postControllerMessage(400000201, EventBus.getDefault());
     }
 
     /**

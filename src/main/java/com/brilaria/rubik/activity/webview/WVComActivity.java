@@ -14,14 +14,13 @@ import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.a_2;
-
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.brilaria.common.lang.UserInfoManager;
 import com.brilaria.rubik.R;
 import com.brilaria.rubik.RubikApp;
 import com.brilaria.rubik.activity.main.RubikHelpers;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.ThemeManager;
 import com.brilaria.rubik.util.ToastUtils;
 import com.brilaria.rubik.util.event.EventMG;
@@ -168,7 +167,7 @@ public class WVComActivity extends BaseWVActivity implements View.OnClickListene
                                 filePathCallback.onReceiveValue(null);
                                 fileChooserCallback = null;
                                 ToastUtils toastUtils = ToastUtils.getInstance();
-                                a_2.z(getResources(), R.string.tv_can_not_find_photo, toastUtils);
+                                AppHelper.showAlert(getResources(), R.string.tv_can_not_find_photo, toastUtils);
                             }
                             return true;
                         }
@@ -256,7 +255,7 @@ public class WVComActivity extends BaseWVActivity implements View.OnClickListene
         switch (eventCode) {
 
             case 900002:
-                a_2.C("back", "pay_web", "request", "deposit call finish webview", null);
+                AppHelper.logEvent("back", "pay_web", "request", "deposit call finish webview", null);
                 finish();
                 break;
 

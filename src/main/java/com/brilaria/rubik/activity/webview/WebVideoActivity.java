@@ -15,14 +15,13 @@ import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.a_2;
-
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.brilaria.common.common_config.CountryConstant;
 import com.brilaria.common.lang.UserInfoManager;
 import com.brilaria.rubik.R;
 import com.brilaria.rubik.base.BaseTradeActivity;
 import com.brilaria.rubik.databinding.ActivityWebVideoLayoutBinding;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.event.EventMG;
 
 import java.util.HashMap;
@@ -107,7 +106,7 @@ public class WebVideoActivity extends BaseTradeActivity {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        a_2.C("back", "video", "click", null, null);
+        AppHelper.logEvent("back", "video", "click", null, null);
         if (v.getId() == R.id.view_back_text || v.getId() == R.id.view_back) {
             onHandleOnBackPressed();
 
@@ -253,7 +252,7 @@ public class WebVideoActivity extends BaseTradeActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        a_2.C("video", "video", "response", "onPause", null);
+        AppHelper.logEvent("video", "video", "response", "onPause", null);
         // WebView pause and resume follow the activity. A failure is reported to Crashlytics
         // instead of crashing the lifecycle call.
         try {
@@ -268,7 +267,7 @@ public class WebVideoActivity extends BaseTradeActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        a_2.C("video", "video", "response", "onResume", null);
+        AppHelper.logEvent("video", "video", "response", "onResume", null);
         try {
             if (videoBinding != null) {
                 videoBinding.webVideoView.onResume();

@@ -22,6 +22,7 @@ import com.brilaria.rubik.activity.main.HomeActivity;
 import com.brilaria.rubik.base.BaseTradeFragment;
 import com.brilaria.rubik.databinding.FragmentDealsHistoryBinding;
 import com.brilaria.rubik.presenter.UIViewHomeDataPresenter;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.PopupWindowUtil;
 import com.brilaria.rubik.util.ProductManager;
 import com.brilaria.rubik.util.network.NetWorkUtil;
@@ -271,7 +272,7 @@ public class DealsActiveFragment extends BaseTradeFragment implements CommonData
                 SimpleDateFormat defaultFormat = DataTimeFormat.monthNameDateTimeFormat;
                 // The day key uses a fixed pattern and the US locale, so the comparison below does
                 // not depend on the device language.
-                String dayStr = androidx.recyclerview.widget.a_2.m(date, new SimpleDateFormat("MMM.dd.yyyy", Locale.US));
+                String dayStr = AppHelper.formatTime(date, new SimpleDateFormat("MMM.dd.yyyy", Locale.US));
                 // Add headers
                 if (TextUtils.isEmpty(fragment.lastDate) || !fragment.lastDate.equals(dayStr)) {
                     trade.setFirstItem(true);

@@ -20,6 +20,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 import com.brilaria.common.common_bean.common_other.UPIPriorityAppBean;
 import com.brilaria.rubik.R;
 import com.brilaria.rubik.RubikApp;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.ThemeManager;
 import com.brilaria.rubik.util.event.EventMG;
 import com.brilaria.rubik.view.widget_dialog.WidgetDialogNormalBase;
@@ -165,7 +166,7 @@ public class BrazilPixAppDialog extends WidgetDialogNormalBase implements View.O
         if(resolveInfoList.size() == 0) {
             linear_contain.setVisibility(View.GONE);
             noAppLogic();
-            androidx.recyclerview.widget.a_2.C("pix_app", "deposit", "loadComplete", "no app", null);
+            AppHelper.logEvent("pix_app", "deposit", "loadComplete", "no app", null);
 
         } else {
             // Hides a no-app view left over from an earlier showing with an empty list.

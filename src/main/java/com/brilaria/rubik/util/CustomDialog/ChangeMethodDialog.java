@@ -8,6 +8,7 @@ import android.widget.TextView;
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.brilaria.rubik.R;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.view.widget_dialog.WidgetDialogNormalBase;
 
 /**
@@ -48,20 +49,20 @@ public class ChangeMethodDialog extends WidgetDialogNormalBase implements View.O
         if (id == R.id.tv_change_method_cancel) {
             // TAG is passed as the second argument, so all three buttons log under the same dialog
             // name.
-            androidx.recyclerview.widget.a_2.C("cancel", TAG, "click", null, null);
+            AppHelper.logEvent("cancel", TAG, "click", null, null);
             cancel();
             if (callback != null) {
                 callback.cancelClick();
             }
         } else if (id == R.id.tv_change_method_confirm) {
-            androidx.recyclerview.widget.a_2.C("change_method", TAG, "click", null, null);
+            AppHelper.logEvent("change_method", TAG, "click", null, null);
             // The dialog is cancelled before the callback runs. sureClick always receives null
             // here.
             cancel();
             if (callback != null)
                 callback.sureClick(null);
         } else if (id == R.id.iv_change_method_close) {
-            androidx.recyclerview.widget.a_2.C("close", TAG, "click", null, null);
+            AppHelper.logEvent("close", TAG, "click", null, null);
             cancel();
         }
         // Runs for every click, whichever branch was taken.

@@ -10,6 +10,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.brilaria.common.lang.SharePTools;
 import com.brilaria.rubik.R;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.event.EventMG;
 import com.brilaria.rubik.view.widget_dialog.WidgetDialogNormalBase;
 
@@ -57,7 +58,7 @@ public class DepositAlertDialog extends WidgetDialogNormalBase {
         btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                androidx.recyclerview.widget.a_2.C("i_know", "deposit_tips_dialog", "click",null, null);
+                AppHelper.logEvent("i_know", "deposit_tips_dialog", "click",null, null);
                 cancel();
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
             }
@@ -67,7 +68,7 @@ public class DepositAlertDialog extends WidgetDialogNormalBase {
         layout_parent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                androidx.recyclerview.widget.a_2.C("out_area", "deposit_tips_dialog", "click",null, null);
+                AppHelper.logEvent("out_area", "deposit_tips_dialog", "click",null, null);
                 cancel();
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
             }

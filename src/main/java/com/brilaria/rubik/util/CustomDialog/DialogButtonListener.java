@@ -8,6 +8,7 @@ import com.brilaria.rubik.R;
 import com.brilaria.rubik.RubikApp;
 import com.brilaria.rubik.activity.transaction.WithDrawPhpActivity;
 import com.brilaria.rubik.activity.transaction.result.DepositOvoActivity;
+import com.brilaria.rubik.util.AppHelper;
 
 import java.util.HashMap;
 
@@ -34,7 +35,7 @@ public final class DialogButtonListener implements WithdrawPhpConfirmDialog.OnCo
     public void onConfirm() {
         WithDrawPhpActivity host = (WithDrawPhpActivity) activity;
         ((WithdrawPhpConfirmDialog) dialog).dismiss();
-        androidx.recyclerview.widget.a_2.C("confirm", host.pageTag, "click", null, null);
+        AppHelper.logEvent("confirm", host.pageTag, "click", null, null);
         HashMap<String, String> params = RubikApp.instance.buildDeviceParams();
         params.put("amount", host.withdrawAmount);
         params.put("collectionAccountType", host.accountType);
@@ -69,7 +70,7 @@ public final class DialogButtonListener implements WithdrawPhpConfirmDialog.OnCo
         DepositOvoActivity host = (DepositOvoActivity) activity;
         int id = view.getId();
         if (id == R.id.tv_content) {
-            androidx.recyclerview.widget.a_2.C("open_ovo", "ovo_deposit", "click", null, null);
+            AppHelper.logEvent("open_ovo", "ovo_deposit", "click", null, null);
             Intent launch = host.getPackageManager().getLaunchIntentForPackage("ovo.id");
             if (launch != null) {
                 host.startActivity(launch);
@@ -77,7 +78,7 @@ public final class DialogButtonListener implements WithdrawPhpConfirmDialog.OnCo
             return;
         }
         boolean repay = id == R.id.tv_repay;
-        androidx.recyclerview.widget.a_2.C(repay ? "repay" : "complete", "ovo_deposit", "click", null, null);
+        AppHelper.logEvent(repay ? "repay" : "complete", "ovo_deposit", "click", null, null);
         host.backSource = repay ? "repay_back" : "complete_back";
         host.pendingState = repay ? 0 : 1;
         ((OvoDepositDialog) dialog).dismiss();

@@ -15,6 +15,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.brilaria.common.lang.GlideMG;
 import com.brilaria.rubik.R;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.LogUtil;
 import com.brilaria.rubik.view.widget_dialog.WidgetDialogNormalBase;
 
@@ -56,7 +57,7 @@ public class FeedbackBigImageDialog extends WidgetDialogNormalBase {
 		imgClose.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				androidx.recyclerview.widget.a_2.C("close", TAG, "click", null, null);
+				AppHelper.logEvent("close", TAG, "click", null, null);
 				cancel();
 				ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
 			}

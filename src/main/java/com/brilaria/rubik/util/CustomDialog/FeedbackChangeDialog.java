@@ -23,6 +23,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.brilaria.common.common_bean.common_other.FeedbackData;
 import com.brilaria.rubik.R;
 import com.brilaria.rubik.adapter.QuickAdapter;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.ExceptionUtil;
 import com.brilaria.rubik.view.GridSpacingItemDecoration;
 import com.brilaria.rubik.view.widget_dialog.WidgetDialogNormalBase;
@@ -104,7 +105,7 @@ public class FeedbackChangeDialog extends WidgetDialogNormalBase {
 		rootView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				androidx.recyclerview.widget.a_2.C("root_view", TAG, "click", null, null);
+				AppHelper.logEvent("root_view", TAG, "click", null, null);
 				cancel();
 				ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
 			}
@@ -116,7 +117,7 @@ public class FeedbackChangeDialog extends WidgetDialogNormalBase {
 				// An empty description only logs the click and returns, so the callback never
 				// runs.
 				if (TextUtils.isEmpty(str)) {
-					androidx.recyclerview.widget.a_2.C("submit", TAG, "click", "description is null", null);
+					AppHelper.logEvent("submit", TAG, "click", "description is null", null);
 					ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
 					return;
 				}
@@ -138,7 +139,7 @@ public class FeedbackChangeDialog extends WidgetDialogNormalBase {
 				if (length >= 0) {
 					// The counter updates on every edit, then the submit button state is
 					// re-checked.
-					tvCount.setText(androidx.recyclerview.widget.a_2.k(length, "") + "/2000");
+					tvCount.setText(AppHelper.join(length, "") + "/2000");
 				}
 				checkButtonEnable();
 
@@ -307,7 +308,7 @@ public class FeedbackChangeDialog extends WidgetDialogNormalBase {
 		// the final entry, e.g. [A, B, null] becomes [A, B, C]. Otherwise it is dropped.
 		if (shotList.size() >= 3) {
 			//倒数第一个是空数据时，把空数据移除
-			Bitmap last = (Bitmap) androidx.recyclerview.widget.a_2.h(1, shotList);
+			Bitmap last = (Bitmap) AppHelper.fromEnd(1, shotList);
 			if (last == null) {
 				shotList.remove(shotList.size() - 1);
 				shotList.add(bitmap);

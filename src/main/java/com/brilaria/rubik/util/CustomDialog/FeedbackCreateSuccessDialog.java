@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.brilaria.rubik.R;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.view.widget_dialog.WidgetDialogNormalBase;
 
 /**
@@ -41,7 +42,7 @@ public class FeedbackCreateSuccessDialog extends WidgetDialogNormalBase {
 		layout_2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				androidx.recyclerview.widget.a_2.C("layout", TAG, "click", null, null);
+				AppHelper.logEvent("layout", TAG, "click", null, null);
 				cancel();
 				ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
 			}
@@ -49,7 +50,7 @@ public class FeedbackCreateSuccessDialog extends WidgetDialogNormalBase {
 		ivClose.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				androidx.recyclerview.widget.a_2.C("close", TAG, "click", null, null);
+				AppHelper.logEvent("close", TAG, "click", null, null);
 				cancel();
 				ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
 			}

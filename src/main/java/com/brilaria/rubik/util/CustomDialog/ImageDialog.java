@@ -11,6 +11,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.brilaria.common.lang.GlideMG;
 import com.brilaria.rubik.R;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.event.EventMG;
 import com.brilaria.rubik.view.widget_dialog.WidgetDialogNormalBase;
 import com.brilaria.widget.tools.SystemManageTools;
@@ -48,7 +49,7 @@ public class ImageDialog extends WidgetDialogNormalBase {
         imageClose = findViewById(R.id.img_close);
 
         imageClose.setOnClickListener(v -> {
-            androidx.recyclerview.widget.a_2.C("close", "big_image_dialog", "click", null, null);
+            AppHelper.logEvent("close", "big_image_dialog", "click", null, null);
             cancel();
             ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
         });
@@ -92,7 +93,7 @@ public class ImageDialog extends WidgetDialogNormalBase {
                 FirebaseCrashlytics.getInstance().recordException(error);
                 EventMG eventMG = EventMG.getInstance();
                 EventMG.sendEvent("load_image", "big_image_dialog", "loadComplete",
-                        androidx.recyclerview.widget.a_2.o(error, new StringBuilder("error:"), eventMG), null);
+                        AppHelper.appendMessage(error, new StringBuilder("error:"), eventMG), null);
             }
             imageContent.setImageBitmap(bitmap);
 

@@ -14,6 +14,7 @@ import com.brilaria.common.common_bean.common_product.LimitTradeTimeBean;
 import com.brilaria.rubik.R;
 import com.brilaria.rubik.activity.main.RubikHelpers;
 import com.brilaria.rubik.adapter.LimitItemAdapter;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.event.EventMG;
 import com.brilaria.rubik.view.widget_dialog.WidgetDialogNormalBase;
 
@@ -67,7 +68,7 @@ public class LimitTypeDialog extends WidgetDialogNormalBase implements View.OnCl
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (position > list.size()){
-                    androidx.recyclerview.widget.a_2.C("onItemClick","time_area_type_dialog", "click","position>list.size()", null);
+                    AppHelper.logEvent("onItemClick","time_area_type_dialog", "click","position>list.size()", null);
                     return;
                 }
                 // Selection is exclusive. Every row is cleared before the tapped one is marked,
@@ -120,7 +121,7 @@ public class LimitTypeDialog extends WidgetDialogNormalBase implements View.OnCl
                     EventMG.getInstance().eventsComplete("apply","time_area_type_dialog", "click","timeUnit:" + selectLimitTradeTimeBean.getTimeUnit() + ",timeUnitType:" + selectLimitTradeTimeBean.getTimeUnitType(), null);
 
                 }else {
-                    androidx.recyclerview.widget.a_2.C("apply","time_area_type_dialog", "click","selectLimitTradeTimeBean is null", null);
+                    AppHelper.logEvent("apply","time_area_type_dialog", "click","selectLimitTradeTimeBean is null", null);
                 }
                 // With a listener set, the dialog closes even when nothing was selected.
                 cancel();

@@ -17,6 +17,7 @@ import com.brilaria.rubik.R;
 import com.brilaria.rubik.RubikApp;
 import com.brilaria.rubik.activity.main.RubikHelpers;
 import com.brilaria.rubik.adapter.LimitItemLandAdapter;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.event.EventMG;
 
 import java.util.ArrayList;
@@ -87,7 +88,7 @@ public class LimitTypePop extends DetailPop implements View.OnClickListener {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (position > list.size()){
-                    androidx.recyclerview.widget.a_2.C("onItemClick","time_area_type_dialog", "click","position>list.size()", null);
+                    AppHelper.logEvent("onItemClick","time_area_type_dialog", "click","position>list.size()", null);
                     return;
                 }
                 for (LimitTradeTimeBean bean:list) {
@@ -105,7 +106,7 @@ public class LimitTypePop extends DetailPop implements View.OnClickListener {
                         EventMG.getInstance().eventsComplete("apply","time_area_type_dialog", "click","timeUnit:" + selectLimitTradeTimeBean.getTimeUnit() + ",timeUnitType:" + selectLimitTradeTimeBean.getTimeUnitType(), null);
 
                     }else {
-                        androidx.recyclerview.widget.a_2.C("apply","time_area_type_dialog", "click","selectLimitTradeTimeBean is null", null);
+                        AppHelper.logEvent("apply","time_area_type_dialog", "click","selectLimitTradeTimeBean is null", null);
                     }
                 }
                 EventMG.eventsComplete("onItemClick", "time_area_type_dialog", "click", RubikHelpers.concatWithInt("position:", position, EventMG.getInstance()), null);

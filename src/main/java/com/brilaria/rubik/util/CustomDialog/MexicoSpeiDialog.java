@@ -6,6 +6,7 @@ import android.view.View;
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.brilaria.rubik.R;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.view.widget_dialog.WidgetDialogNormalBase;
 
 /**
@@ -27,7 +28,7 @@ public class MexicoSpeiDialog extends WidgetDialogNormalBase {
         findViewById(R.id.layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                androidx.recyclerview.widget.a_2.C("layout", "mexico_spei_dialog", "click", null, null);
+                AppHelper.logEvent("layout", "mexico_spei_dialog", "click", null, null);
                 cancel();
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
             }

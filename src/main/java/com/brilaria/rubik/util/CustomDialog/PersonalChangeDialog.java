@@ -7,6 +7,7 @@ import android.widget.TextView;
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.brilaria.rubik.R;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.view.widget_dialog.WidgetDialogNormalBase;
 
 public class PersonalChangeDialog extends WidgetDialogNormalBase implements View.OnClickListener {
@@ -38,7 +39,7 @@ public class PersonalChangeDialog extends WidgetDialogNormalBase implements View
 
         initTouchView(tvCancel, tvSave);
         // Reported once the views and listeners are set up in initView.
-        androidx.recyclerview.widget.a_2.C("show_change_personal_data_dialog", D_TAG, "loadComplete", null, null);
+        AppHelper.logEvent("show_change_personal_data_dialog", D_TAG, "loadComplete", null, null);
     }
 
     @Override
@@ -47,13 +48,13 @@ public class PersonalChangeDialog extends WidgetDialogNormalBase implements View
         // Each button reports its click, then informs the callback, then cancels the dialog. The
         // callback therefore runs while the dialog is still showing.
         if(id == R.id.tv_cancel){
-            androidx.recyclerview.widget.a_2.C("cancel", D_TAG, "click", null, null);
+            AppHelper.logEvent("cancel", D_TAG, "click", null, null);
             if (callback != null) {
                 callback.cancelClick();
             }
             cancel();
         }else if (id == R.id.tv_save) {
-            androidx.recyclerview.widget.a_2.C("save", D_TAG, "click", null, null);
+            AppHelper.logEvent("save", D_TAG, "click", null, null);
             if (callback != null) {
                 // Always passes an empty string; this dialog collects no input.
                 callback.sureClick("");

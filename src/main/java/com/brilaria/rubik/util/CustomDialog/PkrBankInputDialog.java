@@ -14,6 +14,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.brilaria.rubik.R;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.ToastUtils;
 import com.brilaria.rubik.util.event.EventMG;
 import com.brilaria.rubik.view.EditFlowHintView;
@@ -221,7 +222,7 @@ public class PkrBankInputDialog extends WidgetDialogNormalBase implements View.O
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
-            androidx.recyclerview.widget.a_2.C("copyBankName","pkr_bank_dialog","click",null,null);
+            AppHelper.logEvent("copyBankName","pkr_bank_dialog","click",null,null);
 
         }else if(id == R.id.img_bank_account_copy){
             if (TextUtils.isEmpty(strBankNumber)){
@@ -238,7 +239,7 @@ public class PkrBankInputDialog extends WidgetDialogNormalBase implements View.O
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
-            androidx.recyclerview.widget.a_2.C("copyBankNumber","pkr_bank_dialog","click",null,null);
+            AppHelper.logEvent("copyBankNumber","pkr_bank_dialog","click",null,null);
         }else if(id == R.id.tv_go_complete){
             // The empty check and the length check give the same on-screen message. Only the
             // logged event tells them apart.

@@ -12,6 +12,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.brilaria.rubik.R;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.event.EventMG;
 import com.brilaria.rubik.view.EditFlowHintView;
 import com.brilaria.rubik.view.widget_dialog.WidgetDialogNormalBase;
@@ -167,7 +168,7 @@ public class PkrDepositPidInfoDialog extends WidgetDialogNormalBase implements V
                 relative_loading.setVisibility(View.VISIBLE);
                 view_lottie_loading.playAnimation();
                 onPkrDepositListener.onSendDepositPkrInfo(isBank, "", mobile, account, pictureUrl);
-                androidx.recyclerview.widget.a_2.C("submit", "pkrPidDialog", "click", null, null);
+                AppHelper.logEvent("submit", "pkrPidDialog", "click", null, null);
             }
         } else if (id == R.id.tv_pic_link) {
             // 显示上传图片简单页
@@ -188,7 +189,7 @@ public class PkrDepositPidInfoDialog extends WidgetDialogNormalBase implements V
                 // uploadPicSuccess.
                 onPkrDepositListener.uploadPayMethodPic();
             }
-            androidx.recyclerview.widget.a_2.C("upload_pic", "pkrPidDialog", "click", null, null);
+            AppHelper.logEvent("upload_pic", "pkrPidDialog", "click", null, null);
         } else if (id == R.id.iv_close_big_bitmap) {
             relative_bit_bitmap.setVisibility(View.GONE);
         }

@@ -11,11 +11,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.a_2;
-
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.brilaria.rubik.R;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.view.widget_dialog.WidgetDialogNormalBase;
 
 /**
@@ -104,12 +103,12 @@ public class UpiAppGuideDialog extends WidgetDialogNormalBase {
             }
         }
         // The click is logged whether the dialog advanced or closed.
-        a_2.C("next", "screen_shot_dialog", "click", null, null);
+        AppHelper.logEvent("next", "screen_shot_dialog", "click", null, null);
         ThinkingDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     void handleCloseClick(View view) {
-        a_2.C("close", "screen_shot_dialog", "click", null, null);
+        AppHelper.logEvent("close", "screen_shot_dialog", "click", null, null);
         cancel();
         ThinkingDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -9,13 +9,12 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.a_2;
-
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.brilaria.common.common_config.CountryConstant;
 import com.brilaria.rubik.R;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.ThemeManager;
 import com.brilaria.widget.WidgetManage;
 
@@ -94,7 +93,7 @@ public class WithDrawLimitDialog extends DialogSourceBase implements View.OnClic
         findViewById(R.id.view_close_windows_icon).setOnClickListener(this);
         initTouchView(tv_cancel, tv_to_trade, findViewById(R.id.view_close_windows_icon));
 
-        String code = a_2.i();
+        String code = AppHelper.getCountry();
         String desc;
         // equals is called on the constant, so a null code falls through to the generic tips text.
         if (CountryConstant.INDONESIA.getCountry().equals(code)) {
@@ -112,14 +111,14 @@ public class WithDrawLimitDialog extends DialogSourceBase implements View.OnClic
         int viewId = view.getId();
         if (viewId == R.id.tv_to_trade) {
             if (onWarnDialogCallBack != null) {
-                // The callback runs before a_2.C and cancel(), while the dialog is still showing.
+                // The callback runs before AppHelper.logEvent and cancel(), while the dialog is still showing.
                 onWarnDialogCallBack.onContinueClick();
             }
-            a_2.C("go_trade", "withdrawal_limit_dialog", "click", null, null);
+            AppHelper.logEvent("go_trade", "withdrawal_limit_dialog", "click", null, null);
             cancel();
         } else if (viewId == R.id.tv_cancel || viewId == R.id.view_close_windows_icon) {
             String un = viewId == R.id.tv_cancel ? "cancel" : viewId == R.id.view_close_windows_icon ? "close" : "";
-            a_2.C(un, "withdrawal_limit_dialog", "click", null, null);
+            AppHelper.logEvent(un, "withdrawal_limit_dialog", "click", null, null);
             cancel();
         }
         ThinkingDataAutoTrackHelper.trackViewOnClick(view,"");

@@ -9,12 +9,11 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.a_2;
-
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.brilaria.rubik.R;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.ThemeManager;
 import com.brilaria.widget.WidgetManage;
 
@@ -94,15 +93,15 @@ public class WithDrawThaLimitDialog extends DialogSourceBase implements View.OnC
     public void onClick(View view) {
         int viewId = view.getId();
         if (viewId == R.id.tv_to_trade) {
-            // The callback is optional and runs before a_2.C and cancel().
+            // The callback is optional and runs before AppHelper.logEvent and cancel().
             if (onWarnDialogCallBack != null) {
                 onWarnDialogCallBack.onContinueClick();
             }
-            a_2.C("go_trade", "withdrawal_limit_dialog", "click", null, null);
+            AppHelper.logEvent("go_trade", "withdrawal_limit_dialog", "click", null, null);
             cancel();
         } else if (viewId == R.id.tv_cancel || viewId == R.id.view_close_windows_icon) {
             String un = viewId == R.id.tv_cancel ? "cancel" : viewId == R.id.view_close_windows_icon ? "close" : "";
-            a_2.C(un, "withdrawal_limit_dialog", "click", null, null);
+            AppHelper.logEvent(un, "withdrawal_limit_dialog", "click", null, null);
             cancel();
         }
         ThinkingDataAutoTrackHelper.trackViewOnClick(view,"");

@@ -4,11 +4,10 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.a_2;
-
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.brilaria.rubik.R;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.view.widget_dialog.WidgetDialogNormalBase;
 import com.brilaria.widget.tools.ButtonClickTools;
 
@@ -36,7 +35,7 @@ public class WithdrawCancelConfirmDialog extends WidgetDialogNormalBase implemen
     @Override
     public void initView() {
 
-        a_2.C("show_dialog", TAG, "loadStart", null, null);
+        AppHelper.logEvent("show_dialog", TAG, "loadStart", null, null);
 
         tv_cancel = findViewById(R.id.tv_cancel);
         tv_confirm = findViewById(R.id.tv_confirm);
@@ -44,7 +43,7 @@ public class WithdrawCancelConfirmDialog extends WidgetDialogNormalBase implemen
         tv_confirm.setOnClickListener(this);
         initTouchView(tv_cancel, tv_confirm);
 
-        a_2.C("show_dialog", TAG, "loadComplete", null, null);
+        AppHelper.logEvent("show_dialog", TAG, "loadComplete", null, null);
     }
 
     @Override
@@ -58,7 +57,7 @@ public class WithdrawCancelConfirmDialog extends WidgetDialogNormalBase implemen
         }
 
         if (viewId == R.id.tv_cancel) {
-            a_2.C("cancel", TAG, "click", null, null);
+            AppHelper.logEvent("cancel", TAG, "click", null, null);
             // The dialog is closed before the callback runs, so the callback may safely open
             // another dialog.
             cancel();
@@ -66,7 +65,7 @@ public class WithdrawCancelConfirmDialog extends WidgetDialogNormalBase implemen
                 callback.cancelClick();
             }
         } else if (viewId == R.id.tv_confirm) {
-            a_2.C("confirm", TAG, "click", null, null);
+            AppHelper.logEvent("confirm", TAG, "click", null, null);
             cancel();
             if (callback != null) {
                 // Confirmation carries no data, so sureClick always receives null here.

@@ -5,11 +5,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.a_2;
-
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.brilaria.rubik.R;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.view.widget_dialog.WidgetDialogNormalBase;
 import com.brilaria.widget.tools.ButtonClickTools;
 
@@ -34,7 +33,7 @@ public class WithdrawCancelFailDialog extends WidgetDialogNormalBase {
 
     @Override
     public void initView() {
-        a_2.C("show_dialog", TAG, "loadStart", null, null);
+        AppHelper.logEvent("show_dialog", TAG, "loadStart", null, null);
 
         tvConfirm = findViewById(R.id.tv_confirm);
         tvContent = findViewById(R.id.tv_content);
@@ -47,14 +46,14 @@ public class WithdrawCancelFailDialog extends WidgetDialogNormalBase {
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                     return;
                 }
-                a_2.C("got_it", TAG, "click", null, null);
+                AppHelper.logEvent("got_it", TAG, "click", null, null);
                 cancel();
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
             }
         });
         initTouchView(tvConfirm);
 
-        a_2.C("show_dialog", TAG, "loadComplete", null, null);
+        AppHelper.logEvent("show_dialog", TAG, "loadComplete", null, null);
     }
 
     /**

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.a_2;
 
 import com.brilaria.rubik.R;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.view.widget_dialog.WidgetDialogNormalBase;
 import com.brilaria.widget.tools.ButtonClickTools;
 
@@ -16,7 +16,7 @@ import com.brilaria.widget.tools.ButtonClickTools;
 public class WithdrawCancelSuccessDialog extends WidgetDialogNormalBase {
 
     /**
-     * Event tag passed to every a_2.C call from this dialog.
+     * Event tag passed to every AppHelper.logEvent call from this dialog.
      */
     private static final String TAG = "cancel_withdraw_success_dialog";
 
@@ -34,19 +34,19 @@ public class WithdrawCancelSuccessDialog extends WidgetDialogNormalBase {
     @Override
     public void initView() {
         // Logs the load start and, below, the load end around the view binding.
-        a_2.C("show_dialog", TAG, "loadStart", null, null);
+        AppHelper.logEvent("show_dialog", TAG, "loadStart", null, null);
         tvConfirm = findViewById(R.id.tv_confirm);
         tvConfirm.setOnClickListener(v -> {
             // Repeated taps on the same view inside the fast-click window are dropped.
             if (ButtonClickTools.isFastDoubleClick(v.getId())) {
                 return;
             }
-            a_2.C("got_it", TAG, "click", null, null);
+            AppHelper.logEvent("got_it", TAG, "click", null, null);
             cancel();
         });
         // Only the confirm button is registered as a touch view.
         initTouchView(tvConfirm);
 
-        a_2.C("show_dialog", TAG, "loadComplete", null, null);
+        AppHelper.logEvent("show_dialog", TAG, "loadComplete", null, null);
     }
 }

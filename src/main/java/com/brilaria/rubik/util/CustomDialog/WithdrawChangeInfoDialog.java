@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.a_2;
 
 import cn.thinkingdata.analytics.TDAnalytics;
 
@@ -20,6 +19,7 @@ import com.brilaria.rubik.Constant.CountryDefaultUtils;
 import com.brilaria.rubik.R;
 import com.brilaria.rubik.RubikApp;
 import com.brilaria.rubik.databinding.DialogWithdrawalChangeInfoBinding;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.RTDSdkUtils;
 import com.brilaria.rubik.util.ThemeManager;
 import com.brilaria.rubik.util.WithdrawBankUtils;
@@ -169,10 +169,10 @@ public class WithdrawChangeInfoDialog extends WidgetDialogNormalBase implements 
         }
         // A tap outside the content closes the dialog without calling the callback.
         if (id == R.id.root_view) {
-            a_2.C("root_view", TAG, "click", null, null);
+            AppHelper.logEvent("root_view", TAG, "click", null, null);
             cancel();
         } else if (id == R.id.tv_cancel) {
-            a_2.C("cancel", TAG, "click", null, null);
+            AppHelper.logEvent("cancel", TAG, "click", null, null);
             // The dialog is closed, and its timer stopped, before the callback runs.
             cancel();
             if (callback != null) {
@@ -180,17 +180,17 @@ public class WithdrawChangeInfoDialog extends WidgetDialogNormalBase implements 
             }
         } else if (id == R.id.iv_close) {
             // The close icon, like an outside tap, does not notify the callback.
-            a_2.C("close", TAG, "click", null, null);
+            AppHelper.logEvent("close", TAG, "click", null, null);
             cancel();
         } else if (id == R.id.tv_confirm) {
-            a_2.C("confirm", TAG, "click", null, null);
+            AppHelper.logEvent("confirm", TAG, "click", null, null);
             cancel();
             if (callback != null) {
                 // sureClick always receives null here.
                 callback.sureClick(null);
             }
         } else if (id == R.id.layout) {
-            a_2.C("layout", TAG, "click", null, null);
+            AppHelper.logEvent("layout", TAG, "click", null, null);
         }
     }
 
@@ -222,7 +222,7 @@ public class WithdrawChangeInfoDialog extends WidgetDialogNormalBase implements 
         if (withdrawalInfoBean == null) {
             return;
         }
-        String country = a_2.i();
+        String country = AppHelper.getCountry();
         // 获取区号
         mobileHead = CountryDefaultUtils.getInstance().getMobileHead2(country);
         // A country with no branch here leaves the list container untouched.

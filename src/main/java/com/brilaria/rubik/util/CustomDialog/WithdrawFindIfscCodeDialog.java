@@ -9,6 +9,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 import com.brilaria.common.common_bean.common_transaction.IFSCCodeBean;
 import com.brilaria.rubik.R;
 import com.brilaria.rubik.databinding.DialogWithdrawFindIfscCodeBinding;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.RTDSdkUtils;
 import com.brilaria.rubik.util.event.EventMG;
 import com.brilaria.rubik.view.widget_dialog.WidgetDialogNormalBase;
@@ -38,7 +39,7 @@ public class WithdrawFindIfscCodeDialog extends WidgetDialogNormalBase implement
 
     @Override
     public void initView() {
-        androidx.recyclerview.widget.a_2.C(TAG, TAG, "loadStart", null,null);
+        AppHelper.logEvent(TAG, TAG, "loadStart", null,null);
         binding = (DialogWithdrawFindIfscCodeBinding) baseBinding;
         // Without a binding, no click listeners are set and showIfsc skips updating the text.
         if (binding == null) {
@@ -66,15 +67,15 @@ public class WithdrawFindIfscCodeDialog extends WidgetDialogNormalBase implement
             return;
         }
         if (id == R.id.root_view) {
-            androidx.recyclerview.widget.a_2.C("root_view", TAG, "click",null,null);
+            AppHelper.logEvent("root_view", TAG, "click",null,null);
             cancel();
         } else if (id == R.id.iv_close) {
-            androidx.recyclerview.widget.a_2.C("close", TAG, "click",null,null);
+            AppHelper.logEvent("close", TAG, "click",null,null);
             cancel();
         } else if (id == R.id.layout) {
-            androidx.recyclerview.widget.a_2.C("layout", TAG, "click",null,null);
+            AppHelper.logEvent("layout", TAG, "click",null,null);
         } else if (id == R.id.tv_apply) {
-            androidx.recyclerview.widget.a_2.C("apply", TAG, "click",null,null);
+            AppHelper.logEvent("apply", TAG, "click",null,null);
             // The dialog is dismissed before the listener runs. The listener gets whatever
             // showIfsc stored last, which is null if it was never called.
             cancel();
@@ -82,7 +83,7 @@ public class WithdrawFindIfscCodeDialog extends WidgetDialogNormalBase implement
                 ifscListener.findIfsc(ifsc);
             }
         } else if (id == R.id.tv_cancel) {
-            androidx.recyclerview.widget.a_2.C("cancel", TAG, "click",null,null);
+            AppHelper.logEvent("cancel", TAG, "click",null,null);
             cancel();
         }
         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");

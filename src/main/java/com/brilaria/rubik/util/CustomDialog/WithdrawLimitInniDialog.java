@@ -8,6 +8,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 import com.brilaria.common.common_config.CountryConstant;
 import com.brilaria.rubik.R;
 import com.brilaria.rubik.databinding.DialogWithdrawLimitInniBinding;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.view.widget_dialog.WidgetDialogNormalBase;
 import com.brilaria.widget.tools.ButtonClickTools;
 
@@ -45,7 +46,7 @@ public class WithdrawLimitInniDialog extends WidgetDialogNormalBase implements V
         initTouchView(binding.tvOk, binding.ivClose);
 
         // Limit tip text depends on the current country
-        String curSys = androidx.recyclerview.widget.a_2.i();
+        String curSys = AppHelper.getCountry();
         // Countries not listed here keep the tip text from the layout.
         if (CountryConstant.INDONESIA.getCountry().equals(curSys)) {
             binding.tvDesc.setText(getAppSource().getString(R.string.tv_withdraw_warn_limit_tips_inni));
@@ -70,15 +71,15 @@ public class WithdrawLimitInniDialog extends WidgetDialogNormalBase implements V
             return;
         }
         if (id == R.id.root_view) {
-            androidx.recyclerview.widget.a_2.C("root_view", TAG, "click", null, null);
+            AppHelper.logEvent("root_view", TAG, "click", null, null);
             cancel();
         } else if (id == R.id.iv_close) {
-            androidx.recyclerview.widget.a_2.C("close", TAG, "click", null, null);
+            AppHelper.logEvent("close", TAG, "click", null, null);
             cancel();
         } else if (id == R.id.layout) {
-            androidx.recyclerview.widget.a_2.C("layout", TAG, "click", null, null);
+            AppHelper.logEvent("layout", TAG, "click", null, null);
         } else if (id == R.id.tv_ok) {
-            androidx.recyclerview.widget.a_2.C("ok", TAG, "click", null, null);
+            AppHelper.logEvent("ok", TAG, "click", null, null);
             cancel();
         }
         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");

@@ -9,6 +9,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.brilaria.rubik.R;
 import com.brilaria.rubik.databinding.DialogWithdrawProgressBinding;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.view.widget_dialog.WidgetDialogNormalBase;
 import com.brilaria.widget.tools.ButtonClickTools;
 
@@ -61,17 +62,17 @@ public class WithdrawProgressDialog extends WidgetDialogNormalBase implements Vi
         // Tapping the root view closes the dialog the same way OK and close do.
         if (id == R.id.root_view) {
 
-            androidx.recyclerview.widget.a_2.C("root_view", TAG, "click", null, null);
+            AppHelper.logEvent("root_view", TAG, "click", null, null);
 
             cancel();
         } else if (id == R.id.tv_ok) {
 
-            androidx.recyclerview.widget.a_2.C("ok", TAG, "click", null, null);
+            AppHelper.logEvent("ok", TAG, "click", null, null);
 
             cancel();
         } else if (id == R.id.iv_close) {
 
-            androidx.recyclerview.widget.a_2.C("close", TAG, "click", null, null);
+            AppHelper.logEvent("close", TAG, "click", null, null);
 
             cancel();
         }

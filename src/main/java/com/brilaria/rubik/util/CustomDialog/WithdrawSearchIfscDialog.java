@@ -19,6 +19,7 @@ import com.brilaria.rubik.R;
 import com.brilaria.rubik.activity.main.RubikHelpers;
 import com.brilaria.rubik.adapter.QuickAdapter;
 import com.brilaria.rubik.databinding.DialogWithdrawSearchIfscBinding;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.RTDSdkUtils;
 import com.brilaria.rubik.util.event.EventMG;
 import com.brilaria.rubik.view.widget_dialog.WidgetDialogNormalBase;
@@ -88,7 +89,7 @@ public class WithdrawSearchIfscDialog extends WidgetDialogNormalBase implements 
 
     @Override
     public void initView() {
-        androidx.recyclerview.widget.a_2.C(TAG, TAG, "loadStart", null, null);
+        AppHelper.logEvent(TAG, TAG, "loadStart", null, null);
         binding = (DialogWithdrawSearchIfscBinding) baseBinding;
         if (null == binding) return;
 
@@ -329,16 +330,16 @@ public class WithdrawSearchIfscDialog extends WidgetDialogNormalBase implements 
 
         if (view.getId() == R.id.root_view) {
             String id = "root_view";
-            androidx.recyclerview.widget.a_2.C(id, TAG, "click", null, null);
+            AppHelper.logEvent(id, TAG, "click", null, null);
             hideSoftInput(binding.etSearch.getWindowToken());
             cancel();
         } else if (view.getId() == R.id.iv_close) {
             String id = "close";
-            androidx.recyclerview.widget.a_2.C(id, TAG, "click", null, null);
+            AppHelper.logEvent(id, TAG, "click", null, null);
             cancel();
         } else if (view.getId() == R.id.layout) {
             String id = "layout";
-            androidx.recyclerview.widget.a_2.C(id, TAG, "click", null, null);
+            AppHelper.logEvent(id, TAG, "click", null, null);
             hideSoftInput(binding.etSearch.getWindowToken());
         }
 

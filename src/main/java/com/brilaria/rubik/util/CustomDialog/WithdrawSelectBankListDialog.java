@@ -30,6 +30,7 @@ import com.brilaria.rubik.IListener.IOnEditTextChange;
 import com.brilaria.rubik.R;
 import com.brilaria.rubik.activity.main.SwitchClickListener;
 import com.brilaria.rubik.adapter.QuickAdapter;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.WithdrawBankUtils;
 import com.brilaria.rubik.view.GridSpacingItemDecoration;
 import com.brilaria.rubik.view.SearchEditView;
@@ -263,7 +264,7 @@ public class WithdrawSelectBankListDialog extends WidgetDialogNormalBase impleme
         // A tap on the backdrop outside the panel closes the dialog and also reports closeDialog.
         // A bank pick reports only selectBank.
         if (v.getId() == R.id.root_view) {
-            androidx.recyclerview.widget.a_2.C("root_view", TAG, "click", null, null);
+            AppHelper.logEvent("root_view", TAG, "click", null, null);
             // The keyboard is hidden before cancel() while etSearch is still attached to the
             // dialog window.
             hideSoftInput(etSearch.getWindowToken());
@@ -272,7 +273,7 @@ public class WithdrawSelectBankListDialog extends WidgetDialogNormalBase impleme
                 bankListener.closeDialog();
             }
         } else if (v.getId() == R.id.tv_cancel) {
-            androidx.recyclerview.widget.a_2.C("cancel", TAG, "click", null, null);
+            AppHelper.logEvent("cancel", TAG, "click", null, null);
             tvCancel.setVisibility(View.GONE);
             // If this empty text reaches afterTextChange, searchBank("") shows the full list
             // again.
@@ -280,13 +281,13 @@ public class WithdrawSelectBankListDialog extends WidgetDialogNormalBase impleme
             etSearch.clearFocus();
             hideSoftInput(etSearch.getWindowToken());
         } else if (v.getId() == R.id.iv_close) {
-            androidx.recyclerview.widget.a_2.C("close", TAG, "click", null, null);
+            AppHelper.logEvent("close", TAG, "click", null, null);
             cancel();
             if (bankListener != null) {
                 bankListener.closeDialog();
             }
         } else if (v.getId() == R.id.layout) {
-            androidx.recyclerview.widget.a_2.C("layout", TAG, "click", null, null);
+            AppHelper.logEvent("layout", TAG, "click", null, null);
             hideSoftInput(etSearch.getWindowToken());
         }
         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");

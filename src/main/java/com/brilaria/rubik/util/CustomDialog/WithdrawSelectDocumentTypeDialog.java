@@ -16,6 +16,7 @@ import com.brilaria.common.common_bean.common_transaction.WithdrawWalletBean;
 import com.brilaria.rubik.R;
 import com.brilaria.rubik.adapter.QuickAdapter;
 import com.brilaria.rubik.databinding.DialogWithdrawSelectDocumentTypeBinding;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.RTDSdkUtils;
 import com.brilaria.rubik.util.ThemeManager;
 import com.brilaria.rubik.view.widget_dialog.WidgetDialogNormalBase;
@@ -158,15 +159,15 @@ public class WithdrawSelectDocumentTypeDialog extends WidgetDialogNormalBase imp
             return;
         }
         if (v.getId() == R.id.root_view) {
-            androidx.recyclerview.widget.a_2.C("root_view", TAG, "click", null, null);
+            AppHelper.logEvent("root_view", TAG, "click", null, null);
             cancel();
         } else if (v.getId() == R.id.iv_close) {
-            androidx.recyclerview.widget.a_2.C("close", TAG, "click", null, null);
+            AppHelper.logEvent("close", TAG, "click", null, null);
             cancel();
         } else if (v.getId() == R.id.layout) {
             // Taps inside the panel are only tracked, so they do not fall through to root_view and
             // close the dialog.
-            androidx.recyclerview.widget.a_2.C("layout", TAG, "click", null, null);
+            AppHelper.logEvent("layout", TAG, "click", null, null);
         }
         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
     }

@@ -11,6 +11,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.brilaria.rubik.R;
 import com.brilaria.rubik.databinding.DialogWithdrawWarnBrazilBinding;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.view.widget_dialog.WidgetDialogNormalBase;
 import com.brilaria.widget.tools.ButtonClickTools;
 
@@ -81,22 +82,22 @@ public class WithdrawWarnBrazilDialog extends WidgetDialogNormalBase implements 
             return;
         }
         if (id == R.id.root_view) {
-            androidx.recyclerview.widget.a_2.C("root_view", TAG, "click", null, null);
+            AppHelper.logEvent("root_view", TAG, "click", null, null);
             closeDialog();
         }else if(id == R.id.iv_close){
-            androidx.recyclerview.widget.a_2.C("close", TAG, "click", null, null);
+            AppHelper.logEvent("close", TAG, "click", null, null);
             closeDialog();
         }else if(id == R.id.layout){
             // A click on the content layout neither dismisses the dialog nor calls the callback.
-            androidx.recyclerview.widget.a_2.C("layout", TAG, "click", null, null);
+            AppHelper.logEvent("layout", TAG, "click", null, null);
         }else if(id == R.id.tv_continue){
-            androidx.recyclerview.widget.a_2.C("continue", TAG, "click", null, null);
+            AppHelper.logEvent("continue", TAG, "click", null, null);
             // Continue dismisses first and then calls sureClick. It never triggers cancelClick.
             cancel();
             if(callback != null)
                 callback.sureClick(null);
         }else if(id == R.id.tv_cancel){
-            androidx.recyclerview.widget.a_2.C("cancel", TAG, "click", null, null);
+            AppHelper.logEvent("cancel", TAG, "click", null, null);
             closeDialog();
         }
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");

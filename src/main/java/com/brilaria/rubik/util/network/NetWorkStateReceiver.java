@@ -7,10 +7,9 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import androidx.recyclerview.widget.a_2;
-
 import cn.thinkingdata.analytics.aop.push.TAPushTrackHelper;
 
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.PopupWindowUtil;
 import com.brilaria.rubik.view.widget_dialog.WidgetCommonPopupWindow;
 import com.brilaria.widget.contoller.EventControllerMessage;
@@ -31,7 +30,7 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
         if(intent.getAction().equals(ConnectivityManager.CONNECTIVITY_ACTION)){
             if(!connected){
                 //如果没连接,转换之后.延时再去处理.
-                a_2.y(5000, EventBus.getDefault());
+                AppHelper.postControllerMessage(5000, EventBus.getDefault());
                 connected = true;
             }
             ConnectivityManager connectivityManager = (ConnectivityManager)
@@ -63,7 +62,7 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
                     boolean isShow = true;
                     Activity topActivity = null;
                     if (ActivityManageTools.activitys != null && ActivityManageTools.activitys.size() > 0)
-                        topActivity = (Activity) a_2.h(1, ActivityManageTools.activitys);
+                        topActivity = (Activity) AppHelper.fromEnd(1, ActivityManageTools.activitys);
                     //如果activity被销毁了,就不再弹出弹框
                     if (topActivity == null
                             || topActivity.isFinishing()

@@ -1,7 +1,5 @@
 package com.brilaria.rubik.activity.transaction.deposit;
 
-import androidx.recyclerview.widget.a_2;
-
 import com.brilaria.common.common_config.CountryConstant;
 import com.brilaria.common.lang.UserInfoManager;
 import com.brilaria.rubik.activity.transaction.DepositEgyptActivity;
@@ -9,6 +7,7 @@ import com.brilaria.rubik.activity.transaction.DepositNGNActivity;
 import com.brilaria.rubik.activity.transaction.DepositPKRActivity;
 import com.brilaria.rubik.activity.transaction.DepositPhilippineActivity;
 import com.brilaria.rubik.activity.transaction.DepositTHAActivity;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.event.EventMG;
 
 /**
@@ -21,14 +20,14 @@ public class DepositActivityControl {
     public static Class resolveTargetActivity() {
 
         if (UserInfoManager.getInstance() == null || UserInfoManager.getInstance().getUserInfo() == null){
-            a_2.C("deposit", "deposit_control",
+            AppHelper.logEvent("deposit", "deposit_control",
                     "response", "no user info", null);
             // Callers must handle null here, which means no user info. The reason is logged first.
             return null;
         }
-        String countryCode = a_2.i();
+        String countryCode = AppHelper.getCountry();
         EventMG.logEvent("deposit", "deposit_control", "request",
-                a_2.s("current country is :", countryCode, EventMG.getInstance()), null);
+                AppHelper.join("current country is :", countryCode, EventMG.getInstance()), null);
 
         Class targetClass;
 

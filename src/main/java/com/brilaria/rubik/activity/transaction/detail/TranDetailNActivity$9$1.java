@@ -2,11 +2,10 @@ package com.brilaria.rubik.activity.transaction.detail;
 
 import android.graphics.Bitmap;
 
-import androidx.recyclerview.widget.a_2;
-
 import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.common.common_bean.common_order.PictureResponseBean;
 import com.brilaria.rubik.R;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.ToastUtils;
 import com.brilaria.rubik.util.event.EventMG;
 
@@ -24,7 +23,7 @@ class TranDetailNActivity$9$1 implements CommonDataResultCallback {
 
     @Override
     public final void onDataResultSuccess(final Object resultData) {
-        // Everything here, including the a_2.C call, is skipped if pidInfoDialog was closed during
+        // Everything here, including the AppHelper.logEvent call, is skipped if pidInfoDialog was closed during
         // the upload.
         if (this.bitmapCallBack.activity.pidInfoDialog != null && this.bitmapCallBack.activity.pidInfoDialog.isShowing()) {
             if (resultData instanceof PictureResponseBean) {
@@ -34,7 +33,7 @@ class TranDetailNActivity$9$1 implements CommonDataResultCallback {
             } else {
                 this.bitmapCallBack.activity.pidInfoDialog.closeLoading(false);
             }
-            a_2.C("upload_pic", "transaction_detail", "response", null, null);
+            AppHelper.logEvent("upload_pic", "transaction_detail", "response", null, null);
         }
     }
 

@@ -2,12 +2,11 @@ package com.brilaria.rubik.activity.transaction.detail;
 
 import android.graphics.Bitmap;
 
-import androidx.recyclerview.widget.a_2;
-
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.brilaria.common.common_presenter.DeleteAccountInfoPresenter;
 import com.brilaria.common.lang.UserInfoManager;
 import com.brilaria.rubik.R;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.PictureCompressUtils;
 import com.brilaria.rubik.util.ToastUtils;
 import com.brilaria.rubik.util.event.EventMG;
@@ -35,10 +34,10 @@ class TranDetailNActivity$9 implements PictureCompressUtils.OnBitmapCallBack {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
             // Runs whether or not starting the upload threw.
-            a_2.C("choose_pic", "transaction_detail", "response", size, null);
+            AppHelper.logEvent("choose_pic", "transaction_detail", "response", size, null);
         } else {
             ToastUtils utils = ToastUtils.getInstance();
-            a_2.z(this.activity.getResources(), R.string.tv_net_error, utils);
+            AppHelper.showAlert(this.activity.getResources(), R.string.tv_net_error, utils);
         }
     }
 
@@ -52,6 +51,6 @@ class TranDetailNActivity$9 implements PictureCompressUtils.OnBitmapCallBack {
             this.activity.pidInfoDialog.closeLoading(false);
         }
         ToastUtils.getInstance().showAlertObject(this.activity.getResources().getString(R.string.tv_upload_pic_too_large));
-        EventMG.logEvent("choose_pic", "transaction_detail", "response", a_2.s("error:", error, EventMG.getInstance()), null);
+        EventMG.logEvent("choose_pic", "transaction_detail", "response", AppHelper.join("error:", error, EventMG.getInstance()), null);
     }
 }

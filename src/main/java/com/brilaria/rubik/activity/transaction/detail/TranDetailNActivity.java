@@ -43,6 +43,7 @@ import com.brilaria.rubik.base.BaseTradeActivity;
 import com.brilaria.rubik.databinding.ActivityLayoutTransactionBinding;
 import com.brilaria.rubik.presenter.UIViewTopUpDataPresenter;
 import com.brilaria.rubik.util.AmountUtils;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.CustomDialog.DepositEgpMobileInputDialog;
 import com.brilaria.rubik.util.CustomDialog.DialogHasAccelerated;
 import com.brilaria.rubik.util.CustomDialog.PkrDepositPidInfoDialog;
@@ -213,7 +214,7 @@ public class TranDetailNActivity extends BaseTradeActivity implements View.OnCli
                 }
                 requestTransactionDetail(shortValue, orderNo, refundType);
                 if (UserInfoManager.getInstance().isLogin()) {
-                    String userCountry = androidx.recyclerview.widget.a_2.i();
+                    String userCountry = AppHelper.getCountry();
                     if (CountryConstant.INDIA.getCountry().equals(userCountry)) {
                         UserPresenter userPresenter = new UserPresenter();
                         userPresenter.getVipLiveChat(RubikApp.instance.buildDeviceParams(), new TranDetailNActivity$11(this));
@@ -241,7 +242,7 @@ public class TranDetailNActivity extends BaseTradeActivity implements View.OnCli
         /* 事件分析
          * 场景：详情页展示
          * */
-        androidx.recyclerview.widget.a_2.C("transaction_detail", "transaction_detail", "loadComplete", null, null);
+        AppHelper.logEvent("transaction_detail", "transaction_detail", "loadComplete", null, null);
 
     }
 
@@ -950,7 +951,7 @@ public class TranDetailNActivity extends BaseTradeActivity implements View.OnCli
                 binding.tvIfsc.setText(ifsc);
             }
 
-            String country = androidx.recyclerview.widget.a_2.i();
+            String country = AppHelper.getCountry();
             //印度 国家展示
             if (CountryConstant.INDIA.getCountry().equalsIgnoreCase(country)) {
                 binding.tvPhoneLabel.setText(getAppSource().getString(R.string.tv_bank_number_hint));
@@ -1092,7 +1093,7 @@ public class TranDetailNActivity extends BaseTradeActivity implements View.OnCli
         // Empty orderNo or type 0 sends nothing and leaves the loading view as the caller set it.
         if (!TextUtils.isEmpty(orderNo) && orderType != 0) {
             EventMG.logEvent("order_detail", "transaction_detail", "request",
-                    androidx.recyclerview.widget.a_2.s("order No:", orderNo, EventMG.getInstance()), null);
+                    AppHelper.join("order No:", orderNo, EventMG.getInstance()), null);
 
             topUpPresenter.reqTransactionDetail(orderNo, orderType, new TranDetailNActivity$3(this, orderType, type));
         }
@@ -1246,7 +1247,7 @@ public class TranDetailNActivity extends BaseTradeActivity implements View.OnCli
                          * */
                         EventMG mg = EventMG.getInstance();
                         EventMG.logEvent("choose_pic", "transaction_detail", "response",
-                                androidx.recyclerview.widget.a_2.o(e, new StringBuilder("error:"), mg), null);
+                                AppHelper.appendMessage(e, new StringBuilder("error:"), mg), null);
 
                     }
                 }
@@ -1373,7 +1374,7 @@ public class TranDetailNActivity extends BaseTradeActivity implements View.OnCli
                 newList.add(firstNode);
                 // Only the element this lookup returns is used for the second node. When it is
                 // null, the returned list holds just the first node.
-                OrderDetailBean.ProcessStatus s = (OrderDetailBean.ProcessStatus) androidx.recyclerview.widget.a_2.h(1, status);
+                OrderDetailBean.ProcessStatus s = (OrderDetailBean.ProcessStatus) AppHelper.fromEnd(1, status);
                 if (s != null) {
                     if ("01".equals(s.getStatus()) ||
                             "02".equals(s.getStatus()) ||
@@ -1440,7 +1441,7 @@ public class TranDetailNActivity extends BaseTradeActivity implements View.OnCli
         // Any failure reported here dismisses the loading view first.
         cancelLoading();
         ToastUtils utils = ToastUtils.getInstance();
-        androidx.recyclerview.widget.a_2.z(getAppSource(), R.string.tv_net_operation_error, utils);
+        AppHelper.showAlert(getAppSource(), R.string.tv_net_operation_error, utils);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

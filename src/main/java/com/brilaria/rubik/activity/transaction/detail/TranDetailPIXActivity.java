@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.SimpleItemAnimator;
-import androidx.recyclerview.widget.a_2;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
@@ -36,6 +35,7 @@ import com.brilaria.rubik.adapter.QuickAdapter;
 import com.brilaria.rubik.base.BaseTradeActivity;
 import com.brilaria.rubik.databinding.ActivityLayoutPixDetailBinding;
 import com.brilaria.rubik.presenter.UIViewTopUpDataPresenter;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.CustomDialog.IDialogCallback;
 import com.brilaria.rubik.util.CustomDialog.WithdrawCancelConfirmDialog;
 import com.brilaria.rubik.util.CustomDialog.WithdrawCancelFailDialog;
@@ -508,7 +508,7 @@ public class TranDetailPIXActivity extends BaseTradeActivity implements View.OnC
                         // sections, so they win over both. orderCollectionType "03" gives the PIX
                         // layout and "01" gives the bank card layout. Any other value keeps the
                         // earlier layout.
-                        String country = a_2.i();
+                        String country = AppHelper.getCountry();
 
                         if(CountryConstant.BRAZIL.getCountry().equals(country)) {
                             if("03".equals(orderCollectionType)) {
@@ -619,7 +619,7 @@ public class TranDetailPIXActivity extends BaseTradeActivity implements View.OnC
                                         one.setTime(processStatus.getTime());
                                         one.setType(1);
                                         newStatus.add(one);
-                                        OrderDetailBean.ProcessStatus oldTwo = (OrderDetailBean.ProcessStatus) a_2.h(1, statusList);
+                                        OrderDetailBean.ProcessStatus oldTwo = (OrderDetailBean.ProcessStatus) AppHelper.fromEnd(1, statusList);
                                         if (oldTwo != null) {
                                             if("01".equals(oldTwo.getStatus()) || "02".equals(oldTwo.getStatus()) || "03".equals(oldTwo.getStatus())
                                                     || "05".equals(oldTwo.getStatus()) || "08".equals(oldTwo.getStatus())){
@@ -806,7 +806,7 @@ public class TranDetailPIXActivity extends BaseTradeActivity implements View.OnC
             // code.
             String urlCode = binding.tvQrCode.getText().toString();
             if (TextUtils.isEmpty(urlCode)) {
-                a_2.C("copy", pageName, "click", "code is null", null);
+                AppHelper.logEvent("copy", pageName, "click", "code is null", null);
                 String paramsErrorValue = getAppSource().getString(R.string.tv_can_not_find_account_number_en);
                 if (!TextUtils.isEmpty(paramsErrorValue)) {
                     TranDetailPIXActivity.this.runOnUiThread(new Runnable() {
@@ -818,7 +818,7 @@ public class TranDetailPIXActivity extends BaseTradeActivity implements View.OnC
                                 return;
                             }
                             if (!TextUtils.isEmpty(paramsErrorValue)) {
-                                a_2.B(paramsErrorValue);
+                                AppHelper.showAlert(paramsErrorValue);
                             }
                         }
                     });
@@ -848,7 +848,7 @@ public class TranDetailPIXActivity extends BaseTradeActivity implements View.OnC
                                     return;
                                 }
                                 if (!TextUtils.isEmpty(paramsErrorValue)) {
-                                    a_2.B(paramsErrorValue);
+                                    AppHelper.showAlert(paramsErrorValue);
                                 }
                             }
                         });
@@ -857,7 +857,7 @@ public class TranDetailPIXActivity extends BaseTradeActivity implements View.OnC
                     EventMG.getInstance().event("copy", pageName, "click", "code:"+urlCode, null);
                 } catch (Exception e) {
                     EventMG mg = EventMG.getInstance();
-                    mg.event("copy", pageName, "click", a_2.o(e, new StringBuilder("error:"), mg), null);
+                    mg.event("copy", pageName, "click", AppHelper.appendMessage(e, new StringBuilder("error:"), mg), null);
                 }
             }
         } else if(id == R.id.tv_cancel) {
@@ -887,7 +887,7 @@ public class TranDetailPIXActivity extends BaseTradeActivity implements View.OnC
     public final void onDataResultFailure(Object sign) {
         cancelLoading();
         ToastUtils toastUtils = ToastUtils.getInstance();
-        a_2.z(getAppSource(), R.string.tv_net_operation_error, toastUtils);
+        AppHelper.showAlert(getAppSource(), R.string.tv_net_operation_error, toastUtils);
     }
 
     @Override

@@ -39,6 +39,7 @@ import com.brilaria.rubik.bean.PhpDocumentIdBean;
 import com.brilaria.rubik.databinding.ActivityLayoutPhpTransactionBinding;
 import com.brilaria.rubik.presenter.UIViewTopUpDataPresenter;
 import com.brilaria.rubik.util.AlertToastTask;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.CustomDialog.BigBarcodeDialog;
 import com.brilaria.rubik.util.CustomDialog.IDialogCallback;
 import com.brilaria.rubik.util.CustomDialog.WithdrawCancelConfirmDialog;
@@ -281,7 +282,7 @@ public class TranDetailPhpActivity extends BaseTradeActivity implements View.OnC
         initViewTouchLink(binding.backBar.viewBackText, binding.backBar.viewBack);
 
 
-        androidx.recyclerview.widget.a_2.C("transaction_detail", "transaction_detail", "loadComplete", null, null);
+        AppHelper.logEvent("transaction_detail", "transaction_detail", "loadComplete", null, null);
     }
 
     // Sorts the given list in place and mutates its first element, so the caller's list changes as
@@ -317,7 +318,7 @@ public class TranDetailPhpActivity extends BaseTradeActivity implements View.OnC
                 arrayList.add(firstData);
 
                 OrderDetailBean.ProcessStatus laststate =
-                        (OrderDetailBean.ProcessStatus) androidx.recyclerview.widget.a_2.h(1, rollData);
+                        (OrderDetailBean.ProcessStatus) AppHelper.fromEnd(1, rollData);
                 if (laststate != null) {
                     if ("01".equals(laststate.getStatus()) || "02".equals(laststate.getStatus()) ||
                             "03".equals(laststate.getStatus()) || "05".equals(laststate.getStatus()) ||
@@ -761,7 +762,7 @@ public class TranDetailPhpActivity extends BaseTradeActivity implements View.OnC
     public void onDataResultFailure(Object error_msg) {
         cancelLoading();
         ToastUtils utils = ToastUtils.getInstance();
-        androidx.recyclerview.widget.a_2.z(getAppSource(), R.string.tv_net_operation_error, utils);
+        AppHelper.showAlert(getAppSource(), R.string.tv_net_operation_error, utils);
     }
 
     @Override
@@ -789,7 +790,7 @@ public class TranDetailPhpActivity extends BaseTradeActivity implements View.OnC
         // An empty value is not copied. The missing-account tip is shown and the null case is
         // logged instead.
         if (TextUtils.isEmpty(text)) {
-            androidx.recyclerview.widget.a_2.C("copy", page, "click", "code is null", null);
+            AppHelper.logEvent("copy", page, "click", "code is null", null);
             text = getAppSource().getString(R.string.tv_can_not_find_account_number_en);
             if (!TextUtils.isEmpty(text)) {
                 runOnUiThread(new AlertToastTask(this, text, 23));
@@ -818,7 +819,7 @@ public class TranDetailPhpActivity extends BaseTradeActivity implements View.OnC
             EventMG.getInstance().logEvent("copy", page, "click", "code:" + text, null);
         } catch (Exception e) {
             EventMG mg = EventMG.getInstance();
-            mg.logEvent("copy", page, "click", androidx.recyclerview.widget.a_2.o(e, new StringBuilder("error:"), mg), null);
+            mg.logEvent("copy", page, "click", AppHelper.appendMessage(e, new StringBuilder("error:"), mg), null);
         }
     }
 

@@ -1,11 +1,10 @@
 package com.brilaria.rubik.activity.transaction.detail;
 
-import androidx.recyclerview.widget.a_2;
-
 import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.common.common_bean.common_transaction.TicketDetailBean;
 import com.brilaria.rubik.R;
 import com.brilaria.rubik.activity.main.RubikHelpers;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.event.EventMG;
 
 /**
@@ -44,8 +43,8 @@ class TranTicketStatusActivity$2 implements CommonDataResultCallback {
         EventMG mg = EventMG.getInstance();
         EventMG.sendEvent("detail", "drop_order_detail", "response",
                 RubikHelpers.appendAndGet(new StringBuilder("failed: ").append(error).append(", applyNo:"), applyNo, mg), null);
-        // On failure the loading view is hidden and the network error text is passed to a_2.B.
+        // On failure the loading view is hidden and the network error text is passed to AppHelper.showAlert.
         activity.cancelLoading();
-        a_2.B(activity.getResources().getString(R.string.tv_net_error));
+        AppHelper.showAlert(activity.getResources().getString(R.string.tv_net_error));
     }
 }

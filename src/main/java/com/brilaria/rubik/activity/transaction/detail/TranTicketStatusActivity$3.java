@@ -2,11 +2,10 @@ package com.brilaria.rubik.activity.transaction.detail;
 
 import android.text.TextUtils;
 
-import androidx.recyclerview.widget.a_2;
-
 import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.common.common_bean.common_transaction.TicketDetailBean;
 import com.brilaria.rubik.R;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.ToastUtils;
 
 /**
@@ -65,8 +64,8 @@ class TranTicketStatusActivity$3 implements CommonDataResultCallback {
 
     @Override
     public final void onDataResultFailure(Object error) {
-        // On failure the loading view is hidden and the network error text is passed to a_2.B.
+        // On failure the loading view is hidden and the network error text is passed to AppHelper.showAlert.
         activity.cancelLoading();
-        a_2.B(activity.getResources().getString(R.string.tv_net_error));
+        AppHelper.showAlert(activity.getResources().getString(R.string.tv_net_error));
     }
 }

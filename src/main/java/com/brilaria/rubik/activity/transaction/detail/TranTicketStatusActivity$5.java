@@ -4,11 +4,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.a_2;
-
 import com.brilaria.common.common_bean.common_transaction.TicketDetailBean;
 import com.brilaria.rubik.R;
 import com.brilaria.rubik.adapter.QuickAdapter;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.ThemeManager;
 
 import java.text.SimpleDateFormat;
@@ -87,7 +86,7 @@ class TranTicketStatusActivity$5 extends QuickAdapter<TicketDetailBean.ProcessSt
             long creatTime = bean.getCreateTime();
             // The date is only set when the server gave a creation time.
             if (creatTime > 0) {
-                String date = a_2.m(creatTime, new SimpleDateFormat("MM-dd HH:mm:ss", Locale.US));
+                String date = AppHelper.formatTime(creatTime, new SimpleDateFormat("MM-dd HH:mm:ss", Locale.US));
                 ((TextView) holder.findView(R.id.tv_process_date)).setText(date);
             }
 

@@ -4,8 +4,7 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.recyclerview.widget.a_2;
-
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.CustomDialog.ImageDialog;
 import com.brilaria.rubik.util.CustomDialog.TicketEditDialog;
 import com.brilaria.rubik.util.event.EventMG;
@@ -23,19 +22,19 @@ class TranTicketStatusActivity$6 implements TicketEditDialog.DialogDropCall {
 
     @Override
     public final void callDate() {
-        a_2.C("date", "edit_dialog", "click", null, null);
+        AppHelper.logEvent("date", "edit_dialog", "click", null, null);
         activity.showDatePicker();
     }
 
     @Override
     public final void callTime() {
-        a_2.C("time", "edit_dialog", "click", null, null);
+        AppHelper.logEvent("time", "edit_dialog", "click", null, null);
         activity.showTimePicker();
     }
 
     @Override
     public final void callMaxImage(Bitmap bitmap) {
-        a_2.C("big_image", "edit_dialog", "click", null, null);
+        AppHelper.logEvent("big_image", "edit_dialog", "click", null, null);
 
         // The image dialog is not shown once the activity is finishing or destroyed, or when there
         // is no bitmap.
@@ -56,13 +55,13 @@ class TranTicketStatusActivity$6 implements TicketEditDialog.DialogDropCall {
 
     @Override
     public final void callPhoto(View view) {
-        a_2.C("call_photo", "edit_dialog", "click", null, null);
+        AppHelper.logEvent("call_photo", "edit_dialog", "click", null, null);
         activity.showPhotoPopup(view);
     }
 
     @Override
     public final void submitCall(String orderNo, long amount, String contactEmail, String contactMobile, String remark) {
-        a_2.C("submit", "edit_dialog", "click", null, null);
+        AppHelper.logEvent("submit", "edit_dialog", "click", null, null);
         activity.showLoadingWithView(activity.binding.layoutLoading);
 
         EventMG.getInstance().sendEvent("up_load_img", "drop_order_detail", "request", null, null);

@@ -1,12 +1,11 @@
 package com.brilaria.rubik.activity.transaction.detail;
 
-import androidx.recyclerview.widget.a_2;
-
 import com.brilaria.rubik.R;
+import com.brilaria.rubik.util.AppHelper;
 
 /**
  * Posted to the UI thread when the ticket change fails. It hides the loading view and passes the
- * network error text to a_2.B.
+ * network error text to AppHelper.showAlert.
  */
 class TranTicketStatusActivity$9$1 implements Runnable {
     public final TranTicketStatusActivity$9 outer;
@@ -19,6 +18,6 @@ class TranTicketStatusActivity$9$1 implements Runnable {
     public final void run() {
         TranTicketStatusActivity activity = outer.activity;
         activity.cancelLoadingWithView(activity.binding.layoutLoading);
-        a_2.B(activity.getResources().getString(R.string.tv_net_error));
+        AppHelper.showAlert(activity.getResources().getString(R.string.tv_net_error));
     }
 }

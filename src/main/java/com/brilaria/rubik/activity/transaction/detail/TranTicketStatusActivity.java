@@ -10,7 +10,6 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.SimpleItemAnimator;
-import androidx.recyclerview.widget.a_2;
 
 import com.brilaria.common.common_bean.common_transaction.TicketDetailBean;
 import com.brilaria.common.lang.GlideMG;
@@ -22,6 +21,7 @@ import com.brilaria.rubik.activity.transaction.item.TransTicketListActivity;
 import com.brilaria.rubik.adapter.QuickAdapter;
 import com.brilaria.rubik.databinding.ActivityTranDepositOrderTicketProcessBinding;
 import com.brilaria.rubik.presenter.UIViewTopUpDataPresenter;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.CustomDialog.TicketEditDialog;
 import com.brilaria.rubik.util.PictureCompressUtils;
 import com.brilaria.rubik.util.event.EventMG;
@@ -61,7 +61,7 @@ public class TranTicketStatusActivity extends TranTicketBaseActivity {
 
     @Override
     public final void initData(Bundle savedInstanceState) {
-        a_2.C("drop_order_detail", "drop_order_detail", "loadStart", null, null);
+        AppHelper.logEvent("drop_order_detail", "drop_order_detail", "loadStart", null, null);
         binding = (ActivityTranDepositOrderTicketProcessBinding) baseBinding;
         binding.backBar.viewTitleText.setText(getAppSource().getString(R.string.tv_info_ticket));
         // The default steps are built before the adapter exists, so the first layout already shows
@@ -172,7 +172,7 @@ public class TranTicketStatusActivity extends TranTicketBaseActivity {
         if (TextUtils.isEmpty(applyNo)){
             return;
         }
-        EventMG.sendEvent("detail", "drop_order_detail", "request", a_2.s("applyNo:", applyNo, EventMG.getInstance()), null);
+        EventMG.sendEvent("detail", "drop_order_detail", "request", AppHelper.join("applyNo:", applyNo, EventMG.getInstance()), null);
         showLoading();
         new UIViewTopUpDataPresenter().ticketDetail(applyNo, new TranTicketStatusActivity$2(this, applyNo));
     }
@@ -329,7 +329,7 @@ public class TranTicketStatusActivity extends TranTicketBaseActivity {
             }
             if (orderTime > 0) {
                 // The US locale keeps month names in English whatever the device language is.
-                activity.binding.tvOrderTime.setText(a_2.m(orderTime, new SimpleDateFormat("dd MMM yyyy HH:mm:ss", Locale.US)));
+                activity.binding.tvOrderTime.setText(AppHelper.formatTime(orderTime, new SimpleDateFormat("dd MMM yyyy HH:mm:ss", Locale.US)));
             }
 
             if (TextUtils.isEmpty(payApp)) {
@@ -390,7 +390,7 @@ public class TranTicketStatusActivity extends TranTicketBaseActivity {
                 }
                 // This entry supplies the remarks and the "01" check below. Sort is only
                 // overwritten when it is non-null.
-                TicketDetailBean.ProcessStatus status = (TicketDetailBean.ProcessStatus) a_2.h(1, list);
+                TicketDetailBean.ProcessStatus status = (TicketDetailBean.ProcessStatus) AppHelper.fromEnd(1, list);
                 for (int i = 0; i < activity.statusList.size(); i++) {
                     TicketDetailBean.ProcessStatus processStatus = activity.statusList.get(i);
                     if (status != null) {
@@ -486,7 +486,7 @@ public class TranTicketStatusActivity extends TranTicketBaseActivity {
                                 processStatus.setTitle(activity.getAppSource().getString(R.string.tv_order_processing_completed));
                                 long time = processStatus.getCreateTime();
                                 if (time>0) {
-                                    String timeText = "at " + a_2.m(time, new SimpleDateFormat("dd MMM yyyy HH:mm:ss", Locale.US));
+                                    String timeText = "at " + AppHelper.formatTime(time, new SimpleDateFormat("dd MMM yyyy HH:mm:ss", Locale.US));
                                     activity.binding.tvCompletedTime.setText(timeText);
                                 }
                                 activity.binding.recyclerView.setVisibility(View.GONE);
@@ -512,7 +512,7 @@ public class TranTicketStatusActivity extends TranTicketBaseActivity {
         UIViewTopUpDataPresenter presenter = new UIViewTopUpDataPresenter();
         EventMG mg = EventMG.getInstance();
         EventMG.sendEvent("update_detail", "drop_order_detail", "request",
-                RubikHelpers.appendAndGet(a_2.x("applyNo:", applyNo, ", status:", status, ", urgent:"), urgent, mg), null);
+                RubikHelpers.appendAndGet(AppHelper.newBuilder("applyNo:", applyNo, ", status:", status, ", urgent:"), urgent, mg), null);
         presenter.updateTicketDetail(applyNo, status, urgent, new TranTicketStatusActivity$3(this, urgent, status));
     }
 
@@ -553,10 +553,10 @@ public class TranTicketStatusActivity extends TranTicketBaseActivity {
             return;
         }
 
-        a_2.C("show_photo_dialog", "drop_order_detail", "loadStart", null, null);
+        AppHelper.logEvent("show_photo_dialog", "drop_order_detail", "loadStart", null, null);
 
         super.showPhotoPopup(photoParent);
 
-        a_2.C("show_photo_dialog", "drop_order_detail", "loadComplete", null, null);
+        AppHelper.logEvent("show_photo_dialog", "drop_order_detail", "loadComplete", null, null);
     }
 }

@@ -19,7 +19,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.a_2;
 
 import com.fb.sdk.tools.GsonUtil;
 import com.google.android.material.textfield.TextInputLayout;
@@ -39,6 +38,7 @@ import com.brilaria.rubik.adapter.QuickAdapter;
 import com.brilaria.rubik.bean.TicketRejectedEntity;
 import com.brilaria.rubik.databinding.ActivityTranDepositOrderTicketCommitBinding;
 import com.brilaria.rubik.presenter.UIViewTopUpDataPresenter;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.CustomDialog.ImageDialog;
 import com.brilaria.rubik.util.CustomDialog.UpiAppGuideDialog;
 import com.brilaria.rubik.util.PictureCompressUtils;
@@ -111,7 +111,7 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
      */
     @Override
     public final void initData(Bundle bundle) {
-        a_2.C("deposit_drop_edit", "deposit_drop_edit", "loadStart", null, null);
+        AppHelper.logEvent("deposit_drop_edit", "deposit_drop_edit", "loadStart", null, null);
         binding = (ActivityTranDepositOrderTicketCommitBinding) baseBinding;
         binding.viewBackBarBinding.viewTitleText.setText(getAppSource().getString(R.string.tv_create_ticket));
         // 获取订单详情
@@ -181,7 +181,7 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
         if (orderDetail != null) {
             String amount = orderDetail.getApplyAmount();
             String amountDes = WidgetManage.getInstance().getCurrency() + FormatStringTools.decimalFormat(amount);
-            String timeDes = a_2.m(orderDetail.getApplyTime(), new SimpleDateFormat("dd MMM yyyy HH:mm:ss", Locale.US));
+            String timeDes = AppHelper.formatTime(orderDetail.getApplyTime(), new SimpleDateFormat("dd MMM yyyy HH:mm:ss", Locale.US));
             String orderNoDes = orderDetail.getOrderNo();
             getStatusText(orderDetail.getOrderStatus());
             String appName = orderDetail.getPayAppName();
@@ -413,7 +413,7 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
         CommonDataResultCallback callback = new CommonDataResultCallback() {
             @Override
             public void onDataResultSuccess(Object result) {
-                a_2.C("example_img_list", "deposit_drop_edit", "response", null, null);
+                AppHelper.logEvent("example_img_list", "deposit_drop_edit", "response", null, null);
                 if (result instanceof List) {
                     dropImgList = (List) result;
                     // 选择用户输入的付款方式
@@ -619,7 +619,7 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
 
     @Override
     public final void onHandleOnBackPressed() {
-        a_2.C("back", "deposit_drop_edit", "click", null, null);
+        AppHelper.logEvent("back", "deposit_drop_edit", "click", null, null);
         finish();
     }
 
@@ -676,19 +676,19 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
                 binding.tvUploadError.setVisibility(View.GONE);
             }
             //上报打开图片动作
-            a_2.C("open_photo", "deposit_drop_edit", "click", null, null);
+            AppHelper.logEvent("open_photo", "deposit_drop_edit", "click", null, null);
             // The popup is not reopened while already showing.
             if (choosePhotoPopup != null && choosePhotoPopup.isShowing()) {
                 return;
             }
-            a_2.C("show_photo_dialog", "deposit_drop_edit", "loadStart", null, null);
+            AppHelper.logEvent("show_photo_dialog", "deposit_drop_edit", "loadStart", null, null);
             super.showPhotoPopup(null);
-            a_2.C("show_photo_dialog", "deposit_drop_edit", "loadComplete", null, null);
+            AppHelper.logEvent("show_photo_dialog", "deposit_drop_edit", "loadComplete", null, null);
         } else if (id_ == R.id.tv_submit) {
             if (ButtonClickTools.isFastDoubleClick()) {
                 return;
             }
-            a_2.C("submit", "deposit_drop_edit", "click", null, null);
+            AppHelper.logEvent("submit", "deposit_drop_edit", "click", null, null);
             // Email is trimmed but mobile is not, so spaces in the mobile count toward its length
             // and fail the leading-digit check.
             String email = binding.editEmail.getText().toString().trim();
@@ -728,7 +728,7 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
             if (email == null || "".equals(email)) {
                 //只有空才会显示错误提醒
                 if (TextUtils.isEmpty(email)) {
-                    a_2.C("submit", "deposit_drop_edit", "click", "error:email is null", null);
+                    AppHelper.logEvent("submit", "deposit_drop_edit", "click", "error:email is null", null);
                     if (ThemeManager.getTheme() == 2) {
                         binding.layoutEmail.setBackgroundResource(R.drawable.red_input_bd);
                     } else {
@@ -923,7 +923,7 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
                                             //创建凭条失败
                                             cancelLoadingWithView(binding.layoutLoading);
                                             String msg = getResources().getString(R.string.tv_net_error);
-                                            a_2.B(msg);
+                                            AppHelper.showAlert(msg);
                                         }
                                     });
                                 }
@@ -935,7 +935,7 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
                 });
             }
         } else if (id_ == R.id.img_clear) {
-            a_2.C("image_clear", "deposit_drop_edit", "click", null, null);
+            AppHelper.logEvent("image_clear", "deposit_drop_edit", "click", null, null);
             // 清理图片
             binding.imgUpload.setVisibility(View.GONE);
             binding.imgClear.setVisibility(View.GONE);
@@ -948,7 +948,7 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
             //清空手机号码的内容
             binding.editMobile.setText("");
         } else if (id_ == R.id.tv_show_guide) {
-            a_2.C("tack_full_screenshot", "deposit_drop_edit", "click", null, null);
+            AppHelper.logEvent("tack_full_screenshot", "deposit_drop_edit", "click", null, null);
             try {
                 EventMG.getInstance().logEvent("show_screen_shot_dialog", "deposit_drop_edit", "loadStart", null, null);
                 UpiAppGuideDialog upiAppGuideDialog = new UpiAppGuideDialog(this);
@@ -965,7 +965,7 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
         } else if (id_ == R.id.img_demo_first) {
-            a_2.C("demo_1", "deposit_drop_edit", "click", null, null);
+            AppHelper.logEvent("demo_1", "deposit_drop_edit", "click", null, null);
             String imgUrl = "";
             //正确文件可能没有
             if (successBigImgs != null && successBigImgs.size() > 0) {
@@ -976,7 +976,7 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
             imageDialog.init(imgUrl, defaultIconId);
             imageDialog.show();
         } else if (id_ == R.id.img_demo_second) {
-            a_2.C("demo_2", "deposit_drop_edit", "click", null, null);
+            AppHelper.logEvent("demo_2", "deposit_drop_edit", "click", null, null);
             String imgUrl = "";
             //正确文件可能没有
             if (successBigImgs != null && successBigImgs.size() > 1) {

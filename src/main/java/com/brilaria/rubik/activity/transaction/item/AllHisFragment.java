@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.SimpleItemAnimator;
-import androidx.recyclerview.widget.a_2;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
@@ -31,6 +30,7 @@ import com.brilaria.rubik.databinding.FragmentTransListItemBinding;
 import com.brilaria.rubik.firebase.RubikNotificationManager;
 import com.brilaria.rubik.presenter.UIViewTopUpDataPresenter;
 import com.brilaria.rubik.util.AmountUtils;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.ThemeManager;
 import com.brilaria.rubik.view.ViewTouch;
 import com.brilaria.widget.WidgetManage;
@@ -318,7 +318,7 @@ public class AllHisFragment extends TranHisBaseTradeFragment implements CommonDa
           bundle.putInt("OrderType", orderTypeCode);
           bundle.putString("deposit_type_name", bean.getDepositType());
           String payType = bean.getPayChannelType();
-          String contry = a_2.i();
+          String contry = AppHelper.getCountry();
           //巴西方式跳转
           if (CountryConstant.BRAZIL.getCountry().equals(contry) && (orderTypeCode==2) && ("03".equals(bean.getCollectionAccountType()) || "01".equals(bean.getCollectionAccountType()) )) {
             bundle.putString("OrderCollectionType",bean.getCollectionAccountType());
@@ -386,7 +386,7 @@ public class AllHisFragment extends TranHisBaseTradeFragment implements CommonDa
   }
 
   @Override public final void onDataResultSuccess(Object obj) {
-    a_2.y(2008, EventBus.getDefault());
+    AppHelper.postControllerMessage(2008, EventBus.getDefault());
     if (obj instanceof List) {
       List<RechargeOrderDetailBean> list = (List<RechargeOrderDetailBean>) obj;
       for(int i= 0; i<list.size();i++){
@@ -449,7 +449,7 @@ public class AllHisFragment extends TranHisBaseTradeFragment implements CommonDa
       binding.refreshLayout.finishRefresh();
       binding.refreshLayout.finishLoadMore();
     }
-    a_2.y(50001, EventBus.getDefault());
+    AppHelper.postControllerMessage(50001, EventBus.getDefault());
     if (pageIndex > 1) {
       pageIndex--;
     }

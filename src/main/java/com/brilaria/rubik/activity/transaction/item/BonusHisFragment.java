@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.SimpleItemAnimator;
-import androidx.recyclerview.widget.a_2;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
@@ -19,6 +18,7 @@ import com.brilaria.rubik.RubikApp;
 import com.brilaria.rubik.adapter.QuickAdapter;
 import com.brilaria.rubik.databinding.FragmentTransListItemBinding;
 import com.brilaria.rubik.presenter.UIViewTopUpDataPresenter;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.ExceptionUtil;
 import com.brilaria.rubik.util.ThemeManager;
 import com.brilaria.rubik.view.ViewTouch;
@@ -67,7 +67,7 @@ public class BonusHisFragment extends TranHisBaseTradeFragment implements Common
     @Override
     public final void onDataResultSuccess(Object data) {
         stopRefreshing();
-        a_2.y(2008, EventBus.getDefault());
+        AppHelper.postControllerMessage(2008, EventBus.getDefault());
         if (data instanceof List) {
             List<RechargeOrderDetailBean> list = (List<RechargeOrderDetailBean>) data;
             stopRefreshing();
@@ -119,7 +119,7 @@ public class BonusHisFragment extends TranHisBaseTradeFragment implements Common
     @Override
     public final void onDataResultFailure(Object data) {
         stopRefreshing();
-        a_2.y(50001, EventBus.getDefault());
+        AppHelper.postControllerMessage(50001, EventBus.getDefault());
         if (pageIndex > 1) {
             pageIndex -= 1;
         }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
-import androidx.recyclerview.widget.a_2;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
@@ -27,6 +26,7 @@ import com.brilaria.rubik.adapter.QuickAdapter;
 import com.brilaria.rubik.databinding.FragmentTransListItemBinding;
 import com.brilaria.rubik.firebase.RubikNotificationManager;
 import com.brilaria.rubik.presenter.UIViewTopUpDataPresenter;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.ExceptionUtil;
 import com.brilaria.rubik.util.ThemeManager;
 import com.brilaria.rubik.view.ViewTouch;
@@ -74,7 +74,7 @@ public class DepositHisFragment extends TranHisBaseTradeFragment implements Comm
     @Override
     public final void onDataResultSuccess(Object data) {
         stopRefreshing();
-        a_2.y(2008, EventBus.getDefault());
+        AppHelper.postControllerMessage(2008, EventBus.getDefault());
         if (data instanceof List) {
             List<RechargeOrderDetailBean> list = (List<RechargeOrderDetailBean>) data;
             stopRefreshing();
@@ -124,7 +124,7 @@ public class DepositHisFragment extends TranHisBaseTradeFragment implements Comm
     @Override
     public final void onDataResultFailure(Object data) {
         stopRefreshing();
-        a_2.y(50001, EventBus.getDefault());
+        AppHelper.postControllerMessage(50001, EventBus.getDefault());
         if (pageIndex > 1) {
             pageIndex -= 1;
         }
@@ -172,7 +172,7 @@ public class DepositHisFragment extends TranHisBaseTradeFragment implements Comm
                         startActivity(TranDetailPIXActivity.class, bundle);
                     } else {
                         // 处理其他通道
-                        String countryCode = a_2.i();
+                        String countryCode = AppHelper.getCountry();
 
                         if (CountryConstant.PHILIPPINES.getCountry().equals(countryCode)) {
                             bundle.putString("deposit_type_name", item.getDepositType());

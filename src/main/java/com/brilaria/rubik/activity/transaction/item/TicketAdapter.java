@@ -5,13 +5,12 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.a_2;
-
 import com.brilaria.common.common_bean.common_transaction.TicketDetailBean;
 import com.brilaria.common.lang.DataTimeFormat;
 import com.brilaria.rubik.R;
 import com.brilaria.rubik.activity.transaction.detail.TranTicketStatusActivity;
 import com.brilaria.rubik.adapter.QuickAdapter;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.widget.WidgetManage;
 
 import java.text.SimpleDateFormat;
@@ -42,7 +41,7 @@ class TicketAdapter extends QuickAdapter<TicketDetailBean> {
         long updateTime = ticketDetail.getUpdateTime();
         // The time uses the default locale. The create time below uses Locale.US, so its month
         // abbreviation stays English on any device.
-        String timeStr = a_2.m(updateTime, new SimpleDateFormat("HH:mm:ss"));
+        String timeStr = AppHelper.formatTime(updateTime, new SimpleDateFormat("HH:mm:ss"));
         String dateStr = DataTimeFormat.formatDayMonthYear(updateTime);
         ((TextView) holder.findView(R.id.tv_date)).setText(timeStr + " \n " + dateStr);
 
@@ -54,7 +53,7 @@ class TicketAdapter extends QuickAdapter<TicketDetailBean> {
         }
         ((TextView) holder.findView(R.id.tv_amount)).setText(activity.currency + " " + amount);
 
-        String createTime = a_2.m(ticketDetail.getCreateTime(), new SimpleDateFormat("dd MMM yyyy HH:mm:ss", Locale.US));
+        String createTime = AppHelper.formatTime(ticketDetail.getCreateTime(), new SimpleDateFormat("dd MMM yyyy HH:mm:ss", Locale.US));
         ((TextView) holder.findView(R.id.tv_create_time)).setText(createTime);
 
         //状态
@@ -109,7 +108,7 @@ class TicketAdapter extends QuickAdapter<TicketDetailBean> {
         if (itemBean != null) {
             String applyNo = itemBean.getApplyNo();
             if (!TextUtils.isEmpty(applyNo)) {
-                Bundle args = a_2.d("applyNo",
+                Bundle args = AppHelper.bundleOf("applyNo",
                         applyNo);
                 activity.startActivity(TranTicketStatusActivity.class, args);
             }

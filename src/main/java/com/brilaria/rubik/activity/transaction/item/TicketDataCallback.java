@@ -2,10 +2,9 @@ package com.brilaria.rubik.activity.transaction.item;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.a_2;
-
 import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.rubik.R;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.ToastUtils;
 import com.brilaria.rubik.util.event.EventMG;
 
@@ -25,7 +24,7 @@ class TicketDataCallback implements CommonDataResultCallback {
     @Override
     public void onDataResultSuccess(Object result) {
         /*电子数据上报*/
-        a_2.C("drop_list", "deposit_drop_list", "response", null, null);
+        AppHelper.logEvent("drop_list", "deposit_drop_list", "response", null, null);
         // Loading is cancelled before the type check, so a non-List result clears the spinner and
         // leaves the rows unchanged.
         activity.cancelLoadingWithView(activity.binding.layoutLoading);

@@ -5,12 +5,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.SimpleItemAnimator;
-import androidx.recyclerview.widget.a_2;
 
 import com.brilaria.rubik.R;
 import com.brilaria.rubik.adapter.QuickAdapter;
 import com.brilaria.rubik.databinding.ActivityTranTickeListBinding;
 import com.brilaria.rubik.presenter.UIViewTopUpDataPresenter;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.event.EventMG;
 import com.brilaria.widget.WidgetManage;
 import com.brilaria.widget.tools.ButtonClickTools;
@@ -42,7 +42,7 @@ public class TransTicketListActivity extends TransBaseActivity {
     @Override
     public final void initData(Bundle savedInstanceState) {
         /*电子数据上报*/
-        a_2.C("deposit_drop_list", "deposit_drop_list", "loadStart", null, null);
+        AppHelper.logEvent("deposit_drop_list", "deposit_drop_list", "loadStart", null, null);
 
         // baseBinding must come from activity_tran_ticke_list, or this cast throws
         // ClassCastException.
@@ -113,7 +113,7 @@ public class TransTicketListActivity extends TransBaseActivity {
     @Override
     public final void onHandleOnBackPressed() {
         /*电子数据上报*/
-        a_2.C("back", "deposit_drop_list", "click", null, null);
+        AppHelper.logEvent("back", "deposit_drop_list", "click", null, null);
         this.finish();
     }
 

@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.a_2;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
@@ -32,6 +31,7 @@ import com.brilaria.rubik.activity.user.UpdatePanInfoActivity;
 import com.brilaria.rubik.base.BaseTradeActivity;
 import com.brilaria.rubik.databinding.ActivityProfileSettingLayoutBinding;
 import com.brilaria.rubik.presenter.KycInfoDataPresenter;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.CustomDialog.AccountDeleteDialog;
 import com.brilaria.rubik.util.PopupWindowDialogTools;
 import com.brilaria.rubik.util.ToastUtils;
@@ -186,7 +186,7 @@ public class ProfileSetActivity extends BaseTradeActivity implements View.OnClic
 
         initViewTouch(binding.tvBasicKycUpdate, binding.tvPanCardUpdate, binding.tvSend, binding.tvLogOut, binding.tvGoComplete, binding.tvPanCardGoComplete);
         initViewTouchLink(binding.viewBackBar.viewBack, binding.viewBackBar.viewBackText);
-        a_2.C("profile setting", "profile setting", "loadComplete", null, null);
+        AppHelper.logEvent("profile setting", "profile setting", "loadComplete", null, null);
     }
 
     @Override
@@ -256,9 +256,9 @@ public class ProfileSetActivity extends BaseTradeActivity implements View.OnClic
                 intent.putExtra("sourceFlag", 1);
                 startActivityForResult(intent, 17);
                 if (v.getId() == R.id.tv_basic_kyc_update) {
-                    a_2.C("update", "profileSetting", "click", "to_verification", null);
+                    AppHelper.logEvent("update", "profileSetting", "click", "to_verification", null);
                 } else {
-                    a_2.C("complete", "profileSetting", "click", "to_verification", null);
+                    AppHelper.logEvent("complete", "profileSetting", "click", "to_verification", null);
                 }
                 break;
             case R.id.tv_pan_card_go_complete:
@@ -268,9 +268,9 @@ public class ProfileSetActivity extends BaseTradeActivity implements View.OnClic
                 startActivityForResult(intentPanCard, 17);
 
                 if (v.getId() == R.id.tv_pan_card_update) {
-                    a_2.C("update", "profileSetting", "click", "to_verification", null);
+                    AppHelper.logEvent("update", "profileSetting", "click", "to_verification", null);
                 } else {
-                    a_2.C("complete", "profileSetting", "click", "to_verification", null);
+                    AppHelper.logEvent("complete", "profileSetting", "click", "to_verification", null);
                 }
                 break;
 
@@ -296,7 +296,7 @@ public class ProfileSetActivity extends BaseTradeActivity implements View.OnClic
                                             if (object instanceof String) {
                                                 commonNetError = (String) object;
                                             }
-                                            a_2.B(commonNetError);
+                                            AppHelper.showAlert(commonNetError);
                                         }
                                     }
 
@@ -332,7 +332,7 @@ public class ProfileSetActivity extends BaseTradeActivity implements View.OnClic
                 PopupWindowDialogTools.showAlertConfirmWindow(this, getResources().getString(com.brilaria.widget.R.string.tv_log_out), getResources().getString(com.brilaria.widget.R.string.tv_log_out_msg), new PopupWindowDialogTools.OnClickListenerCallBack() {
                     @Override
                     public void onConfirm() {
-                        a_2.C("logout", "more", "click", "", null);
+                        AppHelper.logEvent("logout", "more", "click", "", null);
                         // Login state is cleared and the event posted before FB logout and finish,
                         // so this screen is still alive while they run.
                         RubikApp.instance.clearLoginBalance();

@@ -40,6 +40,7 @@ import com.brilaria.rubik.databinding.ViewDepositLayoutPhoneBinding;
 import com.brilaria.rubik.firebase.RubikNotificationManager;
 import com.brilaria.rubik.presenter.UIViewOvoDepositPresenter;
 import com.brilaria.rubik.presenter.UIViewTopUpDataPresenter;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.BrowserOpenUtils;
 import com.brilaria.rubik.util.CustomDialog.DialogButtonListener;
 import com.brilaria.rubik.util.CustomDialog.OvoDepositDialog;
@@ -296,7 +297,7 @@ public class DepositOvoActivity extends BaseDepositActivity
                         int bottom = top + binding.button.getMeasuredHeight();
                         if ((y >= top && y <= bottom) && (x >= left && x <= right)) {
 
-                            androidx.recyclerview.widget.a_2.C("pay_now", "ovo_deposit", "click", null, null);
+                            AppHelper.logEvent("pay_now", "ovo_deposit", "click", null, null);
                             // Blocks a second order while one is in flight. The flag is set just
                             // before CreateOrderInniOVO and cleared only in onDataResultSuccess
                             // (for an order bean) or onDataResultFailure.
@@ -330,7 +331,7 @@ public class DepositOvoActivity extends BaseDepositActivity
                                         if (null == topUpDataPresenter) {
                                             topUpDataPresenter = new UIViewTopUpDataPresenter(this);
                                         }
-                                        androidx.recyclerview.widget.a_2.C("create_order", "ovo_deposit", "request",null,null);
+                                        AppHelper.logEvent("create_order", "ovo_deposit", "request",null,null);
                                         topUpDataPresenter.CreateOrderInniOVO(amountValue, depositType, number, null, channelCode, isSupplementary, payChannel);
                                     } else {
                                         if (null != phoneBinding) {
@@ -494,7 +495,7 @@ public class DepositOvoActivity extends BaseDepositActivity
             topUpDataPresenter.reqOrderTimeStatus(sentTradeInfoModel.orderId, new CommonDataResultCallback() {
                 @Override
                 public void onDataResultSuccess(Object data) {
-                    androidx.recyclerview.widget.a_2.C("order_time_status", "ovo_deposit", "response",null,null);
+                    AppHelper.logEvent("order_time_status", "ovo_deposit", "response",null,null);
                 }
 
                 @Override
@@ -525,7 +526,7 @@ public class DepositOvoActivity extends BaseDepositActivity
                     Map map = createOrderBean.getOvoParam();
                     // Without OVO parameters, the order falls back to the SDK's OPEN_URL flow.
                     if (null == map) {
-                        androidx.recyclerview.widget.a_2.C("ovo_open_url", "ovo_deposit", "request",null,null);
+                        AppHelper.logEvent("ovo_open_url", "ovo_deposit", "request",null,null);
                         depositTrade.startPayment("OPEN_URL", createOrderBean.getChannel(), sentTradeInfoModel, false);
                     }else {
                         String method = (String) map.get("method");
@@ -561,7 +562,7 @@ public class DepositOvoActivity extends BaseDepositActivity
                                         } else if (data instanceof String) {
                                             response = data.toString();
                                         }
-                                        androidx.recyclerview.widget.a_2.C("notify_ovo_get", "ovo_deposit", "response",response,null);
+                                        AppHelper.logEvent("notify_ovo_get", "ovo_deposit", "response",response,null);
                                         cancelLoading();
                                         // This closes with result 291 but without the "obj" extra,
                                         // unlike onHandleOnBackPressed.
@@ -573,7 +574,7 @@ public class DepositOvoActivity extends BaseDepositActivity
                             // Without a wait flag of "1", the page does not wait for the notify
                             // request; loading stops and the dialog opens immediately.
                             if(!"1".equals(waitFlag)) {
-                                androidx.recyclerview.widget.a_2.C("notify_ovo_get", "ovo_deposit", "response",waitFlag,null);
+                                AppHelper.logEvent("notify_ovo_get", "ovo_deposit", "response",waitFlag,null);
                                 cancelLoading();
                                 showOvoDepositDialog();
                             }
@@ -597,10 +598,10 @@ public class DepositOvoActivity extends BaseDepositActivity
                                             // result leaves the page open with loading already
                                             // cancelled.
                                             if (data.equals("success")) {
-                                                androidx.recyclerview.widget.a_2.C("notify_ovo_post", "ovo_deposit", "response", "success", null);
+                                                AppHelper.logEvent("notify_ovo_post", "ovo_deposit", "response", "success", null);
                                                 showOvoDepositDialog();
                                             } else {
-                                                androidx.recyclerview.widget.a_2.C("notify_ovo_post", "ovo_deposit", "response", "fail:" + data, null);
+                                                AppHelper.logEvent("notify_ovo_post", "ovo_deposit", "response", "fail:" + data, null);
                                             finish();
                                             }
                                         }
@@ -616,7 +617,7 @@ public class DepositOvoActivity extends BaseDepositActivity
                                         } else if (data instanceof String) {
                                             response = data.toString();
                                         }
-                                        androidx.recyclerview.widget.a_2.C("notify_ovo_post", "ovo_deposit", "response",response,null);
+                                        AppHelper.logEvent("notify_ovo_post", "ovo_deposit", "response",response,null);
                                             cancelLoading();
                                             setResult(291);
                                             finish();
@@ -625,7 +626,7 @@ public class DepositOvoActivity extends BaseDepositActivity
                             });
                             // Same no-wait path as the GET branch: the POST result is not awaited.
                             if(!"1".equals(waitFlag)) {
-                                androidx.recyclerview.widget.a_2.C("notify_ovo_post", "ovo_deposit", "response",waitFlag,null);
+                                AppHelper.logEvent("notify_ovo_post", "ovo_deposit", "response",waitFlag,null);
                                 cancelLoading();
                                 showOvoDepositDialog();
                             }
@@ -748,7 +749,7 @@ public class DepositOvoActivity extends BaseDepositActivity
            // Returning from the web page started with request 290 always leaves this page through
            // the normal back path, which hands the order back.
            if (requestCode == 290) {
-               androidx.recyclerview.widget.a_2.C("web_sdk_back", "ovo_deposit", "response",null,null);
+               AppHelper.logEvent("web_sdk_back", "ovo_deposit", "response",null,null);
                onHandleOnBackPressed();
            }
        }

@@ -30,6 +30,7 @@ import com.brilaria.rubik.bean.DepositHelpBean;
 import com.brilaria.rubik.bean.DepositOrderBean;
 import com.brilaria.rubik.databinding.ActivityDepositPhpResultBinding;
 import com.brilaria.rubik.databinding.ViewDepositPhpLayoutBinding;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.CustomDialog.DepositPhpGuideDialog;
 import com.brilaria.rubik.util.event.EventMG;
 import com.brilaria.widget.WidgetManage;
@@ -65,7 +66,7 @@ public class DepositPhpResultActivity extends BaseDepositActivity {
 
     @Override
     public final void initData(Bundle savedInstanceState) {
-        androidx.recyclerview.widget.a_2.C("Deposit_php_result_activity", "Deposit_php_result_activity", "loadStart",
+        AppHelper.logEvent("Deposit_php_result_activity", "Deposit_php_result_activity", "loadStart",
                 null, null);
         resultBinding = (ActivityDepositPhpResultBinding) baseBinding;
         EventBus.getDefault().register(this);
@@ -325,7 +326,7 @@ public class DepositPhpResultActivity extends BaseDepositActivity {
      */
     public final void copyToClipboard(final String result, String eventID) {
         if (TextUtils.isEmpty(result)) {
-            androidx.recyclerview.widget.a_2.C("copy", "Deposit_php_result_activity", "click", "code is null", null);
+            AppHelper.logEvent("copy", "Deposit_php_result_activity", "click", "code is null", null);
             final String toastError = getAppSource().getString(R.string.tv_can_not_find_account_number_en);
             if (!TextUtils.isEmpty(toastError)) {
                 runOnUiThread(() -> toastDiyWord(toastError));
@@ -358,7 +359,7 @@ public class DepositPhpResultActivity extends BaseDepositActivity {
             // Any failure while copying is logged as an event and not rethrown.
             EventMG mg = EventMG.getInstance();
             mg.postEvent("copy", "Deposit_php_result_activity", "click",
-                    androidx.recyclerview.widget.a_2.o(e, new StringBuilder("error:"), mg), null);
+                    AppHelper.appendMessage(e, new StringBuilder("error:"), mg), null);
         }
     }
 

@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.a_2;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
@@ -56,6 +55,7 @@ import com.brilaria.rubik.firebase.RubikNotificationManager;
 import com.brilaria.rubik.presenter.UIViewHomeDataPresenter;
 import com.brilaria.rubik.presenter.UIViewTopUpDataPresenter;
 import com.brilaria.rubik.util.AmountUtils;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.AppTypeFace;
 import com.brilaria.rubik.util.CustomDialog.BonusAboutDialog;
 import com.brilaria.rubik.util.CustomDialog.IDialogCallback;
@@ -227,7 +227,7 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
 
         HashMap params = buildRequestParams();
         if (params == null) {
-            a_2.C("send_request", "withdrawal", "request", "param is null", null);
+            AppHelper.logEvent("send_request", "withdrawal", "request", "param is null", null);
             return;
         }
 
@@ -289,7 +289,7 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
         HashMap params = RubikApp.instance.buildDeviceParams();
         // withdrawVersion is added only for Brazil, Indonesia and Pakistan. Other countries send
         // the device params unchanged.
-        String country = a_2.i();
+        String country = AppHelper.getCountry();
         if (CountryConstant.BRAZIL.getCountry().equals(country)) {
             params.put("withdrawVersion", "1.0");
         } else if (CountryConstant.INDONESIA.getCountry().equals(country)) {
@@ -302,7 +302,7 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
         WithdrawalBankPresenter presenter = new WithdrawalBankPresenter(new CommonDataResultCallback() {
             @Override
             public void onDataResultSuccess(Object response) {
-                String country = a_2.i();
+                String country = AppHelper.getCountry();
                 if (CountryConstant.INDIA.getCountry().equals(country)) {
                     UserKycInfoBean kycInfo = RubikApp.instance.getKycInfo();
                     // India only: with the KYC prompt set and level two empty, the user is sent to
@@ -354,7 +354,7 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
             public void onDataResultFailure(Object response) {
                 hideLoading();
                 EventMG mg = EventMG.getInstance();
-                mg.trackEvent("get_account", "withdrawal", "response", a_2.p(response, new StringBuilder("failed:"), mg), null);
+                mg.trackEvent("get_account", "withdrawal", "response", AppHelper.append(response, new StringBuilder("failed:"), mg), null);
                 if (response instanceof BaseTypeBean) {
                     BaseTypeBean base = (BaseTypeBean) response;
                     // Code type 3 turns on no-deposit mode. The input is disabled and the balance
@@ -457,7 +457,7 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
                     // Code type 17 posts event 2010, which updateEvent turns into showing
                     // withdrawBinding.H.
                     if (17 == base.getCodeType()) {
-                        a_2.y(2010, EventBus.getDefault());
+                        AppHelper.postControllerMessage(2010, EventBus.getDefault());
                     }
                 }
             }
@@ -588,18 +588,18 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
         withdrawBinding.etWithdrawAmount.clearFocus();
 
         if (id == R.id.tv_back_new) {
-            a_2.C("back", "withdrawal", "click", null, null);
+            AppHelper.logEvent("back", "withdrawal", "click", null, null);
             requireActivity().finish();
         } else if (id == R.id.tv_add_withdraw_account) {
             EventMG.getInstance().trackEvent("add_withdraw_account", "withdrawal", "click", "isNoDeposit:" + noDeposit, null);
             setErrorVisible(false);
             navigateToAddAccount();
         } else if (id == R.id.cl_withdraw_account) {
-            a_2.C("change_withdraw_account", "withdrawal", "click", null, null);
+            AppHelper.logEvent("change_withdraw_account", "withdrawal", "click", null, null);
             setErrorVisible(false);
             navigateToAddAccount();
         } else if (id == R.id.tv_withdraw) {
-            a_2.C("sendRequest", "withdrawal", "click", null, null);
+            AppHelper.logEvent("sendRequest", "withdrawal", "click", null, null);
             // While an order is in progress, the submit tap opens WithdrawProgressDialog instead
             // of validating.
             if (progressShowing) {
@@ -691,11 +691,11 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
                                         BaseTypeBean base = (BaseTypeBean) response;
                                         // Server messages are shown under the amount field with
                                         // showAmountError. When the failure was a thrown
-                                        // exception, a_2.B gets the generic withdrawal error text
+                                        // exception, AppHelper.showAlert gets the generic withdrawal error text
                                         // instead.
                                         String message = base.isThrowException() ? getResources().getString(R.string.tv_withdrawal_error) : base.getMessage();
                                         if (base.isThrowException()) {
-                                            a_2.B(getResources().getString(R.string.tv_withdrawal_error));
+                                            AppHelper.showAlert(getResources().getString(R.string.tv_withdrawal_error));
                                         } else {
                                             showAmountError(message);
                                         }
@@ -715,7 +715,7 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
             EventMG.getInstance().trackEvent("withdraw_help", "withdrawal", "click", null, null);
             new WithdrawCurrentRequestDialog(getContext()).show();
         } else if (id == R.id.tv_view_details) {
-            a_2.C("view_details", "withdrawal", "click", null, null);
+            AppHelper.logEvent("view_details", "withdrawal", "click", null, null);
             // Does nothing until an order detail has loaded.
             if (orderDetail != null) {
                 String type = orderDetail.getOrderType();
@@ -723,12 +723,12 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
                 requireActivity().finish();
             }
         } else if (id == R.id.tv_progress_ok) {
-            a_2.C("progress_ok", "withdrawal", "click", null, null);
+            AppHelper.logEvent("progress_ok", "withdrawal", "click", null, null);
             if (withdrawBinding != null) {
                 withdrawBinding.vCorner.setVisibility(View.GONE);
             }
         } else if (id == R.id.view_retry_now) {
-            a_2.C("retry", "withdrawal", "click", null, null);
+            AppHelper.logEvent("retry", "withdrawal", "click", null, null);
             showLoadingView();
             requestBankInfo();
         } else if (id == R.id.tv_change) {
@@ -816,7 +816,7 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
                 ToastUtils.getInstance().showAlertObject(message);
                 EventMG.getInstance().trackEvent("send_request", "withdrawal", "response", "error:" + getResources().getString(R.string.tv_withdrawal_error), null);
             } else if (17 == code) {
-                a_2.y(2010, EventBus.getDefault());
+                AppHelper.postControllerMessage(2010, EventBus.getDefault());
             } else if (4001 == code) {
                 if (confirmDialog != null && confirmDialog.isShowing()) {
                     confirmDialog.cancelLoading();
@@ -1067,15 +1067,15 @@ public abstract class WithdrawBaseFragment extends BaseTradeFragment implements 
     public void updateEvent(EventControllerMessage message) {
         int eventCode = message.getEventCode();
         if (2012 == eventCode) {
-            a_2.C("update_process", "withdrawal", "request", null, null);
+            AppHelper.logEvent("update_process", "withdrawal", "request", null, null);
             String msg = (String) message.getData();
             onOrderStatusMessage(msg);
         } else if (7000010 == eventCode) {
-            a_2.C("withdraw_success", "withdrawal", "request", null, null);
+            AppHelper.logEvent("withdraw_success", "withdrawal", "request", null, null);
             String msg = (String) message.getData();
             onOrderStatusMessage(msg);
         } else if (7000011 == eventCode) {
-            a_2.C("withdraw_failed", "withdrawal", "request", null, null);
+            AppHelper.logEvent("withdraw_failed", "withdrawal", "request", null, null);
             String msg = (String) message.getData();
             onOrderStatusMessage(msg);
         } else if (2010 == eventCode) {

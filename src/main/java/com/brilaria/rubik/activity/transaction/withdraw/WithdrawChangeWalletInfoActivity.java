@@ -10,7 +10,6 @@ import android.view.ViewTreeObserver;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
-import androidx.recyclerview.widget.a_2;
 
 import com.fb.sdk.tools.GsonUtil;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -30,6 +29,7 @@ import com.brilaria.rubik.RubikApp;
 import com.brilaria.rubik.activity.main.RubikHelpers;
 import com.brilaria.rubik.base.BaseTradeActivity;
 import com.brilaria.rubik.databinding.ActivityWithdrawWalletInfoChangeBinding;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.CustomDialog.IDialogCallback;
 import com.brilaria.rubik.util.CustomDialog.WithdrawChangeInfoDialog;
 import com.brilaria.rubik.util.CustomDialog.WithdrawSelectWalletListDialog;
@@ -145,7 +145,7 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
         binding.editMobile.setOnEditTextChange(new IOnEditTextChange() {
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                EventMG.eC("bank_code_input", "withdraw_change_wallet", "click", a_2.s("bank code:", charSequence.toString().trim(), EventMG.getInstance()), null);
+                EventMG.eC("bank_code_input", "withdraw_change_wallet", "click", AppHelper.join("bank code:", charSequence.toString().trim(), EventMG.getInstance()), null);
                 updateSubmitButton(WithdrawChangeWalletInfoActivity.this);
                 // An edit that inserts no characters counts as a deletion, so afterTextChange
                 // skips reformatting.
@@ -292,7 +292,7 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
                 }
                 binding.editEmail.setEditSelectionEnd();
                 emailConverting = false;
-                EventMG.eC("email_input", "withdraw_change_wallet", "click", a_2.s("email:", email, EventMG.getInstance()), null);
+                EventMG.eC("email_input", "withdraw_change_wallet", "click", AppHelper.join("email:", email, EventMG.getInstance()), null);
                 updateSubmitButton(WithdrawChangeWalletInfoActivity.this);
             }
 
@@ -527,14 +527,14 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
         if (TextUtils.isEmpty(result)) {
             binding.tvEmailError.setVisibility(View.VISIBLE);
             binding.editEmail.setErrorBackground();
-            EventMG.eC("save", "withdraw_change_wallet", "click", a_2.s("error:email is empty: ", result, EventMG.getInstance()), null);
+            EventMG.eC("save", "withdraw_change_wallet", "click", AppHelper.join("error:email is empty: ", result, EventMG.getInstance()), null);
             return false;
         }
         if (!FormatStringTools.isEmail(result) || result.length() > emailMaxLength) {
             binding.tvEmailError.setVisibility(View.VISIBLE);
             binding.editEmail.setErrorBackground();
             scrollToView(binding.editEmail);
-            EventMG.eC("save", "withdraw_change_wallet", "click", a_2.s("error:editEmail is: ", result, EventMG.getInstance()), null);
+            EventMG.eC("save", "withdraw_change_wallet", "click", AppHelper.join("error:editEmail is: ", result, EventMG.getInstance()), null);
             return false;
         }
         binding.tvEmailError.setVisibility(View.INVISIBLE);
@@ -560,10 +560,10 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
         binding.etFullName.clearFocus();
         binding.editEmail.clearFocus();
         if (id == R.id.tv_back_new) {
-            a_2.C("back", "withdraw_change_wallet", "click", null, null);
+            AppHelper.logEvent("back", "withdraw_change_wallet", "click", null, null);
             finish();
         } else if (id == R.id.cl_select_wallet) {
-            a_2.C("select_wallet", "withdraw_change_wallet", "click", null, null);
+            AppHelper.logEvent("select_wallet", "withdraw_change_wallet", "click", null, null);
             // Without a loaded list the selector fetches first. The dialog opens from the
             // response.
             if (walletList == null || walletList.isEmpty()) {
@@ -583,7 +583,7 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
                 mdd.showDialog();
             }
         } else if (id == R.id.tv_save) {
-            a_2.C("save", "withdraw_change_wallet", "click", null, null);
+            AppHelper.logEvent("save", "withdraw_change_wallet", "click", null, null);
             // The wallet is required and is read from the shown name, not from bankCode. The
             // checks then run in form order, and the first failure scrolls and stops the save.
             String bankName = binding.tvWalletName.getText().toString();
@@ -594,14 +594,14 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
                 binding.tvWalletError.setVisibility(View.VISIBLE);
                 binding.clSelectWallet.setBackgroundResource(R.drawable.shape_corner_24_withdraw_edit_error_bg);
                 scrollToView(binding.clSelectWallet);
-                EventMG.eC("save", "withdraw_change_wallet", "click", a_2.s("error:bank name is:", bankName, EventMG.getInstance()), null);
+                EventMG.eC("save", "withdraw_change_wallet", "click", AppHelper.join("error:bank name is:", bankName, EventMG.getInstance()), null);
                 return;
             } else {
                 binding.tvWalletError.setVisibility(View.INVISIBLE);
             }
             if (!checkPhoneNumber(mobileNum)) {
                 scrollToView(binding.editMobile);
-                EventMG.eC("save", "withdraw_change_wallet", "click", a_2.s("error:mobile is:", mobileNum, EventMG.getInstance()), null);
+                EventMG.eC("save", "withdraw_change_wallet", "click", AppHelper.join("error:mobile is:", mobileNum, EventMG.getInstance()), null);
                 return;
             } else {
                 binding.tvMobileError.setVisibility(View.INVISIBLE);
@@ -611,7 +611,7 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
                 binding.tvFullNameError.setText(getAppSource().getString(R.string.tv_ru_enter_full_name));
                 binding.etFullName.setErrorBackground();
                 scrollToView(binding.etFullName);
-                EventMG.eC("save", "withdraw_change_wallet", "click", a_2.s("error:fullName is empty, name:", fullName, EventMG.getInstance()), null);
+                EventMG.eC("save", "withdraw_change_wallet", "click", AppHelper.join("error:fullName is empty, name:", fullName, EventMG.getInstance()), null);
                 return;
             }
             if (!checkFullName(fullName)) {
@@ -639,7 +639,7 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
                 param = GsonTools.toJson(brazilBankInfo);
             } catch (Exception ignored) {
             }
-            EventMG.eC("save", "withdraw_change_wallet", "click", a_2.s("param:", param, EventMG.getInstance()), null);
+            EventMG.eC("save", "withdraw_change_wallet", "click", AppHelper.join("param:", param, EventMG.getInstance()), null);
             if(brazilBankInfo == null) return;
 
             if (bankInfo == null) bankInfo = new WithdrawalBankInfoBean();
@@ -735,7 +735,7 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
                                     message = result.toString();
                                 }
                                 ToastUtils.getInstance().showAlertObject(message);
-                                EventMG.eC("save", "withdraw_change_wallet", "response", a_2.s("failure:", message, EventMG.getInstance()), null);
+                                EventMG.eC("save", "withdraw_change_wallet", "response", AppHelper.join("failure:", message, EventMG.getInstance()), null);
                             }
                         });
                         walletListBankPresenter.setBaseExceptionInterface(WithdrawChangeWalletInfoActivity.this);
@@ -794,7 +794,7 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
                     message = result.toString();
                 }
                 ToastUtils.getInstance().showAlertObject(message);
-                EventMG.eC("request_wallet", "withdraw_change_wallet", "response", a_2.s("failure:", message, EventMG.getInstance()), null);
+                EventMG.eC("request_wallet", "withdraw_change_wallet", "response", AppHelper.join("failure:", message, EventMG.getInstance()), null);
             }
         });
         walletListBankPresenter.setBaseExceptionInterface(WithdrawChangeWalletInfoActivity.this);

@@ -17,7 +17,6 @@ import android.view.ViewGroup;
 import android.view.ViewStub;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.a_2;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
@@ -53,6 +52,7 @@ import com.brilaria.rubik.firebase.RubikNotificationManager;
 import com.brilaria.rubik.presenter.UIViewHomeDataPresenter;
 import com.brilaria.rubik.presenter.UIViewTopUpDataPresenter;
 import com.brilaria.rubik.util.AmountSeparatorTextWatcher;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.AppTypeFace;
 import com.brilaria.rubik.util.CustomDialog.BonusAboutDialog;
 import com.brilaria.rubik.util.CustomDialog.IDialogCallback;
@@ -350,7 +350,7 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
         // refreshWithdrawalInfo call.
         HashMap<String, Object> params = RubikApp.instance.buildDeviceParams();
         // Only Brazil and Indonesia send a withdrawVersion; all other countries send none.
-        String country = a_2.i();
+        String country = AppHelper.getCountry();
         if (CountryConstant.BRAZIL.getCountry().equals(country)) {
             params.put("withdrawVersion", "1.0");
         } else if (CountryConstant.INDONESIA.getCountry().equals(country)) {
@@ -493,7 +493,7 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
                     int codeType = ((BaseTypeBean) code).getCodeType();
                     if (17 == codeType) {
                         // codeType 17 is handled the same way as in the submit failure handler.
-                        a_2.y(2010, EventBus.getDefault());
+                        AppHelper.postControllerMessage(2010, EventBus.getDefault());
                     }
                 }
             }
@@ -875,7 +875,7 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
             bankPresenter.setBaseExceptionInterface(this);
         }
 
-        String country = a_2.i();
+        String country = AppHelper.getCountry();
         // India uses the simple check call; every other country uses the full one.
         if (CountryConstant.INDIA.getCountry().equals(country)) {
             bankPresenter.checkWithdrawalInfoSimple(params);
@@ -1266,15 +1266,15 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
                 showWalletView();
             }
         } else if (report.getEventCode() == 2012) {//socket通知，状态发生变化
-            a_2.C("update_process", "withdrawal", "request", null, null);
+            AppHelper.logEvent("update_process", "withdrawal", "request", null, null);
             String resultStr = (String) report.getData();
             handleOrderStatus(resultStr);
         } else if (report.getEventCode() == 7000010) {//推送提现成功
-            a_2.C("withdraw_success", "withdrawal", "request", null, null);
+            AppHelper.logEvent("withdraw_success", "withdrawal", "request", null, null);
             String resultStr = (String) report.getData();
             handleOrderStatus(resultStr);
         } else if (report.getEventCode() == 7000011) {//推送提现失败
-            a_2.C("withdraw_failed", "withdrawal", "request", null, null);
+            AppHelper.logEvent("withdraw_failed", "withdrawal", "request", null, null);
             String resultStr = (String) report.getData();
             handleOrderStatus(resultStr);
         } else if (2010 == report.getEventCode()) {
@@ -1327,13 +1327,13 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
         binding.etWithdrawAmount.clearFocus();
         int i = v.getId();
         if (i == R.id.tv_back_new) {
-            a_2.C("back", "withdrawal", "click", null, null);
+            AppHelper.logEvent("back", "withdrawal", "click", null, null);
             requireActivity().finish();
         } else if (i == R.id.tv_add_withdraw_account) {
-            a_2.C("add_withdraw_account", "withdrawal", "click", null, null);
+            AppHelper.logEvent("add_withdraw_account", "withdrawal", "click", null, null);
             openSelectMethod();
         } else if (i == R.id.cl_withdraw_account) {
-            a_2.C("change_withdraw_account", "withdrawal", "click", null, null);
+            AppHelper.logEvent("change_withdraw_account", "withdrawal", "click", null, null);
             setTipVisible(false);
             openSelectMethod();
         } else if (i == R.id.tv_withdraw) {
@@ -1347,19 +1347,19 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
             WithdrawCurrentRequestDialog dialog = new WithdrawCurrentRequestDialog(getContext());
             dialog.show();
         } else if (i == R.id.tv_view_details) {
-            a_2.C("view_details", "withdrawal", "click", null, null);
+            AppHelper.logEvent("view_details", "withdrawal", "click", null, null);
             if (orderDetail != null) {
                 String orderType = orderDetail.getOrderType();
                 CountryDefaultUtils.getInstance().startTransactionDetail(((WithdrawNewActivity) requireActivity()), orderNo, orderType);
                 requireActivity().finish();
             }
         } else if (i == R.id.tv_progress_ok) {
-            a_2.C("progress_ok", "withdrawal", "click", null, null);
+            AppHelper.logEvent("progress_ok", "withdrawal", "click", null, null);
             if (binding != null) {
                 binding.vCorner.setVisibility(View.GONE);
             }
         } else if (i == R.id.view_retry_now) {
-            a_2.C("retry", "withdrawal", "click", null, null);
+            AppHelper.logEvent("retry", "withdrawal", "click", null, null);
             showLoading(binding.relativeContain);
             requestWithdrawalInfo();
         } else if (i == R.id.tv_change) {
@@ -1384,7 +1384,7 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
      * server for the fee and the real amount.
      */
     private void submitData() {
-        a_2.C("sendRequest", "withdrawal", "click", null, null);
+        AppHelper.logEvent("sendRequest", "withdrawal", "click", null, null);
         // While an order is in progress, a submit only explains that a request is already running.
         if (progressShown) {
             WithdrawProgressDialog checkDialog = new WithdrawProgressDialog(getContext());
@@ -1643,7 +1643,7 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
                         errorMessage = getResources().getString(R.string.tv_withdrawal_error);
                     }
                     if (((BaseTypeBean) code).isThrowException()) {
-                        a_2.B(getResources().getString(R.string.tv_withdrawal_error));
+                        AppHelper.showAlert(getResources().getString(R.string.tv_withdrawal_error));
                     } else {
                         showAmountError(errorMessage);
                     }
@@ -1789,7 +1789,7 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
                 ToastUtils.getInstance().showAlertObject(message);
                 EventMG.getInstance().trackEvent("send_request", "withdrawal", "response", "error:" + getResources().getString(R.string.tv_withdrawal_error), null);
             } else if (17 == codeType) {
-                a_2.y(2010, EventBus.getDefault());
+                AppHelper.postControllerMessage(2010, EventBus.getDefault());
             } else if (4001 == codeType) {
 
                 if (confirmDialog != null && confirmDialog.isShowing()) {

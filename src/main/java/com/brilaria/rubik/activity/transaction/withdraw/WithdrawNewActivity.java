@@ -7,12 +7,12 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.recyclerview.widget.a_2;
 
 import com.brilaria.common.common_config.CountryConstant;
 import com.brilaria.rubik.R;
 import com.brilaria.rubik.base.BaseTradeActivity;
 import com.brilaria.rubik.databinding.ActivityWithdrawNewBinding;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.CustomDialog.WithdrawCancelSuccessDialog;
 import com.brilaria.rubik.util.ThemeManager;
 import com.brilaria.widget.contoller.BaseControllerActivity;
@@ -59,7 +59,7 @@ public class WithdrawNewActivity extends BaseTradeActivity {
             }
         }
         Fragment fragment;
-        String country = a_2.i();
+        String country = AppHelper.getCountry();
         // For an unlisted country no fragment is added, and the container stays empty.
         if (CountryConstant.INDONESIA.getCountry().equals(country)) {
             fragment = getWithdrawInniFragment();

@@ -2,14 +2,13 @@ package com.brilaria.rubik.activity.transaction.withdraw;
 
 import android.text.TextUtils;
 
-import androidx.recyclerview.widget.a_2;
-
 import com.fb.sdk.tools.GsonUtil;
 import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.common.common_base.BaseFailureBean;
 import com.brilaria.common.common_base.BaseTypeBean;
 import com.brilaria.common.common_bean.common_transaction.IFSCCodeBean;
 import com.brilaria.rubik.R;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.CustomDialog.WithdrawFindIfscCodeDialog;
 import com.brilaria.rubik.util.event.EventMG;
 
@@ -72,7 +71,7 @@ class WithdrawSelectIfscActivity$3 implements CommonDataResultCallback {
                 if (failureBean.isThrowException() || TextUtils.isEmpty(errMsg)) {
                     errMsg = activity.getAppSource().getString(R.string.tv_internet_error);
                 }
-                a_2.B(errMsg);
+                AppHelper.showAlert(errMsg);
                 errStr = errMsg;
             } else {
                 errStr = err.toString();

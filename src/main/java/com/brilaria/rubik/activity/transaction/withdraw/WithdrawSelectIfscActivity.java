@@ -6,13 +6,13 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
-import androidx.recyclerview.widget.a_2;
 
 import com.fb.sdk.tools.GsonUtil;
 import com.brilaria.common.withdrawal.WithdrawalBankPresenter;
 import com.brilaria.rubik.R;
 import com.brilaria.rubik.base.BaseTradeActivity;
 import com.brilaria.rubik.databinding.ActivityWithdrawSelectIfscBinding;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.CustomDialog.WithdrawSearchIfscDialog;
 import com.brilaria.rubik.util.ThemeManager;
 import com.brilaria.rubik.util.event.EventMG;
@@ -48,7 +48,7 @@ public class WithdrawSelectIfscActivity extends BaseTradeActivity {
         binding = (ActivityWithdrawSelectIfscBinding) baseBinding;
         if (binding == null) return;
         //页面打点
-        a_2.C("withdraw_select_ifsc", "withdraw_select_ifsc", "loadStart", null, null);
+        AppHelper.logEvent("withdraw_select_ifsc", "withdraw_select_ifsc", "loadStart", null, null);
 
         // 获取根布局
         View rootView = findViewById(android.R.id.content);
@@ -91,25 +91,25 @@ public class WithdrawSelectIfscActivity extends BaseTradeActivity {
         // branch runs.
         if (ButtonClickTools.isFastDoubleClick(id)) return;
         if (id == R.id.tv_back_new) {
-            a_2.C("back", "withdraw_select_ifsc", "click", null, null);
+            AppHelper.logEvent("back", "withdraw_select_ifsc", "click", null, null);
             finish();
         } else if (id == R.id.cl_receiver_bank) {
-            a_2.C("receiver_bank", "withdraw_select_ifsc", "click", null, null);
+            AppHelper.logEvent("receiver_bank", "withdraw_select_ifsc", "click", null, null);
             //选择收款银行
             showSearchDialog(1);
         } else if (id == R.id.cl_state) {
-            a_2.C("state", "withdraw_select_ifsc", "click", null, null);
+            AppHelper.logEvent("state", "withdraw_select_ifsc", "click", null, null);
             //选择州
             if (TextUtils.isEmpty(binding.tvReceiverBank.getText().toString().trim())) return;
             showSearchDialog(2);
         } else if (id == R.id.cl_city) {
-            a_2.C("city", "withdraw_select_ifsc", "click", null, null);
+            AppHelper.logEvent("city", "withdraw_select_ifsc", "click", null, null);
             //选择城市
             if (TextUtils.isEmpty(binding.tvReceiverBank.getText().toString().trim())) return;
             if (TextUtils.isEmpty(binding.tvState.getText().toString().trim())) return;
             showSearchDialog(3);
         } else if (id == R.id.cl_bank_branch) {
-            a_2.C("bank_branch", "withdraw_select_ifsc", "click", null, null);
+            AppHelper.logEvent("bank_branch", "withdraw_select_ifsc", "click", null, null);
             //选择银行分行
             if (TextUtils.isEmpty(binding.tvReceiverBank.getText().toString().trim())) return;
             if (TextUtils.isEmpty(binding.tvState.getText().toString().trim())) return;
@@ -134,23 +134,23 @@ public class WithdrawSelectIfscActivity extends BaseTradeActivity {
             new WithdrawalBankPresenter(new WithdrawSelectIfscActivity$3(this)).requestIfscCode(conditionMap);
         } else if (id == R.id.iv_receiver_bank_clear) {
             //清除收款银行
-            a_2.C("receiver_bank_clear", "withdraw_select_ifsc", "click", null, null);
+            AppHelper.logEvent("receiver_bank_clear", "withdraw_select_ifsc", "click", null, null);
             // Clearing a field leaves the levels below it as they are; only a new pick in the
             // dialog resets them.
             binding.tvReceiverBank.setText("");
             updateButtonsState();
         } else if (id == R.id.iv_state_clear) {
-            a_2.C("state_clear", "withdraw_select_ifsc", "click", null, null);
+            AppHelper.logEvent("state_clear", "withdraw_select_ifsc", "click", null, null);
             //清除州
             binding.tvState.setText("");
             updateButtonsState();
         } else if (id == R.id.iv_city_clear) {
-            a_2.C("city_clear", "withdraw_select_ifsc", "click", null, null);
+            AppHelper.logEvent("city_clear", "withdraw_select_ifsc", "click", null, null);
             //清除城市
             binding.tvCity.setText("");
             updateButtonsState();
         } else if (id == R.id.iv_bank_branch_clear) {
-            a_2.C("bank_branch_clear", "withdraw_select_ifsc", "click", null, null);
+            AppHelper.logEvent("bank_branch_clear", "withdraw_select_ifsc", "click", null, null);
             binding.tvBankBranch.setText("");
             updateButtonsState();
         }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.a_2;
 
 import com.fb.sdk.tools.GsonUtil;
 import com.brilaria.common.common_bean.common_transaction.WithdrawMethodBean;
@@ -18,6 +17,7 @@ import com.brilaria.rubik.activity.main.RubikHelpers;
 import com.brilaria.rubik.adapter.QuickAdapter;
 import com.brilaria.rubik.base.BaseTradeActivity;
 import com.brilaria.rubik.databinding.ActivityWithdrawSelectMethodBinding;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.ThemeManager;
 import com.brilaria.rubik.util.event.EventMG;
 import com.brilaria.rubik.view.SpaceItemBottomDecoration;
@@ -87,7 +87,7 @@ public abstract class WithdrawSelectMethodActivity extends BaseTradeActivity {
         // Only tv_back_new is handled here. Any other id, including firstTextView's, does nothing
         // beyond super.onClick.
         if (id == R.id.tv_back_new) {
-            a_2.C("back", "withdraw_method", "click", null, null);
+            AppHelper.logEvent("back", "withdraw_method", "click", null, null);
             finish();
         }
     }

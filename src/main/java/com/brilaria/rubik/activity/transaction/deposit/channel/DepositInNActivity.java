@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.activity.result.ActivityResult;
-import androidx.recyclerview.widget.a_2;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
@@ -27,6 +26,7 @@ import com.brilaria.rubik.activity.transaction.AddUpiActivity;
 import com.brilaria.rubik.bean.DepositChannelBean;
 import com.brilaria.rubik.firebase.RubikNotificationManager;
 import com.brilaria.rubik.presenter.UIViewTopUpDataPresenter;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.CustomDialog.DepositAmountRangeDialog;
 import com.brilaria.rubik.util.CustomDialog.InstallAppNDialog;
 import com.brilaria.rubik.util.CustomDialog.WidgetDialogInputMobile;
@@ -132,7 +132,7 @@ public class DepositInNActivity extends DepositUPIActivity {
 
     @Override
     public final void onDestroy() {
-        a_2.y(6000002, EventBus.getDefault());
+        AppHelper.postControllerMessage(6000002, EventBus.getDefault());
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
@@ -365,7 +365,7 @@ public class DepositInNActivity extends DepositUPIActivity {
                     }
 
                     if (data instanceof Throwable) {
-                        a_2.z(getResources(), R.string.tv_deposit_error, ToastUtils.getInstance());
+                        AppHelper.showAlert(getResources(), R.string.tv_deposit_error, ToastUtils.getInstance());
                     } else if (data instanceof String) {
                         String msg = (String) data;
                         // "errorCode:9000" is exactly 14 characters, so substring(14) keeps only

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.activity.result.ActivityResult;
-import androidx.recyclerview.widget.a_2;
 
 import com.pay.sdk.bean.PTMTradeInfoModel;
 import com.brilaria.common.callback.CommonDataResultCallback;
@@ -21,6 +20,7 @@ import com.brilaria.rubik.activity.transaction.result.DepositQFActivity;
 import com.brilaria.rubik.bean.DepositChannelBean;
 import com.brilaria.rubik.firebase.RubikNotificationManager;
 import com.brilaria.rubik.presenter.UIViewTopUpDataPresenter;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.CustomDialog.WidgetDialogDepositDana;
 import com.brilaria.rubik.util.ToastUtils;
 import com.brilaria.rubik.util.event.EventMG;
@@ -55,16 +55,16 @@ public class DepositInniNActivity extends AllBaseDepositActivity {
         int resultCode = result.getResultCode();
         // Codes 257, 147 and 149 carry no order, so the query runs with a null order id.
         if (resultCode == 257) {
-            a_2.C("web_sdk_back","deposit","response",null,null);
+            AppHelper.logEvent("web_sdk_back","deposit","response",null,null);
             checkOrderStatus(null,false);
         }else if (resultCode == 147) {
-            a_2.C("web_sdk_back","deposit","response",null,null);
+            AppHelper.logEvent("web_sdk_back","deposit","response",null,null);
             checkOrderStatus(null,false);
         }else if (resultCode == 149) {
-            a_2.C("web_sdk_back","deposit","response",null,null);
+            AppHelper.logEvent("web_sdk_back","deposit","response",null,null);
             checkOrderStatus(null,false);
         } else if(resultCode == 151){
-            a_2.C("web_sdk_back","deposit","response",null,null);
+            AppHelper.logEvent("web_sdk_back","deposit","response",null,null);
             Intent data = result.getData();
             if (data != null) {
                 Bundle bundle = data.getExtras();
@@ -85,7 +85,7 @@ public class DepositInniNActivity extends AllBaseDepositActivity {
             }
             checkOrderStatus(null,false);
         } else if(resultCode == 291){
-            a_2.C("web_sdk_back","deposit","response",null,null);
+            AppHelper.logEvent("web_sdk_back","deposit","response",null,null);
             Intent data = result.getData();
             if (data != null) {
                 Bundle bundle = data.getExtras();
@@ -160,7 +160,7 @@ public class DepositInniNActivity extends AllBaseDepositActivity {
                     // would act on a dead activity.
                     if (isDestroyed() || isFinishing())
                         return;
-                    EventMG.logEvent("req_pay_channel","deposit","response",a_2.p(resultObj, new StringBuilder("pay_channel:"), EventMG.getInstance()),null);
+                    EventMG.logEvent("req_pay_channel","deposit","response",AppHelper.append(resultObj, new StringBuilder("pay_channel:"), EventMG.getInstance()),null);
                     if (resultObj instanceof PayChannelBean) {
                         PayChannelBean payChannelBean = ((PayChannelBean) resultObj);
                         String payChannel = payChannelBean.getPayChannel();
@@ -228,7 +228,7 @@ public class DepositInniNActivity extends AllBaseDepositActivity {
                                 depositDanaDialog.dismiss();
                                 depositDanaDialog = null;
                             }
-                            a_2.C("create_order","deposit","response","order_obj_is_null",null);
+                            AppHelper.logEvent("create_order","deposit","response","order_obj_is_null",null);
                             return;
                         }
 
@@ -307,7 +307,7 @@ public class DepositInniNActivity extends AllBaseDepositActivity {
                         showDepositErrorDialog(title);
                     }else if(obj instanceof String){
                         ToastUtils.showAlert(getResources().getString(R.string.tv_error_deposit_failure) + ((String) obj));
-                        EventMG.logEvent("create_order","deposit","response", a_2.s("failed:", (String) obj, EventMG.getInstance()),null);
+                        EventMG.logEvent("create_order","deposit","response", AppHelper.join("failed:", (String) obj, EventMG.getInstance()),null);
                     }
                 }
             });

@@ -2,13 +2,12 @@ package com.brilaria.rubik.activity.transaction.deposit.channel;
 
 import android.text.TextUtils;
 
-import androidx.recyclerview.widget.a_2;
-
 import com.pay.sdk.bean.PTMTradeInfoModel;
 import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.common.common_bean.common_transaction.RechargeCreateOrderBean;
 import com.brilaria.rubik.R;
 import com.brilaria.rubik.firebase.RubikNotificationManager;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.CustomDialog.DepositAmountRangeDialog;
 import com.brilaria.rubik.util.ToastUtils;
 import com.brilaria.rubik.util.event.EventMG;
@@ -73,7 +72,7 @@ class DepositMexicoNActivity$1 implements CommonDataResultCallback {
             host.dismissLoading();
             if (obj instanceof Throwable) {
                 ToastUtils utils = ToastUtils.getInstance();
-                a_2.z(host.getResources(), R.string.tv_deposit_error, utils);
+                AppHelper.showAlert(host.getResources(), R.string.tv_deposit_error, utils);
             } else if (obj instanceof String) {
                 String realMsg = (String) obj;
                 // The cut equals the prefix length ("errorCode:9000" is 14 characters). So the

@@ -2,13 +2,12 @@ package com.brilaria.rubik.activity.transaction.deposit.channel;
 
 import android.text.TextUtils;
 
-import androidx.recyclerview.widget.a_2;
-
 import com.pay.sdk.bean.PTMTradeInfoModel;
 import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.common.common_bean.common_transaction.RechargeCreateOrderBean;
 import com.brilaria.rubik.R;
 import com.brilaria.rubik.firebase.RubikNotificationManager;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.CustomDialog.DepositAmountRangeDialog;
 import com.brilaria.rubik.util.ToastUtils;
 import com.brilaria.rubik.util.event.EventMG;
@@ -36,7 +35,7 @@ class DepositNGNNActivity$1 implements CommonDataResultCallback {
         // RechargeCreateOrderBean gets the amount-range dialog.
         if (obj instanceof Throwable) {
             ToastUtils toastUtils = ToastUtils.getInstance();
-            a_2.z(this.activity.getResources(), R.string.tv_deposit_error, toastUtils);
+            AppHelper.showAlert(this.activity.getResources(), R.string.tv_deposit_error, toastUtils);
         } else {
             String content = "";
             String rangeFormat;
@@ -51,17 +50,17 @@ class DepositNGNNActivity$1 implements CommonDataResultCallback {
                     if (substring.length() > 14) {
                         substring = substring.substring(14);
                     }
-                    EventMG.logEvent("back_check_order", "deposit", "response", a_2.s("failed:", substring, EventMG.getInstance()), null);
+                    EventMG.logEvent("back_check_order", "deposit", "response", AppHelper.join("failed:", substring, EventMG.getInstance()), null);
                 } else if (substring.contains("errorCode:9001")) {
                     if (substring.length() > 14) {
                         substring = substring.substring(14);
                     }
-                    EventMG.logEvent("create_order", "deposit", "response", a_2.s("failed:", substring, EventMG.getInstance()), null);
+                    EventMG.logEvent("create_order", "deposit", "response", AppHelper.join("failed:", substring, EventMG.getInstance()), null);
                 } else if (substring.contains("errorCode:10406")) {
                     if (substring.length() > 15) {
                         substring = substring.substring(15);
                     }
-                    a_2.C("create_order", "deposit", "response", "failed:first deposit 50 active is close", null);
+                    AppHelper.logEvent("create_order", "deposit", "response", "failed:first deposit 50 active is close", null);
                 }
                 stringBuilder.append(this.activity.getResources().getString(R.string.tv_error_deposit_failure));
                 stringBuilder.append(substring);

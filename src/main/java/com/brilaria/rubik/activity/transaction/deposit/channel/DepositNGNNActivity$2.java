@@ -1,10 +1,9 @@
 package com.brilaria.rubik.activity.transaction.deposit.channel;
 
-import androidx.recyclerview.widget.a_2;
-
 import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.common.common_bean.common_transaction.PayChannelBean;
 import com.brilaria.rubik.R;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.event.EventMG;
 
 /**
@@ -35,7 +34,7 @@ class DepositNGNNActivity$2 implements CommonDataResultCallback {
                 EventMG.getInstance().logEvent("req_pay_channel", "deposit", "response", stringBuilder.toString(), null);
             } else if (obj instanceof String) {
                 message = (String) obj;
-                EventMG.logEvent("req_pay_channel", "deposit", "response", a_2.s("failed:", message, EventMG.getInstance()), null);
+                EventMG.logEvent("req_pay_channel", "deposit", "response", AppHelper.join("failed:", message, EventMG.getInstance()), null);
                 StringBuilder errorText = new StringBuilder();
                 errorText.append(this.activity.getResources().getString(R.string.tv_error_deposit_failure));
                 errorText.append(message);
@@ -49,7 +48,7 @@ class DepositNGNNActivity$2 implements CommonDataResultCallback {
         // Every result is logged, but only a PayChannelBean goes on to create an order.
         if (!this.activity.isDestroyed() && !this.activity.isFinishing()) {
             EventMG eventMG = EventMG.getInstance();
-            EventMG.logEvent("req_pay_channel", "deposit", "response", a_2.p(obj, new StringBuilder("pay_channel:"), eventMG), null);
+            EventMG.logEvent("req_pay_channel", "deposit", "response", AppHelper.append(obj, new StringBuilder("pay_channel:"), eventMG), null);
             if (obj instanceof PayChannelBean) {
                 PayChannelBean payChannelBean = (PayChannelBean) obj;
                 int i = DepositNGNNActivity.INITIAL_STATE;

@@ -1,7 +1,6 @@
 package com.brilaria.rubik.activity.transaction.deposit.channel;
 
-import androidx.recyclerview.widget.a_2;
-
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.CustomDialog.DepositAmountRangeDialog;
 
 /**
@@ -19,14 +18,14 @@ class DepositNGNNActivity$3 implements DepositAmountRangeDialog.OnDepositLimitCa
 
     @Override
     public void closeDialogClick() {
-        a_2.C("close_btn", "deposit_amount_limit_popup", "click", null, null);
+        AppHelper.logEvent("close_btn", "deposit_amount_limit_popup", "click", null, null);
         this.dialog.cancel();
         this.activity.onDepositLimitClosed();
     }
 
     @Override
     public void onKnowClick() {
-        a_2.C("I_know_btn", "deposit_amount_limit_popup", "click", null, null);
+        AppHelper.logEvent("I_know_btn", "deposit_amount_limit_popup", "click", null, null);
         this.dialog.cancel();
         this.activity.onDepositLimitClosed();
     }

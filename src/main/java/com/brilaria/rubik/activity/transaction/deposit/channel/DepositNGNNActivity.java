@@ -3,13 +3,13 @@ package com.brilaria.rubik.activity.transaction.deposit.channel;
 import android.os.CountDownTimer;
 
 import androidx.activity.result.ActivityResult;
-import androidx.recyclerview.widget.a_2;
 
 import com.pay.sdk.bean.PTMTradeInfoModel;
 import com.brilaria.common.common_bean.common_transaction.QFChannelBean;
 import com.brilaria.rubik.activity.main.RubikHelpers;
 import com.brilaria.rubik.bean.DepositChannelBean;
 import com.brilaria.rubik.presenter.UIViewTopUpDataPresenter;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.event.EventMG;
 
 public class DepositNGNNActivity extends AllBaseDepositActivity {
@@ -37,7 +37,7 @@ public class DepositNGNNActivity extends AllBaseDepositActivity {
         String selectedCode = channel != null ? channel.getChannelCode() : "";
         EventMG eventMG = EventMG.getInstance();
         EventMG.logEvent("create_order", "deposit", "request",
-                RubikHelpers.appendAndGet(a_2.x("amount:", orderAmount, ", channel:", payChannel, ", channel code:"), selectedCode, eventMG), null);
+                RubikHelpers.appendAndGet(AppHelper.newBuilder("amount:", orderAmount, ", channel:", payChannel, ", channel code:"), selectedCode, eventMG), null);
         CountDownTimer countDownTimer = this.orderTimer;
         if (countDownTimer != null) {
             countDownTimer.cancel();

@@ -30,6 +30,7 @@ import com.brilaria.rubik.activity.transaction.result.DepositFailedActivity;
 import com.brilaria.rubik.activity.transaction.result.DepositSuccessActivity;
 import com.brilaria.rubik.databinding.ActivityDepositMexicoSpeiBinding;
 import com.brilaria.rubik.presenter.UIViewTopUpDataPresenter;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.CustomDialog.MexicoSpeiDialog;
 import com.brilaria.rubik.util.ThemeManager;
 import com.brilaria.rubik.util.TmpCache;
@@ -129,7 +130,7 @@ public class DepositMexicoSPEIActivity extends BaseDepositActivity {
                                                     if (rspData instanceof String) {
                                                         EventMG mg = EventMG.getInstance();
                                                         EventMG.logEvent("first_deposit", "deposit_spei", "response",
-                                                                androidx.recyclerview.widget.a_2.p(rspData, new StringBuilder("failed:"), mg), null);
+                                                                AppHelper.append(rspData, new StringBuilder("failed:"), mg), null);
                                                     }
                                                 }
                                             }
@@ -187,7 +188,7 @@ public class DepositMexicoSPEIActivity extends BaseDepositActivity {
                                 binding.layoutUpdateTip.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        androidx.recyclerview.widget.a_2.C("no_update", "deposit_spei", "click", null, null);
+                                        AppHelper.logEvent("no_update", "deposit_spei", "click", null, null);
                                         if (binding != null) {
                                             binding.layoutUpdateTip.setVisibility(View.GONE);
                                         }
@@ -203,7 +204,7 @@ public class DepositMexicoSPEIActivity extends BaseDepositActivity {
                                         if (isDestroyed() || isFinishing()) {
                                             return;
                                         }
-                                        androidx.recyclerview.widget.a_2.C("no_update_3s_later", "deposit_spei", "click", null, null);
+                                        AppHelper.logEvent("no_update_3s_later", "deposit_spei", "click", null, null);
                                         if (binding != null) {
                                             binding.layoutUpdateTip.setVisibility(View.GONE);
                                         }
@@ -213,7 +214,7 @@ public class DepositMexicoSPEIActivity extends BaseDepositActivity {
                         } else {
                             // Any other code, including an empty one, goes to the failure screen
                             // and closes this one.
-                            startActivity(DepositFailedActivity.class, androidx.recyclerview.widget.a_2.e("fail", bean.getReviewDesc(), "orderStatus", code));
+                            startActivity(DepositFailedActivity.class, AppHelper.bundleOf("fail", bean.getReviewDesc(), "orderStatus", code));
                             finish();
                         }
                     } else {
@@ -230,7 +231,7 @@ public class DepositMexicoSPEIActivity extends BaseDepositActivity {
                     if (rspData instanceof String) {
                         EventMG mg = EventMG.getInstance();
                         EventMG.logEvent("back_check_order", "deposit_spei", "response",
-                                androidx.recyclerview.widget.a_2.p(rspData, new StringBuilder("failed:"), mg), null);
+                                AppHelper.append(rspData, new StringBuilder("failed:"), mg), null);
                     }
                 }
             }
@@ -244,7 +245,7 @@ public class DepositMexicoSPEIActivity extends BaseDepositActivity {
         if (binding == null) {
             return;
         }
-        androidx.recyclerview.widget.a_2.C("deposit_spei", "deposit_spei", "loadStart", null, null);
+        AppHelper.logEvent("deposit_spei", "deposit_spei", "loadStart", null, null);
         Bundle bundle = this.getIntent().getExtras();
         if (bundle != null) {
             // If "obj" is missing or of another type, tradeInfo stays null. The details keep their
@@ -328,26 +329,26 @@ public class DepositMexicoSPEIActivity extends BaseDepositActivity {
             backSource = "app_back";
             onHandleOnBackPressed();
         } else if (id == R.id.relative_copy_benefica) {
-            androidx.recyclerview.widget.a_2.C("copy_benefica", "deposit_spei", "click", null, null);
+            AppHelper.logEvent("copy_benefica", "deposit_spei", "click", null, null);
             if (copyText(binding.tvBeneficiary.getText().toString())) {
                 // Only the field copied last shows the success icon. The other icon is reset.
                 binding.ivCopyBenefica.setImageResource(R.mipmap.icon_copy_spei_success);
                 binding.ivCopyClabe.setImageResource(R.mipmap.icon_copy_spei);
             }
         } else if (id == R.id.relative_copy_clabe) {
-            androidx.recyclerview.widget.a_2.C("copy_clabe", "deposit_spei", "click", null, null);
+            AppHelper.logEvent("copy_clabe", "deposit_spei", "click", null, null);
             if (copyText(binding.tvClabe.getText().toString())) {
                 binding.ivCopyClabe.setImageResource(R.mipmap.icon_copy_spei_success);
                 binding.ivCopyBenefica.setImageResource(R.mipmap.icon_copy_spei);
             }
         } else if (id == R.id.tv_pay_spei) {
-            androidx.recyclerview.widget.a_2.C("pay_with_spei", "deposit_spei", "click", null, null);
+            AppHelper.logEvent("pay_with_spei", "deposit_spei", "click", null, null);
             // Any dialog already open is closed first so dialogs do not stack.
             dismissDialog();
             speiDialog = new MexicoSpeiDialog(this);
             speiDialog.showDialog();
         } else if (id == R.id.tv_update) {
-            androidx.recyclerview.widget.a_2.C("already_paid_update", "deposit_spei", "click", null, null);
+            AppHelper.logEvent("already_paid_update", "deposit_spei", "click", null, null);
             checkOrderStatus();
         }
     }

@@ -10,6 +10,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.brilaria.rubik.R;
 import com.brilaria.rubik.RubikApp;
 import com.brilaria.rubik.activity.transaction.BaseDepositActivity;
+import com.brilaria.rubik.util.AppHelper;
 import com.brilaria.rubik.util.event.EventMG;
 
 /**
@@ -47,7 +48,7 @@ public abstract class DepositVideoActivity extends BaseDepositActivity implement
             FirebaseCrashlytics.getInstance().recordException(e);
             EventMG eventMG = EventMG.getInstance();
             EventMG.sendEvent("releasePlayer", "Video", "response",
-                    androidx.recyclerview.widget.a_2.o(e, new StringBuilder("error:"), eventMG), null);
+                    AppHelper.appendMessage(e, new StringBuilder("error:"), eventMG), null);
         }
     }
 
@@ -71,7 +72,7 @@ public abstract class DepositVideoActivity extends BaseDepositActivity implement
                 FirebaseCrashlytics.getInstance().recordException(e);
                 EventMG eventMG = EventMG.getInstance();
                 EventMG.sendEvent("reStart", "Video", "response",
-                        androidx.recyclerview.widget.a_2.o(e, new StringBuilder("error:"), eventMG), null);
+                        AppHelper.appendMessage(e, new StringBuilder("error:"), eventMG), null);
             }
         }
     }
@@ -95,7 +96,7 @@ public abstract class DepositVideoActivity extends BaseDepositActivity implement
             FirebaseCrashlytics.getInstance().recordException(e);
             EventMG eventMG = EventMG.getInstance();
             EventMG.sendEvent("pausePlayer", "Video", "response",
-                    androidx.recyclerview.widget.a_2.o(e, new StringBuilder("error:"), eventMG), null);
+                    AppHelper.appendMessage(e, new StringBuilder("error:"), eventMG), null);
         }
     }
 
@@ -122,20 +123,20 @@ public abstract class DepositVideoActivity extends BaseDepositActivity implement
                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public final void onPrepared(MediaPlayer mp) {
-                        androidx.recyclerview.widget.a_2.C("video", "deposit_pix", "loadComplete", null, null);
+                        AppHelper.logEvent("video", "deposit_pix", "loadComplete", null, null);
                         // Preparation can finish after the activity is destroyed or after
                         // onDestroy has nulled the player, so both cases end here without starting
                         // playback.
                         if (isDestroyed()) {
-                            androidx.recyclerview.widget.a_2.C("prepare", "Video", "response", "is destroyed", null);
+                            AppHelper.logEvent("prepare", "Video", "response", "is destroyed", null);
                             return;
                         }
                         if (mediaPlayer == null) {
-                            androidx.recyclerview.widget.a_2.C("prepare", "Video", "response", "mMediaPlayer is null", null);
+                            AppHelper.logEvent("prepare", "Video", "response", "mMediaPlayer is null", null);
                             return;
                         }
                         if (mediaPlayer.isPlaying()) {
-                            androidx.recyclerview.widget.a_2.C("prepare", "Video", "response", "is playing", null);
+                            AppHelper.logEvent("prepare", "Video", "response", "is playing", null);
                             mediaPlayer.stop();
                         }
                         mediaPlayer.start();
@@ -149,7 +150,7 @@ public abstract class DepositVideoActivity extends BaseDepositActivity implement
             FirebaseCrashlytics.getInstance().recordException(e);
             EventMG eventMG = EventMG.getInstance();
             EventMG.sendEvent("start", "Video", "loadComplete",
-                    androidx.recyclerview.widget.a_2.o(e, new StringBuilder("error:"), eventMG), null);
+                    AppHelper.appendMessage(e, new StringBuilder("error:"), eventMG), null);
         }
     }
 
@@ -177,7 +178,7 @@ public abstract class DepositVideoActivity extends BaseDepositActivity implement
             surface.release();
         }
         surface = null;
-        androidx.recyclerview.widget.a_2.C("surface_destroyed", "Video", "response", null, null);
+        AppHelper.logEvent("surface_destroyed", "Video", "response", null, null);
         return true;
     }
 

@@ -1,7 +1,6 @@
 package com.cashfree.pg.ui.hidden.network.response.models;
 
-import androidx.recyclerview.widget.a_2;
-
+import com.brilaria.rubik.util.AppHelper;
 import com.cashfree.pg.base.logger.CFLoggerService;
 import com.cashfree.pg.ui.hidden.network.response.ISerializable;
 import com.cashfree.pg.ui.hidden.network.response.models.config.EmiDetails;
@@ -47,7 +46,7 @@ public class ConfigResponse implements ISerializable {
             configResponse.merchantInfo = parseMerchantInfo(jsonObject);
 
         } catch (JSONException e) {
-            a_2.D(e);
+            AppHelper.printError(e);
         }
         return configResponse;
     }
@@ -69,7 +68,7 @@ public class ConfigResponse implements ISerializable {
                 CFLoggerService.getInstance().getClass();
             }
         } catch (JSONException e) {
-            a_2.D(e);
+            AppHelper.printError(e);
         }
         return merchantInfo;
     }

@@ -1,7 +1,6 @@
 package com.cashfree.pg.ui.hidden.network.response.models.config;
 
-import androidx.recyclerview.widget.a_2;
-
+import com.brilaria.rubik.util.AppHelper;
 import com.cashfree.pg.ui.hidden.network.response.ISerializable;
 
 import java.util.ArrayList;
@@ -31,7 +30,7 @@ public class EmiDetails implements ISerializable {
                 options.add(emiOption);
             }
         } catch (JSONException e) {
-            a_2.D(e);
+            AppHelper.printError(e);
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.cashfree.pg.ui.hidden.network.response.models.config;
 
-import androidx.recyclerview.widget.a_2;
-
+import com.brilaria.rubik.util.AppHelper;
 import com.cashfree.pg.base.logger.CFLoggerService;
 import com.cashfree.pg.ui.hidden.network.response.ISerializable;
 
@@ -45,7 +44,7 @@ public class EmiOption implements ISerializable {
                         schemeObject.getDouble("interest");
                         schemeObject.getInt("emiPlan");
                     } catch (JSONException e) {
-                        a_2.D(e);
+                        AppHelper.printError(e);
                     }
                     schemeList.add(scheme);
                 }
@@ -53,7 +52,7 @@ public class EmiOption implements ISerializable {
                 CFLoggerService.getInstance().getClass();
             }
         } catch (JSONException e) {
-            a_2.D(e);
+            AppHelper.printError(e);
         }
     }
 

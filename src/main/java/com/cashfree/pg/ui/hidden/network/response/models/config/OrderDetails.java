@@ -1,7 +1,6 @@
 package com.cashfree.pg.ui.hidden.network.response.models.config;
 
-import androidx.recyclerview.widget.a_2;
-
+import com.brilaria.rubik.util.AppHelper;
 import com.cashfree.pg.ui.hidden.network.response.ISerializable;
 import com.cashfree.pg.ui.hidden.utils.OrderStatus;
 
@@ -67,7 +66,7 @@ public class OrderDetails implements ISerializable {
             }
 
         } catch (JSONException e) {
-            a_2.D(e);
+            AppHelper.printError(e);
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.cashfree.pg.ui.hidden.network.response.models.config;
 
-import androidx.recyclerview.widget.a_2;
-
+import com.brilaria.rubik.util.AppHelper;
 import com.cashfree.pg.ui.hidden.network.response.ISerializable;
 import com.cashfree.pg.ui.hidden.utils.TransactionPaymentModes;
 
@@ -36,7 +35,7 @@ public class PaymentModes implements ISerializable {
                 options.add(paymentOption);
             }
         } catch (JSONException e) {
-            a_2.D(e);
+            AppHelper.printError(e);
         }
 
         return options;

@@ -1,7 +1,6 @@
 package com.cashfree.pg.ui.hidden.network.response.models.config;
 
-import androidx.recyclerview.widget.a_2;
-
+import com.brilaria.rubik.util.AppHelper;
 import com.cashfree.pg.ui.hidden.network.response.ISerializable;
 
 import org.json.JSONException;
@@ -27,7 +26,7 @@ public class PaymentOption implements ISerializable {
             active = jsonObject.getBoolean("isActive");
             jsonObject.getString("paymentGroup");
         } catch (JSONException e) {
-            a_2.D(e);
+            AppHelper.printError(e);
         }
     }
 }

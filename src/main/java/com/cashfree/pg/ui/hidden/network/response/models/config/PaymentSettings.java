@@ -1,7 +1,6 @@
 package com.cashfree.pg.ui.hidden.network.response.models.config;
 
-import androidx.recyclerview.widget.a_2;
-
+import com.brilaria.rubik.util.AppHelper;
 import com.cashfree.pg.ui.hidden.network.response.ISerializable;
 import com.cashfree.pg.ui.hidden.utils.TransactionPaymentModes;
 
@@ -39,7 +38,7 @@ public class PaymentSettings implements ISerializable {
             PaymentModes.parseOptions(TransactionPaymentModes.Paypal, paymentModesJSON);
             paymentModes.payLaterOptions = PaymentModes.parseOptions(TransactionPaymentModes.PAY_LATER, paymentModesJSON);
         } catch (JSONException e) {
-            a_2.D(e);
+            AppHelper.printError(e);
         }
     }
 }
