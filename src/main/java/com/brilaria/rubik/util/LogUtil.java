@@ -16,10 +16,6 @@ public class LogUtil {
         }
     }
 
-    public static void a(String msg) {
-        log(msg);
-    }
-
     public static void debug(String msg) {
         log(msg);
     }

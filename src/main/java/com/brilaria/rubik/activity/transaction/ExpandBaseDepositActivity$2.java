@@ -10,13 +10,13 @@ class ExpandBaseDepositActivity$2 implements IDialogCallback
 {
     @Override
     public void cancelClick() {
-        EventMG.c().eventI("confirm", "deposit", "click", "cancel withdrawal", null);
+        EventMG.getInstance().eventI("confirm", "deposit", "click", "cancel withdrawal", null);
         throw null;
     }
     
     @Override
     public void sureClick(final Object o) {
-        EventMG.c().eventI("confirm", "deposit", "click", "continue deposit", null);
+        EventMG.getInstance().eventI("confirm", "deposit", "click", "continue deposit", null);
         throw null;
     }
 }

@@ -60,7 +60,7 @@ public abstract class ExpandBaseDepositActivity extends BaseDepositActivity {
      * Logs the request event first, then hands the actual loading to the subclass.
      */
     public void requestCancellableWithdrawList(String channelCode, String mchId, boolean isForeign) {
-        EventMG.c().eventI("getCancellableWithdrawList", "deposit", "request", null, null);
+        EventMG.getInstance().eventI("getCancellableWithdrawList", "deposit", "request", null, null);
         loadCancellableWithdrawList(channelCode, mchId, isForeign);
     }
 
@@ -71,7 +71,7 @@ public abstract class ExpandBaseDepositActivity extends BaseDepositActivity {
      * unless the activity is already being recycled, in which case nothing runs at all.
      */
     public void submitCancellableWithdrawResult(List orderList) {
-        EventMG.c().eventI("CancellableWithdrawResult", "deposit", "request", null, null);
+        EventMG.getInstance().eventI("CancellableWithdrawResult", "deposit", "request", null, null);
         new UIViewTopUpDataPresenter().reqCancellableWithdrawResult(orderList, new CommonDataResultCallback() {
             @Override
             public void onDataResultSuccess(Object object) {
@@ -113,7 +113,7 @@ public abstract class ExpandBaseDepositActivity extends BaseDepositActivity {
                             }
                         }
                     }
-                    EventMG.c().eventI("CancellableWithdrawResult", "deposit", "response", "fund amount:" + fundAmount, null);
+                    EventMG.getInstance().eventI("CancellableWithdrawResult", "deposit", "response", "fund amount:" + fundAmount, null);
                 }
                 // Runs for any success response, even one that is not an OrderCancelResultBean.
                 onRequestFinished();
@@ -124,7 +124,7 @@ public abstract class ExpandBaseDepositActivity extends BaseDepositActivity {
                 if (isActivityIsRecycling()) {
                     return;
                 }
-                EventMG.c().eventI("CancellableWithdrawResult", "deposit", "response", object != null ? "error:" + object.toString() : "error:", null);
+                EventMG.getInstance().eventI("CancellableWithdrawResult", "deposit", "response", object != null ? "error:" + object.toString() : "error:", null);
                 onRequestFinished();
                 ToastUtils.showAlert(getAppSource().getString(R.string.tv_net_error));
             }
@@ -155,7 +155,7 @@ public abstract class ExpandBaseDepositActivity extends BaseDepositActivity {
         if (activity.isActivityIsRecycling()) {
             return;
         }
-        EventMG.c().eventI("show_cancel_withdrawal_success", "deposit", "loadStart", null, null);
+        EventMG.getInstance().eventI("show_cancel_withdrawal_success", "deposit", "loadStart", null, null);
         final String currencyType = WidgetManage.getInstance().getCurrency();
         //活动弹框 or 普通弹框
         if (TextUtils.isEmpty(bonusAmount) || "0".equals(bonusAmount) || "0.00".equals(bonusAmount)
@@ -173,7 +173,7 @@ public abstract class ExpandBaseDepositActivity extends BaseDepositActivity {
                     .initOKListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            EventMG.c().eventI("go_trading", "deposit", "click", "go trading", null);
+                            EventMG.getInstance().eventI("go_trading", "deposit", "click", "go trading", null);
                             Bundle bundle = new Bundle();
                             bundle.putInt("tab_position", 0);
                             activity.startNewTaskActivity(HomeActivity.class, bundle);
@@ -194,7 +194,7 @@ public abstract class ExpandBaseDepositActivity extends BaseDepositActivity {
                     .initOKListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            EventMG.c().eventI("go_trading", "deposit", "click", "go trading", null);
+                            EventMG.getInstance().eventI("go_trading", "deposit", "click", "go trading", null);
                             Bundle bundle = new Bundle();
                             bundle.putInt("tab_position", 0);
                             activity.startNewTaskActivity(HomeActivity.class, bundle);

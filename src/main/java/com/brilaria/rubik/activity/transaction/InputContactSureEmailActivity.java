@@ -102,7 +102,7 @@ public class InputContactSureEmailActivity extends BaseTradeActivity implements 
                     public void onFailure(String errorMsg) {//压缩失败走该通道
                         cancelLoading();
                         ToastUtils.getInstance().showAlertObject(getResources().getString(R.string.tv_upload_pic_too_large));
-                        EventMG.e("choose_pic", "change_withdraw_account", "response", "error:" + errorMsg + EventMG.c(), null);
+                        EventMG.logEvent("choose_pic", "change_withdraw_account", "response", "error:" + errorMsg + EventMG.getInstance(), null);
                     }
                 });
             }

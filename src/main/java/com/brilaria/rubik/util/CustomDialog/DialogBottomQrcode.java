@@ -78,7 +78,7 @@ public class DialogBottomQrcode extends WidgetDialogNormalBase implements View.O
                 onDialogClickListener.onDialogCancel();
             }
             cancel();
-            EventMG.c().e("iv_close", TAG, "click", null, null);
+            EventMG.logEvent("iv_close", TAG, "click", null, null);
         }
 
         // The install tap leaves the dialog open.
@@ -86,7 +86,7 @@ public class DialogBottomQrcode extends WidgetDialogNormalBase implements View.O
             if (onDialogClickListener != null) {
                 onDialogClickListener.onIntentToInstall();
             }
-            EventMG.c().e("iv_google_play", TAG, "click", null, null);
+            EventMG.logEvent("iv_google_play", TAG, "click", null, null);
         }
         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
     }
@@ -95,7 +95,7 @@ public class DialogBottomQrcode extends WidgetDialogNormalBase implements View.O
         // tv_method_2_des is only assigned in initView, so that must run first.
         String tvDes=String.format(getContext().getResources().getString(R.string.tv_method_2_desc),appName);
         setLightText(tv_method_2_des,tvDes,appName);
-        EventMG.c().e("upi_app",TAG,"loadComplete","appName:"+appName,null);
+        EventMG.logEvent("upi_app",TAG,"loadComplete","appName:"+appName,null);
     }
     public void setBuriedInfo(String buriedInfo) {
         this.buriedInfo = buriedInfo;
@@ -130,7 +130,7 @@ public class DialogBottomQrcode extends WidgetDialogNormalBase implements View.O
             Bitmap bitmap = QRUtil.createCroppedQRCodeBitmap(qrcode, null, ViewUtil.dp2px(getContext(), 120f), ViewUtil.dp2px(getContext(), 120f));
             qrBitmap = bitmap;
             ivQRCode.setImageBitmap(bitmap);
-            EventMG.c().e("upi_app",TAG,"loadComplete","appUrl:"+qrcode,null);
+            EventMG.logEvent("upi_app",TAG,"loadComplete","appUrl:"+qrcode,null);
         } catch (Exception e) {
             e.printStackTrace();
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -148,7 +148,7 @@ public class DialogBottomQrcode extends WidgetDialogNormalBase implements View.O
     @Override
     public void showDialog() {
         super.showDialog();
-        EventMG.c().e("upi_app",TAG,"loadComplete",null,null);
+        EventMG.logEvent("upi_app",TAG,"loadComplete",null,null);
     }
 
     public interface OnDialogClickListener {

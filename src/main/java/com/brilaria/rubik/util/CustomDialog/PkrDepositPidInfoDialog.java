@@ -126,7 +126,7 @@ public class PkrDepositPidInfoDialog extends WidgetDialogNormalBase implements V
                     tv_error.setVisibility(View.VISIBLE);
                     edit_bank_account.setBackgroundResource(R.drawable.red_input_bd);
                     tv_error.setText(R.string.tv_valid_infomation_order_fail);
-                    EventMG.c().e("submit", "pkrPidDialog", "click", "empty bank account", null);
+                    EventMG.logEvent("submit", "pkrPidDialog", "click", "empty bank account", null);
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                     return;
                 }
@@ -136,7 +136,7 @@ public class PkrDepositPidInfoDialog extends WidgetDialogNormalBase implements V
                     tv_error.setVisibility(View.VISIBLE);
                     edit_bank_account.setBackgroundResource(R.drawable.red_input_bd);
                     tv_error.setText(R.string.tv_valid_infomation_order_fail);
-                    EventMG.c().e("submit", "pkrPidDialog", "click", "account format:" + account, null);
+                    EventMG.logEvent("submit", "pkrPidDialog", "click", "account format:" + account, null);
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                     return;
                 }
@@ -146,7 +146,7 @@ public class PkrDepositPidInfoDialog extends WidgetDialogNormalBase implements V
                     tv_error.setVisibility(View.VISIBLE);
                     edit_mobile.setBackgroundResource(R.drawable.red_input_bd);
                     tv_error.setText(R.string.tv_valid_infomation_order_fail);
-                    EventMG.c().e("submit", "pkrPidDialog", "click", "mobile empty", null);
+                    EventMG.logEvent("submit", "pkrPidDialog", "click", "mobile empty", null);
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                     return;
                 }
@@ -156,7 +156,7 @@ public class PkrDepositPidInfoDialog extends WidgetDialogNormalBase implements V
                     tv_error.setVisibility(View.VISIBLE);
                     edit_mobile.setBackgroundResource(R.drawable.red_input_bd);
                     tv_error.setText(R.string.tv_valid_infomation_order_fail);
-                    EventMG.c().e("submit", "pkrPidDialog", "click", "mobile format:" + mobile, null);
+                    EventMG.logEvent("submit", "pkrPidDialog", "click", "mobile format:" + mobile, null);
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                     return;
                 }

@@ -93,7 +93,7 @@ public class TicketEditDialog extends DialogSourceBase {
             public void onClick(View view) {
                 // The close click is logged before cancelling, so the event is sent even though
                 // the dialog goes away.
-                EventMG.c().e("close", "edit_dialog", "click", null, null);
+                EventMG.logEvent("close", "edit_dialog", "click", null, null);
                 TicketEditDialog.this.cancel();
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
             }
@@ -358,14 +358,14 @@ public class TicketEditDialog extends DialogSourceBase {
      */
     private boolean isEmailRight(String email) {
         if (email == null || "".equals(email)) {
-            EventMG.c().e("submit", "edit_dialog", "click", "error:email is null", null);
+            EventMG.logEvent("submit", "edit_dialog", "click", "error:email is null", null);
             layoutEmail.setBackgroundResource(R.drawable.error_c52434_bg);
             tvErrorMsg.setVisibility(View.VISIBLE);
             tvErrorMsg.setText(getAppSource().getString(R.string.tv_email_input));
             return false;
 
         } else if (!FormatStringTools.isEmail(email) || email.length() > 40) {
-            EventMG.c().e("submit", "edit_dialog", "click",
+            EventMG.logEvent("submit", "edit_dialog", "click",
                     "error: email:" + email, null);
             layoutEmail.setBackgroundResource(R.drawable.error_c52434_bg);
             tvErrorMsg.setVisibility(View.VISIBLE);
@@ -385,14 +385,14 @@ public class TicketEditDialog extends DialogSourceBase {
             layoutMobile.setBackgroundResource(R.drawable.error_c52434_bg);
             tvErrorMsg.setVisibility(View.VISIBLE);
             tvErrorMsg.setText(getAppSource().getString(R.string.tv_mobile_empty));
-            EventMG.c().e("submit", "edit_dialog", "click", "error:mobile is empty", null);
+            EventMG.logEvent("submit", "edit_dialog", "click", "error:mobile is empty", null);
             return false;
 
         } else if (mobile.length() < 10) {
             layoutMobile.setBackgroundResource(R.drawable.error_c52434_bg);
             tvErrorMsg.setVisibility(View.VISIBLE);
             tvErrorMsg.setText(getAppSource().getString(R.string.tv_mobile_error));
-            EventMG.c().e("submit", "edit_dialog", "click",
+            EventMG.logEvent("submit", "edit_dialog", "click",
                     "error: mobile length <10:" + mobile, null);
             return false;
 
@@ -400,7 +400,7 @@ public class TicketEditDialog extends DialogSourceBase {
             layoutMobile.setBackgroundResource(R.drawable.error_c52434_bg);
             tvErrorMsg.setVisibility(View.VISIBLE);
             tvErrorMsg.setText(getAppSource().getString(R.string.tv_mobile_error));
-            EventMG.c().e("submit", "edit_dialog", "click",
+            EventMG.logEvent("submit", "edit_dialog", "click",
                     "error:mobile is not valid:" + mobile, null);
             return false;
         } else {
@@ -413,7 +413,7 @@ public class TicketEditDialog extends DialogSourceBase {
      */
     private boolean isImageRight(String bitmapPath) {
         if (TextUtils.isEmpty(bitmapPath)) {
-            EventMG.c().e("submit", "edit_dialog", "click", "error: bitmap is null", null);
+            EventMG.logEvent("submit", "edit_dialog", "click", "error: bitmap is null", null);
             tvImageError.setVisibility(View.VISIBLE);
             return false;
         } else {

@@ -40,10 +40,6 @@ public class EventMG {
         return INSTANCE;
     }
 
-    public static EventMG c() {
-        return INSTANCE;
-    }
-
     private static synchronized UIViewBuriedPresenter presenter() {
         if (buriedPresenter == null) {
             buriedPresenter = new UIViewBuriedPresenter(new CommonDataResultCallback() {
@@ -144,14 +140,6 @@ public class EventMG {
     }
 
     public static void buildTDAndTM(String event, String page, String type, String remark, String extra) {
-        logEvent(event, page, type, remark, extra);
-    }
-
-    public static void e(String event, String page, String type, String remark, String extra) {
-        logEvent(event, page, type, remark, extra);
-    }
-
-    public static void eC(String event, String page, String type, String remark, String extra) {
         logEvent(event, page, type, remark, extra);
     }
 

@@ -269,8 +269,8 @@ public class TranDetailActivity extends BaseTradeActivity implements CommonDataR
         orderDetail = (RechargeOrderDetailBean) bundle.getSerializable("transationModel");
         bindOrderDetail();
 
-        EventMG.c().getClass();
-        EventMG.e("transaction_detail", "transaction_detail", "loadComplete", null, null);
+        EventMG.getInstance().getClass();
+        EventMG.logEvent("transaction_detail", "transaction_detail", "loadComplete", null, null);
 
         // Posting to a view delays the toast until the view's message queue runs it, after this
         // setup finishes.
@@ -288,10 +288,10 @@ public class TranDetailActivity extends BaseTradeActivity implements CommonDataR
         } else if (view.getId() == R.id.tv_server_inner
                 || view.getId() == R.id.tv_server
         ) {
-            EventMG.c().getClass();
-            EventMG.e("support", "transaction_detail", "click", null, null);
+            EventMG.getInstance().getClass();
+            EventMG.logEvent("support", "transaction_detail", "click", null, null);
             if (UserInfoManager.getInstance().getUserInfo() != null) {
-                EventMG.c().getClass();
+                EventMG.getInstance().getClass();
             }
         } else if (view.getId() == R.id.tv_cancel) {
             // Confirming shows the loader, then asks the presenter to cancel this order number.
@@ -327,9 +327,9 @@ public class TranDetailActivity extends BaseTradeActivity implements CommonDataR
         if (data instanceof BalanceBean) {
             BalanceBean bean = (BalanceBean) data;
 
-            EventMG mg = EventMG.c();
+            EventMG mg = EventMG.getInstance();
             mg.getClass();
-            EventMG.e("real_account_balance", "detail", "response", "real account balance:" + bean.getBalance()
+            EventMG.logEvent("real_account_balance", "detail", "response", "real account balance:" + bean.getBalance()
                     + ", total:" + bean.getTotalAmount(), null);
 
 

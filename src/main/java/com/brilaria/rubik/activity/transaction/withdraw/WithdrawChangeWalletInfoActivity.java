@@ -108,7 +108,7 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
         binding = (ActivityWithdrawWalletInfoChangeBinding) baseBinding;
         if (binding == null) return;
 
-        EventMG.eC("withdraw_change_wallet", "withdraw_change_wallet", "loadStart", null, null);
+        EventMG.logEvent("withdraw_change_wallet", "withdraw_change_wallet", "loadStart", null, null);
         // Both the no-deposit save and the post-save cleanup write the whole bankInfo JSON under
         // this key.
         cacheKey = RubikHelpers.prependUserId("_withdraw_info", new StringBuilder());
@@ -145,7 +145,7 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
         binding.editMobile.setOnEditTextChange(new IOnEditTextChange() {
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                EventMG.eC("bank_code_input", "withdraw_change_wallet", "click", AppHelper.join("bank code:", charSequence.toString().trim(), EventMG.getInstance()), null);
+                EventMG.logEvent("bank_code_input", "withdraw_change_wallet", "click", AppHelper.join("bank code:", charSequence.toString().trim(), EventMG.getInstance()), null);
                 updateSubmitButton(WithdrawChangeWalletInfoActivity.this);
                 // An edit that inserts no characters counts as a deletion, so afterTextChange
                 // skips reformatting.
@@ -242,7 +242,7 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
                         return;
                     }
                     binding.etFullName.setEditSelectionEnd();
-                    EventMG.eC("full_name_input", "withdraw_change_wallet", "click", "full name:" + name, null);
+                    EventMG.logEvent("full_name_input", "withdraw_change_wallet", "click", "full name:" + name, null);
                     if (TextUtils.isEmpty(name)) {
                         binding.etFullName.updateFocusBackground();
                         binding.tvFullNameError.setVisibility(View.INVISIBLE);
@@ -292,7 +292,7 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
                 }
                 binding.editEmail.setEditSelectionEnd();
                 emailConverting = false;
-                EventMG.eC("email_input", "withdraw_change_wallet", "click", AppHelper.join("email:", email, EventMG.getInstance()), null);
+                EventMG.logEvent("email_input", "withdraw_change_wallet", "click", AppHelper.join("email:", email, EventMG.getInstance()), null);
                 updateSubmitButton(WithdrawChangeWalletInfoActivity.this);
             }
 
@@ -410,7 +410,7 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
         // The wallet list is prefetched without opening the dialog. If it fails or comes back
         // empty, tapping the selector requests it again and opens the dialog on success.
         requestWalletList(false);
-        EventMG.eC("withdraw_change_wallet", "withdraw_change_wallet", "loadComplete", null, null);
+        EventMG.logEvent("withdraw_change_wallet", "withdraw_change_wallet", "loadComplete", null, null);
     }
 
     /**
@@ -527,14 +527,14 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
         if (TextUtils.isEmpty(result)) {
             binding.tvEmailError.setVisibility(View.VISIBLE);
             binding.editEmail.setErrorBackground();
-            EventMG.eC("save", "withdraw_change_wallet", "click", AppHelper.join("error:email is empty: ", result, EventMG.getInstance()), null);
+            EventMG.logEvent("save", "withdraw_change_wallet", "click", AppHelper.join("error:email is empty: ", result, EventMG.getInstance()), null);
             return false;
         }
         if (!FormatStringTools.isEmail(result) || result.length() > emailMaxLength) {
             binding.tvEmailError.setVisibility(View.VISIBLE);
             binding.editEmail.setErrorBackground();
             scrollToView(binding.editEmail);
-            EventMG.eC("save", "withdraw_change_wallet", "click", AppHelper.join("error:editEmail is: ", result, EventMG.getInstance()), null);
+            EventMG.logEvent("save", "withdraw_change_wallet", "click", AppHelper.join("error:editEmail is: ", result, EventMG.getInstance()), null);
             return false;
         }
         binding.tvEmailError.setVisibility(View.INVISIBLE);
@@ -594,14 +594,14 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
                 binding.tvWalletError.setVisibility(View.VISIBLE);
                 binding.clSelectWallet.setBackgroundResource(R.drawable.shape_corner_24_withdraw_edit_error_bg);
                 scrollToView(binding.clSelectWallet);
-                EventMG.eC("save", "withdraw_change_wallet", "click", AppHelper.join("error:bank name is:", bankName, EventMG.getInstance()), null);
+                EventMG.logEvent("save", "withdraw_change_wallet", "click", AppHelper.join("error:bank name is:", bankName, EventMG.getInstance()), null);
                 return;
             } else {
                 binding.tvWalletError.setVisibility(View.INVISIBLE);
             }
             if (!checkPhoneNumber(mobileNum)) {
                 scrollToView(binding.editMobile);
-                EventMG.eC("save", "withdraw_change_wallet", "click", AppHelper.join("error:mobile is:", mobileNum, EventMG.getInstance()), null);
+                EventMG.logEvent("save", "withdraw_change_wallet", "click", AppHelper.join("error:mobile is:", mobileNum, EventMG.getInstance()), null);
                 return;
             } else {
                 binding.tvMobileError.setVisibility(View.INVISIBLE);
@@ -611,12 +611,12 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
                 binding.tvFullNameError.setText(getAppSource().getString(R.string.tv_ru_enter_full_name));
                 binding.etFullName.setErrorBackground();
                 scrollToView(binding.etFullName);
-                EventMG.eC("save", "withdraw_change_wallet", "click", AppHelper.join("error:fullName is empty, name:", fullName, EventMG.getInstance()), null);
+                EventMG.logEvent("save", "withdraw_change_wallet", "click", AppHelper.join("error:fullName is empty, name:", fullName, EventMG.getInstance()), null);
                 return;
             }
             if (!checkFullName(fullName)) {
                 scrollToView(binding.etFullName);
-                EventMG.eC("save", "withdraw_change_wallet", "click", "error:fullName length is less than 5, name:" + fullName, null);
+                EventMG.logEvent("save", "withdraw_change_wallet", "click", "error:fullName length is less than 5, name:" + fullName, null);
                 return;
             }
             if (!checkEmail(email)) {
@@ -639,7 +639,7 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
                 param = GsonTools.toJson(brazilBankInfo);
             } catch (Exception ignored) {
             }
-            EventMG.eC("save", "withdraw_change_wallet", "click", AppHelper.join("param:", param, EventMG.getInstance()), null);
+            EventMG.logEvent("save", "withdraw_change_wallet", "click", AppHelper.join("param:", param, EventMG.getInstance()), null);
             if(brazilBankInfo == null) return;
 
             if (bankInfo == null) bankInfo = new WithdrawalBankInfoBean();
@@ -653,7 +653,7 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
                 public void sureClick(Object result) {
                     if (brazilBankInfo == null) return;
 
-                    EventMG.eC("save", "withdraw_change_wallet", "request", "isNoDeposit:" + noDeposit, null);
+                    EventMG.logEvent("save", "withdraw_change_wallet", "request", "isNoDeposit:" + noDeposit, null);
                     if (noDeposit) {
                         // no deposit yet: the account is only kept in the local cache
                         if (bankInfo == null) {
@@ -718,7 +718,7 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
                                 // with the loading view hidden.
                                 if (result instanceof WithdrawalBankInfoBean) {
                                     WithdrawalBankInfoBean dataBean = (WithdrawalBankInfoBean) result;
-                                    EventMG.eC("save", "withdraw_change_wallet", "response", "param:" + GsonUtil.toJson(dataBean), null);
+                                    EventMG.logEvent("save", "withdraw_change_wallet", "response", "param:" + GsonUtil.toJson(dataBean), null);
                                     EventBus.getDefault().post(new EventControllerMessage(7000009, dataBean));
                                     finish();
                                 }
@@ -735,7 +735,7 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
                                     message = result.toString();
                                 }
                                 ToastUtils.getInstance().showAlertObject(message);
-                                EventMG.eC("save", "withdraw_change_wallet", "response", AppHelper.join("failure:", message, EventMG.getInstance()), null);
+                                EventMG.logEvent("save", "withdraw_change_wallet", "response", AppHelper.join("failure:", message, EventMG.getInstance()), null);
                             }
                         });
                         walletListBankPresenter.setBaseExceptionInterface(WithdrawChangeWalletInfoActivity.this);
@@ -758,12 +758,12 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
      */
     public final void requestWalletList(boolean dialog) {
         showLoadingWithView(binding.relativeContain);
-        EventMG.eC("request_wallet", "withdraw_change_wallet", "request", null, null);
+        EventMG.logEvent("request_wallet", "withdraw_change_wallet", "request", null, null);
         WithdrawalBankPresenter walletListBankPresenter = new WithdrawalBankPresenter(new CommonDataResultCallback() {
             @Override
             public void onDataResultSuccess(Object result) {
                 cancelLoadingWithView(binding.relativeContain);
-                EventMG.eC("request_wallet", "withdraw_change_wallet", "response", null, null);
+                EventMG.logEvent("request_wallet", "withdraw_change_wallet", "response", null, null);
                 if (result instanceof List) {
                     List list = (List) result;
                     walletList = list;
@@ -794,7 +794,7 @@ public class WithdrawChangeWalletInfoActivity extends BaseTradeActivity {
                     message = result.toString();
                 }
                 ToastUtils.getInstance().showAlertObject(message);
-                EventMG.eC("request_wallet", "withdraw_change_wallet", "response", AppHelper.join("failure:", message, EventMG.getInstance()), null);
+                EventMG.logEvent("request_wallet", "withdraw_change_wallet", "response", AppHelper.join("failure:", message, EventMG.getInstance()), null);
             }
         });
         walletListBankPresenter.setBaseExceptionInterface(WithdrawChangeWalletInfoActivity.this);

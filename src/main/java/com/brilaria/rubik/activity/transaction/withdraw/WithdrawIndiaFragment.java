@@ -89,7 +89,7 @@ public class WithdrawIndiaFragment extends WithdrawBaseFragment {
             isValid = bankInfo.getIsValid();
         }
         if(!TextUtils.isEmpty(errorCode)){
-            EventMG.c().e("send_request_bank","withdrawal",
+            EventMG.logEvent("send_request_bank","withdrawal",
                     "click","errorCode is:"+errorCode,null);
             // Only these three codes block submission. Any other non-empty error code is logged
             // and validation continues.
@@ -102,7 +102,7 @@ public class WithdrawIndiaFragment extends WithdrawBaseFragment {
             }
         }
         if(!TextUtils.isEmpty(isValid)){
-            EventMG.c().e("send_request_bank","withdrawal",
+            EventMG.logEvent("send_request_bank","withdrawal",
                     "click","isValid is:"+isValid,null);
             // Only "0" blocks. Other non-empty values fall through to the field checks.
             if (isValid.equals("0")){
@@ -111,67 +111,67 @@ public class WithdrawIndiaFragment extends WithdrawBaseFragment {
         }
 
         if (TextUtils.isEmpty(bankNumber)) {
-            EventMG.c().e("send_request_bank","withdrawal",
+            EventMG.logEvent("send_request_bank","withdrawal",
                     "click","error:bankNumber is:"+bankNumber,null);
             return false;
         }else{
             // The bounds start at 9 and 50 but may be replaced by the server config loaded in
             // initData.
             if (bankNumber.length()<bankNumberMinLength) {
-                EventMG.c().e("send_request_bank","withdrawal",
+                EventMG.logEvent("send_request_bank","withdrawal",
                         "click","bankNumber length is not enough:"+bankNumber,null);
                 return false;
             }else if (bankNumber.length()>bankNumberMaxLength) {
-                EventMG.c().e("send_request_bank","withdrawal",
+                EventMG.logEvent("send_request_bank","withdrawal",
                         "click","bankNumber length is more then "+bankNumberMaxLength+":"+bankNumber,null);
                 return false;
             }
         }
         if (TextUtils.isEmpty(ifsc)) {
-            EventMG.c().e("send_request_bank","withdrawal",
+            EventMG.logEvent("send_request_bank","withdrawal",
                     "click","error:ifsc is:"+ifsc,null);
             return false;
         }
         //length
         if (ifsc.length()!=ifscLength) {
-            EventMG.c().e("send_request_bank","withdrawal",
+            EventMG.logEvent("send_request_bank","withdrawal",
                     "click","error:ifsc is:"+ifsc,null);
             return false;
         }
         //添加第5位数字不为0的判断
         if (!String.valueOf(ifsc.charAt(4)).equals("0")) {
-            EventMG.c().e("send_request_bank","withdrawal",
+            EventMG.logEvent("send_request_bank","withdrawal",
                     "click","error:ifsc is:"+ifsc,null);
             return false;
         }
         //只能为数字和字母
         if (!FormatStringTools.containsOnlyDigitsAndLetters(ifsc)) {
-            EventMG.c().e("send_request_bank","withdrawal",
+            EventMG.logEvent("send_request_bank","withdrawal",
                     "click","error:ifsc is:"+ifsc,null);
             return false;
         }
 
         if (TextUtils.isEmpty(name)) {
-            EventMG.c().e("send_request_bank","withdrawal",
+            EventMG.logEvent("send_request_bank","withdrawal",
                     "click","bankHolderName empty",null);
             return false;
         }else{
             // The length bounds start at 5 and 34 and may be replaced by the server config. The
             // name must also pass isPureEnglish.
             if(!FormatStringTools.isPureEnglish(name)||name.length()<holderNameMinLength||name.length()>holderNameMaxLength){
-                EventMG.c().e("send_request_bank","withdrawal",
+                EventMG.logEvent("send_request_bank","withdrawal",
                         "click","bankHolderName is error:"+name,null);
                 return false;
             }
         }
         if (TextUtils.isEmpty(mobile)) {
-            EventMG.c().e("send_request_bank","withdrawal",
+            EventMG.logEvent("send_request_bank","withdrawal",
                     "click","error:mobile is empty",null);
             return false;
         }
         //length
         if (mobile.length()!=mobileLength) {
-            EventMG.c().e("send_request_bank","withdrawal",
+            EventMG.logEvent("send_request_bank","withdrawal",
                     "click","error:mobile is:"+mobile,null);
             return false;
         }
@@ -352,7 +352,7 @@ public class WithdrawIndiaFragment extends WithdrawBaseFragment {
         if(restrictions==null||faqHint1==null)
             return;
         String minWithdrawAmount = restrictions.getMinAmount()+"";
-        LogUtil.a("minWithdrawAmount......"+minWithdrawAmount);
+        LogUtil.log("minWithdrawAmount......"+minWithdrawAmount);
 
         if (TextUtils.isEmpty(minWithdrawAmount))
             return;
@@ -382,7 +382,7 @@ public class WithdrawIndiaFragment extends WithdrawBaseFragment {
         WithdrawLimitInniDialog withdrawLimitInniDialog = new WithdrawLimitInniDialog(getContext());
         withdrawLimitInniDialog.showWithdrawAmount(currencySymbol+maxWithdrawAmount);
         withdrawLimitInniDialog.showDialog();
-        EventMG.c().e("withdrawal_limit_dialog","withdrawal",
+        EventMG.logEvent("withdrawal_limit_dialog","withdrawal",
                 "loadComplete",withdrawSummary+";max amount:"+maxWithdrawAmount+", lock amount:"+lockedAmount,null);
     }
 
@@ -404,7 +404,7 @@ public class WithdrawIndiaFragment extends WithdrawBaseFragment {
     @Override
     public final void initData() {
         super.initData();
-        EventMG.c().e("get_withdraw_config","withdrawal",
+        EventMG.logEvent("get_withdraw_config","withdrawal",
                 "request",null,null);
         // On failure only an event is logged, and the default length bounds stay in force. On
         // success, a missing section leaves that pair of bounds unchanged.
@@ -416,7 +416,7 @@ public class WithdrawIndiaFragment extends WithdrawBaseFragment {
                     BaseTypeBean bean = (BaseTypeBean) object;
                     tip = bean.getMessage();
                 }
-                EventMG.c().e("get_withdraw_config","withdrawal",
+                EventMG.logEvent("get_withdraw_config","withdrawal",
                         "response","failed:"+tip,null);
             }
 
@@ -424,7 +424,7 @@ public class WithdrawIndiaFragment extends WithdrawBaseFragment {
             public void onDataResultSuccess(Object object) {
                 if (object instanceof WithdrawConfigResponse) {
                     WithdrawConfigResponse config = (WithdrawConfigResponse) object;
-                    EventMG.c().e("get_withdraw_config","withdrawal",
+                    EventMG.logEvent("get_withdraw_config","withdrawal",
                             "response",GsonUtil.toJson(config),null);
                     WithdrawConfigData data = config.getBankAccount();
                     if (data != null){
@@ -466,13 +466,13 @@ public class WithdrawIndiaFragment extends WithdrawBaseFragment {
             bankInfo = new WithdrawalBankInfoBean();
         }
         bankInfo.setNoDeposit(noDeposit);
-        EventMG.c().e("withdraw_data","withdrawal",
+        EventMG.logEvent("withdraw_data","withdrawal",
                 "response",GsonUtil.toJson(bankInfo),null);
         String bankNumber = "";
         String ifscCode = "";
 
         String res = SharePTools.get("", withdrawInfoKey);
-        LogUtil.a("showWithdrawData cache withdrawalInfo......" + res);
+        LogUtil.log("showWithdrawData cache withdrawalInfo......" + res);
         if (bankInfo != null) {
             // Setting accountActive here controls whether validateForm skips its checks.
             accountActive = bankInfo.isActivate();
@@ -494,7 +494,7 @@ public class WithdrawIndiaFragment extends WithdrawBaseFragment {
 
             }
         }
-        LogUtil.a("showBankView......isActive=" + accountActive);
+        LogUtil.log("showBankView......isActive=" + accountActive);
         if (TextUtils.isEmpty(bankNumber) && TextUtils.isEmpty(ifscCode)) {
             updateAccountViews(true);
         } else {

@@ -548,7 +548,7 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
         if (restrictions != null && faqBinding != null) {
             // Built from a double, so it is never empty. For example, 50000.0 gives "50000.0".
             String minAmount = restrictions.getMinAmount() + "";
-            LogUtil.a("minWithdrawAmount......" + minAmount);
+            LogUtil.log("minWithdrawAmount......" + minAmount);
 
             if (!TextUtils.isEmpty(minAmount)) {
                 String min = currency + FormatStringTools.decimalFormat(minAmount);
@@ -624,7 +624,7 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
             isActive = bankAccount.isActivate();
         }
 
-        LogUtil.a("showBankView......isActive=" + isActive);
+        LogUtil.log("showBankView......isActive=" + isActive);
         // With no bank data at all, the add-account entry is shown instead of the account card.
         if (TextUtils.isEmpty(bankName) && TextUtils.isEmpty(bankNumber) && TextUtils.isEmpty(bankPhone)) {
             binding.tvAddWithdrawAccount.setVisibility(View.VISIBLE);
@@ -665,7 +665,7 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
             bankIcon = util.getWalletIcon(bankCode);
             isActive = walletAccount.isActivate();
         }
-        LogUtil.a("showWalletView......isActive=" + isActive);
+        LogUtil.log("showWalletView......isActive=" + isActive);
         if (TextUtils.isEmpty(bankName) && TextUtils.isEmpty(bankNumber)) {
             binding.tvAddWithdrawAccount.setVisibility(View.VISIBLE);
             binding.clWithdrawAccount.setVisibility(View.GONE);
@@ -769,7 +769,7 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
 
         @Override
         public void onAnimationStart(Animator animator) {
-            LogUtil.a("onAnimationStart......");
+            LogUtil.log("onAnimationStart......");
         }
 
         @Override
@@ -778,7 +778,7 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
 
         @Override
         public void onAnimationCancel(Animator animator) {
-            LogUtil.a("onAnimationCancel......");
+            LogUtil.log("onAnimationCancel......");
             if (progressShown && progressBinding != null) {
                 // Waits 100 ms, then restarts only if nothing is playing by then, so no second
                 // playback is started.
@@ -786,7 +786,7 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
                     @Override
                     public void run() {
                         boolean isAniming = progressBinding.lottieView.isAnimating();
-                        LogUtil.a("playAnimation......" + " orderNo=" + orderNo + "_isAniming=" + isAniming);
+                        LogUtil.log("playAnimation......" + " orderNo=" + orderNo + "_isAniming=" + isAniming);
                         if (!isAniming) {
                             progressBinding.lottieView.setProgress(0);
                             // -1 and 1 are the animator's INFINITE and RESTART values: loop
@@ -865,7 +865,7 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
                 }
             }
         }
-        LogUtil.a("send_request......" + GsonUtil.toJson(params));
+        LogUtil.log("send_request......" + GsonUtil.toJson(params));
         EventMG.getInstance().trackEvent("send_request", "withdrawal", "request", "param=" + GsonUtil.toJson(params), null);
 
         if (bankPresenter == null) {
@@ -906,13 +906,13 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
             }
 
             orderNo = orderDetailBean.getOrderNo();
-            LogUtil.a("onDataResultSuccess orderNo......" + orderNo);
+            LogUtil.log("onDataResultSuccess orderNo......" + orderNo);
             // Appended, so the submit-time info and the response info end up in one analytics
             // entry.
             eventInfo += ";applyAmount:" + orderDetailBean.getApplyAmount() + ";order no:" + orderNo;
             EventMG.getInstance().trackEvent("send_request", "withdrawal", "response", eventInfo, null);
 
-            LogUtil.a("getWithdrawFunctionType......" + FunctionManager.getInstance().getFunctionType());
+            LogUtil.log("getWithdrawFunctionType......" + FunctionManager.getInstance().getFunctionType());
             // An empty orderPageType or "2" opens the transaction detail and closes this screen.
             // Any other value keeps the user here on the progress view.
             if (!TextUtils.isEmpty(orderPageType) && !"2".equals(orderPageType)) {
@@ -950,7 +950,7 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
         // Set before the progress-binding check, so status matching works even when the view is
         // not ready.
         orderNo = orderDetail.getOrderNo();
-        LogUtil.a("showOrderDetailView orderNo......" + orderNo);
+        LogUtil.log("showOrderDetailView orderNo......" + orderNo);
 
         if (progressBinding == null) {
             return;
@@ -1069,7 +1069,7 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
         if (progressBinding != null) {
             progressBinding.lottieView.cancelAnimation();
             progressBinding.lottieView.removeAllAnimatorListeners();
-            LogUtil.a("stopLottoAnim......");
+            LogUtil.log("stopLottoAnim......");
         }
     }
 
@@ -1137,13 +1137,13 @@ public class WithdrawInniNewFragment extends BaseTradeFragment implements OnWith
         LottieOnCompositionLoadedListener listener = new LottieOnCompositionLoadedListener() {
             @Override
             public void onCompositionLoaded(com.airbnb.lottie.LottieComposition composition) {
-                LogUtil.a("onCompositionLoaded......");
+                LogUtil.log("onCompositionLoaded......");
                 if (progressBinding != null) {
                     progressBinding.lottieView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             boolean isAniming = progressBinding.lottieView.isAnimating();
-                            LogUtil.a("playAnimation......" + " orderNo=" + orderNo + "_isAniming=" + isAniming);
+                            LogUtil.log("playAnimation......" + " orderNo=" + orderNo + "_isAniming=" + isAniming);
                             if (!isAniming) {
                                 progressBinding.lottieView.setProgress(0);
                                 progressBinding.lottieView.setRepeatCount(-1);
