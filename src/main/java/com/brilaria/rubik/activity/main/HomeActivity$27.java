@@ -1,5 +1,7 @@
 package com.brilaria.rubik.activity.main;
 
+import android.view.View;
+
 import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.common.common_bean.common_other.FeedbackStatusBean;
 import com.brilaria.rubik.util.AppHelper;
@@ -32,10 +34,10 @@ class HomeActivity$27 implements CommonDataResultCallback {
                 // hides it but keeps its layout space.
                 if ("0".equals(((FeedbackStatusBean) (obj)).getReadStatus()))
                 {
-                    activity.binding.tvFeedbackRed.setVisibility(0);
+                    activity.binding.tvFeedbackRed.setVisibility(View.VISIBLE);
                 } else
                 {
-                    activity.binding.tvFeedbackRed.setVisibility(4);
+                    activity.binding.tvFeedbackRed.setVisibility(View.INVISIBLE);
                 }
                 // Posted after every status response that parsed to FeedbackStatusBean, whether
                 // the dot was shown or hidden.

@@ -34,7 +34,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 {
                     activity.setDealsHidden(true);
                     // 8 is View.GONE.
-                    activity.binding.tvTips.setVisibility(8);
+                    activity.binding.tvTips.setVisibility(View.GONE);
                     // The current selection is posted only when the details tab is checked, and
                     // before rb_trade is checked.
                     if (activity.binding.tabGroup.getCheckedRadioButtonId() == R.id.rb_details) {

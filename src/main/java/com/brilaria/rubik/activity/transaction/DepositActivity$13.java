@@ -2,6 +2,7 @@ package com.brilaria.rubik.activity.transaction;
 
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.common.common_bean.common_transaction.PayChannelBean;
@@ -31,13 +32,13 @@ class DepositActivity$13 implements CommonDataResultCallback {
 		if ((result instanceof String)) {
 			String code = (String)result;
 			EventMG.getInstance().trackEvent("req_pay_channel", "deposit", "response", "failed:" + code, null);
-			this.activity.binding.tvErrorMsg.setVisibility(0);
+			this.activity.binding.tvErrorMsg.setVisibility(View.VISIBLE);
 			this.activity.binding.tvErrorMsg.setText(this.activity.getResources().getString(R.string.tv_error_deposit_failure) + code);
 		} else {
 			if ((result instanceof Throwable)) {
 				Throwable e = (Throwable)result;
 				EventMG.getInstance().trackEvent("req_pay_channel", "deposit", "response", "failed:" + e.getLocalizedMessage(), null);
-				this.activity.binding.tvErrorMsg.setVisibility(0);
+				this.activity.binding.tvErrorMsg.setVisibility(View.VISIBLE);
 				this.activity.binding.tvErrorMsg.setText(this.activity.getResources().getString(R.string.tv_deposit_error));
 			}
 		}

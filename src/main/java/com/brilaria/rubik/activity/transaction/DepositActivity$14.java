@@ -1,6 +1,7 @@
 package com.brilaria.rubik.activity.transaction;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewStub;
 
 import com.brilaria.common.callback.CommonDataResultCallback;
@@ -53,7 +54,7 @@ class DepositActivity$14 implements CommonDataResultCallback {
 				this.activity.allItems.clear();
 				this.activity.allItems.addAll(dataList);
 				if (this.activity.problemInfoBinding != null) {
-					this.activity.problemInfoBinding.layoutContainer.setVisibility(8);
+					this.activity.problemInfoBinding.layoutContainer.setVisibility(View.GONE);
 				}
 				this.activity.cancelLoading();
 				for (DepositPayTypeBean payTypeBean : this.activity.allItems) {
@@ -115,13 +116,13 @@ class DepositActivity$14 implements CommonDataResultCallback {
 				// Only the first three channels are listed. moreLayout shows just when there are
 				// more than three.
 				if (this.activity.allItems.size() > 3) {
-					this.activity.binding.linearArrow.setVisibility(0);
+					this.activity.binding.linearArrow.setVisibility(View.VISIBLE);
 					for(int i = 0; i < 3; i++) {
 						this.activity.visibleItems.add(this.activity.allItems.get(i));
 					}
 				} else {
 					this.activity.visibleItems.addAll(dataList);
-					this.activity.binding.linearArrow.setVisibility(8);
+					this.activity.binding.linearArrow.setVisibility(View.GONE);
 				}
 				if (this.activity.allItems.size() > 0) {
 					this.activity.allItems.get(0).setSeleccted(true);
@@ -140,7 +141,7 @@ class DepositActivity$14 implements CommonDataResultCallback {
 										this.activity.hintBinding = ((LayoutDepositHintBinding)this.activity.binding.layoutDepositHint.getBinding());
 									}
 									if (this.activity.hintBinding != null) {
-										this.activity.hintBinding.layoutRoot.setVisibility(0);
+										this.activity.hintBinding.layoutRoot.setVisibility(View.VISIBLE);
 										this.activity.hintBinding.tvOk.setOnClickListener(new DepositActivity$8(this.activity));
 										this.activity.initViewTouch(this.activity.hintBinding.tvOk);
 									} else {

@@ -1,5 +1,7 @@
 package com.brilaria.rubik.activity.transaction;
 
+import android.view.View;
+
 import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.common.common_bean.common_transaction.RechargeAmountBean;
 import com.brilaria.rubik.util.TmpCache;
@@ -26,7 +28,7 @@ class DepositActivity$15 implements CommonDataResultCallback {
 			// A non-empty list shows the amount section. A null or empty list hides it.
 			if ((this.activity.rechargeAmount.getAmountModelBeanList() != null) && (this.activity.rechargeAmount.getAmountModelBeanList().size() > 0)) {
 				TmpCache.getInstance().rechargeAmount = this.activity.rechargeAmount;
-				this.activity.binding.viewTopUpList.setVisibility(0);
+				this.activity.binding.viewTopUpList.setVisibility(View.VISIBLE);
 				// Without payType the rebuild waits for the channel-list callback, which runs it
 				// once rechargeAmount is set.
 				if (this.activity.payType != null) {
@@ -43,7 +45,7 @@ class DepositActivity$15 implements CommonDataResultCallback {
 				EventMG.getInstance().trackEvent("amount_list", "deposit", "response", "amount count:" + this.activity.rechargeAmount.getAmountModelBeanList().size(), null);
 			} else {
 				EventMG.getInstance().trackEvent("amount_list", "deposit", "response", "amount count: 0", null);
-				this.activity.binding.viewTopUpList.setVisibility(8);
+				this.activity.binding.viewTopUpList.setVisibility(View.GONE);
 			}
 			EventMG.getInstance().trackEvent("deposit", "deposit", "loadComplete", null, null);
 		}

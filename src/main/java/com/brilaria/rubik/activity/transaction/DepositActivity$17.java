@@ -1,6 +1,7 @@
 package com.brilaria.rubik.activity.transaction;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.pay.sdk.bean.PTMTradeInfoModel;
 import com.brilaria.common.callback.CommonDataResultCallback;
@@ -70,7 +71,7 @@ import java.util.HashMap;
                 }
                 // 0 is View.VISIBLE. The error text is shown, then the scroll view is posted so it
                 // scrolls to the text after layout.
-                depositActivity.binding.tvErrorMsg.setVisibility(0);
+                depositActivity.binding.tvErrorMsg.setVisibility(View.VISIBLE);
                 depositActivity.binding.tvErrorMsg.setText(depositActivity.getResources().getString(R.string.tv_error_deposit_failure) + str);
                 MyTextView myTextView = depositActivity.binding.tvErrorMsg;
                 depositActivity.binding.viewScroll.post(new DepositActivity$10(depositActivity, myTextView));
@@ -123,7 +124,7 @@ import java.util.HashMap;
                 return;
             }
             // 8 is View.GONE, which clears any earlier inline error on every success.
-            depositActivity.binding.tvErrorMsg.setVisibility(8);
+            depositActivity.binding.tvErrorMsg.setVisibility(View.GONE);
             if (t instanceof RechargeCreateOrderBean) {
                 depositActivity.cancelTimer();
                 depositActivity.createOrderBean = (RechargeCreateOrderBean) t;

@@ -2,6 +2,7 @@ package com.brilaria.rubik.activity.transaction;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.brilaria.rubik.R;
 import com.brilaria.rubik.util.ThemeManager;
@@ -33,9 +34,9 @@ class DepositActivity$7 implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         DepositActivity depositActivity = this.activity;
         // Hide the amount error and restore the input background once the user edits
-        if (depositActivity.binding.tvErrorMsg.getVisibility() == 0) {
+        if (depositActivity.binding.tvErrorMsg.getVisibility() == View.VISIBLE) {
             // 0 is View.VISIBLE and 8 is View.GONE, so the hidden error frees its layout space.
-            depositActivity.binding.tvErrorMsg.setVisibility(8);
+            depositActivity.binding.tvErrorMsg.setVisibility(View.GONE);
             if (ThemeManager.getTheme() == 2) {
                 depositActivity.binding.amountEditLayout.setBackgroundResource(R.drawable.edt_amount_bg_light);
             } else {

@@ -1,6 +1,7 @@
 package com.brilaria.rubik.activity.transaction;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.common.common_bean.common_transaction.RechargeAmountBean;
@@ -37,7 +38,7 @@ class DepositBrazilActivity$9 implements CommonDataResultCallback {
                     if (amountBean.getAmountModelBeanList() != null && amountBean.getAmountModelBeanList().size() > 0) {
                         // The amounts are cached only when the list is non-empty.
                         TmpCache.getInstance().rechargeAmount = amountBean;
-                        this.activity.binding.viewTopUpList.setVisibility(0);
+                        this.activity.binding.viewTopUpList.setVisibility(View.VISIBLE);
 
                         // Normalize amounts (and bonuses while the activity is on) to plain strings without trailing zeros.
                         for (int i = 0; i < amountBean.getAmountModelBeanList().size(); i++) {
@@ -116,12 +117,12 @@ class DepositBrazilActivity$9 implements CommonDataResultCallback {
                         EventMG.getInstance().reportEvent("amount_list", "deposit", "response", message, null);
                     } else {
                         EventMG.getInstance().reportEvent("amount_list", "deposit", "response", "amount count: 0", null);
-                        this.activity.binding.viewTopUpList.setVisibility(8);
+                        this.activity.binding.viewTopUpList.setVisibility(View.GONE);
                     }
 
                 } else {
                     EventMG.getInstance().reportEvent("amount_list", "deposit", "response", "amount obj is null", null);
-                    this.activity.binding.viewTopUpList.setVisibility(8);
+                    this.activity.binding.viewTopUpList.setVisibility(View.GONE);
                 }
             }
         }

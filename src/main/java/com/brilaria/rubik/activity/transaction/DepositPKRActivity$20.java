@@ -1,6 +1,7 @@
 package com.brilaria.rubik.activity.transaction;
 
 import android.os.CountDownTimer;
+import android.view.View;
 
 import com.brilaria.rubik.R;
 
@@ -20,7 +21,7 @@ class DepositPKRActivity$20 extends CountDownTimer {
         // can be seen.
         this.activity.cancelLoading();
         this.activity.scrollToAmountInput();
-        this.activity.binding.tvErrorMsg.setVisibility(0);
+        this.activity.binding.tvErrorMsg.setVisibility(View.VISIBLE);
         this.activity.binding.tvErrorMsg.setText(this.activity.getResources().getString(R.string.tv_deposit_error));
     }
 

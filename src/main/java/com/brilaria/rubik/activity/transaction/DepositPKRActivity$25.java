@@ -1,5 +1,7 @@
 package com.brilaria.rubik.activity.transaction;
 
+import android.view.View;
+
 class DepositPKRActivity$25 implements Runnable {
     public final DepositPKRActivity activity;
 
@@ -10,6 +12,6 @@ class DepositPKRActivity$25 implements Runnable {
     @Override
     public final void run() {
         // 8 is View.GONE.
-        this.activity.problemView.setVisibility(8);
+        this.activity.problemView.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package com.brilaria.rubik.activity.transaction;
 
+import android.view.View;
+
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.common.common_base.BaseTypeBean;
@@ -42,8 +44,8 @@ class WithDrawPhpActivity$26 implements CommonDataResultCallback {
                 this.activity.binding.goDepositButton.setOnClickListener(new WithDrawPhpActivity$26$1(this));
                 this.activity.binding.noDepositLayout.setOnClickListener(new WithDrawPhpActivity$26$2());
             } else {
-                this.activity.binding.noDepositLayout.setVisibility(8);
-                this.activity.binding.viewLayoutError.setVisibility(0);
+                this.activity.binding.noDepositLayout.setVisibility(View.GONE);
+                this.activity.binding.viewLayoutError.setVisibility(View.VISIBLE);
             }
         }
         // Every failure is reported, whatever the result type.

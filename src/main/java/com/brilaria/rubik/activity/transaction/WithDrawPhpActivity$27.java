@@ -2,6 +2,8 @@ package com.brilaria.rubik.activity.transaction;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.view.View;
+
 import com.brilaria.common.callback.CommonDataResultCallback;
 import com.brilaria.rubik.databinding.ActivityWithDrawPhpBinding;
 import com.brilaria.rubik.util.AppHelper;
@@ -30,7 +32,7 @@ class WithDrawPhpActivity$27 implements CommonDataResultCallback {
         ActivityWithDrawPhpBinding activityWithDrawPhpBinding = withDrawPhpActivity.binding;
         if (activityWithDrawPhpBinding != null) {
             // A failed load hides the channel section entirely rather than showing an empty list.
-            activityWithDrawPhpBinding.withdrawInputInfo.rlvWithdrawChannelList.setVisibility(8);
+            activityWithDrawPhpBinding.withdrawInputInfo.rlvWithdrawChannelList.setVisibility(View.GONE);
         }
     }
 

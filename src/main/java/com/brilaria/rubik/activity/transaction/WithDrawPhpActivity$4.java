@@ -2,6 +2,7 @@ package com.brilaria.rubik.activity.transaction;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.brilaria.rubik.R;
 import com.brilaria.rubik.util.ThemeManager;
@@ -21,7 +22,7 @@ class WithDrawPhpActivity$4 implements TextWatcher {
         // The clear button shows only while the field is both non-empty and focused. Text set
         // while unfocused therefore leaves it hidden.
         if (this.activity.binding.withdrawInputInfo.etFirstName.getText().length() != 0 && this.activity.binding.withdrawInputInfo.etFirstName.isFocused()) {
-            this.activity.binding.withdrawInputInfo.imgClearFirstName.setVisibility(0);
+            this.activity.binding.withdrawInputInfo.imgClearFirstName.setVisibility(View.VISIBLE);
             if (ThemeManager.getTheme() == 2) {
                 this.activity.binding.withdrawInputInfo.rltFirstName.setBackgroundResource(R.drawable.edt_select_light);
             } else {
@@ -30,12 +31,12 @@ class WithDrawPhpActivity$4 implements TextWatcher {
             // errorStep 1 belongs to this field, so only its own error tip is hidden as the user
             // types.
             if (this.activity.errorStep == 1) {
-                this.activity.binding.tvError.setVisibility(8);
+                this.activity.binding.tvError.setVisibility(View.GONE);
                 return;
             }
             return;
         }
-        this.activity.binding.withdrawInputInfo.imgClearFirstName.setVisibility(8);
+        this.activity.binding.withdrawInputInfo.imgClearFirstName.setVisibility(View.GONE);
     }
 
     @Override // android.text.TextWatcher

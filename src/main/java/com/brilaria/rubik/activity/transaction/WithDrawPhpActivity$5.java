@@ -2,6 +2,7 @@ package com.brilaria.rubik.activity.transaction;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.brilaria.rubik.R;
 import com.brilaria.rubik.util.ThemeManager;
@@ -20,7 +21,7 @@ class WithDrawPhpActivity$5 implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // The clear button shows only while the field is both non-empty and focused.
         if (this.activity.binding.withdrawInputInfo.etLastName.getText().length() != 0 && this.activity.binding.withdrawInputInfo.etLastName.isFocused()) {
-            this.activity.binding.withdrawInputInfo.imgClearLastName.setVisibility(0);
+            this.activity.binding.withdrawInputInfo.imgClearLastName.setVisibility(View.VISIBLE);
             if (ThemeManager.getTheme() == 2) {
                 this.activity.binding.withdrawInputInfo.rltLastName.setBackgroundResource(R.drawable.edt_select_light);
             } else {
@@ -28,12 +29,12 @@ class WithDrawPhpActivity$5 implements TextWatcher {
             }
             // errorStep 2 belongs to this field. Tips raised by other fields stay visible.
             if (this.activity.errorStep == 2) {
-                this.activity.binding.tvError.setVisibility(8);
+                this.activity.binding.tvError.setVisibility(View.GONE);
                 return;
             }
             return;
         }
-        this.activity.binding.withdrawInputInfo.imgClearLastName.setVisibility(8);
+        this.activity.binding.withdrawInputInfo.imgClearLastName.setVisibility(View.GONE);
     }
 
     @Override // android.text.TextWatcher

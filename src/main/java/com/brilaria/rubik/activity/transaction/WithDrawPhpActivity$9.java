@@ -2,6 +2,7 @@ package com.brilaria.rubik.activity.transaction;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.brilaria.rubik.R;
 import com.brilaria.rubik.util.ThemeManager;
@@ -20,7 +21,7 @@ class WithDrawPhpActivity$9 implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // The clear button shows only while the field is non-empty and focused.
         if (this.activity.binding.withdrawInputInfo.etAddress.length() != 0 && this.activity.binding.withdrawInputInfo.etAddress.isFocused()) {
-            this.activity.binding.withdrawInputInfo.imgClearAddress.setVisibility(0);
+            this.activity.binding.withdrawInputInfo.imgClearAddress.setVisibility(View.VISIBLE);
             if (ThemeManager.getTheme() == 2) {
                 this.activity.binding.withdrawInputInfo.rltAddress.setBackgroundResource(R.drawable.edt_select_light);
             } else {
@@ -28,12 +29,12 @@ class WithDrawPhpActivity$9 implements TextWatcher {
             }
             // errorStep 6 belongs to the address field. Tips for other fields stay visible.
             if (this.activity.errorStep == 6) {
-                this.activity.binding.tvError.setVisibility(8);
+                this.activity.binding.tvError.setVisibility(View.GONE);
                 return;
             }
             return;
         }
-        this.activity.binding.withdrawInputInfo.imgClearAddress.setVisibility(8);
+        this.activity.binding.withdrawInputInfo.imgClearAddress.setVisibility(View.GONE);
     }
 
     @Override // android.text.TextWatcher

@@ -1,6 +1,7 @@
 package com.brilaria.rubik.activity.user;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -27,7 +28,7 @@ class FeedbackHistoryItemAdapter extends QuickAdapter<FeedbackBean> {
         }
         ImageView arrowView = (ImageView) vh.findView(R.id.iv_arrow);
         // 4 is View.INVISIBLE, so the arrow is hidden but keeps its space in the layout.
-        arrowView.setVisibility(4);
+        arrowView.setVisibility(View.INVISIBLE);
         String applyTime = feedbackBean.getApplyTime();
         TextView textView = (TextView) vh.findView(R.id.tv_time);
         // An empty apply time leaves the time TextView unchanged.

@@ -1,5 +1,7 @@
 package com.brilaria.rubik.activity.user;
 
+import android.view.View;
+
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.recaptcha.RecaptchaErrorCode;
@@ -36,7 +38,7 @@ public final class RecaptchaCallback implements OnSuccessListener, OnFailureList
         // setup failure.
         loginActivity.recaptchaEnabled = false;
         loginActivity.binding.viewLoginErrorMsg.setText(loginActivity.getString(R.string.tv_failed_recaptcha_server));
-        loginActivity.binding.viewLoginErrorMsg.setVisibility(0);
+        loginActivity.binding.viewLoginErrorMsg.setVisibility(View.VISIBLE);
         EventMG.getInstance().logEvent("sk", "login", "response", "sdk init failed", null);
         return;
       default:
@@ -61,7 +63,7 @@ public final class RecaptchaCallback implements OnSuccessListener, OnFailureList
           EventMG eventMG = EventMG.getInstance();
           eventMG.logEvent("recaptcha", "login", "response", "error:" + e.getLocalizedMessage() + ", callReCAPTCHACountFail:" + loginActivity.recaptchaFailCount, null);
           loginActivity.binding.viewLoginErrorMsg.setText(loginActivity.getString(R.string.tv_failed_recaptcha_server));
-          loginActivity.binding.viewLoginErrorMsg.setVisibility(0);
+          loginActivity.binding.viewLoginErrorMsg.setVisibility(View.VISIBLE);
           return;
         }
         // Exceptions that are not RecaptchaException hide loading, count as a failure and show the
@@ -69,7 +71,7 @@ public final class RecaptchaCallback implements OnSuccessListener, OnFailureList
         e.printStackTrace();
         EventMG.getInstance().logEvent("recaptcha", "login", "response", "error:" + e.getLocalizedMessage() + ", callReCAPTCHACountFail:" + loginActivity.recaptchaFailCount, null);
         loginActivity.binding.viewLoginErrorMsg.setText(loginActivity.getString(R.string.tv_failed_recaptcha_server));
-        loginActivity.binding.viewLoginErrorMsg.setVisibility(0);
+        loginActivity.binding.viewLoginErrorMsg.setVisibility(View.VISIBLE);
         return;
     }
   }

@@ -19,7 +19,7 @@ class DepositPixNActivity$16 implements View.OnClickListener {
         activityDepositPixNLayoutBinding = this.activity.binding;
         if (activityDepositPixNLayoutBinding != null) {
             // 8 is View.GONE. The binding can be null, so it is checked before use.
-            activityDepositPixNLayoutBinding.layoutScroll.setVisibility(8);
+            activityDepositPixNLayoutBinding.layoutScroll.setVisibility(View.GONE);
         }
         // This reports the click to ThinkingData auto-tracking with an empty property string.
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");

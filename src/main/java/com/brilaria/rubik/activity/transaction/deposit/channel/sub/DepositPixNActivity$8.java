@@ -21,8 +21,8 @@ class DepositPixNActivity$8 implements View.OnClickListener {
         EventMG.getInstance().getClass();
         EventMG.trackEvent("reload", "video_error", "click", null, null);
         DepositPixNActivity depositPixNActivity = this.activity;
-        depositPixNActivity.videoHolder.layoutReload.setVisibility(8);
-        depositPixNActivity.videoHolder.viewLoading.setVisibility(0);
+        depositPixNActivity.videoHolder.layoutReload.setVisibility(View.GONE);
+        depositPixNActivity.videoHolder.viewLoading.setVisibility(View.VISIBLE);
         depositPixNActivity.videoHolder.viewLoading.playAnimation();
         // After 2000 ms the error layout comes back and reloadVideo runs. The spinner therefore
         // shows for at least two seconds.

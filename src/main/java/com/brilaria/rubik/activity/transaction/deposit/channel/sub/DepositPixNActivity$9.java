@@ -1,5 +1,7 @@
 package com.brilaria.rubik.activity.transaction.deposit.channel.sub;
 
+import android.view.View;
+
 class DepositPixNActivity$9 implements Runnable {
     public final DepositPixNActivity activity;
 
@@ -12,8 +14,8 @@ class DepositPixNActivity$9 implements Runnable {
         DepositPixNActivity depositPixNActivity = this.activity;
         // The error layout is shown again and the spinner is stopped before reloadVideo, so any
         // view changes reloadVideo makes come after this reset.
-        depositPixNActivity.videoHolder.layoutReload.setVisibility(0);
-        depositPixNActivity.videoHolder.viewLoading.setVisibility(8);
+        depositPixNActivity.videoHolder.layoutReload.setVisibility(View.VISIBLE);
+        depositPixNActivity.videoHolder.viewLoading.setVisibility(View.GONE);
         depositPixNActivity.videoHolder.viewLoading.cancelAnimation();
         depositPixNActivity.reloadVideo();
     }
