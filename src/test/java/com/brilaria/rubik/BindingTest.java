@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
+import com.brilaria.rubik.databinding.ActivityDepositPixNLayoutBinding;
 import com.brilaria.rubik.databinding.ActivityDepositQfLayoutBinding;
 import com.brilaria.rubik.databinding.ActivityHomeBindingLandImpl;
 import com.brilaria.rubik.databinding.ActivitySettingBindingImpl;
@@ -107,6 +108,12 @@ public class BindingTest {
         assertTrue(binding.stubOcr.isInflated());
         assertSame(ocr, binding.stubOcr.getBinding());
         assertBound("view_deposit_layout_ocr", ocr);
+    }
+
+    @Test
+    public void pixScrollFieldHoldsTheScrollLayout() {
+        ActivityDepositPixNLayoutBinding binding = inflate(R.layout.activity_deposit_pix_n_layout);
+        assertSame(binding.getRoot().findViewById(R.id.layout_scroll), binding.layoutScroll);
     }
 
     @Test

@@ -59,7 +59,7 @@ public class ActivityDepositPixNLayoutBindingImpl extends ActivityDepositPixNLay
             , (com.brilaria.common.common_view.MyImageView) bindings[15]
             , (com.brilaria.rubik.databinding.ViewBackBarNBinding) bindings[1]
             , (com.brilaria.common.common_view.MyRelativeLayout) bindings[2]
-            , (com.brilaria.common.common_view.MyLinearLayout) bindings[19]
+            , (com.brilaria.common.common_view.MyLinearLayout) bindings[5]
             , (android.view.TextureView) bindings[10]
             , (com.brilaria.common.common_view.MyTextView) bindings[18]
             , (com.brilaria.common.common_view.MyTextView) bindings[17]
