@@ -23,6 +23,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -461,6 +462,21 @@ public class ContentTest {
         assertEquals(0, home.currentIndex);
         assertEquals("BTCUSDT", trade.secondaryProduct.getSymbol());
         assertTrue(StartApp.describe(home), trade.tradeBinding.textL.isShown() && "Bitcoin".equals(trade.tradeBinding.textL.getText().toString()));
+    }
+
+    /**
+     * A tab added hidden before it is resumed (as a host that caps its pages at started does) and
+     * shown once resumed registers its view-touch tracking when shown.
+     */
+    @Test
+    public void tabAddedHiddenThenShownRegistersItsViewTracking() {
+        HomeActivity home = home();
+        NewsFragment news = (NewsFragment) home.fragments.get(2);
+        home.getSupportFragmentManager().beginTransaction().add(R.id.frame_container, news, (String) home.tags.get(2))
+                .hide(news).setMaxLifecycle(news, Lifecycle.State.STARTED).commitNow();
+        home.getSupportFragmentManager().beginTransaction().setMaxLifecycle(news, Lifecycle.State.RESUMED).commitNow();
+        home.getSupportFragmentManager().beginTransaction().show(news).commitNow();
+        assertNotNull(news.viewTouchAction);
     }
 
     // ---- the steps, through the app's own screens ----

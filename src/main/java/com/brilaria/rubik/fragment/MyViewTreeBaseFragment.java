@@ -49,8 +49,8 @@ public abstract class MyViewTreeBaseFragment extends BaseTabTradeFragment {
         super.onHiddenChanged(hidden);
         // Recorded before the null check so onResume sees it even if nothing was registered yet.
         isHidden = hidden;
-        // Nothing was registered yet. A first show is left to onResume.
-        if (viewTouchAction == null) return;
+        // Nothing was registered yet. A first show before resume is left to onResume.
+        if (viewTouchAction == null && !isResumed()) return;
         if (hidden) {
             if (viewTreeDisabled) return;
             if (viewTouchAction != null) {
