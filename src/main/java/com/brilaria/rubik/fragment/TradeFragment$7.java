@@ -22,8 +22,8 @@ class TradeFragment$7 implements CommonDataResultCallback {
     public void onDataResultSuccess(Object obj) {
         AppHelper.logEvent("productDetail", "welcome", "response", null, null);
         if (obj instanceof ProductBean) {
-            // a product result ends in a NullPointerException here
-            throw null;
+            // A product result is logged as loaded.
+            AppHelper.logEvent("productDetail", "welcome", "loadComplete", null, null);
         } else if (obj != null) {
             // A non-product payload is logged with its toString() so the unexpected type can be
             // seen.
