@@ -114,11 +114,11 @@ public class RechargeAmountBean extends BaseBean {
         }
 
         /**
-         * Parses amount again on every call, so "500" gives 500. amount must be whole-number text:
-         * "500.00", an empty string or null throws NumberFormatException.
+         * The whole amount as read from the amountInt key or stored through setAmountInt; amount
+         * keeps the text, which may carry decimals.
          */
         public int getAmountInt() {
-            return Integer.parseInt(amount);
+            return amountInt;
         }
 
         public String getBonus() {
