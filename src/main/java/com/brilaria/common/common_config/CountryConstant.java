@@ -106,7 +106,7 @@ public enum CountryConstant {
      * Enum constants are single shared instances, so this changes the rate for every user of the
      * constant for the rest of the process.
      */
-    public void setRate(int rate) {
+    public void setRate(double rate) {
         this.rate = rate;
     }
 
