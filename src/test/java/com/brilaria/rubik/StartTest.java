@@ -286,6 +286,23 @@ public class StartTest {
         }
     }
 
+    /** The IP check answers the server's error without data: the reconnect view, and the server's message is what is reported. */
+    @Test
+    public void refusedIpCheckOffersReconnectAndReportsTheServersMessage() {
+        server.refuse("ou/ipSecurity/check", true);
+        try {
+            int events = server.events().size();
+            Activity screen = StartApp.launch(a -> a instanceof WelcomeActivity && a.findViewById(R.id.tv_reconnect).isShown()
+                    && server.events().stream().skip(events).anyMatch(e -> e.contains("show_reconnect,login,")), 20000);
+            assertTrue(StartApp.describe(screen), screen.findViewById(R.id.tv_reconnect).isShown());
+            List<String> all = server.events();
+            List<String> reported = all.subList(events, all.size());
+            assertTrue(reported.toString(), reported.stream().anyMatch(e -> e.contains("show_reconnect,login,system busy")));
+        } finally {
+            server.refuse("ou/ipSecurity/check", false);
+        }
+    }
+
     private static Dialog dialog(Class<? extends Dialog> cls) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (cls.isInstance(d) && d.isShowing()) return d;

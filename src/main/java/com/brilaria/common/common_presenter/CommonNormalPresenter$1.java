@@ -24,8 +24,8 @@ class CommonNormalPresenter$1 implements Observer<IpRiskBean> {
 
     @Override
     public final void onNext(IpRiskBean bean) {
-        // On null data, the failure carries the message saved by the map step.
-        if (bean == null) {
+        // On a response without data, the failure carries the message saved by the map step.
+        if (bean == CommonNormalPresenter$2.NO_DATA) {
             CommonNormalPresenter.getIpRiskFailureListener(this.presenter).onDataResultFailure(CommonNormalPresenter.getResultMessage(this.presenter));
         } else {
             CommonNormalPresenter.getIpRiskSuccessListener(this.presenter).onDataResultSuccess(bean);

@@ -9,6 +9,9 @@ import io.reactivex.functions.Function;
  * Unwraps the response and keeps its message on the presenter for later failure reporting.
  */
 class CommonNormalPresenter$2 implements Function<OKHttpResult<IpRiskBean>, IpRiskBean> {
+    /** Stands for a response without data, as RxJava 2 passes no null on from a map step. */
+    static final IpRiskBean NO_DATA = new IpRiskBean();
+
     public final CommonNormalPresenter presenter;
     
     public CommonNormalPresenter$2(CommonNormalPresenter presenter) {
@@ -20,7 +23,8 @@ class CommonNormalPresenter$2 implements Function<OKHttpResult<IpRiskBean>, IpRi
         IpRiskBean data = result.getData();
         // Set before returning, so the message is in place when onNext runs.
         CommonNormalPresenter.setResultMessage(this.presenter, result.getMessage());
-        // Under RxJava 2, a null return here makes the stream signal onError instead of onNext.
-        return data;
+        // Under RxJava 2, a null return here would make the stream signal onError instead of
+        // onNext, so a response without data goes on as NO_DATA.
+        return data != null ? data : NO_DATA;
     }
 }
