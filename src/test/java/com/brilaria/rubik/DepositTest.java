@@ -167,6 +167,33 @@ public class DepositTest {
         }
     }
 
+    /** The server refuses the wallet number given on leaving the wallet page: the page stays, and the dialog says so. */
+    @Test
+    public void pakistanRefusedWalletNumberKeepsThePage() {
+        Activity home = register("PAKISTAN");
+        String token = UserInfoManager.getInstance().getUserInfo().getToken();
+        JsonElement amount = post("ou/fundtrade/deposit/amountList", token).getAsJsonObject("data").getAsJsonArray("amountList").get(2);
+        StartApp.tap(view(home, R.id.rb_trade));
+        StartApp.tap(view(home, R.id.view_account_state_text));
+        Activity screen = await(await(home, a -> a instanceof DepositPKRActivity, 5000), a -> false, 1000);
+        ((TextView) screen.findViewById(R.id.edt_amount)).setText(amount.getAsJsonObject().get("amount").getAsString());
+        StartApp.tap(textView(screen.getWindow().getDecorView(), "JazzCash"));
+        Activity wallet = submit(screen, "JazzCash");
+        assertTrue(StartApp.describe(wallet), wallet instanceof DepositPKRWalletActivity);
+        PkrBankInputDialog dialog = ((DepositPKRWalletActivity) wallet).bankInputDialog;
+        server.refuse("py/paytm/submitOrder", true);
+        try {
+            wallet.onBackPressed();
+            dialog.edit_mobile.setEditText("03001234567");
+            StartApp.tap(dialog.tv_go_complete);
+            await(wallet, a -> a.isFinishing() || dialog.tv_error.isShown(), 5000);
+            assertFalse(StartApp.describe(wallet), wallet.isFinishing());
+            assertEquals(wallet.getString(R.string.tv_net_error), dialog.tv_error.getText().toString());
+        } finally {
+            server.refuse("py/paytm/submitOrder", false);
+        }
+    }
+
     @Test
     public void nigeria() {
         deposit("NIGERIA", DepositNGNActivity.class, null, null);

@@ -7,8 +7,8 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Observer for the order submission. Any emitted result counts as success whatever its status, and
- * the caller gets "" in every case.
+ * Observer for the order submission. Status 0 reaches the caller as success with "", any other
+ * status as a failure with the server message.
  */
 class TransactionPresenter$54 implements Observer<OKHttpResult<String>> {
     public final TransactionPresenter presenter;
@@ -26,8 +26,11 @@ class TransactionPresenter$54 implements Observer<OKHttpResult<String>> {
     @Override
     public void onNext(OKHttpResult<String> okHttpResult) {
         if (this.callback != null) {
-            // The status, code and data of the result are never read.
-            this.callback.onDataResultSuccess("");
+            if (okHttpResult.getStatus() == 0) {
+                this.callback.onDataResultSuccess("");
+            } else {
+                this.callback.onDataResultFailure(okHttpResult.getMessage());
+            }
         }
     }
 
