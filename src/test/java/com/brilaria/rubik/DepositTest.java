@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.brilaria.common.lang.QRUtil;
 import com.brilaria.common.lang.UserInfoManager;
 import com.brilaria.rubik.activity.main.GuideInfoActivity;
 import com.brilaria.rubik.activity.main.HomeActivity;
@@ -59,6 +61,10 @@ import com.brilaria.widget.tools.FormatStringTools;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import java.io.OutputStream;
 import java.math.BigDecimal;
@@ -217,6 +223,16 @@ public class DepositTest {
     @Test
     public void thailand() {
         deposit("THAILAND", DepositTHAActivity.class, null, null);
+    }
+
+    /** A payment text in another script reads back from its QR code as it was. */
+    @Test
+    public void qrCodeReadsBackNonLatinText() throws Exception {
+        String text = "Toko Budi 東京 Ödeme";
+        Bitmap qr = QRUtil.createQRCodeBitmap(300, 300, text);
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        assertEquals(text, new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText());
     }
 
     /**

@@ -137,14 +137,14 @@ public class QRUtil {
     }
 
     /**
-     * Encoding failures are thrown to the caller. The hints map is never passed to encode, so the
-     * default character set and error correction apply.
+     * Encoding failures are thrown to the caller. Only the UTF-8 character set is hinted, so the
+     * default error correction and margin apply.
      */
     public static Bitmap createQRCodeBitmap(int bitmapWidth, int bitmapHeight, String content) throws WriterException {
         Map<EncodeHintType, Object> hints_ = new Hashtable<>();
         hints_.put(EncodeHintType.CHARACTER_SET, "utf-8");
         BitMatrix matrix = new MultiFormatWriter().encode(content, BarcodeFormat.QR_CODE, bitmapWidth,
-                bitmapHeight);
+                bitmapHeight, hints_);
         bitmapWidth = matrix.getWidth();
         bitmapHeight = matrix.getHeight();
         int[] pixels = new int[bitmapWidth * bitmapHeight];
