@@ -15,6 +15,7 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -24,6 +25,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.brilaria.common.lang.QRUtil;
 import com.brilaria.common.lang.UserInfoManager;
+import com.brilaria.rubik.IListener.IDownListener;
 import com.brilaria.rubik.activity.main.GuideInfoActivity;
 import com.brilaria.rubik.activity.main.HomeActivity;
 import com.brilaria.rubik.activity.transaction.DepositEgptWalletActivity;
@@ -54,6 +56,7 @@ import com.brilaria.rubik.activity.webview.WVComActivity;
 import com.brilaria.rubik.util.CustomDialog.WidgetDialogAccountMainDes;
 import com.brilaria.rubik.util.CustomDialog.PkrBankInputDialog;
 import com.brilaria.rubik.util.CustomDialog.WidgetPKRDialogInputMobile;
+import com.brilaria.rubik.util.FileTool;
 import com.brilaria.rubik.util.TmpCache;
 import com.brilaria.widget.WidgetManage;
 import com.brilaria.widget.contoller.EventControllerMessage;
@@ -66,6 +69,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.net.HttpURLConnection;
@@ -74,6 +78,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -223,6 +228,31 @@ public class DepositTest {
     @Test
     public void thailand() {
         deposit("THAILAND", DepositTHAActivity.class, null, null);
+    }
+
+    /** The QR card saved in the background where its folder can't be made: the listener hears it failed. */
+    @Test
+    public void qrCardSaveFailureIsReported() throws Exception {
+        StartApp.launch(StartApp::started, 20000);
+        // A file stands where the DCIM folder goes, so DCIM/Camera can't be made.
+        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        dcim.delete();
+        assertTrue(dcim.createNewFile());
+        AtomicReference<String> result = new AtomicReference<>();
+        FileTool.saveBitmapInBackground(Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888), new IDownListener() {
+            @Override
+            public void onStart() {
+                result.set("failed");
+            }
+
+            @Override
+            public void onFinish() {
+                result.set("saved");
+            }
+        }, null, "qris_1.png");
+        long end = System.currentTimeMillis() + 5000;
+        while (result.get() == null && System.currentTimeMillis() < end) Thread.sleep(10);
+        assertEquals("failed", result.get());
     }
 
     /** A payment text in another script reads back from its QR code as it was. */

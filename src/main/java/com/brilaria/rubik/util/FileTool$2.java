@@ -27,9 +27,8 @@ class FileTool$2 implements Runnable {
     public final void run() {
         IDownListener listener = this.listener;
         try {
-            // saveBitmapToCameraDir catches its own exceptions, so onFinish runs even when nothing
-            // was written. The catch below sees only errors that escape the save or onFinish
-            // itself.
+            // saveBitmapToCameraDir rethrows a failed save, so the catch below reports it through
+            // onStart and onFinish runs only once the image is written.
             FileTool.saveBitmapToCameraDir(this.activity, this.bitmap, this.fileName);
             listener.onFinish();
 

@@ -110,8 +110,7 @@ public class FileTool {
 
     /**
      * Writes the bitmap as a PNG into DCIM/Camera on public external storage, then asks the media
-     * scanner to index it. Failures are printed here and not rethrown, so callers see no
-     * difference between success and failure.
+     * scanner to index it. Failures are printed here and rethrown, so the caller can report them.
      */
     public static void saveBitmapToCameraDir(DepositInniNewPaymentActivity activity, Bitmap bitmap, String fileName) {
         if (bitmap == null) {
@@ -137,7 +136,7 @@ public class FileTool {
             MediaScannerConnection.scanFile(activity, new String[]{imageFile.getAbsolutePath()}, new String[]{"image/png"}, null);
         }catch (Exception e){
             e.printStackTrace();
-            Throwable t = new Throwable("Failed to save bitmap");
+            throw new RuntimeException("Failed to save bitmap", e);
         }
     }
 
