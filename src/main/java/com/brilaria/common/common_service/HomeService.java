@@ -392,8 +392,8 @@ public class HomeService extends BasePresenter {
      */
     public final void checkGaidCallBack(Map<String, Object> params, CommonDataResultCallback resultCallback) {
 
-        // Same response handling and codes as queryGaid, reporting to the listener given at
-        // construction. Errors are reported under the path "ou/user/blackByGaid".
+        // Same response handling and codes as queryGaid, reporting to resultCallback. Errors are
+        // reported under the path "ou/user/blackByGaid".
         new UserModelImplObj().apiService.blackUserByGaid(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -405,14 +405,14 @@ public class HomeService extends BasePresenter {
 
                     @Override
                     public void onNext(OKHttpResult value) {
-                        if (dataResultListener != null) {
+                        if (resultCallback != null) {
                             if (value.getStatus() == 0) {
-                                dataResultListener.onDataResultSuccess(value.getData());
+                                resultCallback.onDataResultSuccess(value.getData());
                             } else {
                                 BaseTypeBean baseTypeBean = new BaseTypeBean();
                                 baseTypeBean.setCodeType(4004);
                                 baseTypeBean.setMessage(value.getMessage());
-                                dataResultListener.onDataResultFailure(baseTypeBean);
+                                resultCallback.onDataResultFailure(baseTypeBean);
                             }
                         }
                     }
@@ -422,7 +422,9 @@ public class HomeService extends BasePresenter {
                         BaseTypeBean baseTypeBean = new BaseTypeBean();
                         baseTypeBean.setCodeType(14002);
                         baseTypeBean.setMessage(e.getLocalizedMessage());
-                        dataResultListener.onDataResultFailure(baseTypeBean);
+                        if (resultCallback != null) {
+                            resultCallback.onDataResultFailure(baseTypeBean);
+                        }
                         onExceptionInformation("ou/user/blackByGaid", e);
                     }
 
@@ -435,8 +437,7 @@ public class HomeService extends BasePresenter {
 
     public final void checkUserGroup(Map<String, Object> params, CommonDataResultCallback playCallback) {
 
-        // Results go to the listener given at construction. A non-zero status sends only the
-        // server message, and onError needs a non-null listener.
+        // Results go to playCallback. A non-zero status sends only the server message.
         new UserModelImplObj().apiService.queryFunctionGroups(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -448,19 +449,21 @@ public class HomeService extends BasePresenter {
 
                     @Override
                     public void onNext(OKHttpResult<List<FunctionGroupBean>> value) {
-                        if (dataResultListener != null) {
+                        if (playCallback != null) {
                             if (value.getStatus() == 0) {
                                 List<FunctionGroupBean> data = value.getData();
-                                dataResultListener.onDataResultSuccess(data);
+                                playCallback.onDataResultSuccess(data);
                             } else {
-                                dataResultListener.onDataResultFailure(value.getMessage());
+                                playCallback.onDataResultFailure(value.getMessage());
                             }
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        dataResultListener.onDataResultFailure(e.getLocalizedMessage());
+                        if (playCallback != null) {
+                            playCallback.onDataResultFailure(e.getLocalizedMessage());
+                        }
                         onExceptionInformation("ou/user/group/function/queryGroup", e);
                     }
 
@@ -473,8 +476,7 @@ public class HomeService extends BasePresenter {
 
     public final void updateAboutId(Map<String, Object> params, CommonDataResultCallback playCallback) {
 
-        // Results go to the listener given at construction. On success only the response data is
-        // passed on.
+        // Results go to playCallback. On success only the response data is passed on.
         new UserModelImplObj().apiService.updateAndroidVersion(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -486,18 +488,20 @@ public class HomeService extends BasePresenter {
 
                     @Override
                     public void onNext(OKHttpResult value) {
-                        if (dataResultListener != null) {
+                        if (playCallback != null) {
                             if (value.getStatus() == 0) {
-                                dataResultListener.onDataResultSuccess(value.getData());
+                                playCallback.onDataResultSuccess(value.getData());
                             } else {
-                                dataResultListener.onDataResultFailure(value.getMessage());
+                                playCallback.onDataResultFailure(value.getMessage());
                             }
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        dataResultListener.onDataResultFailure(e.getLocalizedMessage());
+                        if (playCallback != null) {
+                            playCallback.onDataResultFailure(e.getLocalizedMessage());
+                        }
                         onExceptionInformation("ou/user/android/update", e);
                     }
 
@@ -516,8 +520,7 @@ public class HomeService extends BasePresenter {
      */
     public final void getEventConfigList(Map<String, Object> params, CommonDataResultCallback dataResultCallback) {
 
-        // Results go to the listener given at construction. On success only the response data is
-        // passed on, and onError needs a non-null listener.
+        // Results go to dataResultCallback. On success only the response data is passed on.
         new UserModelImplObj().apiService.getSysConfigList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -529,18 +532,20 @@ public class HomeService extends BasePresenter {
 
                     @Override
                     public void onNext(OKHttpResult value) {
-                        if (dataResultListener != null) {
+                        if (dataResultCallback != null) {
                             if (value.getStatus() == 0) {
-                                dataResultListener.onDataResultSuccess(value.getData());
+                                dataResultCallback.onDataResultSuccess(value.getData());
                             } else {
-                                dataResultListener.onDataResultFailure(value.getMessage());
+                                dataResultCallback.onDataResultFailure(value.getMessage());
                             }
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        dataResultListener.onDataResultFailure(e.getLocalizedMessage());
+                        if (dataResultCallback != null) {
+                            dataResultCallback.onDataResultFailure(e.getLocalizedMessage());
+                        }
                         onExceptionInformation("ou/common/sys/configList", e);
                     }
 
