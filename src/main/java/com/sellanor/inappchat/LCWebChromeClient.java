@@ -66,12 +66,12 @@ class LCWebChromeClient extends WebChromeClient {
         }
         view.filePathCallback = filePathCallback;
         // Without an observer the new callback is answered with null. The toast appears only when
-        // the listener does not claim the error, and -1 stands in for the HTTP code because no
-        // request was made.
+        // the listener does not claim the error (a missing listener counts as not claimed), and -1
+        // stands in for the HTTP code because no request was made.
         if (view.lifecycleObserver == null) {
             final ChatWindowPresenter viewPresenter = view.presenter;
-            final boolean canDisplaySystemError =
-                    !viewPresenter.eventsListener.onError(ChatWindowErrorType.NoFileSharingSupport, -1);
+            final boolean canDisplaySystemError = viewPresenter.eventsListener == null
+                    || !viewPresenter.eventsListener.onError(ChatWindowErrorType.NoFileSharingSupport, -1);
             if (canDisplaySystemError) {
                 final Context context = viewPresenter.view.getContext();
                 Toast.makeText(context, R.string.cant_share_files, Toast.LENGTH_SHORT).show();
