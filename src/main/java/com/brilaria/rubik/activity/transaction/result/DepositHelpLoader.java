@@ -10,9 +10,11 @@ import com.brilaria.rubik.bean.DepositHelpBean;
 
 import org.xmlpull.v1.XmlPullParser;
 
+import java.util.ArrayList;
+
 /**
  * Reads the help questions and answers for the current channel from an XML resource on a
- * background thread, then refreshes the list on the UI thread.
+ * background thread, then replaces the list's entries and refreshes it on the UI thread.
  */
 class DepositHelpLoader implements Runnable {
     final DepositQFActivity activity;
@@ -38,15 +40,14 @@ class DepositHelpLoader implements Runnable {
                 xrp = activity.getResources().getXml(R.xml.deposit_help_list_en);
             }
         } else {
-            // The list is cleared before a reload so that entries from both languages do not pile
-            // up.
-            activity.helpList.clear();
             if (languageIndex == 0) {
                 xrp = activity.getResources().getXml(R.xml.deposit_help_list_en);
             } else {
                 xrp = activity.getResources().getXml(R.xml.deposit_help_list_in);
             }
         }
+        // The entries are collected here and handed to the adapter's list on the UI thread only.
+        final ArrayList items = new ArrayList();
         try {
             int eventType = xrp.getEventType();
             // isChannel stays true from a matching section tag until the next section tag resets
@@ -136,7 +137,7 @@ class DepositHelpLoader implements Runnable {
                             // content have been read.
                             if ("item".equals(nodeName)) {
                                 if (isChannel && channelItem != null) {
-                                    activity.helpList.add(channelItem);
+                                    items.add(channelItem);
                                 }
                             }
                         }
@@ -153,6 +154,10 @@ class DepositHelpLoader implements Runnable {
                     new Handler().post(new Runnable() {
                         @Override
                         public void run() {
+                            // The list is cleared before the new entries go in so that entries
+                            // from both languages do not pile up.
+                            activity.helpList.clear();
+                            activity.helpList.addAll(items);
                             activity.adapter.notifyDataSetChanged();
                             activity.binding.scrollView.scrollTo(0, 0);
                         }
@@ -160,7 +165,7 @@ class DepositHelpLoader implements Runnable {
                 }
             });
         } catch (Exception e) {
-            // A parse error skips the refresh. Entries added before the error stay in the list.
+            // A parse error skips the refresh and leaves the list as it was.
             e.printStackTrace();
         }
     }

@@ -167,7 +167,8 @@ public class DepositQFActivity extends BaseDepositActivity {
             e.printStackTrace();
         }
 
-        // The loader thread fills this list, and the adapter reads it on the UI thread.
+        // The loader thread reads the entries, and this list takes them on the UI thread, where the
+        // adapter reads it.
         helpList = new ArrayList();
         adapter = new QuickAdapter<DepositHelpBean>(helpList) {
             @Override
@@ -1066,7 +1067,7 @@ public class DepositQFActivity extends BaseDepositActivity {
                             }
                         }
                         // The help list is reloaded in the chosen language. initialLoad is false,
-                        // so the loader clears the list first and picks the XML by pos.
+                        // so the loader picks the XML by pos; its entries replace the list's.
                         new Thread(new DepositHelpLoader(DepositQFActivity.this, false, pos)).start();
                         languageIndex = pos;
                         languagePopup.dismiss();
