@@ -69,6 +69,7 @@ public class WidgetDialogSafeDepositAlert extends WidgetDialogLevelBase {
         view_title_2 = findViewById(R.id.view_title_2);
         view_body_content = findViewById(R.id.view_body_content);
         view_body_button = findViewById(R.id.view_body_button);
+        imgIcon = findViewById(R.id.img_icon);
         tvClose = findViewById(R.id.view_close_windows_icon);
         layoutButton = findViewById(R.id.layout_button);
 
