@@ -34,6 +34,10 @@ public class ThaNameTextWatcher implements TextWatcher {
         }
     }
 
+    public void setOnPointInputListener(OnPointInputListener onPointInputListener) {
+        this.onPointInputListener = onPointInputListener;
+    }
+
     public interface OnPointInputListener {
         void getTdEdPassWord();
 
