@@ -58,6 +58,7 @@ import com.brilaria.rubik.activity.transaction.withdraw.WithdrawSelectMethodForI
 import com.brilaria.rubik.activity.transaction.withdraw.WithdrawSelectMethodForInniActivity;
 import com.brilaria.rubik.activity.user.RegisterActivity;
 import com.brilaria.rubik.activity.user.UpdatePanInfoActivity;
+import com.brilaria.rubik.databinding.WithdrawPhpDoneInfoLayoutBinding;
 import com.brilaria.rubik.databinding.WithdrawPhpInputInfoLayoutBinding;
 import com.brilaria.rubik.util.CustomDialog.WithdrawCancelSuccessDialog;
 import com.brilaria.rubik.util.CustomDialog.WithdrawChangeInfoDialog;
@@ -574,6 +575,26 @@ public class WithdrawTest {
         click(confirm.findViewById(R.id.layout_button));
         assertTrue(text(progress(php).binding.tvAccountNo).endsWith(" 09171234567"));
         withdrawn("Juan,Cruz", "09171234567");
+    }
+
+    @Test
+    public void philippineUserWithASavedWalletPicksABankForTheBankSide() {
+        Activity home = home("PHILIPPINES");
+        post("ou/fundtrade/saveAccount", "collectionAccountType", "02", "holderName", "Juan,Cruz", "mobile", "09171234567", "withdrawChannel", "GCASH");
+        click(home.findViewById(R.id.rb_more));
+        click(home.findViewById(R.id.view_withdraw));
+        Activity screen = waitFor(home, a -> a instanceof WithDrawPhpActivity && ((WithDrawPhpActivity) a).binding.layoutAccountDone.rootLayout.isShown(), 10000);
+        assertTrue(StartApp.describe(screen), screen instanceof WithDrawPhpActivity);
+        WithDrawPhpActivity php = (WithDrawPhpActivity) screen;
+        WithdrawPhpDoneInfoLayoutBinding done = php.binding.layoutAccountDone;
+        // The bank card: the right of the two ways, beside the saved wallet; its bank list is the saved view's own.
+        click(php.binding.layoutRight);
+        click(done.rltBankName);
+        waitFor(php, a -> row(done.rvBankList, "BDO Unibank") != null, 5000);
+        clickRow(done.rvBankList, "BDO Unibank");
+        assertEquals("BDO Unibank", text(done.tvBankNameValue));
+        assertEquals(View.GONE, done.rvBankList.getVisibility());
+        assertEquals("BDO", php.bankCode);
     }
 
     @Test

@@ -22,8 +22,9 @@ public final class WithDrawPhpItemClickListener implements BaseQuickAdapter.OnIt
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int pos) {
-        // Cases 0 to 3 write into phpInfoLayout and cases 4 and default into bankInfoLayout; any
-        // index other than 0 to 4 gets the bankInfoLayout channel handling.
+        // Cases 0 to 3 write into the editable form (withdrawInputInfo) and cases 4 and default
+        // into the bound-account view (layoutAccountDone); any index other than 0 to 4 gets the
+        // bound-account view's channel handling.
         switch (this.caseIndex) {
             case 0: 
                 {
@@ -107,21 +108,21 @@ public final class WithDrawPhpItemClickListener implements BaseQuickAdapter.OnIt
                 }
             case 4: 
                 {
-                    activity.binding.withdrawInputInfo.tvBankNameHint.setVisibility(View.VISIBLE);
+                    activity.binding.layoutAccountDone.tvBankNameLabel.setVisibility(View.VISIBLE);
                     activity.bankCode = activity.bankNameList.get(pos).getBankCode();
                     activity.bankName = activity.bankNameList.get(pos).getBankName();
-                    activity.binding.withdrawInputInfo.tvBankName.setText(activity.bankName);
-                    activity.binding.withdrawInputInfo.rlvBankList.setVisibility(View.GONE);
-                    activity.binding.withdrawInputInfo.imgBankNameExpand.setImageResource(R.mipmap.icon_gray_inverted_triangle);
+                    activity.binding.layoutAccountDone.tvBankNameValue.setText(activity.bankName);
+                    activity.binding.layoutAccountDone.rvBankList.setVisibility(View.GONE);
+                    activity.binding.layoutAccountDone.imgBankNameArrow.setImageResource(R.mipmap.icon_gray_inverted_triangle);
                     return;
                 }
             default: 
                 {
-                    activity.binding.withdrawInputInfo.tvPaymentMethodHint.setVisibility(View.VISIBLE);
+                    activity.binding.layoutAccountDone.tvPaymentMethodLabel.setVisibility(View.VISIBLE);
                     activity.withdrawChannel = activity.channelList.get(pos).getWithdrawChannel();
-                    activity.binding.withdrawInputInfo.tvPaymentMethod.setText(activity.channelList.get(pos).getWithdrawChannelName());
-                    activity.binding.withdrawInputInfo.rlvWithdrawChannelList.setVisibility(View.GONE);
-                    activity.binding.withdrawInputInfo.imgPaymentMethodExpand.setImageResource(R.mipmap.icon_gray_inverted_triangle);
+                    activity.binding.layoutAccountDone.tvPaymentMethod.setText(activity.channelList.get(pos).getWithdrawChannelName());
+                    activity.binding.layoutAccountDone.rvChannelList.setVisibility(View.GONE);
+                    activity.binding.layoutAccountDone.imgChannelArrow.setImageResource(R.mipmap.icon_gray_inverted_triangle);
                 }
         }
     }
