@@ -154,6 +154,25 @@ public class WithdrawTest {
     }
 
     @Test
+    public void receiverBankSearchShowsTheNoDataViewOnlyWhenNoBankMatches() {
+        WithdrawBaseFragment withdraw = withdrawScreen(home());
+        click(withdraw.withdrawBinding.tvAddWithdrawAccount);
+        Activity screen = waitFor(withdraw.requireActivity(), a -> a instanceof WithdrawSelectMethodForIndiaActivity, 5000);
+        clickRow(((WithdrawSelectMethodForIndiaActivity) screen).binding.recyclerView, screen.getString(R.string.tv_ru_account_number_ifsc));
+        screen = waitFor(screen, a -> a instanceof WithdrawChangeReceiverBankActivity && shown(((WithdrawChangeReceiverBankActivity) a).binding.rvPopularBanks), 5000);
+        WithdrawChangeReceiverBankActivity banks = (WithdrawChangeReceiverBankActivity) screen;
+        // The search field takes the focus, and the cancel gives it up: the banks stay listed, with no "no data" view.
+        banks.binding.searchEdit.binding.etSearch.requestFocus();
+        click(banks.binding.tvCancel);
+        assertEquals(View.GONE, banks.binding.viewAllBanks.getVisibility());
+        assertEquals(View.VISIBLE, banks.binding.rvPopularBanks.getVisibility());
+        // A name no bank has: the "no data" view instead of the list.
+        banks.binding.searchEdit.setEditContent("Zzz");
+        assertEquals(View.VISIBLE, banks.binding.viewAllBanks.getVisibility());
+        assertEquals(View.GONE, banks.binding.rvPopularBanks.getVisibility());
+    }
+
+    @Test
     public void indonesianUserAddsAWalletAndWithdraws() {
         Activity home = home("INDONESIA");
         server.setBalance(userId, false, new BigDecimal("1000000"));

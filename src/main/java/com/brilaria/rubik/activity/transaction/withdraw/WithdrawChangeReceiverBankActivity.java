@@ -92,8 +92,8 @@ public class WithdrawChangeReceiverBankActivity extends BaseTradeActivity {
         binding.tvCancel.setOnClickListener(this);
         binding.viewTopBack.setOnClickListener(this);
         initViewTouch(binding.tvCancel, binding.viewTopBack);
-        // The cancel button and the search bar swap places as focus changes. Exactly one of them
-        // is visible at a time.
+        // The cancel button and the popular-banks section (searchLayout) swap places as focus
+        // changes. Exactly one of them is visible at a time.
         binding.searchEdit.setOnEditFocusChange(focus -> {
             if (focus) {
                 binding.tvCancel.setVisibility(View.VISIBLE);
@@ -233,15 +233,16 @@ public class WithdrawChangeReceiverBankActivity extends BaseTradeActivity {
         }).requestIfscBankList(RubikApp.instance.buildDeviceParams());
     }
 
-    // Shows the banks whose name contains the keyword, or the empty-state view when none match.
+    // Shows the banks whose name contains the keyword, or the empty-state view (viewAllBanks, the
+    // no-data layout) when none match.
     public void filterBanks(String keyword) {
         // The message is set before any branch so the empty state always names the current
         // keyword.
         binding.tvErrorRetryNow.setText(String.format(getAppSource().getString(R.string.tv_ru_search_no_data), keyword));
         // Without a bank list, the empty state shows whatever the keyword is.
         if (allBanks == null || allBanks.isEmpty()) {
-            if (binding.searchLayout.getVisibility() != View.VISIBLE) {
-                binding.searchLayout.setVisibility(View.VISIBLE);
+            if (binding.viewAllBanks.getVisibility() != View.VISIBLE) {
+                binding.viewAllBanks.setVisibility(View.VISIBLE);
             }
             binding.rvPopularBanks.setVisibility(View.GONE);
             return;
@@ -251,8 +252,8 @@ public class WithdrawChangeReceiverBankActivity extends BaseTradeActivity {
             if (allBanksAdapter != null) {
                 allBanksAdapter.setData(allBanks);
             }
-            if (binding.searchLayout.getVisibility() != View.GONE) {
-                binding.searchLayout.setVisibility(View.GONE);
+            if (binding.viewAllBanks.getVisibility() != View.GONE) {
+                binding.viewAllBanks.setVisibility(View.GONE);
             }
             binding.rvPopularBanks.setVisibility(View.VISIBLE);
             return;
@@ -271,13 +272,13 @@ public class WithdrawChangeReceiverBankActivity extends BaseTradeActivity {
         }
         // An empty result swaps the list for the empty-state layout. Any match swaps them back.
         if (list.isEmpty()) {
-            if (binding.searchLayout.getVisibility() != View.VISIBLE) {
-                binding.searchLayout.setVisibility(View.VISIBLE);
+            if (binding.viewAllBanks.getVisibility() != View.VISIBLE) {
+                binding.viewAllBanks.setVisibility(View.VISIBLE);
             }
             binding.rvPopularBanks.setVisibility(View.GONE);
         } else {
-            if (binding.searchLayout.getVisibility() != View.GONE) {
-                binding.searchLayout.setVisibility(View.GONE);
+            if (binding.viewAllBanks.getVisibility() != View.GONE) {
+                binding.viewAllBanks.setVisibility(View.GONE);
             }
             binding.rvPopularBanks.setVisibility(View.VISIBLE);
         }
