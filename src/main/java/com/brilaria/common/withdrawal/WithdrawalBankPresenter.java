@@ -299,8 +299,8 @@ public class WithdrawalBankPresenter extends BasePresenter {
      * 校验提现参数
      */
     public void checkWithdrawalInfo(Map params) {
-        // The request goes to checkWithdrawApi. The parsed result is a RechargeOrderDetailBean,
-        // which is passed unchanged to the listener on success.
+        // The request goes to withdrawV3, which creates the withdrawal order. The parsed result is
+        // a RechargeOrderDetailBean, which is passed unchanged to the listener on success.
         Observable<OKHttpResult<RechargeOrderDetailBean>> observable = impl.api.withdrawV3(params);
 
         observable
@@ -376,8 +376,8 @@ public class WithdrawalBankPresenter extends BasePresenter {
      * 校验提现参数简化版
      */
     public void checkWithdrawalInfoSimple(Map params) {
-        // Same result type as checkWithdrawalInfo, but the request goes to withdrawV3, and the
-        // status handling below is narrower.
+        // Same request and result type as checkWithdrawalInfo, but the status handling below is
+        // narrower.
         Observable<OKHttpResult<RechargeOrderDetailBean>> observable = impl.api.withdrawV3(params);
         observable
                 .subscribeOn(Schedulers.io())
