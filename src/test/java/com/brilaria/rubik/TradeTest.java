@@ -32,11 +32,14 @@ import com.brilaria.rubik.fragment.DealsFullActivity;
 import com.brilaria.rubik.fragment.TradeFragment;
 import com.brilaria.rubik.fragment.deals.DealsActiveFragment;
 import com.brilaria.rubik.util.CustomDialog.WidgetDialogDepositAlert;
+import com.brilaria.rubik.util.TmpCache;
 import com.brilaria.rubik.view.MyCustomRadioGroup;
 import com.brilaria.widget.tools.ActivityManageTools;
 import com.brilaria.widget.tools.FormatStringTools;
 import com.brilaria.widget.view.WidgetNumericKeypadView;
 import com.google.gson.JsonObject;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -383,6 +386,32 @@ public class TradeTest {
         StartApp.tap(open);
         Activity next = StartApp.follow(home, a -> a != home, 3000);
         assertTrue(next.getClass().getSimpleName(), next instanceof RegisterActivity || next instanceof LoginActivity);
+    }
+
+    @Test
+    public void accountSheetBalanceRefusedAfterTheScreenClosedIsDropped() {
+        Activity home = home();
+        // past the double-tap guard (the start's account note was a tap)
+        StartApp.follow(home, a -> false, 600);
+        // what the answer's handling throws, which the app's RxJava error handler would drop
+        List<Throwable> thrown = new java.util.concurrent.CopyOnWriteArrayList<>();
+        io.reactivex.functions.Consumer<? super Throwable> app = RxJavaPlugins.getErrorHandler();
+        RxJavaPlugins.setErrorHandler(thrown::add);
+        server.refuse("ou/simulation/getBalance/auth", true);
+        try {
+            TmpCache.getInstance().balance = null;
+            int before = server.calls().size();
+            // the sheet asks for the balance; the app is swiped away before the refusal comes
+            home.findViewById(R.id.view_account_name).performClick();
+            StartApp.closeAll();
+            StartApp.follow(home, a -> StartApp.callsSince(before).contains("ou/simulation/getBalance/auth"), 3000);
+            StartApp.follow(home, a -> false, 1000);
+            assertTrue(StartApp.callsSince(before).contains("ou/simulation/getBalance/auth"));
+        } finally {
+            server.refuse("ou/simulation/getBalance/auth", false);
+            RxJavaPlugins.setErrorHandler(app);
+        }
+        assertTrue(thrown.toString(), thrown.isEmpty());
     }
 
     @Test

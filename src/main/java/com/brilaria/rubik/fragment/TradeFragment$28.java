@@ -209,13 +209,13 @@ import com.brilaria.widget.tools.FormatStringTools;
         @Override // com.brilaria.common.callback.CommonDataResultCallback
         public final void onDataResultFailure(Object obj) {
             // The panel is hidden first. A cached balance is replayed through the success path, so
-            // the error text shows only when nothing is cached. Non-String failures with no cache
-            // show nothing.
+            // the error text shows only when nothing is cached and the activity is still there.
+            // Non-String failures with no cache show nothing.
             BalanceBean cachedBalance = TmpCache.getInstance().balance;
             this.accountPanel.hideAccountViews();
             if (cachedBalance != null) {
                 onDataResultSuccess(cachedBalance);
-            } else if (obj instanceof String) {
+            } else if (obj instanceof String && !this.fragment.isActivityGone()) {
                 TradeFragmentController.dismissPopup(this.fragment.secondCommonPopupWindow);
                 PopupWindowDialogTools.showToastWindow(this.fragment.getActivity(), this.fragment.getActivity().findViewById(android.R.id.content), (String) obj, 3);
             }
