@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.brilaria.common.common_bean.common_transaction.RechargeCheckOrderBean;
 import com.brilaria.common.lang.QRUtil;
 import com.brilaria.common.lang.UserInfoManager;
 import com.brilaria.rubik.IListener.IDownListener;
@@ -54,6 +55,7 @@ import com.brilaria.rubik.activity.user.PersonalDetailActivity;
 import com.brilaria.rubik.activity.user.RegisterActivity;
 import com.brilaria.rubik.activity.webview.WVComActivity;
 import com.brilaria.rubik.util.CustomDialog.WidgetDialogAccountMainDes;
+import com.brilaria.rubik.util.CustomDialog.WidgetDialogBrazil;
 import com.brilaria.rubik.util.CustomDialog.PkrBankInputDialog;
 import com.brilaria.rubik.util.CustomDialog.WidgetPKRDialogInputMobile;
 import com.brilaria.rubik.util.FileTool;
@@ -61,6 +63,7 @@ import com.brilaria.rubik.util.TmpCache;
 import com.brilaria.widget.WidgetManage;
 import com.brilaria.widget.contoller.EventControllerMessage;
 import com.brilaria.widget.tools.FormatStringTools;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -138,6 +141,28 @@ public class DepositTest {
     @Test
     public void brazil() {
         deposit("BRAZIL", DepositBrazilNActivity.class, null, null);
+    }
+
+    /**
+     * The Brazil deposit dialog, opened for result with a checked order (status "1") that lacks the
+     * mobile: a too-short mobile gets the app's message and no result; a whole one goes back on the order.
+     */
+    @Test
+    public void brazilDialogReturnsTheMissingMobile() {
+        Activity screen = StartApp.launch(StartApp::started, 20000);
+        RechargeCheckOrderBean order = new Gson().fromJson("{\"integrityStatus\":\"1\",\"userName\":\"Joao da Silva\",\"cpfNo\":\"52998224725\","
+                + "\"userEmail\":\"joao@example.com\",\"channelCode\":\"pix\",\"amount\":\"100\"}", RechargeCheckOrderBean.class);
+        screen.startActivityForResult(new Intent(screen, WidgetDialogBrazil.class).putExtra("checkObj", order), 152);
+        Activity dialog = StartApp.follow(screen, a -> a instanceof WidgetDialogBrazil, 5000);
+        TextView mobile = (TextView) view(dialog, R.id.edit_mobile);
+        mobile.setText("1198765");
+        StartApp.tap(view(dialog, R.id.tv_deposit));
+        assertFalse(StartApp.describe(dialog), dialog.isFinishing());
+        assertEquals("Número de telefone inválido.", ((TextView) view(dialog, R.id.tv_error_msg)).getText().toString());
+        mobile.setText("11987654321");
+        StartApp.tap(view(dialog, R.id.tv_deposit));
+        assertEquals(153, shadowOf(dialog).getResultCode());
+        assertEquals("11987654321", ((RechargeCheckOrderBean) shadowOf(dialog).getResultIntent().getSerializableExtra("checkObj")).getUserMobile());
     }
 
     @Test

@@ -451,6 +451,29 @@ public class WidgetDialogBrazil extends BaseTradeActivity {
 
         } else if ("1".equals(mCurrentCheckBean.getIntegrityStatus())) {
             //更新基础信息
+            // Name, email and mobile are checked as in status "0", each only when initViewData
+            // left its field visible because the bean lacks it.
+            if (binding.editName.getVisibility() == View.VISIBLE) {
+                if (nameStr==null|| nameStr.length() < 5 || nameStr.length() > 50) {
+                    binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                    binding.tvErrorMsg.setText(nameInvalid);
+                    binding.editName.setEditBackGroundBd(R.drawable.red_input_bd);
+                    EventMG.getInstance().sendEvent("deposit", CLASS_TAG, "click", "name length error:" + nameStr, null);
+                    return;
+                }else if (!FormatStringTools.isNotSpecialChar(nameStr)) {
+                    binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                    binding.tvErrorMsg.setText(nameInvalid);
+                    binding.editName.setEditBackGroundBd(R.drawable.red_input_bd);
+                    EventMG.getInstance().sendEvent("deposit", CLASS_TAG, "click", "name format error:" + nameStr, null);
+                    return;
+                }
+
+                //替换巴西特殊字符
+                if (FormatStringTools.isBariCharSpecial(nameStr)) {
+                    nameStr = FormatStringTools.replaceBariChar(nameStr);
+                }
+            }
+
             if ("boleto".equals(mCurrentCheckBean.getChannelCode())) {
                 //邮编
                 if (postCodeStr.length() != 8) {
@@ -465,8 +488,7 @@ public class WidgetDialogBrazil extends BaseTradeActivity {
                 }
             }
             // Row o is visible only when the bean had no CPF, as set in initViewData. A CPF
-            // already on file is not revalidated. Name, email and mobile are not checked in this
-            // status.
+            // already on file is not revalidated, nor are a name, email or mobile on file.
             if (binding.layoutCpf.getVisibility() == View.VISIBLE) {
                 if (cpfStr == null || cpfStr.length() != 11) {
                     binding.tvErrorMsg.setVisibility(View.VISIBLE);
@@ -479,6 +501,32 @@ public class WidgetDialogBrazil extends BaseTradeActivity {
                 }
             }
 
+            if (binding.editEmail.getVisibility() == View.VISIBLE) {
+                if (!TextUtils.isEmpty(emialStr) && FormatStringTools.isBariCharSpecial(emialStr)) {
+                    emialStr = FormatStringTools.replaceBariChar(emialStr);
+                }
+
+                if (emialStr==null||!FormatStringTools.isEmail(emialStr)) {
+                    binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                    binding.tvErrorMsg.setText(emailInvalid);
+                    binding.editEmail.setEditBackGroundBd(R.drawable.red_input_bd);
+                    //发送充值订单失败回执
+                    EventMG.getInstance().sendEvent("deposit", CLASS_TAG, "click", "email format error:" + emialStr, null);
+                    return;
+                }
+            }
+
+            if (binding.layoutMobile.getVisibility() == View.VISIBLE) {
+                if (mobileStr==null ||mobileStr.length() < 10 || mobileStr.length() > 11) {
+                    binding.tvErrorMsg.setVisibility(View.VISIBLE);
+                    binding.tvErrorMsg.setText(mobilePhoneInvalid);
+                    binding.layoutMobile.setBackground(getAppSource().getDrawable(R.drawable.red_input_bd));
+                    //发送充值订单失败回执
+                    EventMG.getInstance().sendEvent("deposit", CLASS_TAG, "click", "mobile length error:" + mobileStr, null);
+                    return;
+                }
+            }
+
             if (!binding.ckBox.isChecked()) {
                 binding.tvErrorMsg.setVisibility(View.VISIBLE);
                 binding.tvErrorMsg.setText(agreeError);
@@ -486,6 +534,16 @@ public class WidgetDialogBrazil extends BaseTradeActivity {
                 //发送充值订单失败回执
                 EventMG.getInstance().sendEvent("deposit", CLASS_TAG, "click", "check not selected error", null);
                 return;
+            }
+
+            if (binding.editName.getVisibility() == View.VISIBLE) {
+                mCurrentCheckBean.setUserName(nameStr);
+            }
+            if (binding.editEmail.getVisibility() == View.VISIBLE) {
+                mCurrentCheckBean.setUserEmail(emialStr);
+            }
+            if (binding.layoutMobile.getVisibility() == View.VISIBLE) {
+                mCurrentCheckBean.setUserMobile(mobileStr);
             }
 
         }
