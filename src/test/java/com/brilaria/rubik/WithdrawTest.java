@@ -470,6 +470,26 @@ public class WithdrawTest {
     }
 
     @Test
+    public void depositTicketPickReturningNoPictureTakesTheLoadingAway() {
+        Activity home = home();
+        post("py/paytm/deposit", "channelCode", "UPI", "amount", "500");
+        Activity list = history(home);
+        click(row(list.findViewById(R.id.view_list), list.getString(R.string.tv_deposit_low)).findViewById(R.id.tv_have_issues));
+        Activity screen = waitFor(list, a -> a instanceof TranTicketSubmitActivity, 5000);
+        assertTrue(StartApp.describe(screen), screen instanceof TranTicketSubmitActivity);
+
+        TranTicketSubmitActivity submit = (TranTicketSubmitActivity) screen;
+        click(submit.binding.viewUploadBg);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_avatar_photo));
+        // The gallery answers OK without a picture's Uri.
+        Intent pick = shadowOf(submit).getNextStartedActivityForResult().intent;
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        shadowOf(submit).receiveResult(pick, Activity.RESULT_OK, new Intent());
+        waitFor(submit, a -> false, 500);
+        assertEquals(0, submit.binding.layoutLoading.getChildCount());
+    }
+
+    @Test
     public void accountChangeIsAskedForAndConfirmed() {
         Activity home = home();
         addAccount();

@@ -627,7 +627,7 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 2 carries the picked Uri in data. Request 3 passes null, and handleSelectedImage
-        // returns before compressing when given null.
+        // removes its loading view and returns before compressing when given null.
         if (requestCode == 2 && resultCode == RESULT_OK && data != null) {
             handleSelectedImage(data.getData());
         }
@@ -1086,8 +1086,9 @@ public class TranTicketSubmitActivity extends TranTicketBaseActivity {
     public final void handleSelectedImage(Uri uriPath) {
         try {
             showLoadingWithView(binding.layoutLoading);
-            // A null Uri returns here, after the loading view is already shown.
+            // A null Uri removes the loading view it has just shown and returns.
             if (uriPath == null) {
+                cancelLoadingWithView(binding.layoutLoading);
                 return;
             }
             // Created on first use and reused for later picks.
