@@ -295,7 +295,8 @@ public abstract class TransBaseActivity extends BaseTradeActivity implements
 
     /**
      * The request event is logged before any early return, so it is recorded even when nothing is
-     * sent. Compression or presenter errors go to Crashlytics without reaching the callback.
+     * sent. Compression or presenter errors go to Crashlytics, then, as a failed upload does, call
+     * the callback's onError and cancelLoading.
      */
     public final void uploadImage(String path, final IOnCallback callback) {
         String event = "up_load_img";
@@ -314,6 +315,8 @@ public abstract class TransBaseActivity extends BaseTradeActivity implements
             }
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
+            callback.onError();
+            cancelLoading();
         }
     }
 }
