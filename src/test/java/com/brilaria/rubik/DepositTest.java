@@ -280,6 +280,17 @@ public class DepositTest {
         assertEquals("failed", result.get());
     }
 
+    /** The QR page opened with no order: its setup runs to the end (the save hint plays), and back closes it. */
+    @Test
+    public void qrPageWithoutOrderOpensAndBackCloses() {
+        StartApp.launch(StartApp::started, 20000);
+        DepositInniNewPaymentActivity qr = (DepositInniNewPaymentActivity) StartApp.open(DepositInniNewPaymentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DepositInniNewPaymentActivity.class));
+        assertTrue(StartApp.describe(qr), qr.binding.lottieView.getProgress() > 0);
+        StartApp.tap(view(qr, R.id.iv_back));
+        assertTrue(StartApp.describe(qr), qr.isFinishing());
+    }
+
     /** A payment text in another script reads back from its QR code as it was. */
     @Test
     public void qrCodeReadsBackNonLatinText() throws Exception {

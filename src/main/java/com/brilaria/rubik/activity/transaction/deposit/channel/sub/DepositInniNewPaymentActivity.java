@@ -83,7 +83,7 @@ public class DepositInniNewPaymentActivity extends BaseDepositActivity {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             // Only a PTMTradeInfoModel is accepted; any other extra leaves paymentInfo null and
-            // the QR setup below is skipped.
+            // the QR setup and the expiry countdown below are skipped.
             Object orderObj = bundle.getSerializable("obj");
             if (orderObj instanceof PTMTradeInfoModel) {
                 paymentInfo = (PTMTradeInfoModel) orderObj;
@@ -157,17 +157,19 @@ public class DepositInniNewPaymentActivity extends BaseDepositActivity {
         countdownViewModel.remainingMillisLiveData.observe(this, new DepositInniNewPaymentActivity$1(this));
         countdownViewModel.finishedLiveData.observe(this, new DepositInniNewPaymentActivity$2());
         // 设置过期时间并启动倒计时
-        long expireMillis = paymentInfo.defaultMin * 60000L;
-        CountdownViewModel viewModel = countdownViewModel;
-        viewModel.totalMillis = expireMillis;
-        viewModel.finished.setValue(Boolean.FALSE);
-        // An earlier timer held by the ViewModel is cancelled before the new one replaces it, so
-        // two timers never feed the same countdown.
-        CountDownTimer timer = viewModel.countDownTimer;
-        if (timer != null) {
-            timer.cancel();
+        if (paymentInfo != null) {
+            long expireMillis = paymentInfo.defaultMin * 60000L;
+            CountdownViewModel viewModel = countdownViewModel;
+            viewModel.totalMillis = expireMillis;
+            viewModel.finished.setValue(Boolean.FALSE);
+            // An earlier timer held by the ViewModel is cancelled before the new one replaces it,
+            // so two timers never feed the same countdown.
+            CountDownTimer timer = viewModel.countDownTimer;
+            if (timer != null) {
+                timer.cancel();
+            }
+            viewModel.countDownTimer = new CountdownViewModel$startCountdown$1(expireMillis, viewModel).start();
         }
-        viewModel.countDownTimer = new CountdownViewModel$startCountdown$1(expireMillis, viewModel).start();
 
         // 播放动画
         binding.lottieView.playAnimation();
