@@ -61,6 +61,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
@@ -412,6 +413,25 @@ public class ContentTest {
         Notification older = shadowOf((NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()
                 .stream().filter(n -> "News".equals(n.extras.getString(Notification.EXTRA_TITLE))).findFirst().get();
         assertEquals(Map.of("direction", "toNewsList", "msgId", "7"), shadowOf(older.contentIntent).getSavedIntent().getSerializableExtra("extras"));
+    }
+
+    /**
+     * News opened from a push asks a first page of 40 (NewsFragment.loadPage); loading more then
+     * goes on after those 40 instead of asking items 21-40 again.
+     */
+    @Test
+    public void newsOpenedFromAPushLoadsMoreWithoutRepeats() {
+        for (int i = 0; i < 40; i++) server.addNews("Market brief " + i, "Brief " + i);
+        Activity screen = StartApp.launch(push("toNewsList", "1"), ContentTest::pastStart, 20000);
+        if (screen instanceof GuideInfoActivity) click(screen.findViewById(R.id.tv_skip));
+        HomeActivity home = (HomeActivity) await(screen, a -> a instanceof HomeActivity && ((HomeActivity) a).currentIndex == 2, 15000);
+        NewsFragment news = (NewsFragment) home.fragments.get(2);
+        await(home, a -> news.newsList.size() == 40 && news.binding.refreshLayout.getState() == RefreshState.None, 8000);
+        assertTrue(news.binding.refreshLayout.autoLoadMore());
+        await(home, a -> news.newsList.size() > 40 && news.binding.refreshLayout.getState() == RefreshState.None, 8000);
+        List<String> ids = new ArrayList<>();
+        for (NewsBean n : news.newsList) ids.add(n.getNewsId());
+        assertTrue(ids.toString(), ids.size() > 40 && ids.size() == new HashSet<>(ids).size());
     }
 
     @Test

@@ -137,7 +137,8 @@ public class NewsFragment extends MyViewTreeBaseFragment implements NewsAdapter.
 
     /**
      * Same paging as NewsFullActivity.loadPage: 40 items on a first page while a notification
-     * target is pending, 20 otherwise.
+     * target is pending, 20 otherwise. Such a first page of 40, once shown, counts as pages 1 and
+     * 2, so the next load-more asks page 3.
      */
     public final void loadPage() {
         HashMap<String, Object> map = RubikApp.instance.buildDeviceParams();
@@ -171,6 +172,7 @@ public class NewsFragment extends MyViewTreeBaseFragment implements NewsAdapter.
         binding.refreshLayout.finishLoadMore();
         if (!(data instanceof List)) return;
         List<NewsBean> rsList = (List<NewsBean>) data;
+        boolean doublePage = pageNum == 1 && !TextUtils.isEmpty(targetNewsId);
         int currentIndex = -1;
         if (rsList.size() > 0) {
             try {
@@ -206,6 +208,7 @@ public class NewsFragment extends MyViewTreeBaseFragment implements NewsAdapter.
                 binding.layoutEmpty.setVisibility(View.GONE);
                 newsList.clear();
                 newsList.addAll(rsList);
+                if (doublePage) pageNum = 2;
                 adapter.notifyDataSetChanged();
                 final int index = currentIndex;
                 if (index > 0) {

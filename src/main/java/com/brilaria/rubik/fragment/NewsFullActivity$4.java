@@ -43,6 +43,8 @@ class NewsFullActivity$4 implements CommonDataResultCallback {
         activity.binding.refreshLayout.finishLoadMore();
         if (data instanceof List) {
             List<NewsBean> rsList = (List<NewsBean>) data;
+            // The request asked 40 items, two pages of 20, for this case (NewsFullActivity.loadPage).
+            boolean doublePage = activity.pageNum == 1 && !TextUtils.isEmpty(activity.targetNewsId);
             int currentIndex = -1;
             if (rsList.size() > 0) {
                 try {
@@ -82,7 +84,7 @@ class NewsFullActivity$4 implements CommonDataResultCallback {
                 }
             }
             // An empty list is treated as a first page even when pageNum is higher, and pageNum is
-            // reset to 1.
+            // reset to 1, or to 2 once a first page of 40 is shown.
             if (activity.pageNum == 1 || activity.newsList.size() == 0) {
                 activity.pageNum = 1;
                 // An empty first page shows the empty view and leaves the current newsList
@@ -93,6 +95,8 @@ class NewsFullActivity$4 implements CommonDataResultCallback {
                     activity.binding.layoutEmpty.setVisibility(View.GONE);
                     activity.newsList.clear();
                     activity.newsList.addAll(rsList);
+                    if (doublePage)
+                        activity.pageNum = 2;
                     activity.adapter.notifyDataSetChanged();
                     // Index 0 is already at the top, so it gets no scroll. The scroll is posted
                     // 500 ms after the data change.

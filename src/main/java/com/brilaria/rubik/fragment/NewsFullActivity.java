@@ -113,7 +113,8 @@ public class NewsFullActivity extends BaseTradeActivity {
 
     /**
      * The first page asks for 40 items instead of 20 while a notification target is pending, so
-     * the target is searched among more items.
+     * the target is searched among more items. Once shown, that page counts as pages 1 and 2
+     * (NewsFullActivity$4), so the next load-more asks page 3 of 20.
      */
     public static void loadPage(NewsFullActivity activity) {
         HashMap<String, Object> map = RubikApp.instance.buildDeviceParams();
