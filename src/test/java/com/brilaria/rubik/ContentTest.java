@@ -56,6 +56,7 @@ import com.org.trade_buried_point.util.DatabaseManage;
 import com.org.trade_buried_point.util.TreeDBQueryListener;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -74,6 +75,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.Store;
 import stubserver.StubServer;
 
 /** News, FAQ, education, live chat, feedback, the notification inbox, push routing and web pages, from the start. */
@@ -422,16 +424,29 @@ public class ContentTest {
     @Test
     public void newsOpenedFromAPushLoadsMoreWithoutRepeats() {
         for (int i = 0; i < 40; i++) server.addNews("Market brief " + i, "Brief " + i);
-        Activity screen = StartApp.launch(push("toNewsList", "1"), ContentTest::pastStart, 20000);
-        if (screen instanceof GuideInfoActivity) click(screen.findViewById(R.id.tv_skip));
-        HomeActivity home = (HomeActivity) await(screen, a -> a instanceof HomeActivity && ((HomeActivity) a).currentIndex == 2, 15000);
-        NewsFragment news = (NewsFragment) home.fragments.get(2);
-        await(home, a -> news.newsList.size() == 40 && news.binding.refreshLayout.getState() == RefreshState.None, 8000);
-        assertTrue(news.binding.refreshLayout.autoLoadMore());
-        await(home, a -> news.newsList.size() > 40 && news.binding.refreshLayout.getState() == RefreshState.None, 8000);
-        List<String> ids = new ArrayList<>();
-        for (NewsBean n : news.newsList) ids.add(n.getNewsId());
-        assertTrue(ids.toString(), ids.size() > 40 && ids.size() == new HashSet<>(ids).size());
+        try {
+            Activity screen = StartApp.launch(push("toNewsList", "1"), ContentTest::pastStart, 20000);
+            if (screen instanceof GuideInfoActivity) click(screen.findViewById(R.id.tv_skip));
+            HomeActivity home = (HomeActivity) await(screen, a -> a instanceof HomeActivity && ((HomeActivity) a).currentIndex == 2, 15000);
+            NewsFragment news = (NewsFragment) home.fragments.get(2);
+            await(home, a -> news.newsList.size() == 40 && news.binding.refreshLayout.getState() == RefreshState.None, 8000);
+            assertTrue(news.binding.refreshLayout.autoLoadMore());
+            await(home, a -> news.newsList.size() > 40 && news.binding.refreshLayout.getState() == RefreshState.None, 8000);
+            List<String> ids = new ArrayList<>();
+            for (NewsBean n : news.newsList) ids.add(n.getNewsId());
+            assertTrue(ids.toString(), ids.size() > 40 && ids.size() == new HashSet<>(ids).size());
+        } finally {
+            // the briefs go again, so the other news cases (a rerun too) find their items on a first page
+            try {
+                Field field = Store.class.getDeclaredField("news");
+                field.setAccessible(true);
+                synchronized (server.store) {
+                    ((List<?>) field.get(server.store)).removeIf(n -> ((JsonObject) n).get("newsTitle").getAsString().startsWith("Market brief "));
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     @Test
